@@ -1,0 +1,149 @@
+package alerts.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.PaginatedListAdapter
+import app.extensions.format
+import app.extensions.getString
+import app.extensions.hide
+import app.extensions.setTextOrHide
+import app.extensions.setVisible
+import app.extensions.show
+import app.menu.MenuItemModel
+import app.menu.PowerMenuAdapter
+import app.powermenu.MenuItemClickListener
+import app.powermenu.PowerMenuPosition
+import app.recyclerview.BaseViewHolder
+import app.viewbinding.ItemSubscriptionCardBinding
+import com.ixlevio.R
+import com.ixlevio.solsaRel.model.Subscription
+import com.ixlevio.common.application.LocoApplication
+import com.ixlevio.common.customviews.powermenu.CustomPowerMenu
+
+class SubscriptionAdapter(
+    subscriptionMenuOpenedListener: (Subscription) -> Unit,
+    subscriptionClickListener: (Subscription) -> Unit,
+    onMenuItemClickListener: MenuItemClickListener<MenuItemModel>
+) : PaginatedListAdapter<Subscription>() {
+
+    private var onMenuOpenedListener = subscriptionMenuOpenedListener
+    private var onSubscriptionClickListener = subscriptionClickListener
+    private val onMenuItemClickListener = onMenuItemClickListener
+
+    /**
+     * Created lazily because getString needs resources when first used; the third argument is the
+     * key used to tell edit from delete.
+     */
+    private val editMenuItem: MenuItemModel by lazy {
+        MenuItemModel(
+            null,
+            getString(R.string.edit_text).format(),
+            "SUBSCRIPTION_EDIT"
+        )
+    }
+    private val deleteMenuItem: MenuItemModel by lazy {
+        MenuItemModel(
+            null,
+            getString(R.string.delete).format(),
+            "SUBSCRIPTION_DELETE"
+        )
+    }
+    /**
+     * Built once on first use with the application context and shared by all rows, so only one
+     * menu exists for the adapter.
+     */
+    private val powerMenu by lazy {
+        CustomPowerMenu.a_2(
+            LocoApplication.getInstance(),
+            PowerMenuAdapter()
+        )
+            .j(false)
+            .f(PowerMenuPosition.SHOWUP_TOP_RIGHT)
+            .i(this@SubscriptionAdapter.onMenuItemClickListener)
+            .d(editMenuItem)
+            .d(deleteMenuItem)
+            .e()
+    }
+
+    /**
+     * Calls e() on the shared menu; the builder chain also ends with e().
+     */
+    fun closePowerMenu() {
+        powerMenu.e()
+    }
+
+    override fun createItemViewHolder(
+        position: Int,
+        viewType: View,
+        parent: ViewGroup
+    ): BaseViewHolder<Subscription> {
+        val binding = ItemSubscriptionCardBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return SubscriptionViewHolder(binding)
+    }
+
+    override fun onBindViewHolder(holder: BaseViewHolder<Subscription>, position: Int) {
+        holder.setData(getItem(position))
+    }
+
+    override fun getItemLayoutRes(position: Int): Int {
+        return R.layout.item_subscription_cards
+    }
+
+    inner class SubscriptionViewHolder(
+        private val binding: ItemSubscriptionCardBinding
+    ) : BaseViewHolder<Subscription>(binding.root) {
+
+        override fun setData(t: Subscription) {
+            binding.apply {
+                txtName.text = t.alertName
+                // entityType is used as the title when present; a null type hides the title view.
+                t.alertNotificationTopic?.entityType.apply {
+                    if (this != null) {
+                        binding.entityCountTitleTv.show()
+                        binding.entityCountTitleTv.text = String.format(
+                            binding.root.context.getString(R.string.str_colon),
+                            this
+                        )
+                    } else {
+                        binding.entityCountTitleTv.hide()
+                    }
+                }
+                binding.entityCountTv.setTextOrHide(
+                    t.alertNotificationTopic?.entityCount?.toString()
+                )
+                binding.subscriptionsDetailTitleTv.text = String.format(
+                    binding.root.context.getString(R.string.str_colon),
+                    binding.root.context.getString(R.string.details)
+                )
+                // The details title is shown only for non-empty details, matching setTextOrHide on
+                // the value below.
+                binding.subscriptionsDetailTitleTv.setVisible(
+                    t.alertDetails?.isNotEmpty() ?: false
+                )
+                binding.subscriptionsDetailTv.setTextOrHide(t.alertDetails)
+                binding.root.setOnClickListener {
+                    onSubscriptionClickListener.invoke(t)
+                }
+                bindMenuClick()
+            }
+        }
+
+        private fun bindMenuClick() {
+            binding.imgMenu.setOnClickListener {
+                // The item is looked up by current position at click time rather than the bound t,
+                // so it follows later list changes.
+                val subscriptionObject = getItem(bindingAdapterPosition)
+                onMenuOpenedListener.invoke(subscriptionObject)
+                // requestLayout on h() before D(it), which is given the clicked view.
+                powerMenu.h().requestLayout()
+                powerMenu.D(it)
+            }
+        }
+        override fun setListeners() {}
+    }
+}

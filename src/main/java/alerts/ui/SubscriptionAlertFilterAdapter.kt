@@ -1,0 +1,81 @@
+package alerts.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.base.BaseMultiSelectListAdapter
+import app.callback.ResponseCallback
+import app.extensions.hide
+import app.extensions.setVisible
+import app.recyclerview.BaseViewHolder
+import app.viewbinding.FilterItemBinding
+import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
+
+class SubscriptionAlertFilterAdapter(
+    subscriptionAlertFiltersList: MutableList<SubscriptionAlertFilter>,
+    private val selectionListener: ResponseCallback<Boolean>?,
+    val multiSelect: Boolean,
+    private val addFirstItemForAll: SubscriptionAlertFilter
+) : BaseMultiSelectListAdapter<SubscriptionAlertFilter>(
+    subscriptionAlertFiltersList,
+    multiSelect
+) {
+
+    /**
+     * Supplies the fixed entry the base adapter treats as "all".
+     */
+    override fun getSelectAllItem(): SubscriptionAlertFilter =
+        addFirstItemForAll
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
+            BaseViewHolder<SubscriptionAlertFilter> {
+        val binding = FilterItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return AlertFilterViewHolder(binding.root, binding)
+    }
+
+    inner class AlertFilterViewHolder(private val rootView: View, private val binding: FilterItemBinding?) :
+        BaseViewHolder<SubscriptionAlertFilter>(rootView) {
+        override fun setData(t: SubscriptionAlertFilter) {
+            // In multi-select mode an item whose alertId is in the selected ids is marked selected
+            // before drawing; the flag is never cleared here, so deselection must reset it
+            // elsewhere.
+            if (multiSelect && t.alertId in getSelectedIds()) t.isSelected = true
+            // Position 0 with no search query is the select-all row, so only it can show the
+            // clear-selection control, and only while something is selected.
+            if (bindingAdapterPosition == 0 && searchQuery.isEmpty()) {
+                //which is an all item
+                binding?.clearSelectionTv?.setVisible(
+                    getSelectedIds().isNotEmpty()
+                )
+                binding?.clearSelectionTv?.setOnClickListener {
+                    deselectAll()
+                    selectionListener?.onResponse(false)
+                }
+            } else {
+                binding?.clearSelectionTv?.hide()
+            }
+            binding?.checkBox?.setVisible(multiSelect)
+            binding?.alertNameTv?.text = t.alertName
+            binding?.root?.setOnClickListener {
+
+                if (multiSelect) {
+                    toggleSelection(bindingAdapterPosition)
+                } else {
+                    // Single-select adds uniqueId to the selected ids without removing earlier
+                    // ones.
+                    getSelectedIds().add(t.uniqueId.toLong())
+                }
+                // The listener receives whether any selection remains after the click.
+                selectionListener?.onResponse(getSelectedIds().isNotEmpty())
+            }
+            binding?.checkBox?.isSelected = t.isSelected
+        }
+
+        override fun setListeners() {
+        }
+    }
+}

@@ -1,0 +1,164 @@
+package alerts.ui2
+
+import alerts.ui.AlertTabsAdapter
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.Menu
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.lifecycleScope
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.callbacks.RefreshCallback
+import app.landing.LandingBaseFragmentAnalytics
+import app.landing.managers.FeatureManager
+import app.viewbinding.FragmentAlertsAndSubscriptionBinding
+import callbacks.IntCallback
+import com.ixlevio.R
+import utils.capitalizeFirst
+import utils.showIf
+
+/**
+ * Hosts the alerts and subscriptions pages. Tab index 0 means alerts, and any other index is
+ * treated as subscriptions when refreshing.
+ */
+class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallback,
+    RefreshCallback {
+    lateinit var binding: FragmentAlertsAndSubscriptionBinding
+    /**
+     * Reset to 0 in onDestroyView, so a recreated view starts on the first tab.
+     */
+    private var selectedTab = 0
+
+    override fun getScreenName(): String {
+        return "App_ALERTS_Mainpage"
+    }
+
+    fun getSelectedTab(): Int = selectedTab
+    private fun getAlertsFragment(): AlertsFragment? {
+        // Expects the alerts page to be the first child fragment. Otherwise this returns null and
+        // the refresh is skipped.
+        return if (childFragmentManager.fragments.isNotEmpty() && childFragmentManager.fragments[0] is AlertsFragment) {
+            childFragmentManager.fragments[0] as AlertsFragment
+        } else
+            null
+    }
+
+    private fun getSubscriptionsFragment(): SubscriptionFragment? {
+        return if (childFragmentManager.fragments.isNotEmpty() && childFragmentManager.fragments[1] is SubscriptionFragment) childFragmentManager.fragments[1] as SubscriptionFragment else null
+    }
+
+    override fun getAnalyticsScreenName(): String {
+        return String.format(
+            "App_Home_%1\$sTab_click",
+            getString(R.string.passbook_alerts).capitalizeFirst(),
+        )
+    }
+
+    override fun getParentScreenName(): String {
+        return "Home"
+    }
+
+    /**
+     * Stores the selection before moving the pager, so a later refresh targets the newly chosen
+     * tab.
+     */
+    override fun onValueChanged(tabSelected: Int) {
+        selectedTab = tabSelected
+        getLandingActivity()?.refreshRecentReportsTab()
+        binding.viewPager.setCurrentItem(tabSelected, true)
+    }
+
+    override fun getContentView(): View {
+        return binding.root
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Assigned first because getContentView and getSwipeRefreshLayout read this lateinit
+        // binding and would throw if it were unset.
+        binding = FragmentAlertsAndSubscriptionBinding.inflate(inflater, container, false)
+        setHasOptionsMenu(true)
+        return createRootView(inflater, container, R.layout.fragment_alerts_and_subs)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        resetSelectedTab()
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu) {
+        menu.findItem(R.id.action_search)?.isVisible = false
+    }
+
+    private fun initViews() {
+        lifecycleScope.e {
+            // The adapter is built once. Later refreshes keep the existing pages and tab titles.
+            if (binding.viewPager.adapter == null) {
+                setupViewPager()
+            }
+        }
+    }
+
+    override fun refresh() {
+        initViews()
+    }
+    override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
+        return binding.alertSubsSwipeContainer
+    }
+
+    override fun onDataRefresh() {
+        refreshCurrentFragment()
+    }
+
+    private fun refreshCurrentFragment() {
+        // Any value other than 0 routes to the subscriptions page.
+        if (selectedTab == 0) {
+            getAlertsFragment()?.refreshAlerts()
+        } else {
+            getSubscriptionsFragment()?.refreshIfNeeded()
+        }
+    }
+
+
+    private fun resetSelectedTab() {
+        selectedTab = 0
+    }
+
+    private fun setupViewPager() {
+        val titleList = arrayListOf<String>()
+
+        // Only available sections get a title. If just one is available, the adapter has a single
+        // entry.
+        if (AlertsFragment.isAvailable()) {
+            titleList.add(getString(R.string.passbook_alerts))
+        }
+        if (SubscriptionFragment.isAvailable()) {
+            titleList.add(getString(R.string.subscriptions))
+        }
+        binding.viewPager.adapter = AlertTabsAdapter(titleList, this)
+        // The tab strip is shown only when both sections are present.
+        binding.alertsSubscriptionTab.showIf(titleList.size > 1)
+        // Swiping is disabled, so pages change only through setCurrentItem, as in onValueChanged.
+        binding.viewPager.isUserInputEnabled = false
+        val fragmentAdapter = binding.viewPager.adapter as? FragmentStateAdapter
+        fragmentAdapter?.getItemId(binding.viewPager.currentItem)
+        binding.alertsSubscriptionTab.setTabClickListener(this)
+        binding.alertsSubscriptionTab.setupTabs()
+    }
+
+    companion object Factory {
+        fun create() = AlertsAndSubscriptionFragment()
+
+        /**
+         * Needs both the alerts page to be available and the "alerts" feature flag to be on.
+         */
+        fun isAvailable(): Boolean {
+            return AlertsFragment.isAvailable() && FeatureManager.getInstance()
+                .isFeatureEnabled("alerts")
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package alerts.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import alerts.ui.CommentsAdapter
+import alerts.ui.CommentsState
+import alertsdata.AlertsRepository
+import app.base.PagedResult
+import app.base.PagedViewModel
+import app.base.PaginatedListAdapter
+import app.common.ToastUtils
+import app.di2.AppComponent
+import app.network.Outcome
+import app.network.Result
+import app.settings.SingleLiveEvent
+import app.utils.getString
+import com.ixlevio.solsaRel.model.AlertDetailAddCommentResponseModel
+import com.ixlevio.solsaRel.model.AlertDetailCommentsListResponse
+import com.ixlevio.solsaRel.model.AlertDetailCommentsModel
+import com.ixlevio.solsaRel.model.AlertVideoResponseModel
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+import network.response.ErrorResponseParser
+
+/**
+ * Bottom-sheet model for an alert's comment thread and its video; comments page in blocks of 50
+ * through the shared paging base.
+ */
+class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>() {
+
+    init {
+        // Injection runs in init, so the @Inject fields are set before any method below can read
+        // them.
+        AppComponent.getInstance().component.inject(this)
+    }
+
+    @Inject lateinit var alertsAndSubscriptionRepository: AlertsRepository
+    @Inject lateinit var defaultDispatcher: CoroutineDispatcher
+    private var commentableId: Int? = null
+    private var commentableType: String? = null
+    var comments: LiveData<PagedResult<AlertDetailCommentsModel>> = SingleLiveEvent()
+        private set
+    val commentAdded: LiveData<Boolean> = SingleLiveEvent()
+    val commentsAdapter: CommentsAdapter by lazy { CommentsAdapter() }
+    override val adapter: PaginatedListAdapter<AlertDetailCommentsModel>
+        get() = commentsAdapter
+    val commentsState: CommentsState by lazy { CommentsState(arrayListOf(), true) }
+
+    private var alertVideoData: MutableLiveData<AlertVideoResponseModel?> = MutableLiveData()
+    val alertVideo: LiveData<AlertVideoResponseModel?> = alertVideoData
+
+    /**
+     * Each call launches a fresh collector on the repository's shared comments flow, so every
+     * fetchRange adds one more collector for the life of viewModelScope.
+     */
+    private fun observeCommentResponseFlow(refresh: Boolean) {
+        viewModelScope.launch {
+            alertsAndSubscriptionRepository.getCommentsFlow.collect(object :
+                FlowCollector<Outcome<AlertDetailCommentsListResponse>> {
+                override suspend fun emit(result: Outcome<AlertDetailCommentsListResponse>) {
+                    if(result is Outcome.Success<AlertDetailCommentsListResponse>) {
+                        // A success with no data or no commentsList posts nothing and leaves count
+                        // unchanged.
+                        result.value.data?.commentsList?.let {
+                            // count holds only the size of the latest page, which hasMorePages
+                            // compares against pageSize.
+                            count = it.size
+                            (comments as MutableLiveData<PagedResult<AlertDetailCommentsModel>>).m(PagedResult(refresh, it))
+                        }
+                    }
+                    if (result is Outcome.ServerFailure<AlertDetailCommentsListResponse>) {
+                        val message = result.message
+                        ToastUtils.postShortToast(message)
+                    }
+                    if (result is Outcome.RandomFailure<AlertDetailCommentsListResponse>) {
+                        result.message?.let { message ->
+                            ToastUtils.postToastResource(message)
+                        }
+
+                    }
+                }
+            })
+        }
+    }
+
+
+    /**
+     * Runs on the injected dispatcher; only a non-null success updates alertVideo, so a null
+     * result keeps the previous video.
+     */
+    fun loadAlertVideo(alertId: String, alertType: String) {
+        viewModelScope.launch(defaultDispatcher) {
+            with(alertsAndSubscriptionRepository.fetchVideoForAlert(alertId, alertType)) {
+                when (this) {
+                    is Result.Success<AlertVideoResponseModel?> -> {
+                        if (this.data != null) {
+                            alertVideoData.m(data)
+                        }
+                    }
+                    is Result.ServerFailure<AlertVideoResponseModel?> -> {
+                        // A server message takes priority; the parsed error body is used only when
+                        // none was given, and nothing is shown if both are null.
+                        val errorMessage =
+                            errorMessage ?: ErrorResponseParser.parseErrorMessage(errorBody)
+                        if (errorMessage != null) {
+                            ToastUtils.postShortToast(errorMessage)
+                        }
+                    }
+                    is Result.RandomFailure<AlertVideoResponseModel?> -> {
+                        msg?.let {
+                            val string = getString(it)
+                            ToastUtils.postShortToast(string)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * A success posts data.success, where a null flag counts as false; either failure always posts
+     * false, so observers get one result per response.
+     */
+    fun observeAddCommentResponse() {
+        viewModelScope.launch {
+            alertsAndSubscriptionRepository.addCommentFlow.collect(object :
+                FlowCollector<Outcome<AlertDetailAddCommentResponseModel>> {
+                override suspend fun emit(result: Outcome<AlertDetailAddCommentResponseModel>) {
+                    if(result is Outcome.Success<AlertDetailAddCommentResponseModel>) {
+                        val data = result.value
+                        (commentAdded as MutableLiveData<Boolean>).m((data.success == true))
+                    }
+                    if (result is Outcome.RandomFailure<AlertDetailAddCommentResponseModel>) {
+                        val message = result.message
+                        (commentAdded as MutableLiveData<Boolean>).m((false))
+                        if (message != null) {
+                            ToastUtils.postToastResource(message)
+                        }
+                    }
+                    if (result is Outcome.ServerFailure<AlertDetailAddCommentResponseModel>) {
+                        val message = result.message
+                        val throwable = result.throwable
+                        (commentAdded as MutableLiveData<Boolean>).m((false))
+                        ToastUtils.postShortToast(message)
+                    }
+                }
+            })
+        }
+    }
+
+    /**
+     * Does nothing until setCommentable has supplied both id and type, and the comment is sent as
+     * given.
+     */
+    fun postComment(comment: String) {
+        val id = commentableId
+        val type = commentableType
+        if (id != null && type != null) {
+            alertsAndSubscriptionRepository.postCommentForAlert(
+                id,
+                type,
+                comment
+            )
+        }
+    }
+
+    override val pageSize get() = 50
+    /**
+     * True while the last page returned fewer items than pageSize; for example 50 comments gives
+     * false, and 12 gives true.
+     */
+    override fun hasMorePages(): Boolean = count < pageSize
+
+    /**
+     * The collector is started before the request so the response emission is not missed; with no
+     * commentable set, only the collector starts.
+     */
+    override fun fetchRange(startIndex: Int, endIndex: Int, refresh: Boolean) {
+        observeCommentResponseFlow(refresh)
+        val id = commentableId
+        val type = commentableType
+        if (id != null && type != null) {
+            alertsAndSubscriptionRepository.getCommentsForAlert(
+                id, type,
+                startIndex,
+                endIndex
+            )
+        }
+
+    }
+
+    /**
+     * Must be called before fetching or posting, or those calls send no request.
+     */
+    fun setCommentable(id: Int, commentableType: String) {
+        commentableId = id
+        this.commentableType = commentableType
+    }
+
+
+}

@@ -1,0 +1,14 @@
+package alerts.viewmodel;
+
+import ls.InstanceInjector;
+import alertsdata.AlertsRepository;
+
+public final class ProfileMembersInjector implements InstanceInjector<AlertDetailListViewModel> {
+
+    /**
+     * Writes the repository field straight onto the view model, so that field must not be private.
+     */
+    public static void injectAlertsAndSubscriptionRepository(AlertDetailListViewModel instance, AlertsRepository alertsAndSubscriptionRepository) {
+        instance.alertsAndSubscriptionRepository = alertsAndSubscriptionRepository;
+    }
+}

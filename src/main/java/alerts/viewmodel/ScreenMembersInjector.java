@@ -1,0 +1,15 @@
+package alerts.viewmodel;
+
+import ls.InstanceInjector;
+import alertsdata.AlertsRepository;
+
+public final class ScreenMembersInjector implements InstanceInjector<AlertsAndSubscriptionViewModel> {
+
+    /**
+     * Assigns the repository directly, so the field on AlertsAndSubscriptionViewModel must stay
+     * visible within this package.
+     */
+    public static void injectAlertsAndSubscriptionRepository(AlertsAndSubscriptionViewModel instance, AlertsRepository alertsAndSubscriptionRepository) {
+        instance.alertsAndSubscriptionRepository = alertsAndSubscriptionRepository;
+    }
+}

@@ -1,0 +1,14 @@
+package alerts.viewmodel;
+
+import ls.InstanceInjector;
+import alertsdata.AlertsRepository;
+
+public final class SessionMembersInjector implements InstanceInjector<AlertsDateRangeViewModel> {
+
+    /**
+     * Assigns the repository directly onto the view model, so the field must stay package-visible.
+     */
+    public static void injectAlertsRepository(AlertsDateRangeViewModel instance, AlertsRepository alertsRepository) {
+        instance.alertsRepository = alertsRepository;
+    }
+}

@@ -1,0 +1,14 @@
+package alerts.viewmodel;
+
+import ls.InstanceInjector;
+import alertsdata.AlertsRepository;
+
+public final class TripMembersInjector implements InstanceInjector<SubscriptionFilterViewModel> {
+
+    /**
+     * Assigns the repository directly, so the view model field must stay package-visible.
+     */
+    public static void injectAlertsAndSubsRepository(SubscriptionFilterViewModel instance, AlertsRepository alertsAndSubsRepository) {
+        instance.alertsAndSubsRepository = alertsAndSubsRepository;
+    }
+}

@@ -1,0 +1,14 @@
+package alerts.viewmodel;
+
+import ls.InstanceInjector;
+import alertsdata.AlertsRepository;
+
+public final class UserMembersInjector implements InstanceInjector<SubscriptionsListViewModel> {
+
+    /**
+     * Assigns the repository directly, so the view model field must stay package-visible.
+     */
+    public static void injectAlertsAndSubscriptionRepository(SubscriptionsListViewModel instance, AlertsRepository alertsAndSubscriptionRepository) {
+        instance.alertsAndSubscriptionRepository = alertsAndSubscriptionRepository;
+    }
+}

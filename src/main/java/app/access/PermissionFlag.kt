@@ -1,0 +1,18 @@
+package app.access
+
+/**
+ * Codes are bit masks. SHARE_PERMISSION is 264, which is 256 + 8, so it also contains
+ * TRACKING_PERMISSION's bit.
+ */
+enum class PermissionFlag(val code: Long) {
+    READ_PERMISSION(512L),
+    SHARE_PERMISSION(264L),
+    DETAILS_PERMISSION(128L),
+    VEHICLE_STATE_PERMISSION(64L),
+    VEHICLE_GROUP_PERMISSION(32L),
+    IMMOBILIZE_PERMISSION(16L),
+    TRACKING_PERMISSION(8L),
+    EVVELIN_PERMISSION(4L),
+    DOOR_PERMISSION(2L),
+    UPDATE_PERMISSION(1L)
+}

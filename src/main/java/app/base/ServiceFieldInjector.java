@@ -1,0 +1,15 @@
+package app.base;
+
+import app.navigation.IntentNavigator;
+
+/**
+ * Sets the navigator field on a ToolbarActivity directly; the field must stay visible to this
+ * package.
+ */
+public final class ServiceFieldInjector implements ls.b_2<ToolbarActivity> {
+
+    public static void injectField(ToolbarActivity instance, IntentNavigator field) {
+        instance.activityNavigator = field;
+    }
+
+}

@@ -1,0 +1,30 @@
+package app.base
+
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+
+abstract class SingleFragmentActivity : BaseActivity() {
+
+    abstract fun getContainerId(): Int
+
+    /**
+     * Swaps whatever fragment is in getContainerId(). With addToBackStack set, the back stack
+     * records the swap under backStackTag, so Back restores the previous fragment.
+     */
+    fun replaceFragment(
+            baseFragment: BaseFragment<out ViewModel, out ViewDataBinding>,
+            addToBackStack: Boolean,
+            backStackTag: String
+    ) {
+        val fragmentManager = supportFragmentManager
+        val fragTransaction = fragmentManager.beginTransaction()
+        if (addToBackStack) {
+            fragTransaction.replace(getContainerId(), baseFragment)
+                    .addToBackStack(backStackTag)
+                    .commit()
+        } else {
+            fragTransaction.replace(getContainerId(), baseFragment)
+                    .commit()
+        }
+    }
+}

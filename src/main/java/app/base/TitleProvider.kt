@@ -1,0 +1,9 @@
+package app.base
+
+/**
+ * Supplies a title string to whoever displays it.
+ */
+interface TitleProvider {
+
+    val title2: String
+}

@@ -1,0 +1,40 @@
+package app.common;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+
+import app.notification.fcm.FcmHttpService;
+import eu.NetworkClient;
+import ls.InstanceInjector;
+import ls.LazyHolder;
+import st.TaskDispatcher;
+
+/**
+ * Sets UserUtil fields by plain assignment; the names injectEventHub, injectService and
+ * injectSession differ from the fields they set.
+ */
+public final class LocalStoreMembersInjector implements InstanceInjector<UserUtil> {
+
+  public static void injectDatabase(UserUtil instance, SQLiteDatabase database) {
+    instance.database = database;
+  }
+
+  public static void injectContext(UserUtil instance, Context context) {
+    instance.context = context;
+  }
+
+  public static void injectSession(UserUtil instance, TaskDispatcher defaultDispatcher) {
+    instance.defaultDispatcher = defaultDispatcher;
+  }
+
+  /**
+   * Stores the lazy holder, so the FCM service is only created on first access.
+   */
+  public static void injectEventHub(UserUtil instance, LazyHolder<FcmHttpService> eventHub) {
+    instance.fcmHttpApiService = eventHub;
+  }
+
+  public static void injectService(UserUtil instance, LazyHolder<NetworkClient> service) {
+    instance.okHttpClient = service;
+  }
+}

@@ -1,0 +1,35 @@
+package app.datefilter
+
+import app.common.DateUtils
+import app.format.DateFormatterConstants
+import com.ixlevio.R
+import datetime.DateTimeFilterManager
+import extensions.getStringFromRes
+import extensions.toDisplayText
+import model.DateRange
+import java.util.Date
+
+object DateRangeFormatter {
+    fun formatRange(
+        timeStamps: DateRange<Long, Long>?, dateTimeFilterManager: DateTimeFilterManager
+    ): String? {
+        val dateRangePair: String?
+        timeStamps ?: return null
+        val endTimeDifference = dateTimeFilterManager.referenceRange().startTime()
+        // A range starting exactly at the reference start shows the "till current day" text
+        // instead of explicit dates.
+        if (timeStamps.firstParam == endTimeDifference) {
+            dateRangePair = getStringFromRes(R.string.till_current_day_time)
+        } else {
+            val dateFormatString = getStringFromRes(R.string.str_s_str_hyphen_str_s_str)
+            // Fills four slots in order: start date, start time, end date, end time.
+            dateRangePair = dateFormatString.format(
+                DateUtils.formatDate(timeStamps.firstParam),
+                DateFormatterConstants.timeFormat.format(Date(timeStamps.firstParam)).toDisplayText(),
+                DateUtils.formatDate(timeStamps.secondParam),
+                DateFormatterConstants.timeFormat.format(Date(timeStamps.secondParam)).toDisplayText()
+            )
+        }
+        return dateRangePair
+    }
+}

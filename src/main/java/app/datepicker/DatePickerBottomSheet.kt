@@ -1,0 +1,99 @@
+package app.datepicker
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.viewbinding.DatePickerBottomSheetBinding
+import bottomsheet.BaseBottomSheetFragment
+import com.ixlevio.R
+import model.DateRangeItem
+import utils.show
+
+/**
+ * Takes its list, selection and callback through the constructor, so a fragment rebuilt by the
+ * system without them cannot be recreated this way.
+ */
+class DatePickerBottomSheet(
+    private val dateRangeList: List<DateRangeItem>,
+    private val selectedIndex: Int,
+    private val onItemSelection: (Int, DateRangeItem) -> Unit
+) : BaseBottomSheetFragment() {
+
+    private var binding: DatePickerBottomSheetBinding? = null
+
+    companion object
+
+    /**
+     * Returns 0 for the content height instead of a fixed size.
+     */
+    override fun getContentHeight(): Int {
+        return 0
+    }
+
+    override fun getThemeResId(): Int {
+        return R.style.LocoBottomSheetDialogTheme
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Binding is kept only between onCreateView and onDestroyView; every use goes through a
+        // null check.
+        binding = DatePickerBottomSheetBinding.inflate(layoutInflater)
+        setContentLayout(binding?.root)
+        setupBottomSheet()
+        // Returns the base fragment's view, into which setContentLayout placed the binding root.
+        return view
+    }
+
+    private fun createAdapter(): DatePickerAdapter {
+        return DatePickerAdapter { i, datePickerAdapterItem ->
+            onItemSelection(i, datePickerAdapterItem)
+            // The sheet closes after the callback runs, so the callback sees the sheet still
+            // attached.
+            dismiss()
+        }.apply {
+            // Selection is set before data so the first bind already checks the right radio
+            // button.
+            setSelectedPosition(selectedIndex)
+            setData(dateRangeList)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the binding so the destroyed view hierarchy is not held.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The title and content views are set before the list is attached.
+        showContentViews()
+        setupRecyclerView()
+    }
+
+    private fun setupRecyclerView() {
+        binding?.let { b ->
+            b.recyclerView.apply {
+                layoutManager =
+                    LinearLayoutManager(b.root.context, LinearLayoutManager.VERTICAL, false)
+                adapter = createAdapter()
+            }
+        }
+    }
+
+    private fun showContentViews() {
+        binding?.apply {
+            tvTitle.text = resources.getString(R.string.date_range)
+            categoryLoaderLl.show()
+            searchView.show()
+            loadMoreProgress.show()
+            noResultFoundLayout.root.show()
+        }
+    }
+}

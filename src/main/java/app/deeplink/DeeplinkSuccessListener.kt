@@ -1,0 +1,7 @@
+package app.deeplink
+
+import android.net.Uri
+
+interface DeeplinkSuccessListener {
+    fun onSuccess(uri: Uri?)
+}

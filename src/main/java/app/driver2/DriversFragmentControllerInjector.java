@@ -1,0 +1,19 @@
+package app.driver2;
+
+import com.ixlevio.drivers.controller.DriversFragmentController;
+
+import app.injection.MembersInjector;
+
+import drivers.api.DriverRepository;
+
+/**
+ * Assigns the driver repository to a DriversFragmentController; the field it fills is named
+ * driversHttpApiService.
+ */
+public final class DriversFragmentControllerInjector implements
+        MembersInjector<DriversFragmentController> {
+    public static void injectController(DriversFragmentController controller,
+                                        DriverRepository driverRepository) {
+        controller.driversHttpApiService = driverRepository;
+    }
+}

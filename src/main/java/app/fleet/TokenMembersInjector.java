@@ -1,0 +1,25 @@
+package app.fleet;
+
+import app.fleet2.FleetRequester;
+
+import app.navigation.IntentNavigator;
+
+import ls.MembersInjector;
+
+public final class TokenMembersInjector implements MembersInjector<SelectFleetSizeFragment> {
+  /**
+   * Assigns the field directly, so it must not be private.
+   */
+  public static void injectClient(SelectFleetSizeFragment instance,
+      IntentNavigator activityNavigator) {
+    instance.activityNavigator = activityNavigator;
+  }
+
+  /**
+   * Sets the second field independently; the order of the calls does not matter.
+   */
+  public static void injectStore(SelectFleetSizeFragment instance,
+      FleetRequester onboardHttpApiService) {
+    instance.onboardHttpApiService = onboardHttpApiService;
+  }
+}

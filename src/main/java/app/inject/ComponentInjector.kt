@@ -1,0 +1,599 @@
+package app.inject
+
+import account.AccountFragment
+import account.AccountViewModel
+import account.ProfileFragment
+import account.ProfileViewModel
+import alertsdata.AlertListDataManager
+import alerts.AlertDetailFragment
+import alerts.AlertDetailViewModel
+import alerts.AlertHistoryFragment
+import alerts.AlertListFragment
+import alerts.AlertListViewModel
+import alerts.AlertSettingsFragment
+import alerts.AlertSettingsViewModel
+import analytics.AnalyticsTracker
+import appupdate.AppUpdateHttpService
+import app.base.AppActivity
+import vehicle.viewmodel.BatteryChargingHistoryViewModel
+import app.billing.email.BillingAddressViewModel
+import app.billing.email.BillingEmailViewModel
+import app.campaign.InAppCampaignDialog
+import categories.DocumentCategoryViewModel
+import changepassword.ChangePasswordViewModel
+import vehicle.viewmodel.ManageBatteryChargingViewModel
+import com.ixlevio.solsaRel.framgents.AlertsFilterFragment
+import com.ixlevio.allvehiclemap.AllVehicleMapActivity
+import com.ixlevio.common.activity.AppUpdateActivity
+import com.ixlevio.common.controller.LocoPhoneNumberController
+import com.ixlevio.common.controller.PhoneNumberController
+import com.ixlevio.common.newWidgets.LocoPrimaryButton
+import com.ixlevio.common.selectRecipient.SelectRecipientsFragment
+import com.ixlevio.common.widget.ContactInfoCustomView
+import com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView
+import com.ixlevio.syleTia.fragment.AddDeviceFragment
+import com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment
+import com.ixlevio.drivers.controller.DriversFragmentController
+import com.ixlevio.drivers.edit.EditDriverController
+import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment
+import com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment
+import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController
+import com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment
+import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
+import com.ixlevio.maintenanceReminders.fragments.ZenteRaFragment
+import com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment
+import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel
+import com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity
+import com.ixlevio.newReports.service.ReportDownloadService
+import com.ixlevio.notification.fcm.LocoFcmListenerService
+import com.ixlevio.onboarding.activities.SelectRegionActivity
+import com.ixlevio.renewSubscription.fragments.OrderDetailFragment
+import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
+import com.ixlevio.reports.input.InputReportFragmentController
+import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel
+import com.ixlevio.sensor.viewmodels.SensorInformationViewModel
+import com.ixlevio.splash.SplashActivity
+import com.ixlevio.user.login.LoginFragment
+import com.ixlevio.user.login.NumberLoginFragment
+import com.ixlevio.user.login.SubLoginActivity
+import com.ixlevio.user.resetPassword.ChangePasswordFragment
+import com.ixlevio.user.resetPassword.OtpVerificationFragment
+import com.ixlevio.user.resetPassword.ResetPasswordFragment
+import com.ixlevio.user.resetPassword.SetNewPasswordFragment
+import com.ixlevio.userRestriction.UserRestrictionActivity
+import com.ixlevio.vehicle1.controllers.DriverConsignerController
+import com.ixlevio.vehicle1.controllers.VehicleControlController
+import com.ixlevio.vehicle1.duty.DutyController
+import com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel
+import com.ixlevio.vehicle1.namelist.controller.VehicleNameListController
+import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel
+import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity
+import com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity
+import consent.ConsentAgreementDialog
+import consent.ConsentSheetFragment
+import devices.viewmodel.DeviceDetailViewModel
+import devices.viewmodel.DeviceListViewModel
+import devices.viewmodel.DeviceStatusViewModel
+import devices.viewmodel.DeviceSummaryViewModel
+import documents.DocumentDetailViewModel
+import documents.DocumentEditViewModel
+import documents.DocumentFilterViewModel
+import documents.DocumentListViewModel
+import documents.ValraVexViewModel
+import documents.DocumentSearchViewModel
+import documents.DocumentShareViewModel
+import documents.DocumentTemplateViewModel
+import documents.DocumentTypeViewModel
+import documents.DocumentUploadViewModel
+import drivers.DriverAssignViewModel
+import drivers.DriverDetailViewModel
+import drivers.DriverListViewModel
+import app.drivers.DriversDataManager
+import app.dvr.ui.DvrListViewModel
+import app.soldaro.EvvelinViewModel
+import enrollment.EnrollmentViewModel
+import entities.EntityListViewModel
+import app.vehicle.report.ExpiredVehicleFragment
+import app.helpdesk.faq.FaqBottomSheetFragment
+import vehicle.viewmodel.VehicleFaultViewModel
+import app.landing.managers.FeatureManager
+import fleet.FleetSizeFragment
+import fuel.FuelStatisticAlertsDialog
+import app.geofence.GeofenceListController
+import syletia.viewmodel.InstallDeviceGuideViewModel
+import kyc.GeoSelectionViewModel
+import kyc.KycDetailsViewModel
+import landing.LandingNavigationViewModel
+import landing.LandingPrimaryFragment
+import landing.LandingSecondaryFragment
+import landing.LandingViewModel
+import app.language.LanguageViewModel
+import language.service.LanguageRepository
+import livestream.viewmodel.LiveStreamViewModel
+import app.login.viewmodel.LoginLogicBaseViewModel
+import otp.LoginService
+import lookup.VtLookupDataManager
+import maintenance.reminder.data.ZenteRaDataManager
+import app.map.marker.AllVehicleMapViewModel
+import maps.NearestLocatorViewModel
+import app.obbetix.ObbetixViewModel
+import navigation.NavigationComponent
+import navigation.NavigationModule
+import app.notifications2.NotificationCentreViewModel
+import notifications.NotificationListViewModel
+import app.notifications.NotificationSoundsViewModel
+import syletia.viewmodel.SyleTiaViewModel
+import onboarding.OnboardingComponent
+import onboarding.OnboardingModule
+import app.billing.email.OrderListViewModel
+import otp.OtpViewModel
+import otp.EnterOtpFragment
+import otp.VerifyPhoneFragment
+import passwords.PasswordValidationViewModel
+import app.access.PartnerPreferencesManager
+import app.access.PermissionsManager
+import app.rating.RatingViewModel
+import app.settings.RegionFetcher
+import reminders.ReminderDetailViewModel
+import reminders.ReminderEditViewModel
+import reminders.ReminderFilterViewModel
+import reminders.ReminderListViewModel
+import reminders.ServiceHistoryViewModel
+import reminders.ServiceRecordViewModel
+import app.zentera.ServiceReminderViewModel
+import app.zentera.ServiceScheduleViewModel
+import app.renewal.viewmodel.RenewalViewModel
+import report.viewmodel.GenerateReportViewModel
+import app.movementreport.viewmodel.MovementReportViewModel
+import reports.RecentReportsViewModel
+import reports.ReportDateRangeViewModel
+import reports.ReportDetailViewModel
+import report.viewmodel.ReportEmailViewModel
+import reports.ReportFilterViewModel
+import report.viewmodel.ReportListViewModel
+import reports.ReportScheduleViewModel
+import dialog.ResetPasswordDialog
+import resetpassword.ResetPasswordViewModel
+import app.restriction.UserRestrictionManager
+import search.SearchController
+import syletia.viewmodel.SelectDeviceViewModel
+import app.drivers.SensorDataManager
+import sensors.SensorDetailViewModel
+import sensors.SensorHistoryViewModel
+import sensors.SensorListViewModel
+import app.settings.ServerConfig
+import session.SessionComponent
+import session.SessionModule
+import ev.statistics.EvStatisticsViewModel
+import alerts.viewmodel.CreateSubscriptionViewModel
+import subscriptions.SubscriptionDetailViewModel
+import alerts.viewmodel.SubscriptionFilterViewModel
+import app.billing.email.SubscriptionListViewModel
+import alerts.viewmodel.SubscriptionResponseViewModel
+import app.helpdesk.SupportCommentsViewModel
+import app.helpdesk.SupportRatingViewModel
+import app.helpdesk.SupportTicketDetailViewModel
+import app.helpdesk.SupportTicketListViewModel
+import app.documents.viewmodel.TemplateViewModel
+import toolbar.ToolbarHost
+import tracking.TrackingComponent
+import tracking.TrackingModule
+import trips.TripDetailViewModel
+import trips.TripListViewModel
+import app.update.AppUpdateChecker
+import app.update.AppUpdateDialog
+import app.landing.managers.UserProfileDataManager
+import app.user.UnitsViewModel
+import usersettings.UserSettingsViewModel
+import app.user.UserViewModel
+import tellator.info.TellatorInfoViewModel
+import app.vehicleicon.VehicleIconManager
+import vehicle.manager.VehicleFragmentDataManager
+import app.vehiclefilter.viewmodel.VehicleFilterViewModel
+import vehiclelist2.VehicleListViewModel
+import vehicle.selection.VehicleSelectionViewModel
+import app.drivers.VehicleStateDataManager
+import video.viewmodel.VideoActivityViewModel
+
+/**
+ * Injection entry points for the app component; each method fills the injected fields of the given
+ * instance.
+ */
+interface ComponentInjector {
+
+    fun injectSupportTicketDetailFragment(supportTicketDetailFragment: SupportTicketDetailFragment)
+
+    fun injectSubLoginActivity(subLoginActivity: SubLoginActivity)
+
+    fun injectSensorInformationViewModel(sensorInformationViewModel: SensorInformationViewModel)
+
+    fun injectDocumentFilterViewModel(documentFilterViewModel: DocumentFilterViewModel)
+
+    fun injectFleetSizeFragment(fleetSizeFragment: FleetSizeFragment)
+
+    fun injectDrivingLicenseWebActivity(drivingLicenseWebActivity: DrivingLicenseWebActivity)
+
+    fun injectResetPasswordFragment(resetPasswordFragment: ResetPasswordFragment)
+
+    fun injectProfileFragment(profileFragment: ProfileFragment)
+
+    fun injectAlertSettingsViewModel(alertSettingsViewModel: AlertSettingsViewModel)
+
+    fun injectDriverListViewModel(driverListViewModel: DriverListViewModel)
+
+    fun injectDeviceSummaryViewModel(deviceSummaryViewModel: DeviceSummaryViewModel)
+
+    fun injectGeofenceListController(geofenceListController: GeofenceListController)
+
+    fun injectAnalyticsTracker(analyticsTracker: AnalyticsTracker)
+
+    fun injectDeviceListViewModel(deviceListViewModel: DeviceListViewModel)
+
+    fun injectRenewalViewModel(renewalViewModel: RenewalViewModel)
+
+    fun injectTripListViewModel(tripListViewModel: TripListViewModel)
+
+    fun injectDeviceDetailViewModel(deviceDetailViewModel: DeviceDetailViewModel)
+
+    fun injectLanguageViewModel(languageViewModel: LanguageViewModel)
+
+    fun injectReminderFilterViewModel(reminderFilterViewModel: ReminderFilterViewModel)
+
+    fun injectBillingAddressViewModel(billingAddressViewModel: BillingAddressViewModel)
+
+    fun injectRatingViewModel(ratingViewModel: RatingViewModel)
+
+    fun injectSensorHistoryViewModel(sensorHistoryViewModel: SensorHistoryViewModel)
+
+    fun injectEvvelinViewModel(evvelinViewModel: EvvelinViewModel)
+
+    fun injectNotificationSoundsViewModel(notificationSoundsViewModel: NotificationSoundsViewModel)
+
+    fun injectSetNewPasswordFragment(setNewPasswordFragment: SetNewPasswordFragment)
+
+    fun injectLocoFcmListenerService(locoFcmListenerService: LocoFcmListenerService)
+
+    fun injectServiceHistoryViewModel(serviceHistoryViewModel: ServiceHistoryViewModel)
+
+    fun injectSubscriptionResponseViewModel(subscriptionResponseViewModel: SubscriptionResponseViewModel)
+
+    fun injectReportDateRangeViewModel(reportDateRangeViewModel: ReportDateRangeViewModel)
+
+    fun injectNotificationListViewModel(notificationListViewModel: NotificationListViewModel)
+
+    fun injectSubscriptionFilterViewModel(subscriptionFilterViewModel: SubscriptionFilterViewModel)
+
+    fun injectLoginFragment(loginFragment: LoginFragment)
+
+    fun injectVehicleControlController(vehicleControlController: VehicleControlController)
+
+    fun injectVehicleFragmentDataManager(vehicleFragmentDataManager: VehicleFragmentDataManager)
+
+    fun injectSearchController(searchController: SearchController)
+
+    fun injectLandingPrimaryFragment(landingPrimaryFragment: LandingPrimaryFragment)
+
+    fun injectOrderListViewModel(orderListViewModel: OrderListViewModel)
+
+    fun injectSupportCommentsViewModel(supportCommentsViewModel: SupportCommentsViewModel)
+
+    fun injectDocumentShareViewModel(documentShareViewModel: DocumentShareViewModel)
+
+    fun injectPermissionsManager(permissionsManager: PermissionsManager)
+
+    fun injectValraVexViewModel(valraVexViewModel: ValraVexViewModel)
+
+    fun injectDocumentEditViewModel(documentEditViewModel: DocumentEditViewModel)
+
+    fun injectSupportTicketListViewModel(supportTicketListViewModel: SupportTicketListViewModel)
+
+    fun injectSensorDetailViewModel(sensorDetailViewModel: SensorDetailViewModel)
+
+    fun injectInputReportFragmentController(inputReportFragmentController: InputReportFragmentController)
+
+    fun injectLiveStreamViewModel(liveStreamViewModel: LiveStreamViewModel)
+
+    fun injectRecentReportsViewModel(recentReportsViewModel: RecentReportsViewModel)
+
+    fun injectVideoActivityViewModel(videoActivityViewModel: VideoActivityViewModel)
+
+    fun injectAlertsFilterFragment(alertsFilterFragment: AlertsFilterFragment)
+
+    fun injectServiceScheduleViewModel(serviceScheduleViewModel: ServiceScheduleViewModel)
+
+    fun injectCreateSubscriptionViewModel(createSubscriptionViewModel: CreateSubscriptionViewModel)
+
+    fun injectSplashActivity(splashActivity: SplashActivity)
+
+    fun injectDriverAssignViewModel(driverAssignViewModel: DriverAssignViewModel)
+
+    fun injectReportFilterViewModel(reportFilterViewModel: ReportFilterViewModel)
+
+    fun injectZenteRaFragment(zenteRaFragment: ZenteRaFragment)
+
+    fun injectDvrListViewModel(dvrListViewModel: DvrListViewModel)
+
+    fun injectVehicleListViewModel(vehicleListViewModel: VehicleListViewModel)
+
+    fun injectObbetixViewModel(obbetixViewModel: ObbetixViewModel)
+
+    fun injectLocoPhoneNumberController(locoPhoneNumberController: LocoPhoneNumberController)
+
+    /**
+     * Builds a child component from the given module; the child shares this component's bindings.
+     */
+    fun navigationComponent(navigationModule: NavigationModule): NavigationComponent
+
+    fun injectFaqBottomSheetFragment(faqBottomSheetFragment: FaqBottomSheetFragment)
+
+    fun injectAlertListViewModel(alertListViewModel: AlertListViewModel)
+
+    fun injectOtpViewModel(otpViewModel: OtpViewModel)
+
+    fun injectSsoLoginWebViewActivity(ssoLoginWebViewActivity: SsoLoginWebViewActivity)
+
+    fun injectServerConfig(serverConfig: ServerConfig)
+
+    fun injectLocationFragmentViewModel(locationFragmentViewModel: LocationFragmentViewModel)
+
+    fun injectOtpVerificationFragment(otpVerificationFragment: OtpVerificationFragment)
+
+    fun injectReportListViewModel(reportListViewModel: ReportListViewModel)
+
+    fun injectDocumentTemplateViewModel(documentTemplateViewModel: DocumentTemplateViewModel)
+
+    fun injectServiceRecordViewModel(serviceRecordViewModel: ServiceRecordViewModel)
+
+    fun injectAlertDetailFragment(alertDetailFragment: AlertDetailFragment)
+
+    fun injectUserRestrictionManager(userRestrictionManager: UserRestrictionManager)
+
+    fun injectDocumentTypeViewModel(documentTypeViewModel: DocumentTypeViewModel)
+
+    fun injectAddVehicleDeviceFragment(addVehicleDeviceFragment: AddVehicleDeviceFragment)
+
+    fun injectGeoSelectionViewModel(geoSelectionViewModel: GeoSelectionViewModel)
+
+    fun injectContactInfoCustomView(contactInfoCustomView: ContactInfoCustomView)
+
+    fun injectKycDetailsViewModel(kycDetailsViewModel: KycDetailsViewModel)
+
+    /**
+     * Builds an onboarding child component from the given module.
+     */
+    fun onboardingComponent(onboardingModule: OnboardingModule): OnboardingComponent
+
+    fun injectDocumentCategoryViewModel(documentCategoryViewModel: DocumentCategoryViewModel)
+
+    fun injectUserProfileDataManager(userProfileDataManager: UserProfileDataManager)
+
+    fun injectDocumentUploadViewModel(documentUploadViewModel: DocumentUploadViewModel)
+
+    fun injectUserViewModel(userViewModel: UserViewModel)
+
+    fun injectLandingViewModel(landingViewModel: LandingViewModel)
+
+    /**
+     * Builds a tracking child component from the given module.
+     */
+    fun trackingComponent(trackingModule: TrackingModule): TrackingComponent
+
+    fun injectVehicleNameListController(vehicleNameListController: VehicleNameListController)
+
+    fun injectInAppCampaignDialog(inAppCampaignDialog: InAppCampaignDialog)
+
+    fun injectServiceScheduleDetailFragment(serviceScheduleDetailFragment: ServiceScheduleDetailFragment)
+
+    fun injectServiceRecordActivityViewModel(serviceRecordActivityViewModel: ServiceRecordActivityViewModel)
+
+    fun injectAllVehicleMapViewModel(allVehicleMapViewModel: AllVehicleMapViewModel)
+
+    fun injectBatteryChargingHistoryViewModel(batteryChargingHistoryViewModel: BatteryChargingHistoryViewModel)
+
+    fun injectBaseLandingNavigationActivity(baseLandingNavigationActivity: BaseLandingNavigationActivity)
+
+    fun injectBillingEmailViewModel(billingEmailViewModel: BillingEmailViewModel)
+
+    fun injectDutyController(dutyController: DutyController)
+
+    fun injectManageBatteryChargingViewModel(manageBatteryChargingViewModel: ManageBatteryChargingViewModel)
+
+    fun injectAllVehicleMapActivity(allVehicleMapActivity: AllVehicleMapActivity)
+
+    fun injectRenewSubscriptionFragment(renewSubscriptionFragment: RenewSubscriptionFragment)
+
+    fun injectEvStatisticsViewModel(evStatisticsViewModel: EvStatisticsViewModel)
+
+    fun injectMovementReportViewModel(movementReportViewModel: MovementReportViewModel)
+
+    fun injectVehicleListSearchController(vehicleListSearchController: VehicleListSearchController)
+
+    fun injectServiceReminderViewModel(serviceReminderViewModel: ServiceReminderViewModel)
+
+    /**
+     * Called from the AppUpdateChecker init block; its injected fields must be set before the
+     * first method call on the checker.
+     */
+    fun injectAppUpdateChecker(appUpdateChecker: AppUpdateChecker)
+
+    fun injectTellatorInfoViewModel(tellatorInfoViewModel: TellatorInfoViewModel)
+
+    fun injectVehicleIconManager(vehicleIconManager: VehicleIconManager)
+
+    fun injectDocumentListViewModel(documentListViewModel: DocumentListViewModel)
+
+    fun injectSubscriptionDetailViewModel(subscriptionDetailViewModel: SubscriptionDetailViewModel)
+
+    fun injectVehicleFaultViewModel(vehicleFaultViewModel: VehicleFaultViewModel)
+
+    fun injectConsentSheetFragment(consentSheetFragment: ConsentSheetFragment)
+
+    fun injectVehicleStateDataManager(vehicleStateDataManager: VehicleStateDataManager)
+
+    fun injectVehicleFilterViewModel(vehicleFilterViewModel: VehicleFilterViewModel)
+
+    fun injectFeatureManager(featureManager: FeatureManager)
+
+    fun injectAccountFragment(accountFragment: AccountFragment)
+
+    fun injectRegionFetcher(regionFetcher: RegionFetcher)
+
+    fun injectPasswordValidationViewModel(passwordValidationViewModel: PasswordValidationViewModel)
+
+    fun injectFuelStatisticAlertsDialog(fuelStatisticAlertsDialog: FuelStatisticAlertsDialog)
+
+    fun injectFuelStatisticsViewModel(fuelStatisticsViewModel: FuelStatisticsViewModel)
+
+    fun injectSyleTiaViewModel(syleTiaViewModel: SyleTiaViewModel)
+
+    fun injectVehicleListFragment(vehicleListFragment: VehicleListFragment)
+
+    fun injectLocoPrimaryButton(locoPrimaryButton: LocoPrimaryButton)
+
+    fun injectReminderListViewModel(reminderListViewModel: ReminderListViewModel)
+
+    fun injectAppUpdateDialog(appUpdateDialog: AppUpdateDialog)
+
+    fun injectDocumentSearchViewModel(documentSearchViewModel: DocumentSearchViewModel)
+
+    fun injectUserRestrictionActivity(userRestrictionActivity: UserRestrictionActivity)
+
+    fun injectReportDetailViewModel(reportDetailViewModel: ReportDetailViewModel)
+
+    fun injectDriverDetailViewModel(driverDetailViewModel: DriverDetailViewModel)
+
+    fun injectEditDriverController(editDriverController: EditDriverController)
+
+    fun injectUserSettingsViewModel(userSettingsViewModel: UserSettingsViewModel)
+
+    fun injectVehicleIconDetailsActivityViewModel(vehicleIconDetailsActivityViewModel: VehicleIconDetailsActivityViewModel)
+
+    fun injectInstallDeviceGuideViewModel(installDeviceGuideViewModel: InstallDeviceGuideViewModel)
+
+    fun injectVtLookupDataManager(vtLookupDataManager: VtLookupDataManager)
+
+    fun injectSelectDeviceViewModel(selectDeviceViewModel: SelectDeviceViewModel)
+
+    fun injectReportDownloadService(reportDownloadService: ReportDownloadService)
+
+    fun injectSensorListViewModel(sensorListViewModel: SensorListViewModel)
+
+    fun injectExpiredVehicleFragment(expiredVehicleFragment: ExpiredVehicleFragment)
+
+    fun injectOrderDetailFragment(orderDetailFragment: OrderDetailFragment)
+
+    fun injectReportScheduleViewModel(reportScheduleViewModel: ReportScheduleViewModel)
+
+    fun injectTemplateViewModel(templateViewModel: TemplateViewModel)
+
+    fun injectDriversFragmentController(driversFragmentController: DriversFragmentController)
+
+    fun injectChangePasswordViewModel(changePasswordViewModel: ChangePasswordViewModel)
+
+    fun injectResetPasswordViewModel(resetPasswordViewModel: ResetPasswordViewModel)
+
+    fun injectPhoneNumberController(phoneNumberController: PhoneNumberController)
+
+    fun injectSubscriptionListViewModel(subscriptionListViewModel: SubscriptionListViewModel)
+
+    fun injectConsentAgreementDialog(consentAgreementDialog: ConsentAgreementDialog)
+
+    fun injectGenerateReportViewModel(generateReportViewModel: GenerateReportViewModel)
+
+    fun injectProfileViewModel(profileViewModel: ProfileViewModel)
+
+    fun injectEnrollmentViewModel(enrollmentViewModel: EnrollmentViewModel)
+
+    fun injectVehicleSelectionViewModel(vehicleSelectionViewModel: VehicleSelectionViewModel)
+
+    fun injectZenteRaDataManager(zenteRaDataManager: ZenteRaDataManager)
+
+    fun injectAppActivity(appActivity: AppActivity)
+
+    fun injectSupportTicketDetailViewModel(supportTicketDetailViewModel: SupportTicketDetailViewModel)
+
+    fun injectLoginLogicBaseViewModel(loginLogicBaseViewModel: LoginLogicBaseViewModel)
+
+    fun injectLanguageRepository(languageRepository: LanguageRepository)
+
+    fun injectAppUpdateActivity(appUpdateActivity: AppUpdateActivity)
+
+    fun injectDeviceStatusViewModel(deviceStatusViewModel: DeviceStatusViewModel)
+
+    fun injectDriverConsignerController(driverConsignerController: DriverConsignerController)
+
+    fun injectAlertSettingsFragment(alertSettingsFragment: AlertSettingsFragment)
+
+    fun injectSensorDataManager(sensorDataManager: SensorDataManager)
+
+    fun injectUnitsViewModel(unitsViewModel: UnitsViewModel)
+
+    fun injectTripDetailViewModel(tripDetailViewModel: TripDetailViewModel)
+
+    fun injectConsentAgreementsCustomTextView(consentAgreementsCustomTextView: ConsentAgreementsCustomTextView)
+
+    fun injectDriversDataManager(driversDataManager: DriversDataManager)
+
+    fun injectSupportRatingViewModel(supportRatingViewModel: SupportRatingViewModel)
+
+    fun injectLandingSecondaryFragment(landingSecondaryFragment: LandingSecondaryFragment)
+
+    fun injectEntityListViewModel(entityListViewModel: EntityListViewModel)
+
+    fun injectWelneZoViewModel(welneZoViewModel: NearestLocatorViewModel)
+
+    fun injectSelectRegionActivity(selectRegionActivity: SelectRegionActivity)
+
+    fun injectAddDetailsSupportTicketFragment(addDetailsSupportTicketFragment: AddDetailsSupportTicketFragment)
+
+    fun injectNotificationCentreViewModel(notificationCentreViewModel: NotificationCentreViewModel)
+
+    fun injectVerifyPhoneFragment(verifyPhoneFragment: VerifyPhoneFragment)
+
+    fun injectEnterOtpFragment(enterOtpFragment: EnterOtpFragment)
+
+    fun injectLoginService(loginService: LoginService)
+
+    fun injectReportEmailViewModel(reportEmailViewModel: ReportEmailViewModel)
+
+    fun injectLandingNavigationViewModel(landingNavigationViewModel: LandingNavigationViewModel)
+
+    fun injectReminderDetailViewModel(reminderDetailViewModel: ReminderDetailViewModel)
+
+    fun injectNumberLoginFragment(numberLoginFragment: NumberLoginFragment)
+
+    fun injectAlertDetailViewModel(alertDetailViewModel: AlertDetailViewModel)
+
+    fun injectAlertListDataManager(alertListDataManager: AlertListDataManager)
+
+    fun injectAlertListFragment(alertListFragment: AlertListFragment)
+
+    /**
+     * Builds a session child component from the given module.
+     */
+    fun sessionComponent(sessionModule: SessionModule): SessionComponent
+
+    fun injectPartnerPreferencesManager(partnerPreferencesManager: PartnerPreferencesManager)
+
+    fun injectResetPasswordDialog(resetPasswordDialog: ResetPasswordDialog)
+
+    fun injectNoTrackingDeviceFragment(noTrackingDeviceFragment: NoTrackingDeviceFragment)
+
+    fun injectToolbarHost(toolbarHost: ToolbarHost)
+
+    fun injectReminderEditViewModel(reminderEditViewModel: ReminderEditViewModel)
+
+    fun injectAddDeviceFragment(addDeviceFragment: AddDeviceFragment)
+
+    fun injectDocumentDetailViewModel(documentDetailViewModel: DocumentDetailViewModel)
+
+    fun injectChangePasswordFragment(changePasswordFragment: ChangePasswordFragment)
+
+    fun injectAccountViewModel(accountViewModel: AccountViewModel)
+
+    fun injectAppUpdateHttpService(appUpdateHttpService: AppUpdateHttpService)
+
+    fun injectSelectRecipientsFragment(selectRecipientsFragment: SelectRecipientsFragment)
+
+    fun injectAlertHistoryFragment(alertHistoryFragment: AlertHistoryFragment)
+}

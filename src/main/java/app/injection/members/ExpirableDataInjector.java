@@ -1,0 +1,26 @@
+package app.injection.members;
+
+import app.common.VehicleMarkerHelper;
+import app.reports3.ReportRepository;
+import app.speed.SpeedSettings;
+
+import app.injection.MembersInjector;
+
+/**
+ * Sets the report repository, marker helper and speed settings fields on an HourlyReportController
+ * by direct assignment.
+ */
+public final class ExpirableDataInjector implements MembersInjector<HourlyReportController> {
+    public static void injectHttpReportRequest(HourlyReportController controller,
+                                               ReportRepository httpReportRequest) {
+        controller.httpReportRequest = httpReportRequest;
+    }
+
+    public static void injectMapUtils(HourlyReportController controller, VehicleMarkerHelper mapUtils) {
+        controller.mapUtils = mapUtils;
+    }
+
+    public static void injectTracker(HourlyReportController controller, SpeedSettings tracker) {
+        controller.tracker = tracker;
+    }
+}

@@ -1,0 +1,38 @@
+package app.injector.controller;
+
+import app.navigation.IntentNavigator;
+import app.vehicle.history.VehicleHistoryRepository;
+import drivers.api.DriverRepository;
+
+import com.ixlevio.vehicle1.controllers.DriverConsignerController;
+
+import dagger.MembersInjector;
+
+import st.g2_2;
+
+/**
+ * Dagger members injector for DriverConsignerController. Each static method writes one field
+ * directly, so those fields must stay accessible from this package. A repeated call overwrites the
+ * earlier value.
+ */
+public final class DriverConsignerControllerMembersInjector implements MembersInjector<DriverConsignerController> {
+  public static void injectGateway(DriverConsignerController instance,
+      IntentNavigator activityNavigator) {
+    instance.activityNavigator= activityNavigator;
+  }
+
+  public static void injectSettings(DriverConsignerController instance,
+      VehicleHistoryRepository vehicleHistoryRepository) {
+    instance.secondaryNavigator= vehicleHistoryRepository;
+  }
+
+  public static void injectStore(DriverConsignerController instance,
+      DriverRepository driverRepository) {
+    instance.driversApiService= driverRepository;
+  }
+
+  public static void injectTracker(DriverConsignerController instance,
+      g2_2 mainDispatcher) {
+    instance.mainDispatcher= mainDispatcher;
+  }
+}

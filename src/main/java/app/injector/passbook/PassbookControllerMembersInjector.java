@@ -1,0 +1,33 @@
+package app.injector.passbook;
+
+import com.ixlevio.vehicle1.passbook.PassbookController;
+
+import dagger.Lazy;
+import dagger.MembersInjector;
+
+import app.vehicle.history.VehicleHistoryRepository;
+import app.vehicle.repository.VehicleFaultRepository;
+import preferences.PreferenceStore;
+
+/**
+ * Dagger members injector for PassbookController. Each method assigns one field directly, so those
+ * fields must stay accessible from this package.
+ */
+public final class PassbookControllerMembersInjector implements MembersInjector<PassbookController> {
+  public static void injectRepository(PassbookController instance,
+      VehicleHistoryRepository vehicleHistoryRepository) {
+    instance.vehicleHistoryRepository= vehicleHistoryRepository;
+  }
+
+  public static void injectPagedData(PassbookController instance,
+      Lazy<PreferenceStore> preferenceStoreProvider) {
+    // Lazy defers creating the PreferenceStore until its first get() and returns that same
+    // instance afterwards.
+    instance.preferenceStoreProvider= preferenceStoreProvider;
+  }
+
+  public static void injectTracker(PassbookController instance,
+      VehicleFaultRepository vehicleFaultRepository) {
+    instance.vehicleFaultRepository= vehicleFaultRepository;
+  }
+}

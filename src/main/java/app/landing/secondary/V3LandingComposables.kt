@@ -1,0 +1,22 @@
+package app.landing.secondary
+
+import androidx.compose.runtime.Composable
+import app.theme.LocoAppTheme
+import com.ixlevio.R
+import ui.composeComponents.LocoSeparator
+
+/**
+ * Separator drawn in primary_01 at dimen_02_dp height, plus its themed wrapper.
+ */
+internal object V3LandingComposables {
+    val v3LandingLambda1: @Composable () -> Unit = {
+        LocoSeparator(
+            colorId = R.color.primary_01,
+            heightId = R.dimen.dimen_02_dp,
+        )
+    }
+
+    val v3LandingLambda2: @Composable () -> Unit = {
+        LocoAppTheme(v3LandingLambda1)
+    }
+}

@@ -1,0 +1,14 @@
+package app.network2
+
+import com.ixlevio.common.eventbus.BaseEvent
+
+/**
+ * Event bus message that carries a payload object which cannot be null.
+ */
+class MessageEvent(
+    private val message1: String,
+    private val obj: Any,
+) : BaseEvent(message1, obj) {
+
+    companion object
+}

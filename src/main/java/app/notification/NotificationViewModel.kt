@@ -1,0 +1,33 @@
+package app.notification
+
+import androidx.lifecycle.ViewModel
+import app.di2.AppComponent
+import javax.inject.Inject
+import ls.a_2
+import preferences.PreferenceStore
+
+class NotificationViewModel : ViewModel() {
+    @Inject
+    lateinit var sharedPref: a_2<PreferenceStore>
+
+    var selectAll = false
+    var notifications: ArrayList<Notification>? = null
+
+
+    init {
+        AppComponent.getInstance().getComponent().inject(this)
+    }
+
+    /**
+     * Builds the web notification entry for the stored user, with sound off and no id.
+     */
+    fun buildWebUserNotification(): Notification {
+
+        return Notification(
+            kind = NotificationType.WEB_NOTIFICATION_USER.enumValue,
+            value = (sharedPref.get().getInt("user_id", 0)).toString(),
+            enableWebNotificationSound = false
+        )
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.notifications2
+
+import api.ApiService
+import app.common.DeviceUtils
+import app.network.Result
+import com.ixlevio.notificationCentre.model.NotificationFilterResponse
+import com.ixlevio.notificationCentre.model.NotificationResponse
+import network.response.RetrofitResponse
+
+class NotificationRepository(
+    val httpApiService: ApiService
+
+) {
+    suspend fun getNotificationFilters(): Result<NotificationFilterResponse> {
+        // Wraps the call into a Result, so callers check for Success instead of catching errors.
+        return RetrofitResponse.makeApiCall(
+            { httpApiService.getNotificationFilters() })
+    }
+
+    /**
+     * The second argument arrives from fetchRange as its end index and is sent on as pageSize.
+     */
+    suspend fun getNotificationsList(
+        startIndex: Int,
+        pageSize: Int,
+        filterKey: String,
+        entityIds: List<Long?>
+    ): Result<NotificationResponse> {
+
+        return RetrofitResponse.makeApiCall({
+            // Each request carries this device's id along with the paging, filter key and entity
+            // ids.
+            httpApiService.getNotifications(
+                DeviceUtils.getDeviceId(), startIndex,
+                pageSize,
+                filterKey,
+                entityIds
+            )
+        })
+    }
+}

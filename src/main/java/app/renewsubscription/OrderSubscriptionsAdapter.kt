@@ -1,0 +1,58 @@
+package app.renewsubscription
+
+import android.util.Pair
+import android.view.View
+import androidx.recyclerview.widget.DiffUtil
+import app.base.BaseAlertsAdapter
+import app.base.ItemSorter
+import app.recyclerview.BaseViewHolder
+import app.viewbinding.SubscriptionsCodeItemBinding
+import com.ixlevio.R
+import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData
+
+class OrderSubscriptionsAdapter(list: List<OrderSubscriptionsData>) :
+    BaseAlertsAdapter<OrderSubscriptionsData>(list) {
+
+    inner class OrderSubscriptionViewHolder(private val binding: SubscriptionsCodeItemBinding) :
+        BaseViewHolder<OrderSubscriptionsData>(binding.root) {
+        override fun setListeners() {}
+
+        override fun setData(t: OrderSubscriptionsData) {
+            binding.titleTv.text = t.code
+        }
+    }
+
+    override fun getItemLayout(i: Int): Int {
+        return R.layout.item_subscriptions_code
+    }
+
+    override fun createViewHolder(
+        view: View,
+        i: Int
+    ): BaseViewHolder<OrderSubscriptionsData> {
+        val binding = SubscriptionsCodeItemBinding.bind(view)
+        return OrderSubscriptionViewHolder(binding)
+    }
+
+    override fun setDividerVisible(z: Boolean) {}
+
+    override fun getDiffCallback(): DiffUtil.ItemCallback<OrderSubscriptionsData> {
+        return object: DiffUtil.ItemCallback<OrderSubscriptionsData>() {
+            override fun areItemsTheSame(oldItem: OrderSubscriptionsData, newItem: OrderSubscriptionsData): Boolean {
+                // The code identifies an item, so two entries with the same code are treated as
+                // the same row.
+                return oldItem.code == newItem.code
+            }
+
+            override fun areContentsTheSame(oldItem: OrderSubscriptionsData, newItem: OrderSubscriptionsData): Boolean {
+                // Compares whole items with equals, so any changed field triggers a rebind.
+                return oldItem == newItem
+            }
+        }
+    }
+
+    override fun getSortConfig(): Pair<ItemSorter<OrderSubscriptionsData>, Boolean>? {
+        // Returning null means no sorting, and items keep the order they were given in.
+        return null
+    }
+}

@@ -1,0 +1,10 @@
+package app.search.ui
+
+import androidx.appcompat.widget.SearchView
+
+/**
+ * Callback for handing over a SearchView once it exists; the view may be null.
+ */
+interface SearchViewListener {
+    fun onSearchViewReady(searchView: SearchView?)
+}

@@ -1,0 +1,105 @@
+package app.sensor.composables
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.di2.AppComponent
+import app.extensions.setVisible
+import app.extensions.show
+import app.navigation.IntentNavigator
+import app.viewbinding.SensorInfoBinding
+import com.ixlevio.R
+import com.ixlevio.common.adapter.BaseListAdapter
+import com.ixlevio.sensor.model.SensorData
+import fuel.SensorUtil
+import javax.inject.Inject
+import sensor.repository.SensorsRepository
+
+/**
+ * Sensors are kept in their own list rather than in mConfigList; updateSensors replaces that list
+ * and redraws every row.
+ */
+class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
+                        val sensorDataModel: (SensorData) -> Unit): BaseListAdapter<SensorListAdapter.SensorViewHolder, SensorData>() {
+
+    var filterKey: String? = null
+
+    @Inject
+    lateinit var sensorsRepository: SensorsRepository
+
+    @Inject
+    lateinit var activityNavigator: IntentNavigator
+
+    var fragmentManager: FragmentManager? = null
+
+    var sensors: List<SensorData> = sensorsList
+        private set
+
+    init {
+        // Injection must run before any bind, because the click handlers use both injected fields.
+        AppComponent.instance().component().inject(this)
+    }
+
+    fun updateSensors(sensorsList: List<SensorData>) {
+        sensors = sensorsList
+        notifyDataSetChanged()
+    }
+
+    override fun getItemCount() = sensors.size
+
+    override fun onBindViewHolder(holder: SensorViewHolder, position: Int) {
+        holder.bind(sensors[position])
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, position: Int): SensorViewHolder {
+        // Inflating without a parent drops the layout params from the root's XML.
+        val itemBinding = SensorInfoBinding.inflate(LayoutInflater.from(parent.context))
+        return SensorViewHolder(itemBinding)
+    }
+
+    inner class SensorViewHolder(private val itemBinding: SensorInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
+
+        init {
+            itemBinding.infoIcon.setOnClickListener {
+                // A negative position means the holder is no longer bound, so the click is
+                // ignored.
+                if (bindingAdapterPosition > -1) {
+                    sensors[bindingAdapterPosition]?.let {
+                        sensorDataModel(it)
+                    }
+                }
+            }
+        }
+
+        fun bind(data: SensorData?) {
+
+            itemBinding.sensorNameText.text = data?.sensorName ?: itemBinding.root.context.getString(R.string.hyphen_no_data)
+            itemBinding.sensorValueText.text = SensorUtil.instance.getSensorDisplayValue(data)
+            // The caution icon shows only for fuel. The battery branch below shows it again for
+            // bms_soc_value.
+            itemBinding.cautionIcon.setVisible(data?.sensorId == "fuel")
+
+            // Click listeners are set only for fuel and battery rows and are never cleared, so a
+            // recycled view may keep an earlier row's listener.
+            if (data?.sensorId == "fuel") {
+                itemBinding.cautionIcon.setImageDrawable(SensorUtil.instance.getFuelIcon(data))
+                itemBinding.root.setOnClickListener(SensorUtil.instance.getFuelClickListener(itemBinding.root.context, data,
+                    vehicleId, fragmentManager, sensorsRepository, activityNavigator))
+            }
+
+            if (data?.sensorId == "bms_soc_value") {
+                itemBinding.cautionIcon.setImageDrawable(ContextCompat.getDrawable(itemBinding.root.context, R.drawable.ic_fuel_statistics))
+                itemBinding.cautionIcon.show()
+                // This overwrites the generic display value set above with the value and unit
+                // text.
+                SensorUtil.instance.setSensorValueText(itemBinding.sensorValueText, data?.value, data?.unit)
+                itemBinding.root.setOnClickListener {
+                    activityNavigator.openEvStatistics(itemBinding.root.context, filterKey, data, vehicleId)
+                }
+            }
+
+        }
+    }
+}

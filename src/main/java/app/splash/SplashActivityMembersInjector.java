@@ -1,0 +1,47 @@
+package app.splash;
+
+import com.ixlevio.splash.SplashActivity;
+
+import ls.Lazy;
+import ls.MembersInjector;
+
+import preferences.PreferenceStore;
+
+import app.common.UserUtil;
+import app.landing.http.LandingHttpApiService;
+
+import st.CoroutineDispatcher;
+
+import otp.LoginService;
+
+/**
+ * Each method assigns one field of an already created activity, so none of these fields may be
+ * private.
+ */
+public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+  /**
+   * Keeps the Lazy holder; no store is taken from it here.
+   */
+  public static void injectSource(SplashActivity instance,
+      Lazy<PreferenceStore> sharedNonDeletingPref) {
+    instance.sharedNonDeletingPref = sharedNonDeletingPref;
+  }
+
+  public static void injectPreferences(SplashActivity instance,
+      CoroutineDispatcher defaultDispatcher) {
+    instance.defaultDispatcher = defaultDispatcher;
+  }
+
+  public static void injectSession(SplashActivity instance, UserUtil userUtil) {
+    instance.userUtil = userUtil;
+  }
+
+  public static void injectConfig(SplashActivity instance, LoginService loginApiService) {
+    instance.loginApiService = loginApiService;
+  }
+
+  public static void injectTracker(SplashActivity instance,
+      LandingHttpApiService landingApiService) {
+    instance.landingApiService = landingApiService;
+  }
+}

@@ -1,0 +1,17 @@
+package app.update
+
+import api.AccountApi
+import api.ApiService
+import common.UserUtil
+
+/**
+ * Holder whose lateinit fields throw if read before they are assigned.
+ */
+class UpdateDependencies {
+
+    lateinit var versionStore: AccountApi
+
+    lateinit var userActionStore: ApiService
+
+    lateinit var preferenceHelper: UserUtil
+}

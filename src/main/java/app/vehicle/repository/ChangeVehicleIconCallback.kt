@@ -1,0 +1,44 @@
+package app.vehicle.repository
+
+import androidx.lifecycle.MutableLiveData
+import app.passbook.error.PassbookWarningException
+import app.settings.Result
+import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
+import com.ixlevio.vehicle1.model.ChangeVehicleIconRequestModel
+import com.ixlevio.vehicle1.model.VehicleIconResponseModel
+import events.AppEventBus
+import network.ApiCall
+import network.ApiResponse
+import network.response.ApiCallback
+
+/**
+ * Like ChangeIconCallback, but for a single vehicle's icon and with no failure event.
+ */
+class ChangeVehicleIconCallback(
+    private val result: Result<String>,
+    private val changeVehicleIconRequestModel: ChangeVehicleIconRequestModel,
+    private val mutableLiveData: MutableLiveData<Result<String>>,
+    private val icon: VehicleIconDetail
+) : ApiCallback<VehicleIconResponseModel>() {
+    override fun handleFailure(call: ApiCall<VehicleIconResponseModel>?, throwable: Throwable?) {
+        "handleFailure: ${throwable}"
+        result.error = throwable
+        mutableLiveData.postValue(result)
+    }
+
+    override fun handleSuccess(
+        call: ApiCall<VehicleIconResponseModel>?,
+        response: ApiResponse<VehicleIconResponseModel>?
+    ) {
+        // Success reports the requested kind and always posts the event, even when the body is
+        // null.
+        result.value = changeVehicleIconRequestModel.iconKind
+        mutableLiveData.postValue(result)
+        "handleSuccess: ${response}"
+        AppEventBus.getDefault().post(
+            PassbookWarningException(
+                "icon_changed_success_event", icon
+            )
+        )
+    }
+}

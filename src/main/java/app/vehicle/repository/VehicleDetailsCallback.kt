@@ -1,0 +1,40 @@
+package app.vehicle.repository
+
+import androidx.lifecycle.MutableLiveData
+import app.passbook.error.PassbookWarningException
+import app.settings.Result
+import com.ixlevio.vehicle1.model.VehicleDetails
+import events.AppEventBus
+import network.ApiCall
+import network.ApiResponse
+import network.response.ApiCallback
+
+class VehicleDetailsCallback(
+    private val result: Result<VehicleDetails>,
+    private val mutableLiveData: MutableLiveData<Result<VehicleDetails>>
+) : ApiCallback<VehicleDetails>() {
+
+    override fun handleFailure(call: ApiCall<VehicleDetails>?, t: Throwable?) {
+        "handleFailure: ${t}"
+        result.error = t
+        mutableLiveData.postValue(result)
+    }
+
+    override fun handleSuccess(
+        call: ApiCall<VehicleDetails>?,
+        response: ApiResponse<VehicleDetails>?
+    ) {
+        // The whole body is the value here, with no wrapper to unpack.
+        result.value = response?.body()
+        mutableLiveData.postValue(result)
+        // The event fires only for a non-null body and carries the vehicle details.
+        response?.body()?.let {
+            "handleSuccess: ${it}"
+            AppEventBus.getDefault().post(
+                PassbookWarningException(
+                    "vehicle_icon_received_success", it
+                )
+            )
+        }
+    }
+}

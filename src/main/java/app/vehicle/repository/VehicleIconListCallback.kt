@@ -1,0 +1,27 @@
+package app.vehicle.repository
+
+import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
+import com.ixlevio.vehicle1.icon.model.VehicleIconResponse
+import network.ApiCall
+import network.ApiResponse
+import network.response.ApiCallback
+
+class VehicleIconListCallback(
+    private val vehicleIconList: (ArrayList<VehicleIconDetail>?) -> Unit
+) : ApiCallback<VehicleIconResponse>() {
+    override fun handleFailure(
+        call: ApiCall<VehicleIconResponse>?,
+        throwable: Throwable?
+    ) {
+        "handle failure ${throwable}"
+        vehicleIconList.invoke(null)
+    }
+
+    override fun handleSuccess(
+        call: ApiCall<VehicleIconResponse>?,
+        response: ApiResponse<VehicleIconResponse>?
+    ) {
+        // A missing body or data yields an empty list, so success is never reported as null.
+        vehicleIconList.invoke(ArrayList(response?.body()?.data ?: listOf()))
+    }
+}

@@ -1,0 +1,245 @@
+package app.vehicleicon
+
+import android.graphics.Bitmap
+import analytics.BaseDataManager
+import analytics.ManagerDependency
+import analytics.StatusEvent
+import app.di2.AppComponent
+import app.passbook.error.PassbookWarningException
+import app.settings.ServerConfig
+import app.vehicle.repository.VehicleIconRepository
+import com.ixlevio.R
+import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
+import image.ImageDownloader
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.greenrobot.eventbus.EventBus
+import util.ViewUtils
+
+class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
+    private var job: Job? = null
+
+    @Inject
+    lateinit var vehicleIconDetailRepository: VehicleIconRepository
+    @Inject
+    lateinit var defaultDispatcher: CoroutineDispatcher
+    val bitmapCache: HashMap<String, Bitmap> = HashMap()
+
+    class IconKindComparator : Comparator<VehicleIconDetail?> {
+        override fun compare(l1: VehicleIconDetail?, l2: VehicleIconDetail?): Int {
+            return compareValues(l1?.iconKind, l2?.iconKind)
+        }
+
+    }
+
+    companion object {
+
+        private var vehicleIconManagerInstance: VehicleIconManager? = null
+
+        fun getInstance(): VehicleIconManager {
+            // Double-checked creation: the outer read avoids locking once the instance exists, and
+            // the inner read stops two threads from each creating one.
+            return vehicleIconManagerInstance ?: synchronized(VehicleIconManager::class.java) {
+                vehicleIconManagerInstance ?: VehicleIconManager().also {
+                    vehicleIconManagerInstance = it
+                }
+            }
+        }
+
+    }
+
+    init {
+        ViewUtils.inject(this)
+        AppComponent.getInstance().getComponent().inject(this)
+    }
+
+    // Movement states: 3 running, 1 stopped, 6 device offline, 10 idle, 11 low GPS, 8 default
+    private suspend fun downloadAllIcons(list: List<VehicleIconDetail?>) {
+        withContext(defaultDispatcher) {
+            for (vehicleIconDetail in list) {
+                if (vehicleIconDetail == null) continue
+                if(vehicleIconDetail.isCustom) {
+                    // Custom icons are cached under kind, underscore and icon id, one bitmap per
+                    // icon rather than per movement state.
+                    val key = vehicleIconDetail.iconKind + "_" + vehicleIconDetail.vehicleIconId
+                    downloadAndSaveIcon(vehicleIconDetail, -1, key )
+
+                }else{
+                    // A null icon kind skips only this plain entry; the state keys below are still
+                    // built and used.
+                    vehicleIconDetail.iconKind?.let { key ->
+                        downloadAndSaveIcon(vehicleIconDetail, -1, key )
+                    }
+
+                    downloadAndSaveIcon(
+                        vehicleIconDetail,
+                        3,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 3) ,
+                    )
+                    downloadAndSaveIcon(
+                        vehicleIconDetail,
+                        1,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 1 ),
+
+                        )
+                    downloadAndSaveIcon(
+                        vehicleIconDetail,
+                        6,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 6 ),
+
+                        )
+                    downloadAndSaveIcon(
+                        vehicleIconDetail,
+                        10,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 10 ),
+
+                        )
+                    downloadAndSaveIcon(
+                        vehicleIconDetail,
+                        11,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 11 ),
+
+                        )
+                    // This key is built by concatenation rather than the shared format string, so
+                    // a lookup through getIconBitmap with id 8 finds it only if that format also
+                    // joins kind and id directly.
+                    downloadAndSaveIcon(
+                        vehicleIconDetail,
+                        8,
+                        vehicleIconDetail.iconKind + "8"
+                    )
+                }
+            }
+        }
+    }
+
+    private suspend fun downloadAndSaveIcon(detail: VehicleIconDetail, id: Int?, key: String) {
+        withContext(Dispatchers.IO) {
+            var serviceUrl: String? = null
+            if(detail.isCustom) {
+                serviceUrl = detail.serviceUrl
+            } else {
+                // Take the state icon from the stored details that share this service URL
+                for (iconDetail in getIconDetailsList()) {
+                    if (iconDetail?.serviceUrl == detail.serviceUrl) {
+                        // When several stored details share this service URL, the last match wins
+                        // because the loop keeps overwriting serviceUrl. An id outside the six
+                        // states falls back to the service URL itself.
+                        serviceUrl = when (id) {
+                            3 -> iconDetail?.movementStatusIcon?.running
+                            1 -> iconDetail?.movementStatusIcon?.stopped
+                            6 -> iconDetail?.movementStatusIcon?.deviceOffline
+                            10 -> iconDetail?.movementStatusIcon?.idle
+                            11 -> iconDetail?.movementStatusIcon?.lowGps
+                            8 -> iconDetail?.movementStatusIcon?.default
+                            else -> iconDetail?.serviceUrl
+                        }
+                    }
+                }
+            }
+            // With no matching URL the icon is skipped and nothing is cached under its key, so
+            // getIconBitmap later returns null for it.
+            val url = serviceUrl ?: return@withContext null
+            // Only non-custom URLs are relative and get the cluster host prefixed; custom service
+            // URLs are used as given.
+            val fullUrl = if(!detail.isCustom) ServerConfig.getInstance().clusterServerHost + url else url
+            val bitmap = ImageDownloader.download(fullUrl)
+            bitmap?.let {
+                // The cache holds its own bitmap made from the downloaded one rather than the
+                // downloaded object itself.
+                val newBitmap = Bitmap.createBitmap(bitmap)
+                bitmapCache.put(key, newBitmap)
+            }
+        }
+    }
+
+    private fun fetchIconsList() {
+        vehicleIconDetailRepository.fetchVehicleIconList {
+            job = CoroutineScope(Dispatchers.IO).launch {
+                it?.let { list ->
+                    // Run the update on a background thread
+                    val response: Deferred<Unit> = updateDataAsync(list)
+
+                    // Wait for the async operation to complete
+                    response.await()
+
+                    // Initialised is set only after all icons have been attempted, and only when
+                    // the fetched list is non-null.
+                    setInitialised(true)
+
+                    // Notify the EventBus
+                    EventBus.getDefault().post(PassbookWarningException("vehicle_icon_manager_initialised"))
+                }
+            }
+        }
+    }
+
+    private suspend fun updateDataAsync(list: List<VehicleIconDetail?>) = coroutineScope {
+        async {
+            // The work runs on a copy, so later changes to the caller's list do not affect storing
+            // or downloading.
+            val tempList = ArrayList(list)
+            storeIconDetails(tempList)
+            downloadAllIcons(tempList)
+        }
+    }
+
+    fun release() {
+        clearData()
+        bitmapCache.clear()
+        // Cancelling stops pending downloads, but a download already in progress may still put
+        // into the cache after it was cleared.
+        job?.cancel()
+        // Clearing the instance makes the next getInstance build a fresh manager that injects and
+        // fetches again.
+        vehicleIconManagerInstance = null
+    }
+
+    fun getIconBitmap(vehicleIconDetail: VehicleIconDetail, id: Int?): Bitmap? {
+        val bitmapId = if(vehicleIconDetail.isCustom) {
+            String.format(ViewUtils.getString(this, R.string.str_underscore_str), vehicleIconDetail.iconKind, vehicleIconDetail.vehicleIconId )
+        } else {
+            // Non-custom lookups must build the same key as downloadAllIcons, kind followed by the
+            // state id.
+            String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, id)
+        }
+
+        val bitmap: Bitmap? = bitmapCache[bitmapId]
+        bitmap?.let { bitmapInCache ->
+            return bitmapInCache.copy(bitmapInCache.config, false)
+        }
+        return null
+    }
+
+    fun getIconDetailsList(): java.util.ArrayList<VehicleIconDetail?> {
+        // Sorted by icon kind with nulls first, as compareValues orders null below any value.
+        return java.util.ArrayList(getData().sortedWith(IconKindComparator()))
+    }
+
+    override fun getDependencies(): List<ManagerDependency> {
+        return emptyList()
+    }
+
+    override fun createStatusEvent(): StatusEvent {
+        return StatusEvent(
+            "vehicle_icon_manager_initialised",
+            this
+        )
+    }
+
+    override fun initialize(): Boolean {
+        fetchIconsList()
+        // Returns false because loading finishes later in the callback, which then sets
+        // initialised and posts the event.
+        return false
+    }
+
+}

@@ -1,0 +1,501 @@
+package com.ixlevio.common.activity
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Environment
+import android.provider.Settings
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
+import appupdate.AppUpdateHttpService
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.model.AppUpdateType
+import com.ixlevio.R
+import com.ixlevio.common.application.LocoApplication
+import com.ixlevio.common.eventbus.InfoEvent
+import com.ixlevio.common.eventbus.WarningEvent
+import com.ixlevio.landing.updater.model.AppUpdateUserActionModel
+import config.BuildFlags
+import network.response.ErrorResponseParser
+import helpers.ActivityUtils
+import helpers.EventBusHelper
+import injection.Injector
+import java.io.File
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import app.navigation.IntentNavigator
+import network.Result
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import preferences.PreferenceStore
+import app.update.AppUpdateChecker
+import app.update.AppUpdateDialog
+import app.update.AppUpdateEvent
+import app.update.DownloadProgressDialog
+import app.update.UnknownSourcesPermissionDialog
+import app.common.DateUtils
+import app.common.DeviceUtils
+import utils.toContentUri
+import utils.toast
+
+class AppUpdateActivity :
+    AppCompatActivity(),
+    AppUpdateChecker.UpdateCallback {
+    private var updateAvailable: Boolean = false
+
+    @Inject
+    lateinit var activityNavigator: IntentNavigator
+
+    @Inject
+    lateinit var defaultDispatcher: CoroutineDispatcher
+
+    @Inject
+    lateinit var sharedPrefNonDeleting: ls.a_2<PreferenceStore>
+
+    private lateinit var appUpdateUtil: AppUpdateChecker
+    private var updateDialogFragment: AppUpdateDialog? = null
+    private var progress: Int = 0
+    private var progressDialogFragment: DownloadProgressDialog =
+        DownloadProgressDialog.newInstance()
+
+    init {
+        Injector.getInstance().appComponent.inject(this)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ActivityUtils.setupActivity(this)
+        appUpdateUtil = AppUpdateChecker(this)
+        checkAndStartUpdate()
+    }
+
+    /**
+     * Play flows report their outcome through onActivityResult under the request code passed here.
+     */
+    override fun startUpdate(appUpdateInfo: AppUpdateInfo) {
+        updateAvailable = true
+        startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, 1)
+    }
+
+    override fun startImmediateUpdate(appUpdateInfo: AppUpdateInfo) {
+        updateAvailable = false
+        startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, 0)
+    }
+
+    override fun showNoUpdateOption() {
+        updateAvailable = false
+        showUpdateDialog()
+    }
+
+    override fun onDownloadCompleted() {
+        EventBus.getDefault().o(InfoEvent("DO_UPDATE"))
+    }
+
+    /**
+     * Reports updateAvailable, which startUpdate sets to true and the other paths set to false.
+     */
+    override fun isDialogShowing(): Boolean = updateAvailable
+
+    private fun checkAndStartUpdate() {
+        // When no update is available or the prompt is suppressed, the activity finishes with
+        // RESULT_CANCELED.
+        if (appUpdateUtil.checkUpdateAvailable() && shouldShowUpdate()) {
+            if (BuildFlags.isPlayStoreBuild == true)
+                requestAppUpdateInfo()
+            else
+                showNoUpdateOption()
+        } else
+            cancelAndFinish()
+    }
+
+    private fun requestAppUpdateInfo() {
+        AppUpdateChecker.appUpdateManager
+                .appUpdateInfo
+                .addOnSuccessListener {
+                    // handleUpdateInfo returning false means no flow was started, so nothing else
+                    // would close this activity.
+                    if (!appUpdateUtil.handleUpdateInfo(it))
+                        cancelAndFinish()
+                }
+                .addOnFailureListener { e ->
+                    cancelAndFinish()
+                    "appUpdateInfo Exception $e"
+                }
+    }
+
+    private fun startUpdateFlowForResult(
+        appUpdateInfo: AppUpdateInfo,
+        updateType: Int,
+        requestCode: Int
+    ) {
+        // If the Play flow cannot be launched, the activity is cancelled rather than left open
+        // with nothing showing.
+        try {
+            "Update Started: $updateType"
+            AppUpdateChecker.appUpdateManager.startUpdateFlowForResult(appUpdateInfo, updateType, this, requestCode)
+        } catch (e: Exception) {
+            "Intent Exception: ${e.message}"
+            cancelAndFinish()
+        }
+    }
+
+    private fun cancelAndFinish() {
+        setResult(Activity.RESULT_CANCELED)
+        finish()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        EventBusHelper.register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        EventBusHelper.unregister(this)
+    }
+
+    /**
+     * Each resume asks for update info again so a download or update already in progress can be
+     * continued.
+     */
+    override fun onResume() {
+        super.onResume()
+        AppUpdateChecker.appUpdateManager
+                .appUpdateInfo
+                .addOnSuccessListener {
+                    appUpdateUtil.resumeInProgressUpdate(it)
+                }
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        // In Play Store builds, a new intent ends the flow with result code 2.
+        if (BuildFlags.isPlayStoreBuild == true) {
+            finishOnNewIntent()
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        "User action, requestCode: $requestCode resultCode: $resultCode "
+        // Request codes used here are 1 for the IMMEDIATE flow, 0 for the FLEXIBLE flow, 2 for the
+        // system installer and 3 for the unknown-sources settings screen.
+        when (requestCode) {
+            1 -> {
+                finishWithSuccess()
+            }
+            // A cancelled or failed install brings the update dialog back, so the user is not left
+            // on an empty screen.
+            2 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                    }
+                    else -> {
+                        showNoUpdateOption()
+                    }
+                }
+            }
+            // The settings screen may return without RESULT_OK even when permission was granted,
+            // so the permission is checked again instead of giving up.
+            3 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                        launchApkInstaller()
+                    }
+                    else -> {
+                        installApkOrRequestPermission()
+                    }
+                }
+            }
+            // Only an explicit cancel is recorded as a skip. Either way the update is marked
+            // handled so it is not offered again in this run.
+            0 -> {
+                when (resultCode) {
+                    Activity.RESULT_OK -> {
+                    }
+                    Activity.RESULT_CANCELED -> {
+                        appUpdateUtil.recordSkip()
+                    }
+                }
+                LocoApplication.setAppUpdateHandled(true)
+                cancelAndFinish()
+            }
+        }
+    }
+
+    private fun finishWithSuccess() {
+        setResult(Activity.RESULT_FIRST_USER)
+        finish()
+    }
+
+    private fun finishOnNewIntent() {
+        setResult(2)
+        finish()
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onUpdateLaterClick(locoEventBus: AppUpdateEvent?) {
+        if (locoEventBus?.message == "event_update_skip") {
+            LocoApplication.setAppUpdateHandled(true)
+            cancelAndFinish()
+        }
+    }
+
+
+    /**
+     * The event is sticky, so a download result posted while the activity was stopped is still
+     * delivered when it registers again in onStart.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
+    fun apkDownloadResult(locoDownloadEventBus: WarningEvent) {
+        when (locoDownloadEventBus.message) {
+            "event_download_apk_success" -> {
+                progressDialogFragment.o0()
+                installApkOrRequestPermission()
+            }
+
+            "event_download_apk_failed" -> {
+                fetchAppVersionInfoDetails()
+            }
+            "event_download_progress" -> {
+                // A non-Int payload is treated as 0%.
+                val progress = locoDownloadEventBus.`object` as? Int ?: 0
+                "progress progress $progress"
+                // Repeated values are ignored so the dialog is not shown or redrawn for every
+                // duplicate event.
+                if (progress != this.progress) {
+                    this@AppUpdateActivity.progress = progress
+                    if (!progressDialogFragment.isAdded) {
+                        progressDialogFragment.C0(supportFragmentManager, DownloadProgressDialog.fragmentTag)
+                    }
+                    // At 100 the bar is not redrawn; on success the dialog is dismissed through
+                    // the success event instead.
+                    if (this@AppUpdateActivity.progress != 100) {
+                        progressDialogFragment.binding?.let {
+                            it.downloadProgress.progress =
+                                this@AppUpdateActivity.progress
+                            it.downloadPercentage.text =
+                                String.format(
+                                    getString(R.string.int_percentage),
+                                    this@AppUpdateActivity.progress
+                                )
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * From API 26 the app needs per-app permission to install packages. Without it the user is
+     * asked first, and the install continues from request code 3.
+     */
+    private fun installApkOrRequestPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            if (!packageManager.canRequestPackageInstalls()) {
+                showUnknownSourcesDialog()
+                return
+            }
+
+        }
+        launchApkInstaller()
+    }
+
+    /**
+     * Opens the system installer for the downloaded update APK.
+     */
+    private fun launchApkInstaller() {
+        val apkFileName = getString(R.string.apk_extension, DeviceUtils.getApplicationId())
+        val destFile = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            apkFileName
+        )
+
+        // A downloaded file that fails the signature check is never handed to the installer; the
+        // user is sent back to the update dialog instead.
+        if (!isSignedLikeInstalledApp(destFile)) {
+            showNoUpdateOption()
+            return
+        }
+
+        val intent = Intent(Intent.ACTION_VIEW).apply {
+            setDataAndType(
+                destFile.toContentUri(this@AppUpdateActivity),
+                "application/vnd.android.package-archive"
+            )
+            // NEW_TASK and the read grant let the installer open the content Uri outside this
+            // app's task; EXTRA_RETURN_RESULT makes the install outcome arrive under request code
+            // 2.
+            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+            putExtra(Intent.EXTRA_RETURN_RESULT, true)
+        }
+
+        startActivityForResult(intent, 2)
+    }
+
+    @Suppress("DEPRECATION")
+    private fun isSignedLikeInstalledApp(apk: File): Boolean {
+        return try {
+            if (!apk.isFile) return false
+            val archiveInfo = packageManager.getPackageArchiveInfo(apk.path, PackageManager.GET_SIGNATURES)
+                ?: return false
+            if (archiveInfo.packageName != packageName) return false
+            val archiveSignatures = archiveInfo.signatures?.toSet()
+            // An unsigned or unparsable archive is rejected here, so an empty set can never
+            // compare equal to the installed signatures.
+            if (archiveSignatures.isNullOrEmpty()) return false
+            val installedSignatures = packageManager
+                .getPackageInfo(packageName, PackageManager.GET_SIGNATURES)
+                .signatures?.toSet()
+            archiveSignatures == installedSignatures
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+
+    private fun fetchAppVersionInfoDetails() {
+        lifecycleScope.launch(defaultDispatcher) {
+            // With no service instance the coroutine ends quietly.
+            val appUpdateHttpService = AppUpdateHttpService.getInstance() ?: return@launch
+
+            val result = appUpdateHttpService.getVersionInfo()
+            // The progress dialog is dismissed whatever the result. Any failure restarts the app
+            // at the splash screen.
+            progressDialogFragment.o0()
+            when (result) {
+                is Result.Success -> {
+                    // Stores the fresh version info before checkAndStartUpdate reads it again.
+                    sharedPrefNonDeleting.get().putObject(result.value, "VERSION_INFO_RESPONSE")
+                    checkAndStartUpdate()
+                }
+
+                is Result.ServerFailure -> {
+                    val error = result.errorMessage ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
+                    error.toast()
+                    activityNavigator.restartToSplash(this@AppUpdateActivity)
+                }
+
+                is Result.RandomFailure -> {
+                    result.message?.let { getString(it).toast() }
+                    activityNavigator.restartToSplash(this@AppUpdateActivity)
+                }
+            }
+        }
+    }
+
+    /**
+     * Decides whether the update prompt is shown, taking earlier skips of the same version into account.
+     */
+    private fun shouldShowUpdate(): Boolean {
+        val versionResponse = appUpdateUtil.getVersionInfo()
+        if (versionResponse?.forceUpdate == true) {
+            return true
+        }
+        sharedPrefNonDeleting.get()?.let { prefStore ->
+            val cachedUserAction = prefStore.getStringValue("APP_UPDATE_USER_ACTIONS", "").let {
+                try {
+                    prefStore.gson.fromJson(it, AppUpdateUserActionModel::class.java)
+                } catch (e: Exception) {
+                    null
+                }
+            }
+            cachedUserAction?.let { appUpdateUserActionModel ->
+                if (appUpdateUtil.getVersionInfo()?.nextVersion == appUpdateUserActionModel.skippedVersion) {
+                    if (appUpdateUserActionModel.skipCount < 3) {
+                        return true
+                    } else {
+                        // If skippedAt is null at skipCount 3 or more, nothing returns here and
+                        // the method falls through to show the prompt.
+                        appUpdateUserActionModel.skippedAt?.let { skippedAt ->
+                            if (DateUtils.getHoursDifference(
+                                    skippedAt.toLong(),
+                                    Date().time
+                                ) >= 24
+                            ) {
+                                sharedPrefNonDeleting.get()?.remove("APP_UPDATE_USER_ACTIONS")
+                                return true
+                            } else {
+                                return false
+                            }
+                        }
+                    }
+                } else {
+                    sharedPrefNonDeleting.get()?.remove("APP_UPDATE_USER_ACTIONS")
+                }
+            }
+        }
+        return true
+    }
+
+    /**
+     * Any earlier dialog is dismissed before a new one is shown, so only one copy is on screen. A
+     * failure to show it finishes the activity.
+     */
+    private fun showUpdateDialog() {
+        try {
+            updateDialogFragment?.o0()
+            updateDialogFragment = AppUpdateDialog.newInstance(appUpdateUtil.getVersionInfo())
+            updateDialogFragment?.C0(supportFragmentManager, AppUpdateDialog.fragmentTag)
+        } catch (ex: Exception) {
+            cancelAndFinish()
+        }
+    }
+
+    override fun onRequestPermissionsResult(
+            requestCode: Int,
+            permissions: Array<out String>,
+            grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        "onRequestPermissionsResult ${requestCode} grantResults ${grantResults.get(0)}"
+
+        when (requestCode) {
+            1003 -> {
+                // Reads only the first result; an empty grant array would throw here.
+                if (grantResults.get(0) == PackageManager.PERMISSION_GRANTED) {
+                  EventBus.getDefault().l(AppUpdateEvent("event_permission_granted_download_apk"))
+                } else {
+                    IntentNavigator.goToSettings(this)
+                }
+            }
+        }
+    }
+
+    private fun showUnknownSourcesDialog() {
+        UnknownSourcesPermissionDialog.newInstance().apply {
+            registerUnknownSourcesListener()
+            C0(supportFragmentManager, "UNKNOWN_SOURCES_PERMISSION_DIALOG_TAG")
+        }
+    }
+
+    /**
+     * The listener is bound to this activity's lifecycle. Accepting opens this package's
+     * unknown-sources settings; rejecting returns to the update dialog.
+     */
+    private fun registerUnknownSourcesListener() {
+        supportFragmentManager.setFragmentResultListener("UNKNOWN_SOURCES_PERMISSION_REQUEST_KEY", this) { _, bundle ->
+            when (bundle.getString("UNKNOWN_SOURCES_PERMISSION_RESULT")) {
+                "RESULT_ACCEPTED" -> {
+                    Intent()
+                            .setAction(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
+                            .setData(Uri.parse(String.format("package:%s", packageName)))
+                            .run {
+                                startActivityForResult(this, 3)
+                            }
+                }
+
+                "RESULT_REJECTED" -> showNoUpdateOption()
+            }
+        }
+    }
+
+    companion object
+}

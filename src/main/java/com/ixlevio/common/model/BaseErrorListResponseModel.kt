@@ -1,0 +1,38 @@
+package com.ixlevio.common.model
+
+import androidx.annotation.Keep
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
+import com.ixlevio.R
+import eu.EmptyBody
+import network.response.ErrorResponseParser
+import org.json.JSONObject
+import tf.getString
+
+@Keep
+data class BaseErrorListResponseModel(
+    @SerializedName("success") var success: Boolean,
+    @SerializedName("data") var data: ErrorDataResponse? = null
+) {
+    companion object {
+        /**
+         * Never propagates a parse error. A null body yields a generic localized message, and an
+         * unparseable body falls back to a message taken by ErrorResponseParser.
+         */
+        fun parseErrorBodyToBaseErrorListResponseModel(errorBody: EmptyBody?): BaseErrorListResponseModel {
+            return if (errorBody == null) {
+                BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = getString(R.string.something_went_wrong)))))
+            } else {
+                val gson = Gson()
+                return try {
+                    // Going through JSONObject first makes a non-object body, such as plain text,
+                    // throw here and take the fallback.
+                    gson.fromJson(JSONObject(errorBody.string()).toString(), BaseErrorListResponseModel::class.java)
+                } catch (e: Exception) {
+                    // The fallback always reports success=false with a single error entry.
+                    BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = ErrorResponseParser.parseErrorMessage(errorBody)))))
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,450 @@
+package com.ixlevio.helpdesk.fragment
+
+import android.os.Bundle
+import android.text.Editable
+import android.text.SpannableString
+import android.text.TextWatcher
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.navGraphViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.calralor.CalraLorAdapter
+import app.helpdesk.adapter.SupportTicketAdapter
+import app.base.BaseNavigationFragment
+import helpdesk.callbacks.SupportTicketCallback
+import com.ixlevio.R
+import com.ixlevio.helpdesk.models.SupportTicket
+import com.ixlevio.helpdesk.models.SupportTicketFilterModel
+import databinding.SupportTicketListBinding
+import app.deeplink.DeeplinkEvent
+import app.event2.EventBusMessage
+import extensions.appendColoredText
+import extensions.expandSearchView
+import extensions.getSearchEditText
+import extensions.hide
+import extensions.register
+import extensions.setVisible
+import extensions.show
+import extensions.unregister
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import support.tabs.SupportTicketTabMapper
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import tabs.TabListener
+import tabs.TabsBar
+import app.common.DeviceUtils
+import app.helpdesk.HelpdeskNavGraphViewModel
+import app.helpdesk.SupportTicketListViewModel
+
+class SupportTicketListFragment : BaseNavigationFragment(), TabListener {
+
+    private var binding: SupportTicketListBinding? = null
+    private val viewModel: SupportTicketListViewModel by viewModels()
+    private val filterViewModel: HelpdeskNavGraphViewModel by navGraphViewModels(R.id.nav_graph_helpdesk)
+    private var filterTabsHelper: TabsBar? = null
+    private var filterTabAdapter: CalraLorAdapter? = null
+    private var searchJob: Job? = null
+
+    override fun getLayoutId(): Int {
+        return R.layout.fragment_support_ticket_list_fragment
+    }
+
+    override fun getScreenName(): String {
+        return "App_HELPDESK_Mainpage"
+    }
+
+    override fun getParentScreenName(): String {
+        return "Home"
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = SupportTicketListBinding.inflate(inflater)
+        setHasOptionsMenu(true)
+        return binding?.root
+    }
+
+    override fun setupViews2() {
+        setToolbarTitle(getString(R.string.helpdesk_title))
+        setupRecyclerView()
+        setupAddButton()
+        observeLoading()
+        setupSwipeRefresh()
+        observeSearchState()
+        observeRefreshing()
+        observeProgress()
+        setupSearch()
+        observeFilters()
+        setupVideoTutorial()
+    }
+
+    private fun setupRecyclerView() {
+        val context = binding?.root?.context
+        val linearLayoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        binding?.supportTicketListRv?.apply {
+            layoutManager = linearLayoutManager
+            adapter = getTicketAdapter()
+            addOnScrollListener(viewModel.createScrollListener(linearLayoutManager))
+        }
+    }
+
+    private fun getTicketAdapter(): SupportTicketAdapter {
+        // The adapter is kept on the view model so it survives view recreation; a new one is built
+        // only the first time and then stored.
+        return viewModel.ticketAdapter ?: SupportTicketAdapter(object : SupportTicketCallback {
+            override fun onTicketSelected(supportTicket: SupportTicket) {
+                val bundle = Bundle().apply {
+                    putString("ticket_name", supportTicket.ticketNumber)
+                    // A null id is passed on as 0.
+                    putInt("ticket_id", supportTicket.id ?: 0)
+                }
+                navigateTo(
+                    R.id.action_supportTicketListFragment_to_supportTicketDetailFragment,
+                    bundle
+                )
+                // This repeats the navigation just above with the same action and arguments.
+                showTicketDetail(supportTicket.ticketNumber, supportTicket.id)
+            }
+
+            override fun getDisplayText(id: String): String {
+                return filterViewModel.getFilterLabel(id)
+            }
+
+            override fun onRatingSubmitted(rating: Float?, id: Int?) {
+                id ?: return
+                // A missing rating opens the feedback sheet preset to 1; without a ticket id no
+                // sheet is shown.
+                SupportFeedbackFragment.newInstance(rating ?: 1f, id).apply {
+                    showBottomSheet(this@SupportTicketListFragment.childFragmentManager, "SUPPORT_RATING_TAG")
+                }
+            }
+        }.also {
+            viewModel.ticketAdapter = it
+        })
+    }
+
+    private fun observeRefreshing() {
+        viewModel.getRefreshLive().observe(viewLifecycleOwner, RefreshingObserver())
+    }
+
+    private fun observeLoading() {
+        viewModel.getLoadingLive().observe(viewLifecycleOwner, LoadingObserver())
+    }
+
+    private fun observeProgress() {
+        val liveData = viewModel.getLoading()
+        // The observer is attached only when none exists yet, so calling setup again on the same
+        // view model does not stack duplicate observers.
+        if (!liveData.hasObservers()) {
+            liveData.observe(viewLifecycleOwner) { loading ->
+                binding?.progressBar?.setVisible(loading)
+            }
+        }
+    }
+
+    private fun observeSearchState() {
+        val liveData = viewModel.getSearchState()
+        if (!liveData.hasObservers()) {
+            liveData.observe(viewLifecycleOwner) { emptySearchResult ->
+                if(!viewModel.isLoading()) {
+                    binding?.statusLayout?.hide()
+                    updateEmptyView(emptySearchResult)
+                }
+            }
+        }
+    }
+
+    private fun observeFilters() {
+        val liveData = viewModel.getFilterList()
+        if (!liveData.hasObservers()) {
+            // Observed with the fragment as owner rather than the view lifecycle, so the filter
+            // observer outlives a destroyed view and relies on the binding null checks.
+            liveData.observe(this) {
+                updateFilterTabs(it)
+                filterViewModel.setSupportTicketFilters(it)
+            }
+        }
+    }
+
+    private fun setupAddButton() {
+        binding?.addTicket.let {
+            it?.setOnClickListener {
+                navigateTo(
+                    R.id.action_supportTicketListFragment_to_supportTicketFragment, Bundle().apply {
+                        putString(
+                            "entry_source",
+                            "source_landing_activity"
+                        )
+                    }
+                )
+            }
+        }
+    }
+
+    private fun showTicketDetail(ticketName: String?, ticketId: Int?) {
+        val bundle = Bundle().apply {
+            putString("ticket_name", ticketName)
+            putInt("ticket_id", ticketId ?: 0)
+        }
+        navigateTo(
+            R.id.action_supportTicketListFragment_to_supportTicketDetailFragment,
+            bundle
+        )
+    }
+
+    private fun updateFilterTabs(list: List<SupportTicketFilterModel>) {
+        // Old tabs are cleared before a new TabsBar is built into the same container, so repeated
+        // filter updates do not pile up tab bars.
+        binding?.filterContainer?.removeAllViews()
+        lifecycleScope.launch {
+            filterTabsHelper = binding?.filterContainer?.let { TabsBar(requireContext(), it) }
+            filterTabAdapter = filterTabsHelper?.let {
+                CalraLorAdapter(
+                    SupportTicketTabMapper.mapFilterTabs(list),
+                    it,
+                    this@SupportTicketListFragment
+                )
+            }
+            // Restores the previously chosen category, falling back to the first tab when none is
+            // set.
+            filterTabAdapter?.selectTab(viewModel.getCategoryId() ?: 0)
+        }
+    }
+
+    private fun setupSearch() {
+        binding?.ticketSearchView?.expandSearchView()
+        binding?.ticketSearchView?.getSearchEditText()?.addTextChangedListener(
+            object : TextWatcher {
+
+                override fun afterTextChanged(s: Editable?) {
+                    // No implementation needed
+                }
+
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
+                    // No implementation needed
+                }
+
+                // Debounce: each keystroke cancels the pending search, so only text that stays
+                // unchanged for 500 ms reaches the view model.
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // Cancel the existing job if it's still running
+                    searchJob?.cancel()
+
+                    // Launch a new job
+                    searchJob = lifecycleScope.launch {
+                        delay(500) // Add delay before executing search
+                        viewModel.setSearchText(s.toString())
+
+                        // The search is stored regardless, but a refresh runs only while the field
+                        // has focus, so text set programmatically does not trigger a reload.
+                        val hasFocus = binding?.ticketSearchView?.getSearchEditText()?.hasFocus()
+                        if (hasFocus == true) {
+                            viewModel.refresh()
+                            setSearchAndTabsVisible(true)
+                        }
+                    }
+                }
+            }
+        )
+    }
+
+    private fun setupSwipeRefresh() {
+        binding?.swipeRefresh?.setOnRefreshListener {
+            // A pull during an active load is dropped and the spinner is cleared so it does not
+            // spin without a request behind it.
+            if (viewModel.isLoading()) {
+                binding?.swipeRefresh?.isRefreshing = false
+                return@setOnRefreshListener
+            }
+            binding?.swipeRefresh?.isRefreshing = true
+            refreshTickets()
+        }
+    }
+
+    private fun refreshTickets() {
+        val needToRefresh = viewModel.getRefreshLive().value
+        // Only an explicit false skips the refresh; a null value, before any refresh state is
+        // posted, still refreshes.
+        if (needToRefresh == false) {
+            return
+        }
+        // Search and tabs are hidden during a pull refresh and shown again by LoadingObserver once
+        // loading ends.
+        setSearchAndTabsVisible(false)
+        viewModel.refresh()
+    }
+
+    private fun setupVideoTutorial() {
+        binding?.videoViewLayout?.tutorialText?.apply {
+
+            val howTo = this@SupportTicketListFragment.resources.getString(R.string.how_to_create_ticket)
+            text = getString(R.string.str_s_s, howTo)
+
+            append(
+                appendColoredText(
+                    SpannableString(this@SupportTicketListFragment.resources.getString(R.string.watch_tutorial)),
+                    ContextCompat.getColor(requireContext(), R.color.primary_01)
+                )
+            )
+
+            setOnClickListener {
+                viewModel.getTutorialLink()?.let { it1 ->
+                    DeviceUtils.openUrl(
+                        it1, requireContext()
+                    )
+                }
+            }
+        }
+    }
+
+    override fun onTabSelected(tab: TabsBar.Tab) {
+        viewModel.selectTab(tab.position)
+
+        viewModel.setTicketFilter(
+            filterViewModel.getSupportTicketFilters()?.get(viewModel.getCategoryId() ?: 0)?.value
+                ?: ""
+        )
+        viewModel.refresh()
+        setSearchAndTabsVisible(true)
+    }
+
+    override fun onTabUnselected(tab: TabsBar.Tab) {
+    }
+
+    override fun onTabReselected(tab: TabsBar.Tab) {
+    }
+
+    private fun setSearchAndTabsVisible(isVisible: Boolean) {
+        binding?.ticketSearchView?.setVisible(isVisible)
+        binding?.ticketFilterTabs?.setVisible(isVisible)
+    }
+
+    private fun updateEmptyView(emptySearchResult: Boolean) {
+        val searchHintText: CharSequence
+        binding?.apply {
+            if (isVideoViewShown()) {
+                videoViewLayout.root.show()
+            }
+            supportTicketListRv.setVisible(emptySearchResult.not())
+            // The search bar stays visible on an empty result only if a query is typed, so the
+            // user can clear it, and only while the filter tabs are visible.
+            ticketSearchView.setVisible((!emptySearchResult || viewModel.getSearchText().isNotEmpty()) && ticketFilterTabs.visibility == View.VISIBLE)
+            noData.root.setVisible(emptySearchResult)
+            // An empty query means there are no tickets at all, which gets a different image and
+            // message than a query with no matches.
+            if (viewModel.getSearchText().isEmpty()) {
+                noData.image.setImageResource(R.drawable.ic_not_ticket_found)
+                searchHintText = getString(R.string.no_ticket_added_yet)
+            } else {
+                noData.image.setImageResource(R.drawable.ic_no_search_result_found)
+                searchHintText = getText(R.string.no_tickets_found)
+            }
+            noData.text.text = searchHintText
+        }
+    }
+
+    /**
+     * Always false, so the video tutorial layout is never shown by the branches that check it.
+     */
+    private fun isVideoViewShown() = false
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onReceiveSupportTicketListEvent(supportTicketListEvents: EventBusMessage) {
+        if (supportTicketListEvents.message == "refresh_support_issue_list") {
+            refreshTickets()
+            // The event is sticky, so it is removed once handled; otherwise every later onStart
+            // registration would replay it and refresh again.
+            EventBus.getDefault().removeStickyEvent(supportTicketListEvents)
+        } else if (supportTicketListEvents.message == "refresh_support_rating") {
+            lifecycleScope.launch {
+                viewModel.ticketAdapter?.let { adapter ->
+                    adapter.items.forEachIndexed { index, supportTicket ->
+                        (supportTicket as SupportTicket).apply {
+                            // Only tickets with a non-zero rating are reset and redrawn, so
+                            // untouched rows are not rebound.
+                            if (rating != 0f) {
+                                rating = 0f
+                                adapter.notifyItemChanged(index)
+                            }
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
+    fun onReceiveSupportTicketListEvent(deepLinkingEventBus: DeeplinkEvent) {
+        if (deepLinkingEventBus.message == "open_support_detail") {
+            val pair = deepLinkingEventBus.`object` as? Pair<*, *>
+            // The deeplink pair carries the ticket number first and the id as a string second; a
+            // non-numeric id throws NumberFormatException here, and a missing id becomes 0 in the
+            // bundle.
+            showTicketDetail(pair?.first as String?, (pair?.second as String?)?.toInt())
+            // Removed after handling so the sticky deeplink does not reopen the detail screen each
+            // time the fragment restarts.
+            EventBus.getDefault().removeStickyEvent(deepLinkingEventBus)
+        }
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Registration is tied to onStart/onStop so events, including sticky ones, arrive only
+        // while the fragment is visible.
+        register(this)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        unregister(this)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The adapter is detached before the binding is dropped because it is held by the view
+        // model and would otherwise keep the old RecyclerView alive.
+        binding?.supportTicketListRv?.adapter = null
+        binding = null
+        filterTabsHelper = null
+        filterTabAdapter = null
+        // Only the reference is cleared; the job itself runs in lifecycleScope and is cancelled
+        // when the fragment is destroyed.
+        searchJob = null
+    }
+
+    private inner class RefreshingObserver : Observer<Boolean> {
+        override fun onChanged(value: Boolean) {
+            // Any refresh state change ends the swipe spinner, whatever the value.
+            binding?.swipeRefresh?.isRefreshing = false
+        }
+    }
+
+    private inner class LoadingObserver : Observer<Boolean> {
+        override fun onChanged(value: Boolean) {
+            binding?.statusLayout?.setVisible(value)
+            binding?.supportTicketListRv?.setVisible(value.not())
+            // The empty view is hidden whenever loading changes; observeSearchState shows it again
+            // once results are known.
+            binding?.noData?.root?.hide()
+            if(value.not()) {
+                setSearchAndTabsVisible(true)
+            }
+            if (isVideoViewShown()) {
+                binding?.videoViewLayout?.root?.setVisible(value.not())
+            }
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.ixlevio.helpdesk.models
+
+data class SupportCommentPostRequestModel(
+    val body : String
+)

@@ -1,0 +1,11 @@
+package com.ixlevio.maintenanceReminders.models
+
+import mc.SerializedName
+
+/**
+ * Request body for a new service task; the name is sent under the "title" key.
+ */
+data class AddServiceTaskRequest(
+    @SerializedName("title")
+    val name: String? = null,
+)

@@ -1,0 +1,92 @@
+package com.ixlevio.onboarding.activities
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.GridLayoutManager
+import com.ixlevio.R
+import com.ixlevio.user.data.model.RegionsModel
+import common.ConnectionUtil
+import app.common.ToastUtils
+import common.UserUtil
+import databinding.ActivitySelectRegionBinding
+import app.di2.AppComponent
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import prefs.PrefsStore
+import providers.Provider
+import regions.RegionAdapter
+import app.events2.UserRepository
+import results.Result
+import app.navigation.IntentNavigator
+import utils.ActivityUtils
+import utils.hide
+import utils.show
+
+class SelectRegionActivity : AppCompatActivity() {
+
+    @Inject
+    lateinit var userHttpApiService: Provider<UserRepository>
+
+    @Inject
+    lateinit var activityNavigator: IntentNavigator
+
+    private lateinit var binding: ActivitySelectRegionBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivitySelectRegionBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        ActivityUtils.setupWindow(this)
+        // Must run before loadRegions, which uses the injected repository provider.
+        AppComponent.getInstance().getActivityComponent().inject(this)
+        binding.viewLoader.llLoader.hide()
+        loadRegions()
+    }
+
+    private fun loadRegions() {
+        binding.rvRegions.layoutManager = GridLayoutManager(this, 2)
+        val prefsRegion = UserUtil.getSavedRegions()
+        // Only an empty saved list triggers a fetch. A null result goes to the else branch and
+        // reaches the adapter as null.
+        if (prefsRegion?.isEmpty() == true) {
+            userHttpApiService.get().getRegions(::onRegionsLoaded)
+        } else {
+            setRegionsData(prefsRegion)
+        }
+    }
+
+    private fun onRegionsLoaded(result: Result<List<RegionsModel>>?) {
+        // A result with no value, or a null result, leaves the list without an adapter.
+        result?.value?.let { setRegionsData(it) }
+    }
+
+    private fun setRegionsData(regionModels: List<RegionsModel>?) {
+
+        binding.rvRegions.adapter = RegionAdapter(regionModels,::onRegionClicked)
+
+    }
+
+    private fun onRegionClicked(regionsModel: RegionsModel) {
+        binding.viewLoader.llLoader.show()
+        userHttpApiService.get().changeRegion(regionsModel,::onRegionSaved)
+    }
+
+    private fun onRegionSaved(success: Boolean) {
+        // Posts the work onto the main dispatcher so the prefs write, toast and loader update run
+        // there regardless of the callback's thread.
+        CoroutineScope(Dispatchers.Main).launch {
+            if (success) {
+                PrefsStore.getPrefs().putBoolean("IS_REGION_SHOWN", true)
+                // Restarts to splash only when the device is offline; when online, the screen
+                // stays as it is.
+                if (!ConnectionUtil.isConnected(this@SelectRegionActivity)) activityNavigator.restartToSplash(
+                    this@SelectRegionActivity
+                )
+            } else ToastUtils.postToastResource(R.string.something_went_wrong)
+            // The loader is hidden after both success and failure.
+            binding.viewLoader.llLoader.hide()
+        }
+    }
+}

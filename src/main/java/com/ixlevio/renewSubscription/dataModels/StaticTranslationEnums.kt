@@ -1,0 +1,30 @@
+package com.ixlevio.renewSubscription.dataModels
+
+import androidx.annotation.Keep
+import com.ixlevio.R
+import mc.c_2
+import tf.ViewUtils
+
+@Keep
+data class StaticTranslationEnums(
+
+    @c_2("order_status")
+    val filterOrderTranslations: List<StaticTranslationMap>? = null,
+
+    @c_2("payment_status")
+    val paymentStatusTranslations: List<StaticTranslationMap>? = null ,
+
+    @c_2("time_unit")
+    val timeUnitTranslations: List<StaticTranslationMap>? = null
+) {
+    // Looks the key up in each translation list in turn; falls back to the key itself, then to a "no value" text
+    fun getLabelFor(key: String?): String? {
+        // First match wins: a key present in several lists takes its order-status label. An
+        // unknown non-null key is returned unchanged; the no-value text appears only for a null
+        // key.
+        return filterOrderTranslations?.find { it.key == key }?.translation
+            ?: paymentStatusTranslations?.find { it.key == key }?.translation
+            ?: timeUnitTranslations?.find { it.key == key }?.translation
+            ?: key ?: (ViewUtils.getString(this, R.string.no_value))
+    }
+}

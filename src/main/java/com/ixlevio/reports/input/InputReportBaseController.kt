@@ -1,0 +1,106 @@
+package com.ixlevio.reports.input
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ExpandableListView
+import chartdata.ChartEntry
+import com.github.mikephil.charting.charts.Chart
+import app.sheets.BaseController
+import app.viewbinding.InputReportBinding
+import highlight.ChartHighlight
+import listener.ChartListener
+import app.data.ListState
+
+/**
+ * Shares expand and collapse state between the expandable list and the chart, so that at most one
+ * group is expanded at a time.
+ */
+open class InputReportBaseController(itemBinding: InputReportBinding) :
+    BaseController(itemBinding.root), ChartListener {
+  protected lateinit var keyList: List<String>
+  private val binding: InputReportBinding = itemBinding
+  protected var groupStates: Map<String, ListState<*>> = HashMap()
+  protected var flatPositions: SparseIntArray? = null
+  /**
+   * Set during a list click so that the chart's highlight callback, fired by highlightValue, does
+   * not expand a group a second time.
+   */
+  private var clickInProgress = false
+  override fun onUnbind() {}
+  override fun onRefresh() {}
+
+  private fun handleGroupClick(
+      chart: Chart<*>?, parent: ExpandableListView?, v: View?, groupPosition: Int, id: Long
+  ): Boolean {
+    clickInProgress = true
+    val sizeOf = flatPositions?.size() ?: 0
+
+    // Only the first 12 groups are highlighted on the chart.
+    if (groupPosition < 12) {
+      chart?.let {
+        // Chart entries run in reverse group order: with 5 groups, group 0 maps to x 4. An already
+        // expanded group clears the highlight with -1.
+        val index =
+            if (groupStates[keyList[groupPosition]]?.flag == true) -1F
+            else (sizeOf - 1 - groupPosition).toFloat()
+        it.highlightValue(index, 0)
+      }
+    }
+
+    /* Expand will be true when we need to call collapse function */
+    val expand = groupStates[keyList[groupPosition]]?.flag
+    collapseAll()
+
+    val state = groupStates[keyList[groupPosition]]
+    state?.flag = expand != true
+
+    if (expand == true) parent?.collapseGroup(groupPosition)
+    else parent?.expandGroup(groupPosition)
+
+    recalculatePositions()
+    clickInProgress = false
+    return true
+  }
+
+  private fun collapseAll() {
+    for (i in keyList.indices) {
+      groupStates[keyList[i]]?.flag = false
+      binding.partialInputReport.inputReportExpandLv.collapseGroup(i)
+    }
+    recalculatePositions()
+  }
+
+  /**
+   * Ignored while a list click is in progress; otherwise a chart tap expands the matching group
+   * and collapses the rest.
+   */
+  override fun onGroupExpand(e: ChartEntry, h: ChartHighlight) {
+    if (clickInProgress) return
+    collapseAll()
+    groupStates[e.data]?.flag = true
+    // If e.data is not a key, indexOf gives -1.
+    val index = keyList.indexOf(e.data)
+    binding.partialInputReport.inputReportExpandLv.expandGroup(index)
+  }
+
+  protected fun setGroupClickListener(chart: Chart<*>?) {
+    binding.partialInputReport.inputReportExpandLv.setOnGroupClickListener {
+        parent: ExpandableListView?,
+        v: View?,
+        groupPosition: Int,
+        id: Long ->
+      handleGroupClick(chart, parent, v, groupPosition, id)
+    }
+  }
+
+  /* Maps each group to its flat row index, counting the children of expanded groups */
+  protected fun recalculatePositions() {
+    flatPositions?.clear()
+    var index = 0
+    keyList.forEachIndexed { _index, key ->
+      flatPositions?.put(_index, index)
+      if (groupStates[key]?.flag == true) index += groupStates[key]?.list?.size ?: 0
+      index++
+    }
+  }
+}

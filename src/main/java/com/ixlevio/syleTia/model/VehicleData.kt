@@ -1,0 +1,11 @@
+package com.ixlevio.syleTia.model
+
+import androidx.annotation.Keep
+import com.google.gson.annotations.SerializedName
+
+@Keep
+data class VehicleData(
+    @SerializedName(value = "vehicle_id") var vehicleId: Long? = null,
+    @SerializedName(value = "show_installation_instructions") var shouldShowInstallInstructions: Boolean? = null,
+    @SerializedName(value = "subscription_text") var subscriptionText: String? = null
+)

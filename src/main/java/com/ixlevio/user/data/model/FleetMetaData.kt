@@ -1,0 +1,11 @@
+package com.ixlevio.user.data.model
+
+import json.SerializedName
+
+/**
+ * Both fields stay null when the server omits them.
+ */
+data class FleetMetaData(
+    @SerializedName("fleet_size") var fleetSize: Int? = null,
+    @SerializedName("fleet_type") var fleetType: Int? = null,
+)

@@ -1,0 +1,9 @@
+package com.ixlevio.user.data.model
+
+import json.SerializedName
+
+/**
+ * Both fields keep defaults false and empty string when omitted.
+ */
+data class UnitChangeResponse(@SerializedName("success") var success: Boolean? = false,
+                              @SerializedName("data") var data: String? = "")

@@ -1,0 +1,9 @@
+package dashboard.listeners
+
+/**
+ * Callbacks fired when something is switched on or off.
+ */
+interface ToggleListener {
+    fun onEnabled()
+    fun onDisabled()
+}

@@ -1,0 +1,36 @@
+package devices.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.di2.AppComponent
+import app.settings.Result
+import app.settings.SingleLiveEvent
+import devices.model.DeviceDetail
+import devices.repository.DeviceRepository
+import javax.inject.Inject
+
+class DeviceDetailViewModel : ViewModel() {
+    @Inject
+    lateinit var repository: DeviceRepository
+
+    /**
+     * Backed by a SingleLiveEvent, so each result is delivered once; the safe cast in the fetch
+     * callback sets it through MutableLiveData.
+     */
+    val deviceResult: LiveData<Result<DeviceDetail>> = SingleLiveEvent()
+
+    init {
+        // Injection runs in init, so repository is set before any method can be called.
+        AppComponent.getInstance().getComponent().inject(this)
+    }
+
+    /**
+     * The result is posted through deviceResult instead of being returned.
+     */
+    fun fetchDeviceBySerial(serialNumber: String) {
+        repository.getDeviceBySerial(serialNumber) {
+            (deviceResult as? MutableLiveData<Result<DeviceDetail>>)?.value = it
+        }
+    }
+}

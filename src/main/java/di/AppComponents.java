@@ -1,0 +1,3514 @@
+package di;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteDatabase;
+import android.location.Geocoder;
+import android.os.Handler;
+
+import password.ChangePasswordFragment_MembersInjector;
+
+import com.google.gson.Gson;
+import com.ixlevio.solsaRel.framgents.AlertsFilterFragment;
+import com.ixlevio.allvehiclemap.AllVehicleMapActivity;
+import com.ixlevio.common.activity.AppUpdateActivity;
+import com.ixlevio.common.controller.LocoPhoneNumberController;
+import com.ixlevio.common.controller.PhoneNumberController;
+import com.ixlevio.common.newWidgets.LocoPrimaryButton;
+import com.ixlevio.common.selectRecipient.SelectRecipientsFragment;
+import com.ixlevio.common.widget.ContactInfoCustomView;
+import com.ixlevio.common.widget.date_time_picker.DatePickerFragment;
+import com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView;
+import com.ixlevio.syleTia.fragment.AddDeviceFragment;
+import com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment;
+import com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment;
+import com.ixlevio.documents.fragments.TemplateListFragment;
+import com.ixlevio.drivers.controller.DriversFragmentController;
+import com.ixlevio.drivers.edit.EditDriverController;
+import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment;
+import com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment;
+import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController;
+import com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment;
+import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment;
+import com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment;
+import com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment;
+import com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment;
+import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel;
+import com.ixlevio.newReports.service.ReportDownloadService;
+import com.ixlevio.notification.fcm.LocoFcmListenerService;
+import com.ixlevio.notification.receivers.DeepLinkReceiver;
+import com.ixlevio.onboarding.activities.FleetInfoInputActivity;
+import com.ixlevio.onboarding.activities.SelectRegionActivity;
+import com.ixlevio.renewSubscription.fragments.OrderDetailFragment;
+import com.ixlevio.reports.controller.ReportFragmentController;
+import com.ixlevio.reports.input.InputReportFragmentController;
+import com.ixlevio.reports.inputcard.InputPagerFragmentController;
+import com.ixlevio.reports.movementcard.MovementFragmentController;
+import com.ixlevio.reports.obd_fuel.viewmodel.LanriVoReportViewModel;
+import com.ixlevio.reports.obd_fuel.viewmodel.LanriVoReportViewModel_MembersInjector;
+import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel;
+import com.ixlevio.sensor.viewmodels.SensorInformationViewModel;
+import com.ixlevio.splash.SplashActivity;
+import com.ixlevio.user.data.EnterOtpActivityLight;
+import com.ixlevio.user.data.UserPropertyActivity;
+import com.ixlevio.user.login.SubLoginActivity;
+import com.ixlevio.userRestriction.UserRestrictionActivity;
+import com.ixlevio.vehicle1.activity.VehicleDetailActivity;
+import com.ixlevio.vehicle1.controllers.DriverConsignerController;
+import com.ixlevio.vehicle1.controllers.VehicleControlController;
+import com.ixlevio.vehicle1.duty.DutyController;
+import com.ixlevio.vehicle1.history.HistoryPlayerController;
+import com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel;
+import com.ixlevio.vehicle1.location.fragment.LocationShareFragment;
+import com.ixlevio.vehicle1.location.fragment.LocationShareFragment_MembersInjector;
+import com.ixlevio.vehicle1.location.fragment.LocationFragment_MembersInjector;
+import com.ixlevio.vehicle1.namelist.controller.VehicleNameListController;
+import com.ixlevio.vehicle1.passbook.PassbookController;
+import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel;
+import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity;
+import com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity;
+
+import eu.z_2;
+
+import maintenance.ServiceRecordListFragment_MembersInjector;
+import maintenance.ServiceScheduleDetailFragment_MembersInjector;
+import maintenance.ServiceScheduleListFragment_MembersInjector;
+
+import documents.TemplateListFragment_MembersInjector;
+
+import alertsettings.AlertRecipientsFragment;
+import alertsettings.AlertRecipientsFragment_MembersInjector;
+
+import mv.u_2;
+
+import recipients.RecipientListFragment_MembersInjector;
+
+import alerts.AlertTypesFragment;
+
+import alertviews.AlertCalendarFragment_MembersInjector;
+
+import common.SessionManager_Factory;
+import common.SessionManager_MembersInjector;
+import common.AddressResolver;
+import common.AddressResolver_Factory;
+
+import app.map.marker.AllVehicleMapViewModel;
+
+import profilesettings.SettingsFragment_MembersInjector;
+import profilesettings.AddressSettingsFragment;
+import profilesettings.AddressSettingsFragment_MembersInjector;
+
+import app.playback.HistoryFragment;
+import history.HistoryFragment_MembersInjector;
+
+/**
+ * Wiring for the dependency graph. AppComponentImpl owns app-wide singletons, MainSubcomponentImpl
+ * owns the network and storage ones, and the nested children read both.
+ */
+public final class AppComponents {
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Root component. Its scoped providers live as long as this instance.
+   */
+  private static final class AppComponentImpl implements AppComponent {
+    private ss.a_2<analytics.EventTracker> eventTrackerProvider;
+
+    private ss.a_2<Context> contextProvider;
+
+    private ss.a_2<Geocoder> geocoderProvider;
+
+    private ss.a_2<Handler> handlerProvider;
+
+    private ss.a_2<com.bumptech.glide.request.i_2> requestManagerProvider;
+
+    private ss.a_2<Gson> gsonProvider;
+
+    /**
+     * Self reference handed to child components so they can reach the scoped providers here.
+     */
+    private final AppComponentImpl appComponent = this;
+
+    private TemplateListFragment injectTemplateListFragment(TemplateListFragment fragment) {
+      TemplateListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      return fragment;
+    }
+
+    private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
+      HistoryFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
+      return instance;
+    }
+
+    private consignments.ConsignmentListFragment injectConsignmentListFragment(consignments.ConsignmentListFragment instance) {
+      consignments.ConsignmentListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private consignments.ConsignmentDetailFragment injectConsignmentDetailFragment(consignments.ConsignmentDetailFragment instance) {
+      consignments.ConsignmentDetailFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private LocationShareFragment injectLocationShareFragment(LocationShareFragment instance) {
+      LocationShareFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      LocationShareFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+      return instance;
+    }
+
+    private mapstatus.MapStatusController injectMapStatusController(mapstatus.MapStatusController instance) {
+      controllers.BaseController_MembersInjector.injectContext(instance, contextProvider.get());
+      mapstatus.MapStatusController_MembersInjector.injectContext(instance, contextProvider.get());
+      return instance;
+    }
+
+    /**
+     * Builds a new AddressResolver on every call, and does not cache it. Only its geocoder,
+     * context and handler are shared, because those come from scoped providers.
+     */
+    private AddressResolver addressResolver() {
+      return injectAddressResolver(AddressResolver_Factory.newInstance());
+    }
+
+    /**
+     * Each binding here is wrapped in ms.b_2.b, so it holds one instance for the life of this
+     * component: the event tracker, context, geocoder, handler, request manager and Gson.
+     */
+    private void initialize(AppModule module) {
+      eventTrackerProvider = ms.b_2.b(analytics.EventTracker_Factory.create());
+      // contextProvider is assigned inside this argument list because the geocoder factory needs
+      // it; any later use of contextProvider depends on this line having run first.
+      geocoderProvider = ms.b_2.b(AppModule_ProvideGeocoderFactory.create(module, contextProvider = ms.b_2.b(AppModule_ProvideContextFactory.create(module))));
+      handlerProvider = ms.b_2.b(AppModule_ProvideHandlerFactory.create(module));
+      requestManagerProvider = ms.b_2.b(AppModule_ProvideRequestManagerFactory.create(module));
+      gsonProvider = ms.b_2.b(AppModule_ProvideGsonFactory.create(module));
+    }
+
+    private geo.PlaceSearchFragment injectPlaceSearchFragment(geo.PlaceSearchFragment instance) {
+      geo.PlaceSearchFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      geo.PlaceSearchFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
+      return instance;
+    }
+
+    private alertsettings.AlertSettingsFragment injectAlertSettingsFragment(alertsettings.AlertSettingsFragment instance) {
+      alertsettings.AlertSettingsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private AlertRecipientsFragment injectAlertRecipientsFragment(AlertRecipientsFragment instance) {
+      AlertRecipientsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private AllVehicleMapActivity injectAllVehicleMapActivity(AllVehicleMapActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, eventTrackerProvider.get());
+      allvehicles.AllVehicleMapActivity_MembersInjector.injectAddressResolver(activity, addressResolver());
+      return activity;
+    }
+
+    private reportinput.ReportInputFragment injectReportInputFragment(reportinput.ReportInputFragment instance) {
+      images.BaseImageFragment_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+      return instance;
+    }
+
+    private reportfilters.ReportFilterFragment injectReportFilterFragment(reportfilters.ReportFilterFragment instance) {
+      reportfilters.ReportFilterFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
+      // A new DateFormatter is created for every injection instead of being shared.
+      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new formatting.DateFormatter());
+      return fragment;
+    }
+
+    private datetimepicker.TimePickerFragment injectTimePickerFragment(datetimepicker.TimePickerFragment instance) {
+      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new formatting.DateFormatter());
+      return instance;
+    }
+
+    private DeepLinkReceiver injectDeepLinkReceiver(DeepLinkReceiver receiver) {
+      deeplinks.DeepLinkReceiver_MembersInjector.injectEventTracker(receiver, eventTrackerProvider.get());
+      return receiver;
+    }
+
+    private onboardingsteps.OnboardingStepFragment injectOnboardingStepFragment(onboardingsteps.OnboardingStepFragment instance) {
+      onboardingsteps.OnboardingStepFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private fuel.FuelFragment injectFuelFragment(fuel.FuelFragment instance) {
+      fuel.FuelFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      fuel.FuelFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+      fuel.FuelFragment_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private drivers.DriverListFragment injectDriverListFragment(drivers.DriverListFragment instance) {
+      drivers.DriverListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private driverassign.AssignDriverFragment injectAssignDriverFragment(driverassign.AssignDriverFragment instance) {
+      driverassign.AssignDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private driverprofile.DriverProfileFragment injectDriverProfileFragment(driverprofile.DriverProfileFragment instance) {
+      driverprofile.DriverProfileFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private app.driveredit.EditDriverFragment injectEditDriverFragment(app.driveredit.EditDriverFragment instance) {
+      driveredit.EditDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private EnterOtpActivityLight injectEnterOtpActivityLight(EnterOtpActivityLight light) {
+      base.BaseActivity_MembersInjector.injectEventTracker(light, eventTrackerProvider.get());
+      return light;
+    }
+
+    private FleetInfoInputActivity injectFleetInfoInputActivity(FleetInfoInputActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, eventTrackerProvider.get());
+      return activity;
+    }
+
+    private regions.RegionPickerFragment injectRegionPickerFragment(regions.RegionPickerFragment instance) {
+      regions.RegionPickerFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      regions.RegionPickerFragment_MembersInjector.injectContext(instance, contextProvider.get());
+      return instance;
+    }
+
+    private profilesettings.SettingsFragment injectSettingsFragment(profilesettings.SettingsFragment instance) {
+      SettingsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private geo.PlacePickerFragment injectPlacePickerFragment(geo.PlacePickerFragment instance) {
+      geo.PlacePickerFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
+      return instance;
+    }
+
+    private AddressSettingsFragment injectAddressSettingsFragment(AddressSettingsFragment instance) {
+      AddressSettingsFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
+      return instance;
+    }
+
+    private com.ixlevio.vehicle1.location.fragment.LocationFragment injectLocationFragment(com.ixlevio.vehicle1.location.fragment.LocationFragment instance) {
+      LocationFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
+      LocationFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment injectServiceRecordListFragment(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
+      ServiceRecordListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    /**
+     * Fields are set after construction in the order geocoder, context, handler. Each comes from a
+     * scoped provider, so every resolver gets the same three objects.
+     */
+    private AddressResolver injectAddressResolver(AddressResolver instance) {
+      common.AddressResolver_MembersInjector.injectGeocoder(instance, geocoderProvider.get());
+      common.AddressResolver_MembersInjector.injectContext(instance, contextProvider.get());
+      common.AddressResolver_MembersInjector.injectHandler(instance, handlerProvider.get());
+      return instance;
+    }
+
+    private reportschedule.ReportScheduleFragment injectReportScheduleFragment(reportschedule.ReportScheduleFragment instance) {
+      // A new ReportUtil is created for each fragment.
+      reportschedule.ReportScheduleFragment_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportschedule.ReportScheduleFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
+      return instance;
+    }
+
+    private devicehealth.DeviceHealthFragment injectDeviceHealthFragment(devicehealth.DeviceHealthFragment instance) {
+      devicehealth.DeviceHealthFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private maintenancereminders.ReminderListFragment injectReminderListFragment(maintenancereminders.ReminderListFragment instance) {
+      maintenancereminders.ReminderListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
+      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      return fragment;
+    }
+
+    private ServiceScheduleListFragment injectServiceScheduleListFragment(ServiceScheduleListFragment fragment) {
+      ServiceScheduleListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      return fragment;
+    }
+
+    private contacts.ContactsFragment injectContactsFragment(contacts.ContactsFragment instance) {
+      contacts.ContactsFragment_MembersInjector.injectContactFormatter(instance, new contactutil.ContactFormatter());
+      return instance;
+    }
+
+    private AlertTypesFragment injectAlertTypesFragment(AlertTypesFragment instance) {
+      alerts.AlertTypesFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    private alerts.AlertHistoryFragment injectAlertHistoryFragment(alerts.AlertHistoryFragment instance) {
+      alerts.AlertHistoryFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      return instance;
+    }
+
+    @Override
+    public void inject(driverprofile.DriverProfileFragment instance) {
+      injectDriverProfileFragment(instance);
+    }
+
+    @Override
+    public void inject(maintenancereminders.ReminderListFragment instance) {
+      injectReminderListFragment(instance);
+    }
+
+    @Override
+    public void inject(drivers.DriverListFragment instance) {
+      injectDriverListFragment(instance);
+    }
+
+    @Override
+    public void inject(FleetInfoInputActivity activity) {
+      injectFleetInfoInputActivity(activity);
+    }
+
+    @Override
+    public void inject(app.driveredit.EditDriverFragment instance) {
+      injectEditDriverFragment(instance);
+    }
+
+    @Override
+    public void inject(reportschedule.ReportScheduleFragment instance) {
+      injectReportScheduleFragment(instance);
+    }
+
+    @Override
+    public void inject(fuel.FuelFragment instance) {
+      injectFuelFragment(instance);
+    }
+
+    @Override
+    public void inject(AlertTypesFragment instance) {
+      injectAlertTypesFragment(instance);
+    }
+
+    @Override
+    public void inject(geo.PlacePickerFragment instance) {
+      injectPlacePickerFragment(instance);
+    }
+
+    @Override
+    public void inject(onboardingsteps.OnboardingStepFragment instance) {
+      injectOnboardingStepFragment(instance);
+    }
+
+    @Override
+    public void inject(regions.RegionPickerFragment instance) {
+      injectRegionPickerFragment(instance);
+    }
+
+    /**
+     * Requires both modules to be non-null and fails here if either is missing. Every
+     * MainSubcomponentImpl has its own network and storage bindings, so two calls create two HTTP
+     * clients and two databases.
+     */
+    @Override
+    public network.MainComponent plus(app.inject.NetworkModule networkModule, storage.StorageModule storageModule) {
+      ms.c_2.b(networkModule);
+      ms.c_2.b(storageModule);
+      return new MainSubcomponentImpl(appComponent, networkModule, storageModule);
+    }
+
+    @Override
+    public void inject(ServiceScheduleDetailFragment fragment) {
+      injectServiceScheduleDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(reportfilters.ReportFilterFragment instance) {
+      injectReportFilterFragment(instance);
+    }
+
+    @Override
+    public void inject(AllVehicleMapActivity activity) {
+      injectAllVehicleMapActivity(activity);
+    }
+
+    @Override
+    public void inject(AlertRecipientsFragment instance) {
+      injectAlertRecipientsFragment(instance);
+    }
+
+    @Override
+    public void inject(alerts.AlertHistoryFragment instance) {
+      injectAlertHistoryFragment(instance);
+    }
+
+    @Override
+    public void inject(mapstatus.MapStatusController instance) {
+      injectMapStatusController(instance);
+    }
+
+    @Override
+    public void inject(driverassign.AssignDriverFragment instance) {
+      injectAssignDriverFragment(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.vehicle1.location.fragment.LocationFragment instance) {
+      injectLocationFragment(instance);
+    }
+
+    @Override
+    public void inject(DatePickerFragment fragment) {
+      injectDatePickerFragment(fragment);
+    }
+
+    @Override
+    public void inject(AddressSettingsFragment instance) {
+      injectAddressSettingsFragment(instance);
+    }
+
+    @Override
+    public void inject(contacts.ContactsFragment instance) {
+      injectContactsFragment(instance);
+    }
+
+    @Override
+    public void inject(profilesettings.SettingsFragment instance) {
+      injectSettingsFragment(instance);
+    }
+
+    @Override
+    public void inject(reportinput.ReportInputFragment instance) {
+      injectReportInputFragment(instance);
+    }
+
+    @Override
+    public void inject(datetimepicker.TimePickerFragment instance) {
+      injectTimePickerFragment(instance);
+    }
+
+    @Override
+    public void inject(HistoryFragment instance) {
+      injectHistoryFragment(instance);
+    }
+
+    @Override
+    public void inject(TemplateListFragment fragment) {
+      injectTemplateListFragment(fragment);
+    }
+
+    @Override
+    public void inject(devicehealth.DeviceHealthFragment instance) {
+      injectDeviceHealthFragment(instance);
+    }
+
+    @Override
+    public void inject(consignments.ConsignmentListFragment instance) {
+      injectConsignmentListFragment(instance);
+    }
+
+    @Override
+    public void inject(LocationShareFragment instance) {
+      injectLocationShareFragment(instance);
+    }
+
+    @Override
+    public void inject(DeepLinkReceiver receiver) {
+      injectDeepLinkReceiver(receiver);
+    }
+
+    @Override
+    public void inject(alertsettings.AlertSettingsFragment instance) {
+      injectAlertSettingsFragment(instance);
+    }
+
+    @Override
+    public void inject(geo.PlaceSearchFragment instance) {
+      injectPlaceSearchFragment(instance);
+    }
+
+    @Override
+    public void inject(ServiceScheduleListFragment fragment) {
+      injectServiceScheduleListFragment(fragment);
+    }
+
+    @Override
+    public void inject(EnterOtpActivityLight light) {
+      injectEnterOtpActivityLight(light);
+    }
+
+    @Override
+    public void inject(consignments.ConsignmentDetailFragment instance) {
+      injectConsignmentDetailFragment(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
+      injectServiceRecordListFragment(instance);
+    }
+
+    private AppComponentImpl(AppModule module) {
+      initialize(module);
+    }
+
+    /**
+     * Injects nothing; the fragment gets no members from this component.
+     */
+    @Override
+    public void inject(AddServiceRecordFragment fragment) {
+    }
+
+    /**
+     * Injects nothing for this type.
+     */
+    @Override
+    public void inject(vehicleshare.ShareVehicleFragment instance) {
+    }
+  }
+
+  /**
+   * Holds the network, API and storage bindings. initialize must finish before any inject method
+   * or repository factory is called.
+   */
+  private static final class MainSubcomponentImpl implements network.MainComponent {
+    private ss.a_2<String> clientHeaderProvider;
+
+    private ss.a_2<String> versionHeaderProvider;
+
+    private ss.a_2<String> deviceHeaderProvider;
+
+    private ss.a_2<SQLiteDatabase> databaseProvider;
+
+    private ss.a_2<api.ApiService> apiServiceProvider;
+
+    private ss.a_2<app.notifications2.NotificationRepository> notificationRepositoryProvider;
+
+    private ss.a_2<z_2> okHttpClientProvider;
+
+    private ss.a_2<common.SessionManager> sessionManagerProvider;
+
+    private ss.a_2<u_2> retrofitProvider;
+
+    private ss.a_2<preferences.PreferenceStore> preferenceStoreProvider;
+
+    private ss.a_2<u_2> alternateRetrofitProvider;
+
+    private ss.a_2<api.AlternateApiService> alternateApiServiceProvider;
+
+    private ss.a_2<preferences.PreferenceStore> appPreferenceStoreProvider;
+
+    private ss.a_2<region.RegionRepository> regionRepositoryProvider;
+
+    private ss.a_2<config.ConfigRepository> configRepositoryProvider;
+
+    private ss.a_2<app.events2.UserRepository> userRepositoryProvider;
+
+    private ss.a_2<common.SessionHelper> sessionHelperProvider;
+
+    /**
+     * Self reference passed to children created by the plus methods.
+     */
+    private final MainSubcomponentImpl mainSubcomponent = this;
+
+    private final AppComponentImpl appComponent;
+
+    private renewal.RenewalPlansFragment injectRenewalPlansFragment(renewal.RenewalPlansFragment instance) {
+      renewal.RenewalPlansFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      return instance;
+    }
+
+    private driverdocs.DriverDocumentsFragment injectDriverDocumentsFragment(driverdocs.DriverDocumentsFragment instance) {
+      driverdocs.DriverDocumentsFragment_MembersInjector.injectDriverRepository(instance, driverRepository());
+      return instance;
+    }
+
+    private com.ixlevio.renewSubscription.fragments.PaymentStatusFragment injectPaymentStatusFragment(com.ixlevio.renewSubscription.fragments.PaymentStatusFragment instance) {
+      renewsubscription.PaymentStatusFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private devicesetup.DeviceSetupViewModel injectDeviceSetupViewModel(devicesetup.DeviceSetupViewModel instance) {
+      devicesetup.DeviceSetupViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
+      devicesetup.DeviceSetupViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      // ms.b_2.a hands over a lazy wrapper instead of the value, so the preference store is only
+      // created when the view model first reads it.
+      devicesetup.DeviceSetupViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private trackingdata.TrackingRepository trackingRepository() {
+      return new trackingdata.TrackingRepository(apiServiceProvider.get());
+    }
+
+    private servicerecords.ServiceRecordFormFragment injectServiceRecordFormFragment(servicerecords.ServiceRecordFormFragment instance) {
+      servicerecords.ServiceRecordFormFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      servicerecords.ServiceRecordFormFragment_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      return instance;
+    }
+
+    private vehiclesettings.DriverAssignmentViewModel injectDriverAssignmentViewModel(vehiclesettings.DriverAssignmentViewModel instance) {
+      vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectDriverRepository(instance, driverRepository());
+      vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private announcements.AnnouncementListViewModel injectAnnouncementListViewModel(announcements.AnnouncementListViewModel instance) {
+      announcements.AnnouncementListViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      announcements.AnnouncementListViewModel_MembersInjector.injectUserRepository(instance, userRepository());
+      announcements.AnnouncementListViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private regionui.RegionSearchFragment injectRegionSearchFragment(regionui.RegionSearchFragment instance) {
+      regionui.RegionSearchFragment_MembersInjector.injectRegionRepository(instance, regionRepository());
+      return instance;
+    }
+
+    private vehicledata.VehicleSettingsRepository vehicleSettingsRepository() {
+      return new vehicledata.VehicleSettingsRepository(apiServiceProvider.get());
+    }
+
+    private trips.TripMapViewModel injectTripMapViewModel(trips.TripMapViewModel instance) {
+      trips.TripMapViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private DriversFragmentController injectDriversFragmentController(DriversFragmentController controller) {
+      drivers.DriversFragmentController_MembersInjector.injectDriverRepository(controller, driverRepository());
+      return controller;
+    }
+
+    private announcements.AnnouncementViewModel injectAnnouncementViewModel(announcements.AnnouncementViewModel instance) {
+      announcements.AnnouncementViewModel_MembersInjector.injectAnnouncementRepository(instance, announcementRepository());
+      return instance;
+    }
+
+    private UserRestrictionActivity injectUserRestrictionActivity(UserRestrictionActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      restriction.UserRestrictionActivity_MembersInjector.injectPreferenceStore(activity, ms.b_2.a(preferenceStoreProvider));
+      return activity;
+    }
+
+    private vehiclestatus.VehicleStatusRepository vehicleStatusRepository() {
+      return new vehiclestatus.VehicleStatusRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    private AddVehicleDeviceFragment injectAddVehicleDeviceFragment(AddVehicleDeviceFragment fragment) {
+      syletia.AddVehicleDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      return fragment;
+    }
+
+    private DrivingLicenseWebActivity injectDrivingLicenseWebActivity(DrivingLicenseWebActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      drivinglicense.DrivingLicenseWebActivity_MembersInjector.injectDriverRepository(activity, driverRepository());
+      return activity;
+    }
+
+    private PhoneNumberController injectPhoneNumberController(PhoneNumberController controller) {
+      controllers.PhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
+      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(appPreferenceStoreProvider));
+      return controller;
+    }
+
+    private restriction.UserRestrictionViewModel injectUserRestrictionViewModel(restriction.UserRestrictionViewModel instance) {
+      restriction.UserRestrictionViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      restriction.UserRestrictionViewModel_MembersInjector.injectUserRepository(instance, userRepository());
+      restriction.UserRestrictionViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private devices.viewmodel.DeviceListViewModel injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel instance) {
+      devices.DeviceListViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      devices.DeviceListViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
+      return instance;
+    }
+
+    private DutyController injectDutyController(DutyController controller) {
+      duty.DutyController_MembersInjector.injectDutyRepository(controller, dutyRepository());
+      duty.DutyController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      return controller;
+    }
+
+    private alertviews.AlertCountFragment injectAlertCountFragment(alertviews.AlertCountFragment instance) {
+      alertviews.AlertCountFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    /**
+     * Each sessionManager() call creates and fills a new instance; nothing in this component
+     * caches it.
+     */
+    private common.SessionManager injectSessionManager(common.SessionManager instance) {
+      SessionManager_MembersInjector.injectDatabase(instance, databaseProvider.get());
+      // The notification repository is passed lazily, through a provider that is unscoped and
+      // whose ApiService is the deferred binding from 1620. This is why SessionManager can be
+      // built while that binding is still part of the cycle.
+      SessionManager_MembersInjector.injectNotificationRepository(instance, ms.b_2.a(notificationRepositoryProvider));
+      SessionManager_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+      // The HTTP client is injected lazily because the client factory itself depends on
+      // sessionManagerProvider. Reading it eagerly here would make the two depend on each other
+      // during construction.
+      SessionManager_MembersInjector.injectOkHttpClient(instance, ms.b_2.a(okHttpClientProvider));
+      SessionManager_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private trips.TripStopsViewModel injectTripStopsViewModel(trips.TripStopsViewModel instance) {
+      trips.TripStopsViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      trips.TripStopsViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
+      return instance;
+    }
+
+    private reminders.ReminderListViewModel injectReminderListViewModel(reminders.ReminderListViewModel instance) {
+      reminders.ReminderListViewModel_MembersInjector.injectReminderRepository(instance, reminderRepository());
+      return instance;
+    }
+
+    private report.viewmodel.ReportListViewModel injectReportListViewModel(report.viewmodel.ReportListViewModel instance) {
+      newreports.ReportListViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
+      return instance;
+    }
+
+    private account.AccountViewModel injectAccountViewModel(account.AccountViewModel instance) {
+      account.AccountViewModel_MembersInjector.injectUserRepository(instance, userRepository());
+      return instance;
+    }
+
+    private alertviews.AlertListFragment injectAlertListFragment(alertviews.AlertListFragment instance) {
+      alertviews.AlertListFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      alertviews.AlertListFragment_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private EditDriverController injectEditDriverController(EditDriverController controller) {
+      driveredit.EditDriverController_MembersInjector.injectDriverRepository(controller, driverRepository());
+      return controller;
+    }
+
+    private renewalpayment.RenewalPaymentViewModel injectRenewalPaymentViewModel(renewalpayment.RenewalPaymentViewModel instance) {
+      renewalpayment.RenewalPaymentViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      renewalpayment.RenewalPaymentViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private notificationcenter.NotificationListViewModel injectNotificationListViewModel(notificationcenter.NotificationListViewModel instance) {
+      notificationcenter.NotificationListViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      notificationcenter.NotificationListViewModel_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+      return instance;
+    }
+
+    private alertviews.AlertDetailFragment injectAlertDetailFragment(alertviews.AlertDetailFragment instance) {
+      alertviews.AlertDetailFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    private geofence.GeofenceViewModel injectGeofenceViewModel(geofence.GeofenceViewModel instance) {
+      geofence.GeofenceViewModel_MembersInjector.injectGeofenceRepository(instance, geofenceRepository());
+      return instance;
+    }
+
+    private geofencealerts.GeofenceAlertFragment injectGeofenceAlertFragment(geofencealerts.GeofenceAlertFragment instance) {
+      geofencealerts.GeofenceAlertFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private docs.DocumentViewModel injectDocumentViewModel(docs.DocumentViewModel instance) {
+      docs.DocumentViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
+      docs.DocumentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private alertdata.AlertFeedViewModel injectAlertFeedViewModel(alertdata.AlertFeedViewModel instance) {
+      alertdata.AlertFeedViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
+      alertdata.AlertFeedViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      return instance;
+    }
+
+    private phone.PhoneVerificationViewModel injectPhoneVerificationViewModel(phone.PhoneVerificationViewModel instance) {
+      phone.PhoneVerificationViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      phone.PhoneVerificationViewModel_MembersInjector.injectSessionManager(instance, sessionManager());
+      return instance;
+    }
+
+    private tickets.TicketListViewModel injectTicketListViewModel(tickets.TicketListViewModel instance) {
+      tickets.TicketListViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      return instance;
+    }
+
+    private vehiclelist2.VehicleListViewModel injectVehicleListViewModel(vehiclelist2.VehicleListViewModel instance) {
+      vehiclelist.VehicleListViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      vehiclelist.VehicleListViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private alertviews.AlertMapFragment injectAlertMapFragment(alertviews.AlertMapFragment instance) {
+      alertviews.AlertMapFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    private login.LoginFragment injectLoginFragment(login.LoginFragment instance) {
+      login.LoginFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      login.LoginFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      login.LoginFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      return instance;
+    }
+
+    private ReportDownloadService injectReportDownloadService(ReportDownloadService service) {
+      newreportservice.ReportDownloadService_MembersInjector.injectNewReportRepository(service, newReportRepository());
+      return service;
+    }
+
+    private VehicleControlController injectVehicleControlController(VehicleControlController controller) {
+      vehiclecontrollers.VehicleControlController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      return controller;
+    }
+
+    private AlertsFilterFragment injectAlertsFilterFragment(AlertsFilterFragment fragment) {
+      alerts.AlertsFilterFragment_MembersInjector.injectMainDispatcher(fragment, coroutines.MainDispatcherFactory.provide());
+      return fragment;
+    }
+
+    private sensors.SensorViewModel injectSensorViewModel(sensors.SensorViewModel instance) {
+      sensors.SensorViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
+      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      return instance;
+    }
+
+    private newreports.ReportHistoryViewModel injectReportHistoryViewModel(newreports.ReportHistoryViewModel instance) {
+      newreports.ReportHistoryViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
+      return instance;
+    }
+
+    private vehicleicon.VehiclePassbookViewModel injectVehiclePassbookViewModel(vehicleicon.VehiclePassbookViewModel instance) {
+      vehicleicon.VehiclePassbookViewModel_MembersInjector.injectPassbookRepository(instance, passbookRepository());
+      return instance;
+    }
+
+    private alertviews.AlertSummaryFragment injectAlertSummaryFragment(alertviews.AlertSummaryFragment instance) {
+      alertviews.AlertSummaryFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    private trackinghistory.TrackingViewModel injectTrackingViewModel(trackinghistory.TrackingViewModel instance) {
+      trackinghistory.TrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
+      trackinghistory.TrackingViewModel_MembersInjector.injectVehicleRepository(instance, vehicleRepository());
+      return instance;
+    }
+
+    private newreports.ReportScheduleViewModel injectReportScheduleViewModel(newreports.ReportScheduleViewModel instance) {
+      newreports.ReportScheduleViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
+      return instance;
+    }
+
+    private media.MediaViewModel injectMediaViewModel(media.MediaViewModel instance) {
+      media.MediaViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
+      return instance;
+    }
+
+    /**
+     * This mirrors AppComponentImpl.injectAllVehicleMapActivity, but it reaches the app-level
+     * tracker and address resolver through appComponent.
+     */
+    private AllVehicleMapActivity injectAllVehicleMapActivity(AllVehicleMapActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      allvehicles.AllVehicleMapActivity_MembersInjector.injectAddressResolver(activity, appComponent.addressResolver());
+      return activity;
+    }
+
+    private app.notifications2.NotificationRepository injectNotificationRepository(app.notifications2.NotificationRepository instance) {
+      notifications.NotificationRepository_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+      return instance;
+    }
+
+    private reminders.ReminderDetailViewModel injectReminderDetailViewModel(reminders.ReminderDetailViewModel instance) {
+      reminders.ReminderDetailViewModel_MembersInjector.injectReminderRepository(instance, reminderRepository());
+      return instance;
+    }
+
+    private vehiclecards.VehicleCardAdapter injectVehicleCardAdapter(vehiclecards.VehicleCardAdapter instance) {
+      vehiclecards.VehicleCardAdapter_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
+      vehiclecards.VehicleCardAdapter_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      vehiclecards.VehicleCardAdapter_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      vehiclecards.VehicleCardAdapter_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      return instance;
+    }
+
+    private AllVehicleMapViewModel injectAllVehicleMapViewModel(AllVehicleMapViewModel instance) {
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+      return instance;
+    }
+
+    private devicesetup.DeviceSetupFragment injectDeviceSetupFragment(devicesetup.DeviceSetupFragment instance) {
+      devicesetup.DeviceSetupFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      devicesetup.DeviceSetupFragment_MembersInjector.injectUserRepository(instance, userRepository());
+      return instance;
+    }
+
+    private com.ixlevio.user.resetPassword.ResetPasswordViewModel injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
+      password.ResetPasswordViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private VehicleIconDetailsActivityViewModel injectVehicleIconDetailsActivityViewModel(VehicleIconDetailsActivityViewModel model) {
+      vehicleicon.VehicleIconDetailsActivityViewModel_MembersInjector.injectVehicleDetailRepository(model, vehicleDetailRepository());
+      return model;
+    }
+
+    private tracking.LiveTrackingViewModel injectLiveTrackingViewModel(tracking.LiveTrackingViewModel instance) {
+      tracking.LiveTrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
+      return instance;
+    }
+
+    private com.ixlevio.user.resetPassword.ForgotPasswordFragment injectForgotPasswordFragment(com.ixlevio.user.resetPassword.ForgotPasswordFragment instance) {
+      password.ForgotPasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private app.password.PasswordRepository injectPasswordRepository(app.password.PasswordRepository instance) {
+      password.PasswordRepository_MembersInjector.injectSessionManager(instance, sessionManager());
+      return instance;
+    }
+
+    private vehiclestats.VehicleStatsViewModel injectVehicleStatsViewModel(vehiclestats.VehicleStatsViewModel instance) {
+      vehiclestats.VehicleStatsViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
+      vehiclestats.VehicleStatsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private dashboardui.DashboardViewModel injectDashboardViewModel(dashboardui.DashboardViewModel instance) {
+      dashboardui.DashboardViewModel_MembersInjector.injectDashboardRepository(instance, dashboardRepository());
+      return instance;
+    }
+
+    private passwordui.PasswordResetViewModel injectPasswordResetViewModel(passwordui.PasswordResetViewModel instance) {
+      passwordui.PasswordResetViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      return instance;
+    }
+
+    private passwordui.PasswordOtpViewModel injectPasswordOtpViewModel(passwordui.PasswordOtpViewModel instance) {
+      passwordui.PasswordOtpViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      return instance;
+    }
+
+    private VehicleListFragment injectVehicleListFragment(VehicleListFragment fragment) {
+      vehiclefragment.VehicleListFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      vehiclefragment.VehicleListFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
+      vehiclefragment.VehicleListFragment_MembersInjector.injectMainDispatcher(fragment, coroutines.MainDispatcherFactory.provide());
+      return fragment;
+    }
+
+    private AppUpdateActivity injectAppUpdateActivity(AppUpdateActivity activity) {
+      appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, ms.b_2.a(appPreferenceStoreProvider));
+      appupdate.AppUpdateActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      appupdate.AppUpdateActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
+      return activity;
+    }
+
+    private welcome.WelcomeFragment injectWelcomeFragment(welcome.WelcomeFragment instance) {
+      welcome.WelcomeFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private devices.viewmodel.DeviceDetailViewModel injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel instance) {
+      devices.DeviceDetailViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      devices.DeviceDetailViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private fleet.FleetViewModel injectFleetViewModel(fleet.FleetViewModel instance) {
+      fleet.FleetViewModel_MembersInjector.injectFleetRepository(instance, fleetRepository());
+      return instance;
+    }
+
+    private auth.AuthFragment injectAuthFragment(auth.AuthFragment instance) {
+      auth.AuthFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      return instance;
+    }
+
+    private FuelStatisticsViewModel injectFuelStatisticsViewModel(FuelStatisticsViewModel model) {
+      sensors.FuelStatisticsViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
+      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new numberformat.NumberFormatter());
+      return model;
+    }
+
+    private fleetinfo.FleetInfoViewModel injectFleetInfoViewModel(fleetinfo.FleetInfoViewModel instance) {
+      fleetinfo.FleetInfoViewModel_MembersInjector.injectFleetInfoRepository(instance, fleetInfoRepository());
+      fleetinfo.FleetInfoViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private VehicleNameListController injectVehicleNameListController(VehicleNameListController controller) {
+      namelist.VehicleNameListController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      return controller;
+    }
+
+    private appstate.AppInitializer injectAppInitializer(appstate.AppInitializer instance) {
+      // The event tracker is wrapped lazily here, though other injections call get() directly.
+      // Either way it resolves to the single scoped tracker.
+      appstate.AppInitializer_MembersInjector.injectEventTracker(instance, ms.b_2.a(appComponent.eventTrackerProvider));
+      appstate.AppInitializer_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      // Both API services are read eagerly, so apiServiceProvider must already have been filled by
+      // initialize.
+      appstate.AppInitializer_MembersInjector.injectAlternateApiService(instance, alternateApiServiceProvider.get());
+      appstate.AppInitializer_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+      appstate.AppInitializer_MembersInjector.injectSessionManager(instance, sessionManager());
+      return instance;
+    }
+
+    private newreports.ReportDownloadViewModel injectReportDownloadViewModel(newreports.ReportDownloadViewModel instance) {
+      newreports.ReportDownloadViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
+      newreports.ReportDownloadViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
+      return instance;
+    }
+
+    private vehicledetails.VehicleDetailViewModel injectVehicleDetailViewModel(vehicledetails.VehicleDetailViewModel instance) {
+      vehicledetails.VehicleDetailViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
+      return instance;
+    }
+
+    private tracking.TrackingShareViewModel injectTrackingShareViewModel(tracking.TrackingShareViewModel instance) {
+      tracking.TrackingShareViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
+      tracking.TrackingShareViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
+      return instance;
+    }
+
+    private auth.AuthViewModel injectAuthViewModel(auth.AuthViewModel instance) {
+      auth.AuthViewModel_MembersInjector.injectAuthManager(instance, authManager());
+      auth.AuthViewModel_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      return instance;
+    }
+
+    private renewal.RenewalHistoryFragment injectRenewalHistoryFragment(renewal.RenewalHistoryFragment instance) {
+      renewal.RenewalHistoryFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      return instance;
+    }
+
+    private vehiclealerts.VehicleAlertFragment injectVehicleAlertFragment(vehiclealerts.VehicleAlertFragment instance) {
+      vehiclealerts.VehicleAlertFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private drivinglicenseui.LicenseVerificationViewModel injectLicenseVerificationViewModel(drivinglicenseui.LicenseVerificationViewModel instance) {
+      drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectUserRepository(instance, userRepository());
+      drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private common.SessionHelper injectSessionHelper(common.SessionHelper instance) {
+      common.SessionHelper_MembersInjector.injectSessionManager(instance, sessionManager());
+      return instance;
+    }
+
+    private profilesettings.LanguageSettingsFragment injectLanguageSettingsFragment(profilesettings.LanguageSettingsFragment instance) {
+      profilesettings.LanguageSettingsFragment_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+      return instance;
+    }
+
+    private maintenancereminders.ReminderSubscriptionFragment injectReminderSubscriptionFragment(maintenancereminders.ReminderSubscriptionFragment instance) {
+      maintenancereminders.ReminderSubscriptionFragment_MembersInjector.injectSubscriptionRepository(instance, subscriptionRepository());
+      return instance;
+    }
+
+    private sensorgraphs.SensorGraphFragment injectSensorGraphFragment(sensorgraphs.SensorGraphFragment instance) {
+      sensorgraphs.SensorGraphFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
+      sensorgraphs.SensorGraphFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private alertdata.AlertRepository alertRepository() {
+      return new alertdata.AlertRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    }
+
+    private base.BaseActivity injectBaseActivity(base.BaseActivity instance) {
+      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private profile.ProfileViewModel injectProfileViewModel(profile.ProfileViewModel instance) {
+      profile.ProfileViewModel_MembersInjector.injectProfileRepository(instance, profileRepository());
+      profile.ProfileViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+      return instance;
+    }
+
+    private SelectRecipientsFragment injectSelectRecipientsFragment(SelectRecipientsFragment fragment) {
+      recipients.SelectRecipientsFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
+      return fragment;
+    }
+
+    private vehiclesettings.VehicleSettingsViewModel injectVehicleSettingsViewModel(vehiclesettings.VehicleSettingsViewModel instance) {
+      vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectVehicleSettingsRepository(instance, vehicleSettingsRepository());
+      vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private dashboard.DashboardRepository dashboardRepository() {
+      return new dashboard.DashboardRepository(apiServiceProvider.get());
+    }
+
+    /**
+     * The database is shared; the QueryBuilder is new for each DAO.
+     */
+    private database.BaseDao injectBaseDao(database.BaseDao instance) {
+      database.BaseDao_MembersInjector.injectDatabase(instance, databaseProvider.get());
+      database.BaseDao_MembersInjector.injectQueryBuilder(instance, new common.QueryBuilder());
+      return instance;
+    }
+
+    private assignments.VehicleAssignmentFragment injectVehicleAssignmentFragment(assignments.VehicleAssignmentFragment instance) {
+      assignments.VehicleAssignmentFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      assignments.VehicleAssignmentFragment_MembersInjector.injectUserRepository(instance, userRepository());
+      return instance;
+    }
+
+    private recipients.RecipientListFragment injectRecipientListFragment(recipients.RecipientListFragment instance) {
+      RecipientListFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private com.ixlevio.user.resetPassword.ChangePasswordFragment injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
+      ChangePasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private common.SessionHelper sessionHelper() {
+      return injectSessionHelper(common.SessionHelper_Factory.newInstance());
+    }
+
+    private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, dashboardRepository());
+      landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private InputReportFragmentController injectInputReportFragmentController(InputReportFragmentController controller) {
+      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new numberformat.NumberFormatter());
+      reportinput.InputReportFragmentController_MembersInjector.injectReportInputValidator(controller, new reportinput.ReportInputValidator());
+      reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
+      return controller;
+    }
+
+    private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity activity) {
+      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, ms.b_2.a(regionRepositoryProvider));
+      onboarding.SelectRegionActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      return activity;
+    }
+
+    private passwordui.PasswordUpdateViewModel injectPasswordUpdateViewModel(passwordui.PasswordUpdateViewModel instance) {
+      passwordui.PasswordUpdateViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      return instance;
+    }
+
+    private vehicles.VehicleRepository vehicleRepository() {
+      return new vehicles.VehicleRepository(apiServiceProvider.get());
+    }
+
+    private landing.LandingViewModel injectLandingViewModel(landing.LandingViewModel instance) {
+      account.LandingViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      account.LandingViewModel_MembersInjector.injectAppConfigRepository(instance, appConfigRepository());
+      account.LandingViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
+      return instance;
+    }
+
+    private devices.DeviceInstallViewModel injectDeviceInstallViewModel(devices.DeviceInstallViewModel instance) {
+      devices.DeviceInstallViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      devices.DeviceInstallViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private regionselection.RegionSelectionViewModel injectRegionSelectionViewModel(regionselection.RegionSelectionViewModel instance) {
+      regionselection.RegionSelectionViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
+      return instance;
+    }
+
+    private login.LoginViewModel injectLoginViewModel(login.LoginViewModel instance) {
+      login.LoginViewModel_MembersInjector.injectLoginRepository(instance, loginRepository());
+      login.LoginViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private config.ConfigRepository configRepository() {
+      return new config.ConfigRepository(apiServiceProvider.get());
+    }
+
+    private feedback.FeedbackViewModel injectFeedbackViewModel(feedback.FeedbackViewModel instance) {
+      feedback.FeedbackViewModel_MembersInjector.injectFeedbackRepository(instance, feedbackRepository());
+      return instance;
+    }
+
+    private subscription.SubscriptionRepository injectSubscriptionRepository(subscription.SubscriptionRepository instance) {
+      subscription.SubscriptionRepository_MembersInjector.injectSessionManager(instance, sessionManager());
+      return instance;
+    }
+
+    private regionui.RegionListFragment injectRegionListFragment(regionui.RegionListFragment instance) {
+      regionui.RegionListFragment_MembersInjector.injectRegionRepository(instance, regionRepository());
+      return instance;
+    }
+
+    private vehicleinfo.VehicleInfoViewModel injectVehicleInfoViewModel(vehicleinfo.VehicleInfoViewModel instance) {
+      vehicleinfo.VehicleInfoViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
+      vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
+      return instance;
+    }
+
+    private help.HelpRepository helpRepository() {
+      return new help.HelpRepository(apiServiceProvider.get());
+    }
+
+    private renewal.RenewalSummaryFragment injectRenewalSummaryFragment(renewal.RenewalSummaryFragment instance) {
+      renewal.RenewalSummaryFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      return instance;
+    }
+
+    private LocationFragmentViewModel injectLocationFragmentViewModel(LocationFragmentViewModel model) {
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectApiService(model, apiServiceProvider.get());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, ms.b_2.a(preferenceStoreProvider));
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new formatting.DateFormatter());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectNearbyRepository(model, nearbyRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectIoDispatcher(model, coroutines.IoDispatcherFactory.provide());
+      return model;
+    }
+
+    private vehiclesettings.VehicleReportViewModel injectVehicleReportViewModel(vehiclesettings.VehicleReportViewModel instance) {
+      vehiclesettings.VehicleReportViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
+      vehiclesettings.VehicleReportViewModel_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
+      vehiclesettings.VehicleReportViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      vehiclesettings.VehicleReportViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private vehiclehealth.VehicleHealthViewModel injectVehicleHealthViewModel(vehiclehealth.VehicleHealthViewModel instance) {
+      vehiclehealth.VehicleHealthViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
+      vehiclehealth.VehicleHealthViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private phone.PhoneVerificationRepository phoneVerificationRepository() {
+      // The repository is constructed with both API services and then given a new session manager
+      // and a lazy app preference store.
+      return injectPhoneVerificationRepository(phone.PhoneVerificationRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+    }
+
+    private renewal.RenewalCartFragment injectRenewalCartFragment(renewal.RenewalCartFragment instance) {
+      renewal.RenewalCartFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      renewal.RenewalCartFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private LocoFcmListenerService injectLocoFcmListenerService(LocoFcmListenerService service) {
+      fcm.LocoFcmListenerService_MembersInjector.injectNotificationRepository(service, notificationRepository());
+      fcm.LocoFcmListenerService_MembersInjector.injectGson(service, appComponent.gsonProvider.get());
+      fcm.LocoFcmListenerService_MembersInjector.injectSessionManager(service, sessionManager());
+      return service;
+    }
+
+    private SensorInformationViewModel injectSensorInformationViewModel(SensorInformationViewModel model) {
+      sensors.SensorInformationViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
+      return model;
+    }
+
+    private appconfig.AppConfigRepository appConfigRepository() {
+      return new appconfig.AppConfigRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    }
+
+    private app.events2.UserRepository userRepository() {
+      // UserRepository is created with the API service and IO dispatcher and then given the
+      // preference store lazily. Each call returns a new repository.
+      return injectUserRepository(user.UserRepository_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
+    }
+
+    private com.ixlevio.user.resetPassword.ResetPasswordFragment injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
+      password.ResetPasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private LocoPhoneNumberController injectLocoPhoneNumberController(LocoPhoneNumberController controller) {
+      controllers.LocoPhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
+      controllers.LocoPhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(appPreferenceStoreProvider));
+      return controller;
+    }
+
+    private ServiceRecordActivityViewModel injectServiceRecordActivityViewModel(ServiceRecordActivityViewModel model) {
+      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectMaintenanceRepository(model, maintenanceRepository());
+      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectPreferenceStore(model, ms.b_2.a(preferenceStoreProvider));
+      return model;
+    }
+
+    private subscription.SubscriptionRepository subscriptionRepository() {
+      return injectSubscriptionRepository(subscription.SubscriptionRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+    }
+
+    private expenses.ExpenseRepository expenseRepository() {
+      return new expenses.ExpenseRepository(apiServiceProvider.get());
+    }
+
+    private passwordui.PasswordViewModel injectPasswordViewModel(passwordui.PasswordViewModel instance) {
+      passwordui.PasswordViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      return instance;
+    }
+
+    private LocoPrimaryButton injectLocoPrimaryButton(LocoPrimaryButton button) {
+      newwidgets.LocoPrimaryButton_MembersInjector.injectEventTracker(button, appComponent.eventTrackerProvider.get());
+      return button;
+    }
+
+    /**
+     * This duplicates the AppComponentImpl version and uses the same scoped event tracker; which
+     * one runs depends on the component that inject is called on.
+     */
+    private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
+      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      return fragment;
+    }
+
+    private login.LoginRepository loginRepository() {
+      return injectLoginRepository(login.LoginRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+    }
+
+    private devicedata.DeviceRepository deviceRepository() {
+      return new devicedata.DeviceRepository(apiServiceProvider.get());
+    }
+
+    private config.ConfigViewModel injectConfigViewModel(config.ConfigViewModel instance) {
+      config.ConfigViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
+      return instance;
+    }
+
+    private com.ixlevio.user.login.LoginOptionsFragment injectLoginOptionsFragment(com.ixlevio.user.login.LoginOptionsFragment instance) {
+      login.LoginOptionsFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      login.LoginOptionsFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      login.LoginOptionsFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private servicerecords.ServiceRecordListViewModel injectServiceRecordListViewModel(servicerecords.ServiceRecordListViewModel instance) {
+      servicerecords.ServiceRecordListViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      return instance;
+    }
+
+    private maintenancedata.MaintenanceRepository maintenanceRepository() {
+      return new maintenancedata.MaintenanceRepository(apiServiceProvider.get());
+    }
+
+    private stopdata.StopRepository stopRepository() {
+      return new stopdata.StopRepository(apiServiceProvider.get());
+    }
+
+    private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView(ConsentAgreementsCustomTextView view) {
+      consent.ConsentAgreementsCustomTextView_MembersInjector.injectSessionHelper(view, ms.b_2.a(sessionHelperProvider));
+      return view;
+    }
+
+    private login.LoginRepository injectLoginRepository(login.LoginRepository instance) {
+      login.LoginRepository_MembersInjector.injectSessionManager(instance, sessionManager());
+      return instance;
+    }
+
+    private app.zentera.ServiceScheduleViewModel injectServiceScheduleViewModel(app.zentera.ServiceScheduleViewModel instance) {
+      servicerecords.ServiceScheduleViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      return instance;
+    }
+
+    /**
+     * Builds a new VehicleDao on each call. It shares the scoped database but gets its own
+     * QueryBuilder, VehicleMapper and JsonConverter.
+     */
+    private database.VehicleDao vehicleDao() {
+      return injectVehicleDao(database.VehicleDao_Factory.newInstance());
+    }
+
+    private tripreports.TripReportRepository tripReportRepository() {
+      return new tripreports.TripReportRepository(apiServiceProvider.get());
+    }
+
+    private help.HelpViewModel injectHelpViewModel(help.HelpViewModel instance) {
+      help.HelpViewModel_MembersInjector.injectHelpRepository(instance, helpRepository());
+      return instance;
+    }
+
+    private bootstrap.StartupViewModel injectStartupViewModel(bootstrap.StartupViewModel instance) {
+      bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, ms.b_2.a(configRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, ms.b_2.a(regionRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, ms.b_2.a(userRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectLoginRepository(instance, loginRepository());
+      bootstrap.StartupViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      return instance;
+    }
+
+    private tracking.TrackingLinkViewModel injectTrackingLinkViewModel(tracking.TrackingLinkViewModel instance) {
+      tracking.TrackingLinkViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
+      return instance;
+    }
+
+    /**
+     * Creates a new JsonConverter each time. The Gson inside it is the scoped instance from
+     * AppComponentImpl.
+     */
+    private serialization.JsonConverter jsonConverter() {
+      return injectJsonConverter(serialization.JsonConverter_Factory.newInstance());
+    }
+
+    private tripdata.TripRepository tripRepository() {
+      return new tripdata.TripRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    }
+
+    private ContactInfoCustomView injectContactInfoCustomView(ContactInfoCustomView view) {
+      widget.ContactInfoCustomView_MembersInjector.injectEventTracker(view, appComponent.eventTrackerProvider.get());
+      return view;
+    }
+
+    private passwordsettings.PasswordSettingsFragment injectPasswordSettingsFragment(passwordsettings.PasswordSettingsFragment instance) {
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private SplashActivity injectSplashActivity(SplashActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      splash.SplashActivity_MembersInjector.injectAppConfigRepository(activity, appConfigRepository());
+      splash.SplashActivity_MembersInjector.injectLoginRepository(activity, loginRepository());
+      splash.SplashActivity_MembersInjector.injectSessionManager(activity, sessionManager());
+      splash.SplashActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
+      splash.SplashActivity_MembersInjector.injectAppPreferenceStore(activity, ms.b_2.a(appPreferenceStoreProvider));
+      return activity;
+    }
+
+    private nearby.NearbyRepository nearbyRepository() {
+      return new nearby.NearbyRepository(apiServiceProvider.get());
+    }
+
+    private drivers.api.DriverRepository driverRepository() {
+      return new drivers.api.DriverRepository(apiServiceProvider.get());
+    }
+
+    private phone.PhoneVerificationRepository injectPhoneVerificationRepository(phone.PhoneVerificationRepository instance) {
+      phone.PhoneVerificationRepository_MembersInjector.injectSessionManager(instance, sessionManager());
+      phone.PhoneVerificationRepository_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      return instance;
+    }
+
+    private maintenancedata.MaintenanceViewModel injectMaintenanceViewModel(maintenancedata.MaintenanceViewModel instance) {
+      maintenancedata.MaintenanceViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      return instance;
+    }
+
+    private SsoLoginWebViewActivity injectSsoLoginWebViewActivity(SsoLoginWebViewActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      return activity;
+    }
+
+    private scheduledreports.ScheduledReportRepository scheduledReportRepository() {
+      return new scheduledreports.ScheduledReportRepository(apiServiceProvider.get());
+    }
+
+    private app.duty.DutyRepository dutyRepository() {
+      return new app.duty.DutyRepository(apiServiceProvider.get());
+    }
+
+    /**
+     * The MediaViewModel injector is applied first, because AlertPlaybackViewModel also receives
+     * the media repository through its parent's members.
+     */
+    private alertviews.AlertPlaybackViewModel injectAlertPlaybackViewModel(alertviews.AlertPlaybackViewModel instance) {
+      media.MediaViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
+      alertviews.AlertPlaybackViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
+      alertviews.AlertPlaybackViewModel_MembersInjector.injectNotificationRepository(instance, ms.b_2.a(notificationRepositoryProvider));
+      alertviews.AlertPlaybackViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      return instance;
+    }
+
+    private servicerecords.ServiceRecordDetailViewModel injectServiceRecordDetailViewModel(servicerecords.ServiceRecordDetailViewModel instance) {
+      servicerecords.ServiceRecordDetailViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      return instance;
+    }
+
+    private SubLoginActivity injectSubLoginActivity(SubLoginActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      login.SubLoginActivity_MembersInjector.injectSessionHelper(activity, sessionHelper());
+      return activity;
+    }
+
+    private feedback.FeedbackRepository feedbackRepository() {
+      return new feedback.FeedbackRepository(apiServiceProvider.get());
+    }
+
+    private reminderdata.ReminderRepository reminderRepository() {
+      return new reminderdata.ReminderRepository(apiServiceProvider.get());
+    }
+
+    private app.events2.UserRepository injectUserRepository(app.events2.UserRepository instance) {
+      user.UserRepository_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      return instance;
+    }
+
+    private vehicleicon.VehicleIconListViewModel injectVehicleIconListViewModel(vehicleicon.VehicleIconListViewModel instance) {
+      vehicleicon.VehicleIconListViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
+      return instance;
+    }
+
+    private alertviews.AlertTimelineFragment injectAlertTimelineFragment(alertviews.AlertTimelineFragment instance) {
+      alertviews.AlertTimelineFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    private notificationsettings.NotificationSettingsRepository notificationSettingsRepository() {
+      return new notificationsettings.NotificationSettingsRepository(apiServiceProvider.get());
+    }
+
+    private geofencedata.GeofenceRepository geofenceRepository() {
+      return new geofencedata.GeofenceRepository(apiServiceProvider.get());
+    }
+
+    private dashboard.DashboardSyncViewModel injectDashboardSyncViewModel(dashboard.DashboardSyncViewModel instance) {
+      dashboard.DashboardSyncViewModel_MembersInjector.injectVehicleDao(instance, vehicleDao());
+      return instance;
+    }
+
+    private vehicleicon.VehicleIconPickerViewModel injectVehicleIconPickerViewModel(vehicleicon.VehicleIconPickerViewModel instance) {
+      vehicleicon.VehicleIconPickerViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
+      return instance;
+    }
+
+    private renewsubscription.RenewalInvoiceFragment injectRenewalInvoiceFragment(renewsubscription.RenewalInvoiceFragment instance) {
+      renewsubscription.RenewalInvoiceFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private fleetinfodata.FleetInfoRepository fleetInfoRepository() {
+      return new fleetinfodata.FleetInfoRepository(apiServiceProvider.get());
+    }
+
+    private app.notifications2.NotificationRepository notificationRepository() {
+      // Each call creates a new repository and sets its context after construction. This is unlike
+      // notificationRepositoryProvider, which passes the context through its factory.
+      return injectNotificationRepository(notifications.NotificationRepository_Factory.newInstance(apiServiceProvider.get()));
+    }
+
+    private stops.StopListViewModel injectStopListViewModel(stops.StopListViewModel instance) {
+      stops.StopListViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
+      return instance;
+    }
+
+    /**
+     * This sets the BaseDao fields itself as well as the VehicleDao fields, because VehicleDao
+     * extends the base members injection.
+     */
+    private database.VehicleDao injectVehicleDao(database.VehicleDao instance) {
+      database.BaseDao_MembersInjector.injectDatabase(instance, databaseProvider.get());
+      database.BaseDao_MembersInjector.injectQueryBuilder(instance, new common.QueryBuilder());
+      database.VehicleDao_MembersInjector.injectVehicleMapper(instance, new mapping.VehicleMapper());
+      database.VehicleDao_MembersInjector.injectJsonConverter(instance, jsonConverter());
+      return instance;
+    }
+
+    private renewal.RenewalPlansViewModel injectRenewalPlansViewModel(renewal.RenewalPlansViewModel instance) {
+      renewal.RenewalPlansViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      renewal.RenewalPlansViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private announcementdata.AnnouncementRepository announcementRepository() {
+      return new announcementdata.AnnouncementRepository(apiServiceProvider.get());
+    }
+
+    private profile.ProfileRepository profileRepository() {
+      return new profile.ProfileRepository(apiServiceProvider.get());
+    }
+
+    private stops.StopDetailViewModel injectStopDetailViewModel(stops.StopDetailViewModel instance) {
+      stops.StopDetailViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
+      return instance;
+    }
+
+    private serialization.JsonConverter injectJsonConverter(serialization.JsonConverter instance) {
+      serialization.JsonConverter_MembersInjector.injectGson(instance, appComponent.gsonProvider.get());
+      return instance;
+    }
+
+    private alertviews.AlertStatsFragment injectAlertStatsFragment(alertviews.AlertStatsFragment instance) {
+      alertviews.AlertStatsFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    private renewaldata.RenewalRepository renewalRepository() {
+      // The argument order is dispatcher first and then API service, which is the reverse of the
+      // other repositories here.
+      return new renewaldata.RenewalRepository(coroutines.IoDispatcherFactory.provide(), apiServiceProvider.get());
+    }
+
+    private ticketdata.TicketRepository ticketRepository() {
+      return new ticketdata.TicketRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    }
+
+    private stops.StopMapViewModel injectStopMapViewModel(stops.StopMapViewModel instance) {
+      stops.StopMapViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
+      return instance;
+    }
+
+    private nearbyui.NearbyFragment injectNearbyFragment(nearbyui.NearbyFragment instance) {
+      nearbyui.NearbyFragment_MembersInjector.injectNearbyRepository(instance, nearbyRepository());
+      return instance;
+    }
+
+    private alertviews.AlertCalendarFragment injectAlertCalendarFragment(alertviews.AlertCalendarFragment instance) {
+      AlertCalendarFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    private newreportdata.NewReportRepository newReportRepository() {
+      return new newreportdata.NewReportRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    }
+
+    private reportdata.HttpReportRequest httpReportRequest() {
+      return new reportdata.HttpReportRequest(apiServiceProvider.get());
+    }
+
+    private expenses.ExpenseViewModel injectExpenseViewModel(expenses.ExpenseViewModel instance) {
+      expenses.ExpenseViewModel_MembersInjector.injectExpenseRepository(instance, expenseRepository());
+      expenses.ExpenseViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private nearby.NearbyViewModel injectNearbyViewModel(nearby.NearbyViewModel instance) {
+      nearby.NearbyViewModel_MembersInjector.injectNearbyRepository(instance, nearbyRepository());
+      return instance;
+    }
+
+    private tickets.TicketDetailViewModel injectTicketDetailViewModel(tickets.TicketDetailViewModel instance) {
+      tickets.TicketDetailViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      return instance;
+    }
+
+    private app.password.PasswordRepository passwordRepository() {
+      return injectPasswordRepository(password.PasswordRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+    }
+
+    /**
+     * Wraps shared bindings in ms.b_2.b so each is created once per MainSubcomponentImpl. Bindings
+     * left unwrapped, such as regionRepositoryProvider, configRepositoryProvider,
+     * userRepositoryProvider and sessionHelperProvider, produce a new object on each get().
+     */
+    private void initialize(app.inject.NetworkModule networkModule, storage.StorageModule storageModule) {
+      clientHeaderProvider = ms.b_2.b(network.NetworkModule_ProvideClientHeaderFactory.create(networkModule));
+      versionHeaderProvider = ms.b_2.b(network.NetworkModule_ProvideVersionHeaderFactory.create(networkModule));
+      deviceHeaderProvider = ms.b_2.b(network.NetworkModule_ProvideDeviceHeaderFactory.create(networkModule));
+      // The database is built once per subcomponent from the app context.
+      databaseProvider = ms.b_2.b(storage.StorageModule_ProvideDatabaseFactory.create(storageModule, appComponent.contextProvider));
+      // apiServiceProvider is created empty here because NotificationRepository_Factory needs a
+      // provider before the real ApiService binding exists; the real binding is set at 1625, and
+      // calling get() on it earlier would find nothing to delegate to.
+      notificationRepositoryProvider = notifications.NotificationRepository_Factory.create(apiServiceProvider = new ms.a_2<>(), appComponent.contextProvider);
+      // okHttpClientProvider also starts empty: the session manager depends on the HTTP client,
+      // and the HTTP client factory at 1623 depends on sessionManagerProvider, so one side of that
+      // cycle has to be filled in after the other is built.
+      okHttpClientProvider = new ms.a_2<>();
+      // This provider receives okHttpClientProvider while it is still empty, so it must not be
+      // asked for an instance until 1623 has run.
+      sessionManagerProvider = SessionManager_Factory.create(databaseProvider, notificationRepositoryProvider, appComponent.contextProvider, okHttpClientProvider, coroutines.IoDispatcherFactory.create());
+      // This fills the empty okHttpClientProvider and closes the cycle between the client and the
+      // session manager; if the order of 1621 to 1623 changes, the client factory sees a session
+      // manager provider that cannot resolve.
+      ms.a_2.a(okHttpClientProvider, ms.b_2.b(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule, appComponent.contextProvider, clientHeaderProvider, versionHeaderProvider, deviceHeaderProvider, sessionManagerProvider)));
+      // The retrofit binding is read from okHttpClientProvider, which has already been filled at
+      // 1623; if this line moves above 1623, retrofit is built on an empty client provider.
+      ss.a_2<u_2> retrofit = retrofitProvider = ms.b_2.b(network.NetworkModule_ProvideRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider));
+      // This fills the empty apiServiceProvider from 1620 with the ApiService made from the
+      // retrofit binding just above, so repositories that captured the provider early resolve to
+      // this same instance.
+      ms.a_2.a(apiServiceProvider, ms.b_2.b(network.NetworkModule_ProvideApiServiceFactory.create(networkModule, retrofit)));
+      // The two preference stores are separate scoped bindings built from the same context and
+      // Gson; they are not interchangeable.
+      preferenceStoreProvider = ms.b_2.b(storage.StorageModule_ProvidePreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
+      // The alternate retrofit shares okHttpClientProvider with the main one, so both API services
+      // go through the same client and its headers.
+      alternateApiServiceProvider = ms.b_2.b(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = ms.b_2.b(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
+      appPreferenceStoreProvider = ms.b_2.b(storage.StorageModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
+      regionRepositoryProvider = region.RegionRepository_Factory.create(apiServiceProvider);
+      configRepositoryProvider = config.ConfigRepository_Factory.create(apiServiceProvider);
+      // This is a provider-based UserRepository that takes the preference store in its factory. It
+      // is a separate path from userRepository() at 1268, which injects the store after
+      // construction.
+      userRepositoryProvider = user.UserRepository_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
+      // This takes sessionManagerProvider, which creates a new SessionManager each time because it
+      // is not wrapped in ms.b_2.b; the helper does not share the instance that sessionManager()
+      // builds.
+      sessionHelperProvider = common.SessionHelper_Factory.create(sessionManagerProvider);
+    }
+
+    private devices.DeviceSearchViewModel injectDeviceSearchViewModel(devices.DeviceSearchViewModel instance) {
+      devices.DeviceSearchViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      return instance;
+    }
+
+    private notificationcenter.NotificationListFragment injectNotificationListFragment(notificationcenter.NotificationListFragment instance) {
+      notificationcenter.NotificationListFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private ticketui.TicketFormFragment injectTicketFormFragment(ticketui.TicketFormFragment instance) {
+      ticketui.TicketFormFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private sensordata.SensorRepository sensorRepository() {
+      return new sensordata.SensorRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    private fuelalerts.FuelAlertFragment injectFuelAlertFragment(fuelalerts.FuelAlertFragment instance) {
+      fuelalerts.FuelAlertFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      fuelalerts.FuelAlertFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
+      return instance;
+    }
+
+    private stops.StopHistoryViewModel injectStopHistoryViewModel(stops.StopHistoryViewModel instance) {
+      stops.StopHistoryViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
+      return instance;
+    }
+
+    private scheduledreportui.ScheduledReportViewModel injectScheduledReportViewModel(scheduledreportui.ScheduledReportViewModel instance) {
+      scheduledreportui.ScheduledReportViewModel_MembersInjector.injectScheduledReportRepository(instance, scheduledReportRepository());
+      return instance;
+    }
+
+    private tickets.TicketCommentsViewModel injectTicketCommentsViewModel(tickets.TicketCommentsViewModel instance) {
+      tickets.TicketCommentsViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      return instance;
+    }
+
+    private analytics.AuthManager authManager() {
+      return injectAuthManager(auth.AuthManager_Factory.newInstance());
+    }
+
+    private trips.TripListViewModel injectTripListViewModel(trips.TripListViewModel instance) {
+      trips.TripListViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private com.ixlevio.maintenanceReminders.fragments.ServiceRecordDetailFragment injectServiceRecordDetailFragment(com.ixlevio.maintenanceReminders.fragments.ServiceRecordDetailFragment instance) {
+      maintenance.ServiceRecordDetailFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private NoTrackingDeviceFragment injectNoTrackingDeviceFragment(NoTrackingDeviceFragment fragment) {
+      vehiclefragment.NoTrackingDeviceFragment_MembersInjector.injectVehicleRepository(fragment, vehicleRepository());
+      return fragment;
+    }
+
+    private tickets.TicketCreateViewModel injectTicketCreateViewModel(tickets.TicketCreateViewModel instance) {
+      tickets.TicketCreateViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      return instance;
+    }
+
+    private region.RegionRepository regionRepository() {
+      return new region.RegionRepository(apiServiceProvider.get());
+    }
+
+    private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment(AddDetailsSupportTicketFragment fragment) {
+      helpdesk.AddDetailsSupportTicketFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      return fragment;
+    }
+
+    private trips.TripReportViewModel injectTripReportViewModel(trips.TripReportViewModel instance) {
+      trips.TripReportViewModel_MembersInjector.injectTripReportRepository(instance, tripReportRepository());
+      return instance;
+    }
+
+    private notificationsettings.NotificationSettingsViewModel injectNotificationSettingsViewModel(notificationsettings.NotificationSettingsViewModel instance) {
+      notificationsettings.NotificationSettingsViewModel_MembersInjector.injectNotificationSettingsRepository(instance, notificationSettingsRepository());
+      notificationsettings.NotificationSettingsViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
+      return instance;
+    }
+
+    private tickets.TicketCategoryViewModel injectTicketCategoryViewModel(tickets.TicketCategoryViewModel instance) {
+      tickets.TicketCategoryViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      return instance;
+    }
+
+    /**
+     * Returns a new SessionManager each time. Repositories that take a session manager, such as
+     * login, password, subscription and phone verification, each end up with their own.
+     */
+    private common.SessionManager sessionManager() {
+      return injectSessionManager(SessionManager_Factory.newInstance());
+    }
+
+    private tickets.TicketViewModel injectTicketViewModel(tickets.TicketViewModel instance) {
+      tickets.TicketViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      tickets.TicketViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private tripdata.TripViewModel injectTripViewModel(tripdata.TripViewModel instance) {
+      tripdata.TripViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private notificationui.NotificationDetailViewModel injectNotificationDetailViewModel(notificationui.NotificationDetailViewModel instance) {
+      notificationui.NotificationDetailViewModel_MembersInjector.injectNotificationRepository(instance, ms.b_2.a(notificationRepositoryProvider));
+      return instance;
+    }
+
+    private SupportTicketDetailFragment injectSupportTicketDetailFragment(SupportTicketDetailFragment fragment) {
+      helpdesk.SupportTicketDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
+      helpdesk.SupportTicketDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      return fragment;
+    }
+
+    private docs.DocumentRepository documentRepository() {
+      return new docs.DocumentRepository(apiServiceProvider.get());
+    }
+
+    private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
+      syletia.AddDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, ms.b_2.a(preferenceStoreProvider));
+      return fragment;
+    }
+
+    private trips.TripFilterViewModel injectTripFilterViewModel(trips.TripFilterViewModel instance) {
+      trips.TripFilterViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private com.ixlevio.user.login.OtpLoginFragment injectOtpLoginFragment(com.ixlevio.user.login.OtpLoginFragment instance) {
+      login.OtpLoginFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      login.OtpLoginFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      return instance;
+    }
+
+    private tickets.TicketAttachmentViewModel injectTicketAttachmentViewModel(tickets.TicketAttachmentViewModel instance) {
+      tickets.TicketAttachmentViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      return instance;
+    }
+
+    private app.vehicle.repository.VehicleIconRepository vehicleIconRepository() {
+      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get());
+    }
+
+    private devices.DeviceHistoryViewModel injectDeviceHistoryViewModel(devices.DeviceHistoryViewModel instance) {
+      devices.DeviceHistoryViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      return instance;
+    }
+
+    private trips.TripSummaryViewModel injectTripSummaryViewModel(trips.TripSummaryViewModel instance) {
+      trips.TripSummaryViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
+      renewsubscription.OrderDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
+      return fragment;
+    }
+
+    private tickets.TicketStatusViewModel injectTicketStatusViewModel(tickets.TicketStatusViewModel instance) {
+      tickets.TicketStatusViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      return instance;
+    }
+
+    private vehicledata.PassbookRepository passbookRepository() {
+      return new vehicledata.PassbookRepository(apiServiceProvider.get());
+    }
+
+    private driverbadges.DriverScoreFragment injectDriverScoreFragment(driverbadges.DriverScoreFragment instance) {
+      driverbadges.DriverScoreFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private tripreportui.TripReportFragment injectTripReportFragment(tripreportui.TripReportFragment instance) {
+      tripreportui.TripReportFragment_MembersInjector.injectTripReportRepository(instance, tripReportRepository());
+      return instance;
+    }
+
+    private app.renewal.viewmodel.RenewalViewModel injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel instance) {
+      renewal.RenewalViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      renewal.RenewalViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private trips.TripCreateViewModel injectTripCreateViewModel(trips.TripCreateViewModel instance) {
+      trips.TripCreateViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private mediadata.MediaRepository mediaRepository() {
+      return new mediadata.MediaRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    }
+
+    private trips.TripDetailViewModel injectTripDetailViewModel(trips.TripDetailViewModel instance) {
+      trips.TripDetailViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private trips.TripTimelineViewModel injectTripTimelineViewModel(trips.TripTimelineViewModel instance) {
+      trips.TripTimelineViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private billing.InvoiceFragment injectInvoiceFragment(billing.InvoiceFragment instance) {
+      billing.InvoiceFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private trips.TripEditViewModel injectTripEditViewModel(trips.TripEditViewModel instance) {
+      trips.TripEditViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
+      return instance;
+    }
+
+    private fleetdata.FleetRepository fleetRepository() {
+      return new fleetdata.FleetRepository(apiServiceProvider.get());
+    }
+
+    private profilesettings.ProfileSettingsFragment injectProfileSettingsFragment(profilesettings.ProfileSettingsFragment instance) {
+      profilesettings.ProfileSettingsFragment_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      profilesettings.ProfileSettingsFragment_MembersInjector.injectProfileRepository(instance, profileRepository());
+      return instance;
+    }
+
+    private DriverConsignerController injectDriverConsignerController(DriverConsignerController controller) {
+      vehiclecontrollers.DriverConsignerController_MembersInjector.injectDriverRepository(controller, driverRepository());
+      vehiclecontrollers.DriverConsignerController_MembersInjector.injectEventTracker(controller, appComponent.eventTrackerProvider.get());
+      vehiclecontrollers.DriverConsignerController_MembersInjector.injectVehicleRepository(controller, vehicleRepository());
+      vehiclecontrollers.DriverConsignerController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      return controller;
+    }
+
+    private renewal.RenewalCheckoutViewModel injectRenewalCheckoutViewModel(renewal.RenewalCheckoutViewModel instance) {
+      renewal.RenewalCheckoutViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
+      renewal.RenewalCheckoutViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      return instance;
+    }
+
+    private analytics.AuthManager injectAuthManager(analytics.AuthManager instance) {
+      auth.AuthManager_MembersInjector.injectAlternateApiService(instance, alternateApiServiceProvider.get());
+      auth.AuthManager_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+      auth.AuthManager_MembersInjector.injectSessionManager(instance, sessionManager());
+      return instance;
+    }
+
+    private vehicledata.VehicleDetailRepository vehicleDetailRepository() {
+      return new vehicledata.VehicleDetailRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void inject(SupportTicketDetailFragment fragment) {
+      injectSupportTicketDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(SubLoginActivity activity) {
+      injectSubLoginActivity(activity);
+    }
+
+    @Override
+    public void inject(SensorInformationViewModel model) {
+      injectSensorInformationViewModel(model);
+    }
+
+    @Override
+    public void inject(trips.TripCreateViewModel instance) {
+      injectTripCreateViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehiclealerts.VehicleAlertFragment instance) {
+      injectVehicleAlertFragment(instance);
+    }
+
+    @Override
+    public void inject(DrivingLicenseWebActivity activity) {
+      injectDrivingLicenseWebActivity(activity);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
+      injectResetPasswordFragment(instance);
+    }
+
+    @Override
+    public void inject(newreports.ReportHistoryViewModel instance) {
+      injectReportHistoryViewModel(instance);
+    }
+
+    @Override
+    public void inject(renewal.RenewalCheckoutViewModel instance) {
+      injectRenewalCheckoutViewModel(instance);
+    }
+
+    @Override
+    public void inject(login.LoginFragment instance) {
+      injectLoginFragment(instance);
+    }
+
+    @Override
+    public void inject(passwordui.PasswordUpdateViewModel instance) {
+      injectPasswordUpdateViewModel(instance);
+    }
+
+    @Override
+    public void inject(billing.InvoiceFragment instance) {
+      injectInvoiceFragment(instance);
+    }
+
+    @Override
+    public void inject(alertdata.AlertFeedViewModel instance) {
+      injectAlertFeedViewModel(instance);
+    }
+
+    @Override
+    public void inject(passwordui.PasswordViewModel instance) {
+      injectPasswordViewModel(instance);
+    }
+
+    @Override
+    public void inject(nearbyui.NearbyFragment instance) {
+      injectNearbyFragment(instance);
+    }
+
+    @Override
+    public void inject(devicesetup.DeviceSetupFragment instance) {
+      injectDeviceSetupFragment(instance);
+    }
+
+    @Override
+    public void inject(passwordui.PasswordResetViewModel instance) {
+      injectPasswordResetViewModel(instance);
+    }
+
+    @Override
+    public void inject(subscription.SubscriptionRepository instance) {
+      injectSubscriptionRepository(instance);
+    }
+
+    @Override
+    public void inject(tickets.TicketStatusViewModel instance) {
+      injectTicketStatusViewModel(instance);
+    }
+
+    @Override
+    public void inject(reminders.ReminderDetailViewModel instance) {
+      injectReminderDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(database.BaseDao instance) {
+      injectBaseDao(instance);
+    }
+
+    @Override
+    public void inject(vehicleicon.VehiclePassbookViewModel instance) {
+      injectVehiclePassbookViewModel(instance);
+    }
+
+    @Override
+    public void inject(fleet.FleetViewModel instance) {
+      injectFleetViewModel(instance);
+    }
+
+    @Override
+    public void inject(announcements.AnnouncementViewModel instance) {
+      injectAnnouncementViewModel(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
+      injectChangePasswordFragment(instance);
+    }
+
+    @Override
+    public void inject(LocoFcmListenerService service) {
+      injectLocoFcmListenerService(service);
+    }
+
+    @Override
+    public void inject(tickets.TicketAttachmentViewModel instance) {
+      injectTicketAttachmentViewModel(instance);
+    }
+
+    @Override
+    public void inject(devices.viewmodel.DeviceDetailViewModel instance) {
+      injectDeviceDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(alertviews.AlertCalendarFragment instance) {
+      injectAlertCalendarFragment(instance);
+    }
+
+    @Override
+    public void inject(announcements.AnnouncementListViewModel instance) {
+      injectAnnouncementListViewModel(instance);
+    }
+
+    @Override
+    public void inject(devices.DeviceSearchViewModel instance) {
+      injectDeviceSearchViewModel(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.login.LoginOptionsFragment instance) {
+      injectLoginOptionsFragment(instance);
+    }
+
+    @Override
+    public void inject(VehicleControlController controller) {
+      injectVehicleControlController(controller);
+    }
+
+    @Override
+    public void inject(renewsubscription.RenewalInvoiceFragment instance) {
+      injectRenewalInvoiceFragment(instance);
+    }
+
+    @Override
+    public void inject(appstate.AppInitializer instance) {
+      injectAppInitializer(instance);
+    }
+
+    @Override
+    public void inject(servicerecords.ServiceRecordListViewModel instance) {
+      injectServiceRecordListViewModel(instance);
+    }
+
+    @Override
+    public void inject(restriction.UserRestrictionViewModel instance) {
+      injectUserRestrictionViewModel(instance);
+    }
+
+    @Override
+    public void inject(stops.StopMapViewModel instance) {
+      injectStopMapViewModel(instance);
+    }
+
+    @Override
+    public void inject(trips.TripTimelineViewModel instance) {
+      injectTripTimelineViewModel(instance);
+    }
+
+    @Override
+    public void inject(notificationcenter.NotificationListFragment instance) {
+      injectNotificationListFragment(instance);
+    }
+
+    @Override
+    public void inject(trips.TripFilterViewModel instance) {
+      injectTripFilterViewModel(instance);
+    }
+
+    @Override
+    public void inject(trips.TripEditViewModel instance) {
+      injectTripEditViewModel(instance);
+    }
+
+    @Override
+    public void inject(stops.StopListViewModel instance) {
+      injectStopListViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehicleicon.VehicleIconPickerViewModel instance) {
+      injectVehicleIconPickerViewModel(instance);
+    }
+
+    @Override
+    public void inject(InputReportFragmentController controller) {
+      injectInputReportFragmentController(controller);
+    }
+
+    @Override
+    public void inject(geofencealerts.GeofenceAlertFragment instance) {
+      injectGeofenceAlertFragment(instance);
+    }
+
+    @Override
+    public void inject(alertviews.AlertSummaryFragment instance) {
+      injectAlertSummaryFragment(instance);
+    }
+
+    @Override
+    public void inject(vehicleinfo.VehicleInfoViewModel instance) {
+      injectVehicleInfoViewModel(instance);
+    }
+
+    @Override
+    public void inject(AlertsFilterFragment fragment) {
+      injectAlertsFilterFragment(fragment);
+    }
+
+    @Override
+    public void inject(tickets.TicketCreateViewModel instance) {
+      injectTicketCreateViewModel(instance);
+    }
+
+    @Override
+    public void inject(devices.DeviceInstallViewModel instance) {
+      injectDeviceInstallViewModel(instance);
+    }
+
+    @Override
+    public void inject(SplashActivity activity) {
+      injectSplashActivity(activity);
+    }
+
+    @Override
+    public void inject(login.LoginViewModel instance) {
+      injectLoginViewModel(instance);
+    }
+
+    @Override
+    public void inject(alertviews.AlertPlaybackViewModel instance) {
+      injectAlertPlaybackViewModel(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceRecordDetailFragment instance) {
+      injectServiceRecordDetailFragment(instance);
+    }
+
+    @Override
+    public void inject(bootstrap.StartupViewModel instance) {
+      injectStartupViewModel(instance);
+    }
+
+    @Override
+    public void inject(tracking.LiveTrackingViewModel instance) {
+      injectLiveTrackingViewModel(instance);
+    }
+
+    @Override
+    public void inject(dashboardui.DashboardViewModel instance) {
+      injectDashboardViewModel(instance);
+    }
+
+    @Override
+    public void inject(LocoPhoneNumberController controller) {
+      injectLocoPhoneNumberController(controller);
+    }
+
+    /**
+     * Requires a non-null module. The child reuses this subcomponent's scoped providers instead of
+     * building its own.
+     */
+    @Override
+    public reportscomponent.ReportsComponent plus(reportscomponent.ReportsModule module) {
+      ms.c_2.b(module);
+      return new ReportsSubcomponentImpl(appComponent, mainSubcomponent, module);
+    }
+
+    @Override
+    public void inject(docs.DocumentViewModel instance) {
+      injectDocumentViewModel(instance);
+    }
+
+    @Override
+    public void inject(renewal.RenewalHistoryFragment instance) {
+      injectRenewalHistoryFragment(instance);
+    }
+
+    @Override
+    public void inject(notificationui.NotificationDetailViewModel instance) {
+      injectNotificationDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(SsoLoginWebViewActivity activity) {
+      injectSsoLoginWebViewActivity(activity);
+    }
+
+    @Override
+    public void inject(driverdocs.DriverDocumentsFragment instance) {
+      injectDriverDocumentsFragment(instance);
+    }
+
+    @Override
+    public void inject(LocationFragmentViewModel model) {
+      injectLocationFragmentViewModel(model);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.resetPassword.ForgotPasswordFragment instance) {
+      injectForgotPasswordFragment(instance);
+    }
+
+    @Override
+    public void inject(alertviews.AlertListFragment instance) {
+      injectAlertListFragment(instance);
+    }
+
+    @Override
+    public void inject(trips.TripSummaryViewModel instance) {
+      injectTripSummaryViewModel(instance);
+    }
+
+    @Override
+    public void inject(tickets.TicketCategoryViewModel instance) {
+      injectTicketCategoryViewModel(instance);
+    }
+
+    @Override
+    public void inject(renewal.RenewalSummaryFragment instance) {
+      injectRenewalSummaryFragment(instance);
+    }
+
+    @Override
+    public void inject(vehiclelist2.VehicleListViewModel instance) {
+      injectVehicleListViewModel(instance);
+    }
+
+    @Override
+    public void inject(trips.TripReportViewModel instance) {
+      injectTripReportViewModel(instance);
+    }
+
+    @Override
+    public void inject(AddVehicleDeviceFragment fragment) {
+      injectAddVehicleDeviceFragment(fragment);
+    }
+
+    @Override
+    public void inject(profilesettings.LanguageSettingsFragment instance) {
+      injectLanguageSettingsFragment(instance);
+    }
+
+    @Override
+    public void inject(ContactInfoCustomView view) {
+      injectContactInfoCustomView(view);
+    }
+
+    @Override
+    public void inject(profilesettings.ProfileSettingsFragment instance) {
+      injectProfileSettingsFragment(instance);
+    }
+
+    /**
+     * Requires a non-null module. The user subcomponent reads repositories and stores from this
+     * instance.
+     */
+    @Override
+    public usercomponent.UserComponent plus(usercomponent.UserModule module) {
+      ms.c_2.b(module);
+      return new UserSubcomponentImpl(appComponent, mainSubcomponent, module);
+    }
+
+    @Override
+    public void inject(driverbadges.DriverScoreFragment instance) {
+      injectDriverScoreFragment(instance);
+    }
+
+    @Override
+    public void inject(tripreportui.TripReportFragment instance) {
+      injectTripReportFragment(instance);
+    }
+
+    @Override
+    public void inject(trips.TripMapViewModel instance) {
+      injectTripMapViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehiclesettings.VehicleReportViewModel instance) {
+      injectVehicleReportViewModel(instance);
+    }
+
+    @Override
+    public void inject(servicerecords.ServiceRecordFormFragment instance) {
+      injectServiceRecordFormFragment(instance);
+    }
+
+    /**
+     * Requires a non-null module. The module is accepted but holds no bindings of its own in the
+     * child.
+     */
+    @Override
+    public fragmentcomponent.FragmentSubcomponent plus(fragmentcomponent.FragmentModule module) {
+      ms.c_2.b(module);
+      return new FragmentSubcomponentImpl(appComponent, mainSubcomponent, module);
+    }
+
+    @Override
+    public void inject(VehicleNameListController controller) {
+      injectVehicleNameListController(controller);
+    }
+
+    @Override
+    public void inject(vehiclecards.VehicleCardAdapter instance) {
+      injectVehicleCardAdapter(instance);
+    }
+
+    @Override
+    public void inject(ServiceScheduleDetailFragment fragment) {
+      injectServiceScheduleDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(ServiceRecordActivityViewModel model) {
+      injectServiceRecordActivityViewModel(model);
+    }
+
+    @Override
+    public void inject(landing.LandingViewModel instance) {
+      injectLandingViewModel(instance);
+    }
+
+    @Override
+    public void inject(profile.ProfileViewModel instance) {
+      injectProfileViewModel(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+      injectLandingActivity(instance);
+    }
+
+    @Override
+    public void inject(reminders.ReminderListViewModel instance) {
+      injectReminderListViewModel(instance);
+    }
+
+    @Override
+    public void inject(DutyController controller) {
+      injectDutyController(controller);
+    }
+
+    @Override
+    public void inject(fuelalerts.FuelAlertFragment instance) {
+      injectFuelAlertFragment(instance);
+    }
+
+    @Override
+    public void inject(AllVehicleMapActivity activity) {
+      injectAllVehicleMapActivity(activity);
+    }
+
+    @Override
+    public void inject(com.ixlevio.renewSubscription.fragments.PaymentStatusFragment instance) {
+      injectPaymentStatusFragment(instance);
+    }
+
+    @Override
+    public void inject(tripdata.TripViewModel instance) {
+      injectTripViewModel(instance);
+    }
+
+    @Override
+    public void inject(alertviews.AlertStatsFragment instance) {
+      injectAlertStatsFragment(instance);
+    }
+
+    @Override
+    public void inject(tickets.TicketCommentsViewModel instance) {
+      injectTicketCommentsViewModel(instance);
+    }
+
+    @Override
+    public void inject(auth.AuthViewModel instance) {
+      injectAuthViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehicledetails.VehicleDetailViewModel instance) {
+      injectVehicleDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(fleetinfo.FleetInfoViewModel instance) {
+      injectFleetInfoViewModel(instance);
+    }
+
+    @Override
+    public void inject(trips.TripListViewModel instance) {
+      injectTripListViewModel(instance);
+    }
+
+    @Override
+    public void inject(devices.viewmodel.DeviceListViewModel instance) {
+      injectDeviceListViewModel(instance);
+    }
+
+    @Override
+    public void inject(maintenancereminders.ReminderSubscriptionFragment instance) {
+      injectReminderSubscriptionFragment(instance);
+    }
+
+    @Override
+    public void inject(phone.PhoneVerificationViewModel instance) {
+      injectPhoneVerificationViewModel(instance);
+    }
+
+    @Override
+    public void inject(nearby.NearbyViewModel instance) {
+      injectNearbyViewModel(instance);
+    }
+
+    @Override
+    public void inject(tracking.TrackingLinkViewModel instance) {
+      injectTrackingLinkViewModel(instance);
+    }
+
+    @Override
+    public void inject(config.ConfigViewModel instance) {
+      injectConfigViewModel(instance);
+    }
+
+    @Override
+    public void inject(newreports.ReportDownloadViewModel instance) {
+      injectReportDownloadViewModel(instance);
+    }
+
+    @Override
+    public void inject(base.BaseActivity instance) {
+      injectBaseActivity(instance);
+    }
+
+    @Override
+    public void inject(media.MediaViewModel instance) {
+      injectMediaViewModel(instance);
+    }
+
+    @Override
+    public void inject(welcome.WelcomeFragment instance) {
+      injectWelcomeFragment(instance);
+    }
+
+    @Override
+    public void inject(FuelStatisticsViewModel model) {
+      injectFuelStatisticsViewModel(model);
+    }
+
+    @Override
+    public void inject(app.password.PasswordRepository instance) {
+      injectPasswordRepository(instance);
+    }
+
+    @Override
+    public void inject(VehicleListFragment fragment) {
+      injectVehicleListFragment(fragment);
+    }
+
+    @Override
+    public void inject(LocoPrimaryButton button) {
+      injectLocoPrimaryButton(button);
+    }
+
+    @Override
+    public void inject(tickets.TicketViewModel instance) {
+      injectTicketViewModel(instance);
+    }
+
+    @Override
+    public void inject(auth.AuthFragment instance) {
+      injectAuthFragment(instance);
+    }
+
+    @Override
+    public void inject(trips.TripStopsViewModel instance) {
+      injectTripStopsViewModel(instance);
+    }
+
+    @Override
+    public void inject(UserRestrictionActivity activity) {
+      injectUserRestrictionActivity(activity);
+    }
+
+    @Override
+    public void inject(alertviews.AlertCountFragment instance) {
+      injectAlertCountFragment(instance);
+    }
+
+    @Override
+    public void inject(login.LoginRepository instance) {
+      injectLoginRepository(instance);
+    }
+
+    @Override
+    public void inject(EditDriverController controller) {
+      injectEditDriverController(controller);
+    }
+
+    @Override
+    public void inject(vehiclesettings.VehicleSettingsViewModel instance) {
+      injectVehicleSettingsViewModel(instance);
+    }
+
+    @Override
+    public void inject(VehicleIconDetailsActivityViewModel model) {
+      injectVehicleIconDetailsActivityViewModel(model);
+    }
+
+    @Override
+    public void inject(passwordsettings.PasswordSettingsFragment instance) {
+      injectPasswordSettingsFragment(instance);
+    }
+
+    @Override
+    public void inject(sensors.SensorViewModel instance) {
+      injectSensorViewModel(instance);
+    }
+
+    @Override
+    public void inject(trackinghistory.TrackingViewModel instance) {
+      injectTrackingViewModel(instance);
+    }
+
+    @Override
+    public void inject(ReportDownloadService service) {
+      injectReportDownloadService(service);
+    }
+
+    @Override
+    public void inject(vehicleicon.VehicleIconListViewModel instance) {
+      injectVehicleIconListViewModel(instance);
+    }
+
+    @Override
+    public void inject(expenses.ExpenseViewModel instance) {
+      injectExpenseViewModel(instance);
+    }
+
+    @Override
+    public void inject(OrderDetailFragment fragment) {
+      injectOrderDetailFragment(fragment);
+    }
+
+    @Override
+    public void inject(alertviews.AlertTimelineFragment instance) {
+      injectAlertTimelineFragment(instance);
+    }
+
+    @Override
+    public void inject(vehiclestats.VehicleStatsViewModel instance) {
+      injectVehicleStatsViewModel(instance);
+    }
+
+    @Override
+    public void inject(DriversFragmentController controller) {
+      injectDriversFragmentController(controller);
+    }
+
+    @Override
+    public void inject(dashboard.DashboardSyncViewModel instance) {
+      injectDashboardSyncViewModel(instance);
+    }
+
+    @Override
+    public void inject(regionui.RegionListFragment instance) {
+      injectRegionListFragment(instance);
+    }
+
+    @Override
+    public void inject(PhoneNumberController controller) {
+      injectPhoneNumberController(controller);
+    }
+
+    @Override
+    public void inject(devices.DeviceHistoryViewModel instance) {
+      injectDeviceHistoryViewModel(instance);
+    }
+
+    @Override
+    public void inject(phone.PhoneVerificationRepository instance) {
+      injectPhoneVerificationRepository(instance);
+    }
+
+    @Override
+    public void inject(alertviews.AlertMapFragment instance) {
+      injectAlertMapFragment(instance);
+    }
+
+    @Override
+    public void inject(newreports.ReportScheduleViewModel instance) {
+      injectReportScheduleViewModel(instance);
+    }
+
+    @Override
+    public void inject(feedback.FeedbackViewModel instance) {
+      injectFeedbackViewModel(instance);
+    }
+
+    @Override
+    public void inject(tracking.TrackingShareViewModel instance) {
+      injectTrackingShareViewModel(instance);
+    }
+
+    @Override
+    public void inject(renewalpayment.RenewalPaymentViewModel instance) {
+      injectRenewalPaymentViewModel(instance);
+    }
+
+    @Override
+    public void inject(recipients.RecipientListFragment instance) {
+      injectRecipientListFragment(instance);
+    }
+
+    @Override
+    public void inject(stops.StopDetailViewModel instance) {
+      injectStopDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(notificationsettings.NotificationSettingsViewModel instance) {
+      injectNotificationSettingsViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehiclehealth.VehicleHealthViewModel instance) {
+      injectVehicleHealthViewModel(instance);
+    }
+
+    @Override
+    public void inject(AppUpdateActivity activity) {
+      injectAppUpdateActivity(activity);
+    }
+
+    @Override
+    public void inject(passwordui.PasswordOtpViewModel instance) {
+      injectPasswordOtpViewModel(instance);
+    }
+
+    @Override
+    public void inject(DriverConsignerController controller) {
+      injectDriverConsignerController(controller);
+    }
+
+    @Override
+    public void inject(renewal.RenewalCartFragment instance) {
+      injectRenewalCartFragment(instance);
+    }
+
+    @Override
+    public void inject(ticketui.TicketFormFragment instance) {
+      injectTicketFormFragment(instance);
+    }
+
+    @Override
+    public void inject(vehiclesettings.DriverAssignmentViewModel instance) {
+      injectDriverAssignmentViewModel(instance);
+    }
+
+    @Override
+    public void inject(devicesetup.DeviceSetupViewModel instance) {
+      injectDeviceSetupViewModel(instance);
+    }
+
+    @Override
+    public void inject(ConsentAgreementsCustomTextView view) {
+      injectConsentAgreementsCustomTextView(view);
+    }
+
+    @Override
+    public void inject(sensorgraphs.SensorGraphFragment instance) {
+      injectSensorGraphFragment(instance);
+    }
+
+    @Override
+    public void inject(stops.StopHistoryViewModel instance) {
+      injectStopHistoryViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.zentera.ServiceScheduleViewModel instance) {
+      injectServiceScheduleViewModel(instance);
+    }
+
+    @Override
+    public void inject(maintenancedata.MaintenanceViewModel instance) {
+      injectMaintenanceViewModel(instance);
+    }
+
+    @Override
+    public void inject(account.AccountViewModel instance) {
+      injectAccountViewModel(instance);
+    }
+
+    @Override
+    public void inject(SelectRegionActivity activity) {
+      injectSelectRegionActivity(activity);
+    }
+
+    @Override
+    public void inject(AddDetailsSupportTicketFragment fragment) {
+      injectAddDetailsSupportTicketFragment(fragment);
+    }
+
+    @Override
+    public void inject(help.HelpViewModel instance) {
+      injectHelpViewModel(instance);
+    }
+
+    @Override
+    public void inject(scheduledreportui.ScheduledReportViewModel instance) {
+      injectScheduledReportViewModel(instance);
+    }
+
+    @Override
+    public void inject(regionselection.RegionSelectionViewModel instance) {
+      injectRegionSelectionViewModel(instance);
+    }
+
+    @Override
+    public void inject(geofence.GeofenceViewModel instance) {
+      injectGeofenceViewModel(instance);
+    }
+
+    @Override
+    public void inject(alertviews.AlertDetailFragment instance) {
+      injectAlertDetailFragment(instance);
+    }
+
+    @Override
+    public void inject(servicerecords.ServiceRecordDetailViewModel instance) {
+      injectServiceRecordDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(tickets.TicketListViewModel instance) {
+      injectTicketListViewModel(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.login.OtpLoginFragment instance) {
+      injectOtpLoginFragment(instance);
+    }
+
+    @Override
+    public void inject(app.renewal.viewmodel.RenewalViewModel instance) {
+      injectRenewalViewModel(instance);
+    }
+
+    @Override
+    public void inject(assignments.VehicleAssignmentFragment instance) {
+      injectVehicleAssignmentFragment(instance);
+    }
+
+    @Override
+    public void inject(renewal.RenewalPlansFragment instance) {
+      injectRenewalPlansFragment(instance);
+    }
+
+    /**
+     * Requires a non-null module. The module supplies the vehicle id that the child scopes.
+     */
+    @Override
+    public vehiclecomponent.VehicleComponent plus(vehiclecomponent.VehicleModule module) {
+      ms.c_2.b(module);
+      return new VehicleSubcomponentImpl(appComponent, mainSubcomponent, module);
+    }
+
+    @Override
+    public void inject(notificationcenter.NotificationListViewModel instance) {
+      injectNotificationListViewModel(instance);
+    }
+
+    @Override
+    public void inject(regionui.RegionSearchFragment instance) {
+      injectRegionSearchFragment(instance);
+    }
+
+    @Override
+    public void inject(NoTrackingDeviceFragment fragment) {
+      injectNoTrackingDeviceFragment(fragment);
+    }
+
+    @Override
+    public void inject(AllVehicleMapViewModel instance) {
+      injectAllVehicleMapViewModel(instance);
+    }
+
+    @Override
+    public void inject(tickets.TicketDetailViewModel instance) {
+      injectTicketDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(AddDeviceFragment fragment) {
+      injectAddDeviceFragment(fragment);
+    }
+
+    @Override
+    public void inject(trips.TripDetailViewModel instance) {
+      injectTripDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
+      injectResetPasswordViewModel(instance);
+    }
+
+    @Override
+    public void inject(report.viewmodel.ReportListViewModel instance) {
+      injectReportListViewModel(instance);
+    }
+
+    @Override
+    public void inject(drivinglicenseui.LicenseVerificationViewModel instance) {
+      injectLicenseVerificationViewModel(instance);
+    }
+
+    @Override
+    public void inject(SelectRecipientsFragment fragment) {
+      injectSelectRecipientsFragment(fragment);
+    }
+
+    @Override
+    public void inject(renewal.RenewalPlansViewModel instance) {
+      injectRenewalPlansViewModel(instance);
+    }
+
+    private MainSubcomponentImpl(AppComponentImpl appComponent, app.inject.NetworkModule networkModule,
+        storage.StorageModule storageModule) {
+      this.appComponent = appComponent;
+      initialize(networkModule, storageModule);
+    }
+
+    /**
+     * Injects nothing; the controller is left as is.
+     */
+    @Override
+    public void inject(VehicleListSearchController controller) {
+    }
+  }
+
+  /**
+   * This child adds no bindings; it only injects from its parents.
+   */
+  private static final class FragmentSubcomponentImpl implements fragmentcomponent.FragmentSubcomponent {
+    private final FragmentSubcomponentImpl fragmentSubcomponent = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final MainSubcomponentImpl mainSubcomponent;
+
+    private deviceintro.DeviceIntroFragment injectDeviceIntroFragment(deviceintro.DeviceIntroFragment instance) {
+      deviceintro.DeviceIntroFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private deviceactivation.DeviceActivationFragment injectDeviceActivationFragment(deviceactivation.DeviceActivationFragment instance) {
+      deviceactivation.DeviceActivationFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      deviceactivation.DeviceActivationFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      return instance;
+    }
+
+    private deviceorder.DeviceOrderFragment injectDeviceOrderFragment(deviceorder.DeviceOrderFragment instance) {
+      deviceorder.DeviceOrderFragment_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
+      deviceorder.DeviceOrderFragment_MembersInjector.injectRenewalRepository(instance, mainSubcomponent.renewalRepository());
+      deviceorder.DeviceOrderFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      return instance;
+    }
+
+    private InstallDeviceGuideFragment injectInstallDeviceGuideFragment(InstallDeviceGuideFragment fragment) {
+      syletia.InstallDeviceGuideFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.InstallDeviceGuideFragment_MembersInjector.injectPreferenceStore(fragment, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      return fragment;
+    }
+
+    private deviceaccount.DeviceAccountViewModel injectDeviceAccountViewModel(deviceaccount.DeviceAccountViewModel instance) {
+      deviceaccount.DeviceAccountViewModel_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
+      return instance;
+    }
+
+    @Override
+    public void inject(deviceactivation.DeviceActivationFragment instance) {
+      injectDeviceActivationFragment(instance);
+    }
+
+    @Override
+    public void inject(deviceintro.DeviceIntroFragment instance) {
+      injectDeviceIntroFragment(instance);
+    }
+
+    @Override
+    public void inject(deviceorder.DeviceOrderFragment instance) {
+      injectDeviceOrderFragment(instance);
+    }
+
+    @Override
+    public void inject(InstallDeviceGuideFragment fragment) {
+      injectInstallDeviceGuideFragment(fragment);
+    }
+
+    @Override
+    public void inject(deviceaccount.DeviceAccountViewModel instance) {
+      injectDeviceAccountViewModel(instance);
+    }
+
+    private FragmentSubcomponentImpl(AppComponentImpl appComponent,
+        MainSubcomponentImpl mainSubcomponent, fragmentcomponent.FragmentModule module) {
+      this.appComponent = appComponent;
+      this.mainSubcomponent = mainSubcomponent;
+    }
+  }
+
+  /**
+   * Report child. Every report request and formatter it supplies is new for each injection.
+   */
+  private static final class ReportsSubcomponentImpl implements reportscomponent.ReportsComponent {
+    private final ReportsSubcomponentImpl reportsSubcomponent = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final MainSubcomponentImpl mainSubcomponent;
+
+    /**
+     * The context comes from the app scope, while the report request and the formatters are newly
+     * created for each view model.
+     */
+    private reportform.ReportFormViewModel injectReportFormViewModel(reportform.ReportFormViewModel instance) {
+      reportform.ReportFormViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+      reportform.ReportFormViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
+      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new reportfields.ReportFieldParser());
+      reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      return instance;
+    }
+
+    private reportpreview.ReportPreviewViewModel injectReportPreviewViewModel(reportpreview.ReportPreviewViewModel instance) {
+      reportpreview.ReportPreviewViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
+      reportpreview.ReportPreviewViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportpreview.ReportPreviewViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      return instance;
+    }
+
+    private InputPagerFragmentController injectInputPagerFragmentController(InputPagerFragmentController controller) {
+      inputcard.InputPagerFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
+      inputcard.InputPagerFragmentController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(mainSubcomponent.appPreferenceStoreProvider));
+      inputcard.InputPagerFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
+      return controller;
+    }
+
+    private MovementFragmentController injectMovementFragmentController(MovementFragmentController controller) {
+      movementcard.MovementFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
+      movementcard.MovementFragmentController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(mainSubcomponent.appPreferenceStoreProvider));
+      movementcard.MovementFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
+      return controller;
+    }
+
+    private LanriVoReportViewModel injectLanriVoReportViewModel(LanriVoReportViewModel model) {
+      LanriVoReportViewModel_MembersInjector.injectHttpReportRequest(model, mainSubcomponent.httpReportRequest());
+      LanriVoReportViewModel_MembersInjector.injectReportUtil(model, new reportutil.ReportUtil());
+      return model;
+    }
+
+    private ReportFragmentController injectReportFragmentController(ReportFragmentController controller) {
+      reportscontroller.ReportFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
+      return controller;
+    }
+
+    private reportsummary.ReportSummaryViewModel injectReportSummaryViewModel(reportsummary.ReportSummaryViewModel instance) {
+      reportsummary.ReportSummaryViewModel_MembersInjector.injectChartFormatter(instance, new reportcharts.ChartFormatter());
+      return instance;
+    }
+
+    private reportdetail.ReportDetailViewModel injectReportDetailViewModel(reportdetail.ReportDetailViewModel instance) {
+      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      reportdetail.ReportDetailViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
+      reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      return instance;
+    }
+
+    private reportmap.ReportMapViewModel injectReportMapViewModel(reportmap.ReportMapViewModel instance) {
+      reportmap.ReportMapViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
+      reportmap.ReportMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      reportmap.ReportMapViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      return instance;
+    }
+
+    @Override
+    public void inject(reportdetail.ReportDetailViewModel instance) {
+      injectReportDetailViewModel(instance);
+    }
+
+    @Override
+    public void inject(reportform.ReportFormViewModel instance) {
+      injectReportFormViewModel(instance);
+    }
+
+    @Override
+    public void inject(ReportFragmentController controller) {
+      injectReportFragmentController(controller);
+    }
+
+    @Override
+    public void inject(MovementFragmentController controller) {
+      injectMovementFragmentController(controller);
+    }
+
+    @Override
+    public void inject(reportpreview.ReportPreviewViewModel instance) {
+      injectReportPreviewViewModel(instance);
+    }
+
+    @Override
+    public void inject(reportmap.ReportMapViewModel instance) {
+      injectReportMapViewModel(instance);
+    }
+
+    @Override
+    public void inject(LanriVoReportViewModel model) {
+      injectLanriVoReportViewModel(model);
+    }
+
+    @Override
+    public void inject(reportsummary.ReportSummaryViewModel instance) {
+      injectReportSummaryViewModel(instance);
+    }
+
+    @Override
+    public void inject(InputPagerFragmentController controller) {
+      injectInputPagerFragmentController(controller);
+    }
+
+    private ReportsSubcomponentImpl(AppComponentImpl appComponent,
+        MainSubcomponentImpl mainSubcomponent, reportscomponent.ReportsModule module) {
+      this.appComponent = appComponent;
+      this.mainSubcomponent = mainSubcomponent;
+    }
+
+    /**
+     * Injects nothing for this adapter.
+     */
+    @Override
+    public void inject(inputcard.InputCardAdapter instance) {
+    }
+
+    /**
+     * Injects nothing for this adapter.
+     */
+    @Override
+    public void inject(reportdetail.ReportDetailAdapter instance) {
+    }
+
+    /**
+     * Injects nothing for this adapter.
+     */
+    @Override
+    public void inject(reportpreview.ReportPreviewAdapter instance) {
+    }
+
+    /**
+     * Injects nothing for this adapter.
+     */
+    @Override
+    public void inject(movementcard.MovementCardAdapter instance) {
+    }
+
+    /**
+     * Injects nothing for this view.
+     */
+    @Override
+    public void inject(reportgraphs.ReportGraphView instance) {
+    }
+
+    /**
+     * Injects nothing for this adapter.
+     */
+    @Override
+    public void inject(reportmap.ReportMapAdapter instance) {
+    }
+
+    /**
+     * Injects nothing for this adapter.
+     */
+    @Override
+    public void inject(reportlist.ReportListAdapter instance) {
+    }
+  }
+
+  /**
+   * Vehicle child scoped to one vehicle id.
+   */
+  private static final class VehicleSubcomponentImpl implements vehiclecomponent.VehicleComponent {
+    private ss.a_2<Long> vehicleIdProvider;
+
+    private final VehicleSubcomponentImpl vehicleSubcomponent = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final MainSubcomponentImpl mainSubcomponent;
+
+    /**
+     * Builds a new repository on each call, using the parent's shared ApiService.
+     */
+    private vehiclemap.VehicleMapRepository vehicleMapRepository() {
+      return new vehiclemap.VehicleMapRepository(mainSubcomponent.apiServiceProvider.get());
+    }
+
+    /**
+     * The vehicle id is scoped, so every injection through one VehicleSubcomponentImpl sees the
+     * same id.
+     */
+    private void initialize(vehiclecomponent.VehicleModule module) {
+      vehicleIdProvider = ms.b_2.b(vehiclecomponent.VehicleModule_ProvideVehicleIdFactory.create(module));
+    }
+
+    private vehiclemap.VehicleMapViewModel injectVehicleMapViewModel(vehiclemap.VehicleMapViewModel instance) {
+      vehiclemap.VehicleMapViewModel_MembersInjector.injectVehicleId(instance, vehicleIdProvider.get());
+      vehiclemap.VehicleMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      vehiclemap.VehicleMapViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      vehiclemap.VehicleMapViewModel_MembersInjector.injectVehicleMapRepository(instance, vehicleMapRepository());
+      return instance;
+    }
+
+    private history.HistoryTimelineFragment injectHistoryTimelineFragment(history.HistoryTimelineFragment instance) {
+      history.HistoryTimelineFragment_MembersInjector.injectVehicleRepository(instance, mainSubcomponent.vehicleRepository());
+      history.HistoryTimelineFragment_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      return instance;
+    }
+
+    private history.HistorySummaryFragment injectHistorySummaryFragment(history.HistorySummaryFragment instance) {
+      history.HistorySummaryFragment_MembersInjector.injectVehicleRepository(instance, mainSubcomponent.vehicleRepository());
+      return instance;
+    }
+
+    private history.HistoryStopsAdapter injectHistoryStopsAdapter(history.HistoryStopsAdapter instance) {
+      history.HistoryStopsAdapter_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      return instance;
+    }
+
+    private HistoryPlayerController injectHistoryPlayerController(HistoryPlayerController controller) {
+      history.HistoryPlayerController_MembersInjector.injectAddressResolver(controller, appComponent.addressResolver());
+      history.HistoryPlayerController_MembersInjector.injectVehicleRepository(controller, mainSubcomponent.vehicleRepository());
+      history.HistoryPlayerController_MembersInjector.injectVehicleDetailRepository(controller, mainSubcomponent.vehicleDetailRepository());
+      return controller;
+    }
+
+    private PassbookController injectPassbookController(PassbookController controller) {
+      passbook.PassbookController_MembersInjector.injectPreferenceStore(controller, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      passbook.PassbookController_MembersInjector.injectVehicleRepository(controller, mainSubcomponent.vehicleRepository());
+      passbook.PassbookController_MembersInjector.injectPassbookRepository(controller, mainSubcomponent.passbookRepository());
+      return controller;
+    }
+
+    private vehicletrips.VehicleTripsFragment injectVehicleTripsFragment(vehicletrips.VehicleTripsFragment instance) {
+      vehicletrips.VehicleTripsFragment_MembersInjector.injectVehicleRepository(instance, mainSubcomponent.vehicleRepository());
+      vehicletrips.VehicleTripsFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      return instance;
+    }
+
+    private VehicleDetailActivity injectVehicleDetailActivity(VehicleDetailActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      vehicledetail.VehicleDetailActivity_MembersInjector.injectChartFormatter(activity, new reportcharts.ChartFormatter());
+      return activity;
+    }
+
+    @Override
+    public void inject(HistoryPlayerController controller) {
+      injectHistoryPlayerController(controller);
+    }
+
+    @Override
+    public void inject(VehicleDetailActivity activity) {
+      injectVehicleDetailActivity(activity);
+    }
+
+    @Override
+    public void inject(history.HistoryTimelineFragment instance) {
+      injectHistoryTimelineFragment(instance);
+    }
+
+    @Override
+    public void inject(history.HistorySummaryFragment instance) {
+      injectHistorySummaryFragment(instance);
+    }
+
+    @Override
+    public void inject(PassbookController controller) {
+      injectPassbookController(controller);
+    }
+
+    @Override
+    public void inject(history.HistoryStopsAdapter instance) {
+      injectHistoryStopsAdapter(instance);
+    }
+
+    @Override
+    public void inject(vehiclemap.VehicleMapViewModel instance) {
+      injectVehicleMapViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehicletrips.VehicleTripsFragment instance) {
+      injectVehicleTripsFragment(instance);
+    }
+
+    private VehicleSubcomponentImpl(AppComponentImpl appComponent,
+        MainSubcomponentImpl mainSubcomponent, vehiclecomponent.VehicleModule module) {
+      this.appComponent = appComponent;
+      this.mainSubcomponent = mainSubcomponent;
+      initialize(module);
+    }
+  }
+
+  /**
+   * User child that exists to create the landing component.
+   */
+  private static final class UserSubcomponentImpl implements usercomponent.UserComponent {
+    private final UserSubcomponentImpl userSubcomponent = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final MainSubcomponentImpl mainSubcomponent;
+
+    private dashboard.DashboardWidgetViewModel injectDashboardWidgetViewModel(dashboard.DashboardWidgetViewModel instance) {
+      dashboard.DashboardWidgetViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
+      dashboard.DashboardWidgetViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+      dashboard.DashboardWidgetViewModel_MembersInjector.injectNotificationRepository(instance, mainSubcomponent.notificationRepository());
+      dashboard.DashboardWidgetViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      return instance;
+    }
+
+    private feedback.FeedbackFragment injectFeedbackFragment(feedback.FeedbackFragment instance) {
+      feedback.FeedbackFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      feedback.FeedbackFragment_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
+      return instance;
+    }
+
+    private userprofile.UserProfileViewModel injectUserProfileViewModel(userprofile.UserProfileViewModel instance) {
+      userprofile.UserProfileViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
+      userprofile.UserProfileViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
+      return instance;
+    }
+
+    private userprofile.UserSettingsViewModel injectUserSettingsViewModel(userprofile.UserSettingsViewModel instance) {
+      userprofile.UserSettingsViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
+      userprofile.UserSettingsViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      userprofile.UserSettingsViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
+      userprofile.UserSettingsViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      return instance;
+    }
+
+    private UserPropertyActivity injectUserPropertyActivity(UserPropertyActivity activity) {
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      return activity;
+    }
+
+    @Override
+    public void inject(UserPropertyActivity activity) {
+      injectUserPropertyActivity(activity);
+    }
+
+    @Override
+    public void inject(userprofile.UserProfileViewModel instance) {
+      injectUserProfileViewModel(instance);
+    }
+
+    @Override
+    public void inject(feedback.FeedbackFragment instance) {
+      injectFeedbackFragment(instance);
+    }
+
+    @Override
+    public void inject(dashboard.DashboardWidgetViewModel instance) {
+      injectDashboardWidgetViewModel(instance);
+    }
+
+    /**
+     * The landing child receives this user subcomponent as well as the app and main ones.
+     */
+    @Override
+    public landingcomponent.LandingComponent plus(landingcomponent.LandingModule module) {
+      ms.c_2.b(module);
+      return new LandingSubcomponentImpl(appComponent, mainSubcomponent, userSubcomponent, module);
+    }
+
+    @Override
+    public void inject(userprofile.UserSettingsViewModel instance) {
+      injectUserSettingsViewModel(instance);
+    }
+
+    private UserSubcomponentImpl(AppComponentImpl appComponent,
+        MainSubcomponentImpl mainSubcomponent, usercomponent.UserModule module) {
+      this.appComponent = appComponent;
+      this.mainSubcomponent = mainSubcomponent;
+    }
+  }
+
+  /**
+   * Landing child. It keeps the user parent but reads nothing from it.
+   */
+  private static final class LandingSubcomponentImpl implements landingcomponent.LandingComponent {
+    private final LandingSubcomponentImpl landingSubcomponent = this;
+
+    private final AppComponentImpl appComponent;
+
+    private final MainSubcomponentImpl mainSubcomponent;
+
+    private final UserSubcomponentImpl userSubcomponent;
+
+    /**
+     * The same set of fields is filled as by MainSubcomponentImpl.injectLandingActivity, taken
+     * from the parent's providers.
+     */
+    private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, mainSubcomponent.dashboardRepository());
+      landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(mainSubcomponent.appPreferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      return instance;
+    }
+
+    @Override
+    public void inject(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+      injectLandingActivity(instance);
+    }
+
+    private LandingSubcomponentImpl(AppComponentImpl appComponent,
+        MainSubcomponentImpl mainSubcomponent, UserSubcomponentImpl userSubcomponent,
+        landingcomponent.LandingModule module) {
+      this.appComponent = appComponent;
+      this.mainSubcomponent = mainSubcomponent;
+      this.userSubcomponent = userSubcomponent;
+    }
+  }
+
+  /**
+   * The module must be set through appModule before build.
+   */
+  public static final class Builder {
+    private AppModule module;
+
+    /**
+     * Fails immediately on a null module instead of at build time.
+     */
+    public Builder appModule(AppModule module) {
+      this.module = ms.c_2.b(module);
+      return this;
+    }
+
+    /**
+     * Each build() call creates a separate AppComponentImpl, and with it separate scoped
+     * singletons.
+     */
+    public AppComponent build() {
+      // Fails if appModule was never set, naming AppModule.class in the error.
+      ms.c_2.a(module, AppModule.class);
+      return new AppComponentImpl(module);
+    }
+
+    private Builder() {
+    }
+  }
+}

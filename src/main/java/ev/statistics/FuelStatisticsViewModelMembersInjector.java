@@ -1,0 +1,22 @@
+package ev.statistics;
+
+import chart.ChartBuilder;
+import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel;
+import dagger.MembersInjector;
+import sensor.repository.SensorsRepository;
+
+/**
+ * Each method assigns one FuelStatisticsViewModel field directly, so those fields must stay
+ * accessible from this package. A later call overwrites the earlier value.
+ */
+public final class FuelStatisticsViewModelMembersInjector implements MembersInjector<FuelStatisticsViewModel> {
+  public static void injectSensorService(FuelStatisticsViewModel instance, ChartBuilder chartBuilder
+                                  ) {
+    instance.chartBuilder= chartBuilder;
+  }
+
+  public static void injectRepository(FuelStatisticsViewModel instance,
+      SensorsRepository sensorsRepository) {
+    instance.sensorsRepository= sensorsRepository;
+  }
+}

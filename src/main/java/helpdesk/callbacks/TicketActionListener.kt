@@ -1,0 +1,9 @@
+package helpdesk.callbacks
+
+/**
+ * [TicketActionListener] - interface to listen to ticket actions.
+ * @method onActionTriggered
+ */
+interface TicketActionListener {
+    fun onActionTriggered()
+}

@@ -1,0 +1,25 @@
+package tellator.info;
+
+import app.navigation.IntentNavigator;
+
+import ls.Lazy;
+import ls.MembersInjector;
+
+import preferences.PreferenceStore;
+
+public final class SourceMembersInjector implements MembersInjector<TellatorInfoViewModel> {
+  /**
+   * Stores the Lazy holder itself; no store is taken from it here.
+   */
+  public static void injectSource(TellatorInfoViewModel instance,
+      Lazy<PreferenceStore> authEventsSubject) {
+    instance.authEventsSubject = authEventsSubject;
+  }
+
+  /**
+   * Sets a separate field; the two calls may run in any order.
+   */
+  public static void injectContext(TellatorInfoViewModel instance, IntentNavigator activityNavigator) {
+    instance.activityNavigator = activityNavigator;
+  }
+}

@@ -1,0 +1,48 @@
+package tellator.info
+
+import android.net.Uri
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.b0_2
+import app.common.UserUtil
+import app.di2.AppComponent
+import app.navigation.IntentNavigator
+import app.settings.ServerConfig
+import ls.a_2
+import preferences.PreferenceStore
+import javax.inject.Inject
+
+class TellatorInfoViewModel : ViewModel() {
+
+    @Inject
+    lateinit var authEventsSubject: a_2<PreferenceStore>
+
+    @Inject
+    lateinit var activityNavigator: IntentNavigator
+
+    private val defaultUrl: String
+    private val authKeyParam = "authKey"
+    val urlLiveData: b0_2<String> = b0_2()
+
+    init {
+        AppComponent.getInstance().getComponent().injectTellatorInfoViewModel(this)
+        defaultUrl = ServerConfig.getInstance().vahaanWebUrl
+    }
+
+    private fun hasAuthKey(urlToCheck: String): Boolean {
+        return Uri.parse(urlToCheck).getQueryParameter(authKeyParam) != null
+    }
+
+    private fun isDefaultHost(urlToCheck: String): Boolean {
+        val host = Uri.parse(urlToCheck.trim()).host ?: return false
+        return host.equals(Uri.parse(defaultUrl.trim()).host, ignoreCase = true)
+    }
+
+    fun loadUrl(url: String?) {
+        val urlToLoad = if (url.isNullOrEmpty()) defaultUrl else url
+        if (hasAuthKey(urlToLoad) || (!url.isNullOrEmpty() && !isDefaultHost(urlToLoad))) {
+            urlLiveData.m(urlToLoad)
+        } else {
+            urlLiveData.m("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthKey()}")
+        }
+    }
+}

@@ -1,0 +1,148 @@
+package valravex.viewmodel
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.di2.AppComponent
+import app.notification.Notification2
+import app.settings.Result
+import com.ixlevio.valraVex.models.ValraVex
+import com.ixlevio.valraVex.models.ValraVexCondition
+import com.ixlevio.valraVex.models.ValraVexConditionKindEnum
+import com.ixlevio.fastag.model.SuccessMessageResponse
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import reminders.ValraVexRepository
+
+class ValraVexViewModel : ViewModel() {
+
+    @Inject
+    lateinit var valraVexRepository: ValraVexRepository
+
+    init {
+        AppComponent.getInstance().component.inject(this)
+    }
+
+    private var reminder: ValraVex? = null
+    private var loaded: Boolean? = false
+
+    fun getReminder(): ValraVex? {
+        return reminder
+    }
+
+    fun setReminder(reminder: ValraVex?) {
+        this.reminder = reminder
+    }
+
+    fun fetchReminder(documentId: Int, reminderId: Int): LiveData<Result<ValraVex>> {
+        return valraVexRepository.getValraVex(documentId, reminderId)
+    }
+
+    /**
+     * Returns null, with no request made, unless a reminder is set and has both documentId and id.
+     */
+    fun updateReminder(): LiveData<Result<ValraVex>>? {
+        var response: LiveData<Result<ValraVex>>? = null
+        reminder?.apply {
+            if (this.documentId != null && this.id != null) {
+                response = valraVexRepository.updateValraVex(
+                    this.documentId!!.toInt(),
+                    this.id!!.toInt(),
+                    this
+                )
+            }
+        }
+        return response
+    }
+
+    /**
+     * Returns null when either id is missing, so callers must handle a null instead of an error
+     * result.
+     */
+    fun deleteReminder(): LiveData<Result<SuccessMessageResponse>>? {
+        val documentId: Number? = reminder?.documentId
+        val reminderId: Number? = reminder?.id
+
+        return if (documentId != null && reminderId != null)
+            valraVexRepository.deleteValraVex(
+                documentId.toInt(),
+                reminderId.toInt()
+            )
+        else null
+    }
+
+    fun setReminderNotifications(mutableList: ArrayList<Notification2>?) {
+        reminder?.reminderNotifications = mutableList
+    }
+
+    /**
+     * Returns null when there is no reminder or documentId is null; in that case nothing is added
+     * and no create request is made.
+     */
+    fun addDefaultConditions(documentId: Int?): LiveData<Result<ValraVex>>? {
+        var response: LiveData<Result<ValraVex>>? = null
+        reminder?.run {
+            if (documentId != null) {
+                // Adds two AFTER_DUE_DATE conditions with values 0 and 7 before creating. If
+                // reminderConditions is null, neither is added and the reminder is created without
+                // them.
+                reminderConditions?.add(
+                    ValraVexCondition(
+                        kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.getEnumValue(),
+                        value = 0
+                    )
+                )
+                reminderConditions?.add(
+                    ValraVexCondition(
+                        kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.getEnumValue(),
+                        value = 7
+                    )
+                )
+                response = valraVexRepository.createValraVex(
+                    documentId,
+                    this
+                )
+            }
+        }
+        return response
+    }
+
+    /**
+     * Runs on Dispatchers.Default and replaces reminderConditions only when the coroutine
+     * finishes, so a caller that reads the list right after this returns may still see the old,
+     * unfiltered list.
+     */
+    fun modifyConditionListWithValidatedData() {
+        viewModelScope.launch(Dispatchers.Default) {
+            val validatedConditionsList = ArrayList<ValraVexCondition>()
+            // Saved conditions (non-null id) with no value are kept and flagged destroy so the
+            // update request removes them on the server; unsaved conditions with no value are
+            // dropped.
+            getReminder()?.reminderConditions?.let { conditionList ->
+                conditionList.forEach { condition ->
+                    if (condition.id != null) {
+                        if (condition.value != null)
+                            validatedConditionsList.add(condition)
+                        else {
+                            condition.destroy = true
+                            validatedConditionsList.add(condition)
+                        }
+                    } else if (condition.value != null)
+                        validatedConditionsList.add(condition)
+                }
+            }
+            // The reminder is read again here, so if setReminder swapped it while the filter ran,
+            // the filtered list lands on the new reminder.
+            getReminder()?.reminderConditions = validatedConditionsList
+        }
+    }
+
+    fun getLoaded(): Boolean? {
+        return loaded
+    }
+
+    fun setLoaded(loaded: Boolean?) {
+        this.loaded = loaded
+    }
+}

@@ -1,0 +1,93 @@
+package vehicle.history
+
+import androidx.lifecycle.b0_2
+import api.ApiService
+import app.settings.Result
+import com.ixlevio.reports.movement.model.MovementRequestResponse
+import com.ixlevio.vehicle1.history.HistoryData
+import http.ApiCall
+import http.ApiResponse
+import network.response.ApiCallback
+
+/**
+ * One shared Result per request type is reused, so every response overwrites the previous outcome.
+ */
+class MovementHistoryRepository(private val httpApiService: ApiService) {
+
+    /**
+     * Callers observe this; only this class posts to it.
+     */
+    var movementLiveData = b0_2<Result<List<MovementRequestResponse>>>()
+        private set
+    val historyLiveData =
+        b0_2<Result<HistoryData>>()
+    var historyResult =
+        Result<HistoryData>()
+        private set
+    var movementResult =
+        Result<List<MovementRequestResponse>>()
+        private set
+
+
+    /**
+     * start and end are in milliseconds and are sent as seconds, e.g. 1700000000000 becomes
+     * 1700000000.
+     */
+    fun getMovements(
+        vehicle_id: Long,
+        start: Long,
+        end: Long
+    ): b0_2<Result<List<MovementRequestResponse>>> {
+        httpApiService.getTripReport(
+            vehicle_id, start / 1000, end / 1000
+        )
+            .enqueue(object :
+                ApiCallback<List<MovementRequestResponse>> {
+                override fun onResponse(
+                    call: ApiCall<List<MovementRequestResponse>>?,
+                    response: ApiResponse<List<MovementRequestResponse>>?
+                ) {
+                    // A null response or body stores a null value rather than an error.
+                    movementResult.value = response?.body()
+                    movementLiveData.m(movementResult)
+                }
+
+                override fun onFailure(
+                    call: ApiCall<List<MovementRequestResponse>>?,
+                    t: Throwable?
+                ) {
+                    // The same Result object holds the error, so observers see the latest of
+                    // success or failure.
+                    movementResult.setError(t)
+                    movementLiveData.m(movementResult)
+                }
+            })
+        // Returned at once; the result arrives later through the callback.
+        return movementLiveData
+    }
+
+
+    /**
+     * Times are divided by 1000 like getMovements; vehicleId may be null and goes to the service
+     * unchanged.
+     */
+    fun fetchHistory(vehicleId: Long?, start: Long, end: Long): b0_2<Result<HistoryData>> {
+        httpApiService.getTraceRoute(vehicleId, start / 1000, end / 1000)
+            .enqueue( object : ApiCallback<HistoryData>{
+                override fun onResponse(
+                    call: ApiCall<HistoryData>,
+                    response: ApiResponse<HistoryData>
+                ) {
+                    val data = response.body()
+                    historyResult.value=data
+                    historyLiveData.m(historyResult)
+                }
+                override fun onFailure(call: ApiCall<HistoryData>, t: Throwable) {
+                    historyResult.setError(t)
+                    historyLiveData.m(historyResult)
+                }
+            })
+        return historyLiveData
+    }
+
+}
