@@ -8,6 +8,12 @@ import android.os.Handler;
 import password.ChangePasswordFragment_MembersInjector;
 
 import com.google.gson.Gson;
+
+import app.di2.AppModule;
+import dagger.internal.DelegateFactory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 import com.ixlevio.solsaRel.framgents.AlertsFilterFragment;
 import com.ixlevio.allvehiclemap.AllVehicleMapActivity;
 import com.ixlevio.common.activity.AppUpdateActivity;
@@ -67,7 +73,7 @@ import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel;
 import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity;
 import com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity;
 
-import eu.z_2;
+import okhttp3.OkHttpClient;
 
 import maintenance.ServiceRecordListFragment_MembersInjector;
 import maintenance.ServiceScheduleDetailFragment_MembersInjector;
@@ -78,7 +84,7 @@ import documents.TemplateListFragment_MembersInjector;
 import alertsettings.AlertRecipientsFragment;
 import alertsettings.AlertRecipientsFragment_MembersInjector;
 
-import mv.u_2;
+import retrofit2.Retrofit;
 
 import recipients.RecipientListFragment_MembersInjector;
 
@@ -113,17 +119,17 @@ public final class AppComponents {
    * Root component. Its scoped providers live as long as this instance.
    */
   private static final class AppComponentImpl implements AppComponent {
-    private ss.a_2<analytics.EventTracker> eventTrackerProvider;
+    private Provider<analytics.EventTracker> eventTrackerProvider;
 
-    private ss.a_2<Context> contextProvider;
+    private Provider<Context> contextProvider;
 
-    private ss.a_2<Geocoder> geocoderProvider;
+    private Provider<Geocoder> geocoderProvider;
 
-    private ss.a_2<Handler> handlerProvider;
+    private Provider<Handler> handlerProvider;
 
-    private ss.a_2<com.bumptech.glide.request.i_2> requestManagerProvider;
+    private Provider<com.bumptech.glide.request.RequestOptions> requestManagerProvider;
 
-    private ss.a_2<Gson> gsonProvider;
+    private Provider<Gson> gsonProvider;
 
     /**
      * Self reference handed to child components so they can reach the scoped providers here.
@@ -171,17 +177,17 @@ public final class AppComponents {
     }
 
     /**
-     * Each binding here is wrapped in ms.b_2.b, so it holds one instance for the life of this
+     * Each binding here is wrapped in DoubleCheck.provider, so it holds one instance for the life of this
      * component: the event tracker, context, geocoder, handler, request manager and Gson.
      */
     private void initialize(AppModule module) {
-      eventTrackerProvider = ms.b_2.b(analytics.EventTracker_Factory.create());
+      eventTrackerProvider = DoubleCheck.provider(analytics.EventTracker_Factory.create());
       // contextProvider is assigned inside this argument list because the geocoder factory needs
       // it; any later use of contextProvider depends on this line having run first.
-      geocoderProvider = ms.b_2.b(AppModule_ProvideGeocoderFactory.create(module, contextProvider = ms.b_2.b(AppModule_ProvideContextFactory.create(module))));
-      handlerProvider = ms.b_2.b(AppModule_ProvideHandlerFactory.create(module));
-      requestManagerProvider = ms.b_2.b(AppModule_ProvideRequestManagerFactory.create(module));
-      gsonProvider = ms.b_2.b(AppModule_ProvideGsonFactory.create(module));
+      geocoderProvider = DoubleCheck.provider(AppModule_ProvideGeocoderFactory.create(module, contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(module))));
+      handlerProvider = DoubleCheck.provider(AppModule_CreateHandlerFactory.create(module));
+      requestManagerProvider = DoubleCheck.provider(AppModule_CreateGlideOptionsFactory.create(module));
+      gsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(module));
     }
 
     private geo.PlaceSearchFragment injectPlaceSearchFragment(geo.PlaceSearchFragment instance) {
@@ -420,9 +426,9 @@ public final class AppComponents {
      * clients and two databases.
      */
     @Override
-    public network.MainComponent plus(app.inject.NetworkModule networkModule, storage.StorageModule storageModule) {
-      ms.c_2.b(networkModule);
-      ms.c_2.b(storageModule);
+    public network.MainComponent plus(app.inject.NetworkModule networkModule, preferences.PreferencesModule storageModule) {
+      Preconditions.checkNotNull(networkModule);
+      Preconditions.checkNotNull(storageModule);
       return new MainSubcomponentImpl(appComponent, networkModule, storageModule);
     }
 
@@ -580,39 +586,39 @@ public final class AppComponents {
    * or repository factory is called.
    */
   private static final class MainSubcomponentImpl implements network.MainComponent {
-    private ss.a_2<String> clientHeaderProvider;
+    private Provider<String> clientHeaderProvider;
 
-    private ss.a_2<String> versionHeaderProvider;
+    private Provider<String> versionHeaderProvider;
 
-    private ss.a_2<String> deviceHeaderProvider;
+    private Provider<String> deviceHeaderProvider;
 
-    private ss.a_2<SQLiteDatabase> databaseProvider;
+    private Provider<SQLiteDatabase> databaseProvider;
 
-    private ss.a_2<api.ApiService> apiServiceProvider;
+    private Provider<api.ApiService> apiServiceProvider;
 
-    private ss.a_2<app.notifications2.NotificationRepository> notificationRepositoryProvider;
+    private Provider<app.notifications2.NotificationRepository> notificationRepositoryProvider;
 
-    private ss.a_2<z_2> okHttpClientProvider;
+    private Provider<OkHttpClient> okHttpClientProvider;
 
-    private ss.a_2<common.SessionManager> sessionManagerProvider;
+    private Provider<common.SessionManager> sessionManagerProvider;
 
-    private ss.a_2<u_2> retrofitProvider;
+    private Provider<Retrofit> retrofitProvider;
 
-    private ss.a_2<preferences.PreferenceStore> preferenceStoreProvider;
+    private Provider<preferences.PreferenceStore> preferenceStoreProvider;
 
-    private ss.a_2<u_2> alternateRetrofitProvider;
+    private Provider<Retrofit> alternateRetrofitProvider;
 
-    private ss.a_2<api.AlternateApiService> alternateApiServiceProvider;
+    private Provider<api.AlternateApiService> alternateApiServiceProvider;
 
-    private ss.a_2<preferences.PreferenceStore> appPreferenceStoreProvider;
+    private Provider<preferences.PreferenceStore> appPreferenceStoreProvider;
 
-    private ss.a_2<region.RegionRepository> regionRepositoryProvider;
+    private Provider<region.RegionRepository> regionRepositoryProvider;
 
-    private ss.a_2<config.ConfigRepository> configRepositoryProvider;
+    private Provider<config.ConfigRepository> configRepositoryProvider;
 
-    private ss.a_2<app.events2.UserRepository> userRepositoryProvider;
+    private Provider<app.events2.UserRepository> userRepositoryProvider;
 
-    private ss.a_2<common.SessionHelper> sessionHelperProvider;
+    private Provider<common.SessionHelper> sessionHelperProvider;
 
     /**
      * Self reference passed to children created by the plus methods.
@@ -639,9 +645,9 @@ public final class AppComponents {
     private devicesetup.DeviceSetupViewModel injectDeviceSetupViewModel(devicesetup.DeviceSetupViewModel instance) {
       devicesetup.DeviceSetupViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
       devicesetup.DeviceSetupViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
-      // ms.b_2.a hands over a lazy wrapper instead of the value, so the preference store is only
+      // DoubleCheck.lazy hands over a lazy wrapper instead of the value, so the preference store is only
       // created when the view model first reads it.
-      devicesetup.DeviceSetupViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      devicesetup.DeviceSetupViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -650,7 +656,7 @@ public final class AppComponents {
     }
 
     private servicerecords.ServiceRecordFormFragment injectServiceRecordFormFragment(servicerecords.ServiceRecordFormFragment instance) {
-      servicerecords.ServiceRecordFormFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      servicerecords.ServiceRecordFormFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       servicerecords.ServiceRecordFormFragment_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -662,7 +668,7 @@ public final class AppComponents {
     }
 
     private announcements.AnnouncementListViewModel injectAnnouncementListViewModel(announcements.AnnouncementListViewModel instance) {
-      announcements.AnnouncementListViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      announcements.AnnouncementListViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       announcements.AnnouncementListViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       announcements.AnnouncementListViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -694,7 +700,7 @@ public final class AppComponents {
 
     private UserRestrictionActivity injectUserRestrictionActivity(UserRestrictionActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
-      restriction.UserRestrictionActivity_MembersInjector.injectPreferenceStore(activity, ms.b_2.a(preferenceStoreProvider));
+      restriction.UserRestrictionActivity_MembersInjector.injectPreferenceStore(activity, DoubleCheck.lazy(preferenceStoreProvider));
       return activity;
     }
 
@@ -715,12 +721,12 @@ public final class AppComponents {
 
     private PhoneNumberController injectPhoneNumberController(PhoneNumberController controller) {
       controllers.PhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
-      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(appPreferenceStoreProvider));
+      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
       return controller;
     }
 
     private restriction.UserRestrictionViewModel injectUserRestrictionViewModel(restriction.UserRestrictionViewModel instance) {
-      restriction.UserRestrictionViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      restriction.UserRestrictionViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       restriction.UserRestrictionViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       restriction.UserRestrictionViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -752,12 +758,12 @@ public final class AppComponents {
       // The notification repository is passed lazily, through a provider that is unscoped and
       // whose ApiService is the deferred binding from 1620. This is why SessionManager can be
       // built while that binding is still part of the cycle.
-      SessionManager_MembersInjector.injectNotificationRepository(instance, ms.b_2.a(notificationRepositoryProvider));
+      SessionManager_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(notificationRepositoryProvider));
       SessionManager_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       // The HTTP client is injected lazily because the client factory itself depends on
       // sessionManagerProvider. Reading it eagerly here would make the two depend on each other
       // during construction.
-      SessionManager_MembersInjector.injectOkHttpClient(instance, ms.b_2.a(okHttpClientProvider));
+      SessionManager_MembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
       SessionManager_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
@@ -796,7 +802,7 @@ public final class AppComponents {
 
     private renewalpayment.RenewalPaymentViewModel injectRenewalPaymentViewModel(renewalpayment.RenewalPaymentViewModel instance) {
       renewalpayment.RenewalPaymentViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
-      renewalpayment.RenewalPaymentViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      renewalpayment.RenewalPaymentViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -817,7 +823,7 @@ public final class AppComponents {
     }
 
     private geofencealerts.GeofenceAlertFragment injectGeofenceAlertFragment(geofencealerts.GeofenceAlertFragment instance) {
-      geofencealerts.GeofenceAlertFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      geofencealerts.GeofenceAlertFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -834,7 +840,7 @@ public final class AppComponents {
     }
 
     private phone.PhoneVerificationViewModel injectPhoneVerificationViewModel(phone.PhoneVerificationViewModel instance) {
-      phone.PhoneVerificationViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      phone.PhoneVerificationViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       phone.PhoneVerificationViewModel_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
@@ -845,7 +851,7 @@ public final class AppComponents {
     }
 
     private vehiclelist2.VehicleListViewModel injectVehicleListViewModel(vehiclelist2.VehicleListViewModel instance) {
-      vehiclelist.VehicleListViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      vehiclelist.VehicleListViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       vehiclelist.VehicleListViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
@@ -857,8 +863,8 @@ public final class AppComponents {
 
     private login.LoginFragment injectLoginFragment(login.LoginFragment instance) {
       login.LoginFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      login.LoginFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
-      login.LoginFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      login.LoginFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      login.LoginFragment_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
@@ -937,7 +943,7 @@ public final class AppComponents {
     private vehiclecards.VehicleCardAdapter injectVehicleCardAdapter(vehiclecards.VehicleCardAdapter instance) {
       vehiclecards.VehicleCardAdapter_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       vehiclecards.VehicleCardAdapter_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
-      vehiclecards.VehicleCardAdapter_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      vehiclecards.VehicleCardAdapter_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       vehiclecards.VehicleCardAdapter_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       return instance;
     }
@@ -951,13 +957,13 @@ public final class AppComponents {
     }
 
     private devicesetup.DeviceSetupFragment injectDeviceSetupFragment(devicesetup.DeviceSetupFragment instance) {
-      devicesetup.DeviceSetupFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      devicesetup.DeviceSetupFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       devicesetup.DeviceSetupFragment_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
 
     private com.ixlevio.user.resetPassword.ResetPasswordViewModel injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
-      password.ResetPasswordViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      password.ResetPasswordViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -1010,7 +1016,7 @@ public final class AppComponents {
     }
 
     private AppUpdateActivity injectAppUpdateActivity(AppUpdateActivity activity) {
-      appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, ms.b_2.a(appPreferenceStoreProvider));
+      appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
       appupdate.AppUpdateActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
       appupdate.AppUpdateActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
       return activity;
@@ -1033,7 +1039,7 @@ public final class AppComponents {
     }
 
     private auth.AuthFragment injectAuthFragment(auth.AuthFragment instance) {
-      auth.AuthFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      auth.AuthFragment_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
@@ -1057,8 +1063,8 @@ public final class AppComponents {
     private appstate.AppInitializer injectAppInitializer(appstate.AppInitializer instance) {
       // The event tracker is wrapped lazily here, though other injections call get() directly.
       // Either way it resolves to the single scoped tracker.
-      appstate.AppInitializer_MembersInjector.injectEventTracker(instance, ms.b_2.a(appComponent.eventTrackerProvider));
-      appstate.AppInitializer_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      appstate.AppInitializer_MembersInjector.injectEventTracker(instance, DoubleCheck.lazy(appComponent.eventTrackerProvider));
+      appstate.AppInitializer_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       // Both API services are read eagerly, so apiServiceProvider must already have been filled by
       // initialize.
       appstate.AppInitializer_MembersInjector.injectAlternateApiService(instance, alternateApiServiceProvider.get());
@@ -1086,7 +1092,7 @@ public final class AppComponents {
 
     private auth.AuthViewModel injectAuthViewModel(auth.AuthViewModel instance) {
       auth.AuthViewModel_MembersInjector.injectAuthManager(instance, authManager());
-      auth.AuthViewModel_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      auth.AuthViewModel_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
@@ -1174,7 +1180,7 @@ public final class AppComponents {
     }
 
     private recipients.RecipientListFragment injectRecipientListFragment(recipients.RecipientListFragment instance) {
-      RecipientListFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      RecipientListFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -1192,8 +1198,8 @@ public final class AppComponents {
       landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, dashboardRepository());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
-      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
-      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -1205,7 +1211,7 @@ public final class AppComponents {
     }
 
     private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity activity) {
-      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, ms.b_2.a(regionRepositoryProvider));
+      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, DoubleCheck.lazy(regionRepositoryProvider));
       onboarding.SelectRegionActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
       return activity;
     }
@@ -1220,7 +1226,7 @@ public final class AppComponents {
     }
 
     private landing.LandingViewModel injectLandingViewModel(landing.LandingViewModel instance) {
-      account.LandingViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      account.LandingViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       account.LandingViewModel_MembersInjector.injectAppConfigRepository(instance, appConfigRepository());
       account.LandingViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
       return instance;
@@ -1280,7 +1286,7 @@ public final class AppComponents {
 
     private LocationFragmentViewModel injectLocationFragmentViewModel(LocationFragmentViewModel model) {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectApiService(model, apiServiceProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, ms.b_2.a(preferenceStoreProvider));
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, DoubleCheck.lazy(preferenceStoreProvider));
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
@@ -1313,7 +1319,7 @@ public final class AppComponents {
 
     private renewal.RenewalCartFragment injectRenewalCartFragment(renewal.RenewalCartFragment instance) {
       renewal.RenewalCartFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
-      renewal.RenewalCartFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      renewal.RenewalCartFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -1346,13 +1352,13 @@ public final class AppComponents {
 
     private LocoPhoneNumberController injectLocoPhoneNumberController(LocoPhoneNumberController controller) {
       controllers.LocoPhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
-      controllers.LocoPhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(appPreferenceStoreProvider));
+      controllers.LocoPhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
       return controller;
     }
 
     private ServiceRecordActivityViewModel injectServiceRecordActivityViewModel(ServiceRecordActivityViewModel model) {
       servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectMaintenanceRepository(model, maintenanceRepository());
-      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectPreferenceStore(model, ms.b_2.a(preferenceStoreProvider));
+      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectPreferenceStore(model, DoubleCheck.lazy(preferenceStoreProvider));
       return model;
     }
 
@@ -1398,8 +1404,8 @@ public final class AppComponents {
 
     private com.ixlevio.user.login.LoginOptionsFragment injectLoginOptionsFragment(com.ixlevio.user.login.LoginOptionsFragment instance) {
       login.LoginOptionsFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      login.LoginOptionsFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
-      login.LoginOptionsFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      login.LoginOptionsFragment_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
+      login.LoginOptionsFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -1417,7 +1423,7 @@ public final class AppComponents {
     }
 
     private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView(ConsentAgreementsCustomTextView view) {
-      consent.ConsentAgreementsCustomTextView_MembersInjector.injectSessionHelper(view, ms.b_2.a(sessionHelperProvider));
+      consent.ConsentAgreementsCustomTextView_MembersInjector.injectSessionHelper(view, DoubleCheck.lazy(sessionHelperProvider));
       return view;
     }
 
@@ -1449,12 +1455,12 @@ public final class AppComponents {
     }
 
     private bootstrap.StartupViewModel injectStartupViewModel(bootstrap.StartupViewModel instance) {
-      bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, ms.b_2.a(configRepositoryProvider));
-      bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, ms.b_2.a(regionRepositoryProvider));
-      bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, ms.b_2.a(userRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, DoubleCheck.lazy(configRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, DoubleCheck.lazy(regionRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, DoubleCheck.lazy(userRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectLoginRepository(instance, loginRepository());
-      bootstrap.StartupViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
-      bootstrap.StartupViewModel_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
@@ -1482,7 +1488,7 @@ public final class AppComponents {
 
     private passwordsettings.PasswordSettingsFragment injectPasswordSettingsFragment(passwordsettings.PasswordSettingsFragment instance) {
       passwordsettings.PasswordSettingsFragment_MembersInjector.injectPasswordRepository(instance, passwordRepository());
-      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -1492,7 +1498,7 @@ public final class AppComponents {
       splash.SplashActivity_MembersInjector.injectLoginRepository(activity, loginRepository());
       splash.SplashActivity_MembersInjector.injectSessionManager(activity, sessionManager());
       splash.SplashActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
-      splash.SplashActivity_MembersInjector.injectAppPreferenceStore(activity, ms.b_2.a(appPreferenceStoreProvider));
+      splash.SplashActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
       return activity;
     }
 
@@ -1506,7 +1512,7 @@ public final class AppComponents {
 
     private phone.PhoneVerificationRepository injectPhoneVerificationRepository(phone.PhoneVerificationRepository instance) {
       phone.PhoneVerificationRepository_MembersInjector.injectSessionManager(instance, sessionManager());
-      phone.PhoneVerificationRepository_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      phone.PhoneVerificationRepository_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
@@ -1535,7 +1541,7 @@ public final class AppComponents {
     private alertviews.AlertPlaybackViewModel injectAlertPlaybackViewModel(alertviews.AlertPlaybackViewModel instance) {
       media.MediaViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       alertviews.AlertPlaybackViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
-      alertviews.AlertPlaybackViewModel_MembersInjector.injectNotificationRepository(instance, ms.b_2.a(notificationRepositoryProvider));
+      alertviews.AlertPlaybackViewModel_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(notificationRepositoryProvider));
       alertviews.AlertPlaybackViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       return instance;
     }
@@ -1560,7 +1566,7 @@ public final class AppComponents {
     }
 
     private app.events2.UserRepository injectUserRepository(app.events2.UserRepository instance) {
-      user.UserRepository_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(preferenceStoreProvider));
+      user.UserRepository_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
@@ -1707,45 +1713,45 @@ public final class AppComponents {
     }
 
     /**
-     * Wraps shared bindings in ms.b_2.b so each is created once per MainSubcomponentImpl. Bindings
+     * Wraps shared bindings in DoubleCheck.provider so each is created once per MainSubcomponentImpl. Bindings
      * left unwrapped, such as regionRepositoryProvider, configRepositoryProvider,
      * userRepositoryProvider and sessionHelperProvider, produce a new object on each get().
      */
-    private void initialize(app.inject.NetworkModule networkModule, storage.StorageModule storageModule) {
-      clientHeaderProvider = ms.b_2.b(network.NetworkModule_ProvideClientHeaderFactory.create(networkModule));
-      versionHeaderProvider = ms.b_2.b(network.NetworkModule_ProvideVersionHeaderFactory.create(networkModule));
-      deviceHeaderProvider = ms.b_2.b(network.NetworkModule_ProvideDeviceHeaderFactory.create(networkModule));
+    private void initialize(app.inject.NetworkModule networkModule, preferences.PreferencesModule storageModule) {
+      clientHeaderProvider = DoubleCheck.provider(network.NetworkModule_ProvideClientHeaderFactory.create(networkModule));
+      versionHeaderProvider = DoubleCheck.provider(network.NetworkModule_ProvideVersionHeaderFactory.create(networkModule));
+      deviceHeaderProvider = DoubleCheck.provider(network.NetworkModule_ProvideDeviceHeaderFactory.create(networkModule));
       // The database is built once per subcomponent from the app context.
-      databaseProvider = ms.b_2.b(storage.StorageModule_ProvideDatabaseFactory.create(storageModule, appComponent.contextProvider));
+      databaseProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvideDatabaseFactory.create(storageModule, appComponent.contextProvider));
       // apiServiceProvider is created empty here because NotificationRepository_Factory needs a
       // provider before the real ApiService binding exists; the real binding is set at 1625, and
       // calling get() on it earlier would find nothing to delegate to.
-      notificationRepositoryProvider = notifications.NotificationRepository_Factory.create(apiServiceProvider = new ms.a_2<>(), appComponent.contextProvider);
+      notificationRepositoryProvider = notifications.NotificationRepository_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
       // okHttpClientProvider also starts empty: the session manager depends on the HTTP client,
       // and the HTTP client factory at 1623 depends on sessionManagerProvider, so one side of that
       // cycle has to be filled in after the other is built.
-      okHttpClientProvider = new ms.a_2<>();
+      okHttpClientProvider = new DelegateFactory<>();
       // This provider receives okHttpClientProvider while it is still empty, so it must not be
       // asked for an instance until 1623 has run.
       sessionManagerProvider = SessionManager_Factory.create(databaseProvider, notificationRepositoryProvider, appComponent.contextProvider, okHttpClientProvider, coroutines.IoDispatcherFactory.create());
       // This fills the empty okHttpClientProvider and closes the cycle between the client and the
       // session manager; if the order of 1621 to 1623 changes, the client factory sees a session
       // manager provider that cannot resolve.
-      ms.a_2.a(okHttpClientProvider, ms.b_2.b(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule, appComponent.contextProvider, clientHeaderProvider, versionHeaderProvider, deviceHeaderProvider, sessionManagerProvider)));
+      DelegateFactory.setDelegate(okHttpClientProvider, DoubleCheck.provider(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule, appComponent.contextProvider, clientHeaderProvider, versionHeaderProvider, deviceHeaderProvider, sessionManagerProvider)));
       // The retrofit binding is read from okHttpClientProvider, which has already been filled at
       // 1623; if this line moves above 1623, retrofit is built on an empty client provider.
-      ss.a_2<u_2> retrofit = retrofitProvider = ms.b_2.b(network.NetworkModule_ProvideRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider));
+      Provider<Retrofit> retrofit = retrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider));
       // This fills the empty apiServiceProvider from 1620 with the ApiService made from the
       // retrofit binding just above, so repositories that captured the provider early resolve to
       // this same instance.
-      ms.a_2.a(apiServiceProvider, ms.b_2.b(network.NetworkModule_ProvideApiServiceFactory.create(networkModule, retrofit)));
+      DelegateFactory.setDelegate(apiServiceProvider, DoubleCheck.provider(network.NetworkModule_ProvideApiServiceFactory.create(networkModule, retrofit)));
       // The two preference stores are separate scoped bindings built from the same context and
       // Gson; they are not interchangeable.
-      preferenceStoreProvider = ms.b_2.b(storage.StorageModule_ProvidePreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
+      preferenceStoreProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvidePreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
       // The alternate retrofit shares okHttpClientProvider with the main one, so both API services
       // go through the same client and its headers.
-      alternateApiServiceProvider = ms.b_2.b(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = ms.b_2.b(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
-      appPreferenceStoreProvider = ms.b_2.b(storage.StorageModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
+      alternateApiServiceProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
+      appPreferenceStoreProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
       regionRepositoryProvider = region.RegionRepository_Factory.create(apiServiceProvider);
       configRepositoryProvider = config.ConfigRepository_Factory.create(apiServiceProvider);
       // This is a provider-based UserRepository that takes the preference store in its factory. It
@@ -1753,7 +1759,7 @@ public final class AppComponents {
       // construction.
       userRepositoryProvider = user.UserRepository_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
       // This takes sessionManagerProvider, which creates a new SessionManager each time because it
-      // is not wrapped in ms.b_2.b; the helper does not share the instance that sessionManager()
+      // is not wrapped in DoubleCheck.provider; the helper does not share the instance that sessionManager()
       // builds.
       sessionHelperProvider = common.SessionHelper_Factory.create(sessionManagerProvider);
     }
@@ -1867,7 +1873,7 @@ public final class AppComponents {
     }
 
     private notificationui.NotificationDetailViewModel injectNotificationDetailViewModel(notificationui.NotificationDetailViewModel instance) {
-      notificationui.NotificationDetailViewModel_MembersInjector.injectNotificationRepository(instance, ms.b_2.a(notificationRepositoryProvider));
+      notificationui.NotificationDetailViewModel_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(notificationRepositoryProvider));
       return instance;
     }
 
@@ -1883,7 +1889,7 @@ public final class AppComponents {
 
     private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
       syletia.AddDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, ms.b_2.a(preferenceStoreProvider));
+      syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(preferenceStoreProvider));
       return fragment;
     }
 
@@ -1894,7 +1900,7 @@ public final class AppComponents {
 
     private com.ixlevio.user.login.OtpLoginFragment injectOtpLoginFragment(com.ixlevio.user.login.OtpLoginFragment instance) {
       login.OtpLoginFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      login.OtpLoginFragment_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(appPreferenceStoreProvider));
+      login.OtpLoginFragment_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
@@ -2312,7 +2318,7 @@ public final class AppComponents {
      */
     @Override
     public reportscomponent.ReportsComponent plus(reportscomponent.ReportsModule module) {
-      ms.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new ReportsSubcomponentImpl(appComponent, mainSubcomponent, module);
     }
 
@@ -2407,7 +2413,7 @@ public final class AppComponents {
      */
     @Override
     public usercomponent.UserComponent plus(usercomponent.UserModule module) {
-      ms.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new UserSubcomponentImpl(appComponent, mainSubcomponent, module);
     }
 
@@ -2442,7 +2448,7 @@ public final class AppComponents {
      */
     @Override
     public fragmentcomponent.FragmentSubcomponent plus(fragmentcomponent.FragmentModule module) {
-      ms.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new FragmentSubcomponentImpl(appComponent, mainSubcomponent, module);
     }
 
@@ -2911,7 +2917,7 @@ public final class AppComponents {
      */
     @Override
     public vehiclecomponent.VehicleComponent plus(vehiclecomponent.VehicleModule module) {
-      ms.c_2.b(module);
+      Preconditions.checkNotNull(module);
       return new VehicleSubcomponentImpl(appComponent, mainSubcomponent, module);
     }
 
@@ -2976,7 +2982,7 @@ public final class AppComponents {
     }
 
     private MainSubcomponentImpl(AppComponentImpl appComponent, app.inject.NetworkModule networkModule,
-        storage.StorageModule storageModule) {
+        preferences.PreferencesModule storageModule) {
       this.appComponent = appComponent;
       initialize(networkModule, storageModule);
     }
@@ -3006,20 +3012,20 @@ public final class AppComponents {
 
     private deviceactivation.DeviceActivationFragment injectDeviceActivationFragment(deviceactivation.DeviceActivationFragment instance) {
       deviceactivation.DeviceActivationFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      deviceactivation.DeviceActivationFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      deviceactivation.DeviceActivationFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return instance;
     }
 
     private deviceorder.DeviceOrderFragment injectDeviceOrderFragment(deviceorder.DeviceOrderFragment instance) {
       deviceorder.DeviceOrderFragment_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
       deviceorder.DeviceOrderFragment_MembersInjector.injectRenewalRepository(instance, mainSubcomponent.renewalRepository());
-      deviceorder.DeviceOrderFragment_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      deviceorder.DeviceOrderFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return instance;
     }
 
     private InstallDeviceGuideFragment injectInstallDeviceGuideFragment(InstallDeviceGuideFragment fragment) {
       syletia.InstallDeviceGuideFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      syletia.InstallDeviceGuideFragment_MembersInjector.injectPreferenceStore(fragment, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      syletia.InstallDeviceGuideFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return fragment;
     }
 
@@ -3092,14 +3098,14 @@ public final class AppComponents {
 
     private InputPagerFragmentController injectInputPagerFragmentController(InputPagerFragmentController controller) {
       inputcard.InputPagerFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
-      inputcard.InputPagerFragmentController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(mainSubcomponent.appPreferenceStoreProvider));
+      inputcard.InputPagerFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
       inputcard.InputPagerFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
       return controller;
     }
 
     private MovementFragmentController injectMovementFragmentController(MovementFragmentController controller) {
       movementcard.MovementFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
-      movementcard.MovementFragmentController_MembersInjector.injectAppPreferenceStore(controller, ms.b_2.a(mainSubcomponent.appPreferenceStoreProvider));
+      movementcard.MovementFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
       movementcard.MovementFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
       return controller;
     }
@@ -3239,7 +3245,7 @@ public final class AppComponents {
    * Vehicle child scoped to one vehicle id.
    */
   private static final class VehicleSubcomponentImpl implements vehiclecomponent.VehicleComponent {
-    private ss.a_2<Long> vehicleIdProvider;
+    private Provider<Long> vehicleIdProvider;
 
     private final VehicleSubcomponentImpl vehicleSubcomponent = this;
 
@@ -3259,7 +3265,7 @@ public final class AppComponents {
      * same id.
      */
     private void initialize(vehiclecomponent.VehicleModule module) {
-      vehicleIdProvider = ms.b_2.b(vehiclecomponent.VehicleModule_ProvideVehicleIdFactory.create(module));
+      vehicleIdProvider = DoubleCheck.provider(vehiclecomponent.VehicleModule_ProvideVehicleIdFactory.create(module));
     }
 
     private vehiclemap.VehicleMapViewModel injectVehicleMapViewModel(vehiclemap.VehicleMapViewModel instance) {
@@ -3294,7 +3300,7 @@ public final class AppComponents {
     }
 
     private PassbookController injectPassbookController(PassbookController controller) {
-      passbook.PassbookController_MembersInjector.injectPreferenceStore(controller, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      passbook.PassbookController_MembersInjector.injectPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       passbook.PassbookController_MembersInjector.injectVehicleRepository(controller, mainSubcomponent.vehicleRepository());
       passbook.PassbookController_MembersInjector.injectPassbookRepository(controller, mainSubcomponent.passbookRepository());
       return controller;
@@ -3394,7 +3400,7 @@ public final class AppComponents {
       userprofile.UserSettingsViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
       userprofile.UserSettingsViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       userprofile.UserSettingsViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
-      userprofile.UserSettingsViewModel_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      userprofile.UserSettingsViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return instance;
     }
 
@@ -3427,8 +3433,8 @@ public final class AppComponents {
      * The landing child receives this user subcomponent as well as the app and main ones.
      */
     @Override
-    public landingcomponent.LandingComponent plus(landingcomponent.LandingModule module) {
-      ms.c_2.b(module);
+    public landingcomponent.LandingComponent plus(app.landing2.LandingModule module) {
+      Preconditions.checkNotNull(module);
       return new LandingSubcomponentImpl(appComponent, mainSubcomponent, userSubcomponent, module);
     }
 
@@ -3465,8 +3471,8 @@ public final class AppComponents {
       landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, mainSubcomponent.dashboardRepository());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
-      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, ms.b_2.a(mainSubcomponent.appPreferenceStoreProvider));
-      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, ms.b_2.a(mainSubcomponent.preferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return instance;
     }
 
@@ -3477,7 +3483,7 @@ public final class AppComponents {
 
     private LandingSubcomponentImpl(AppComponentImpl appComponent,
         MainSubcomponentImpl mainSubcomponent, UserSubcomponentImpl userSubcomponent,
-        landingcomponent.LandingModule module) {
+        app.landing2.LandingModule module) {
       this.appComponent = appComponent;
       this.mainSubcomponent = mainSubcomponent;
       this.userSubcomponent = userSubcomponent;
@@ -3494,7 +3500,7 @@ public final class AppComponents {
      * Fails immediately on a null module instead of at build time.
      */
     public Builder appModule(AppModule module) {
-      this.module = ms.c_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
@@ -3504,7 +3510,7 @@ public final class AppComponents {
      */
     public AppComponent build() {
       // Fails if appModule was never set, naming AppModule.class in the error.
-      ms.c_2.a(module, AppModule.class);
+      Preconditions.checkBuilderRequirement(module, AppModule.class);
       return new AppComponentImpl(module);
     }
 

@@ -1,9 +1,8 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
 
-public final class AlertMembersInjector implements InstanceInjector<SubscriptionAlertFilterViewModel> {
+public final class AlertMembersInjector {
 
     /**
      * Writes the repository straight into the view model, which needs a package-visible field to

@@ -1,20 +1,19 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
-import st.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Sets the two fields of AlertDetailBottomSheetViewModel directly, so both fields must stay
  * non-private and in this package.
  */
-public final class ConfigMembersInjector implements InstanceInjector<AlertDetailBottomSheetViewModel> {
+public final class ConfigMembersInjector {
 
     public static void injectAlertsAndSubscriptionRepository(AlertDetailBottomSheetViewModel instance, AlertsRepository alertsAndSubscriptionRepository) {
         instance.alertsAndSubscriptionRepository = alertsAndSubscriptionRepository;
     }
 
-    public static void injectDefaultDispatcher(AlertDetailBottomSheetViewModel instance, TaskDispatcher defaultDispatcher) {
+    public static void injectDefaultDispatcher(AlertDetailBottomSheetViewModel instance, CoroutineDispatcher defaultDispatcher) {
         instance.defaultDispatcher = defaultDispatcher;
     }
 }

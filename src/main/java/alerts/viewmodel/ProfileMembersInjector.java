@@ -1,9 +1,8 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
 
-public final class ProfileMembersInjector implements InstanceInjector<AlertDetailListViewModel> {
+public final class ProfileMembersInjector {
 
     /**
      * Writes the repository field straight onto the view model, so that field must not be private.

@@ -1,16 +1,15 @@
 package alerts.viewmodel;
 
 import app.notification.fcm.FcmHttpService;
-import ls.InstanceInjector;
-import ls.LazyHolder;
+import dagger.Lazy;
 import alertsdata.AlertsRepository;
-import st.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Fills three fields of CreateSubscriptionViewModel by plain assignment, so each field must stay
  * visible within this package.
  */
-public final class ReportMembersInjector implements InstanceInjector<CreateSubscriptionViewModel> {
+public final class ReportMembersInjector {
 
     public static void injectAlertsRepository(CreateSubscriptionViewModel instance, AlertsRepository alertsRepository) {
         instance.alertsRepository = alertsRepository;
@@ -20,11 +19,11 @@ public final class ReportMembersInjector implements InstanceInjector<CreateSubsc
      * Stores the holder itself rather than a service, so the service is only obtained when the
      * view model asks the holder for it.
      */
-    public static void injectFcmHttpServiceProvider(CreateSubscriptionViewModel instance, LazyHolder<FcmHttpService> fcmHttpServiceProvider) {
+    public static void injectFcmHttpServiceProvider(CreateSubscriptionViewModel instance, Lazy<FcmHttpService> fcmHttpServiceProvider) {
         instance.fcmHttpServiceProvider = fcmHttpServiceProvider;
     }
 
-    public static void injectDefaultDispatcher(CreateSubscriptionViewModel instance, TaskDispatcher defaultDispatcher) {
+    public static void injectDefaultDispatcher(CreateSubscriptionViewModel instance, CoroutineDispatcher defaultDispatcher) {
         instance.defaultDispatcher = defaultDispatcher;
     }
 }

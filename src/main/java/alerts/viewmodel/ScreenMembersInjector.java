@@ -1,9 +1,8 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
 
-public final class ScreenMembersInjector implements InstanceInjector<AlertsAndSubscriptionViewModel> {
+public final class ScreenMembersInjector {
 
     /**
      * Assigns the repository directly, so the field on AlertsAndSubscriptionViewModel must stay

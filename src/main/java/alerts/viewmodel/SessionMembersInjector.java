@@ -1,9 +1,8 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
 
-public final class SessionMembersInjector implements InstanceInjector<AlertsDateRangeViewModel> {
+public final class SessionMembersInjector {
 
     /**
      * Assigns the repository directly onto the view model, so the field must stay package-visible.

@@ -1,9 +1,8 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
 
-public final class TripMembersInjector implements InstanceInjector<SubscriptionFilterViewModel> {
+public final class TripMembersInjector {
 
     /**
      * Assigns the repository directly, so the view model field must stay package-visible.

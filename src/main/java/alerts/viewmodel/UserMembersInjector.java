@@ -1,9 +1,8 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
 
-public final class UserMembersInjector implements InstanceInjector<SubscriptionsListViewModel> {
+public final class UserMembersInjector {
 
     /**
      * Assigns the repository directly, so the view model field must stay package-visible.

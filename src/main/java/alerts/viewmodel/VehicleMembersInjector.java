@@ -1,9 +1,8 @@
 package alerts.viewmodel;
 
-import ls.InstanceInjector;
 import alertsdata.AlertsRepository;
 
-public final class VehicleMembersInjector implements InstanceInjector<SubscriptionResponseViewModel> {
+public final class VehicleMembersInjector {
 
     /**
      * Assigns the repository directly onto the view model, so that field must not be private.

@@ -10,12 +10,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import ls.a_2
+import dagger.Lazy
 import preferences.PreferenceStore
 
 class PartnerPreferencesManager : BaseManager() {
     @Inject
-    lateinit var sharedPref: a_2<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
     @Inject
     lateinit var dashboardHttpService: DashboardHttpService
     @Inject

@@ -1,15 +1,15 @@
 package app.common;
 
-import ss.ValueSource;
+import javax.inject.Provider;
 
 /**
  * Builds a new DeviceUtils on every get() and then sets its store from the provider.
  */
-public final class DeviceUtilsFactory implements ValueSource {
+public final class DeviceUtilsFactory implements Provider {
 
-  private final ValueSource<UserUtil> storeProvider;
+  private final Provider<UserUtil> storeProvider;
 
-  public DeviceUtilsFactory(ValueSource<UserUtil> storeProvider) {
+  public DeviceUtilsFactory(Provider<UserUtil> storeProvider) {
 
     this.storeProvider = storeProvider;
   }
@@ -22,7 +22,7 @@ public final class DeviceUtilsFactory implements ValueSource {
     return instance;
   }
 
-  public static DeviceUtilsFactory create(ValueSource<UserUtil> storeProvider) {
+  public static DeviceUtilsFactory create(Provider<UserUtil> storeProvider) {
     return new DeviceUtilsFactory(storeProvider);
   }
 

@@ -4,25 +4,25 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.notification.fcm.FcmHttpService;
-import eu.NetworkClient;
-import ms.LazyFactory;
-import ss.ValueSource;
-import st.TaskDispatcher;
+import okhttp3.OkHttpClient;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Builds a new UserUtil on every get() and injects five fields into it.
  */
-public final class LocalStoreFactory implements ValueSource {
+public final class LocalStoreFactory implements Provider {
 
-  private final ValueSource<SQLiteDatabase> databaseProvider;
-  private final ValueSource<FcmHttpService> emProvider;
-  private final ValueSource<Context> contextProvider;
-  private final ValueSource<NetworkClient> serviceProvider;
-  private final ValueSource<TaskDispatcher> sessionProvider;
+  private final Provider<SQLiteDatabase> databaseProvider;
+  private final Provider<FcmHttpService> emProvider;
+  private final Provider<Context> contextProvider;
+  private final Provider<OkHttpClient> serviceProvider;
+  private final Provider<CoroutineDispatcher> sessionProvider;
 
-  public LocalStoreFactory(ValueSource<SQLiteDatabase> databaseProvider,
-      ValueSource<FcmHttpService> emProvider, ValueSource<Context> contextProvider,
-      ValueSource<NetworkClient> serviceProvider, ValueSource<TaskDispatcher> sessionProvider) {
+  public LocalStoreFactory(Provider<SQLiteDatabase> databaseProvider,
+      Provider<FcmHttpService> emProvider, Provider<Context> contextProvider,
+      Provider<OkHttpClient> serviceProvider, Provider<CoroutineDispatcher> sessionProvider) {
 
     this.databaseProvider = databaseProvider;
     this.emProvider = emProvider;
@@ -39,9 +39,9 @@ public final class LocalStoreFactory implements ValueSource {
     LocalStoreMembersInjector.injectDatabase(instance, databaseProvider.get());
     // The FCM service and network client are wrapped lazily, so their providers run only when
     // first used, not when UserUtil is built.
-    LocalStoreMembersInjector.injectEventHub(instance, LazyFactory.create(emProvider));
+    LocalStoreMembersInjector.injectEventHub(instance, DoubleCheck.lazy(emProvider));
     LocalStoreMembersInjector.injectContext(instance, contextProvider.get());
-    LocalStoreMembersInjector.injectService(instance, LazyFactory.create(serviceProvider));
+    LocalStoreMembersInjector.injectService(instance, DoubleCheck.lazy(serviceProvider));
     LocalStoreMembersInjector.injectSession(instance, sessionProvider.get());
     return instance;
   }
@@ -50,9 +50,9 @@ public final class LocalStoreFactory implements ValueSource {
    * The provider order is database, event hub, context, network client, dispatcher; swapping two
    * providers of the same kind compiles without complaint.
    */
-  public static LocalStoreFactory create(ValueSource<SQLiteDatabase> databaseProvider,
-      ValueSource<FcmHttpService> emProvider, ValueSource<Context> contextProvider,
-      ValueSource<NetworkClient> serviceProvider, ValueSource<TaskDispatcher> sessionProvider) {
+  public static LocalStoreFactory create(Provider<SQLiteDatabase> databaseProvider,
+      Provider<FcmHttpService> emProvider, Provider<Context> contextProvider,
+      Provider<OkHttpClient> serviceProvider, Provider<CoroutineDispatcher> sessionProvider) {
     return new LocalStoreFactory(databaseProvider, emProvider, contextProvider, serviceProvider,
         sessionProvider);
   }

@@ -4,16 +4,15 @@ import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
 import app.notification.fcm.FcmHttpService;
-import eu.NetworkClient;
-import ls.InstanceInjector;
-import ls.LazyHolder;
-import st.TaskDispatcher;
+import okhttp3.OkHttpClient;
+import dagger.Lazy;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Sets UserUtil fields by plain assignment; the names injectEventHub, injectService and
  * injectSession differ from the fields they set.
  */
-public final class LocalStoreMembersInjector implements InstanceInjector<UserUtil> {
+public final class LocalStoreMembersInjector {
 
   public static void injectDatabase(UserUtil instance, SQLiteDatabase database) {
     instance.database = database;
@@ -23,18 +22,18 @@ public final class LocalStoreMembersInjector implements InstanceInjector<UserUti
     instance.context = context;
   }
 
-  public static void injectSession(UserUtil instance, TaskDispatcher defaultDispatcher) {
+  public static void injectSession(UserUtil instance, CoroutineDispatcher defaultDispatcher) {
     instance.defaultDispatcher = defaultDispatcher;
   }
 
   /**
    * Stores the lazy holder, so the FCM service is only created on first access.
    */
-  public static void injectEventHub(UserUtil instance, LazyHolder<FcmHttpService> eventHub) {
+  public static void injectEventHub(UserUtil instance, Lazy<FcmHttpService> eventHub) {
     instance.fcmHttpApiService = eventHub;
   }
 
-  public static void injectService(UserUtil instance, LazyHolder<NetworkClient> service) {
+  public static void injectService(UserUtil instance, Lazy<OkHttpClient> service) {
     instance.okHttpClient = service;
   }
 }

@@ -2,7 +2,6 @@ package app.driver2;
 
 import com.ixlevio.drivers.controller.DriversFragmentController;
 
-import app.injection.MembersInjector;
 
 import drivers.api.DriverRepository;
 
@@ -10,8 +9,7 @@ import drivers.api.DriverRepository;
  * Assigns the driver repository to a DriversFragmentController; the field it fills is named
  * driversHttpApiService.
  */
-public final class DriversFragmentControllerInjector implements
-        MembersInjector<DriversFragmentController> {
+public final class DriversFragmentControllerInjector {
     public static void injectController(DriversFragmentController controller,
                                         DriverRepository driverRepository) {
         controller.driversHttpApiService = driverRepository;

@@ -4,9 +4,8 @@ import app.fleet2.FleetRequester;
 
 import app.navigation.IntentNavigator;
 
-import ls.MembersInjector;
 
-public final class TokenMembersInjector implements MembersInjector<SelectFleetSizeFragment> {
+public final class TokenMembersInjector {
   /**
    * Assigns the field directly, so it must not be private.
    */

@@ -2,9 +2,8 @@ package app.maps;
 
 import app.navigation.IntentNavigator;
 
-import ls.MembersInjector;
 
-public final class ProfileMembersInjector implements MembersInjector<CheckOnMapsDialog> {
+public final class ProfileMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -1,9 +1,11 @@
 package app.navigation;
 
+import javax.inject.Provider;
+
 /**
  * Lazy holder singleton; the JVM builds INSTANCE on first getInstance() call, thread-safe.
  */
-public final class ClientProvider implements ss.a_2 {
+public final class ClientProvider implements Provider {
 
     private static final class SingletonHolder {
 

@@ -15,7 +15,7 @@ class RegionFetcher(private val httpApiService: ApiService, private val unAuthHt
     lateinit var userUtil: UserUtil
 
     @Inject
-    lateinit var nonDeletingSharedPref: ls.a_2<PreferenceStore>
+    lateinit var nonDeletingSharedPref: dagger.Lazy<PreferenceStore>
 
     init {
         AppComponent.getInstance().getMainComponent().inject(this)

@@ -25,7 +25,7 @@ class ServerConfig {
     }
 
     @Inject
-    lateinit var sharedPref: ls.a_2<PreferenceStore>
+    lateinit var sharedPref: dagger.Lazy<PreferenceStore>
 
     @Inject
     lateinit var userUtil: UserUtil

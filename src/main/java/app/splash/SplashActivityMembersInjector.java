@@ -2,15 +2,14 @@ package app.splash;
 
 import com.ixlevio.splash.SplashActivity;
 
-import ls.Lazy;
-import ls.MembersInjector;
+import dagger.Lazy;
 
 import preferences.PreferenceStore;
 
 import app.common.UserUtil;
 import app.landing.http.LandingHttpApiService;
 
-import st.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import otp.LoginService;
 
@@ -18,7 +17,7 @@ import otp.LoginService;
  * Each method assigns one field of an already created activity, so none of these fields may be
  * private.
  */
-public final class SplashActivityMembersInjector implements MembersInjector<SplashActivity> {
+public final class SplashActivityMembersInjector {
   /**
    * Keeps the Lazy holder; no store is taken from it here.
    */
@@ -37,11 +36,11 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   }
 
   public static void injectConfig(SplashActivity instance, LoginService loginApiService) {
-    instance.loginApiService = loginApiService;
+    instance.loginHttpApiService = loginApiService;
   }
 
   public static void injectTracker(SplashActivity instance,
       LandingHttpApiService landingApiService) {
-    instance.landingApiService = landingApiService;
+    instance.landingHttpApiService = landingApiService;
   }
 }

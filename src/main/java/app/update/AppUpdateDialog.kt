@@ -32,7 +32,7 @@ import preferences.PreferenceStore
 class AppUpdateDialog : BaseDialogFragment() {
 
     @Inject
-    lateinit var sharedPref: ls.a_2<PreferenceStore>
+    lateinit var sharedPref: dagger.Lazy<PreferenceStore>
 
     init {
         AppComponent.getInstance().getMainComponent().inject(this)

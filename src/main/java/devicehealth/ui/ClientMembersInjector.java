@@ -2,9 +2,8 @@ package devicehealth.ui;
 
 import app.navigation.IntentNavigator;
 
-import ls.MembersInjector;
 
-public final class ClientMembersInjector implements MembersInjector<DeviceSectionAdapter> {
+public final class ClientMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,9 +2,8 @@ package devicehealth.ui;
 
 import app.navigation.IntentNavigator;
 
-import ls.MembersInjector;
 
-public final class ServiceMembersInjector implements MembersInjector<SectionFieldAdapter> {
+public final class ServiceMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

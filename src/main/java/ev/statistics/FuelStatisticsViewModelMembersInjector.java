@@ -2,14 +2,13 @@ package ev.statistics;
 
 import chart.ChartBuilder;
 import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel;
-import dagger.MembersInjector;
 import sensor.repository.SensorsRepository;
 
 /**
  * Each method assigns one FuelStatisticsViewModel field directly, so those fields must stay
  * accessible from this package. A later call overwrites the earlier value.
  */
-public final class FuelStatisticsViewModelMembersInjector implements MembersInjector<FuelStatisticsViewModel> {
+public final class FuelStatisticsViewModelMembersInjector {
   public static void injectSensorService(FuelStatisticsViewModel instance, ChartBuilder chartBuilder
                                   ) {
     instance.chartBuilder= chartBuilder;

@@ -1,14 +1,13 @@
 package ev.statistics;
 
 import chart.ChartBuilder;
-import dagger.MembersInjector;
 import sensor.repository.SensorsRepository;
 
 /**
  * Each method assigns one EvStatisticsViewModel field directly, so those fields must stay
  * accessible from this package.
  */
-public final class ViewModelBaseMembersInjector implements MembersInjector<EvStatisticsViewModel> {
+public final class ViewModelBaseMembersInjector {
   public static void injectDependency(EvStatisticsViewModel instance, ChartBuilder chartBuilder) {
     instance.chartBuilder= chartBuilder;
   }

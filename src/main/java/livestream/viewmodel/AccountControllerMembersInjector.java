@@ -1,17 +1,16 @@
 package livestream.viewmodel;
 
-import st.i0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 import vt.VTRepository;
 import vehicles.VehiclesRepository;
 
-import dagger.MembersInjector;
 
 /**
  * Injects into LiveStreamViewModel. Each method assigns one field directly, so those fields must
  * stay accessible from this package.
  */
-public final class AccountControllerMembersInjector implements MembersInjector<LiveStreamViewModel> {
-  public static void injectGateway(LiveStreamViewModel instance, i0_2 ioDispatcher) {
+public final class AccountControllerMembersInjector {
+  public static void injectGateway(LiveStreamViewModel instance, CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher= ioDispatcher;
   }
 

@@ -2,12 +2,11 @@ package tellator.info;
 
 import app.navigation.IntentNavigator;
 
-import ls.Lazy;
-import ls.MembersInjector;
+import dagger.Lazy;
 
 import preferences.PreferenceStore;
 
-public final class SourceMembersInjector implements MembersInjector<TellatorInfoViewModel> {
+public final class SourceMembersInjector {
   /**
    * Stores the Lazy holder itself; no store is taken from it here.
    */

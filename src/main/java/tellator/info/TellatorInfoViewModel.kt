@@ -7,14 +7,14 @@ import app.common.UserUtil
 import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.settings.ServerConfig
-import ls.a_2
+import dagger.Lazy
 import preferences.PreferenceStore
 import javax.inject.Inject
 
 class TellatorInfoViewModel : ViewModel() {
 
     @Inject
-    lateinit var authEventsSubject: a_2<PreferenceStore>
+    lateinit var authEventsSubject: Lazy<PreferenceStore>
 
     @Inject
     lateinit var activityNavigator: IntentNavigator

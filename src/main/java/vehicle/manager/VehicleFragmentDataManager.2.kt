@@ -57,7 +57,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
     lateinit var mapUtils: VehicleMarkerHelper
 
     @Inject
-    lateinit var sharedPref: ls.a_2<PreferenceStore>
+    lateinit var sharedPref: dagger.Lazy<PreferenceStore>
 
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher

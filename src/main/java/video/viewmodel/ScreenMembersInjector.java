@@ -1,12 +1,11 @@
 package video.viewmodel;
 
-import ls.MembersInjector;
 
-import st.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.vehicle.repository.VehicleIconRepository;
 
-public final class ScreenMembersInjector implements MembersInjector<VideoActivityViewModel> {
+public final class ScreenMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,9 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class CardMembersInjector implements MembersInjector<AddDriverViewModel> {
+public final class CardMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -1,10 +1,9 @@
 package app.documents.viewmodel;
 
-import ls.MembersInjector;
 
 import reminders.ValraVexRepository;
 
-public final class ConfigMembersInjector implements MembersInjector<ValraVexViewModel> {
+public final class ConfigMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,9 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class DialogMembersInjector implements MembersInjector<TemplateViewModel> {
+public final class DialogMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,10 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class ItemMembersInjector
-    implements MembersInjector<AddConsignerViewModel> {
+public final class ItemMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

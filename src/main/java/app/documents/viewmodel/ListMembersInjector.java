@@ -2,9 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class ListMembersInjector implements MembersInjector<DocumentSearchViewModel> {
+public final class ListMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,9 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class ProfileMembersInjector implements MembersInjector<DocumentEmptyStateViewModel> {
+public final class ProfileMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,9 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class ScreenMembersInjector implements MembersInjector<TemplateDocumentPager> {
+public final class ScreenMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -2,9 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class SessionMembersInjector implements MembersInjector<DocumentDetailsViewModel> {
+public final class SessionMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

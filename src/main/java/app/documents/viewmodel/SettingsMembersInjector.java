@@ -4,9 +4,8 @@ import app.device.DeviceRepository;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class SettingsMembersInjector implements MembersInjector<AddVehicleViewModel> {
+public final class SettingsMembersInjector {
   /**
    * Sets the field directly, so it must not be private.
    */

@@ -2,9 +2,8 @@ package app.documents.viewmodel;
 
 import documents.DocumentsRepository;
 
-import ls.MembersInjector;
 
-public final class ViewMembersInjector implements MembersInjector<AddUserViewModel> {
+public final class ViewMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */

@@ -4,13 +4,12 @@ import app.common.VehicleMarkerHelper;
 import app.reports3.ReportRepository;
 import app.speed.SpeedSettings;
 
-import app.injection.MembersInjector;
 
 /**
  * Sets the report repository, marker helper and speed settings fields on an HourlyReportController
  * by direct assignment.
  */
-public final class ExpirableDataInjector implements MembersInjector<HourlyReportController> {
+public final class ExpirableDataInjector {
     public static void injectHttpReportRequest(HourlyReportController controller,
                                                ReportRepository httpReportRequest) {
         controller.httpReportRequest = httpReportRequest;

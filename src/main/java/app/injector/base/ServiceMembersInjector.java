@@ -3,13 +3,12 @@ package app.injector.base;
 import android.content.Context;
 
 import app.navigation.IntentNavigator;
-import dagger.MembersInjector;
 
 /**
  * Dagger writes BaseService fields directly here, with no null check, so a null argument leaves
  * the field null.
  */
-public final class ServiceMembersInjector implements MembersInjector<BaseService> {
+public final class ServiceMembersInjector {
   public static void injectService(BaseService instance, IntentNavigator intentNavigator) {
     instance.intentNavigator= intentNavigator;
   }

@@ -6,16 +6,15 @@ import drivers.api.DriverRepository;
 
 import com.ixlevio.vehicle1.controllers.DriverConsignerController;
 
-import dagger.MembersInjector;
 
-import st.g2_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Dagger members injector for DriverConsignerController. Each static method writes one field
  * directly, so those fields must stay accessible from this package. A repeated call overwrites the
  * earlier value.
  */
-public final class DriverConsignerControllerMembersInjector implements MembersInjector<DriverConsignerController> {
+public final class DriverConsignerControllerMembersInjector {
   public static void injectGateway(DriverConsignerController instance,
       IntentNavigator activityNavigator) {
     instance.activityNavigator= activityNavigator;
@@ -32,7 +31,7 @@ public final class DriverConsignerControllerMembersInjector implements MembersIn
   }
 
   public static void injectTracker(DriverConsignerController instance,
-      g2_2 mainDispatcher) {
+      MainCoroutineDispatcher mainDispatcher) {
     instance.mainDispatcher= mainDispatcher;
   }
 }

@@ -2,16 +2,15 @@ package app.injector.controller;
 
 import com.ixlevio.vehicle1.controllers.VehicleControlController;
 
-import dagger.MembersInjector;
 
-import st.g2_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
 /**
  * Assigns the dispatcher field directly, so that field must stay accessible from this package.
  */
-public final class VehicleControlControllerMembersInjector implements MembersInjector<VehicleControlController> {
+public final class VehicleControlControllerMembersInjector {
   public static void injectService(VehicleControlController instance,
-      g2_2 mainCoroutineDispatcher) {
+      MainCoroutineDispatcher mainCoroutineDispatcher) {
     instance.mainCoroutineDispatcher= mainCoroutineDispatcher;
   }
 }

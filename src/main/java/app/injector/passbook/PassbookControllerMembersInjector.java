@@ -3,7 +3,6 @@ package app.injector.passbook;
 import com.ixlevio.vehicle1.passbook.PassbookController;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 import app.vehicle.history.VehicleHistoryRepository;
 import app.vehicle.repository.VehicleFaultRepository;
@@ -13,7 +12,7 @@ import preferences.PreferenceStore;
  * Dagger members injector for PassbookController. Each method assigns one field directly, so those
  * fields must stay accessible from this package.
  */
-public final class PassbookControllerMembersInjector implements MembersInjector<PassbookController> {
+public final class PassbookControllerMembersInjector {
   public static void injectRepository(PassbookController instance,
       VehicleHistoryRepository vehicleHistoryRepository) {
     instance.vehicleHistoryRepository= vehicleHistoryRepository;

@@ -15,7 +15,7 @@ class FeatureManager : BaseManager() {
     lateinit var dashboardHttpService: DashboardHttpService
 
     @Inject
-    lateinit var sharedPref: ls.a_2<PreferenceStore>
+    lateinit var sharedPref: dagger.Lazy<PreferenceStore>
 
     /**
      * Reports true only when a feature list was already cached in preferences; a missing or

@@ -17,7 +17,7 @@ class UserProfileDataManager : BaseManager() {
     lateinit var defaultDispatcher: CoroutineDispatcher
 
     @Inject
-    lateinit var sharedPref: ls.a_2<PreferenceStore>
+    lateinit var sharedPref: dagger.Lazy<PreferenceStore>
 
     /**
      * Reports true when a partner_id is stored. The user-data fetch is always launched on the

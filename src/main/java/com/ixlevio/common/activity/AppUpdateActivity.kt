@@ -56,7 +56,7 @@ class AppUpdateActivity :
     lateinit var defaultDispatcher: CoroutineDispatcher
 
     @Inject
-    lateinit var sharedPrefNonDeleting: ls.a_2<PreferenceStore>
+    lateinit var sharedPrefNonDeleting: dagger.Lazy<PreferenceStore>
 
     private lateinit var appUpdateUtil: AppUpdateChecker
     private var updateDialogFragment: AppUpdateDialog? = null

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import ls.a_2
+import dagger.Lazy
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import preferences.PreferenceStore
@@ -45,7 +45,7 @@ class LocoPhoneNumberController(
 
     lateinit var countryCodeApiService: RegionFetcher
 
-    lateinit var sharedPref : a_2<PreferenceStore>
+    lateinit var sharedPref : Lazy<PreferenceStore>
     private var countryCodes: List<CountryCodesModel>? = null
     private var responseCallback: ResponseCallback<Boolean>? = null
     private val phoneNumberUtil by lazy(PhoneNumberUtilFactory)

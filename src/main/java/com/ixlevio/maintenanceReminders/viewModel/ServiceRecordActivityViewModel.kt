@@ -38,7 +38,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     lateinit var zenteRaRepository: ServiceRepository
 
     @Inject
-    lateinit var sharedPref: ls.a<PreferenceStore>
+    lateinit var sharedPref: dagger.Lazy<PreferenceStore>
 
     var attachments: List<Attachment>? = null
 

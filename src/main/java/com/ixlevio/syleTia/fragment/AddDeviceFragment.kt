@@ -28,7 +28,7 @@ import extensions.setImageUrl
 import extensions.setVisible
 import extensions.show
 import javax.inject.Inject
-import ls.a_2
+import dagger.Lazy
 import onboarding.SupportHelper
 import preferences.PreferenceStore
 import ui.onboard.AddDeviceComposables
@@ -42,7 +42,7 @@ class AddDeviceFragment(
     private var deviceCategory: String? = null
 
     @Inject
-    lateinit var sharedPref: a_2<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
 
     @Inject
     lateinit var activityNavigator: IntentNavigator

@@ -11,7 +11,7 @@ import com.ixlevio.R
 import databinding.InstallDeviceGuideFragmentBinding
 import app.di2.AppComponent
 import javax.inject.Inject
-import ls.a_2
+import dagger.Lazy
 import app.navigation.IntentNavigator
 import onboarding.SupportHelper
 import preferences.PreferenceStore
@@ -24,7 +24,7 @@ import syletia.viewmodel.InstallDeviceGuideViewModel
 class InstallDeviceGuideFragment : BaseNavigationFragment() {
 
     @Inject
-    lateinit var sharedPref: a_2<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
 
     @Inject
     lateinit var activityNavigator: IntentNavigator

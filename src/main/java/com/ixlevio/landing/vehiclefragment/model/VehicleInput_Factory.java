@@ -1,11 +1,11 @@
 package com.ixlevio.landing.vehiclefragment.model;
 
-import ss.a_2;
+import javax.inject.Provider;
 
 /**
  * Returns a new VehicleInput on every get; only the factory itself is shared.
  */
-public final class VehicleInput_Factory implements a_2 {
+public final class VehicleInput_Factory implements Provider {
     @Override
     public VehicleInput get() {
         return newInstance();

@@ -1,0 +1,86 @@
+package di;
+
+/**
+ * Root component: app-wide singletons, and the factory of the network/storage child.
+ */
+public interface AppComponent {
+  network.MainComponent plus(app.inject.NetworkModule networkModule, preferences.PreferencesModule storageModule);
+
+  void inject(alerts.AlertHistoryFragment instance);
+
+  void inject(alerts.AlertTypesFragment instance);
+
+  void inject(alertsettings.AlertRecipientsFragment instance);
+
+  void inject(alertsettings.AlertSettingsFragment instance);
+
+  void inject(app.driveredit.EditDriverFragment instance);
+
+  void inject(app.playback.HistoryFragment instance);
+
+  void inject(com.ixlevio.allvehiclemap.AllVehicleMapActivity activity);
+
+  void inject(com.ixlevio.common.widget.date_time_picker.DatePickerFragment fragment);
+
+  void inject(com.ixlevio.documents.fragments.TemplateListFragment fragment);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment fragment);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment fragment);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment fragment);
+
+  void inject(com.ixlevio.notification.receivers.DeepLinkReceiver receiver);
+
+  void inject(com.ixlevio.onboarding.activities.FleetInfoInputActivity activity);
+
+  void inject(com.ixlevio.user.data.EnterOtpActivityLight light);
+
+  void inject(com.ixlevio.vehicle1.location.fragment.LocationFragment instance);
+
+  void inject(com.ixlevio.vehicle1.location.fragment.LocationShareFragment instance);
+
+  void inject(consignments.ConsignmentDetailFragment instance);
+
+  void inject(consignments.ConsignmentListFragment instance);
+
+  void inject(contacts.ContactsFragment instance);
+
+  void inject(datetimepicker.TimePickerFragment instance);
+
+  void inject(devicehealth.DeviceHealthFragment instance);
+
+  void inject(driverassign.AssignDriverFragment instance);
+
+  void inject(driverprofile.DriverProfileFragment instance);
+
+  void inject(drivers.DriverListFragment instance);
+
+  void inject(fuel.FuelFragment instance);
+
+  void inject(geo.PlacePickerFragment instance);
+
+  void inject(geo.PlaceSearchFragment instance);
+
+  void inject(maintenancereminders.ReminderListFragment instance);
+
+  void inject(mapstatus.MapStatusController instance);
+
+  void inject(onboardingsteps.OnboardingStepFragment instance);
+
+  void inject(profilesettings.AddressSettingsFragment instance);
+
+  void inject(profilesettings.SettingsFragment instance);
+
+  void inject(regions.RegionPickerFragment instance);
+
+  void inject(reportfilters.ReportFilterFragment instance);
+
+  void inject(reportinput.ReportInputFragment instance);
+
+  void inject(reportschedule.ReportScheduleFragment instance);
+
+  void inject(vehicleshare.ShareVehicleFragment instance);
+}

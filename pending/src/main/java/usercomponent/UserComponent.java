@@ -1,0 +1,18 @@
+package usercomponent;
+
+/**
+ * Child of MainComponent for the signed-in user; it builds the landing child.
+ */
+public interface UserComponent {
+  landingcomponent.LandingComponent plus(app.landing2.LandingModule module);
+
+  void inject(com.ixlevio.user.data.UserPropertyActivity activity);
+
+  void inject(dashboard.DashboardWidgetViewModel instance);
+
+  void inject(feedback.FeedbackFragment instance);
+
+  void inject(userprofile.UserProfileViewModel instance);
+
+  void inject(userprofile.UserSettingsViewModel instance);
+}
