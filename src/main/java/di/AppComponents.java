@@ -92,8 +92,8 @@ import alerts.AlertTypesFragment;
 
 import alertviews.AlertCalendarFragment_MembersInjector;
 
-import common.SessionManager_Factory;
-import common.SessionManager_MembersInjector;
+import app.common.LocalStoreFactory;
+import app.common.LocalStoreMembersInjector;
 import common.AddressResolver;
 import common.AddressResolver_Factory;
 
@@ -600,7 +600,7 @@ public final class AppComponents {
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<common.SessionManager> sessionManagerProvider;
+    private Provider<app.common.UserUtil> sessionManagerProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -608,7 +608,7 @@ public final class AppComponents {
 
     private Provider<Retrofit> alternateRetrofitProvider;
 
-    private Provider<api.AlternateApiService> alternateApiServiceProvider;
+    private Provider<api.AccountApi> alternateApiServiceProvider;
 
     private Provider<preferences.PreferenceStore> appPreferenceStoreProvider;
 
@@ -753,18 +753,18 @@ public final class AppComponents {
      * Each sessionManager() call creates and fills a new instance; nothing in this component
      * caches it.
      */
-    private common.SessionManager injectSessionManager(common.SessionManager instance) {
-      SessionManager_MembersInjector.injectDatabase(instance, databaseProvider.get());
+    private app.common.UserUtil injectSessionManager(app.common.UserUtil instance) {
+      LocalStoreMembersInjector.injectDatabase(instance, databaseProvider.get());
       // The notification repository is passed lazily, through a provider that is unscoped and
       // whose ApiService is the deferred binding from 1620. This is why SessionManager can be
       // built while that binding is still part of the cycle.
-      SessionManager_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(notificationRepositoryProvider));
-      SessionManager_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+      LocalStoreMembersInjector.injectEventHub(instance, DoubleCheck.lazy(notificationRepositoryProvider));
+      LocalStoreMembersInjector.injectContext(instance, appComponent.contextProvider.get());
       // The HTTP client is injected lazily because the client factory itself depends on
       // sessionManagerProvider. Reading it eagerly here would make the two depend on each other
       // during construction.
-      SessionManager_MembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
-      SessionManager_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      LocalStoreMembersInjector.injectService(instance, DoubleCheck.lazy(okHttpClientProvider));
+      LocalStoreMembersInjector.injectSession(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
@@ -1335,8 +1335,8 @@ public final class AppComponents {
       return model;
     }
 
-    private appconfig.AppConfigRepository appConfigRepository() {
-      return new appconfig.AppConfigRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private app.landing.http.LandingHttpApiService appConfigRepository() {
+      return new app.landing.http.LandingHttpApiService(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private app.events2.UserRepository userRepository() {
@@ -1389,8 +1389,8 @@ public final class AppComponents {
       return fragment;
     }
 
-    private login.LoginRepository loginRepository() {
-      return injectLoginRepository(login.LoginRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+    private otp.LoginService loginRepository() {
+      return injectLoginRepository(otp.LoginService_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     private devicedata.DeviceRepository deviceRepository() {
@@ -1427,8 +1427,8 @@ public final class AppComponents {
       return view;
     }
 
-    private login.LoginRepository injectLoginRepository(login.LoginRepository instance) {
-      login.LoginRepository_MembersInjector.injectSessionManager(instance, sessionManager());
+    private otp.LoginService injectLoginRepository(otp.LoginService instance) {
+      otp.LoginService_MembersInjector.injectSessionHolder(instance, sessionManager());
       return instance;
     }
 
@@ -1494,11 +1494,11 @@ public final class AppComponents {
 
     private SplashActivity injectSplashActivity(SplashActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
-      splash.SplashActivity_MembersInjector.injectAppConfigRepository(activity, appConfigRepository());
-      splash.SplashActivity_MembersInjector.injectLoginRepository(activity, loginRepository());
-      splash.SplashActivity_MembersInjector.injectSessionManager(activity, sessionManager());
-      splash.SplashActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
-      splash.SplashActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
+      app.splash.SplashActivityMembersInjector.injectTracker(activity, appConfigRepository());
+      app.splash.SplashActivityMembersInjector.injectConfig(activity, loginRepository());
+      app.splash.SplashActivityMembersInjector.injectSession(activity, sessionManager());
+      app.splash.SplashActivityMembersInjector.injectPreferences(activity, coroutines.IoDispatcherFactory.provide());
+      app.splash.SplashActivityMembersInjector.injectSource(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
       return activity;
     }
 
@@ -1733,7 +1733,7 @@ public final class AppComponents {
       okHttpClientProvider = new DelegateFactory<>();
       // This provider receives okHttpClientProvider while it is still empty, so it must not be
       // asked for an instance until 1623 has run.
-      sessionManagerProvider = SessionManager_Factory.create(databaseProvider, notificationRepositoryProvider, appComponent.contextProvider, okHttpClientProvider, coroutines.IoDispatcherFactory.create());
+      sessionManagerProvider = LocalStoreFactory.create(databaseProvider, notificationRepositoryProvider, appComponent.contextProvider, okHttpClientProvider, coroutines.IoDispatcherFactory.create());
       // This fills the empty okHttpClientProvider and closes the cycle between the client and the
       // session manager; if the order of 1621 to 1623 changes, the client factory sees a session
       // manager provider that cannot resolve.
@@ -1857,8 +1857,8 @@ public final class AppComponents {
      * Returns a new SessionManager each time. Repositories that take a session manager, such as
      * login, password, subscription and phone verification, each end up with their own.
      */
-    private common.SessionManager sessionManager() {
-      return injectSessionManager(SessionManager_Factory.newInstance());
+    private app.common.UserUtil sessionManager() {
+      return injectSessionManager(LocalStoreFactory.newInstance());
     }
 
     private tickets.TicketViewModel injectTicketViewModel(tickets.TicketViewModel instance) {
@@ -2643,7 +2643,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(login.LoginRepository instance) {
+    public void inject(otp.LoginService instance) {
       injectLoginRepository(instance);
     }
 

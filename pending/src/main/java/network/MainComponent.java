@@ -204,7 +204,7 @@ public interface MainComponent {
 
   void inject(login.LoginFragment instance);
 
-  void inject(login.LoginRepository instance);
+  void inject(otp.LoginService instance);
 
   void inject(login.LoginViewModel instance);
 

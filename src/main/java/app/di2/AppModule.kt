@@ -43,8 +43,8 @@ class AppModule(private val mLocoApplication: LocoApplication) {
 
   fun createGlideOptions(): RequestOptions? {
     val glideOptions = RequestOptions()
-    glideOptions.f()
-    glideOptions.Y(R.drawable.bg_white)
+    glideOptions.centerCrop()
+    glideOptions.placeholder(R.drawable.bg_white)
     return glideOptions
   }
 }
