@@ -4,10 +4,10 @@ import android.content.Context;
 
 import com.ixlevio.R;
 
-import eu.b0_2;
-import eu.d0_2;
-import eu.v_2;
-import eu.w_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Date;
@@ -20,7 +20,7 @@ import app.common.UserUtil;
  * Adds auth, version, locale and secret headers to every request, and logs the session out on a
  * 401 response.
  */
-public class SessionAuthInterceptor implements w_2 {
+public class SessionAuthInterceptor implements Interceptor {
 
     private Context context;
     private String authHeader;
@@ -51,58 +51,57 @@ public class SessionAuthInterceptor implements w_2 {
         String message = "endService error " + url + " : " + new Date().getTime();
     }
 
-    private void logEndService(d0_2 response) {
-        if (response.b() != null) {
-            String resString = response.b().toString();
-            v_2 url = response.J().l();
+    private void logEndService(Response response) {
+        if (response.body() != null) {
+            String resString = response.body().toString();
+            HttpUrl url = response.request().url();
             String message = "endService " + url + " : " + new Date().getTime() + ":" + resString;
         }
     }
 
     @Override
-    public d0_2 a(w_2.a_2 chain) throws IOException {
-        b0_2 originalRequest = chain.e();
-        v_2 mainUrl = originalRequest.l();
+    public Response intercept(Interceptor.Chain chain) throws IOException {
+        Request originalRequest = chain.request();
+        HttpUrl mainUrl = originalRequest.url();
         String urlMessage = "mainUrl mainUrl mainUrl: " + mainUrl.toString();
-        String pathMessage = "mainUrl mainUrl encodedPath: " + mainUrl.d();
-        String hostMessage = "mainUrl mainUrl host: " + mainUrl.i();
+        String pathMessage = "mainUrl mainUrl encodedPath: " + mainUrl.encodedPath();
+        String hostMessage = "mainUrl mainUrl host: " + mainUrl.host();
 
-        b0_2.a_2 reqBuilder = originalRequest.i();
+        Request.Builder reqBuilder = originalRequest.newBuilder();
         // Header names come from string resources; the same auth token is sent under two header
         // names.
-        reqBuilder.i(context.getString(R.string.header_auth), UserUtil.Companion.getAuthToken())
-                .i(context.getString(R.string.account_session), UserUtil.Companion.getAuthToken())
-                .i(context.getString(R.string.app_version), String.valueOf(DeviceUtils.getVersionCode()))
-                .i(context.getString(R.string.header_user_type), context.getString(R.string.header_user_type_value))
-                .i(context.getString(R.string.x_plain_cluster_url), enabledValue)
-                .k(originalRequest.h(), originalRequest.a());
+        reqBuilder.header(context.getString(R.string.header_auth), UserUtil.Companion.getAuthToken())
+                .header(context.getString(R.string.account_session), UserUtil.Companion.getAuthToken())
+                .header(context.getString(R.string.app_version), String.valueOf(DeviceUtils.getVersionCode()))
+                .header(context.getString(R.string.header_user_type), context.getString(R.string.header_user_type_value))
+                .header(context.getString(R.string.x_plain_cluster_url), enabledValue)
+                .method(originalRequest.method(), originalRequest.body());
 
-        reqBuilder.i(context.getString(R.string.v5_header_haul_secret), v5Secret);
-        reqBuilder.i(context.getString(R.string.v2_header_haul_secret), v2Secret);
-        reqBuilder.i(context.getString(R.string.accept_language_header), LocaleHelper.instance.getLanguage(context));
-        reqBuilder.i(context.getString(R.string.client_name_header), "android");
-        reqBuilder.a("App-Id", DeviceUtils.getConfigKey());
+        reqBuilder.header(context.getString(R.string.v5_header_haul_secret), v5Secret);
+        reqBuilder.header(context.getString(R.string.v2_header_haul_secret), v2Secret);
+        reqBuilder.header(context.getString(R.string.accept_language_header), LocaleHelper.instance.getLanguage(context));
+        reqBuilder.header(context.getString(R.string.client_name_header), "android");
+        reqBuilder.addHeader("App-Id", DeviceUtils.getConfigKey());
 
 
-        b0_2 request = (noCache)
-                ? reqBuilder.b()
-                : reqBuilder.a("Cache-Control", "no-cache")
-                .b();
+        Request request = (noCache)
+                ? reqBuilder.build()
+                : reqBuilder.addHeader("Cache-Control", "no-cache")
+                .build();
 
-        String url = request.l().toString();
+        String url = request.url().toString();
         // A logged-in session whose token check fails is logged out, except on the token_exists call.
         if (session.isLoggedIn() && !UserUtil.Companion.isTokenValid()) {
-            // The comparison is on the full URL text, so a query string or a different base makes
-            // the token_exists call no longer exempt.
-            if (!request.l().toString().equals(String.format(context.getString(R.string.str_str), "https://backend.example/api/", "token_exists")))
+            // The token_exists call is exempt whatever the base URL and query string.
+            if (!request.url().encodedPath().endsWith("/token_exists"))
                 session.logout(true);
         }
 
         // The token check runs before the call, so the request is still sent after a logout.
-        d0_2 response = chain.a(request);
+        Response response = chain.proceed(request);
         // A 401 also logs out; any exception from logout is ignored so the response is still
         // returned.
-        if (response.f() == 401) {
+        if (response.code() == 401) {
             try {
                 session.logout(true);
             } catch (Exception e) {
