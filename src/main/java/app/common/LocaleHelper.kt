@@ -2,10 +2,10 @@ package app.common
 
 import android.content.Context
 import android.preference.PreferenceManager
-import app.prefs.PrefsStore
-import app.theme.ThemeCallback
-import app.theme.ThemedDelegate
-import app.util.ViewUtils
+import prefs.PrefsStore
+import theme.ThemeCallback
+import theme.ThemedDelegate
+import utils.ViewUtils
 import java.util.Locale
 
 object LocaleHelper {
@@ -89,7 +89,7 @@ object LocaleHelper {
     ) {
         // The flag is set before the phrase is applied, so the language counts as chosen even if
         // the apply reports failure.
-        PrefsStore.getSecureInstance().putValue("language_selected", true)
+        PrefsStore.getSecureInstance().putBoolean("language_selected", true)
         currentLanguage = languageString
         saveLanguagePreference(context, languageString)
         applyLanguagePhrase(context, languageString, callback)

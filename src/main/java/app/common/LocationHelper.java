@@ -112,21 +112,21 @@ public class LocationHelper implements GoogleApiClient.ConnectionCallbacks, Goog
             .addApi(LocationServices.API)
             .addConnectionCallbacks(this)
             .addOnConnectionFailedListener(this)
-            .d();
-        apiClient.d();
-        LocationRequest request = LocationRequest.l()
-            .C1(LocationRequest.PRIORITY_HIGH_ACCURACY);
+            .build();
+        apiClient.connect();
+        LocationRequest request = LocationRequest.create()
+            .setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         LocationSettingsRequest.Builder builder = new LocationSettingsRequest.Builder()
             .addLocationRequest(request);
-        builder.c(true);
+        builder.setAlwaysShow(true);
 
-        LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.b())
+        LocationServices.SettingsApi.checkLocationSettings(apiClient, builder.build())
             .setResultCallback(new ResultCallback<LocationSettingsResult>() {
                 @Override
                 public void onResult(@NonNull LocationSettingsResult locationSettingsResult) {
-                    final Status status = locationSettingsResult.f();
-                    locationSettingsResult.l();
-                    switch (status.v()) {
+                    final Status status = locationSettingsResult.getStatus();
+                    locationSettingsResult.getLocationSettingsStates();
+                    switch (status.getStatusCode()) {
                         case LocationSettingsStatusCodes.SUCCESS:
                             locationManager
                                 .requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, gpsListener);

@@ -1,18 +1,18 @@
 package app.common
 
-import tr.a_2
-import tr.b_2
-import tr.f_2
-import tr.h_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.PrettyFormatStrategy
+import com.orhanobut.logger.Logger as OrhanobutLogger
 
 object Logger {
 
     /**
-     * Returning false from b for every priority and message shapes what this tree passes on,
+     * Returning false from isLoggable for every priority and message shapes what this tree passes on,
      * whatever the log level.
      */
-    private class LoggerTree(config: b_2) : a_2(config) {
-        override fun b(priority: Int, message: String?): Boolean {
+    private class LoggerTree(config: FormatStrategy) : AndroidLogAdapter(config) {
+        override fun isLoggable(priority: Int, message: String?): Boolean {
             return false
         }
     }
@@ -22,24 +22,24 @@ object Logger {
      * installLogger are not routed through it.
      */
     fun installLogger(logEnabled: Boolean, methodCount: Int) {
-        val config = h_2
-            .k()
-            .c(logEnabled)
-            .b(methodCount)
-            .d("AppLog")
-            .a()
-        f_2.a(LoggerTree(config))
+        val config = PrettyFormatStrategy
+            .newBuilder()
+            .showThreadInfo(logEnabled)
+            .methodCount(methodCount)
+            .tag("AppLog")
+            .build()
+        OrhanobutLogger.addLogAdapter(LoggerTree(config))
     }
 
     fun logDebug(message: String) {
-        f_2.b(message)
+        OrhanobutLogger.d(message)
     }
 
     fun logInfo(message: String) {
-        f_2.c(message)
+        OrhanobutLogger.i(message)
     }
 
     fun logError(message: String) {
-        f_2.d(message)
+        OrhanobutLogger.e(message)
     }
 }

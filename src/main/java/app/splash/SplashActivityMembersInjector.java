@@ -2,7 +2,7 @@ package app.splash;
 
 import com.ixlevio.splash.SplashActivity;
 
-import ls.Lazy;
+import dagger.Lazy;
 import ls.MembersInjector;
 
 import preferences.PreferenceStore;
@@ -10,7 +10,7 @@ import preferences.PreferenceStore;
 import app.common.UserUtil;
 import app.landing.http.LandingHttpApiService;
 
-import st.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import otp.LoginService;
 
@@ -37,11 +37,11 @@ public final class SplashActivityMembersInjector implements MembersInjector<Spla
   }
 
   public static void injectConfig(SplashActivity instance, LoginService loginApiService) {
-    instance.loginApiService = loginApiService;
+    instance.loginHttpApiService = loginApiService;
   }
 
   public static void injectTracker(SplashActivity instance,
       LandingHttpApiService landingApiService) {
-    instance.landingApiService = landingApiService;
+    instance.landingHttpApiService = landingApiService;
   }
 }

@@ -7,18 +7,18 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import base.BaseActivity
+import app.base.AppActivity
 import app.common.DateUtils
 import app.common.DeviceUtils
 import common.PermissionUtils
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.dialog.BaseDialog
 import app.di2.AppComponent
 import app.landing.http.LandingHttpApiService
 import app.navigation.IntentNavigator
 import app.network.NetworkAvailabilityCallback
-import network.Result
+import app.network.Result
 import app.settings.ReInitListener
 import app.settings.ServerConfig
 import viewbinding.SplashViewBinding
@@ -45,10 +45,10 @@ import org.joda.time.DateTime
 import otp.LoginService
 import prefs.PrefsStore
 import preferences.PreferenceStore
-import app.notice.ViewUtils
-import app.notice.ViewUtils.setVisible
+import utils.ViewUtils
+import utils.ViewUtils.setVisible
 
-class SplashActivity : BaseActivity() {
+class SplashActivity : AppActivity() {
     private var startTimeMillis: Long = 0
     private var locationClient: FusedLocationProviderClient? = null
 
@@ -337,7 +337,7 @@ class SplashActivity : BaseActivity() {
          */
         fun handleClusterResult(success: Boolean) {
             if (success) {
-                ServerConfig.getHolder().reInitializeComponents(activity.navigationListener)
+                ServerConfig.getInstance().reInitializeComponents(activity.navigationListener)
                 activity.fetchBrandingAndProceed()
             } else {
                 activity.userUtil.logout()

@@ -26,7 +26,8 @@ import app.common.DateUtils
 import app.common.DeviceUtils
 import app.common.LocaleHelper
 import app.common.Logger
-import utils.UserUtil
+import app.common.UserUtil
+import app.events2.UserSession
 import java.util.HashMap
 import java.util.Locale
 
@@ -51,7 +52,7 @@ class LocoApplication : BaseApplication(), AppDetailsRequester,
 
     var currentActivity: Activity? = null
     var inForeground: Boolean = false
-    lateinit var mFirebaseRemoteConfig: FirebaseRemoteConfig
+    lateinit var remoteConfigProvider: FirebaseRemoteConfig
 
     private val prefsModule: PreferenceStore by lazy {
         PreferenceStore(
@@ -108,7 +109,7 @@ class LocoApplication : BaseApplication(), AppDetailsRequester,
 
         initOthers()
 
-        Analytics.setUser(UserUtil.getCurrentUser())
+        Analytics.setUser(UserSession.getSavedUser())
         AppComponent.getInstance().inject(this)
 
         Analytics.updateState(false)
@@ -137,7 +138,7 @@ class LocoApplication : BaseApplication(), AppDetailsRequester,
     private fun initSdks() {
         ThemedDelegate.init(this, "YOUR_PROJECT_KEY", "YOUR_SDK_TOKEN")
         // Initialize locale setting.
-        LocaleHelper.applyLanguage(this, LocaleHelper.getSavedLanguage(this), null)
+        LocaleHelper.applyLanguagePhrase(this, LocaleHelper.loadLanguage(this), null)
     }
 
     /**
@@ -210,9 +211,9 @@ class LocoApplication : BaseApplication(), AppDetailsRequester,
      * Set up Firebase Remote Config for current project
      */
     private fun initRemoteConfig() {
-        mFirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
+        remoteConfigProvider = FirebaseRemoteConfig.getInstance()
 
-        with(mFirebaseRemoteConfig) {
+        with(remoteConfigProvider) {
             //Setup settings
             setConfigSettingsAsync(FirebaseRemoteConfigSettings.Builder().build())
             //Set in application default xml file
@@ -231,8 +232,8 @@ class LocoApplication : BaseApplication(), AppDetailsRequester,
     private fun onRemoteConfigFetched(task: Task<Void>) {
         // On a failed fetch, nothing in UserUtil is refreshed.
         if (task.isSuccessful) {
-            UserUtil.refreshRemoteConfigFlags()
-            UserUtil.refreshRemoteConfigValues()
+            UserUtil.refreshGpsCounts()
+            UserUtil.refreshVehicleOffset()
         }
     }
 

@@ -1,0 +1,132 @@
+package com.ixlevio;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import com.ixlevio.backend.FakeBackend;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.List;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+
+/**
+ * Starts the app the way Android does, under Robolectric: the manifest's Application exists
+ * already; the launcher is resolved from the manifest and each activity the app starts next is
+ * followed. An activity started for a result hands its result back to its caller when it finishes
+ * (onActivityResult before the caller resumes), as Android does.
+ */
+final class AppStart {
+  /** Where the app reads its server (app/settings/ServerConfig.kt): "MyPrefs", base_server_endpoint. */
+  static void pointAppAt(FakeBackend backend) {
+    RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+        .edit().putString("base_server_endpoint", backend.url()).commit();
+  }
+
+  interface ScreenListener {
+    void onScreen(int n, Activity activity) throws Exception;
+  }
+
+  private static final class Frame {
+    final ActivityController<? extends Activity> controller;
+    final Intent intent;
+    final int requestCode; // the caller's request code, -1 when not started for a result
+
+    Frame(ActivityController<? extends Activity> controller, Intent intent, int requestCode) {
+      this.controller = controller;
+      this.intent = intent;
+      this.requestCode = requestCode;
+    }
+  }
+
+  /** Runs up to maxScreens screens; returns the activity shown last. */
+  static Activity run(int maxScreens, ScreenListener listener) throws Exception {
+    Application app = RuntimeEnvironment.getApplication();
+    PackageManager pm = app.getPackageManager();
+    Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
+    if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in " + app.getPackageName());
+    Deque<Frame> back = new ArrayDeque<>();
+    Frame current = new Frame(Robolectric.buildActivity(activityClass(launch), launch).setup(), launch, -1);
+    for (int n = 1; ; n++) {
+      settle(current.controller.get());
+      Activity activity = current.controller.get();
+      listener.onScreen(n, activity);
+      if (n == maxScreens) return activity;
+      ShadowActivity shadow = shadowOf(activity);
+      IntentForResult next = shadow.getNextStartedActivityForResult();
+      if (next != null) {
+        ResolveInfo target = pm.resolveActivity(next.intent, 0);
+        if (target == null) {
+          System.out.println("[start] leaves the app: " + next.intent);
+          return activity;
+        }
+        next.intent.setClassName(target.activityInfo.packageName, target.activityInfo.name);
+        System.out.println("[start] -> " + next.intent + (next.requestCode >= 0 ? " for result " + next.requestCode : ""));
+        // as Android does: pause the current one, show the next, then stop (and destroy if finished)
+        current.controller.pause();
+        Frame started = new Frame(Robolectric.buildActivity(activityClass(next.intent), next.intent).setup(), next.intent, next.requestCode);
+        current.controller.stop();
+        if (activity.isFinishing()) current.controller.destroy();
+        else back.push(current);
+        current = started;
+      } else if (activity.isFinishing() && !back.isEmpty()) {
+        Frame caller = back.pop();
+        System.out.println("[start] <- back to " + caller.controller.get().getClass().getName()
+            + (current.requestCode >= 0 ? " with result " + shadow.getResultCode() : ""));
+        current.controller.pause();
+        caller.controller.restart();
+        if (current.requestCode >= 0) {
+          shadowOf(caller.controller.get()).receiveResult(current.intent, shadow.getResultCode(), shadow.getResultIntent());
+        }
+        caller.controller.resume();
+        current.controller.stop().destroy();
+        current = caller;
+      } else {
+        return activity;
+      }
+    }
+  }
+
+  /** Runs posted and delayed work, and waits (real time) for network results posted back. */
+  private static void settle(Activity activity) throws InterruptedException {
+    shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+    long deadline = System.currentTimeMillis() + 5000;
+    while (System.currentTimeMillis() < deadline
+        && shadowOf(activity).peekNextStartedActivityForResult() == null && !activity.isFinishing()) {
+      Thread.sleep(10);
+      shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+  }
+
+  private static Class<? extends Activity> activityClass(Intent intent) throws ClassNotFoundException {
+    return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+  }
+
+  /** Texts of the shown TextViews (buttons included) and of the Compose semantics trees. */
+  static List<String> visibleTexts(View root) {
+    List<String> out = new ArrayList<>();
+    collect(root, out);
+    out.addAll(ComposeTexts.collect(root));
+    return out;
+  }
+
+  private static void collect(View v, List<String> out) {
+    if (!v.isShown()) return;
+    if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+    if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+  }
+}
