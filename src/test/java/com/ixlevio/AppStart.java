@@ -37,6 +37,9 @@ final class AppStart {
         .edit().putString("base_server_endpoint", backend.url()).commit();
   }
 
+  /** The last intent the app started that no activity of the manifest takes (null if none). */
+  static Intent unresolved;
+
   interface ScreenListener {
     void onScreen(int n, Activity activity) throws Exception;
   }
@@ -60,6 +63,7 @@ final class AppStart {
     Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());
     if (launch == null) throw new IllegalStateException("no MAIN/LAUNCHER activity in " + app.getPackageName());
     Deque<Frame> back = new ArrayDeque<>();
+    unresolved = null;
     Frame current = new Frame(Robolectric.buildActivity(activityClass(launch), launch).setup(), launch, -1);
     for (int n = 1; ; n++) {
       settle(current.controller.get());
@@ -71,6 +75,7 @@ final class AppStart {
       if (next != null) {
         ResolveInfo target = pm.resolveActivity(next.intent, 0);
         if (target == null) {
+          unresolved = next.intent;
           System.out.println("[start] leaves the app: " + next.intent);
           return activity;
         }

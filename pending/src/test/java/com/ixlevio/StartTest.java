@@ -1,0 +1,48 @@
+package com.ixlevio;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import app.events2.UserSession;
+import com.ixlevio.backend.FakeBackend;
+import com.ixlevio.user.data.model.UserDataResponse;
+import java.util.Map;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** The app's start: LocoApplication, then the splash, which sends the user on by session state. */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+  @Test
+  public void withNoUserTheLoginScreenOpens() throws Exception {
+    try (FakeBackend backend = FakeBackend.start()) {
+      AppStart.pointAppAt(backend);
+      Activity last = AppStart.run(6, (n, activity) -> {});
+      assertEquals("com.ixlevio.user.login.SubLoginActivity", last.getClass().getName());
+      assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("version_info")));
+    }
+  }
+
+  @Test
+  public void withALoggedInUserTheLandingRouteIsTaken() throws Exception {
+    try (FakeBackend backend = FakeBackend.start()) {
+      AppStart.pointAppAt(backend);
+      backend.state.insert("entity_branding", Map.of("name", "Acme Fleet", "logo", "https://cdn.example/acme.png"));
+      // As the login flow stores a user: the session's fields and its token.
+      UserDataResponse user = new UserDataResponse();
+      user.setLoginId("driver1");
+      user.setAuthenticationToken("token-1");
+      UserSession.INSTANCE.saveUser(user, false);
+
+      AppStart.run(6, (n, activity) -> {});
+      // The landing screens are not in the build yet: the splash's intent names them.
+      assertNotNull(AppStart.unresolved);
+      String target = AppStart.unresolved.getComponent().getClassName();
+      assertTrue(target, target.endsWith("V3LandingNavigationActivity") || target.endsWith("UserRestrictionActivity"));
+    }
+  }
+}
