@@ -148,7 +148,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
                 // a reference to it which can be waited on later
                 // so that the list can be updated upon completion of the call
                 val alertCountFrom = async {
-                    return@async alertListRepository.fetchAlertCount(createBatchRequest(alerts))
+                    return@async alertListRepository.getAlertsCountList(createBatchRequest(alerts)) ?: Result.RandomFailure()
                 }
 
                 countFlows.add(alertCountFrom)

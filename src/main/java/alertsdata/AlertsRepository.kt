@@ -78,7 +78,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
             when {
                 response == null -> null
                 response.isSuccessful -> {
-                    if (response.body() != null) Result.Success(body = response.body()!!)
+                    if (response.body() != null) Result.Success(response.body()!!)
                     else Result.RandomFailure()
                 }
                 else -> Result.ServerFailure(errorBody = response.errorBody())
@@ -366,7 +366,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                 retrofitResponse.isSuccessful -> {
                     if (retrofitResponse.body() != null) {
                         val response = retrofitResponse.body()
-                        Result.Success(body = DateRange(autocompleteId, response?.entityResultList))
+                        Result.Success(DateRange(autocompleteId, response?.entityResultList))
                     } else Result.RandomFailure()
                 }
                 else -> Result.ServerFailure(errorBody = retrofitResponse.errorBody())

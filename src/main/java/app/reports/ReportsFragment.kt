@@ -19,7 +19,7 @@ import com.ixlevio.R
 import com.ixlevio.reports.controller.ReportFragmentController
 import com.ixlevio.reports.model.ReportCardData
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity
-import dv.l_2
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 import vehicle.manager.VehicleFragmentDataManager
@@ -150,7 +150,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
     /**
      * Delivered on the main thread, since it starts navigation with the fragment's context.
      */
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun openReportActivity(buildAlertDialogEvent: BuildAlertDialogEvent?) {
         var reportCardObject: ReportCardData? = null
         // Other dialog events are ignored; a report opens only when the payload is ReportCardData

@@ -132,7 +132,7 @@ class GenerateReportViewModel : ViewModel() {
 
     private fun observeGenerateReportsFlow() {
             viewModelScope.launch {
-                reportRepository.getGenerateRequest()
+                reportRepository.generateRequest
                     .collect(object : FlowCollector<Outcome<GenerateRequestResponse>?> {
                         override suspend fun emit(value: Outcome<GenerateRequestResponse>?) {
                             // A success posts the response. A server failure posts null, so
@@ -170,7 +170,7 @@ class GenerateReportViewModel : ViewModel() {
 
     private fun observeReportsFlow() {
         viewModelScope.launch {
-            reportRepository.getFilters()
+            reportRepository.filters
                 .collect(object : FlowCollector<Outcome<FilterResponse>?> {
                     override suspend fun emit(value: Outcome<FilterResponse>?) {
                         if (value is Outcome.Success) {

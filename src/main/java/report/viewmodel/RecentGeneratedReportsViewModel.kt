@@ -127,7 +127,7 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
      */
     private fun observeRecentReports(isRefresh: Boolean) {
         viewModelScope.launch {
-            reportsRepository.getRecentReportsState().collect { responseState ->
+            reportsRepository.recentReports.collect { responseState ->
                 when(responseState) {
                     is Outcome.Success -> {
                         val recentGeneratedReportModelList = responseState.value.data
@@ -136,12 +136,12 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
                             pagedReports.value = PagedResult(isRefresh, it)
                         }
                     }
-                    is Outcome.ServerFailure<*> -> {
-                        val errorResponse = (responseState as Outcome.ServerFailure<*>).getMessage()
+                    is Outcome.ServerFailure -> {
+                        val errorResponse = responseState.message
                         ToastUtils.postShortToast(errorResponse)
                     }
                     is Outcome.RandomFailure -> {
-                        val errorCode = (responseState as Outcome.RandomFailure).getMessage()
+                        val errorCode = responseState.message
                         // A null message shows no toast.
                         errorCode?.let { ToastUtils.postToastResource(it) }
                     }

@@ -28,7 +28,7 @@ class ReportEmailViewModel: ViewModel() {
 
     fun getReportEmailResponse() : LiveData<Outcome<ReportEmailResponseModel>> {
         // The result of sendReportEmail arrives here, not as a return value.
-        return reportRepository.getEmailResponse()
+        return reportRepository.emailResponse
     }
 
 }

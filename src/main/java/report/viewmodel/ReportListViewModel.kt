@@ -12,7 +12,7 @@ import com.ixlevio.newReports.model.ReportDetailModel
 import com.ixlevio.newReports.model.ReportListModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import vt.v_2
+import kotlinx.coroutines.flow.SharedFlow
 
 /**
  * Exposes the report list and publishes report details as LiveData.
@@ -37,13 +37,13 @@ class ReportListViewModel : ViewModel() {
     /**
      * Get report list
      */
-    fun getReportList(): v_2<Outcome<ReportListModel>> {
-        return reportRepository.getReportList()
+    fun getReportList(): SharedFlow<Outcome<ReportListModel>> {
+        return reportRepository.reportList
     }
 
     private fun observeReportDetails() {
         viewModelScope.launch {
-            reportRepository.getReportDetail().collect { responseState ->
+            reportRepository.reportDetail.collect { responseState ->
                 when (responseState) {
                     is Outcome.Success -> {
                         // A detail is published only when success is true and the label list is
@@ -53,12 +53,12 @@ class ReportListViewModel : ViewModel() {
                                 detailLiveData.value = responseState.value
                             }
                     }
-                    is Outcome.ServerFailure<*> -> {
-                        val errorResponse = (responseState).getMessage()
+                    is Outcome.ServerFailure -> {
+                        val errorResponse = responseState.message
                         ToastUtils.postShortToast(errorResponse)
                     }
                     is Outcome.RandomFailure -> {
-                        val errorCode = responseState.getMessage()
+                        val errorCode = responseState.message
                         errorCode?.let { ToastUtils.postToastResource(it) }
                     }
                 }
@@ -70,8 +70,8 @@ class ReportListViewModel : ViewModel() {
      * Returns the unfiltered flow, so callers see every outcome, including the ones
      * observeReportDetails drops.
      */
-    fun getReportDetailFlow(): v_2<Outcome<ReportDetailModel>> {
-        return reportRepository.getReportDetail()
+    fun getReportDetailFlow(): SharedFlow<Outcome<ReportDetailModel>> {
+        return reportRepository.reportDetail
     }
 
     fun clearReportList() {

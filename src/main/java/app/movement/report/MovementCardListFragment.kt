@@ -10,7 +10,7 @@ import app.di2.AppComponent
 import app.viewbinding.MovementReportBinding
 import com.ixlevio.R
 import com.ixlevio.reports.movementcard.MovementFragmentController
-import dv.l_2
+import org.greenrobot.eventbus.Subscribe
 import landing2.LandingBaseFragment
 import message.MessageEvent
 import util.ViewUtils
@@ -82,7 +82,7 @@ class MovementCardListFragment : LandingBaseFragment() {
     override fun getScreenName(): String = "Movement_report_pager_fragment"
 
     // Shows the loader whenever a refresh event carries a non-empty message.
-    @l_2
+    @Subscribe
     fun listenShowLoader(refreshEventBus: MessageEvent) {
         // An empty message leaves the loader hidden.
         if (refreshEventBus.message.isNotEmpty()) showProgress()

@@ -124,7 +124,7 @@ class ReportRepository(
      * Success, ServerFailure or RandomFailure.
      */
     fun fetchReportList() {
-        httpApiService.reports.enqueue(object : ApiCallback<ReportListModel>() {
+        httpApiService.getReports().enqueue(object : ApiCallback<ReportListModel>() {
             override fun handleFailure(call: Call<ReportListModel>?, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     _reportList.emit(Outcome.ServerFailure(t?.message))

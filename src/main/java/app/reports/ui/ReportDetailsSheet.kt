@@ -77,7 +77,7 @@ class ReportDetailsSheet : BaseBottomSheetFragment() {
     private fun observeReportDetails() {
         // Results can arrive through both this LiveData and the flow below; whichever emits last
         // sets the adapter.
-        viewModel.getReportDetailLive().observe(this) { reportList ->
+        viewModel.reportDetailLive.observe(this) { reportList ->
             binding?.loaderLayout?.hide()
             binding?.recycler?.apply {
                 layoutManager = LinearLayoutManager(context)

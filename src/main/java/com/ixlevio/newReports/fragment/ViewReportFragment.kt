@@ -140,10 +140,10 @@ class ViewReportFragment : BaseNavigationFragment() {
     private fun showPdf(configurator: PDFView.Configurator) {
         val configured = ShareHelper.configure(configurator)
         // Refresh the view once the document has been rendered
-        configured.m { _, _, _ ->
-            binding?.pdfView?.B()
+        configured.onRender { _, _, _ ->
+            binding?.pdfView?.fitToWidth()
         }
-        configured.k()
+        configured.load()
     }
 
     private fun onMenuItemClick(position: Int, item: MenuItemModel) {

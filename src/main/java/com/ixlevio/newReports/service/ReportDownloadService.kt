@@ -14,7 +14,7 @@ import com.ixlevio.newReports.model.ReportDownloadFileResponse
 import com.ixlevio.newReports.model.ReportGenerationServiceModel
 import com.ixlevio.notification.LocoNotificationManager
 import download.DownloadManagerHelper
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -194,7 +194,7 @@ class ReportDownloadService : Service() {
             reportToken
         )
         // Failure is posted with l while success uses o on the same bus.
-        c_2.c().l(WarningEvent(EVENT_AUTO_REPORT_DOWNLOAD_FAILURE, reportToken))
+        EventBus.getDefault().post(WarningEvent(EVENT_AUTO_REPORT_DOWNLOAD_FAILURE, reportToken))
         // Stops only when the map is empty; the caller removes the token after this returns, so
         // the last failing report may not stop the service here.
         stopIfIdle()
@@ -251,7 +251,7 @@ class ReportDownloadService : Service() {
                         this@ReportDownloadService,
                         reportToken
                     )
-                    c_2.c().o(WarningEvent(EVENT_AUTO_REPORT_DOWNLOAD, reportToken))
+                    EventBus.getDefault().postSticky(WarningEvent(EVENT_AUTO_REPORT_DOWNLOAD, reportToken))
                     stopIfIdle()
                 }
             )

@@ -2,7 +2,7 @@ package com.ixlevio.reports.hourly
 
 import com.ixlevio.reports.model.ReportLocation
 import com.ixlevio.user.data.model.UnitModel
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response of the hourly report; every field but duration is nullable, and duration defaults to

@@ -1,7 +1,7 @@
 package com.ixlevio.reports.input
 
 import app.reports.input.InputRequestResponseData
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Response of an input report; the list of rows is null when the "data" key is absent.

@@ -8,7 +8,7 @@ import com.ixlevio.reports.model.ReportCardData
 import app.viewbinding.MovementReportBinding
 import app.di2.AppComponent
 import app.locationlist.ReportEvent
-import ls.a_2
+import dagger.Lazy
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import preferences.PreferenceStore
@@ -31,7 +31,7 @@ class MovementFragmentController(
 
     private lateinit var reportCardDataList: List<ReportCardData>
 
-    lateinit var nonDeletingSharedPref: a_2<PreferenceStore>
+    lateinit var nonDeletingSharedPref: Lazy<PreferenceStore>
     lateinit var httpReportRequest: ReportRepository
 
     private var statusView: ReportStatusView? = null

@@ -231,7 +231,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
             super.popBackStackOrFinish()
         } else {
             binding?.stepperProgressView?.previousStep()
-            navController.U()
+            navController.navigateUp()
         }
     }
 
@@ -253,7 +253,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         saveSelectRecipientsData()
         // While the stepper is hidden, back only moves within the nested graph and does not change
         // the step count.
-        if (binding?.stepperProgressView?.visibility == View.VISIBLE) goBackStep() else navController.U()
+        if (binding?.stepperProgressView?.visibility == View.VISIBLE) goBackStep() else navController.navigateUp()
     }
 
     override fun setupViews2() {

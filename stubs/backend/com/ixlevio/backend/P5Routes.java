@@ -1,0 +1,313 @@
+// Backend stand-in, part P5 (reports and alerts): the endpoints api.ApiService declares for report
+// kinds, report runs and their files, alerts, alert comments and alert subscriptions. Data is held
+// in memory; report runs, comments and subscriptions are what the app sent.
+package com.ixlevio.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class P5Routes {
+    private static final Gson GSON = new Gson();
+    private final Object lock = new Object();
+    final List<Map<String, Object>> reports = new ArrayList<>();
+    final List<Map<String, Object>> runs = new ArrayList<>();
+    final List<Map<String, Object>> alerts = new ArrayList<>();
+    final List<Map<String, Object>> events = new ArrayList<>();
+    final List<Map<String, Object>> comments = new ArrayList<>();
+    final List<Map<String, Object>> subscriptions = new ArrayList<>();
+    final List<Map<String, Object>> vehicles = new ArrayList<>();
+    private long nextId = 1000;
+    private String baseUrl = "";
+
+    public P5Routes() {
+        String[][] kinds = {{"1", "Movement report", "Where each vehicle moved, stopped and idled"},
+                {"2", "Hourly report", "Distance and speed of each vehicle hour by hour"},
+                {"3", "Input report", "When each vehicle's inputs were on"},
+                {"4", "Asset report", "Readings of each asset"},
+                {"5", "Performance report", "Distance, running and idle time of each vehicle"}};
+        for (String[] k : kinds) reports.add(map("id", Long.parseLong(k[0]), "title", k[1], "item_description", k[2]));
+        String[] numbers = {"KA01AB1234", "KA02CD5678", "MH12EF9012"};
+        for (int i = 0; i < numbers.length; i++) vehicles.add(map("filter_id", (long) (i + 1), "filter_name", numbers[i]));
+        alerts.add(map("alert_id", 1L, "alert_name", "Overspeeding", "kind", "overspeed", "description", "Vehicle went over the speed limit", "is_sensor_based", false, "is_configurations_present", true));
+        alerts.add(map("alert_id", 2L, "alert_name", "Harsh braking", "kind", "harsh_braking", "description", "Sudden braking", "is_sensor_based", false, "is_configurations_present", false));
+        alerts.add(map("alert_id", 3L, "alert_name", "Fuel theft", "kind", "fuel_theft", "description", "Fuel level dropped while stopped", "is_sensor_based", true, "is_configurations_present", false));
+        long t = 1_700_000_000L;
+        for (int i = 0; i < 6; i++) {
+            Map<String, Object> v = vehicles.get(i % vehicles.size());
+            long alertId = i < 4 ? 1L : 2L;
+            events.add(map("id", (long) (i + 1), "alert_id", alertId, "vehicle_id", v.get("filter_id"), "vehicle_number", v.get("filter_name"),
+                    "alert_name", alertId == 1L ? "Overspeeding" : "Harsh braking", "alert_class", "telematics",
+                    "alert_creation_reason", "Speed " + (80 + i * 5) + " km/h", "alert_time", t + i * 3600L, "support_vt", false, "comment_count", 0));
+        }
+    }
+
+    /** Registers the routes on the server; file URLs are served from the same server. */
+    public void register(HttpServer server) {
+        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String[] prefixes = {"/reports", "/files", "/alerts", "/comments", "/alert_subscriptions", "/autocomplete"};
+        for (String p : prefixes) server.createContext(p, this::handle);
+    }
+
+    private void handle(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod();
+            String path = ex.getRequestURI().getPath();
+            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
+            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
+            String[] seg = path.substring(1).split("/");
+            Object reply;
+            synchronized (lock) {
+                if (seg[0].equals("files")) { serveFile(ex, seg[1]); return; }
+                reply = route(method, seg, q, body);
+            }
+            if (reply == null) { send(ex, 404, "{\"success\":false,\"message\":\"not found\"}", "application/json"); return; }
+            send(ex, 200, GSON.toJson(reply), "application/json");
+        } catch (RuntimeException e) {
+            send(ex, 400, "{\"success\":false,\"message\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}", "application/json");
+        }
+    }
+
+    private Object route(String m, String[] s, Map<String, String> q, String body) {
+        switch (s[0]) {
+            case "reports":
+                if (s.length == 1) return map("success", true, "data", reports);
+                if (s[1].equals("run") && m.equals("POST")) return runReport(GSON.fromJson(body, JsonObject.class));
+                if (s[1].equals("recent")) return map("success", true, "data", page(reversed(runs), q.get("start"), q.get("end")));
+                if (s[1].equals("email")) return map("success", true, "message", "sent");
+                if (s[1].equals("runs") && s.length == 4) return runFile(s[2], q.getOrDefault("format", "pdf"));
+                if (s.length == 3 && s[2].equals("filters")) return map("success", true, "data", filtersOf());
+                if (s.length == 3 && s[2].equals("headers"))
+                    return map("success", true, "data", map("report_labels", List.of("Vehicle number", "Start time", "End time", "Distance (km)")));
+                return null;
+            case "alerts":
+                if (s.length == 1) return map("alerts", alerts);
+                if (s[1].equals("counts")) return counts(GSON.fromJson(body, JsonObject.class));
+                if (s[1].equals("events")) return alertEvents(GSON.fromJson(body, JsonObject.class));
+                if (s.length == 3 && s[2].equals("filters"))
+                    return map("filter_data", map("filters", List.of(map("filter_id", "vehicle", "filter_name", "Vehicles", "filter_type", "VEHICLE_FILTER"))));
+                if (s.length == 3 && s[2].equals("filter_list")) return map("filter_list", vehicles);
+                if (s.length == 4 && s[2].equals("videos")) return map("video_status", "not_available");
+                return null;
+            case "comments":
+                if (m.equals("POST")) {
+                    Map<String, String> f = query(body);
+                    Map<String, Object> c = map("id", nextId++, "commentable_id", Long.parseLong(f.get("commentable_id")),
+                            "commentable_type", f.get("commentable_type"), "comment", f.get("comment"), "user_name", "You", "created_at", System.currentTimeMillis() / 1000);
+                    comments.add(c);
+                    return map("success", true, "data", c);
+                }
+                List<Map<String, Object>> list = new ArrayList<>();
+                for (Map<String, Object> c : comments)
+                    if (String.valueOf(c.get("commentable_id")).equals(q.get("commentable_id")) && c.get("commentable_type").equals(q.get("commentable_type"))) list.add(c);
+                return map("success", true, "data", map("comments", page(list, q.get("start"), q.get("end"))));
+            case "alert_subscriptions":
+                return subscriptionRoute(m, s, q, body);
+            case "autocomplete":
+                List<Map<String, Object>> entities = new ArrayList<>();
+                for (Map<String, Object> v : vehicles) entities.add(map("id", v.get("filter_id"), "name", v.get("filter_name")));
+                return map("entities", entities);
+            default:
+                return null;
+        }
+    }
+
+    private Map<String, Object> filtersOf() {
+        Map<String, Object> f = new LinkedHashMap<>();
+        f.put("date_time_range", map("input", "date_time", "required", true, "display_name", "Date range", "max_time_interval", 31L * 24 * 3600));
+        f.put("truck_number", map("input", "autocomplete", "required", true, "display_name", "Vehicles"));
+        return f;
+    }
+
+    private Object runReport(JsonObject req) {
+        long reportId = req.get("report_id").getAsLong();
+        Map<String, Object> report = null;
+        for (Map<String, Object> r : reports) if (((Long) r.get("id")) == reportId) report = r;
+        if (report == null) throw new IllegalArgumentException("unknown report " + reportId);
+        JsonObject dates = req.has("date_time_params") ? req.getAsJsonObject("date_time_params") : new JsonObject();
+        String token = "run-" + (nextId++);
+        String now = java.time.Instant.now().toString();
+        runs.add(map("id", nextId++, "report_id", reportId, "report_name", report.get("title"), "token", token, "created_at", now,
+                "start_time", str(dates.get("start_time")), "end_time", str(dates.get("end_time")),
+                "params", req.has("other_params") ? req.get("other_params").toString() : "{}"));
+        report.put("last_generated_on", now);
+        return map("success", true, "token", token);
+    }
+
+    private Object runFile(String token, String format) {
+        for (Map<String, Object> r : runs)
+            if (r.get("token").equals(token))
+                return map("file_rendered", true, "download_url", baseUrl + "files/" + token + "." + format);
+        return map("file_rendered", false, "error_message", "No report run " + token);
+    }
+
+    private void serveFile(HttpExchange ex, String name) throws IOException {
+        int dot = name.lastIndexOf('.');
+        String token = dot > 0 ? name.substring(0, dot) : name;
+        String format = dot > 0 ? name.substring(dot + 1) : "pdf";
+        for (Map<String, Object> r : runs) {
+            if (!r.get("token").equals(token)) continue;
+            String[] lines = {String.valueOf(r.get("report_name")), "From " + r.get("start_time"), "To " + r.get("end_time"), "Filters " + r.get("params")};
+            if (format.equals("pdf")) { send(ex, 200, pdf(lines), "application/pdf"); return; }
+            send(ex, 200, String.join("\n", lines) + "\n", "text/csv");
+            return;
+        }
+        send(ex, 404, "no file", "text/plain");
+    }
+
+    /** A one-page PDF with the given lines of text. */
+    static byte[] pdf(String[] lines) {
+        StringBuilder text = new StringBuilder("BT /F1 12 Tf 50 780 Td 16 TL\n");
+        for (String l : lines) text.append('(').append(l.replace("\\", "\\\\").replace("(", "\\(").replace(")", "\\)")).append(") Tj T*\n");
+        text.append("ET");
+        String[] objs = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + text.length() + " >>\nstream\n" + text + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder out = new StringBuilder("%PDF-1.4\n");
+        int[] offsets = new int[objs.length];
+        for (int i = 0; i < objs.length; i++) { offsets[i] = out.length(); out.append(i + 1).append(" 0 obj\n").append(objs[i]).append("\nendobj\n"); }
+        int xref = out.length();
+        out.append("xref\n0 ").append(objs.length + 1).append("\n0000000000 65535 f \n");
+        for (int o : offsets) out.append(String.format("%010d 00000 n \n", o));
+        out.append("trailer\n<< /Size ").append(objs.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        return out.toString().getBytes(StandardCharsets.ISO_8859_1);
+    }
+
+    private Object counts(JsonObject req) {
+        JsonObject params = req.has("query_params") ? req.getAsJsonObject("query_params") : new JsonObject();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (JsonElement id : req.getAsJsonArray("alert_ids")) {
+            int n = 0;
+            for (Map<String, Object> e : events)
+                if (((Long) e.get("alert_id")) == id.getAsLong() && inRange((Long) e.get("alert_time"), params)) n++;
+            out.add(map("id", id.getAsLong(), "count", n));
+        }
+        return map("alert_counts", out);
+    }
+
+    private Object alertEvents(JsonObject req) {
+        JsonObject f = req.has("filters") && req.get("filters").isJsonObject() ? req.getAsJsonObject("filters") : new JsonObject();
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> e : events) {
+            if (req.has("alert_id") && !req.get("alert_id").isJsonNull() && ((Long) e.get("alert_id")) != req.get("alert_id").getAsLong()) continue;
+            if (f.has("vehicle_number") && !f.get("vehicle_number").isJsonNull()
+                    && !((String) e.get("vehicle_number")).toLowerCase().contains(f.get("vehicle_number").getAsString().toLowerCase())) continue;
+            if (!inRange((Long) e.get("alert_time"), f)) continue;
+            out.add(e);
+        }
+        return page(out, str(req.get("start")), str(req.get("end")));
+    }
+
+    private Object subscriptionRoute(String m, String[] s, Map<String, String> q, String body) {
+        if (s.length == 1 && (m.equals("POST") || m.equals("PUT"))) {
+            for (JsonElement el : GSON.fromJson(body, JsonObject.class).getAsJsonArray("alert_subscriptions")) {
+                JsonObject sub = el.getAsJsonObject();
+                long alertId = sub.get("alert_id").getAsLong();
+                Map<String, Object> alert = null;
+                for (Map<String, Object> a : alerts) if (((Long) a.get("alert_id")) == alertId) alert = a;
+                if (alert == null) throw new IllegalArgumentException("unknown alert " + alertId);
+                Long id = sub.has("id") && !sub.get("id").isJsonNull() ? sub.get("id").getAsLong() : null;
+                if (id != null) subscriptions.removeIf(x -> x.get("subscription_id").equals(id));
+                subscriptions.add(map("subscription_id", id != null ? id : nextId++, "alert_id", alertId, "alert_kind", alert.get("kind"),
+                        "alert_name", alert.get("alert_name"), "alert_details", sub.has("fields") ? sub.get("fields").toString() : "{}"));
+                alert.put("is_configurations_present", true);
+            }
+            return map("success", true, "message", "saved");
+        }
+        if (s.length == 2 && s[1].equals("list")) {
+            JsonObject req = GSON.fromJson(body, JsonObject.class);
+            List<String> kinds = new ArrayList<>();
+            if (req.has("alert_kinds")) for (JsonElement k : req.getAsJsonArray("alert_kinds")) kinds.add(k.getAsString());
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> x : subscriptions) if (kinds.isEmpty() || kinds.contains(x.get("alert_kind"))) out.add(x);
+            return map("subscriptions", page(out, str(req.get("start")), str(req.get("end"))), "total_count", subscriptions.size());
+        }
+        if (s.length == 2 && s[1].equals("filters")) {
+            List<Map<String, Object>> out = new ArrayList<>();
+            for (Map<String, Object> a : alerts) out.add(map("id", a.get("alert_id"), "alert_kind", a.get("kind"), "name", a.get("alert_name")));
+            return map("alert_filters", out);
+        }
+        if (s.length == 2 && s[1].equals("new")) return subscriptionForm(Long.parseLong(q.get("alert_id")), null);
+        if (s.length == 3 && s[2].equals("edit")) {
+            for (Map<String, Object> x : subscriptions)
+                if (x.get("subscription_id").toString().equals(s[1])) return subscriptionForm((Long) x.get("alert_id"), (Long) x.get("subscription_id"));
+            return null;
+        }
+        if (s.length == 2 && m.equals("DELETE")) {
+            boolean removed = subscriptions.removeIf(x -> x.get("subscription_id").toString().equals(s[1]));
+            return removed ? map("success", true, "message", "deleted") : null;
+        }
+        return null;
+    }
+
+    private Object subscriptionForm(long alertId, Long id) {
+        for (Map<String, Object> a : alerts) {
+            if (((Long) a.get("alert_id")) != alertId) continue;
+            List<Object> fields = List.of(
+                    map("field_key", "vehicles", "display_name", "Vehicles", "input_style", "select", "autocomplete_id", "vehicles", "multiple_allowed", true, "required", true),
+                    map("field_key", "speed_limit", "display_name", "Speed limit (km/h)", "input_style", "number", "min", 1, "max", 200, "required", true));
+            return map("id", id, "alert_id", alertId, "alert_kind", a.get("kind"), "alert_name", a.get("alert_name"), "fields", fields);
+        }
+        return null;
+    }
+
+    private static boolean inRange(long t, JsonObject p) {
+        if (p.has("start_time") && !p.get("start_time").isJsonNull() && t < p.get("start_time").getAsLong()) return false;
+        return !(p.has("end_time") && !p.get("end_time").isJsonNull() && t > p.get("end_time").getAsLong());
+    }
+
+    private static <T> List<T> page(List<T> all, String start, String end) {
+        int s = start == null ? 0 : Math.max(0, Integer.parseInt(start));
+        int e = end == null ? all.size() : Math.min(all.size(), Integer.parseInt(end));
+        return s >= e ? new ArrayList<>() : new ArrayList<>(all.subList(s, e));
+    }
+
+    private static <T> List<T> reversed(List<T> l) {
+        List<T> r = new ArrayList<>(l);
+        java.util.Collections.reverse(r);
+        return r;
+    }
+
+    private static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static Map<String, Object> map(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    private static Map<String, String> query(String raw) {
+        Map<String, String> m = new LinkedHashMap<>();
+        if (raw == null || raw.isEmpty()) return m;
+        for (String p : raw.split("&")) {
+            int i = p.indexOf('=');
+            if (i > 0) m.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
+        }
+        return m;
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        return in.readAllBytes();
+    }
+
+    private static void send(HttpExchange ex, int code, Object body, String type) throws IOException {
+        byte[] bytes = body instanceof byte[] ? (byte[]) body : body.toString().getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, bytes.length);
+        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
+    }
+}
