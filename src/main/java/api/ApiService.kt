@@ -49,6 +49,7 @@ import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 /**
  * The app's authenticated REST API: base URL from ServerConfig, headers from SessionAuthInterceptor.
@@ -94,9 +95,6 @@ interface ApiService {
 
     @PUT("polygons/{id}")
     fun updatePolygon(@Path("id") id: Int, @Body geofenceBuilder: GeofenceBuilder): Call<CreateGeofenceRes>
-import retrofit2.http.QueryMap
-
-interface ApiService {
     @GET("reports")
     fun getReports(): Call<ReportListModel>
 
