@@ -2,7 +2,7 @@ package consent2
 
 import android.os.Build
 import app.common.DeviceUtils
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The defaults are read once for each instance created, so a plain ConsentRequest() describes the

@@ -1,6 +1,6 @@
 package consent2
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null means the response left the flag out, which is different from false.

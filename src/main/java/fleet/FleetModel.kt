@@ -1,11 +1,11 @@
 package fleet
 
-import json.JsonKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Fields bind to the JSON keys fleet_type and fleet_size.
  */
 data class FleetModel(
-    @JsonKey("fleet_type") val fleetType: Int,
-    @JsonKey("fleet_size") val fleetSize: Int
+    @SerializedName("fleet_type") val fleetType: Int,
+    @SerializedName("fleet_size") val fleetSize: Int
 )

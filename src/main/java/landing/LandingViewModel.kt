@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import ls.a_2
+import dagger.Lazy
 import model.landing.ThirdPartyLink
 import network.response.ErrorResponseParser
 import preferences.PreferenceStore
@@ -28,7 +28,7 @@ class LandingViewModel : ViewModel() {
     lateinit var landingHttpApiService: LandingHttpApiService
 
     @Inject
-    lateinit var sharedPref: a_2<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
 
     @Inject
     lateinit var consentAgreementRepository: ConsentAgreementRepository

@@ -2,7 +2,7 @@ package timezone
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.di2.AppComponent
 import app.events2.UserRepository
 import app.prefs.PrefsStore
@@ -16,7 +16,7 @@ class TimezoneViewModel : ViewModel() {
     /**
      * Starts false; set to true only when a chosen timezone differs from the stored one.
      */
-    val timezoneChanged = b0_2<Boolean>(false)
+    val timezoneChanged = MutableLiveData<Boolean>(false)
 
     /**
      * Returns null, with no request made, until setTimezone has been called.

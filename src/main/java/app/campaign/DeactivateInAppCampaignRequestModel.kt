@@ -1,10 +1,10 @@
 package app.campaign
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body that sets a campaign's active flag, serialized under the key "active".
  */
 data class DeactivateInAppCampaignRequestModel (
-    @c_2("active") private var active: Boolean
+    @SerializedName("active") private var active: Boolean
 )

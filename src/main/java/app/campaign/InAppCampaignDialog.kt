@@ -5,7 +5,7 @@ import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.viewbinding.InAppCampaignBinding
 import app.landing.managers.InAppNotifManager
@@ -200,7 +200,7 @@ class InAppCampaignDialog : BaseDialogFragment() {
      * Binds click listener to CTA button
      */
     private fun bindCtaButton(
-        button: f_2,
+        button: AppCompatButton,
         cta: InAppNotifResponse.Cta,
     ) {
         button.text = cta.text

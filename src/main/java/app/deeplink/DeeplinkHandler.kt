@@ -2,11 +2,11 @@ package app.deeplink
 
 import android.content.Intent
 import android.net.Uri
-import cb.a_2
+import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.android.gms.tasks.OnFailureListener
 import com.ixlevio.R
 import com.ixlevio.common.application.LocoApplication
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 
 object DeeplinkHandler {
 
@@ -43,7 +43,7 @@ object DeeplinkHandler {
 
     class DocumentDetailListener : DeeplinkSuccessListener {
         override fun onSuccess(uri: Uri?) {
-            c_2.c().l(DeeplinkEvent("document_detail", uri))
+            EventBus.getDefault().post(DeeplinkEvent("document_detail", uri))
         }
     }
 
@@ -78,13 +78,13 @@ object DeeplinkHandler {
 
     class VehicleDetailListener : DeeplinkSuccessListener {
         override fun onSuccess(uri: Uri?) {
-            c_2.c().l(DeeplinkEvent("vehicle_detail", uri))
+            EventBus.getDefault().post(DeeplinkEvent("vehicle_detail", uri))
         }
     }
 
     class WebViewListener : DeeplinkSuccessListener {
         override fun onSuccess(uri: Uri?) {
-            c_2.c().l(DeeplinkEvent("web_view", uri))
+            EventBus.getDefault().post(DeeplinkEvent("web_view", uri))
         }
     }
 
@@ -92,7 +92,7 @@ object DeeplinkHandler {
         override fun onSuccess(uri: Uri?) {
             fun isDeeplinkPath(entity: String) = uri?.path?.contains(entity) == true
 
-            c_2.c().l(
+            EventBus.getDefault().post(
                 when {
                     isDeeplinkPath(LocoApplication.getInstance().getString(R.string.hometab_deeplink_path)) -> {
                         val queryParamScreen = uri?.getQueryParameter("screen")
@@ -138,11 +138,11 @@ object DeeplinkHandler {
             return
         }
 
-        a_2.b().a(intent)
+        FirebaseDynamicLinks.getInstance().getDynamicLink(intent)
 
             .addOnSuccessListener { result ->
                 result?.let {
-                    val uri = it.a()
+                    val uri = it.link
                     when {
                         uri != null -> {
                             successListener.onSuccess(uri)

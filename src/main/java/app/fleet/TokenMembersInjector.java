@@ -4,7 +4,7 @@ import app.fleet2.FleetRequester;
 
 import app.navigation.IntentNavigator;
 
-import ls.MembersInjector;
+import dagger.MembersInjector;
 
 public final class TokenMembersInjector implements MembersInjector<SelectFleetSizeFragment> {
   /**

@@ -1,22 +1,22 @@
 package app.notification
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Notification setting entry; every field is optional except destroy, which defaults to false.
  */
 data class Notification(
-    @c_2("id")
+    @SerializedName("id")
     var id: Int? = null,
-    @c_2("kind")
+    @SerializedName("kind")
     var kind: Int? = null,
-    @c_2("key")
+    @SerializedName("key")
     var key: String? = null,
-    @c_2("value")
+    @SerializedName("value")
     var value: String? = null,
-    @c_2("destroy")
+    @SerializedName("destroy")
     var destroy: Boolean = false,
-    @c_2("sound_on")
+    @SerializedName("sound_on")
     var enableWebNotificationSound: Boolean? = null,
 
 )

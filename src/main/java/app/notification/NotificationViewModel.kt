@@ -3,12 +3,12 @@ package app.notification
 import androidx.lifecycle.ViewModel
 import app.di2.AppComponent
 import javax.inject.Inject
-import ls.a_2
+import dagger.Lazy
 import preferences.PreferenceStore
 
 class NotificationViewModel : ViewModel() {
     @Inject
-    lateinit var sharedPref: a_2<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
 
     var selectAll = false
     var notifications: ArrayList<Notification>? = null

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.BaseFragment
 import com.ixlevio.R
 import com.ixlevio.user.data.model.UserDataResponse
-import dv.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.viewbinding.ProfileBinding

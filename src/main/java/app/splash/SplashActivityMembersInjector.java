@@ -2,15 +2,15 @@ package app.splash;
 
 import com.ixlevio.splash.SplashActivity;
 
-import ls.Lazy;
-import ls.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import preferences.PreferenceStore;
 
 import app.common.UserUtil;
 import app.landing.http.LandingHttpApiService;
 
-import st.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import otp.LoginService;
 

@@ -10,7 +10,7 @@ import com.ixlevio.landing.updater.model.VersionInfoResponse
 import app.common.DeviceUtils
 import di.AppComponent
 import java.util.Date
-import ls.a_2
+import dagger.Lazy
 import preferences.PreferenceStore
 
 /**
@@ -33,7 +33,7 @@ class AppUpdateChecker(
     /**
      * Filled by injectDependencies during init, so it is usable from the first method call.
      */
-    lateinit var sharedPrefNonDeleting: a_2<PreferenceStore>
+    lateinit var sharedPrefNonDeleting: Lazy<PreferenceStore>
 
     lateinit var dependencies: UpdateDependencies
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single WebView of R.layout.fragment_tellator_info. There is no inflater-only overload.
@@ -50,7 +50,7 @@ public final class FragmentTellatorInfoBinding {
     int id;
     missingId: {
       id = R.id.tellator_info_webview;
-      WebView tellatorInfoWebview = (WebView) a_2.a(rootView, id);
+      WebView tellatorInfoWebview = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (tellatorInfoWebview == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient
 import app.navigation.IntentNavigator
 import app.webview.WebViewErrorEvent
 import com.ixlevio.R
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 
 class DeepLinkWebViewClient(private val activityNavigator: IntentNavigator) : WebViewClient() {
 
@@ -41,7 +41,7 @@ class DeepLinkWebViewClient(private val activityNavigator: IntentNavigator) : We
         // Order detail opens first, then the close event is posted.
         activityNavigator.openOrderDetail(path, context)
         // broadcast the close request on the event bus
-        c_2.c().l(WebViewErrorEvent("CLOSE_WEB_VIEW"))
+        EventBus.getDefault().post(WebViewErrorEvent("CLOSE_WEB_VIEW"))
     }
 
     override fun shouldOverrideUrlLoading(

@@ -1,13 +1,13 @@
 package app.webview2
 
-import androidx.lifecycle.b0_2
-import androidx.lifecycle.s0_2
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
-class PageTitleViewModel : s0_2() {
+class PageTitleViewModel : ViewModel() {
 
-    private val title = b0_2<String>()
+    private val title = MutableLiveData<String>()
 
-    fun getTitle(): b0_2<String> = title
+    fun getTitle(): MutableLiveData<String> = title
 
     fun postUrl(url: String?) {
         // Null or empty input posts an empty title rather than a bare scheme.

@@ -11,10 +11,10 @@ import app.settings.Result
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.language.model.LanguageResponseModel
 import com.ixlevio.language.model.UserLanguageModel
-import eu.e0_2
+import okhttp3.ResponseBody
 import javax.inject.Inject
-import mv.b_2
-import mv.t_2
+import retrofit2.Call
+import retrofit2.Response
 import network.response.ApiCallback
 import util.normalizeLanguageCode
 import util.toRemoteLanguageCode
@@ -40,15 +40,15 @@ class LanguageRepository (private val httpApiService: ApiService,
         // which stays empty until a callback runs.
         val result: Result<List<LanguageResponseModel>> = Result()
         if (userUtil.isLoggedIn) {
-            httpApiService.locales.m1(object : ApiCallback<List<LanguageResponseModel>>() {
-                override fun d(
-                    call: b_2<List<LanguageResponseModel>>?,
-                    response: t_2<List<LanguageResponseModel>>?
+            httpApiService.locales.enqueue(object : ApiCallback<List<LanguageResponseModel>>() {
+                override fun deliverResponse(
+                    call: Call<List<LanguageResponseModel>>?,
+                    response: Response<List<LanguageResponseModel>>?
                 ) {
                     // A null response or null body posts nothing, so observers never receive a
                     // value for that call.
                     if (response == null) return
-                    val resp = response.a() ?: return
+                    val resp = response.body() ?: return
                     for (data in resp) {
                         val languageCode = data.languageCode
                         // Only codes containing a hyphen are rewritten; other codes are passed on
@@ -62,8 +62,8 @@ class LanguageRepository (private val httpApiService: ApiService,
                     apiData.postValue(result)
                 }
 
-                override fun c(
-                    call: b_2<List<LanguageResponseModel>>?,
+                override fun deliverFailure(
+                    call: Call<List<LanguageResponseModel>>?,
                     throwable: Throwable
                 ) {
                     result.error = throwable
@@ -71,15 +71,15 @@ class LanguageRepository (private val httpApiService: ApiService,
                 }
             })
         } else {
-            unAuthHttpApiService.locales.m1(object : ApiCallback<List<LanguageResponseModel>>() {
-                override fun d(
-                    call: b_2<List<LanguageResponseModel>>?,
-                    response: t_2<List<LanguageResponseModel>>?
+            unAuthHttpApiService.locales.enqueue(object : ApiCallback<List<LanguageResponseModel>>() {
+                override fun deliverResponse(
+                    call: Call<List<LanguageResponseModel>>?,
+                    response: Response<List<LanguageResponseModel>>?
                 ) {
                     // Same handling as the logged-in branch: null response or body leaves the
                     // LiveData without a value.
                     if (response == null) return
-                    val resp = response.a() ?: return
+                    val resp = response.body() ?: return
                     for (data in resp) {
                         val languageCode = data.languageCode
                         // Hyphenated codes are normalised the same way as in the logged-in branch.
@@ -91,8 +91,8 @@ class LanguageRepository (private val httpApiService: ApiService,
                     apiData.postValue(result)
                 }
 
-                override fun c(
-                    call: b_2<List<LanguageResponseModel>>?,
+                override fun deliverFailure(
+                    call: Call<List<LanguageResponseModel>>?,
                     throwable: Throwable
                 ) {
                     result.error = throwable
@@ -108,14 +108,14 @@ class LanguageRepository (private val httpApiService: ApiService,
         val languageCode = LocaleHelper.loadLanguage(LocoApplication.getInstance())
         val body = UserLanguageModel(toRemoteLanguageCode(languageCode))
         httpApiService.updateUserLanguage(body)
-            .m1(object : ApiCallback<e0_2>() {
-                override fun d(
-                    call: b_2<e0_2>?,
-                    response: t_2<e0_2>?
+            .enqueue(object : ApiCallback<ResponseBody>() {
+                override fun deliverResponse(
+                    call: Call<ResponseBody>?,
+                    response: Response<ResponseBody>?
                 ) {
                 }
 
-                override fun c(call: b_2<e0_2>?, throwable: Throwable) {}
+                override fun deliverFailure(call: Call<ResponseBody>?, throwable: Throwable) {}
             })
     }
 

@@ -2,8 +2,8 @@ package tellator.info;
 
 import app.navigation.IntentNavigator;
 
-import ls.Lazy;
-import ls.MembersInjector;
+import dagger.Lazy;
+import dagger.MembersInjector;
 
 import preferences.PreferenceStore;
 

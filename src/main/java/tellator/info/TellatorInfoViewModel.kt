@@ -2,26 +2,26 @@ package tellator.info
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.common.UserUtil
 import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.settings.ServerConfig
-import ls.a_2
+import dagger.Lazy
 import preferences.PreferenceStore
 import javax.inject.Inject
 
 class TellatorInfoViewModel : ViewModel() {
 
     @Inject
-    lateinit var authEventsSubject: a_2<PreferenceStore>
+    lateinit var authEventsSubject: Lazy<PreferenceStore>
 
     @Inject
     lateinit var activityNavigator: IntentNavigator
 
     private val defaultUrl: String
     private val authKeyParam = "authKey"
-    val urlLiveData: b0_2<String> = b0_2()
+    val urlLiveData: MutableLiveData<String> = MutableLiveData()
 
     init {
         AppComponent.getInstance().getComponent().injectTellatorInfoViewModel(this)

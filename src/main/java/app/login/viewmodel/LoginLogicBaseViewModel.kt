@@ -22,7 +22,7 @@ import extensions.getString
 import javax.inject.Inject
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
-import ls.a_2
+import dagger.Lazy
 import otp.LoginService
 import preferences.PreferenceStore
 
@@ -38,15 +38,15 @@ import preferences.PreferenceStore
 abstract class LoginLogicBaseViewModel : ViewModel() {
 
     @Inject
-    lateinit var sharedPref: a_2<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
     @Inject
-    lateinit var nonDeletingSharedPref: a_2<PreferenceStore>
+    lateinit var nonDeletingSharedPref: Lazy<PreferenceStore>
     @Inject
-    lateinit var consentAgreementRepository: a_2<ConsentAgreementRepository>
+    lateinit var consentAgreementRepository: Lazy<ConsentAgreementRepository>
     @Inject
-    lateinit var userHttpApiService: a_2<UserRepository>
+    lateinit var userHttpApiService: Lazy<UserRepository>
     @Inject
-    lateinit var dashboardHttpService: a_2<DashboardHttpService>
+    lateinit var dashboardHttpService: Lazy<DashboardHttpService>
     @Inject
     lateinit var loginHttpApiService: LoginService
 

@@ -13,7 +13,7 @@ import com.truecaller.android.sdk.TrueError
 import com.truecaller.android.sdk.TrueProfile
 import events.LoginEvents
 import extensions.getString
-import io.michaelrocks.libphonenumber.android.a_2
+import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,17 +26,17 @@ class TrueCallerLoginViewModel : LoginLogicBaseViewModel() {
 
     private val phoneNumberUtil by lazy {
         LocoApplication.getInstance()
-            .run { a_2.d(this) }
+            .run { PhoneNumberUtil.createInstance(this) }
     }
 
     private val trueCallback = object : ITrueCallback {
         override fun onSuccessProfileShared(profile: TrueProfile) {
             // Only java.lang.Error is caught, so parse exceptions are not handled here.
             try {
-                val phoneNumber = phoneNumberUtil.K(profile.phoneNumber, profile.countryCode)
+                val phoneNumber = phoneNumberUtil.parse(profile.phoneNumber, profile.countryCode)
                 // Verification is shown as in progress only for a number that passes the check;
                 // otherwise a generic error is posted.
-                if (phoneNumberUtil.y(phoneNumber)) {
+                if (phoneNumberUtil.isValidNumber(phoneNumber)) {
                     (verificationState as MutableLiveData<Boolean>).postValue(true)
                     loginHttpApiService.loginWithTrueCaller(phoneNumber.f().toString(), profile)
                 } else {

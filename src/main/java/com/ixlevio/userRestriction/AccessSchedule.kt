@@ -1,7 +1,7 @@
 package com.ixlevio.userRestriction
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any of these keys still parses
@@ -9,8 +9,8 @@ import mc.c_2
  */
 @Keep
 data class AccessSchedule(
-    @c_2("accessible") val isAccessible: Boolean? = null,
-    @c_2("start_time") val startTime: String? = null,
-    @c_2("end_time") val endTime: String? = null,
-    @c_2("time_to_refresh") val timeToRefreshInSec: Long? = null,
+    @SerializedName("accessible") val isAccessible: Boolean? = null,
+    @SerializedName("start_time") val startTime: String? = null,
+    @SerializedName("end_time") val endTime: String? = null,
+    @SerializedName("time_to_refresh") val timeToRefreshInSec: Long? = null,
 )

@@ -7,7 +7,7 @@ import app.base.AppActivity
 import app.viewbinding.UserRestrictionBinding
 import app.di2.AppComponent
 import javax.inject.Inject
-import ls.a_2
+import dagger.Lazy
 import preferences.PreferenceStore
 import utils.ViewUtils
 
@@ -18,7 +18,7 @@ class UserRestrictionActivity : AppActivity() {
     }
 
     @set:Inject
-    lateinit var sharedPref: a_2<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
 
     private var binding: UserRestrictionBinding? = null
     private var responseModel: UserRestrictionResponseModel? = null

@@ -1,10 +1,10 @@
 package com.ixlevio.userRestriction
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class UserRestrictionResponseModel(
-    @c_2("access_schedule") val accessSchedule: AccessSchedule? = null,
+    @SerializedName("access_schedule") val accessSchedule: AccessSchedule? = null,
     var lastDataReceivedTs: Long? = null
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.consentAgreement.model
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
-data class BasicSuccessResponse(@c_2("success") val success: Boolean? = null)
+data class BasicSuccessResponse(@SerializedName("success") val success: Boolean? = null)

@@ -13,13 +13,13 @@ import app.di2.AppComponent
 import download.DownloadManager
 import extensions.ViewUtils
 import javax.inject.Inject
-import ls.a_2
+import dagger.Lazy
 
 class ConsentAgreementsCustomTextView @JvmOverloads constructor(
    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : AppCompatTextView(context, attrs, defStyleAttr) {
    @Inject
-   lateinit var appUtils: a_2<DeviceUtils>
+   lateinit var appUtils: Lazy<DeviceUtils>
 
    private var spannableText: SpannableStringBuilder? = null
    private val downloadManager by lazy { DownloadManager(context) }
