@@ -2,15 +2,15 @@ package app.splash;
 
 import com.ixlevio.splash.SplashActivity;
 
-import dagger.Lazy;
-import dagger.MembersInjector;
+import ls.Lazy;
+import ls.MembersInjector;
 
 import preferences.PreferenceStore;
 
 import app.common.UserUtil;
 import app.landing.http.LandingHttpApiService;
 
-import kotlinx.coroutines.CoroutineDispatcher;
+import st.CoroutineDispatcher;
 
 import otp.LoginService;
 
