@@ -43,7 +43,7 @@ class TimezoneViewModel : ViewModel() {
     fun setTimezone(timezone : String) {
         // Compares before storing, so the flag reflects the stored preference, not the previous
         // selection.
-        timezoneChanged.m(getUserTimezone() != timezone)
+        timezoneChanged.postValue(getUserTimezone() != timezone)
         this.timezone = timezone
     }
 }

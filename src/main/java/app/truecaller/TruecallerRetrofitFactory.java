@@ -21,9 +21,9 @@ public class TruecallerRetrofitFactory {
                 .addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-        httpClient.a(chain -> addSdkHeaders(sdkVariant, sdkVariantVersion, chain));
-        builder.client(httpClient.b());
-        Retrofit retrofit = builder.e();
+        httpClient.addInterceptor(chain -> addSdkHeaders(sdkVariant, sdkVariantVersion, chain));
+        builder.client(httpClient.build());
+        Retrofit retrofit = builder.build();
         return retrofit.create(serviceInterface);
     }
 
@@ -31,11 +31,11 @@ public class TruecallerRetrofitFactory {
      * Runs for every request made through this client. It adds a fixed sdkVersion header plus the
      * caller's variant and variant version, then continues the chain.
      */
-    private static Response addSdkHeaders(String sdkVariants, String sdkVersionCode, Interceptor.Chain chain) {
-        Request updateRequest = chain.e().i().a("sdkVersion", "2.7.0")
-                .a("sdkVariant", sdkVariants)
-                .a("sdkVariantVersion", sdkVersionCode)
-                .b();
+    private static Response addSdkHeaders(String sdkVariants, String sdkVersionCode, Interceptor.Chain chain) throws java.io.IOException {
+        Request updateRequest = chain.request().newBuilder().addHeader("sdkVersion", "2.7.0")
+                .addHeader("sdkVariant", sdkVariants)
+                .addHeader("sdkVariantVersion", sdkVersionCode)
+                .build();
         return chain.proceed(updateRequest);
     }
 }

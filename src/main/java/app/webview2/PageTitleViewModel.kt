@@ -12,9 +12,9 @@ class PageTitleViewModel : ViewModel() {
     fun postUrl(url: String?) {
         // Null or empty input posts an empty title rather than a bare scheme.
         if (url.isNullOrEmpty()) {
-            title.m(url ?: "")
+            title.postValue(url ?: "")
         } else {
-            title.m(UrlRouting.withHttpsScheme(url))
+            title.postValue(UrlRouting.withHttpsScheme(url))
         }
     }
 }

@@ -40,9 +40,9 @@ class TellatorInfoViewModel : ViewModel() {
     fun loadUrl(url: String?) {
         val urlToLoad = if (url.isNullOrEmpty()) defaultUrl else url
         if (hasAuthKey(urlToLoad) || (!url.isNullOrEmpty() && !isDefaultHost(urlToLoad))) {
-            urlLiveData.m(urlToLoad)
+            urlLiveData.postValue(urlToLoad)
         } else {
-            urlLiveData.m("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthKey()}")
+            urlLiveData.postValue("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthKey()}")
         }
     }
 }

@@ -38,7 +38,7 @@ class TrueCallerLoginViewModel : LoginLogicBaseViewModel() {
                 // otherwise a generic error is posted.
                 if (phoneNumberUtil.isValidNumber(phoneNumber)) {
                     (verificationState as MutableLiveData<Boolean>).postValue(true)
-                    loginHttpApiService.loginWithTrueCaller(phoneNumber.f().toString(), profile)
+                    loginHttpApiService.loginWithTrueCaller(phoneNumber.nationalNumber.toString(), profile)
                 } else {
                     (errorMessage as MutableLiveData<String>).postValue(getString(R.string.some_err_occ))
                 }
