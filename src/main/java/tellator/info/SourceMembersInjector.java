@@ -3,11 +3,10 @@ package tellator.info;
 import app.navigation.IntentNavigator;
 
 import dagger.Lazy;
-import dagger.MembersInjector;
 
 import preferences.PreferenceStore;
 
-public final class SourceMembersInjector implements MembersInjector<TellatorInfoViewModel> {
+public final class SourceMembersInjector {
   /**
    * Stores the Lazy holder itself; no store is taken from it here.
    */
