@@ -2,7 +2,7 @@ package tellator.info
 
 import android.net.Uri
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.common.UserUtil
 import app.di2.AppComponent
 import app.navigation.IntentNavigator
@@ -21,7 +21,7 @@ class TellatorInfoViewModel : ViewModel() {
 
     private val defaultUrl: String
     private val authKeyParam = "authKey"
-    val urlLiveData: b0_2<String> = b0_2()
+    val urlLiveData: MutableLiveData<String> = MutableLiveData()
 
     init {
         AppComponent.getInstance().getComponent().injectTellatorInfoViewModel(this)
@@ -40,9 +40,9 @@ class TellatorInfoViewModel : ViewModel() {
     fun loadUrl(url: String?) {
         val urlToLoad = if (url.isNullOrEmpty()) defaultUrl else url
         if (hasAuthKey(urlToLoad) || (!url.isNullOrEmpty() && !isDefaultHost(urlToLoad))) {
-            urlLiveData.m(urlToLoad)
+            urlLiveData.postValue(urlToLoad)
         } else {
-            urlLiveData.m("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthKey()}")
+            urlLiveData.postValue("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthKey()}")
         }
     }
 }
