@@ -9,18 +9,18 @@ import androidx.core.content.ContextCompat
 import app.format.DateFormats
 import com.ixlevio.R
 import com.ixlevio.sensor.model.BatteryTempChartData
-import e8.e_2
-import v7.h_2
-import w7.n_2
-import y7.d_2
+import com.github.mikephil.charting.utils.MPPointF
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
 
 class BatteryTempMarkerView(context: Context, private val selectedNumberOfDay: String) :
-    h_2(context, R.layout.layout_battery_temp_chart_maker) {
+    MarkerView(context, R.layout.layout_battery_temp_chart_maker) {
 
     private var offsetY = 0f
     private val arrowSize = 35
 
-    override fun a(canvas: Canvas, xPos: Float, yPos: Float) {
+    override fun draw(canvas: Canvas, xPos: Float, yPos: Float) {
         val paint = Paint()
         paint.style = Paint.Style.FILL
         paint.strokeJoin = Paint.Join.ROUND
@@ -28,7 +28,7 @@ class BatteryTempMarkerView(context: Context, private val selectedNumberOfDay: S
         val chart = chartView
         val w = width.toFloat()
         val h = height.toFloat()
-        val offset = c(xPos, yPos)
+        val offset = getOffsetForDrawingAtPoint(xPos, yPos)
         val saveId = canvas.save()
         val path = Path()
 
@@ -60,7 +60,7 @@ class BatteryTempMarkerView(context: Context, private val selectedNumberOfDay: S
             }
             // The path is built in marker-local coordinates and moved by the same offset c()
             // applies to the box, so arrow and box line up.
-            path.offset(offset.c + xPos, offset.d + yPos)
+            path.offset(offset.x + xPos, offset.y + yPos)
         } else {
             // Marker sits above the point: the arrow points down
             if (xPos > chart.width - w) {
@@ -80,21 +80,21 @@ class BatteryTempMarkerView(context: Context, private val selectedNumberOfDay: S
                     path.lineTo(0f + arrowSize, h - 2)
                 }
             }
-            path.offset(offset.c + xPos, offset.d + yPos)
+            path.offset(offset.x + xPos, offset.y + yPos)
         }
         // The arrow is drawn before the translated box, so the box paints over the arrow's base.
         canvas.drawPath(path, paint)
-        canvas.translate(xPos + offset.c, yPos + offset.d)
+        canvas.translate(xPos + offset.x, yPos + offset.y)
         draw(canvas)
         // Restoring to saveId undoes the translate, leaving the canvas as the chart expects.
         canvas.restoreToCount(saveId)
     }
 
-    override fun b(e: n_2?, highlight: d_2?) {
+    override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (e != null) {
             val tvTitle = findViewById<TextView>(R.id.title_tv)
             val tvTime = findViewById<TextView>(R.id.time_tv)
-            val batteryTempData = e.a() as? BatteryTempChartData
+            val batteryTempData = e.data as? BatteryTempChartData
             batteryTempData?.let {
                 tvTitle.text = context.getString(R.string.str_s_colon_s_str,
                     context.getString(R.string.battery_temp),
@@ -121,14 +121,14 @@ class BatteryTempMarkerView(context: Context, private val selectedNumberOfDay: S
                 }
             }
         }
-        super.b(e, highlight)
+        super.refreshContent(e, highlight)
     }
 
     /**
      * The placement rules here must match the branches in a(), or the arrow will detach from the
      * box.
      */
-    override fun c(posX: Float, posY: Float): e_2 {
+    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         var offset = offset
         val chart = chartView
 
@@ -137,18 +137,18 @@ class BatteryTempMarkerView(context: Context, private val selectedNumberOfDay: S
         // With too little room above the point the box drops arrowSize below it; otherwise it sits
         // a full height plus arrowSize above.
         if (posY <= arrowSize + height) {
-            offset.d = arrowSize.toFloat()
+            offset.y = arrowSize.toFloat()
         } else {
-            offset.d = -height - arrowSize
+            offset.y = -height - arrowSize
         }
         // Example: chart 1000 wide, box 200, x 900 gives offset -200, keeping the box inside the
         // chart.
         if (posX > chart.width - width) {
-            offset.c = -width
+            offset.x = -width
         } else {
-            offset.c = 0f
+            offset.x = 0f
             if (posX > width / 2) {
-                offset.c = -(width / 2)
+                offset.x = -(width / 2)
             }
         }
         return offset

@@ -205,8 +205,8 @@ class ChartBuilder {
         return LineDataSet(list, FuelEventType.FUEL.label).apply {
             color = ContextCompat.getColor(context, R.color.smalltext_lightgrey)
             setCircleColor(ContextCompat.getColor(context, R.color.dark_sky_blue))
-            D(getPrimaryColor())
-            b0(12f)
+            setValueTextColor(getPrimaryColor())
+            setValueTextSize(12f)
             highLightColor = ContextCompat.getColor(context, R.color.smalltext_lightgrey)
             enableDashedHighlightLine(10f, 5f, 0f)
             valueFormatter = FuelLitreFormatter(context)
@@ -314,10 +314,10 @@ class ChartBuilder {
             // bar axis.
             axisDependency = YAxis.AxisDependency.RIGHT
             lineWidth = 1.8f
-            k1(false)
+            setDrawCircles(false)
             setDrawValues(false)
-            a1(false)
-            b1(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
         }
     }
 
@@ -329,10 +329,10 @@ class ChartBuilder {
             color = ContextCompat.getColor(context, R.color.primary_01)
             axisDependency = YAxis.AxisDependency.LEFT
             lineWidth = 1.8f
-            k1(false)
+            setDrawCircles(false)
             setDrawValues(false)
-            a1(false)
-            b1(false)
+            setDrawHorizontalHighlightIndicator(false)
+            setDrawVerticalHighlightIndicator(false)
         }
     }
 
@@ -377,8 +377,8 @@ class ChartBuilder {
                 setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
                 minWidth = 15f
                 // The label count equals the number of bars.
-                n = labels.size
-                n0(false)
+                setLabelCount(labels.size)
+                setDrawAxisLine(false)
                 axisMinimum = 0f
                 // The value axis is fixed at 0 to 24, matching hour durations in a day; larger
                 // values are clipped.
@@ -444,8 +444,8 @@ class ChartBuilder {
                 setDrawGridLines(false)
                 setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
                 minWidth = 15f
-                n = xLabels.size
-                n0(false)
+                setLabelCount(xLabels.size)
+                setDrawAxisLine(false)
             }
 
             (if (this@ChartBuilder.isRtl) {
@@ -950,14 +950,14 @@ class ChartBuilder {
                 color = Color.BLACK
                 setCircleColor(Color.BLACK)
                 lineWidth = 0.1f
-                i1(1f)
-                j1(false)
+                circleRadius = 1f
+                setDrawCircleHole(false)
                 setDrawValues(false)
-                c1(true)
-                Q0(1f)
+                setDrawFilled(true)
+                setFormLineWidth(1f)
                 formLineDashEffect = DashPathEffect(floatArrayOf(10f, 5f), 0f)
-                R0(1f)
-                d1(context.resources.getColor(R.color.alerttext_orange))
+                setFormSize(1f)
+                fillColor = context.resources.getColor(R.color.alerttext_orange)
             }
             val dataSet = ArrayList<ILineDataSet>().apply {
                 add(lineDataSet)
@@ -986,8 +986,8 @@ class ChartBuilder {
                     setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART)
                     minWidth = 15f
                     // One label per point.
-                    n = labels.size
-                    n0(false)
+                    setLabelCount(labels.size)
+                    setDrawAxisLine(false)
                     yOffset = 4f
                 }
 

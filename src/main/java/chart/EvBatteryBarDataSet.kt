@@ -1,25 +1,25 @@
 package chart
 
 import com.ixlevio.sensor.model.EvBatteryLevelGraphData
-import w7.b_2
-import w7.c_2
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
 
-class EvBatteryBarDataSet(yVals: List<c_2>, label: String): b_2(yVals, label) {
-    override fun V(entry: c_2?): Int {
-        return super.V(entry)
+class EvBatteryBarDataSet(yVals: List<BarEntry>, label: String): BarDataSet(yVals, label) {
+    override fun getEntryIndex(entry: BarEntry?): Int {
+        return super.getEntryIndex(entry)
     }
 
     /**
      * Bars whose data is EvBatteryLevelGraphData take the colour at index barColor; others fall
      * back to the first colour.
      */
-    override fun P(position: Int): Int {
-        return J(position).a().let { data ->
+    override fun getColor(position: Int): Int {
+        return getEntryForIndex(position).data.let { data ->
             if (data is EvBatteryLevelGraphData) {
-                a_5[data.barColor]
+                mColors[data.barColor]
             } else {
                 null
             }
-        } ?: a_5[0]
+        } ?: mColors[0]
     }
 }

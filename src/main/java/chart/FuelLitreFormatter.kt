@@ -2,17 +2,17 @@ package chart
 
 import android.content.Context
 import com.ixlevio.R
-import e8.j_2
-import w7.n_2
-import x7.f_2
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IValueFormatter
 
-class FuelLitreFormatter(private val context: Context) : f_2 {
+class FuelLitreFormatter(private val context: Context) : IValueFormatter {
 
-    override fun a(
+    override fun getFormattedValue(
         value: Float,
-        entry: n_2?,
+        entry: Entry?,
         dataSetIndex: Int,
-        viewPortHandler: j_2?
+        viewPortHandler: ViewPortHandler?
     ): String {
         // The raw float is passed in, so 5 appears as "5.0" inside the fuel_in_l string.
         return context.getString(R.string.fuel_in_l, value.toString())

@@ -1,10 +1,10 @@
 package chart
 
-import v7.a_2
-import x7.d_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 
-class ListAxisFormatter(private val labels: List<String?>?) : d_2 {
-    override fun a(value: Float, axis: a_2): String {
+class ListAxisFormatter(private val labels: List<String?>?) : IAxisValueFormatter {
+    override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         var aux = ""
         if (!labels.isNullOrEmpty()) {
             try {

@@ -1,10 +1,10 @@
 package chart
 
-import v7.a_2
-import x7.d_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 
-class LitreAxisFormatter: d_2 {
-    override fun a(value: Float, axis: a_2): String {
+class LitreAxisFormatter: IAxisValueFormatter {
+    override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         // The value is not rounded, so 12 shows as "12.0 L".
         return "${value} L"
     }

@@ -2,11 +2,11 @@ package chart
 
 import app.format.DateFormats
 import java.util.concurrent.TimeUnit
-import v7.a_2
-import x7.d_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.formatter.IAxisValueFormatter
 
-class TimeAxisFormatter: d_2 {
-    override fun a(value: Float, axis: a_2?): String {
+class TimeAxisFormatter: IAxisValueFormatter {
+    override fun getFormattedValue(value: Float, axis: AxisBase?): String {
         val timeText = DateFormats.instance.formatShortDateTime()
             .format(TimeUnit.MILLISECONDS.toMicros(value.toLong()))
         return timeText

@@ -1,20 +1,20 @@
 package chart
 
-import e8.j_2
-import w7.n_2
-import x7.f_2
+import com.github.mikephil.charting.utils.ViewPortHandler
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.formatter.IValueFormatter
 
-class ValueLabelFormatter : f_2 {
+class ValueLabelFormatter : IValueFormatter {
     private fun formatValue(value: Float): String {
         // Whole numbers drop the fraction, so 12.0 shows as "12" while 12.5 keeps "12.5".
         return if (value % 1 == 0f) value.toInt().toString() else value.toString()
     }
 
-    override fun a(
+    override fun getFormattedValue(
         value: Float,
-        entry: n_2?,
+        entry: Entry?,
         dataSetIndex: Int,
-        viewPortHandler: j_2?
+        viewPortHandler: ViewPortHandler?
     ): String {
         return formatValue(value)
     }

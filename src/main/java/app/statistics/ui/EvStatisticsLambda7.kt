@@ -1,26 +1,10 @@
 package app.statistics.ui
 
-import a0.j_2
-import a0.l_2
-import kotlin.jvm.functions.Function2
-import kotlin.jvm.internal.Lambda
-import ui.composeComponents.Separator
+import androidx.compose.runtime.Composable
+import ui.composeComponents.LocoSeparator
 
-internal object EvStatisticsLambda7 : Lambda<Unit>(2), Function2<j_2, Int, Unit> {
-  public override fun invoke(composer: j_2, changed: Int) {
-    // Skips drawing on unchanged input when the composer allows it.
-    if ((changed and 0xb) == 2 && composer.u()) {
-      composer.A()
-    } else {
-      if (l_2.O()) {
-        l_2.Z(-65529451, changed, -1,
-            "com.ixlevio.sensor.activities.ComposableSingletons\$EvStatisticsActivityKt.lambda-7.<anonymous> (EvStatisticsActivity.kt:94)")
-      }
-      // Grey_05 separator; default mask 29 matches the other Ev separator bodies.
-      Separator(null, com.ixlevio.R.color.grey_05, false, 0, false, composer, 0, 29)
-      if (l_2.O()) {
-        l_2.Y()
-      }
-    }
-  }
+/** One separator line in grey_05. */
+@Composable
+internal fun EvStatisticsLambda7() {
+  LocoSeparator(color = com.ixlevio.R.color.grey_05)
 }

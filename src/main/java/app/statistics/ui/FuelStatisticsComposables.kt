@@ -1,14 +1,12 @@
 package app.statistics.ui
 
-import a0.j_2
-import h0.c_2
-import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.Composable
 
  object FuelStatisticsComposables {
     /**
      * fuelLambda1 must be initialised before fuelLambda2, which reads it.
      */
-    public val fuelLambda1: Function2<j_2, Int, Unit> = c_2.c(-1743974487, false, FuelStatisticsLambda1)
+    public val fuelLambda1: @Composable () -> Unit = { FuelStatisticsLambda1() }
 
-    public val fuelLambda2: Function2<j_2, Int, Unit> = c_2.c(14163757, false, FuelStatisticsLambda2)
+    public val fuelLambda2: @Composable () -> Unit = { FuelStatisticsLambda2() }
 }
