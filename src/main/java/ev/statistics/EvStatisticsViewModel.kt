@@ -16,8 +16,8 @@ import charging.ChargeSpeed
 
 import chart.ChartBuilder
 
-import charting.BatteryPoint
-import charting.ChartEntry
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.data.Entry
 
 import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
 import com.ixlevio.sensor.model.BatteryTempChartResponseModel
@@ -134,7 +134,7 @@ class EvStatisticsViewModel : ViewModel() {
      */
     fun toSpeedPoints(list: List<SpeedGraphData?>?) =
         list.orEmpty().mapIndexedNotNull { index, item ->
-            item?.speed?.let { ChartEntry(index.toFloat(), it.toDouble().toFloat(), item) }
+            item?.speed?.let { Entry(index.toFloat(), it.toDouble().toFloat(), item) }
         }
 
     /**
@@ -143,9 +143,9 @@ class EvStatisticsViewModel : ViewModel() {
     fun toBatteryTempPoints(list: BatteryTempChartResponseModel) =
         list.mapIndexedNotNull { index, model ->
             model.temp?.value?.let { temp ->
-                ChartEntry(index.toFloat(), temp.toFloat(), model)
+                Entry(index.toFloat(), temp.toFloat(), model)
             }
-        } as ArrayList<ChartEntry>
+        } as ArrayList<Entry>
 
     /**
      * Entries with no distance are dropped, but they keep their original index as x.
@@ -153,9 +153,9 @@ class EvStatisticsViewModel : ViewModel() {
     fun toBatteryUsagePoints(list: BatteryUsageChartResponseModel) =
         list.mapIndexedNotNull { index, model ->
             model.distance?.value?.let { distance ->
-                ChartEntry(index.toFloat(), distance.toFloat(), model)
+                Entry(index.toFloat(), distance.toFloat(), model)
             }
-        } as ArrayList<ChartEntry>
+        } as ArrayList<Entry>
 
     fun fetchEVSensorData(assetId: Long?) {
         // -1 is treated as "no asset" and sends no request.
@@ -293,7 +293,7 @@ class EvStatisticsViewModel : ViewModel() {
     fun buildBatteryLevelPoints(
         list: List<EvBatteryLevelGraphData?>?,
         sessions: List<ChargingStatus?>?
-    ): List<BatteryPoint> {
+    ): List<BarEntry> {
         // Every item is checked against every session, so the last session in the list that
         // assigns a colour wins. Items that fall outside all sessions keep whatever barColor they
         // already had. The input items are mutated in place.
@@ -322,7 +322,7 @@ class EvStatisticsViewModel : ViewModel() {
         // Skipped entries leave gaps in x rather than shifting later points left.
         return list.orEmpty().mapIndexedNotNull { index, item ->
             item?.kilowatts?.let { kiloWatts ->
-                BatteryPoint(index.toFloat(), kiloWatts.toDouble().toFloat(), item)
+                BarEntry(index.toFloat(), kiloWatts.toDouble().toFloat(), item)
             }
         }
     }
@@ -368,16 +368,16 @@ class EvStatisticsViewModel : ViewModel() {
             val values = model.valuesForBattery
             // valuesForBattery must hold at least one value here. Only the first is plotted, as a
             // single-segment bar.
-            BatteryPoint(index.toFloat(), floatArrayOf(values[0]), model)
-        } as ArrayList<BatteryPoint>
+            BarEntry(index.toFloat(), floatArrayOf(values[0]), model)
+        } as ArrayList<BarEntry>
 
     fun toBatteryUsagePairPoints(list: BatteryUsageChartResponseModel) =
         list.mapIndexed { index, model ->
             val values = model.valuesForBattery
             // Requires at least three values in valuesForBattery. Items 1 and 2 form a two-segment
             // stacked bar, and item 0 is left to the single-value series.
-            BatteryPoint(index.toFloat(), floatArrayOf(values[1], values[2]), model)
-        } as ArrayList<BatteryPoint>
+            BarEntry(index.toFloat(), floatArrayOf(values[1], values[2]), model)
+        } as ArrayList<BarEntry>
 
     fun fetchBatteryTempChartData(
         assetId: Long,

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode
 import mapper.TimeIntervalMapper
 import sensor.repository.SensorsRepository
 import util.ViewUtils
-import graph.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch
 
@@ -48,10 +48,10 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
     var refuelingAlerts: List<AlertsDataModel>? = emptyList()
     var fuelTheftAlerts: List<AlertsDataModel>? = emptyList()
 
-    val fuelEntries = ArrayList<ChartEntry>()
-    val refuelEntries = ArrayList<ChartEntry>()
-    val fuelTheftEntries = ArrayList<ChartEntry>()
-    val entryTimestamps = mutableMapOf<ChartEntry, Long?>()
+    val fuelEntries = ArrayList<Entry>()
+    val refuelEntries = ArrayList<Entry>()
+    val fuelTheftEntries = ArrayList<Entry>()
+    val entryTimestamps = mutableMapOf<Entry, Long?>()
 
     val showLoaderLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<Boolean>()
@@ -146,7 +146,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
         // timestamp or value are dropped.
         sensors?.sortedBy { it.timeStamp }?.forEach {
             if (it.timeStamp != null && it.value != null) {
-                val entry = ChartEntry(
+                val entry = Entry(
                     it.timeStamp.toFloat(),
                     it.value.toFloat(),
                     ViewUtils.getString(this, R.string.fuel_text)
@@ -160,7 +160,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
 
         refuelAlerts?.sortedBy { it.timeStamp }?.forEach {
             if (it.timeStamp != null && it.value != null) {
-                val entry = ChartEntry(
+                val entry = Entry(
                     it.timeStamp.toFloat(),
                     it.value.toFloat(),
                     ViewUtils.getString(this, R.string.refuel)
@@ -172,7 +172,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
 
         fuelTheftAlerts?.sortedBy { it.timeStamp }?.forEach {
             if (it.timeStamp != null && it.value != null) {
-                val entry = ChartEntry(
+                val entry = Entry(
                     it.timeStamp.toFloat(),
                     it.value.toFloat(),
                     ViewUtils.getString(this, R.string.fuel_theft)

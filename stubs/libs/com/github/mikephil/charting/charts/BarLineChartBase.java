@@ -172,6 +172,18 @@ public abstract class BarLineChartBase<T extends ChartData> extends Chart<T> {
                 Entry e = values.get(i);
                 mPaint.setColor(set.getColor(i));
                 float x = t.xPx(e.getX()), y = t.yPx(e.getY() * mPhaseY);
+                float[] stack = ((com.github.mikephil.charting.data.BarEntry) e).getYVals();
+                if (stack != null) {
+                    // Stacked: one segment per value, coloured by its position in the stack.
+                    float from = 0f;
+                    for (int k = 0; k < stack.length; k++) {
+                        mPaint.setColor(set.getColor(k));
+                        float y0 = t.yPx(from * mPhaseY), y1 = t.yPx((from + stack[k]) * mPhaseY);
+                        c.drawRect(x - half, Math.min(y0, y1), x + half, Math.max(y0, y1), mPaint);
+                        from += stack[k];
+                    }
+                    continue;
+                }
                 c.drawRect(x - half, Math.min(y, base), x + half, Math.max(y, base), mPaint);
             }
         } else if (set instanceof LineDataSet) {

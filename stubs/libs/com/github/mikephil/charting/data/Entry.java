@@ -3,12 +3,18 @@ package com.github.mikephil.charting.data;
 
 /** One value of a data set: x, y and an optional payload. */
 public class Entry {
-    private float x, y;
+    private float x;
+    protected float y;
     private Object data;
 
     public Entry(float x, float y) {
         this.x = x;
         this.y = y;
+    }
+
+    public Entry(float x, float y, Object data) {
+        this(x, y);
+        this.data = data;
     }
 
     public float getX() { return x; }
