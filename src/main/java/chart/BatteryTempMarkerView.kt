@@ -92,8 +92,8 @@ class BatteryTempMarkerView(context: Context, private val selectedNumberOfDay: S
 
     override fun refreshContent(e: Entry?, highlight: Highlight?) {
         if (e != null) {
-            val tvTitle = findViewById<TextView>(R.id.title_tv)
-            val tvTime = findViewById<TextView>(R.id.time_tv)
+            val tvTitle = requireViewById<TextView>(R.id.title_tv)
+            val tvTime = requireViewById<TextView>(R.id.time_tv)
             val batteryTempData = e.data as? BatteryTempChartData
             batteryTempData?.let {
                 tvTitle.text = context.getString(R.string.str_s_colon_s_str,
