@@ -105,9 +105,11 @@ object ColorHelper {
         )
     }
 
-    @JvmStatic
     val primaryColor: Int
-        get() = ContextCompat.getColor(
+        @JvmName("primaryColorValue") get() = getPrimaryColor()
+
+    @JvmStatic
+    fun getPrimaryColor(): Int = ContextCompat.getColor(
             LocoApplication.instance, R.color.primary_01
         )
 
@@ -120,7 +122,7 @@ object ColorHelper {
 
     @JvmStatic
     fun blendColors(color: Int, alpha: Int): Int {
-        return androidx.core.graphics.a_2.k(color, alpha)
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha)
     }
 
     @JvmStatic

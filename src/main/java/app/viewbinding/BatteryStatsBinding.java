@@ -10,7 +10,7 @@ import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of the battery stats layout. The root is a ShimmerFrameLayout, and bind casts
@@ -145,134 +145,134 @@ public final class BatteryStatsBinding {
       id = R.id.battery_cycles_card;
       // Each cast assumes the layout declares this exact widget class; a different class under the
       // same ID throws ClassCastException rather than the missing-view exception.
-      LocoConstraintLayoutCard batteryCyclesCard = (LocoConstraintLayoutCard) ViewFinder.findChildViewById(rootView, id);
+      LocoConstraintLayoutCard batteryCyclesCard = (LocoConstraintLayoutCard) ViewBindings.findChildViewById(rootView, id);
       if (batteryCyclesCard == null) {
         break missingId;
       }
 
       id = R.id.battery_cycles_title_tv;
-      LocoTextView batteryCyclesTitleTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView batteryCyclesTitleTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryCyclesTitleTv == null) {
         break missingId;
       }
 
       id = R.id.battery_cycles_value_tv;
-      LocoTextView batteryCyclesValueTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView batteryCyclesValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryCyclesValueTv == null) {
         break missingId;
       }
 
       id = R.id.battery_temp_card;
-      LocoConstraintLayoutCard batteryTempCard = (LocoConstraintLayoutCard) ViewFinder.findChildViewById(rootView, id);
+      LocoConstraintLayoutCard batteryTempCard = (LocoConstraintLayoutCard) ViewBindings.findChildViewById(rootView, id);
       if (batteryTempCard == null) {
         break missingId;
       }
 
       id = R.id.battery_temp_title_tv;
-      LocoTextView batteryTempTitleTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView batteryTempTitleTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryTempTitleTv == null) {
         break missingId;
       }
 
       id = R.id.battery_temp_value_tv;
-      LocoTextView batteryTempValueTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView batteryTempValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (batteryTempValueTv == null) {
         break missingId;
       }
 
       id = R.id.charging_body_tv;
-      LocoTextView chargingBodyTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView chargingBodyTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (chargingBodyTv == null) {
         break missingId;
       }
 
       id = R.id.charging_iv;
-      LocoImageView chargingIv = (LocoImageView) ViewFinder.findChildViewById(rootView, id);
+      LocoImageView chargingIv = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
       if (chargingIv == null) {
         break missingId;
       }
 
       id = R.id.charging_sub_body_tv;
-      LocoTextView chargingSubBodyTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView chargingSubBodyTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (chargingSubBodyTv == null) {
         break missingId;
       }
 
       id = R.id.charging_title_tv;
-      LocoTextView chargingTitleTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView chargingTitleTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (chargingTitleTv == null) {
         break missingId;
       }
 
       id = R.id.charging_view_container;
-      LocoConstraintLayoutCard chargingViewContainer = (LocoConstraintLayoutCard) ViewFinder.findChildViewById(rootView, id);
+      LocoConstraintLayoutCard chargingViewContainer = (LocoConstraintLayoutCard) ViewBindings.findChildViewById(rootView, id);
       if (chargingViewContainer == null) {
         break missingId;
       }
 
       id = R.id.current_tv;
-      LocoTextView currentTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView currentTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentTv == null) {
         break missingId;
       }
 
       id = R.id.distance_card;
-      LocoConstraintLayoutCard distanceCard = (LocoConstraintLayoutCard) ViewFinder.findChildViewById(rootView, id);
+      LocoConstraintLayoutCard distanceCard = (LocoConstraintLayoutCard) ViewBindings.findChildViewById(rootView, id);
       if (distanceCard == null) {
         break missingId;
       }
 
       id = R.id.distance_card_value_tv;
-      LocoTextView distanceCardValueTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView distanceCardValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceCardValueTv == null) {
         break missingId;
       }
 
       id = R.id.distance_title_tv;
-      LocoTextView distanceTitleTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView distanceTitleTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceTitleTv == null) {
         break missingId;
       }
 
       id = R.id.range_tv;
-      LocoTextView rangeTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView rangeTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (rangeTv == null) {
         break missingId;
       }
 
       id = R.id.since_last_charge_tv;
-      LocoTextView sinceLastChargeTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView sinceLastChargeTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (sinceLastChargeTv == null) {
         break missingId;
       }
 
       id = R.id.soc_card;
-      LocoConstraintLayoutCard socCard = (LocoConstraintLayoutCard) ViewFinder.findChildViewById(rootView, id);
+      LocoConstraintLayoutCard socCard = (LocoConstraintLayoutCard) ViewBindings.findChildViewById(rootView, id);
       if (socCard == null) {
         break missingId;
       }
 
       id = R.id.soc_tv;
-      LocoTextView socTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView socTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (socTv == null) {
         break missingId;
       }
 
       id = R.id.spacer;
       // No cast here, so only the ID's presence is checked.
-      View spacer = ViewFinder.findChildViewById(rootView, id);
+      View spacer = ViewBindings.findChildViewById(rootView, id);
       if (spacer == null) {
         break missingId;
       }
 
       id = R.id.total_consumed_tv;
-      LocoTextView totalConsumedTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView totalConsumedTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalConsumedTv == null) {
         break missingId;
       }
 
       id = R.id.total_kwh_value_tv;
-      LocoTextView totalKwhValueTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView totalKwhValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalKwhValueTv == null) {
         break missingId;
       }

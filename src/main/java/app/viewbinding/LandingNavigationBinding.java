@@ -15,7 +15,7 @@ import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 import com.ixlevio.common.widget.LocoFloatingActionButton;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the landing navigation screen, including a nested binding for the button bar
@@ -108,26 +108,26 @@ public final class LandingNavigationBinding {
     int id;
     missingId: {
       id = R.id.add_document_container;
-      FragmentContainerView addDocumentContainer = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView addDocumentContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (addDocumentContainer == null) {
         break missingId;
       }
 
       id = R.id.create_subscription_fab;
-      LocoFloatingActionButton createSubscriptionFab = (LocoFloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      LocoFloatingActionButton createSubscriptionFab = (LocoFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (createSubscriptionFab == null) {
         break missingId;
       }
 
       id = R.id.cv_new_alerts;
-      CardView cvNewAlerts = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView cvNewAlerts = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (cvNewAlerts == null) {
         break missingId;
       }
 
       id = R.id.layout_button_bar;
       // Kept as a plain View because the included layout's own binding does the typed lookups.
-      View layoutButtonBar = ViewFinder.findChildViewById(rootView, id);
+      View layoutButtonBar = ViewBindings.findChildViewById(rootView, id);
       if (layoutButtonBar == null) {
         break missingId;
       }
@@ -136,31 +136,31 @@ public final class LandingNavigationBinding {
       ConfirmDialogBinding binding_layoutButtonBar = ConfirmDialogBinding.bind(layoutButtonBar);
 
       id = R.id.map_open;
-      LocoFloatingActionButton mapOpen = (LocoFloatingActionButton) ViewFinder.findChildViewById(rootView, id);
+      LocoFloatingActionButton mapOpen = (LocoFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (mapOpen == null) {
         break missingId;
       }
 
       id = R.id.no_tracking_device_sticky_button;
-      LocoPrimaryStickyButtonView noTrackingDeviceStickyButton = (LocoPrimaryStickyButtonView) ViewFinder.findChildViewById(rootView, id);
+      LocoPrimaryStickyButtonView noTrackingDeviceStickyButton = (LocoPrimaryStickyButtonView) ViewBindings.findChildViewById(rootView, id);
       if (noTrackingDeviceStickyButton == null) {
         break missingId;
       }
 
       id = R.id.service_button_bar_cv;
-      CardView serviceButtonBarCv = (CardView) ViewFinder.findChildViewById(rootView, id);
+      CardView serviceButtonBarCv = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (serviceButtonBarCv == null) {
         break missingId;
       }
 
       id = R.id.tv_new_alerts;
-      LocoBrandColorTextView tvNewAlerts = (LocoBrandColorTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoBrandColorTextView tvNewAlerts = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNewAlerts == null) {
         break missingId;
       }
 
       id = R.id.v3_landing_host_fragment;
-      FragmentContainerView v3LandingHostFragment = (FragmentContainerView) ViewFinder.findChildViewById(rootView, id);
+      FragmentContainerView v3LandingHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (v3LandingHostFragment == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rating dialog layout, looked up once so callers reach them as fields
@@ -53,31 +53,31 @@ public final class RatingDialogBinding {
         // was not found.
         missingId: {
             id = R.id.iv_close;
-            AppCompatImageView ivClose = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.iv_img;
-            AppCompatImageView ivImg = (AppCompatImageView) ViewFinder.findChildViewById(rootView, id);
+            AppCompatImageView ivImg = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivImg == null) {
                 break missingId;
             }
 
             id = R.id.tv_later;
-            LocoBrandColorTextView tvLater = (LocoBrandColorTextView) ViewFinder.findChildViewById(rootView, id);
+            LocoBrandColorTextView tvLater = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvLater == null) {
                 break missingId;
             }
 
             id = R.id.tv_rate;
-            TextView tvRate = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvRate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvRate == null) {
                 break missingId;
             }
 
             id = R.id.tv_title;
-            TextView tvTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the rating tray layout. There is no inflate method, so callers bind an
@@ -41,19 +41,19 @@ public final class RatingTrayBinding {
         int id;
         missingId: {
             id = R.id.iv_close;
-            ImageView ivClose = (ImageView) ViewFinder.findChildViewById(rootView, id);
+            ImageView ivClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivClose == null) {
                 break missingId;
             }
 
             id = R.id.ratingBar;
-            RatingBar ratingBar = (RatingBar) ViewFinder.findChildViewById(rootView, id);
+            RatingBar ratingBar = (RatingBar) ViewBindings.findChildViewById(rootView, id);
             if (ratingBar == null) {
                 break missingId;
             }
 
             id = R.id.tv_tray_title;
-            TextView tvTrayTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+            TextView tvTrayTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvTrayTitle == null) {
                 break missingId;
             }

@@ -1,13 +1,13 @@
 package com.ixlevio.accesscontrol.model
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both flags default to false when the key is absent, so a missing field denies access.
  */
 data class AlertsPermissions (
-    @c_2("read")
+    @SerializedName("read")
     val isReadable: Boolean? = false,
-    @c_2("subscription")
+    @SerializedName("subscription")
     val subscription: Boolean? = false
 )

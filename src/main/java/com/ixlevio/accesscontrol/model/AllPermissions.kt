@@ -1,6 +1,6 @@
 package com.ixlevio.accesscontrol.model
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each group defaults to null when its key is absent; callers must treat null as no permission for
@@ -8,42 +8,42 @@ import mc.c_2
  * "installations" to deviceInstallation.
  */
 data class AllPermissions (
-    @c_2("geofences")
+    @SerializedName("geofences")
     val geofences: ReadWritePermissions? = null,
-    @c_2("roles")
+    @SerializedName("roles")
     val roles: ReadWritePermissions? = null,
-    @c_2("users")
+    @SerializedName("users")
     val users: ReadWritePermissions? = null,
-    @c_2("drivers")
+    @SerializedName("drivers")
     val drivers: ReadWriteAssignPermissions? = null,
-    @c_2("trips")
+    @SerializedName("trips")
     val trips: TripsPermissions? = null,
-    @c_2("consigners")
+    @SerializedName("consigners")
     val consigners: ReadWriteAssignPermissions? = null,
-    @c_2("routes")
+    @SerializedName("routes")
     val routes: ReadWritePermissions? = null,
-    @c_2("expenses")
+    @SerializedName("expenses")
     val expenses: ReadWritePermissions? = null,
-    @c_2("alerts")
+    @SerializedName("alerts")
     val alerts: AlertsPermissions? = null,
-    @c_2("analytics")
+    @SerializedName("analytics")
     val analytics: ReadOnlyPermissions? = null,
-    @c_2("preferences")
+    @SerializedName("preferences")
     val preferences: ManagePermissions? = null,
-    @c_2("password")
+    @SerializedName("password")
     val password: PasswordPermissions? = null,
-    @c_2("supportissues")
+    @SerializedName("supportissues")
     val supportIssues: ManagePermissions? = null,
-    @c_2("reports")
+    @SerializedName("reports")
     val reports: ReadOnlyPermissions? = null,
-    @c_2("vendors")
+    @SerializedName("vendors")
     val vendors: ReadWritePermissions? = null,
-    @c_2("documents")
+    @SerializedName("documents")
     val documents: ReadWritePermissions? = null,
-    @c_2("maintenance")
+    @SerializedName("maintenance")
     val maintenance: ReadWritePermissions? = null,
-    @c_2("installations")
+    @SerializedName("installations")
     val deviceInstallation: Installations? = null,
-    @c_2("ordermanagement")
+    @SerializedName("ordermanagement")
     val orderManagement: OrderManagementPermissions? = null
 )

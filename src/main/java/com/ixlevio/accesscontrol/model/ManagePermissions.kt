@@ -1,11 +1,11 @@
 package com.ixlevio.accesscontrol.model
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A missing "manage" key yields false, denying management.
  */
 data class ManagePermissions (
-    @c_2("manage")
+    @SerializedName("manage")
     val manage: Boolean? = false
 )

@@ -24,9 +24,9 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyle: Int = 0) : 
     // color.
     fun applyBrandColors() {
         val brand = ColorHelper.getPrimaryColor()
-        itemIconTintList = ColorHelper.instance.selectedColorStateList(brand, brand)
-        itemTextColor = ColorHelper.instance.checkedColorStateList(brand, brand)
+        itemIconTintList = ColorHelper.selectedColorStateList(brand, brand)
+        itemTextColor = ColorHelper.checkedColorStateList(brand, brand)
 
-        itemRippleColor = ColorHelper.instance.pressedColorStateList(brand)
+        itemRippleColor = ColorHelper.pressedColorStateList(brand)
     }
 }

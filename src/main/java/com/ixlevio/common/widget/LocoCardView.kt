@@ -17,7 +17,7 @@ class LocoCardView @JvmOverloads constructor(
         // View.setForeground is only called on API 23 and above, so older devices get no ripple.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             setForeground(
-                ColorHelper.instance.createRippleDrawable(
+                ColorHelper.createRippleDrawable(
                     Color.WHITE,
                     ColorHelper.getPrimaryColor()
                 )

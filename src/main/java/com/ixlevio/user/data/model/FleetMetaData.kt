@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields stay null when the server omits them.

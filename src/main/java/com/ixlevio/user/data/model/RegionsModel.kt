@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only flagUrl is renamed; id and name use their own names as JSON keys.

@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Nullable, so callers must handle a null success value.

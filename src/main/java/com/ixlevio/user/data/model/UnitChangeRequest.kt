@@ -1,6 +1,6 @@
 package com.ixlevio.user.data.model
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized as "distance_unit"; defaults to 0 when not given.

@@ -3,7 +3,7 @@ package com.ixlevio.user.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixlevio.R
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 import app.common.NumberFormatter
 import utils.ViewUtils
 
