@@ -8,6 +8,7 @@ import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.ixlevio.R
 
@@ -37,7 +38,7 @@ abstract class LocoBottomSheetWithStickyButton : BaseBottomSheetFragment() {
      */
     private fun addOnShowListenerOnBottomSheet(dialog: BottomSheetDialog) {
         dialog.setOnShowListener { dialogInterface ->
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 val container =
                     this@LocoBottomSheetWithStickyButton.dialog?.findViewById<FrameLayout>(R.id.container)
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.AsyncListDiffer
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.ixlevio.R
 import app.recyclerview.BaseViewHolder
 import app.recyclerview.EmptyViewHolder
 import app.vehicle.filters.AcceptAllFilter
@@ -91,10 +91,8 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
 
         val filtered = ArrayList<T>().apply {
             for (item in displayItems) {
-                for (predicate in activeFilters) {
-                    if (predicate.test(item)) {
-                        this.add(item)
-                    }
+                if (activeFilters.any { it.test(item) }) {
+                    this.add(item)
                 }
             }
         }
@@ -124,10 +122,9 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
         val filtersCopy = ArrayList(filtersList ?: emptyList())
 
         for (item in originalItemsCopy) {
-            for (filter in filtersCopy) {
-                if (filter.test(item)) {
-                    finalList.add(item)
-                }
+            // An item passing any filter is kept once.
+            if (filtersCopy.any { it.test(item) }) {
+                finalList.add(item)
             }
         }
 
@@ -261,7 +258,8 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
 
 
     private fun createDefaultFilters(): MutableList<Predicate<T>> {
-        return mutableListOf(AcceptAllFilter())
+        @Suppress("UNCHECKED_CAST")
+        return mutableListOf(AcceptAllFilter<T>() as Predicate<T>)
     }
 
 

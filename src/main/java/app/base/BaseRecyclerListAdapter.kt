@@ -90,12 +90,9 @@ abstract class BaseRecyclerListAdapter<T : SearchPresenceCheck> protected constr
             return
         }
         val items = ArrayList<T>()
-        // An item passing several active filters is added once per filter, so it can appear more
-        // than once.
+        // An item passing any active filter is kept once.
         displayItems!!.forEach { currentItem ->
-            activeFilters.forEach { filter ->
-                if (filter.test(currentItem)) items.add(currentItem)
-            }
+            if (activeFilters.any { it.test(currentItem) }) items.add(currentItem)
         }
 
         updateDisplayedItems(items)
@@ -104,15 +101,13 @@ abstract class BaseRecyclerListAdapter<T : SearchPresenceCheck> protected constr
     private suspend fun filterFromSourceItems() {
         if (filters == null) return
         // A lone AcceptAllFilter shows sourceItems unchanged and skips testing every item.
-        val list: List<T> = if (filters!!.size == 1 && filters!![0] is AcceptAllFilter) {
+        val list: List<T> = if (filters!!.size == 1 && filters!![0] is AcceptAllFilter<*>) {
             sourceItems
         } else {
             val items: MutableList<T> = ArrayList()
-            // Each filter an item passes adds it again, so two passing filters show it twice.
+            // An item passing any filter is shown once.
             sourceItems.forEach { sourceItem ->
-                filters!!.forEach { filter ->
-                    if (filter.test(sourceItem)) items.add(sourceItem)
-                }
+                if (filters!!.any { it.test(sourceItem) }) items.add(sourceItem)
             }
             items
         }
@@ -247,7 +242,8 @@ abstract class BaseRecyclerListAdapter<T : SearchPresenceCheck> protected constr
 
     private fun createDefaultFilters(): List<Predicate<T>> {
         return mutableListOf<Predicate<T>>().apply {
-            add(AcceptAllFilter())
+            @Suppress("UNCHECKED_CAST")
+            add(AcceptAllFilter<T>() as Predicate<T>)
         }
     }
 }

@@ -47,7 +47,7 @@ abstract class PagedViewModel<T> : ViewModel() {
         // The paging indicator is raised only for pages after the first; a refresh or the first
         // load leaves it untouched.
         if (startIndex != 0) {
-            pagingLive.m(true)
+            pagingLive.postValue(true)
         }
         fetchRange(startIndex, endIndex, isRefresh)
     }
@@ -63,16 +63,16 @@ abstract class PagedViewModel<T> : ViewModel() {
      */
     fun submitList(dataList: List<T>) {
         isLoading = false
-        pagingLive.m(false)
-        refreshLive.m(false)
-        loadingLive.m(true)
+        pagingLive.postValue(false)
+        refreshLive.postValue(false)
+        loadingLive.postValue(true)
         val currentSize = adapter?.itemCount ?: 0
         // Empty is reported only when nothing was ever shown; an empty later page keeps the
         // current rows and sets empty to false.
         if (dataList.isEmpty() && currentSize == 0) {
-            emptyLive.m(true)
+            emptyLive.postValue(true)
         } else {
-            emptyLive.m(false)
+            emptyLive.postValue(false)
             adapter?.addPage(dataList)
         }
     }
@@ -91,7 +91,7 @@ abstract class PagedViewModel<T> : ViewModel() {
              */
             override fun isLoading(): Boolean = this@PagedViewModel.isLoading
             override fun showRetry() {
-                retryLive.m(true)
+                retryLive.postValue(true)
             }
         }
     }
@@ -106,7 +106,7 @@ abstract class PagedViewModel<T> : ViewModel() {
         override fun canLoadMore(): Boolean = viewModel.hasMorePages()
         override fun isLoading(): Boolean = viewModel.isLoading
         override fun showRetry() {
-            viewModel.retryLive.m(true)
+            viewModel.retryLive.postValue(true)
         }
     }
 

@@ -1,7 +1,6 @@
 package app.base
 
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModel
+import base.BaseActivity
 
 abstract class SingleFragmentActivity : BaseActivity() {
 
@@ -12,7 +11,7 @@ abstract class SingleFragmentActivity : BaseActivity() {
      * records the swap under backStackTag, so Back restores the previous fragment.
      */
     fun replaceFragment(
-            baseFragment: BaseFragment<out ViewModel, out ViewDataBinding>,
+            baseFragment: BaseFragment,
             addToBackStack: Boolean,
             backStackTag: String
     ) {

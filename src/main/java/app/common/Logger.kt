@@ -1,18 +1,20 @@
 package app.common
 
-import tr.a_2
-import tr.b_2
-import tr.f_2
-import tr.h_2
+import com.orhanobut.logger.AndroidLogAdapter
+import com.orhanobut.logger.FormatStrategy
+import com.orhanobut.logger.PrettyFormatStrategy
 
 object Logger {
+
+    @JvmStatic
+    val instance: Logger get() = this
 
     /**
      * Returning false from b for every priority and message shapes what this tree passes on,
      * whatever the log level.
      */
-    private class LoggerTree(config: b_2) : a_2(config) {
-        override fun b(priority: Int, message: String?): Boolean {
+    private class LoggerTree(config: FormatStrategy) : AndroidLogAdapter(config) {
+        override fun isLoggable(priority: Int, tag: String?): Boolean {
             return false
         }
     }
@@ -22,24 +24,24 @@ object Logger {
      * installLogger are not routed through it.
      */
     fun installLogger(logEnabled: Boolean, methodCount: Int) {
-        val config = h_2
-            .k()
-            .c(logEnabled)
-            .b(methodCount)
-            .d("AppLog")
-            .a()
-        f_2.a(LoggerTree(config))
+        val config = PrettyFormatStrategy
+            .newBuilder()
+            .showThreadInfo(logEnabled)
+            .methodCount(methodCount)
+            .tag("AppLog")
+            .build()
+        com.orhanobut.logger.Logger.addLogAdapter(LoggerTree(config))
     }
 
     fun logDebug(message: String) {
-        f_2.b(message)
+        com.orhanobut.logger.Logger.d(message)
     }
 
     fun logInfo(message: String) {
-        f_2.c(message)
+        com.orhanobut.logger.Logger.i(message)
     }
 
     fun logError(message: String) {
-        f_2.d(message)
+        com.orhanobut.logger.Logger.e(message)
     }
 }

@@ -2,6 +2,7 @@ package app.dialog
 
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import java.util.Timer
 import java.util.TimerTask
 
@@ -48,7 +49,7 @@ class AutoDismissDialog : BaseDialog() {
             override fun run() {
                 // The timer is cancelled only after this block runs, so its thread lives for the
                 // full delay.
-                this@AutoDismissDialog.lifecycleScope.e {
+                this@AutoDismissDialog.lifecycleScope.launch {
                     dismissListener?.onDismiss()
                     // Allowing state loss lets the dismissal still go through if the host state
                     // has already been saved when the delay ends.

@@ -15,7 +15,7 @@ import com.ixlevio.R
 
 open class BaseDialog : BaseDialogFragment() {
 
-    companion object Factory {
+    companion object factory {
         fun createDialog(
             status: String,
             description: String,

@@ -33,10 +33,10 @@ abstract class DialogActivity : AppActivity(), BaseDialog.ButtonClickListener {
         // Missing state or description extras become empty strings, while title and button texts
         // stay null; if the factory returns null, nothing is shown.
         dialog = BaseDialog.factory.createDialog(
-            state = intent.getStringExtra("dialog_state") ?: "",
+            status = intent.getStringExtra("dialog_state") ?: "",
             description = intent.getStringExtra("dialog_description") ?: "",
             title = intent.getStringExtra("dialog_title"),
-            isDismissable = isDismissable(),
+            showDualButtons = isDismissable(),
             primaryButtonText = intent.getStringExtra("primary_button_text"),
             secondaryButtonText = intent.getStringExtra("secondary_button_text")
         )?.apply {

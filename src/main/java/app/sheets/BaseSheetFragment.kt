@@ -42,7 +42,7 @@ abstract class BaseSheetFragment : ThemedSheetFragment() {
             ((view?.parent as View))?.let {
                 BottomSheetBehavior.from(it).apply {
                     state = BottomSheetBehavior.STATE_EXPANDED
-                    (this as LockableBottomSheetBehavior<View>).draggable = false
+                    (this as LockableBottomSheetBehavior<View>).isDraggable = false
                 }
             }
         }

@@ -92,7 +92,7 @@ class AppRatingActivity : AppActivity() {
 
     private fun showFeedbackLayout() {
         val feedbackBinding = RatingThanksBinding.inflate(layoutInflater, binding.frame, true)
-        feedbackBinding.close.setOnClickListener { dismissActivity() }
+        feedbackBinding.ivClose.setOnClickListener { dismissActivity() }
     }
 
     private fun bindExpandedListeners() {

@@ -4,7 +4,8 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.widget.ProgressBar
-import app.common.ColorHelper
+import androidx.core.content.ContextCompat
+import com.ixlevio.R
 
 /** An indeterminate progress bar tinted with the brand colour. */
 class LocoProgressBar @JvmOverloads constructor(
@@ -12,6 +13,6 @@ class LocoProgressBar @JvmOverloads constructor(
 ) : ProgressBar(context, attrs, defStyleAttr) {
 
     init {
-        indeterminateTintList = ColorStateList.valueOf(ColorHelper.getPrimaryColor())
+        indeterminateTintList = ColorStateList.valueOf(ContextCompat.getColor(context, R.color.primary_01))
     }
 }
