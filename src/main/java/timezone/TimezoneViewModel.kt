@@ -2,7 +2,7 @@ package timezone
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.di2.AppComponent
 import app.events2.UserRepository
 import app.prefs.PrefsStore
@@ -16,7 +16,7 @@ class TimezoneViewModel : ViewModel() {
     /**
      * Starts false; set to true only when a chosen timezone differs from the stored one.
      */
-    val timezoneChanged = b0_2<Boolean>(false)
+    val timezoneChanged = MutableLiveData<Boolean>(false)
 
     /**
      * Returns null, with no request made, until setTimezone has been called.
@@ -43,7 +43,7 @@ class TimezoneViewModel : ViewModel() {
     fun setTimezone(timezone : String) {
         // Compares before storing, so the flag reflects the stored preference, not the previous
         // selection.
-        timezoneChanged.m(getUserTimezone() != timezone)
+        timezoneChanged.postValue(getUserTimezone() != timezone)
         this.timezone = timezone
     }
 }

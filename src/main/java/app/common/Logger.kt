@@ -3,6 +3,7 @@ package app.common
 import com.orhanobut.logger.AndroidLogAdapter
 import com.orhanobut.logger.FormatStrategy
 import com.orhanobut.logger.PrettyFormatStrategy
+import com.orhanobut.logger.Logger as OrhanobutLogger
 
 object Logger {
 
@@ -10,11 +11,11 @@ object Logger {
     val instance: Logger get() = this
 
     /**
-     * Returning false from b for every priority and message shapes what this tree passes on,
+     * Returning false from isLoggable for every priority and message shapes what this tree passes on,
      * whatever the log level.
      */
     private class LoggerTree(config: FormatStrategy) : AndroidLogAdapter(config) {
-        override fun isLoggable(priority: Int, tag: String?): Boolean {
+        override fun isLoggable(priority: Int, message: String?): Boolean {
             return false
         }
     }
@@ -30,18 +31,18 @@ object Logger {
             .methodCount(methodCount)
             .tag("AppLog")
             .build()
-        com.orhanobut.logger.Logger.addLogAdapter(LoggerTree(config))
+        OrhanobutLogger.addLogAdapter(LoggerTree(config))
     }
 
     fun logDebug(message: String) {
-        com.orhanobut.logger.Logger.d(message)
+        OrhanobutLogger.d(message)
     }
 
     fun logInfo(message: String) {
-        com.orhanobut.logger.Logger.i(message)
+        OrhanobutLogger.i(message)
     }
 
     fun logError(message: String) {
-        com.orhanobut.logger.Logger.e(message)
+        OrhanobutLogger.e(message)
     }
 }
