@@ -80,11 +80,24 @@ if [ -n "$macros" ]; then
   done
 fi
 
+# (6) aapt v1 has no res/navigation: the app's graphs go in as xml resources (NavInflater reads
+#     them with getXml), @navigation/x becomes @xml/x, and R.navigation is added below with the
+#     same ids as R.xml.
+RES=$T/res-app
+rm -rf "$RES"; cp -r src/main/res "$RES"
+navs=""
+if [ -d "$RES/navigation" ]; then
+  mkdir -p "$RES/xml"
+  for f in "$RES"/navigation/*.xml; do navs="$navs $(basename "$f" .xml)"; mv "$f" "$RES/xml/"; done
+  rmdir "$RES/navigation"
+  { grep -rl '@navigation/' "$RES" || true; } | xargs -r sed -i 's#@navigation/#@xml/#g'
+fi
+
 rm -rf "$GEN" "$GEN_APP"; mkdir -p "$GEN"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" -I "$FW" \
-  -S src/main/res "${resdirs[@]}" \
+  -S "$RES" "${resdirs[@]}" \
   --extra-packages "$extra" \
   -J "$GEN" -F "$APK"
 
@@ -97,6 +110,14 @@ APP_R=$GEN_APP/$APP_DIR/R.java
 mkdir -p "$GEN_APP/$APP_DIR"
 mv "$GEN/$APP_DIR/R.java" "$APP_R"
 sed -i 's/public static final class /public static class /' "$APP_R"
+if [ -n "$navs" ]; then
+  { echo "    public static class navigation {"
+    for n in $navs; do
+      awk '/public static class xml /{x=1} x&&/^    }/{x=0} x' "$APP_R" | grep -o "public static final int $n=0x[0-9a-f]*;" | sed 's/^/        /'
+    done
+    echo "    }"; } > "$T/r-navigation.txt"
+  sed -i '/^public final class R {/r '"$T/r-navigation.txt" "$APP_R"
+fi
 inner=$(sed -n 's/^ *public static class \([A-Za-z_0-9]*\) .*/\1/p' "$APP_R")
 find "$GEN" -name R.java | while read -r f; do
   p=$(sed -n 's/^package \(.*\);/\1/p' "$f" | head -1)
