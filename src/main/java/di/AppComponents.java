@@ -64,7 +64,7 @@ import com.ixlevio.vehicle1.controllers.VehicleControlController;
 import com.ixlevio.vehicle1.duty.DutyController;
 import com.ixlevio.vehicle1.history.HistoryPlayerController;
 import com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel;
-import com.ixlevio.vehicle1.location.fragment.LocationShareFragment;
+import com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController;
 import com.ixlevio.vehicle1.location.fragment.LocationShareFragment_MembersInjector;
 import com.ixlevio.vehicle1.location.fragment.LocationFragment_MembersInjector;
 import com.ixlevio.vehicle1.namelist.controller.VehicleNameListController;
@@ -94,7 +94,7 @@ import alertviews.AlertCalendarFragment_MembersInjector;
 
 import app.common.LocalStoreFactory;
 import app.common.LocalStoreMembersInjector;
-import common.AddressResolver;
+import app.common.VehicleMarkerHelper;
 import common.AddressResolver_Factory;
 
 import app.map.marker.AllVehicleMapViewModel;
@@ -119,7 +119,7 @@ public final class AppComponents {
    * Root component. Its scoped providers live as long as this instance.
    */
   private static final class AppComponentImpl implements AppComponent {
-    private Provider<analytics.EventTracker> eventTrackerProvider;
+    private Provider<app.navigation.IntentNavigator> eventTrackerProvider;
 
     private Provider<Context> contextProvider;
 
@@ -156,7 +156,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private LocationShareFragment injectLocationShareFragment(LocationShareFragment instance) {
+    private VehicleDetailCTAViewController injectLocationShareFragment(VehicleDetailCTAViewController instance) {
       LocationShareFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       LocationShareFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       return instance;
@@ -172,7 +172,7 @@ public final class AppComponents {
      * Builds a new AddressResolver on every call, and does not cache it. Only its geocoder,
      * context and handler are shared, because those come from scoped providers.
      */
-    private AddressResolver addressResolver() {
+    private VehicleMarkerHelper addressResolver() {
       return injectAddressResolver(AddressResolver_Factory.newInstance());
     }
 
@@ -196,7 +196,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private alertsettings.AlertSettingsFragment injectAlertSettingsFragment(alertsettings.AlertSettingsFragment instance) {
+    private app.language.LanguageSelectionFragment injectAlertSettingsFragment(app.language.LanguageSelectionFragment instance) {
       alertsettings.AlertSettingsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -224,12 +224,12 @@ public final class AppComponents {
 
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
       // A new DateFormatter is created for every injection instead of being shared.
-      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new formatting.DateFormatter());
+      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new datetime.DateTimeFilterManager());
       return fragment;
     }
 
-    private datetimepicker.TimePickerFragment injectTimePickerFragment(datetimepicker.TimePickerFragment instance) {
-      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new formatting.DateFormatter());
+    private app.datefilter.DateRangeViewModel injectTimePickerFragment(app.datefilter.DateRangeViewModel instance) {
+      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new datetime.DateTimeFilterManager());
       return instance;
     }
 
@@ -250,12 +250,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private drivers.DriverListFragment injectDriverListFragment(drivers.DriverListFragment instance) {
+    private drivers.DriversFragment injectDriverListFragment(drivers.DriversFragment instance) {
       drivers.DriverListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
 
-    private driverassign.AssignDriverFragment injectAssignDriverFragment(driverassign.AssignDriverFragment instance) {
+    private driver.select.DriverNameListFragment injectAssignDriverFragment(driver.select.DriverNameListFragment instance) {
       driverassign.AssignDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -307,7 +307,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment injectServiceRecordListFragment(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
+    private com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment injectServiceRecordListFragment(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance) {
       ServiceRecordListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -316,21 +316,21 @@ public final class AppComponents {
      * Fields are set after construction in the order geocoder, context, handler. Each comes from a
      * scoped provider, so every resolver gets the same three objects.
      */
-    private AddressResolver injectAddressResolver(AddressResolver instance) {
+    private VehicleMarkerHelper injectAddressResolver(VehicleMarkerHelper instance) {
       common.AddressResolver_MembersInjector.injectGeocoder(instance, geocoderProvider.get());
       common.AddressResolver_MembersInjector.injectContext(instance, contextProvider.get());
       common.AddressResolver_MembersInjector.injectHandler(instance, handlerProvider.get());
       return instance;
     }
 
-    private reportschedule.ReportScheduleFragment injectReportScheduleFragment(reportschedule.ReportScheduleFragment instance) {
+    private reports.movement.MovementReportFragment injectReportScheduleFragment(reports.movement.MovementReportFragment instance) {
       // A new ReportUtil is created for each fragment.
-      reportschedule.ReportScheduleFragment_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportschedule.ReportScheduleFragment_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       reportschedule.ReportScheduleFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
       return instance;
     }
 
-    private devicehealth.DeviceHealthFragment injectDeviceHealthFragment(devicehealth.DeviceHealthFragment instance) {
+    private devicehealth.ui.DeviceSectionAdapter injectDeviceHealthFragment(devicehealth.ui.DeviceSectionAdapter instance) {
       devicehealth.DeviceHealthFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -376,7 +376,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(drivers.DriverListFragment instance) {
+    public void inject(drivers.DriversFragment instance) {
       injectDriverListFragment(instance);
     }
 
@@ -391,7 +391,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(reportschedule.ReportScheduleFragment instance) {
+    public void inject(reports.movement.MovementReportFragment instance) {
       injectReportScheduleFragment(instance);
     }
 
@@ -463,7 +463,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(driverassign.AssignDriverFragment instance) {
+    public void inject(driver.select.DriverNameListFragment instance) {
       injectAssignDriverFragment(instance);
     }
 
@@ -498,7 +498,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(datetimepicker.TimePickerFragment instance) {
+    public void inject(app.datefilter.DateRangeViewModel instance) {
       injectTimePickerFragment(instance);
     }
 
@@ -513,7 +513,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(devicehealth.DeviceHealthFragment instance) {
+    public void inject(devicehealth.ui.DeviceSectionAdapter instance) {
       injectDeviceHealthFragment(instance);
     }
 
@@ -523,7 +523,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(LocationShareFragment instance) {
+    public void inject(VehicleDetailCTAViewController instance) {
       injectLocationShareFragment(instance);
     }
 
@@ -533,7 +533,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alertsettings.AlertSettingsFragment instance) {
+    public void inject(app.language.LanguageSelectionFragment instance) {
       injectAlertSettingsFragment(instance);
     }
 
@@ -558,7 +558,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
+    public void inject(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance) {
       injectServiceRecordListFragment(instance);
     }
 
@@ -612,13 +612,13 @@ public final class AppComponents {
 
     private Provider<preferences.PreferenceStore> appPreferenceStoreProvider;
 
-    private Provider<region.RegionRepository> regionRepositoryProvider;
+    private Provider<app.events2.UserRepository> regionRepositoryProvider;
 
-    private Provider<config.ConfigRepository> configRepositoryProvider;
+    private Provider<consent.ConsentAgreementRepository> configRepositoryProvider;
 
-    private Provider<app.events2.UserRepository> userRepositoryProvider;
+    private Provider<dashboard.http.DashboardHttpService> userRepositoryProvider;
 
-    private Provider<common.SessionHelper> sessionHelperProvider;
+    private Provider<app.common.DeviceUtils> sessionHelperProvider;
 
     /**
      * Self reference passed to children created by the plus methods.
@@ -642,7 +642,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private devicesetup.DeviceSetupViewModel injectDeviceSetupViewModel(devicesetup.DeviceSetupViewModel instance) {
+    private app.landing.managers.UserProfileDataManager injectDeviceSetupViewModel(app.landing.managers.UserProfileDataManager instance) {
       devicesetup.DeviceSetupViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
       devicesetup.DeviceSetupViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       // DoubleCheck.lazy hands over a lazy wrapper instead of the value, so the preference store is only
@@ -651,8 +651,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private trackingdata.TrackingRepository trackingRepository() {
-      return new trackingdata.TrackingRepository(apiServiceProvider.get());
+    private app.renewal.VehicleAlertViewModel trackingRepository() {
+      return new app.renewal.VehicleAlertViewModel(apiServiceProvider.get());
     }
 
     private servicerecords.ServiceRecordFormFragment injectServiceRecordFormFragment(servicerecords.ServiceRecordFormFragment instance) {
@@ -661,7 +661,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehiclesettings.DriverAssignmentViewModel injectDriverAssignmentViewModel(vehiclesettings.DriverAssignmentViewModel instance) {
+    private app.drivers.DriversDataManager injectDriverAssignmentViewModel(app.drivers.DriversDataManager instance) {
       vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectDriverRepository(instance, driverRepository());
       vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -679,11 +679,11 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicledata.VehicleSettingsRepository vehicleSettingsRepository() {
-      return new vehicledata.VehicleSettingsRepository(apiServiceProvider.get());
+    private app.vehicle.repository.VehicleStateRepository vehicleSettingsRepository() {
+      return new app.vehicle.repository.VehicleStateRepository(apiServiceProvider.get());
     }
 
-    private trips.TripMapViewModel injectTripMapViewModel(trips.TripMapViewModel instance) {
+    private app.documents.viewmodel.TemplateDocumentPager injectTripMapViewModel(app.documents.viewmodel.TemplateDocumentPager instance) {
       trips.TripMapViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -704,8 +704,8 @@ public final class AppComponents {
       return activity;
     }
 
-    private vehiclestatus.VehicleStatusRepository vehicleStatusRepository() {
-      return new vehiclestatus.VehicleStatusRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
+    private repository.VehiclesRepository vehicleStatusRepository() {
+      return new repository.VehiclesRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
     private AddVehicleDeviceFragment injectAddVehicleDeviceFragment(AddVehicleDeviceFragment fragment) {
@@ -725,7 +725,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private restriction.UserRestrictionViewModel injectUserRestrictionViewModel(restriction.UserRestrictionViewModel instance) {
+    private app.access.PartnerPreferencesManager injectUserRestrictionViewModel(app.access.PartnerPreferencesManager instance) {
       restriction.UserRestrictionViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       restriction.UserRestrictionViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       restriction.UserRestrictionViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
@@ -768,7 +768,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private trips.TripStopsViewModel injectTripStopsViewModel(trips.TripStopsViewModel instance) {
+    private app.documents.viewmodel.AddVehicleViewModel injectTripStopsViewModel(app.documents.viewmodel.AddVehicleViewModel instance) {
       trips.TripStopsViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       trips.TripStopsViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
       return instance;
@@ -784,7 +784,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private account.AccountViewModel injectAccountViewModel(account.AccountViewModel instance) {
+    private landing.LandingNavigationViewModel injectAccountViewModel(landing.LandingNavigationViewModel instance) {
       account.AccountViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
@@ -800,7 +800,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private renewalpayment.RenewalPaymentViewModel injectRenewalPaymentViewModel(renewalpayment.RenewalPaymentViewModel instance) {
+    private app.billing.email.BillingEmailViewModel injectRenewalPaymentViewModel(app.billing.email.BillingEmailViewModel instance) {
       renewalpayment.RenewalPaymentViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewalpayment.RenewalPaymentViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
@@ -812,7 +812,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private alertviews.AlertDetailFragment injectAlertDetailFragment(alertviews.AlertDetailFragment instance) {
+    private alerts.viewmodel.AlertDetailBottomSheetViewModel injectAlertDetailFragment(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
       alertviews.AlertDetailFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       return instance;
     }
@@ -822,30 +822,30 @@ public final class AppComponents {
       return instance;
     }
 
-    private geofencealerts.GeofenceAlertFragment injectGeofenceAlertFragment(geofencealerts.GeofenceAlertFragment instance) {
+    private app.notification.NotificationViewModel injectGeofenceAlertFragment(app.notification.NotificationViewModel instance) {
       geofencealerts.GeofenceAlertFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
-    private docs.DocumentViewModel injectDocumentViewModel(docs.DocumentViewModel instance) {
+    private vt.VTLookupDataManager injectDocumentViewModel(vt.VTLookupDataManager instance) {
       docs.DocumentViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
       docs.DocumentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private alertdata.AlertFeedViewModel injectAlertFeedViewModel(alertdata.AlertFeedViewModel instance) {
+    private alertsdata.AlertListDataManager injectAlertFeedViewModel(alertsdata.AlertListDataManager instance) {
       alertdata.AlertFeedViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
       alertdata.AlertFeedViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       return instance;
     }
 
-    private phone.PhoneVerificationViewModel injectPhoneVerificationViewModel(phone.PhoneVerificationViewModel instance) {
+    private app.settings.ServerConfig injectPhoneVerificationViewModel(app.settings.ServerConfig instance) {
       phone.PhoneVerificationViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       phone.PhoneVerificationViewModel_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
 
-    private tickets.TicketListViewModel injectTicketListViewModel(tickets.TicketListViewModel instance) {
+    private app.helpdesk.SupportTicketListFragmentViewModel injectTicketListViewModel(app.helpdesk.SupportTicketListFragmentViewModel instance) {
       tickets.TicketListViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
@@ -885,37 +885,37 @@ public final class AppComponents {
 
     private sensors.SensorViewModel injectSensorViewModel(sensors.SensorViewModel instance) {
       sensors.SensorViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
-      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       return instance;
     }
 
-    private newreports.ReportHistoryViewModel injectReportHistoryViewModel(newreports.ReportHistoryViewModel instance) {
+    private report.viewmodel.RecentGeneratedReportsViewModel injectReportHistoryViewModel(report.viewmodel.RecentGeneratedReportsViewModel instance) {
       newreports.ReportHistoryViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       return instance;
     }
 
-    private vehicleicon.VehiclePassbookViewModel injectVehiclePassbookViewModel(vehicleicon.VehiclePassbookViewModel instance) {
+    private vehicle.viewmodel.VehicleFaultViewModel injectVehiclePassbookViewModel(vehicle.viewmodel.VehicleFaultViewModel instance) {
       vehicleicon.VehiclePassbookViewModel_MembersInjector.injectPassbookRepository(instance, passbookRepository());
       return instance;
     }
 
-    private alertviews.AlertSummaryFragment injectAlertSummaryFragment(alertviews.AlertSummaryFragment instance) {
+    private alerts.viewmodel.AlertDetailListViewModel injectAlertSummaryFragment(alerts.viewmodel.AlertDetailListViewModel instance) {
       alertviews.AlertSummaryFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       return instance;
     }
 
-    private trackinghistory.TrackingViewModel injectTrackingViewModel(trackinghistory.TrackingViewModel instance) {
+    private app.vehicle.report.ExpiredVehicleFragment injectTrackingViewModel(app.vehicle.report.ExpiredVehicleFragment instance) {
       trackinghistory.TrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       trackinghistory.TrackingViewModel_MembersInjector.injectVehicleRepository(instance, vehicleRepository());
       return instance;
     }
 
-    private newreports.ReportScheduleViewModel injectReportScheduleViewModel(newreports.ReportScheduleViewModel instance) {
+    private report.viewmodel.ReportEmailViewModel injectReportScheduleViewModel(report.viewmodel.ReportEmailViewModel instance) {
       newreports.ReportScheduleViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       return instance;
     }
 
-    private media.MediaViewModel injectMediaViewModel(media.MediaViewModel instance) {
+    private app.vehiclefilter.viewmodel.VehicleFilterViewModel injectMediaViewModel(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance) {
       media.MediaViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       return instance;
     }
@@ -956,13 +956,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private devicesetup.DeviceSetupFragment injectDeviceSetupFragment(devicesetup.DeviceSetupFragment instance) {
+    private app.landing.managers.FeatureManager injectDeviceSetupFragment(app.landing.managers.FeatureManager instance) {
       devicesetup.DeviceSetupFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       devicesetup.DeviceSetupFragment_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
 
-    private com.ixlevio.user.resetPassword.ResetPasswordViewModel injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
+    private com.ixlevio.user.resetPassword.ResetPasswordFragment2 injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
       password.ResetPasswordViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
@@ -972,7 +972,7 @@ public final class AppComponents {
       return model;
     }
 
-    private tracking.LiveTrackingViewModel injectLiveTrackingViewModel(tracking.LiveTrackingViewModel instance) {
+    private app.renewal.viewmodel.VehicleUnitViewModel injectLiveTrackingViewModel(app.renewal.viewmodel.VehicleUnitViewModel instance) {
       tracking.LiveTrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       return instance;
     }
@@ -987,7 +987,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehiclestats.VehicleStatsViewModel injectVehicleStatsViewModel(vehiclestats.VehicleStatsViewModel instance) {
+    private app.vehicleicon.VehicleIconManager injectVehicleStatsViewModel(app.vehicleicon.VehicleIconManager instance) {
       vehiclestats.VehicleStatsViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
       vehiclestats.VehicleStatsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -998,12 +998,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private passwordui.PasswordResetViewModel injectPasswordResetViewModel(passwordui.PasswordResetViewModel instance) {
+    private resetpassword.ResetPasswordViewModel injectPasswordResetViewModel(resetpassword.ResetPasswordViewModel instance) {
       passwordui.PasswordResetViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
-    private passwordui.PasswordOtpViewModel injectPasswordOtpViewModel(passwordui.PasswordOtpViewModel instance) {
+    private resetpassword.OtpViewModel injectPasswordOtpViewModel(resetpassword.OtpViewModel instance) {
       passwordui.PasswordOtpViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
@@ -1045,11 +1045,11 @@ public final class AppComponents {
 
     private FuelStatisticsViewModel injectFuelStatisticsViewModel(FuelStatisticsViewModel model) {
       sensors.FuelStatisticsViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
-      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new numberformat.NumberFormatter());
+      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new chart.ChartBuilder());
       return model;
     }
 
-    private fleetinfo.FleetInfoViewModel injectFleetInfoViewModel(fleetinfo.FleetInfoViewModel instance) {
+    private app.fleet.SelectFleetSizeFragment injectFleetInfoViewModel(app.fleet.SelectFleetSizeFragment instance) {
       fleetinfo.FleetInfoViewModel_MembersInjector.injectFleetInfoRepository(instance, fleetInfoRepository());
       fleetinfo.FleetInfoViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -1060,7 +1060,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private appstate.AppInitializer injectAppInitializer(appstate.AppInitializer instance) {
+    private appupdate.AppUpdateHttpService injectAppInitializer(appupdate.AppUpdateHttpService instance) {
       // The event tracker is wrapped lazily here, though other injections call get() directly.
       // Either way it resolves to the single scoped tracker.
       appstate.AppInitializer_MembersInjector.injectEventTracker(instance, DoubleCheck.lazy(appComponent.eventTrackerProvider));
@@ -1073,7 +1073,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private newreports.ReportDownloadViewModel injectReportDownloadViewModel(newreports.ReportDownloadViewModel instance) {
+    private report.viewmodel.GenerateReportViewModel injectReportDownloadViewModel(report.viewmodel.GenerateReportViewModel instance) {
       newreports.ReportDownloadViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       newreports.ReportDownloadViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       return instance;
@@ -1084,7 +1084,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private tracking.TrackingShareViewModel injectTrackingShareViewModel(tracking.TrackingShareViewModel instance) {
+    private app.renewal.viewmodel.VehicleRenewalDialogViewModel injectTrackingShareViewModel(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance) {
       tracking.TrackingShareViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       tracking.TrackingShareViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       return instance;
@@ -1106,14 +1106,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private drivinglicenseui.LicenseVerificationViewModel injectLicenseVerificationViewModel(drivinglicenseui.LicenseVerificationViewModel instance) {
+    private vehicle.selection.VehicleSelectionViewModel injectLicenseVerificationViewModel(vehicle.selection.VehicleSelectionViewModel instance) {
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private common.SessionHelper injectSessionHelper(common.SessionHelper instance) {
+    private app.common.DeviceUtils injectSessionHelper(app.common.DeviceUtils instance) {
       common.SessionHelper_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
@@ -1128,14 +1128,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private sensorgraphs.SensorGraphFragment injectSensorGraphFragment(sensorgraphs.SensorGraphFragment instance) {
+    private app.sensor.composables.SensorListAdapter injectSensorGraphFragment(app.sensor.composables.SensorListAdapter instance) {
       sensorgraphs.SensorGraphFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
       sensorgraphs.SensorGraphFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
     }
 
-    private alertdata.AlertRepository alertRepository() {
-      return new alertdata.AlertRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private alertsdata.AlertsRepository alertRepository() {
+      return new alertsdata.AlertsRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private base.BaseActivity injectBaseActivity(base.BaseActivity instance) {
@@ -1143,7 +1143,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private profile.ProfileViewModel injectProfileViewModel(profile.ProfileViewModel instance) {
+    private app.geofence.GeofenceListController injectProfileViewModel(app.geofence.GeofenceListController instance) {
       profile.ProfileViewModel_MembersInjector.injectProfileRepository(instance, profileRepository());
       profile.ProfileViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       return instance;
@@ -1154,14 +1154,14 @@ public final class AppComponents {
       return fragment;
     }
 
-    private vehiclesettings.VehicleSettingsViewModel injectVehicleSettingsViewModel(vehiclesettings.VehicleSettingsViewModel instance) {
+    private app.drivers.VehicleStateDataManager injectVehicleSettingsViewModel(app.drivers.VehicleStateDataManager instance) {
       vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectVehicleSettingsRepository(instance, vehicleSettingsRepository());
       vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private dashboard.DashboardRepository dashboardRepository() {
-      return new dashboard.DashboardRepository(apiServiceProvider.get());
+    private rating.AppRatingManager dashboardRepository() {
+      return new rating.AppRatingManager(apiServiceProvider.get());
     }
 
     /**
@@ -1173,13 +1173,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private assignments.VehicleAssignmentFragment injectVehicleAssignmentFragment(assignments.VehicleAssignmentFragment instance) {
+    private app.campaign.InAppCampaignDialog injectVehicleAssignmentFragment(app.campaign.InAppCampaignDialog instance) {
       assignments.VehicleAssignmentFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       assignments.VehicleAssignmentFragment_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
 
-    private recipients.RecipientListFragment injectRecipientListFragment(recipients.RecipientListFragment instance) {
+    private app.renewal2.RenewalContactFragment injectRecipientListFragment(app.renewal2.RenewalContactFragment instance) {
       RecipientListFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
@@ -1189,7 +1189,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private common.SessionHelper sessionHelper() {
+    private app.common.DeviceUtils sessionHelper() {
       return injectSessionHelper(common.SessionHelper_Factory.newInstance());
     }
 
@@ -1204,7 +1204,7 @@ public final class AppComponents {
     }
 
     private InputReportFragmentController injectInputReportFragmentController(InputReportFragmentController controller) {
-      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new numberformat.NumberFormatter());
+      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
       reportinput.InputReportFragmentController_MembersInjector.injectReportInputValidator(controller, new reportinput.ReportInputValidator());
       reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
       return controller;
@@ -1216,13 +1216,13 @@ public final class AppComponents {
       return activity;
     }
 
-    private passwordui.PasswordUpdateViewModel injectPasswordUpdateViewModel(passwordui.PasswordUpdateViewModel instance) {
+    private resetpassword.ChangePasswordViewModel injectPasswordUpdateViewModel(resetpassword.ChangePasswordViewModel instance) {
       passwordui.PasswordUpdateViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
-    private vehicles.VehicleRepository vehicleRepository() {
-      return new vehicles.VehicleRepository(apiServiceProvider.get());
+    private app.vehicle.history.VehicleHistoryRepository vehicleRepository() {
+      return new app.vehicle.history.VehicleHistoryRepository(apiServiceProvider.get());
     }
 
     private landing.LandingViewModel injectLandingViewModel(landing.LandingViewModel instance) {
@@ -1238,7 +1238,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private regionselection.RegionSelectionViewModel injectRegionSelectionViewModel(regionselection.RegionSelectionViewModel instance) {
+    private timezone.TimezoneViewModel injectRegionSelectionViewModel(timezone.TimezoneViewModel instance) {
       regionselection.RegionSelectionViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
       return instance;
     }
@@ -1249,8 +1249,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private config.ConfigRepository configRepository() {
-      return new config.ConfigRepository(apiServiceProvider.get());
+    private consent.ConsentAgreementRepository configRepository() {
+      return new consent.ConsentAgreementRepository(apiServiceProvider.get());
     }
 
     private feedback.FeedbackViewModel injectFeedbackViewModel(feedback.FeedbackViewModel instance) {
@@ -1258,7 +1258,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private subscription.SubscriptionRepository injectSubscriptionRepository(subscription.SubscriptionRepository instance) {
+    private language.service.LanguageRepository injectSubscriptionRepository(language.service.LanguageRepository instance) {
       subscription.SubscriptionRepository_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
@@ -1268,7 +1268,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicleinfo.VehicleInfoViewModel injectVehicleInfoViewModel(vehicleinfo.VehicleInfoViewModel instance) {
+    private livestream.viewmodel.LiveStreamViewModel injectVehicleInfoViewModel(livestream.viewmodel.LiveStreamViewModel instance) {
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
@@ -1279,7 +1279,7 @@ public final class AppComponents {
       return new help.HelpRepository(apiServiceProvider.get());
     }
 
-    private renewal.RenewalSummaryFragment injectRenewalSummaryFragment(renewal.RenewalSummaryFragment instance) {
+    private app.billing.email.GeoSelectionBottomSheetViewModel injectRenewalSummaryFragment(app.billing.email.GeoSelectionBottomSheetViewModel instance) {
       renewal.RenewalSummaryFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       return instance;
     }
@@ -1290,14 +1290,14 @@ public final class AppComponents {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new formatting.DateFormatter());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new datetime.DateTimeFilterManager());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectNearbyRepository(model, nearbyRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectIoDispatcher(model, coroutines.IoDispatcherFactory.provide());
       return model;
     }
 
-    private vehiclesettings.VehicleReportViewModel injectVehicleReportViewModel(vehiclesettings.VehicleReportViewModel instance) {
+    private app.drivers.SensorDataManager injectVehicleReportViewModel(app.drivers.SensorDataManager instance) {
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
@@ -1305,19 +1305,19 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehiclehealth.VehicleHealthViewModel injectVehicleHealthViewModel(vehiclehealth.VehicleHealthViewModel instance) {
+    private video.viewmodel.VideoActivityViewModel injectVehicleHealthViewModel(video.viewmodel.VideoActivityViewModel instance) {
       vehiclehealth.VehicleHealthViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
       vehiclehealth.VehicleHealthViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private phone.PhoneVerificationRepository phoneVerificationRepository() {
+    private app.settings.RegionFetcher phoneVerificationRepository() {
       // The repository is constructed with both API services and then given a new session manager
       // and a lazy app preference store.
       return injectPhoneVerificationRepository(phone.PhoneVerificationRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
-    private renewal.RenewalCartFragment injectRenewalCartFragment(renewal.RenewalCartFragment instance) {
+    private renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel injectRenewalCartFragment(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance) {
       renewal.RenewalCartFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalCartFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
@@ -1339,7 +1339,7 @@ public final class AppComponents {
       return new app.landing.http.LandingHttpApiService(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private app.events2.UserRepository userRepository() {
+    private dashboard.http.DashboardHttpService userRepository() {
       // UserRepository is created with the API service and IO dispatcher and then given the
       // preference store lazily. Each call returns a new repository.
       return injectUserRepository(user.UserRepository_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
@@ -1362,7 +1362,7 @@ public final class AppComponents {
       return model;
     }
 
-    private subscription.SubscriptionRepository subscriptionRepository() {
+    private language.service.LanguageRepository subscriptionRepository() {
       return injectSubscriptionRepository(subscription.SubscriptionRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
@@ -1370,7 +1370,7 @@ public final class AppComponents {
       return new expenses.ExpenseRepository(apiServiceProvider.get());
     }
 
-    private passwordui.PasswordViewModel injectPasswordViewModel(passwordui.PasswordViewModel instance) {
+    private resetpassword.SetPasswordViewModel injectPasswordViewModel(resetpassword.SetPasswordViewModel instance) {
       passwordui.PasswordViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
@@ -1393,11 +1393,11 @@ public final class AppComponents {
       return injectLoginRepository(otp.LoginService_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
-    private devicedata.DeviceRepository deviceRepository() {
-      return new devicedata.DeviceRepository(apiServiceProvider.get());
+    private devices.repository.DeviceRepository deviceRepository() {
+      return new devices.repository.DeviceRepository(apiServiceProvider.get());
     }
 
-    private config.ConfigViewModel injectConfigViewModel(config.ConfigViewModel instance) {
+    private consent.ConsentAgreementDialog injectConfigViewModel(consent.ConsentAgreementDialog instance) {
       config.ConfigViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
       return instance;
     }
@@ -1409,17 +1409,17 @@ public final class AppComponents {
       return instance;
     }
 
-    private servicerecords.ServiceRecordListViewModel injectServiceRecordListViewModel(servicerecords.ServiceRecordListViewModel instance) {
+    private maintenance.reminder.data.ZenteRaDataManager injectServiceRecordListViewModel(maintenance.reminder.data.ZenteRaDataManager instance) {
       servicerecords.ServiceRecordListViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
 
-    private maintenancedata.MaintenanceRepository maintenanceRepository() {
-      return new maintenancedata.MaintenanceRepository(apiServiceProvider.get());
+    private maintenance.reminder.data.ServiceRepository maintenanceRepository() {
+      return new maintenance.reminder.data.ServiceRepository(apiServiceProvider.get());
     }
 
-    private stopdata.StopRepository stopRepository() {
-      return new stopdata.StopRepository(apiServiceProvider.get());
+    private app.device.DeviceRepository stopRepository() {
+      return new app.device.DeviceRepository(apiServiceProvider.get());
     }
 
     private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView(ConsentAgreementsCustomTextView view) {
@@ -1454,7 +1454,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private bootstrap.StartupViewModel injectStartupViewModel(bootstrap.StartupViewModel instance) {
+    private app.login.viewmodel.LoginLogicBaseViewModel injectStartupViewModel(app.login.viewmodel.LoginLogicBaseViewModel instance) {
       bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, DoubleCheck.lazy(configRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, DoubleCheck.lazy(regionRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, DoubleCheck.lazy(userRepositoryProvider));
@@ -1477,8 +1477,8 @@ public final class AppComponents {
       return injectJsonConverter(serialization.JsonConverter_Factory.newInstance());
     }
 
-    private tripdata.TripRepository tripRepository() {
-      return new tripdata.TripRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private documents.DocumentsRepository tripRepository() {
+      return new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private ContactInfoCustomView injectContactInfoCustomView(ContactInfoCustomView view) {
@@ -1486,7 +1486,7 @@ public final class AppComponents {
       return view;
     }
 
-    private passwordsettings.PasswordSettingsFragment injectPasswordSettingsFragment(passwordsettings.PasswordSettingsFragment instance) {
+    private dialog.ResetPasswordDialog injectPasswordSettingsFragment(dialog.ResetPasswordDialog instance) {
       passwordsettings.PasswordSettingsFragment_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
@@ -1510,13 +1510,13 @@ public final class AppComponents {
       return new drivers.api.DriverRepository(apiServiceProvider.get());
     }
 
-    private phone.PhoneVerificationRepository injectPhoneVerificationRepository(phone.PhoneVerificationRepository instance) {
+    private app.settings.RegionFetcher injectPhoneVerificationRepository(app.settings.RegionFetcher instance) {
       phone.PhoneVerificationRepository_MembersInjector.injectSessionManager(instance, sessionManager());
       phone.PhoneVerificationRepository_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
-    private maintenancedata.MaintenanceViewModel injectMaintenanceViewModel(maintenancedata.MaintenanceViewModel instance) {
+    private app.zentera.ZenteRaViewModel injectMaintenanceViewModel(app.zentera.ZenteRaViewModel instance) {
       maintenancedata.MaintenanceViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1546,7 +1546,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private servicerecords.ServiceRecordDetailViewModel injectServiceRecordDetailViewModel(servicerecords.ServiceRecordDetailViewModel instance) {
+    private app.zentera.ServiceReminderViewModel injectServiceRecordDetailViewModel(app.zentera.ServiceReminderViewModel instance) {
       servicerecords.ServiceRecordDetailViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1565,12 +1565,12 @@ public final class AppComponents {
       return new reminderdata.ReminderRepository(apiServiceProvider.get());
     }
 
-    private app.events2.UserRepository injectUserRepository(app.events2.UserRepository instance) {
+    private dashboard.http.DashboardHttpService injectUserRepository(dashboard.http.DashboardHttpService instance) {
       user.UserRepository_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
-    private vehicleicon.VehicleIconListViewModel injectVehicleIconListViewModel(vehicleicon.VehicleIconListViewModel instance) {
+    private vehicle.viewmodel.ManageBatteryChargingHistoryViewModel injectVehicleIconListViewModel(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance) {
       vehicleicon.VehicleIconListViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
       return instance;
     }
@@ -1593,7 +1593,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicleicon.VehicleIconPickerViewModel injectVehicleIconPickerViewModel(vehicleicon.VehicleIconPickerViewModel instance) {
+    private vehicle.viewmodel.ManageBatteryChargingViewModel injectVehicleIconPickerViewModel(vehicle.viewmodel.ManageBatteryChargingViewModel instance) {
       vehicleicon.VehicleIconPickerViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
       return instance;
     }
@@ -1603,8 +1603,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private fleetinfodata.FleetInfoRepository fleetInfoRepository() {
-      return new fleetinfodata.FleetInfoRepository(apiServiceProvider.get());
+    private app.fleet2.FleetRequester fleetInfoRepository() {
+      return new app.fleet2.FleetRequester(apiServiceProvider.get());
     }
 
     private app.notifications2.NotificationRepository notificationRepository() {
@@ -1630,7 +1630,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private renewal.RenewalPlansViewModel injectRenewalPlansViewModel(renewal.RenewalPlansViewModel instance) {
+    private app.billing.email.OrderListViewModel injectRenewalPlansViewModel(app.billing.email.OrderListViewModel instance) {
       renewal.RenewalPlansViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalPlansViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1640,8 +1640,8 @@ public final class AppComponents {
       return new announcementdata.AnnouncementRepository(apiServiceProvider.get());
     }
 
-    private profile.ProfileRepository profileRepository() {
-      return new profile.ProfileRepository(apiServiceProvider.get());
+    private app.geofence.GeofenceApiClient profileRepository() {
+      return new app.geofence.GeofenceApiClient(apiServiceProvider.get());
     }
 
     private stops.StopDetailViewModel injectStopDetailViewModel(stops.StopDetailViewModel instance) {
@@ -1659,14 +1659,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private renewaldata.RenewalRepository renewalRepository() {
+    private app.renewsubscription.repository.RenewSubscriptionRepository renewalRepository() {
       // The argument order is dispatcher first and then API service, which is the reverse of the
       // other repositories here.
-      return new renewaldata.RenewalRepository(coroutines.IoDispatcherFactory.provide(), apiServiceProvider.get());
+      return new app.renewsubscription.repository.RenewSubscriptionRepository(coroutines.IoDispatcherFactory.provide(), apiServiceProvider.get());
     }
 
-    private ticketdata.TicketRepository ticketRepository() {
-      return new ticketdata.TicketRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private app.helpdesk.repository.HelpdeskSupportRepository ticketRepository() {
+      return new app.helpdesk.repository.HelpdeskSupportRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private stops.StopMapViewModel injectStopMapViewModel(stops.StopMapViewModel instance) {
@@ -1684,12 +1684,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private newreportdata.NewReportRepository newReportRepository() {
-      return new newreportdata.NewReportRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private app.reports.network.ReportRepository newReportRepository() {
+      return new app.reports.network.ReportRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private reportdata.HttpReportRequest httpReportRequest() {
-      return new reportdata.HttpReportRequest(apiServiceProvider.get());
+    private app.reports3.ReportRepository httpReportRequest() {
+      return new app.reports3.ReportRepository(apiServiceProvider.get());
     }
 
     private expenses.ExpenseViewModel injectExpenseViewModel(expenses.ExpenseViewModel instance) {
@@ -1703,7 +1703,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketDetailViewModel injectTicketDetailViewModel(tickets.TicketDetailViewModel instance) {
+    private app.helpdesk.SupportTicketDetailViewModel injectTicketDetailViewModel(app.helpdesk.SupportTicketDetailViewModel instance) {
       tickets.TicketDetailViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
@@ -1779,11 +1779,11 @@ public final class AppComponents {
       return instance;
     }
 
-    private sensordata.SensorRepository sensorRepository() {
-      return new sensordata.SensorRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
+    private sensor.repository.SensorsRepository sensorRepository() {
+      return new sensor.repository.SensorsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
-    private fuelalerts.FuelAlertFragment injectFuelAlertFragment(fuelalerts.FuelAlertFragment instance) {
+    private vehiclelist.VehicleListViewHolder injectFuelAlertFragment(vehiclelist.VehicleListViewHolder instance) {
       fuelalerts.FuelAlertFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       fuelalerts.FuelAlertFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
       return instance;
@@ -1799,7 +1799,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketCommentsViewModel injectTicketCommentsViewModel(tickets.TicketCommentsViewModel instance) {
+    private app.helpdesk.SupportCommentsViewModel injectTicketCommentsViewModel(app.helpdesk.SupportCommentsViewModel instance) {
       tickets.TicketCommentsViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
@@ -1808,7 +1808,7 @@ public final class AppComponents {
       return injectAuthManager(auth.AuthManager_Factory.newInstance());
     }
 
-    private trips.TripListViewModel injectTripListViewModel(trips.TripListViewModel instance) {
+    private app.documents.viewmodel.DocumentSearchViewModel injectTripListViewModel(app.documents.viewmodel.DocumentSearchViewModel instance) {
       trips.TripListViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1823,13 +1823,13 @@ public final class AppComponents {
       return fragment;
     }
 
-    private tickets.TicketCreateViewModel injectTicketCreateViewModel(tickets.TicketCreateViewModel instance) {
+    private app.helpdesk.SupportRatingViewModel injectTicketCreateViewModel(app.helpdesk.SupportRatingViewModel instance) {
       tickets.TicketCreateViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
-    private region.RegionRepository regionRepository() {
-      return new region.RegionRepository(apiServiceProvider.get());
+    private app.events2.UserRepository regionRepository() {
+      return new app.events2.UserRepository(apiServiceProvider.get());
     }
 
     private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment(AddDetailsSupportTicketFragment fragment) {
@@ -1848,7 +1848,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketCategoryViewModel injectTicketCategoryViewModel(tickets.TicketCategoryViewModel instance) {
+    private app.helpdesk.SupportTicketCategoryViewModel injectTicketCategoryViewModel(app.helpdesk.SupportTicketCategoryViewModel instance) {
       tickets.TicketCategoryViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
@@ -1861,7 +1861,7 @@ public final class AppComponents {
       return injectSessionManager(LocalStoreFactory.newInstance());
     }
 
-    private tickets.TicketViewModel injectTicketViewModel(tickets.TicketViewModel instance) {
+    private app.helpdesk.AddDetailsSupportTicketViewModel injectTicketViewModel(app.helpdesk.AddDetailsSupportTicketViewModel instance) {
       tickets.TicketViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       tickets.TicketViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1883,8 +1883,8 @@ public final class AppComponents {
       return fragment;
     }
 
-    private docs.DocumentRepository documentRepository() {
-      return new docs.DocumentRepository(apiServiceProvider.get());
+    private vt.VTRepository documentRepository() {
+      return new vt.VTRepository(apiServiceProvider.get());
     }
 
     private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
@@ -1893,7 +1893,7 @@ public final class AppComponents {
       return fragment;
     }
 
-    private trips.TripFilterViewModel injectTripFilterViewModel(trips.TripFilterViewModel instance) {
+    private app.documents.viewmodel.AddUserViewModel injectTripFilterViewModel(app.documents.viewmodel.AddUserViewModel instance) {
       trips.TripFilterViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1904,13 +1904,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketAttachmentViewModel injectTicketAttachmentViewModel(tickets.TicketAttachmentViewModel instance) {
+    private app.helpdesk.SupportFaqViewModel injectTicketAttachmentViewModel(app.helpdesk.SupportFaqViewModel instance) {
       tickets.TicketAttachmentViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
-    private app.vehicle.repository.VehicleIconRepository vehicleIconRepository() {
-      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get());
+    private app.vehicle.repository.VehicleEvDetailRepository vehicleIconRepository() {
+      return new app.vehicle.repository.VehicleEvDetailRepository(apiServiceProvider.get());
     }
 
     private devices.DeviceHistoryViewModel injectDeviceHistoryViewModel(devices.DeviceHistoryViewModel instance) {
@@ -1928,13 +1928,13 @@ public final class AppComponents {
       return fragment;
     }
 
-    private tickets.TicketStatusViewModel injectTicketStatusViewModel(tickets.TicketStatusViewModel instance) {
+    private app.helpdesk.ReopenTicketViewModel injectTicketStatusViewModel(app.helpdesk.ReopenTicketViewModel instance) {
       tickets.TicketStatusViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
-    private vehicledata.PassbookRepository passbookRepository() {
-      return new vehicledata.PassbookRepository(apiServiceProvider.get());
+    private app.vehicle.repository.VehicleFaultRepository passbookRepository() {
+      return new app.vehicle.repository.VehicleFaultRepository(apiServiceProvider.get());
     }
 
     private driverbadges.DriverScoreFragment injectDriverScoreFragment(driverbadges.DriverScoreFragment instance) {
@@ -1953,16 +1953,16 @@ public final class AppComponents {
       return instance;
     }
 
-    private trips.TripCreateViewModel injectTripCreateViewModel(trips.TripCreateViewModel instance) {
+    private app.documents.viewmodel.AddConsignerViewModel injectTripCreateViewModel(app.documents.viewmodel.AddConsignerViewModel instance) {
       trips.TripCreateViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
 
-    private mediadata.MediaRepository mediaRepository() {
-      return new mediadata.MediaRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private vehicle.filter.repository.VehicleFilterRepository mediaRepository() {
+      return new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private trips.TripDetailViewModel injectTripDetailViewModel(trips.TripDetailViewModel instance) {
+    private app.documents.viewmodel.TemplateViewModel injectTripDetailViewModel(app.documents.viewmodel.TemplateViewModel instance) {
       trips.TripDetailViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1977,7 +1977,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private trips.TripEditViewModel injectTripEditViewModel(trips.TripEditViewModel instance) {
+    private app.documents.viewmodel.AddDriverViewModel injectTripEditViewModel(app.documents.viewmodel.AddDriverViewModel instance) {
       trips.TripEditViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -2000,7 +2000,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private renewal.RenewalCheckoutViewModel injectRenewalCheckoutViewModel(renewal.RenewalCheckoutViewModel instance) {
+    private app.billing.email.OrderDetailViewModel injectRenewalCheckoutViewModel(app.billing.email.OrderDetailViewModel instance) {
       renewal.RenewalCheckoutViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalCheckoutViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -2013,8 +2013,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicledata.VehicleDetailRepository vehicleDetailRepository() {
-      return new vehicledata.VehicleDetailRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private app.vehicle.repository.VehicleIconRepository vehicleDetailRepository() {
+      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     @Override
@@ -2033,7 +2033,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(trips.TripCreateViewModel instance) {
+    public void inject(app.documents.viewmodel.AddConsignerViewModel instance) {
       injectTripCreateViewModel(instance);
     }
 
@@ -2053,12 +2053,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(newreports.ReportHistoryViewModel instance) {
+    public void inject(report.viewmodel.RecentGeneratedReportsViewModel instance) {
       injectReportHistoryViewModel(instance);
     }
 
     @Override
-    public void inject(renewal.RenewalCheckoutViewModel instance) {
+    public void inject(app.billing.email.OrderDetailViewModel instance) {
       injectRenewalCheckoutViewModel(instance);
     }
 
@@ -2068,7 +2068,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordui.PasswordUpdateViewModel instance) {
+    public void inject(resetpassword.ChangePasswordViewModel instance) {
       injectPasswordUpdateViewModel(instance);
     }
 
@@ -2078,12 +2078,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alertdata.AlertFeedViewModel instance) {
+    public void inject(alertsdata.AlertListDataManager instance) {
       injectAlertFeedViewModel(instance);
     }
 
     @Override
-    public void inject(passwordui.PasswordViewModel instance) {
+    public void inject(resetpassword.SetPasswordViewModel instance) {
       injectPasswordViewModel(instance);
     }
 
@@ -2093,22 +2093,22 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(devicesetup.DeviceSetupFragment instance) {
+    public void inject(app.landing.managers.FeatureManager instance) {
       injectDeviceSetupFragment(instance);
     }
 
     @Override
-    public void inject(passwordui.PasswordResetViewModel instance) {
+    public void inject(resetpassword.ResetPasswordViewModel instance) {
       injectPasswordResetViewModel(instance);
     }
 
     @Override
-    public void inject(subscription.SubscriptionRepository instance) {
+    public void inject(language.service.LanguageRepository instance) {
       injectSubscriptionRepository(instance);
     }
 
     @Override
-    public void inject(tickets.TicketStatusViewModel instance) {
+    public void inject(app.helpdesk.ReopenTicketViewModel instance) {
       injectTicketStatusViewModel(instance);
     }
 
@@ -2123,7 +2123,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicleicon.VehiclePassbookViewModel instance) {
+    public void inject(vehicle.viewmodel.VehicleFaultViewModel instance) {
       injectVehiclePassbookViewModel(instance);
     }
 
@@ -2148,7 +2148,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketAttachmentViewModel instance) {
+    public void inject(app.helpdesk.SupportFaqViewModel instance) {
       injectTicketAttachmentViewModel(instance);
     }
 
@@ -2188,17 +2188,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(appstate.AppInitializer instance) {
+    public void inject(appupdate.AppUpdateHttpService instance) {
       injectAppInitializer(instance);
     }
 
     @Override
-    public void inject(servicerecords.ServiceRecordListViewModel instance) {
+    public void inject(maintenance.reminder.data.ZenteRaDataManager instance) {
       injectServiceRecordListViewModel(instance);
     }
 
     @Override
-    public void inject(restriction.UserRestrictionViewModel instance) {
+    public void inject(app.access.PartnerPreferencesManager instance) {
       injectUserRestrictionViewModel(instance);
     }
 
@@ -2218,12 +2218,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(trips.TripFilterViewModel instance) {
+    public void inject(app.documents.viewmodel.AddUserViewModel instance) {
       injectTripFilterViewModel(instance);
     }
 
     @Override
-    public void inject(trips.TripEditViewModel instance) {
+    public void inject(app.documents.viewmodel.AddDriverViewModel instance) {
       injectTripEditViewModel(instance);
     }
 
@@ -2233,7 +2233,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicleicon.VehicleIconPickerViewModel instance) {
+    public void inject(vehicle.viewmodel.ManageBatteryChargingViewModel instance) {
       injectVehicleIconPickerViewModel(instance);
     }
 
@@ -2243,17 +2243,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(geofencealerts.GeofenceAlertFragment instance) {
+    public void inject(app.notification.NotificationViewModel instance) {
       injectGeofenceAlertFragment(instance);
     }
 
     @Override
-    public void inject(alertviews.AlertSummaryFragment instance) {
+    public void inject(alerts.viewmodel.AlertDetailListViewModel instance) {
       injectAlertSummaryFragment(instance);
     }
 
     @Override
-    public void inject(vehicleinfo.VehicleInfoViewModel instance) {
+    public void inject(livestream.viewmodel.LiveStreamViewModel instance) {
       injectVehicleInfoViewModel(instance);
     }
 
@@ -2263,7 +2263,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketCreateViewModel instance) {
+    public void inject(app.helpdesk.SupportRatingViewModel instance) {
       injectTicketCreateViewModel(instance);
     }
 
@@ -2293,12 +2293,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(bootstrap.StartupViewModel instance) {
+    public void inject(app.login.viewmodel.LoginLogicBaseViewModel instance) {
       injectStartupViewModel(instance);
     }
 
     @Override
-    public void inject(tracking.LiveTrackingViewModel instance) {
+    public void inject(app.renewal.viewmodel.VehicleUnitViewModel instance) {
       injectLiveTrackingViewModel(instance);
     }
 
@@ -2323,7 +2323,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(docs.DocumentViewModel instance) {
+    public void inject(vt.VTLookupDataManager instance) {
       injectDocumentViewModel(instance);
     }
 
@@ -2368,12 +2368,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketCategoryViewModel instance) {
+    public void inject(app.helpdesk.SupportTicketCategoryViewModel instance) {
       injectTicketCategoryViewModel(instance);
     }
 
     @Override
-    public void inject(renewal.RenewalSummaryFragment instance) {
+    public void inject(app.billing.email.GeoSelectionBottomSheetViewModel instance) {
       injectRenewalSummaryFragment(instance);
     }
 
@@ -2428,12 +2428,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(trips.TripMapViewModel instance) {
+    public void inject(app.documents.viewmodel.TemplateDocumentPager instance) {
       injectTripMapViewModel(instance);
     }
 
     @Override
-    public void inject(vehiclesettings.VehicleReportViewModel instance) {
+    public void inject(app.drivers.SensorDataManager instance) {
       injectVehicleReportViewModel(instance);
     }
 
@@ -2478,7 +2478,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(profile.ProfileViewModel instance) {
+    public void inject(app.geofence.GeofenceListController instance) {
       injectProfileViewModel(instance);
     }
 
@@ -2498,7 +2498,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(fuelalerts.FuelAlertFragment instance) {
+    public void inject(vehiclelist.VehicleListViewHolder instance) {
       injectFuelAlertFragment(instance);
     }
 
@@ -2523,7 +2523,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketCommentsViewModel instance) {
+    public void inject(app.helpdesk.SupportCommentsViewModel instance) {
       injectTicketCommentsViewModel(instance);
     }
 
@@ -2538,12 +2538,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(fleetinfo.FleetInfoViewModel instance) {
+    public void inject(app.fleet.SelectFleetSizeFragment instance) {
       injectFleetInfoViewModel(instance);
     }
 
     @Override
-    public void inject(trips.TripListViewModel instance) {
+    public void inject(app.documents.viewmodel.DocumentSearchViewModel instance) {
       injectTripListViewModel(instance);
     }
 
@@ -2558,7 +2558,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(phone.PhoneVerificationViewModel instance) {
+    public void inject(app.settings.ServerConfig instance) {
       injectPhoneVerificationViewModel(instance);
     }
 
@@ -2573,12 +2573,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(config.ConfigViewModel instance) {
+    public void inject(consent.ConsentAgreementDialog instance) {
       injectConfigViewModel(instance);
     }
 
     @Override
-    public void inject(newreports.ReportDownloadViewModel instance) {
+    public void inject(report.viewmodel.GenerateReportViewModel instance) {
       injectReportDownloadViewModel(instance);
     }
 
@@ -2588,7 +2588,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(media.MediaViewModel instance) {
+    public void inject(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance) {
       injectMediaViewModel(instance);
     }
 
@@ -2618,7 +2618,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketViewModel instance) {
+    public void inject(app.helpdesk.AddDetailsSupportTicketViewModel instance) {
       injectTicketViewModel(instance);
     }
 
@@ -2628,7 +2628,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(trips.TripStopsViewModel instance) {
+    public void inject(app.documents.viewmodel.AddVehicleViewModel instance) {
       injectTripStopsViewModel(instance);
     }
 
@@ -2653,7 +2653,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehiclesettings.VehicleSettingsViewModel instance) {
+    public void inject(app.drivers.VehicleStateDataManager instance) {
       injectVehicleSettingsViewModel(instance);
     }
 
@@ -2663,7 +2663,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordsettings.PasswordSettingsFragment instance) {
+    public void inject(dialog.ResetPasswordDialog instance) {
       injectPasswordSettingsFragment(instance);
     }
 
@@ -2673,7 +2673,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(trackinghistory.TrackingViewModel instance) {
+    public void inject(app.vehicle.report.ExpiredVehicleFragment instance) {
       injectTrackingViewModel(instance);
     }
 
@@ -2683,7 +2683,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicleicon.VehicleIconListViewModel instance) {
+    public void inject(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance) {
       injectVehicleIconListViewModel(instance);
     }
 
@@ -2703,7 +2703,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehiclestats.VehicleStatsViewModel instance) {
+    public void inject(app.vehicleicon.VehicleIconManager instance) {
       injectVehicleStatsViewModel(instance);
     }
 
@@ -2733,7 +2733,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(phone.PhoneVerificationRepository instance) {
+    public void inject(app.settings.RegionFetcher instance) {
       injectPhoneVerificationRepository(instance);
     }
 
@@ -2743,7 +2743,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(newreports.ReportScheduleViewModel instance) {
+    public void inject(report.viewmodel.ReportEmailViewModel instance) {
       injectReportScheduleViewModel(instance);
     }
 
@@ -2753,17 +2753,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tracking.TrackingShareViewModel instance) {
+    public void inject(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance) {
       injectTrackingShareViewModel(instance);
     }
 
     @Override
-    public void inject(renewalpayment.RenewalPaymentViewModel instance) {
+    public void inject(app.billing.email.BillingEmailViewModel instance) {
       injectRenewalPaymentViewModel(instance);
     }
 
     @Override
-    public void inject(recipients.RecipientListFragment instance) {
+    public void inject(app.renewal2.RenewalContactFragment instance) {
       injectRecipientListFragment(instance);
     }
 
@@ -2778,7 +2778,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehiclehealth.VehicleHealthViewModel instance) {
+    public void inject(video.viewmodel.VideoActivityViewModel instance) {
       injectVehicleHealthViewModel(instance);
     }
 
@@ -2788,7 +2788,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordui.PasswordOtpViewModel instance) {
+    public void inject(resetpassword.OtpViewModel instance) {
       injectPasswordOtpViewModel(instance);
     }
 
@@ -2798,7 +2798,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(renewal.RenewalCartFragment instance) {
+    public void inject(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance) {
       injectRenewalCartFragment(instance);
     }
 
@@ -2808,12 +2808,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehiclesettings.DriverAssignmentViewModel instance) {
+    public void inject(app.drivers.DriversDataManager instance) {
       injectDriverAssignmentViewModel(instance);
     }
 
     @Override
-    public void inject(devicesetup.DeviceSetupViewModel instance) {
+    public void inject(app.landing.managers.UserProfileDataManager instance) {
       injectDeviceSetupViewModel(instance);
     }
 
@@ -2823,7 +2823,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(sensorgraphs.SensorGraphFragment instance) {
+    public void inject(app.sensor.composables.SensorListAdapter instance) {
       injectSensorGraphFragment(instance);
     }
 
@@ -2838,12 +2838,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(maintenancedata.MaintenanceViewModel instance) {
+    public void inject(app.zentera.ZenteRaViewModel instance) {
       injectMaintenanceViewModel(instance);
     }
 
     @Override
-    public void inject(account.AccountViewModel instance) {
+    public void inject(landing.LandingNavigationViewModel instance) {
       injectAccountViewModel(instance);
     }
 
@@ -2868,7 +2868,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(regionselection.RegionSelectionViewModel instance) {
+    public void inject(timezone.TimezoneViewModel instance) {
       injectRegionSelectionViewModel(instance);
     }
 
@@ -2878,17 +2878,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alertviews.AlertDetailFragment instance) {
+    public void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
       injectAlertDetailFragment(instance);
     }
 
     @Override
-    public void inject(servicerecords.ServiceRecordDetailViewModel instance) {
+    public void inject(app.zentera.ServiceReminderViewModel instance) {
       injectServiceRecordDetailViewModel(instance);
     }
 
     @Override
-    public void inject(tickets.TicketListViewModel instance) {
+    public void inject(app.helpdesk.SupportTicketListFragmentViewModel instance) {
       injectTicketListViewModel(instance);
     }
 
@@ -2903,7 +2903,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(assignments.VehicleAssignmentFragment instance) {
+    public void inject(app.campaign.InAppCampaignDialog instance) {
       injectVehicleAssignmentFragment(instance);
     }
 
@@ -2942,7 +2942,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketDetailViewModel instance) {
+    public void inject(app.helpdesk.SupportTicketDetailViewModel instance) {
       injectTicketDetailViewModel(instance);
     }
 
@@ -2952,12 +2952,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(trips.TripDetailViewModel instance) {
+    public void inject(app.documents.viewmodel.TemplateViewModel instance) {
       injectTripDetailViewModel(instance);
     }
 
     @Override
-    public void inject(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
       injectResetPasswordViewModel(instance);
     }
 
@@ -2967,7 +2967,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(drivinglicenseui.LicenseVerificationViewModel instance) {
+    public void inject(vehicle.selection.VehicleSelectionViewModel instance) {
       injectLicenseVerificationViewModel(instance);
     }
 
@@ -2977,7 +2977,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(renewal.RenewalPlansViewModel instance) {
+    public void inject(app.billing.email.OrderListViewModel instance) {
       injectRenewalPlansViewModel(instance);
     }
 
@@ -3016,7 +3016,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private deviceorder.DeviceOrderFragment injectDeviceOrderFragment(deviceorder.DeviceOrderFragment instance) {
+    private app.tracking2.DashboardFragmentViewModel injectDeviceOrderFragment(app.tracking2.DashboardFragmentViewModel instance) {
       deviceorder.DeviceOrderFragment_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
       deviceorder.DeviceOrderFragment_MembersInjector.injectRenewalRepository(instance, mainSubcomponent.renewalRepository());
       deviceorder.DeviceOrderFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
@@ -3029,7 +3029,7 @@ public final class AppComponents {
       return fragment;
     }
 
-    private deviceaccount.DeviceAccountViewModel injectDeviceAccountViewModel(deviceaccount.DeviceAccountViewModel instance) {
+    private performance.PerformanceController injectDeviceAccountViewModel(performance.PerformanceController instance) {
       deviceaccount.DeviceAccountViewModel_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
       return instance;
     }
@@ -3045,7 +3045,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(deviceorder.DeviceOrderFragment instance) {
+    public void inject(app.tracking2.DashboardFragmentViewModel instance) {
       injectDeviceOrderFragment(instance);
     }
 
@@ -3055,7 +3055,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(deviceaccount.DeviceAccountViewModel instance) {
+    public void inject(performance.PerformanceController instance) {
       injectDeviceAccountViewModel(instance);
     }
 
@@ -3080,18 +3080,18 @@ public final class AppComponents {
      * The context comes from the app scope, while the report request and the formatters are newly
      * created for each view model.
      */
-    private reportform.ReportFormViewModel injectReportFormViewModel(reportform.ReportFormViewModel instance) {
+    private app.report.asset.AssetReportController injectReportFormViewModel(app.report.asset.AssetReportController instance) {
       reportform.ReportFormViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       reportform.ReportFormViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
-      reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new reportfields.ReportFieldParser());
-      reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
+      reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new asset.AssetReportUtil());
+      reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
 
     private reportpreview.ReportPreviewViewModel injectReportPreviewViewModel(reportpreview.ReportPreviewViewModel instance) {
       reportpreview.ReportPreviewViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportpreview.ReportPreviewViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportpreview.ReportPreviewViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       reportpreview.ReportPreviewViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       return instance;
     }
@@ -3099,20 +3099,20 @@ public final class AppComponents {
     private InputPagerFragmentController injectInputPagerFragmentController(InputPagerFragmentController controller) {
       inputcard.InputPagerFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
       inputcard.InputPagerFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
-      inputcard.InputPagerFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
+      inputcard.InputPagerFragmentController_MembersInjector.injectReportUtil(controller, new app.speed.SpeedSettings());
       return controller;
     }
 
     private MovementFragmentController injectMovementFragmentController(MovementFragmentController controller) {
       movementcard.MovementFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
       movementcard.MovementFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
-      movementcard.MovementFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
+      movementcard.MovementFragmentController_MembersInjector.injectReportUtil(controller, new app.speed.SpeedSettings());
       return controller;
     }
 
     private LanriVoReportViewModel injectLanriVoReportViewModel(LanriVoReportViewModel model) {
       LanriVoReportViewModel_MembersInjector.injectHttpReportRequest(model, mainSubcomponent.httpReportRequest());
-      LanriVoReportViewModel_MembersInjector.injectReportUtil(model, new reportutil.ReportUtil());
+      LanriVoReportViewModel_MembersInjector.injectReportUtil(model, new app.speed.SpeedSettings());
       return model;
     }
 
@@ -3126,27 +3126,27 @@ public final class AppComponents {
       return instance;
     }
 
-    private reportdetail.ReportDetailViewModel injectReportDetailViewModel(reportdetail.ReportDetailViewModel instance) {
-      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+    private app.branoza.BranoZaPresenter injectReportDetailViewModel(app.branoza.BranoZaPresenter instance) {
+      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       reportdetail.ReportDetailViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
 
     private reportmap.ReportMapViewModel injectReportMapViewModel(reportmap.ReportMapViewModel instance) {
       reportmap.ReportMapViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
       reportmap.ReportMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
-      reportmap.ReportMapViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportmap.ReportMapViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
 
     @Override
-    public void inject(reportdetail.ReportDetailViewModel instance) {
+    public void inject(app.branoza.BranoZaPresenter instance) {
       injectReportDetailViewModel(instance);
     }
 
     @Override
-    public void inject(reportform.ReportFormViewModel instance) {
+    public void inject(app.report.asset.AssetReportController instance) {
       injectReportFormViewModel(instance);
     }
 
@@ -3256,8 +3256,8 @@ public final class AppComponents {
     /**
      * Builds a new repository on each call, using the parent's shared ApiService.
      */
-    private vehiclemap.VehicleMapRepository vehicleMapRepository() {
-      return new vehiclemap.VehicleMapRepository(mainSubcomponent.apiServiceProvider.get());
+    private eta.EtaHttpApiService vehicleMapRepository() {
+      return new eta.EtaHttpApiService(mainSubcomponent.apiServiceProvider.get());
     }
 
     /**
@@ -3268,7 +3268,7 @@ public final class AppComponents {
       vehicleIdProvider = DoubleCheck.provider(vehiclecomponent.VehicleModule_ProvideVehicleIdFactory.create(module));
     }
 
-    private vehiclemap.VehicleMapViewModel injectVehicleMapViewModel(vehiclemap.VehicleMapViewModel instance) {
+    private eta.ETAFragment injectVehicleMapViewModel(eta.ETAFragment instance) {
       vehiclemap.VehicleMapViewModel_MembersInjector.injectVehicleId(instance, vehicleIdProvider.get());
       vehiclemap.VehicleMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       vehiclemap.VehicleMapViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
@@ -3306,7 +3306,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private vehicletrips.VehicleTripsFragment injectVehicleTripsFragment(vehicletrips.VehicleTripsFragment instance) {
+    private app.share.location.ShareLocationFragment injectVehicleTripsFragment(app.share.location.ShareLocationFragment instance) {
       vehicletrips.VehicleTripsFragment_MembersInjector.injectVehicleRepository(instance, mainSubcomponent.vehicleRepository());
       vehicletrips.VehicleTripsFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -3349,12 +3349,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehiclemap.VehicleMapViewModel instance) {
+    public void inject(eta.ETAFragment instance) {
       injectVehicleMapViewModel(instance);
     }
 
     @Override
-    public void inject(vehicletrips.VehicleTripsFragment instance) {
+    public void inject(app.share.location.ShareLocationFragment instance) {
       injectVehicleTripsFragment(instance);
     }
 
@@ -3384,19 +3384,19 @@ public final class AppComponents {
       return instance;
     }
 
-    private feedback.FeedbackFragment injectFeedbackFragment(feedback.FeedbackFragment instance) {
+    private welnezo.BaseNalMapFragment injectFeedbackFragment(welnezo.BaseNalMapFragment instance) {
       feedback.FeedbackFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       feedback.FeedbackFragment_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       return instance;
     }
 
-    private userprofile.UserProfileViewModel injectUserProfileViewModel(userprofile.UserProfileViewModel instance) {
+    private app.profile.EditProfileFragment injectUserProfileViewModel(app.profile.EditProfileFragment instance) {
       userprofile.UserProfileViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
       userprofile.UserProfileViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
       return instance;
     }
 
-    private userprofile.UserSettingsViewModel injectUserSettingsViewModel(userprofile.UserSettingsViewModel instance) {
+    private app.profile.ProfileFragment injectUserSettingsViewModel(app.profile.ProfileFragment instance) {
       userprofile.UserSettingsViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
       userprofile.UserSettingsViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       userprofile.UserSettingsViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
@@ -3415,12 +3415,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(userprofile.UserProfileViewModel instance) {
+    public void inject(app.profile.EditProfileFragment instance) {
       injectUserProfileViewModel(instance);
     }
 
     @Override
-    public void inject(feedback.FeedbackFragment instance) {
+    public void inject(welnezo.BaseNalMapFragment instance) {
       injectFeedbackFragment(instance);
     }
 
@@ -3439,7 +3439,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(userprofile.UserSettingsViewModel instance) {
+    public void inject(app.profile.ProfileFragment instance) {
       injectUserSettingsViewModel(instance);
     }
 

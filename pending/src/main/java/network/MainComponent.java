@@ -12,15 +12,15 @@ public interface MainComponent {
 
   vehiclecomponent.VehicleComponent plus(vehiclecomponent.VehicleModule module);
 
-  void inject(account.AccountViewModel instance);
+  void inject(landing.LandingNavigationViewModel instance);
 
-  void inject(alertdata.AlertFeedViewModel instance);
+  void inject(alertsdata.AlertListDataManager instance);
 
   void inject(alertviews.AlertCalendarFragment instance);
 
   void inject(alertviews.AlertCountFragment instance);
 
-  void inject(alertviews.AlertDetailFragment instance);
+  void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance);
 
   void inject(alertviews.AlertListFragment instance);
 
@@ -30,7 +30,7 @@ public interface MainComponent {
 
   void inject(alertviews.AlertStatsFragment instance);
 
-  void inject(alertviews.AlertSummaryFragment instance);
+  void inject(alerts.viewmodel.AlertDetailListViewModel instance);
 
   void inject(alertviews.AlertTimelineFragment instance);
 
@@ -46,9 +46,9 @@ public interface MainComponent {
 
   void inject(app.zentera.ServiceScheduleViewModel instance);
 
-  void inject(appstate.AppInitializer instance);
+  void inject(appupdate.AppUpdateHttpService instance);
 
-  void inject(assignments.VehicleAssignmentFragment instance);
+  void inject(app.campaign.InAppCampaignDialog instance);
 
   void inject(auth.AuthFragment instance);
 
@@ -58,7 +58,7 @@ public interface MainComponent {
 
   void inject(billing.InvoiceFragment instance);
 
-  void inject(bootstrap.StartupViewModel instance);
+  void inject(app.login.viewmodel.LoginLogicBaseViewModel instance);
 
   void inject(com.ixlevio.allvehiclemap.AllVehicleMapActivity activity);
 
@@ -134,7 +134,7 @@ public interface MainComponent {
 
   void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment instance);
 
-  void inject(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance);
+  void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance);
 
   void inject(com.ixlevio.userRestriction.UserRestrictionActivity activity);
 
@@ -154,7 +154,7 @@ public interface MainComponent {
 
   void inject(com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity activity);
 
-  void inject(config.ConfigViewModel instance);
+  void inject(consent.ConsentAgreementDialog instance);
 
   void inject(dashboard.DashboardSyncViewModel instance);
 
@@ -172,17 +172,17 @@ public interface MainComponent {
 
   void inject(devices.viewmodel.DeviceListViewModel instance);
 
-  void inject(devicesetup.DeviceSetupFragment instance);
+  void inject(app.landing.managers.FeatureManager instance);
 
-  void inject(devicesetup.DeviceSetupViewModel instance);
+  void inject(app.landing.managers.UserProfileDataManager instance);
 
-  void inject(docs.DocumentViewModel instance);
+  void inject(vt.VTLookupDataManager instance);
 
   void inject(driverbadges.DriverScoreFragment instance);
 
   void inject(driverdocs.DriverDocumentsFragment instance);
 
-  void inject(drivinglicenseui.LicenseVerificationViewModel instance);
+  void inject(vehicle.selection.VehicleSelectionViewModel instance);
 
   void inject(expenses.ExpenseViewModel instance);
 
@@ -190,13 +190,13 @@ public interface MainComponent {
 
   void inject(fleet.FleetViewModel instance);
 
-  void inject(fleetinfo.FleetInfoViewModel instance);
+  void inject(app.fleet.SelectFleetSizeFragment instance);
 
-  void inject(fuelalerts.FuelAlertFragment instance);
+  void inject(vehiclelist.VehicleListViewHolder instance);
 
   void inject(geofence.GeofenceViewModel instance);
 
-  void inject(geofencealerts.GeofenceAlertFragment instance);
+  void inject(app.notification.NotificationViewModel instance);
 
   void inject(help.HelpViewModel instance);
 
@@ -208,21 +208,21 @@ public interface MainComponent {
 
   void inject(login.LoginViewModel instance);
 
-  void inject(maintenancedata.MaintenanceViewModel instance);
+  void inject(app.zentera.ZenteRaViewModel instance);
 
   void inject(maintenancereminders.ReminderSubscriptionFragment instance);
 
-  void inject(media.MediaViewModel instance);
+  void inject(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance);
 
   void inject(nearby.NearbyViewModel instance);
 
   void inject(nearbyui.NearbyFragment instance);
 
-  void inject(newreports.ReportDownloadViewModel instance);
+  void inject(report.viewmodel.GenerateReportViewModel instance);
 
-  void inject(newreports.ReportHistoryViewModel instance);
+  void inject(report.viewmodel.RecentGeneratedReportsViewModel instance);
 
-  void inject(newreports.ReportScheduleViewModel instance);
+  void inject(report.viewmodel.ReportEmailViewModel instance);
 
   void inject(notificationcenter.NotificationListFragment instance);
 
@@ -232,29 +232,29 @@ public interface MainComponent {
 
   void inject(notificationui.NotificationDetailViewModel instance);
 
-  void inject(passwordsettings.PasswordSettingsFragment instance);
+  void inject(dialog.ResetPasswordDialog instance);
 
-  void inject(passwordui.PasswordOtpViewModel instance);
+  void inject(resetpassword.OtpViewModel instance);
 
-  void inject(passwordui.PasswordResetViewModel instance);
+  void inject(resetpassword.ResetPasswordViewModel instance);
 
-  void inject(passwordui.PasswordUpdateViewModel instance);
+  void inject(resetpassword.ChangePasswordViewModel instance);
 
-  void inject(passwordui.PasswordViewModel instance);
+  void inject(resetpassword.SetPasswordViewModel instance);
 
-  void inject(phone.PhoneVerificationRepository instance);
+  void inject(app.settings.RegionFetcher instance);
 
-  void inject(phone.PhoneVerificationViewModel instance);
+  void inject(app.settings.ServerConfig instance);
 
-  void inject(profile.ProfileViewModel instance);
+  void inject(app.geofence.GeofenceListController instance);
 
   void inject(profilesettings.LanguageSettingsFragment instance);
 
   void inject(profilesettings.ProfileSettingsFragment instance);
 
-  void inject(recipients.RecipientListFragment instance);
+  void inject(app.renewal2.RenewalContactFragment instance);
 
-  void inject(regionselection.RegionSelectionViewModel instance);
+  void inject(timezone.TimezoneViewModel instance);
 
   void inject(regionui.RegionListFragment instance);
 
@@ -264,37 +264,37 @@ public interface MainComponent {
 
   void inject(reminders.ReminderListViewModel instance);
 
-  void inject(renewal.RenewalCartFragment instance);
+  void inject(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance);
 
-  void inject(renewal.RenewalCheckoutViewModel instance);
+  void inject(app.billing.email.OrderDetailViewModel instance);
 
   void inject(renewal.RenewalHistoryFragment instance);
 
   void inject(renewal.RenewalPlansFragment instance);
 
-  void inject(renewal.RenewalPlansViewModel instance);
+  void inject(app.billing.email.OrderListViewModel instance);
 
-  void inject(renewal.RenewalSummaryFragment instance);
+  void inject(app.billing.email.GeoSelectionBottomSheetViewModel instance);
 
-  void inject(renewalpayment.RenewalPaymentViewModel instance);
+  void inject(app.billing.email.BillingEmailViewModel instance);
 
   void inject(renewsubscription.RenewalInvoiceFragment instance);
 
   void inject(report.viewmodel.ReportListViewModel instance);
 
-  void inject(restriction.UserRestrictionViewModel instance);
+  void inject(app.access.PartnerPreferencesManager instance);
 
   void inject(scheduledreportui.ScheduledReportViewModel instance);
 
-  void inject(sensorgraphs.SensorGraphFragment instance);
+  void inject(app.sensor.composables.SensorListAdapter instance);
 
   void inject(sensors.SensorViewModel instance);
 
-  void inject(servicerecords.ServiceRecordDetailViewModel instance);
+  void inject(app.zentera.ServiceReminderViewModel instance);
 
   void inject(servicerecords.ServiceRecordFormFragment instance);
 
-  void inject(servicerecords.ServiceRecordListViewModel instance);
+  void inject(maintenance.reminder.data.ZenteRaDataManager instance);
 
   void inject(stops.StopDetailViewModel instance);
 
@@ -304,53 +304,53 @@ public interface MainComponent {
 
   void inject(stops.StopMapViewModel instance);
 
-  void inject(subscription.SubscriptionRepository instance);
+  void inject(language.service.LanguageRepository instance);
 
-  void inject(tickets.TicketAttachmentViewModel instance);
+  void inject(app.helpdesk.SupportFaqViewModel instance);
 
-  void inject(tickets.TicketCategoryViewModel instance);
+  void inject(app.helpdesk.SupportTicketCategoryViewModel instance);
 
-  void inject(tickets.TicketCommentsViewModel instance);
+  void inject(app.helpdesk.SupportCommentsViewModel instance);
 
-  void inject(tickets.TicketCreateViewModel instance);
+  void inject(app.helpdesk.SupportRatingViewModel instance);
 
-  void inject(tickets.TicketDetailViewModel instance);
+  void inject(app.helpdesk.SupportTicketDetailViewModel instance);
 
-  void inject(tickets.TicketListViewModel instance);
+  void inject(app.helpdesk.SupportTicketListFragmentViewModel instance);
 
-  void inject(tickets.TicketStatusViewModel instance);
+  void inject(app.helpdesk.ReopenTicketViewModel instance);
 
-  void inject(tickets.TicketViewModel instance);
+  void inject(app.helpdesk.AddDetailsSupportTicketViewModel instance);
 
   void inject(ticketui.TicketFormFragment instance);
 
-  void inject(tracking.LiveTrackingViewModel instance);
+  void inject(app.renewal.viewmodel.VehicleUnitViewModel instance);
 
   void inject(tracking.TrackingLinkViewModel instance);
 
-  void inject(tracking.TrackingShareViewModel instance);
+  void inject(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance);
 
-  void inject(trackinghistory.TrackingViewModel instance);
+  void inject(app.vehicle.report.ExpiredVehicleFragment instance);
 
   void inject(tripdata.TripViewModel instance);
 
   void inject(tripreportui.TripReportFragment instance);
 
-  void inject(trips.TripCreateViewModel instance);
+  void inject(app.documents.viewmodel.AddConsignerViewModel instance);
 
-  void inject(trips.TripDetailViewModel instance);
+  void inject(app.documents.viewmodel.TemplateViewModel instance);
 
-  void inject(trips.TripEditViewModel instance);
+  void inject(app.documents.viewmodel.AddDriverViewModel instance);
 
-  void inject(trips.TripFilterViewModel instance);
+  void inject(app.documents.viewmodel.AddUserViewModel instance);
 
-  void inject(trips.TripListViewModel instance);
+  void inject(app.documents.viewmodel.DocumentSearchViewModel instance);
 
-  void inject(trips.TripMapViewModel instance);
+  void inject(app.documents.viewmodel.TemplateDocumentPager instance);
 
   void inject(trips.TripReportViewModel instance);
 
-  void inject(trips.TripStopsViewModel instance);
+  void inject(app.documents.viewmodel.AddVehicleViewModel instance);
 
   void inject(trips.TripSummaryViewModel instance);
 
@@ -362,25 +362,25 @@ public interface MainComponent {
 
   void inject(vehicledetails.VehicleDetailViewModel instance);
 
-  void inject(vehiclehealth.VehicleHealthViewModel instance);
+  void inject(video.viewmodel.VideoActivityViewModel instance);
 
-  void inject(vehicleicon.VehicleIconListViewModel instance);
+  void inject(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance);
 
-  void inject(vehicleicon.VehicleIconPickerViewModel instance);
+  void inject(vehicle.viewmodel.ManageBatteryChargingViewModel instance);
 
-  void inject(vehicleicon.VehiclePassbookViewModel instance);
+  void inject(vehicle.viewmodel.VehicleFaultViewModel instance);
 
-  void inject(vehicleinfo.VehicleInfoViewModel instance);
+  void inject(livestream.viewmodel.LiveStreamViewModel instance);
 
   void inject(vehiclelist2.VehicleListViewModel instance);
 
-  void inject(vehiclesettings.DriverAssignmentViewModel instance);
+  void inject(app.drivers.DriversDataManager instance);
 
-  void inject(vehiclesettings.VehicleReportViewModel instance);
+  void inject(app.drivers.SensorDataManager instance);
 
-  void inject(vehiclesettings.VehicleSettingsViewModel instance);
+  void inject(app.drivers.VehicleStateDataManager instance);
 
-  void inject(vehiclestats.VehicleStatsViewModel instance);
+  void inject(app.vehicleicon.VehicleIconManager instance);
 
   void inject(welcome.WelcomeFragment instance);
 }

@@ -26,7 +26,7 @@ import retrofit2.Call
 import retrofit2.Response
 import util.ViewUtils
 
-class UserHttpApiService(private val httpApiService: ApiService) {
+class UserRepository(private val httpApiService: ApiService) {
 
     /**
      * Fetches the current API service instance.

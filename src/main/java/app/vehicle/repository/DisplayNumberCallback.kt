@@ -21,7 +21,7 @@ class DisplayNumberCallback(
     private val result: Result<String>,
     private val displayNumberEditRequestModel: DisplayNumberEditRequestModel,
     private val mutableLiveData: MutableLiveData<Result<String>>,
-    private val vehicleIconRepository: VehicleIconDetailRepository,
+    private val vehicleIconRepository: VehicleIconRepository,
     private val id: Long
 ) : ApiCallback<SuccessMessageResponse>() {
     override fun handleFailure(call: ApiCall<SuccessMessageResponse>?, throwable: Throwable?) {

@@ -13,7 +13,7 @@ import com.ixlevio.vehicle1.model.VehicleDetails
 import kotlinx.coroutines.CoroutineDispatcher
 import network.response.RetrofitResponse
 
-class VehicleIconDetailRepository(
+class VehicleIconRepository(
     val httpApiService: ApiService,
     val defaultDispatcher: CoroutineDispatcher,
 ) {
