@@ -1,0 +1,7 @@
+package dashboardui;
+
+public class DashboardViewModel {
+  @javax.inject.Inject
+  public rating.AppRatingManager dashboardRepository;
+
+}

@@ -1,0 +1,7 @@
+package deviceintro;
+
+public class DeviceIntroFragment {
+  @javax.inject.Inject
+  public app.navigation.IntentNavigator eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package driverbadges;
+
+public class DriverScoreFragment {
+  @javax.inject.Inject
+  public app.navigation.IntentNavigator eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package notifications;
+
+public final class NotificationRepository_MembersInjector {
+  private NotificationRepository_MembersInjector() {
+  }
+
+}

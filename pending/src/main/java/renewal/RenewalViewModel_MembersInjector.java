@@ -1,0 +1,7 @@
+package renewal;
+
+public final class RenewalViewModel_MembersInjector {
+  private RenewalViewModel_MembersInjector() {
+  }
+
+}

@@ -1,0 +1,7 @@
+package vehiclelist;
+
+public final class VehicleListViewModel_MembersInjector {
+  private VehicleListViewModel_MembersInjector() {
+  }
+
+}
