@@ -56,6 +56,38 @@ import retrofit2.http.QueryMap
  * Paths are relative to the base endpoint. Each method stands on its own lines, so that every part
  * can add its own.
  */
+import com.ixlevio.documents.models.AddConsignerRequest
+import com.ixlevio.documents.models.AddDriverRequest
+import com.ixlevio.documents.models.AddUserRequest
+import com.ixlevio.documents.models.AddVehicleRequest
+import com.ixlevio.documents.models.Document
+import com.ixlevio.documents.models.DocumentCount
+import com.ixlevio.documents.models.DocumentDetail
+import com.ixlevio.documents.models.DocumentDetailsField
+import com.ixlevio.documents.models.DocumentEmptyStateModel
+import com.ixlevio.documents.models.DocumentSearch
+import com.ixlevio.documents.models.Template
+import com.ixlevio.documents.models.TemplateDocument
+import com.ixlevio.drivers.model.base.DriverModel
+import com.ixlevio.drivers.model.creation.ChangeDriverRequest
+import com.ixlevio.drivers.model.creation.DriverCreateRequest
+import com.ixlevio.drivers.model.creation.DriverCreateResponse
+import com.ixlevio.maintenanceReminders.models.AddServiceTaskRequest
+import com.ixlevio.maintenanceReminders.models.AddVendorRequest
+import com.ixlevio.maintenanceReminders.models.DeleteRecordResponse
+import com.ixlevio.maintenanceReminders.models.RemindersCountModel
+import com.ixlevio.maintenanceReminders.models.ServiceRecordModel
+import com.ixlevio.maintenanceReminders.models.ServiceReminder
+import com.ixlevio.maintenanceReminders.models.ServiceSchedule
+import com.ixlevio.maintenanceReminders.models.ServiceTask
+import com.ixlevio.maintenanceReminders.models.VendorModel
+import com.ixlevio.valraVex.models.ValraVex
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.PartMap
+
 interface ApiService {
     @DELETE("fcm_devices/{device_id}")
     fun DeleteFCMDevice(@Path("device_id") deviceId: String?): Call<ResponseBody>
@@ -164,4 +196,151 @@ interface ApiService {
 
     @GET("autocomplete/{id}")
     suspend fun getAutoCompleteEntities(@Path("id") autocompleteId: String?, @Query("entities") withEntities: Boolean, @QueryMap fields: HashMap<String, Any>): Response<EntityListResponse>
+
+    @POST("{entity}/entities")
+    fun addConsignerEntity(@Path("entity") entity: String, @Body request: AddConsignerRequest): Call<DocumentSearch>
+
+    @POST("{entity}/entities")
+    fun addDriverEntity(@Path("entity") entity: String, @Body request: AddDriverRequest): Call<DocumentSearch>
+
+    @POST("{entity}/entities")
+    fun addUserEntity(@Path("entity") entity: String, @Body request: AddUserRequest): Call<DocumentSearch>
+
+    @POST("{entity}/entities")
+    fun addVehicleEntity(@Path("entity") entity: String, @Body request: AddVehicleRequest): Call<DocumentSearch>
+
+    @PUT("driver/{vehicle_id}")
+    fun assignDriver(@Path("vehicle_id") vehicleId: Long?, @Body changeDriverRequest: ChangeDriverRequest): Call<DriverCreateResponse>
+
+    @Multipart @POST("{entity_name}/documents")
+    fun createDocument(@Path("entity_name") entityName: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @Multipart @POST("{entity_name}/{entity_id}/documents")
+    fun createDocumentDetail(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @POST("driver")
+    fun createDriver(@Body request: DriverCreateRequest?): Call<DriverCreateResponse>
+
+    @Multipart @POST("service_records")
+    fun createServiceRecord(@PartMap partMap: HashMap<String, RequestBody>, @Part serviceRecordDetails: List<MultipartBody.Part>, @Part attachmentPartsList: List<MultipartBody.Part>): Call<ServiceRecordModel>
+
+    @POST("service_schedules")
+    fun createServiceSchedule(@Body serviceSchedule: ServiceSchedule): Call<ServiceSchedule>
+
+    @POST("service_tasks")
+    fun createServiceTask(@Body addServiceTaskRequest: AddServiceTaskRequest): Call<ServiceTask>
+
+    @POST("documents/{document_id}/valra_vex")
+    fun createValraVex(@Path("document_id") documentId: Int, @Body valraVex: ValraVex): Call<ValraVex>
+
+    @POST("vendors")
+    fun createVendor(@Body addVendorRequest: AddVendorRequest): Call<VendorModel>
+
+    @DELETE("{entity_name}/documents/{document_id}")
+    fun deleteDocumentDetail(@Path("entity_name") entityName: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @DELETE("{entity_name}/{entity_id}/documents/{document_id}")
+    fun deleteDocumentEntity(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @DELETE("service_schedules/{id}")
+    fun deleteServiceSchedule(@Path("id") id: Int): Call<ServiceSchedule>
+
+    @GET("all_drivers")
+    fun getAllDrivers(): Call<List<DriverModel>>
+
+    @GET("document/{id}")
+    fun getDocument(@Path("id") id: Int): Call<Document>
+
+    @GET("{entity_name}/documents/{document_id}")
+    fun getDocumentDetail(@Path("entity_name") entityName: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @GET("document_empty_state")
+    fun getDocumentEmptyState(): Call<DocumentEmptyStateModel>
+
+    @GET("document_entities")
+    fun getDocumentEntities(@Query("entity") entity: String): Call<List<DocumentSearch>>
+
+    @GET("{entity_name}/{entity_id}/documents/{document_id}")
+    fun getDocumentEntityDetail(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @GET("document_field_types/{document_id}")
+    fun getDocumentFieldTypes(@Path("document_id") documentId: String): Call<List<DocumentDetailsField>>
+
+    @GET("{entity_name}/{entity_id}/templates")
+    fun getDocumentTemplates(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String): Call<List<Template>>
+
+    @GET("document_type_counts")
+    fun getDocumentTypeCounts(): Call<DocumentCount>
+
+    @GET("documents")
+    fun getDocuments(@Query("page") page: Int, @Query("page_size") pageSize: Int): Call<List<Document>>
+
+    @GET("driver/{id}")
+    fun getDriver(@Path("id") id: Long?): Call<DriverModel>
+
+    @GET("drivers")
+    suspend fun getDriverList(): List<DriverModel>
+
+    @GET("drivers")
+    fun getDrivers(@Query("ids") ids: List<Long>?): Call<List<DriverModel>>
+
+    @GET("{entity_name}/templates")
+    fun getEntityTemplates(@Path("entity_name") entityName: String): Call<List<Template>>
+
+    @GET("service_records/{id}")
+    fun getServiceRecord(@Path("id") id: Int): Call<ServiceRecordModel>
+
+    @GET("service_reminders/{id}")
+    fun getServiceReminder(@Path("id") id: Int): Call<ServiceReminder>
+
+    @GET("service_reminders")
+    fun getServiceReminders(@Query("start") start: Int, @Query("limit") limit: Int, @Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?, @Query("status_id") statusId: Int?): Call<List<ServiceReminder>>
+
+    @GET("service_reminders")
+    fun getServiceRemindersBySchedule(@Query("start") start: Int, @Query("limit") limit: Int, @Query("event_id") eventId: Int?): Call<List<ServiceReminder>>
+
+    @GET("service_schedules/{id}")
+    fun getServiceSchedule(@Path("id") id: Int): Call<ServiceSchedule>
+
+    @GET("service_schedules")
+    fun getServiceSchedules(@Query("start") start: Int, @Query("limit") limit: Int, @Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?): Call<List<ServiceSchedule>>
+
+    @GET("service_tasks")
+    fun getServiceTasks(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<ServiceTask>>
+
+    @GET("template_documents/{document_type_id}")
+    fun getTemplateDocuments(@Query("document_type_name") documentTypeName: String?, @Path("document_type_id") documentTypeId: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: String, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>
+
+    @GET("documents/{document_id}/valra_vex/{valra_vex_id}")
+    fun getValraVex(@Path("document_id") documentId: Int, @Path("valra_vex_id") valraVexId: Int): Call<ValraVex>
+
+    @GET("vendors")
+    fun getVendors(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<VendorModel>>
+
+    @PUT("driver/{id}")
+    fun unassignDriver(@Path("id") id: Long?, @Body request: DriverCreateRequest?): Call<DriverCreateResponse>
+
+    @Multipart @PUT("{entity_name}/{entity_id}/documents/{document_id}")
+    fun updateDocument(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @Multipart @PUT("{entity_name}/documents/{document_id}")
+    fun updateDocumentDetail(@Path("entity_name") entityName: String, @Path("document_id") documentId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @PUT("driver/{id}")
+    fun updateDriver(@Path("id") id: Long?, @Body request: DriverCreateRequest?): Call<DriverCreateResponse>
+
+    @Multipart @PUT("service_records/{id}")
+    fun updateServiceRecord(@Path("id") id: Int, @PartMap partMap: HashMap<String, RequestBody>, @Part serviceRecordDetails: List<MultipartBody.Part>, @Part dropAttachmentPartsList: List<MultipartBody.Part>, @Part attachmentPartsList: List<MultipartBody.Part>): Call<ServiceRecordModel>
+
+    @PUT("service_schedules/{id}")
+    fun updateServiceSchedule(@Path("id") id: Int, @Body serviceSchedule: ServiceSchedule): Call<ServiceSchedule>
+
+    @PUT("documents/{document_id}/valra_vex/{valra_vex_id}")
+    fun updateValraVex(@Path("document_id") documentId: Int, @Path("valra_vex_id") valraVexId: Int, @Body valraVex: ValraVex): Call<ValraVex>
+
+    @DELETE("service_records/{id}")
+    fun deleteServiceRecord(@Path("id") id: Int): Call<DeleteRecordResponse>
+
+    @GET("service_reminders/count")
+    fun getRemindersCount(@Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?): Call<RemindersCountModel>
 }

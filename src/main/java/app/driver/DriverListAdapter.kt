@@ -15,7 +15,7 @@ import app.recyclerview.BaseViewHolder
 import app.viewbinding.ItemDriverListBinding
 import com.ixlevio.R
 import com.ixlevio.drivers.model.base.DriverModel
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 import vehicle.manager.VehicleFragmentDataManager
 
 /**
@@ -125,7 +125,7 @@ class DriverListAdapter(itemList: List<DriverModel>) :
             selectedDriverId = driver.uniqueId
 
             // Broadcasts the selected driver so listeners can react to the choice.
-            c_2.c().l(NoticeEvent("driver_layout_selected", driver))
+            EventBus.getDefault().post(NoticeEvent("driver_layout_selected", driver))
         }
 
         private fun highlightSelected(model: DriverModel) {

@@ -14,7 +14,7 @@ import com.ixlevio.R
 import com.ixlevio.drivers.model.base.DriverModel
 import discovery.DiscoveryManager
 import documents.DocumentDataManager
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -55,7 +55,7 @@ class DriverCardController(val binding: DriverDetailsBinding) {
   }
 
   private fun makeCall() {
-    c_2.c().l(NoticeEvent("make_a_call", driver?.phoneNumber))
+    EventBus.getDefault().post(NoticeEvent("make_a_call", driver?.phoneNumber))
   }
 
   private fun onDocumentsClick(view: View) {
@@ -78,7 +78,7 @@ class DriverCardController(val binding: DriverDetailsBinding) {
     // Permission is checked again on click because the icon's visibility was set only once, in
     // init.
     if (PermissionsManager.driversPermissions?.isWritable == true) {
-      c_2.c().l(NoticeEvent("open_add_driver", driver))
+      EventBus.getDefault().post(NoticeEvent("open_add_driver", driver))
     } else {
       ToastUtils.postShortToast(context.resources.getString(R.string.you_do_not_have_permission))
     }
@@ -86,8 +86,8 @@ class DriverCardController(val binding: DriverDetailsBinding) {
 
   private fun openSelectVehicle() {
     if (PermissionsManager.driversPermissions?.isWritable == true) {
-      c_2.c()
-        .l(NoticeEvent("open_select_vehicle", driver?.vehicleId))
+      EventBus.getDefault()
+        .post(NoticeEvent("open_select_vehicle", driver?.vehicleId))
     } else {
       ToastUtils.postShortToast(context.resources.getString(R.string.you_do_not_have_permission))
     }

@@ -3,7 +3,7 @@ package app.notification
 import com.google.gson.annotations.SerializedName
 
 /**
- * Notification setting entry; every field is optional except destroy, which defaults to false.
+ * Notification setting entry; every field is optional except isDestroy, which defaults to false.
  */
 data class Notification(
     @SerializedName("id")
@@ -15,7 +15,7 @@ data class Notification(
     @SerializedName("value")
     var value: String? = null,
     @SerializedName("destroy")
-    var destroy: Boolean = false,
+    var isDestroy: Boolean = false,
     @SerializedName("sound_on")
     var enableWebNotificationSound: Boolean? = null,
 

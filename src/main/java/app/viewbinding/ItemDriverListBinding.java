@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ixlevio.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_driver_list. rootLayout and the private rootView are the same
@@ -76,26 +76,26 @@ public final class ItemDriverListBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.driver_name;
-      TextView driverName = (TextView) a_2.a(rootView, id);
+      TextView driverName = ViewBindings.findChildViewById(rootView, id);
       if (driverName == null) {
         break missingId;
       }
 
       id = R.id.driver_number;
-      TextView driverNumber = (TextView) a_2.a(rootView, id);
+      TextView driverNumber = ViewBindings.findChildViewById(rootView, id);
       if (driverNumber == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // Kept as a plain View; only its presence is checked.
-      View separator = a_2.a(rootView, id);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.status;
-      TextView status = (TextView) a_2.a(rootView, id);
+      TextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class ServiceScheduleNavigationBinding {
       id = R.id.nav_host_service_fragment;
       // The id is nav_host_service_fragment while the field is navHostFragment.
       FragmentContainerView navHostServiceFragment =
-          (FragmentContainerView) q5.a_2.a(rootView, id);
+          androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (navHostServiceFragment == null) {
         break missingId;
       }
@@ -65,7 +65,7 @@ public final class ServiceScheduleNavigationBinding {
       id = R.id.tool;
       // The toolbar include uses the id tool; ToolbarBinding.bind then checks the include's own
       // children.
-      View tool = q5.a_2.a(rootView, id);
+      View tool = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
       if (tool == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di2.AppComponent
-import app.notification.Notification2
+import app.notification.Notification
 import app.settings.Result
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
@@ -134,7 +134,7 @@ class ServiceScheduleViewModel : ViewModel() {
         return zenteRaRepository.getServiceScheduleDetails(id)
     }
 
-    fun setNotifications(list: ArrayList<Notification2>) {
+    fun setNotifications(list: ArrayList<Notification>) {
         schedule?.notifications = list
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
-import app.notification.Notification2
+import app.notification.Notification
 import app.settings.Result
 import com.ixlevio.valraVex.models.ValraVex
 import com.ixlevio.valraVex.models.ValraVexCondition
@@ -72,7 +72,7 @@ class ValraVexViewModel : ViewModel() {
         else null
     }
 
-    fun setReminderNotifications(mutableList: ArrayList<Notification2>?) {
+    fun setReminderNotifications(mutableList: ArrayList<Notification>?) {
         reminder?.reminderNotifications = mutableList
     }
 
@@ -89,13 +89,13 @@ class ValraVexViewModel : ViewModel() {
                 // them.
                 reminderConditions?.add(
                     ValraVexCondition(
-                        kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.getEnumValue(),
+                        kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.enumValue,
                         value = 0
                     )
                 )
                 reminderConditions?.add(
                     ValraVexCondition(
-                        kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.getEnumValue(),
+                        kind = ValraVexConditionKindEnum.AFTER_DUE_DATE.enumValue,
                         value = 7
                     )
                 )
@@ -125,7 +125,7 @@ class ValraVexViewModel : ViewModel() {
                         if (condition.value != null)
                             validatedConditionsList.add(condition)
                         else {
-                            condition.destroy = true
+                            condition.isDestroy = true
                             validatedConditionsList.add(condition)
                         }
                     } else if (condition.value != null)

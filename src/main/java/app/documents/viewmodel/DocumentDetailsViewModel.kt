@@ -110,7 +110,7 @@ class DocumentDetailsViewModel : ViewModel() {
         return viewModelScope.async(Dispatchers.Default) {
             val fieldsWithEmptyValues = documentFields.map { field ->
                 DocumentDetailsFieldsWithValues(
-                    id = null,
+                    valueId = null,
                     title = field.title,
                     helpText = field.helpText,
                     mandatory = field.mandatory,

@@ -21,7 +21,7 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
     private val adapterLazy: Lazy<CreateDocumentAdapter> = lazy {
         CreateDocumentAdapter(
             onAddDocumentTap = {
-                actionLiveData.m(Pair(DOCUMENT_TAP_ACTION, null))
+                actionLiveData.postValue(Pair(DOCUMENT_TAP_ACTION, null))
             }
         )
     }
@@ -43,9 +43,9 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
                     isUpOrder: Boolean?
                 ) {
                     if (isSortEnabled == true) {
-                        ratingLiveData.m(Pair(isUpOrder, selectedSort))
+                        ratingLiveData.postValue(Pair(isUpOrder, selectedSort))
                     } else {
-                        actionLiveData.m(Pair(SHOW_DOCUMENT_TAP_ACTION, selectedSort))
+                        actionLiveData.postValue(Pair(SHOW_DOCUMENT_TAP_ACTION, selectedSort))
                     }
 
                 }
@@ -94,7 +94,7 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
         ) {
             if (it != null) {
                 count = it.size
-                templatesLiveData.m(it)
+                templatesLiveData.postValue(it)
 
             }
         }

@@ -76,7 +76,7 @@ class DriverSearchController(
             // Extra entry at the top that lets the user clear the selection
             val unselectAllOption = DriverModel()
             unselectAllOption.name = context.getString(R.string.unselect_driver)
-            unselectAllOption.uniqueId = -1L
+            unselectAllOption.uniqueId = "-1"
             // The unselect entry sits at index 0 with uniqueId -1; each call to this method
             // inserts one more entry into the list it is given.
             drivers.add(0, unselectAllOption)

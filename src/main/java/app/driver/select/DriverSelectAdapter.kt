@@ -11,7 +11,7 @@ import app.notice.NoticeEvent
 import app.recyclerview.BaseViewHolder
 import com.ixlevio.R
 import com.ixlevio.drivers.model.base.DriverModel
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Radio-style list where at most one driver is checked, matched by the uniqueId of each item
@@ -44,7 +44,7 @@ class DriverSelectAdapter(private var selectedDriverId: Long, list: List<DriverM
                 selectedDriverId = displayItems[pos].uniqueId.toLong()
                 // Posts the chosen id as a "driver_name_selected" notice so other screens learn of
                 // the choice.
-                c_2.c().l(NoticeEvent("driver_name_selected", selectedDriverId))
+                EventBus.getDefault().post(NoticeEvent("driver_name_selected", selectedDriverId))
                 notifyDataSetChanged()
             }
         }

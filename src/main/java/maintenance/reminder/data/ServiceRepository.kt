@@ -17,11 +17,11 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import com.ixlevio.maintenanceReminders.models.ServiceTask
 import com.ixlevio.maintenanceReminders.models.VendorModel
 
-import eu.c0_2
-import eu.y_2
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 
-import mv.b_2
-import mv.t_2
+import retrofit2.Call
+import retrofit2.Response
 
 import network.response.ApiCallback
 
@@ -38,8 +38,8 @@ class ServiceRepository(private val httpApiService: ApiService) {
      * This holds only the most recent schedule list call and is replaced on every
      * getServiceSchedules call.
      */
-    private var scheduleCall: b_2<List<ServiceSchedule>>? = null
-    private var reminderCall: b_2<List<ServiceReminder>>? = null
+    private var scheduleCall: Call<List<ServiceSchedule>>? = null
+    private var reminderCall: Call<List<ServiceReminder>>? = null
     private val pageSize = 50
     private var offset = 0 //start
 
@@ -47,7 +47,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceTask>>()
         val result = Result<ServiceTask>()
         val callback = ServiceTaskCallback(result, liveData)
-        httpApiService.createServiceTask(addServiceTaskRequest).m1(callback)
+        httpApiService.createServiceTask(addServiceTaskRequest).enqueue(callback)
         return liveData
     }
 
@@ -55,7 +55,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<VendorModel>>()
         val result = Result<VendorModel>()
         val callback = VendorCallback(result, liveData)
-        httpApiService.createVendor(addVendorRequest).m1(callback)
+        httpApiService.createVendor(addVendorRequest).enqueue(callback)
         return liveData
     }
 
@@ -63,7 +63,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceSchedule>>()
         val result = Result<ServiceSchedule>()
         val callback = ServiceScheduleCreateCallback(result, liveData)
-        httpApiService.createServiceSchedule(serviceSchedule).m1(callback)
+        httpApiService.createServiceSchedule(serviceSchedule).enqueue(callback)
         return liveData
     }
 
@@ -72,7 +72,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<Boolean>>()
         val result = Result<Boolean>()
         val callback = DeleteRecordCallback(result, liveData)
-        httpApiService.deleteServiceRecord(id).m1(callback)
+        httpApiService.deleteServiceRecord(id).enqueue(callback)
         return liveData
 
     }
@@ -81,9 +81,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceSchedule>>()
         val result = Result<ServiceSchedule>()
         val callback = ServiceScheduleByIdCallback(result, liveData)
-        // The id is sent through deleteServiceSchedule, and its response body is posted as a
-        // ServiceSchedule.
-        httpApiService.deleteServiceSchedule(id).m1(callback)
+        httpApiService.getServiceSchedule(id).enqueue(callback)
         return liveData
     }
 
@@ -97,18 +95,18 @@ class ServiceRepository(private val httpApiService: ApiService) {
         try {
             while (true) {
                 // Pages are fetched one after another on the caller's coroutine; a failed page
-                // reports the error and stops the loop. With pageSize 50 and a start of 0 the
+                // reports the error and stops. With pageSize 50 and a start of 0 the
                 // requests run (0, 50), (50, 100), (100, 150) until a page is short.
-                val response = httpApiService.getVendors(offset, limit).d()
-                if (!response.e()) {
-                    result.error = Throwable(response.f())
+                val response = httpApiService.getVendors(offset, limit).execute()
+                if (!response.isSuccessful()) {
+                    result.error = Throwable(response.message())
                     onResult(result)
-                    break
+                    return
                 }
-                allItems.addAll(response.a() as List<VendorModel>)
+                allItems.addAll(response.body() as List<VendorModel>)
                 // A page with fewer than pageSize items is taken as the last one. A full final
                 // page costs one more request, which comes back empty and ends the loop.
-                if ((response.a()?.size ?: 0) < pageSize) {
+                if ((response.body()?.size ?: 0) < pageSize) {
                     break
                 }
                 // The next page starts where the last one's limit ended, so the second argument
@@ -116,8 +114,6 @@ class ServiceRepository(private val httpApiService: ApiService) {
                 offset = limit
                 limit += pageSize
             }
-            // After an error break this line still runs, so onResult is called a second time with
-            // the same result, now also holding the items gathered so far.
             result.value = allItems
             onResult(result)
         } catch (e: IOException) {
@@ -130,7 +126,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceRecordModel>>()
         val result = Result<ServiceRecordModel>()
         val callback = ServiceRecordCallback(result, liveData)
-        httpApiService.getServiceRecord(id).m1(callback)
+        httpApiService.getServiceRecord(id).enqueue(callback)
         return liveData
     }
 
@@ -138,7 +134,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceReminder>>()
         val result = Result<ServiceReminder>()
         val callback = ServiceReminderCallback(result, liveData)
-        httpApiService.getServiceReminder(id).m1(callback)
+        httpApiService.getServiceReminder(id).enqueue(callback)
         return liveData
     }
 
@@ -157,7 +153,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
             searchQuery,
             typeIds,
             scheduleIds
-        ).m1(callback)
+        ).enqueue(callback)
 
     }
 
@@ -196,7 +192,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         }
         val callback =
             ServiceReminderListCallback(reminderResponseCallback)
-        reminderCall?.m1(callback)
+        reminderCall?.enqueue(callback)
 
     }
 
@@ -204,7 +200,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceSchedule>>()
         val result = Result<ServiceSchedule>()
         val callback = ServiceScheduleDetailsCallback(result, liveData)
-        httpApiService.getServiceSchedule(id).m1(callback)
+        httpApiService.getServiceSchedule(id).enqueue(callback)
         return liveData
     }
 
@@ -224,27 +220,27 @@ class ServiceRepository(private val httpApiService: ApiService) {
             ServiceScheduleListCallback(
                 scheduleResponseCallback
             )
-        scheduleCall?.m1(callback)
+        scheduleCall?.enqueue(callback)
 
     }
 
     suspend fun getAllServiceTasks(onResult: (Result<List<ServiceTask>>) -> Unit) {
         val result = Result<List<ServiceTask>>()
         // This follows the same paging rules as getAllVendors: the local offset shadows the field,
-        // a short page ends the loop, and an error leads to onResult being called twice.
+        // a short page ends the loop, and an error reports once and stops.
         var offset = offset
         var limit = offset + pageSize
         val allItems = mutableListOf<ServiceTask>()
         try {
             while (true) {
-                val response = httpApiService.getServiceTasks(offset, limit).d()
-                if (!response.e()) {
-                    result.error = Throwable(response.f())
+                val response = httpApiService.getServiceTasks(offset, limit).execute()
+                if (!response.isSuccessful()) {
+                    result.error = Throwable(response.message())
                     onResult(result)
-                    break
+                    return
                 }
-                allItems.addAll(response.a() as List<ServiceTask>)
-                if ((response.a()?.size ?: 0) < pageSize) {
+                allItems.addAll(response.body() as List<ServiceTask>)
+                if ((response.body()?.size ?: 0) < pageSize) {
                     break
                 }
                 offset = limit
@@ -263,9 +259,9 @@ class ServiceRepository(private val httpApiService: ApiService) {
      * body, which may be null.
      */
     fun addServiceRecord(
-        partMap: HashMap<String, c0_2>,
-        serviceRecordDetails: List<y_2.c_2>,
-        attachmentPartsList: List<y_2.c_2>
+        partMap: HashMap<String, RequestBody>,
+        serviceRecordDetails: List<MultipartBody.Part>,
+        attachmentPartsList: List<MultipartBody.Part>
     ): LiveData<Result<ServiceRecordModel>> {
         val liveData = MutableLiveData<Result<ServiceRecordModel>>()
         val result = Result<ServiceRecordModel>()
@@ -274,7 +270,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
             partMap,
             serviceRecordDetails,
             attachmentPartsList
-        ).m1(callback)
+        ).enqueue(callback)
         return liveData
     }
 
@@ -283,10 +279,10 @@ class ServiceRepository(private val httpApiService: ApiService) {
      * parameters.
      */
     fun updateServiceRecord(
-        id: Int, partMap: HashMap<String, c0_2>,
-        serviceRecordDetails: List<y_2.c_2>,
-        dropAttachmentPartsList: List<y_2.c_2>,
-        attachmentPartsList: List<y_2.c_2>
+        id: Int, partMap: HashMap<String, RequestBody>,
+        serviceRecordDetails: List<MultipartBody.Part>,
+        dropAttachmentPartsList: List<MultipartBody.Part>,
+        attachmentPartsList: List<MultipartBody.Part>
     ): LiveData<Result<ServiceRecordModel>> {
         val liveData = MutableLiveData<Result<ServiceRecordModel>>()
         val result = Result<ServiceRecordModel>()
@@ -297,7 +293,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
             serviceRecordDetails,
             dropAttachmentPartsList,
             attachmentPartsList
-        ).m1(callback)
+        ).enqueue(callback)
         return liveData
     }
 
@@ -309,7 +305,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceSchedule>>()
         val result = Result<ServiceSchedule>()
         val callback = ServiceSchedulePartCallback(result, liveData)
-        httpApiService.updateServiceSchedule(id, serviceSchedule).m1(callback)
+        httpApiService.updateServiceSchedule(id, serviceSchedule).enqueue(callback)
         return liveData
     }
 
@@ -319,19 +315,19 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceTask>,
         private val liveData: MutableLiveData<Result<ServiceTask>>
     ) : ApiCallback<ServiceTask>() {
-        override fun onFailure(call: b_2<ServiceTask>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceTask>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         /**
          * If the response or its body is null, nothing is posted, and observers of this LiveData
          * never receive a value.
          */
-        override fun onResponse(call: b_2<ServiceTask>, response: t_2<ServiceTask>?) {
-            response?.a()?.let {
+        override fun onResponse(call: Call<ServiceTask>, response: Response<ServiceTask>?) {
+            response?.body()?.let {
                 result.value = it
-                liveData.m(result)
+                liveData.postValue(result)
             }
         }
     }
@@ -340,18 +336,18 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<VendorModel>,
         private val liveData: MutableLiveData<Result<VendorModel>>
     ) : ApiCallback<VendorModel>() {
-        override fun onFailure(call: b_2<VendorModel>, throwable: Throwable) {
+        override fun onFailure(call: Call<VendorModel>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         /**
          * As with ServiceTaskCallback, a missing body posts nothing.
          */
-        override fun onResponse(call: b_2<VendorModel>, response: t_2<VendorModel>?) {
-            response?.a()?.let {
+        override fun onResponse(call: Call<VendorModel>, response: Response<VendorModel>?) {
+            response?.body()?.let {
                 result.value = it
-                liveData.m(result)
+                liveData.postValue(result)
             }
         }
     }
@@ -360,19 +356,19 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceSchedule>,
-            response: t_2<ServiceSchedule>?
+            call: Call<ServiceSchedule>,
+            response: Response<ServiceSchedule>?
         ) {
             // Unlike the task and vendor callbacks, this posts even when the body is null, so
             // observers can receive a Result whose value and error are both null.
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 
@@ -381,9 +377,9 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val liveData: MutableLiveData<Result<Boolean>>
     ) : ApiCallback<DeleteRecordResponse>() {
 
-        override fun onFailure(call: b_2<DeleteRecordResponse>, throwable: Throwable) {
+        override fun onFailure(call: Call<DeleteRecordResponse>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
 
         }
 
@@ -392,11 +388,11 @@ class ServiceRepository(private val httpApiService: ApiService) {
          * is always true here.
          */
         override fun onResponse(
-            call: b_2<DeleteRecordResponse>,
-            response: t_2<DeleteRecordResponse>?
+            call: Call<DeleteRecordResponse>,
+            response: Response<DeleteRecordResponse>?
         ) {
             result.value = true
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
     }
@@ -405,17 +401,17 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceSchedule>,
-            response: t_2<ServiceSchedule>?
+            call: Call<ServiceSchedule>,
+            response: Response<ServiceSchedule>?
         ) {
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 
@@ -423,17 +419,17 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceRecordModel>,
-            response: t_2<ServiceRecordModel>?
+            call: Call<ServiceRecordModel>,
+            response: Response<ServiceRecordModel>?
         ) {
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 
@@ -441,17 +437,17 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceReminder>,
         private val liveData: MutableLiveData<Result<ServiceReminder>>
     ) : ApiCallback<ServiceReminder>() {
-        override fun onFailure(call: b_2<ServiceReminder>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceReminder>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceReminder>,
-            response: t_2<ServiceReminder>?
+            call: Call<ServiceReminder>,
+            response: Response<ServiceReminder>?
         ) {
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 
@@ -461,15 +457,15 @@ class ServiceRepository(private val httpApiService: ApiService) {
      */
     class RemindersCountCallback(private val callback: (RemindersCountModel) -> Unit) :
         ApiCallback<RemindersCountModel>() {
-        override fun onFailure(call: b_2<RemindersCountModel>, throwable: Throwable) {
+        override fun onFailure(call: Call<RemindersCountModel>, throwable: Throwable) {
             // failures are ignored; the listener is only called with a count
         }
 
         override fun onResponse(
-            call: b_2<RemindersCountModel>,
-            response: t_2<RemindersCountModel>?
+            call: Call<RemindersCountModel>,
+            response: Response<RemindersCountModel>?
         ) {
-            response?.a()?.let {
+            response?.body()?.let {
                 callback(it)
             }
         }
@@ -482,15 +478,15 @@ class ServiceRepository(private val httpApiService: ApiService) {
      */
     class ServiceReminderListCallback(private val callback: (List<ServiceReminder>?) -> Unit) :
         ApiCallback<List<ServiceReminder>>() {
-        override fun onFailure(call: b_2<List<ServiceReminder>>, throwable: Throwable) {
+        override fun onFailure(call: Call<List<ServiceReminder>>, throwable: Throwable) {
             callback(null)
         }
 
         override fun onResponse(
-            call: b_2<List<ServiceReminder>>,
-            response: t_2<List<ServiceReminder>>?
+            call: Call<List<ServiceReminder>>,
+            response: Response<List<ServiceReminder>>?
         ) {
-            response?.a()?.let {
+            response?.body()?.let {
                 callback(it)
             }
 
@@ -501,17 +497,17 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceSchedule>,
-            response: t_2<ServiceSchedule>?
+            call: Call<ServiceSchedule>,
+            response: Response<ServiceSchedule>?
         ) {
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 
@@ -524,15 +520,15 @@ class ServiceRepository(private val httpApiService: ApiService) {
         callback: (List<ServiceSchedule>?) -> Unit
     ) :
         ApiCallback<List<ServiceSchedule>>() {
-        override fun onFailure(call: b_2<List<ServiceSchedule>>, throwable: Throwable) {
+        override fun onFailure(call: Call<List<ServiceSchedule>>, throwable: Throwable) {
             callback(null)
         }
 
         override fun onResponse(
-            call: b_2<List<ServiceSchedule>>,
-            response: t_2<List<ServiceSchedule>>?
+            call: Call<List<ServiceSchedule>>,
+            response: Response<List<ServiceSchedule>>?
         ) {
-            response?.a()?.let {
+            response?.body()?.let {
                 callback(it)
             }
         }
@@ -542,17 +538,17 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceRecordModel>,
-            response: t_2<ServiceRecordModel>?
+            call: Call<ServiceRecordModel>,
+            response: Response<ServiceRecordModel>?
         ) {
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 
@@ -560,17 +556,17 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceRecordModel>,
-            response: t_2<ServiceRecordModel>?
+            call: Call<ServiceRecordModel>,
+            response: Response<ServiceRecordModel>?
         ) {
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 
@@ -578,17 +574,17 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse(
-            call: b_2<ServiceSchedule>,
-            response: t_2<ServiceSchedule>?
+            call: Call<ServiceSchedule>,
+            response: Response<ServiceSchedule>?
         ) {
-            result.value = response?.a()
-            liveData.m(result)
+            result.value = response?.body()
+            liveData.postValue(result)
         }
     }
 

@@ -23,7 +23,7 @@ import utils.UserUtil
 import views.ViewUtils
 import app.format.DateFormats
 import app.landing.managers.FeatureManager
-import app.notification.Notification2
+import app.notification.Notification
 import app.notification.NotificationHost
 import app.notification.NotificationType
 import app.notification.NotificationViewModel
@@ -61,11 +61,11 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
     private var cachedHasNotificationFields: Boolean? = null
 
-    private var emailList: ArrayList<Notification2> = arrayListOf()
-    private var phoneList: ArrayList<Notification2> = arrayListOf()
-    private var pushNotificationItem: Notification2? = null
+    private var emailList: ArrayList<Notification> = arrayListOf()
+    private var phoneList: ArrayList<Notification> = arrayListOf()
+    private var pushNotificationItem: Notification? = null
 
-    private var webUserList: ArrayList<Notification2> = arrayListOf()
+    private var webUserList: ArrayList<Notification> = arrayListOf()
 
     private var emailChipGroupController: ChipGroupController? = null
     lateinit var defaultDispatcher: CoroutineDispatcher
@@ -403,7 +403,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         val email = binding.emailInput.text.toString()
         if (PasswordValidator.isValidEmail(email)) {
             addRecipient(
-                Notification2(
+                Notification(
                     null,
                     NotificationType.EMAIL.enumValue,
                     null,
@@ -430,7 +430,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
             // "null" in front of the number.
             val fullNumber =  "${countryCode?.calling_code}$phoneNumber"
             addRecipient(
-                Notification2(
+                Notification(
                     null,
                     NotificationType.SMS.enumValue,
                     null,
@@ -470,7 +470,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
                     val phone = cursor.getString(0)
                     val contact = cursor.getString(1)
                     addRecipient(
-                        Notification2(
+                        Notification(
                             null,
                             NotificationType.SMS.enumValue,
                             contact,
@@ -489,7 +489,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
      * added; the chip controller reports a repeat through the third callback, which marks the item
      * as a duplicate and stops it being added twice.
      */
-    private fun addRecipient(item: Notification2) {
+    private fun addRecipient(item: Notification) {
         val kindValue = item.kind ?: return
         when (kindValue) {
             NotificationType.SMS.enumValue -> {
@@ -699,8 +699,8 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
      * edit mode (isSelectAll) disabled channels are still sent with isDestroy set so the server
      * can delete them; otherwise disabled channels are simply left out.
      */
-    suspend fun saveData(): HashSet<Notification2> {
-        val notifications = HashSet<Notification2>()
+    suspend fun saveData(): HashSet<Notification> {
+        val notifications = HashSet<Notification>()
         // Runs on defaultDispatcher, which must be injected before save is tapped; the lateinit
         // throws if injection in onCreateView was skipped.
         withContext(defaultDispatcher) {
@@ -713,7 +713,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
                 } ?: run {
                     if (pushNotificationEnabled) {
                         notifications.add(
-                            Notification2(
+                            Notification(
                                 null,
                                 NotificationType.PUSH_NOTIFICATION.enumValue,
                                 null,
@@ -725,7 +725,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
             } else {
                 if (pushNotificationEnabled) {
                     notifications.add(
-                        Notification2(
+                        Notification(
                             null,
                             NotificationType.PUSH_NOTIFICATION.enumValue,
                             null,

@@ -62,7 +62,7 @@ class AddVehicleFragment: BackHandlingFragment() {
             val data = viewModel.getDeviceData(deviceId, docId)
             val owner = viewLifecycleOwner
             // Skip if the LiveData is already being observed
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(owner) { response ->
                     response.value?.let {
                         ToastUtils.postShortToast(
@@ -188,7 +188,7 @@ class AddVehicleFragment: BackHandlingFragment() {
                 )
                 val owner = viewLifecycleOwner
                 // Skip if the LiveData is already being observed
-                if (!data.g()) {
+                if (!data.hasObservers()) {
                     data.observe(owner) { result ->
                         result.value?.let { doc ->
                             lifecycleScope.e {
@@ -234,7 +234,7 @@ class AddVehicleFragment: BackHandlingFragment() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
                 if (recyclerView.canScrollHorizontally(-1)) {
-                    updateDotSelection(layoutManager.j2() - 1)
+                    updateDotSelection(layoutManager.findLastVisibleItemPosition() - 1)
                 } else {
                     updateDotSelection(0)
                 }

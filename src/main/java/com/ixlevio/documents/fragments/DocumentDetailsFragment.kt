@@ -255,7 +255,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                 )
             )
             val owner = viewLifecycleOwner
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(owner) {
                     it.value?.let {
                         loadSavedDocument(it.id)
@@ -277,7 +277,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
             requireArguments().getString(Document.DOCUMENT_ID, "")
         )
         val owner = viewLifecycleOwner
-        if (!data.g()) {
+        if (!data.hasObservers()) {
             data.observe(owner) {
                 it.value?.let {
                     binding?.loader?.llLoader?.let { loader -> ViewUtils.hide(loader) }
@@ -326,7 +326,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                 )
             )
             val owner = viewLifecycleOwner
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(owner) {
                     it.value?.let {
                         loadSavedDocument(it.id)
@@ -346,7 +346,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         reminderViewModel.reminder?.documentId = documentId
         reminderViewModel.loadReminder(documentId)?.let { data ->
             val owner = viewLifecycleOwner
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(owner) {
                     if (it.value != null) {
                         handleBack()
@@ -365,7 +365,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
             requireArguments().getString(Document.DOCUMENT_ID, "")
         )
         val owner = viewLifecycleOwner
-        if (!data.g()) {
+        if (!data.hasObservers()) {
             data.observe(owner) {
                 // The options menu with edit and delete is enabled only after the document has
                 // loaded.
@@ -444,7 +444,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         binding?.loader?.llLoader?.let { ViewUtils.show(it) }
         val data = documentViewModel.getDocumentFields(documentTypeId)
         val owner = viewLifecycleOwner
-        if (!data.g()) {
+        if (!data.hasObservers()) {
             data.observe(owner) {
                 callback?.invoke()
                 binding?.loader?.llLoader?.let { loader -> ViewUtils.hide(loader) }
@@ -474,7 +474,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         documentId?.let {
             val data = documentViewModel.getDocument(documentId)
             val owner = viewLifecycleOwner
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(owner) { document ->
                     document.value?.let {
                         ToastUtils.postShortToast(String.format(getString(R.string.str_s_str), templateName, getString(R.string.document_saved)))
@@ -551,7 +551,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                 requireArguments().getString(Document.DOCUMENT_ID)?.let { documentId ->
                     val data = documentViewModel.getDocument(documentId.toInt())
                     val owner = viewLifecycleOwner
-                    if (!data.g()) {
+                    if (!data.hasObservers()) {
                         data.observe(owner) { response ->
                             response.value?.let {
                                 loadDocument(null, it)
@@ -584,7 +584,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
             } else {
                 (requireActivity() as? FilePickerBaseActivity)?.requestStoragePermission()
                     ?.let { data ->
-                        if (!data.g()) {
+                        if (!data.hasObservers()) {
                             data.observe(
                                 this@DocumentDetailsFragment
                             ) {

@@ -14,7 +14,7 @@ import base.navigateToDestination
 import app.common.ToastUtils
 import app.maintenance.schedule.ServiceScheduleSuccessFragment
 import app.zentera.ServiceScheduleViewModel
-import app.notification.Notification2
+import app.notification.Notification
 import app.notification.NotificationHost
 import app.steps.LocoStepData
 import app.steps.StepListener
@@ -93,7 +93,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
 
     private fun observeStepperLoading() {
         val loadingFlagLiveData = viewModel.loadingFlagLiveData
-        if (!loadingFlagLiveData.g()) {
+        if (!loadingFlagLiveData.hasObservers()) {
             loadingFlagLiveData.observe(this, Observer {
                 ViewUtils.setVisible(binding.progressStepper, it)
             })
@@ -102,7 +102,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
 
     private fun observeLoader() {
         val showLoaderLiveData = viewModel.showLoaderLiveData
-        if (!showLoaderLiveData.g()) {
+        if (!showLoaderLiveData.hasObservers()) {
             showLoaderLiveData.observe(this, Observer {
                 ViewUtils.setVisible(binding.progressView.llLoader, it)
             })
@@ -137,13 +137,13 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
         binding.progressStepper.moveToNext()
     }
 
-    override fun addNotifications(notifications: ArrayList<Notification2>) {
+    override fun addNotifications(notifications: ArrayList<Notification>) {
         setNotifications(notifications)
         // Notifications are stored on the view model before saving so the save includes them.
         val saveLiveData = viewModel.saveSchedule()
-        if (saveLiveData != null && !saveLiveData.g()) {
+        if (saveLiveData != null && !saveLiveData.hasObservers()) {
             saveLiveData.observe(this) {
-                viewModel.showLoaderLiveData.m(false)
+                viewModel.showLoaderLiveData.postValue(false)
                 // A non-null value means the save succeeded. Otherwise the error message is shown,
                 // which may be empty.
                 if (it.value != null) {
@@ -169,7 +169,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
     /**
      * Null when the view model has no schedule.
      */
-    override fun getList(): ArrayList<Notification2>? {
+    override fun getList(): ArrayList<Notification>? {
         return viewModel.schedule?.notifications
     }
 
@@ -183,7 +183,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
         return false
     }
 
-    override fun setNotifications(notifications: ArrayList<Notification2>) {
+    override fun setNotifications(notifications: ArrayList<Notification>) {
         viewModel.setNotifications(notifications)
     }
 
@@ -192,22 +192,22 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
     }
 
     private fun observeScheduleResult() {
-        viewModel.showLoaderLiveData.m(true)
+        viewModel.showLoaderLiveData.postValue(true)
         val scheduleLiveData = viewModel.scheduleLiveData
-        if (scheduleLiveData != null && !scheduleLiveData.g()) {
+        if (scheduleLiveData != null && !scheduleLiveData.hasObservers()) {
             scheduleLiveData.observe(this, { result ->
                 result?.value?.let {
 
                 }
-                viewModel.showLoaderLiveData.m(false)
-                EventBus.getDefault().o(ScheduleDetailEvent("update_schedule_list"))
+                viewModel.showLoaderLiveData.postValue(false)
+                EventBus.getDefault().postSticky(ScheduleDetailEvent("update_schedule_list"))
                 // The screen finishes with result code 100 once a result arrives, so callers can
                 // refresh.
                 this.setResult(100)
                 this.finish()
 
                 result.error?.let {
-                    viewModel.showLoaderLiveData.m(false)
+                    viewModel.showLoaderLiveData.postValue(false)
                     ToastUtils.postShortToast(it.message)
                 }
             })
@@ -219,9 +219,9 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
         // Any other message is ignored and the screen stays open.
         if (event.message == "SCHEDULE_CREATED_SUCCESS") {
             EventBus.getDefault()
-                .o(ScheduleDetailEvent("update_schedule_list"))
+                .postSticky(ScheduleDetailEvent("update_schedule_list"))
             EventBus.getDefault()
-                .o(
+                .postSticky(
                     ZenteRaEvent(
                         "update_reminder_list", null,
                         ZenteRaEvent.ReminderSource.MAINTENANCE_FRAGMENT
@@ -230,16 +230,16 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
             this.finish()
         } else if (event.message == "SCHEDULE_UPDATED_SUCCESS") {
             EventBus.getDefault()
-                .o(ScheduleDetailEvent("update_schedule_list"))
+                .postSticky(ScheduleDetailEvent("update_schedule_list"))
             EventBus.getDefault()
-                .o(
+                .postSticky(
                     ZenteRaEvent(
                         "update_reminder_list", null,
                         ZenteRaEvent.ReminderSource.MAINTENANCE_FRAGMENT
                     )
                 )
             EventBus.getDefault()
-                .o(
+                .postSticky(
                     ZenteRaEvent(
                         "update_reminder_list", null,
                         ZenteRaEvent.ReminderSource.SCHEDULE_DETAILS
@@ -274,7 +274,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
             // truckId and the vehicle live data are updated together from the same model, so both
             // can become null.
             viewModel.schedule?.truckId = model?.uniqueId?.toLongOrNull()
-            viewModel.vehicleDataLiveData.m(model)
+            viewModel.vehicleDataLiveData.postValue(model)
         }
     }
 

@@ -98,18 +98,18 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
         requireArguments().getString("entry_source").let { entrySource ->
             viewModel.run {
                 if (entrySource == "SOURCE_SERVICE_SCHEDULE_EDIT_SCHEDULE") {
-                    showLoaderLiveData.m(true)
+                    showLoaderLiveData.postValue(true)
                     val scheduleId =
                         requireArguments().getInt("schedule_id", 0)
                     val scheduleLiveData = loadSchedule(scheduleId)
                     // The observer is attached only when g() is false, so the loader is cleared
                     // and the edit state applied from this path only in that case.
-                    if (!scheduleLiveData.g()) {
+                    if (!scheduleLiveData.hasObservers()) {
                         scheduleLiveData.observe(viewLifecycleOwner) {
                             // Null results are ignored, so the loader stays shown until a non-null
                             // schedule arrives.
                             it?.value?.let {
-                                viewModel.showLoaderLiveData.m(false)
+                                viewModel.showLoaderLiveData.postValue(false)
                                 viewModel.schedule = it
                                 // isSaving switches the screen to edit mode: the vehicle becomes
                                 // read-only and the options menu and title follow it.
@@ -137,9 +137,9 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
         updateContinueEnabled()
         observeVehicle()
         // The flag is set on entry and cleared just before leaving for either search screen.
-        viewModel.loadingFlagLiveData.m(true)
+        viewModel.loadingFlagLiveData.postValue(true)
         binding.selectTasks.setOnClickListener {
-            viewModel.loadingFlagLiveData.m(false)
+            viewModel.loadingFlagLiveData.postValue(false)
             val bundle = Bundle().apply {
                 putString("category", getString(R.string.service_tasks))
                 putString(
@@ -157,7 +157,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
             )
         }
         binding.layoutEditableVehicle.selectVehicle.setOnClickListener {
-            viewModel.loadingFlagLiveData.m(false)
+            viewModel.loadingFlagLiveData.postValue(false)
             val bundle = Bundle().apply {
                 putString(
                     "category",
@@ -221,7 +221,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
 
     private fun observeVehicle() {
         val vehicleLiveData = viewModel.vehicleDataLiveData
-        if (!vehicleLiveData.g()) {
+        if (!vehicleLiveData.hasObservers()) {
             vehicleLiveData.observe(viewLifecycleOwner) {
                 binding.layoutEditableVehicle.editableVehicleText.setText(it.vehicleNumber)
                 binding.layoutNonEditableVehicle.etSelectedVehicle.setText(it.vehicleNumber)

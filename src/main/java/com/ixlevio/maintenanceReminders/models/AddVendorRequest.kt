@@ -1,6 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import mc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Request body for a new vendor; both fields are optional and default to null.

@@ -1,6 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import mc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Parsed delete result; success arrives as a string, not a boolean.

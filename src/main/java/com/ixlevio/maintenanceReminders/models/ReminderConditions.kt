@@ -2,7 +2,7 @@ package com.ixlevio.maintenanceReminders.models
 
 import android.os.Parcel
 import android.os.Parcelable
-import mc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ReminderConditions(
     @SerializedName("id")

@@ -1,6 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
-import mc.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Reminder totals per status; a count left out of the response stays null rather than zero.

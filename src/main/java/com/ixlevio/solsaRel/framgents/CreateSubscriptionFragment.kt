@@ -15,7 +15,7 @@ import com.ixlevio.solsaRel.model.AlertFilterType
 import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
 import com.ixlevio.common.selectRecipient.SelectRecipientsFragment
 import kotlinx.coroutines.launch
-import app.notification.Notification2
+import app.notification.Notification
 import app.notification.NotificationHost
 import app.steps.LocoStepData
 import app.steps.StepListener
@@ -167,11 +167,11 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
 
     override fun isLoading(): Boolean = navNavViewModel.isLoading()
 
-    override fun setNotifications(value: ArrayList<Notification2>) {
+    override fun setNotifications(value: ArrayList<Notification>) {
         navNavViewModel.setNotifications(value)
     }
 
-    override val notifications: ArrayList<Notification2>
+    override val notifications: ArrayList<Notification>
         get() {
             // Reading this property also shows the stepper and refreshes the toolbar title.
             setStepperVisible(true)
@@ -180,7 +180,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
             return navNavViewModel.getNotifications()
         }
 
-    override fun onSaveButtonListener(notifications: ArrayList<Notification2>) {
+    override fun onSaveButtonListener(notifications: ArrayList<Notification>) {
         setContentVisible(true)
         // The observer is registered from a coroutine because saveSubscription is called inside
         // one.

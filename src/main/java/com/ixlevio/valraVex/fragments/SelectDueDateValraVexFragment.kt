@@ -72,7 +72,7 @@ class SelectDueDateValraVexFragment : ValraVexBaseFragment() {
                         )
                         // The observer is attached only when g() is false; when it is true no UI
                         // update happens here.
-                        if (!reminderData.g()) {
+                        if (!reminderData.hasObservers()) {
                             reminderData.observe(viewLifecycleOwner, { reminder ->
                                 binding?.loader?.llLoader?.let { it.hide() }
                                 // A null reminder value still hides the loader but leaves continue
@@ -184,7 +184,7 @@ class SelectDueDateValraVexFragment : ValraVexBaseFragment() {
                 ArrayList<ValraVexCondition>().apply {
                     reminderViewModel.reminder?.reminderConditions?.forEach { condition ->
                         condition.id?.let {
-                            condition.destroy = true
+                            condition.isDestroy = true
                             add(condition)
                         }
                     }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.notification.Notification2
+import app.notification.Notification
 import app.notification.NotificationHost
 import resource.Result
 import app.steps.LocoStepData
@@ -137,7 +137,7 @@ class ValraVexFragment :
                         binding?.layoutLoader?.llLoader?.hide()
                         documentViewModel.setReminder(null)
                         navigateUpOrFinish()
-                    } else if (!mDocumentRemindersData.g()) {
+                    } else if (!mDocumentRemindersData.hasObservers()) {
                         // On success a toast is shown and the flow is left; on error only the
                         // message is shown and the user stays. The loader is hidden in both cases.
                         mDocumentRemindersData.observe(viewLifecycleOwner,
@@ -198,7 +198,7 @@ class ValraVexFragment :
         binding?.stepper?.moveToNextStep()
     }
 
-    override fun addNotifications(notification: ArrayList<Notification2>) {
+    override fun addNotifications(notification: ArrayList<Notification>) {
         setNotifications(notification)
         // True when "document_id" is null or empty. In that case the reminder is only handed to
         // the activity-scoped model, and no request is sent.
@@ -213,7 +213,7 @@ class ValraVexFragment :
             navViewModel.getReminder()?.id?.toInt()?.let {
                 binding?.layoutLoader?.llLoader?.show()
                 navViewModel.updateReminder()?.let { data ->
-                    if (!data.g()) {
+                    if (!data.hasObservers()) {
                         data.observe(viewLifecycleOwner,
                             Observer<Result<ValraVex>> {
                                 binding?.layoutLoader?.llLoader?.hide()
@@ -231,7 +231,7 @@ class ValraVexFragment :
                 binding?.layoutLoader?.llLoader?.show()
                 // If "document_id" is absent, null is passed on to addDefaultConditions.
                 navViewModel.addDefaultConditions(requireArguments().getString("document_id")?.toInt())?.let { data ->
-                    if (!data.g()) {
+                    if (!data.hasObservers()) {
                         data.observe(viewLifecycleOwner,
                             Observer<Result<ValraVex>> {
                                 binding?.layoutLoader?.llLoader?.hide()
@@ -253,13 +253,13 @@ class ValraVexFragment :
 
     override fun clearNotifications() {}
 
-    override fun setNotifications(notification: ArrayList<Notification2>) {
+    override fun setNotifications(notification: ArrayList<Notification>) {
         // Notifications are stored on the shared nav-graph view model so that all steps see the
         // same list.
         return navViewModel.setReminderNotifications(notification)
     }
 
-    override fun getNotifications(): ArrayList<Notification2>? {
+    override fun getNotifications(): ArrayList<Notification>? {
         return navViewModel.getReminder()?.reminderNotifications
     }
 

@@ -1,0 +1,127 @@
+package com.ixlevio.documents.models
+
+import com.google.gson.annotations.SerializedName
+import com.ixlevio.valraVex.models.ValraVex
+
+/** A document of a vehicle, driver, user, company or others; dates in epoch seconds. */
+data class Document(
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("entity_type") var entityType: String? = null,
+    @SerializedName("entity_id") var entityId: String? = null,
+    @SerializedName("document_type_id") var documentTypeId: Int? = null,
+    @SerializedName("document_type_name") var documentTypeName: String? = null,
+    @SerializedName("expiry_date") var expiryDate: Long? = null,
+    @SerializedName("last_modified") var lastModified: Long? = null,
+    @SerializedName("reminder") var reminder: ValraVex? = null,
+)
+
+/** A document with its field values and attachments. */
+data class DocumentDetail(
+    @SerializedName("id") var id: Int? = null,
+    @SerializedName("document_type_id") var documentTypeId: Int? = null,
+    @SerializedName("document_type_name") var documentTypeName: String? = null,
+    @SerializedName("entity_type") var entityType: String? = null,
+    @SerializedName("entity_id") var entityId: String? = null,
+    @SerializedName("fields") var fields: List<DocumentDetailsFieldValues>? = null,
+    @SerializedName("attachments") var attachments: List<DocumentAttachment>? = null,
+    @SerializedName("reminder") var reminder: ValraVex? = null,
+)
+
+data class DocumentAttachment(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("url") val url: String? = null,
+)
+
+/** One field a document type asks for (input_type: text, date, number, options...). */
+data class DocumentDetailsField(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("help_text") val helpText: String? = null,
+    @SerializedName("mandatory") val mandatory: Boolean? = null,
+    @SerializedName("input_type") val inputType: String? = null,
+    @SerializedName("options") val options: List<String>? = null,
+    @SerializedName("key") val key: String? = null,
+)
+
+data class DocumentDetailsFieldValues(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("document_field_type_id") val documentFieldTypeId: Int? = null,
+)
+
+/** A field joined with its value, as the details form shows it. */
+data class DocumentDetailsFieldsWithValues(
+    val valueId: Int? = null,
+    val title: String? = null,
+    val helpText: String? = null,
+    val mandatory: Boolean? = null,
+    val inputType: String? = null,
+    val options: List<String>? = null,
+    var value: String? = null,
+    val documentFieldTypeId: Int? = null,
+    val key: String? = null,
+)
+
+data class DocumentValueObject(
+    val value: String?,
+    val id: Int?,
+    val fieldLabel: String?,
+    val isRequired: Boolean?,
+)
+
+data class DocumentDetailsRequest(
+    val documentTypeId: Int,
+    val fields: HashMap<Int, DocumentValueObject>,
+    val attachments: List<Any>? = null,
+    val dropAttachmentIds: List<Int>? = null,
+)
+
+/** An entity (vehicle, driver, user, consigner) documents can be added to. */
+data class DocumentSearch(
+    @SerializedName("id") val id: String? = null,
+    @SerializedName("value") val valuePoint: String? = null,
+)
+
+/** A document type an entity can hold. */
+data class Template(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("name") val name: String? = null,
+    @SerializedName("entity_type") val entityType: String? = null,
+)
+
+/** A document listed under its template, with its expiry and reminder. */
+data class TemplateDocument(
+    @SerializedName("id") val id: Int? = null,
+    @SerializedName("entity_id") val entityId: String? = null,
+    @SerializedName("entity_type") val entityType: String? = null,
+    @SerializedName("value") val value: String? = null,
+    @SerializedName("expiry_date") val expiryDate: Long? = null,
+    @SerializedName("creation_date") val creationDate: Long? = null,
+    @SerializedName("reminder") val reminder: ValraVex? = null,
+)
+
+data class DocumentCount(
+    @SerializedName("vehicle") val vehicle: Int? = null,
+    @SerializedName("driver") val driver: Int? = null,
+    @SerializedName("user") val user: Int? = null,
+    @SerializedName("company") val company: Int? = null,
+    @SerializedName("others") val others: Int? = null,
+)
+
+data class DocumentEmptyStateModel(
+    @SerializedName("title") val title: String? = null,
+    @SerializedName("description") val description: String? = null,
+)
+
+data class CategoryDocumentModel(val title: String, val icon: Int, val entityType: String)
+
+data class DeleteDocumentEventModel(val message: String, val documentId: Int? = null)
+
+/** Body that adds an entity from the document screens. */
+open class AddEntityRequestModel
+
+data class AddVehicleRequest(@SerializedName("vehicle_number") val vehicleNumber: String?) : AddEntityRequestModel()
+data class AddDriverRequest(@SerializedName("name") val name: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()
+data class AddUserRequest(@SerializedName("name") val name: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()
+data class AddConsignerRequest(@SerializedName("name") val name: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()

@@ -1,0 +1,16 @@
+package com.ixlevio.drivers.model.base
+
+import com.google.gson.annotations.SerializedName
+
+/** A driver of the fleet; unique_id is the server's id, vehicle_id the vehicle assigned to them. */
+data class DriverModel(
+    @SerializedName("unique_id") var uniqueId: String = "",
+    @SerializedName("name") var name: String? = null,
+    @SerializedName("phone_number") var phoneNumber: String? = null,
+    @SerializedName("country_code") var driverCountryCode: String? = null,
+    @SerializedName("license_number") var licenseNumber: String? = null,
+    @SerializedName("guarantor_name") var guarantorName: String? = null,
+    @SerializedName("guarantor_phone_number") var guarantorPhoneNumebr: String? = null,
+    @SerializedName("guarantor_country_code") var guarantorCountryCode: String? = null,
+    @SerializedName("vehicle_id") var vehicleId: Long? = null,
+)
