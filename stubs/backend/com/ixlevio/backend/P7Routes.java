@@ -1,0 +1,181 @@
+// P7 endpoints (documents, maintenance reminders, drivers), paths and bodies as api.ApiService
+// declares them. Tables: "service_schedules", "service_reminders", "service_tasks", "vendors",
+// "drivers" {unique_id, name, phone_number, vehicle_id, ...}, "document_entities" {entity, id, value},
+// "templates" {entity_type, id, name}, "documents" {entity_type, entity_id, ...}, "valra_vex".
+// Multipart bodies (documents, service records with attachments) are not read here yet.
+package com.ixlevio.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.Collectors;
+
+public final class P7Routes implements FakeBackend.Routes {
+  private static final long DAY = 86_400L;
+  private final BackendState state;
+
+  public P7Routes(BackendState state) {
+    this.state = state;
+  }
+
+  @Override
+  public void register(FakeBackend backend) {
+    backend.route("GET", "service_schedules", r -> page(r, "service_schedules", "title"));
+    backend.route("GET", "service_schedules/{id}", r -> find("service_schedules", r.pathParams.get("id")));
+    backend.route("POST", "service_schedules", r -> {
+      Map<String, Object> schedule = state.insert("service_schedules", json(backend, r));
+      schedule.putIfAbsent("is_active", true);
+      raiseReminder(schedule, null);
+      return schedule;
+    });
+    backend.route("PUT", "service_schedules/{id}", r -> {
+      Map<String, Object> schedule = find("service_schedules", r.pathParams.get("id"));
+      if (schedule == null) return new FakeBackend.Response(404, Map.of("message", "no schedule"));
+      schedule.putAll(json(backend, r));
+      return schedule;
+    });
+    backend.route("DELETE", "service_schedules/{id}", r -> {
+      Map<String, Object> schedule = find("service_schedules", r.pathParams.get("id"));
+      state.table("service_schedules").remove(schedule);
+      state.table("service_reminders").removeIf(m -> same(m.get("service_schedule_id"), r.pathParams.get("id")));
+      return schedule;
+    });
+    backend.route("GET", "service_reminders/count", r -> {
+      List<Map<String, Object>> rows = filter(state.table("service_reminders"), "title", r.query.get("search_query"));
+      Map<String, Object> body = new LinkedHashMap<>();
+      body.put("total_reminders", rows.size());
+      body.put("upcoming_reminders", rows.stream().filter(m -> same(m.get("status"), "2")).count());
+      body.put("overdue_reminders", rows.stream().filter(m -> same(m.get("status"), "3")).count());
+      body.put("completed_reminders", rows.stream().filter(m -> same(m.get("status"), "4")).count());
+      return body;
+    });
+    backend.route("GET", "service_reminders", r -> {
+      String event = r.query.get("event_id");
+      String status = r.query.get("status_id");
+      List<Map<String, Object>> rows = state.table("service_reminders").stream()
+          .filter(m -> event == null || same(m.get("service_schedule_id"), event))
+          .filter(m -> status == null || same(m.get("status"), status))
+          .collect(Collectors.toList());
+      return slice(filter(rows, "title", r.query.get("search_query")), r);
+    });
+    backend.route("GET", "service_reminders/{id}", r -> find("service_reminders", r.pathParams.get("id")));
+    backend.route("GET", "service_records/{id}", r -> find("service_records", r.pathParams.get("id")));
+    backend.route("GET", "service_tasks", r -> slice(state.table("service_tasks"), r));
+    backend.route("POST", "service_tasks", r -> state.insert("service_tasks", json(backend, r)));
+    backend.route("GET", "vendors", r -> slice(state.table("vendors"), r));
+    backend.route("POST", "vendors", r -> state.insert("vendors", json(backend, r)));
+
+    backend.route("GET", "drivers", r -> state.table("drivers"));
+    backend.route("GET", "all_drivers", r -> state.table("drivers"));
+    backend.route("GET", "driver/{id}", r -> driver(r.pathParams.get("id")));
+    backend.route("POST", "driver", r -> {
+      Map<String, Object> driver = json(backend, r);
+      driver.put("unique_id", String.valueOf(state.table("drivers").size() + 1));
+      return Map.of("success", true, "driver", state.insert("drivers", driver));
+    });
+    backend.route("PUT", "driver/{id}", r -> {
+      Map<String, Object> driver = driver(r.pathParams.get("id"));
+      if (driver == null) return new FakeBackend.Response(404, Map.of("message", "no driver"));
+      driver.putAll(json(backend, r));
+      return Map.of("success", true, "driver", driver);
+    });
+
+    backend.route("GET", "document_entities", r -> state.table("document_entities").stream()
+        .filter(m -> same(m.get("entity"), r.query.get("entity"))).collect(Collectors.toList()));
+    backend.route("POST", "{entity}/entities", r -> {
+      Map<String, Object> entity = json(backend, r);
+      entity.put("entity", r.pathParams.get("entity"));
+      entity.putIfAbsent("value", entity.getOrDefault("vehicle_number", entity.get("name")));
+      return state.insert("document_entities", entity);
+    });
+    backend.route("GET", "{entity_name}/templates", r -> templates(r.pathParams.get("entity_name")));
+    backend.route("GET", "{entity_name}/{entity_id}/templates", r -> templates(r.pathParams.get("entity_name")));
+    backend.route("GET", "documents/{document_id}/valra_vex/{valra_vex_id}", r -> find("valra_vex", r.pathParams.get("valra_vex_id")));
+    backend.route("POST", "documents/{document_id}/valra_vex", r -> {
+      Map<String, Object> reminder = json(backend, r);
+      reminder.put("document_id", Integer.valueOf(r.pathParams.get("document_id")));
+      return state.insert("valra_vex", reminder);
+    });
+    backend.route("PUT", "documents/{document_id}/valra_vex/{valra_vex_id}", r -> {
+      Map<String, Object> reminder = find("valra_vex", r.pathParams.get("valra_vex_id"));
+      if (reminder == null) return new FakeBackend.Response(404, Map.of("message", "no reminder"));
+      reminder.putAll(json(backend, r));
+      return reminder;
+    });
+  }
+
+  /** A schedule's next reminder: due start + the time condition (days/weeks/months/years), from `after`. */
+  void raiseReminder(Map<String, Object> schedule, Long after) {
+    long start = after != null ? after : number(schedule.get("start_date"), System.currentTimeMillis() / 1000);
+    List<Map<String, Object>> conditions = new ArrayList<>();
+    Object groups = schedule.get("conditions");
+    if (groups instanceof List) {
+      for (Object group : (List<?>) groups) {
+        Object values = ((Map<?, ?>) group).get("values");
+        if (!(values instanceof List)) continue;
+        for (Object v : (List<?>) values) {
+          Map<String, Object> c = new LinkedHashMap<>((Map<String, Object>) v);
+          if (number(c.get("kind"), 0) == 1) {
+            long days = number(c.get("alert_value"), 0) * switch ((int) number(c.get("alert_unit"), 1)) {
+              case 2 -> 7; case 3 -> 30; case 4 -> 365; default -> 1; };
+            c.put("alert_value", start + days * DAY);
+          }
+          conditions.add(c);
+        }
+      }
+    }
+    Map<String, Object> reminder = new LinkedHashMap<>();
+    reminder.put("title", schedule.get("title"));
+    reminder.put("truck_id", schedule.get("truck_id"));
+    reminder.put("status", 2);
+    reminder.put("service_schedule_id", schedule.get("id"));
+    reminder.put("service_task_ids", schedule.get("task_ids"));
+    reminder.put("conditions", conditions);
+    state.insert("service_reminders", reminder);
+  }
+
+  private List<Map<String, Object>> templates(String entity) {
+    return state.table("templates").stream().filter(m -> same(m.get("entity_type"), entity)).collect(Collectors.toList());
+  }
+
+  private Map<String, Object> driver(String id) {
+    return state.table("drivers").stream().filter(m -> same(m.get("unique_id"), id)).findFirst().orElse(null);
+  }
+
+  private Object page(FakeBackend.Request r, String table, String field) {
+    return slice(filter(state.table(table), field, r.query.get("search_query")), r);
+  }
+
+  private static List<Map<String, Object>> filter(List<Map<String, Object>> rows, String field, String query) {
+    if (query == null || query.isEmpty()) return new ArrayList<>(rows);
+    String q = query.toLowerCase();
+    return rows.stream().filter(m -> String.valueOf(m.get(field)).toLowerCase().contains(q)).collect(Collectors.toList());
+  }
+
+  /** start/limit (or offset/limit) as the app sends them: limit is the end index. */
+  private static List<Map<String, Object>> slice(List<Map<String, Object>> rows, FakeBackend.Request r) {
+    int from = Integer.parseInt(r.query.getOrDefault("start", r.query.getOrDefault("offset", "0")));
+    int to = Integer.parseInt(r.query.getOrDefault("limit", String.valueOf(rows.size())));
+    return new ArrayList<>(rows.subList(Math.min(from, rows.size()), Math.min(Math.max(to, from), rows.size())));
+  }
+
+  private Map<String, Object> find(String table, String id) {
+    return state.table(table).stream().filter(m -> same(m.get("id"), id)).findFirst().orElse(null);
+  }
+
+  private static Map<String, Object> json(FakeBackend backend, FakeBackend.Request r) {
+    Map<String, Object> body = backend.gson.fromJson(r.body, Map.class);
+    return body == null ? new LinkedHashMap<>() : new LinkedHashMap<>(body);
+  }
+
+  private static boolean same(Object value, String text) {
+    if (value == null || text == null) return false;
+    if (value instanceof Number) return text.matches("-?\\d+(\\.0+)?") && ((Number) value).longValue() == (long) Double.parseDouble(text);
+    return value.toString().equals(text);
+  }
+
+  private static long number(Object value, long fallback) {
+    return value instanceof Number ? ((Number) value).longValue() : fallback;
+  }
+}
