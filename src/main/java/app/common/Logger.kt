@@ -7,6 +7,9 @@ import com.orhanobut.logger.Logger as OrhanobutLogger
 
 object Logger {
 
+    @JvmStatic
+    val instance: Logger get() = this
+
     /**
      * Returning false from isLoggable for every priority and message shapes what this tree passes on,
      * whatever the log level.
