@@ -335,7 +335,7 @@ class SubscriptionListAdapter2(
         val binding =
             SubscriptionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.locoSeparatorComposeVew.setContent {
-            RenewSubscriptionComposable2()
+            RenewSubscriptionComposables.renewSubscriptionComposable2()
         }
         return SubscriptionViewHolder(binding)
     }

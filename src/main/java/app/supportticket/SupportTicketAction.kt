@@ -6,14 +6,13 @@ enum class SupportTicketAction {
     ADD_FEEDBACK;
 
     companion object {
-        fun isActionAllowed(
+        fun isAllowed(
             supportTicketActionsEnum: SupportTicketAction,
-            isActionAllowed: Boolean?,
-            isTicketClosed: Boolean?
+            isTicketClosed: Boolean?,
+            isActionAllowed: Boolean?
         ) = when (supportTicketActionsEnum) {
-            // Commenting only needs the ticket to be closed; the per-action allowed flag is
-            // ignored here.
-            COMMENT -> isTicketClosed == true
+            // Commenting only needs the per-action allowed flag; the closed flag is ignored here.
+            COMMENT -> isActionAllowed == true
             REOPEN -> isActionAllowed == true && isTicketClosed == true
             ADD_FEEDBACK -> isActionAllowed == true && isTicketClosed == true
         }

@@ -7,14 +7,14 @@ import com.ixlevio.renewSubscription.dataModels.GeoSelectionModel
 import com.ixlevio.renewSubscription.dataModels.PinCodeSelectionModel
 
 class LocationSelectionViewModel : ViewModel() {
+    var phoneNumber: String? = null
+    var countryCode: String? = null
     var addressLine1: String? = null
     var addressLine2: String? = null
-    var countryName: String? = null
-    var stateName: String? = null
-    var cityName: String? = null
+    var email: String? = null
     var pinCode: PinCodeSelectionModel? = null
-    var companyName: String? = null
-    var cityId: String? = null
+    var gstNumber: String? = null
+    var billingName: String? = null
     /**
      * Each selection is held in a SingleLiveEvent, so observers get every change once rather than
      * on re-subscription.

@@ -61,7 +61,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             binding.ticketNumberTv.setTextValue(data.ticketNumber)
             binding.vehicleNumberTv.setTextValue(data.vehicleNumber)
             binding.layoutSupportRating.root.setSafeVisibility(
-                SupportTicketAction.matches(
+                SupportTicketAction.isAllowed(
                     SupportTicketAction.ADD_FEEDBACK,
                     data.isIssueClosed,
                     data.actionAllowed

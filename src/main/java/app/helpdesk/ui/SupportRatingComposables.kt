@@ -2,7 +2,7 @@ package app.helpdesk.ui
 
 import androidx.compose.runtime.Composable
 import ui.composeComponents.LocoSeparator
-import theme.LocoAppTheme
+import app.theme.LocoAppTheme
 
 /**
  * Compose content for the support rating bottom sheet.

@@ -50,7 +50,7 @@ class SupportFeedbackFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val inflated = SupportFeedbackBinding.inflate(layoutInflater)
-        inflated.composeView.setContent(SupportRatingComposables.content)
+        inflated.composeView.setContent(SupportRatingComposables.themedSeparator)
         binding = inflated
 
         setBodyContainer(inflated.root)

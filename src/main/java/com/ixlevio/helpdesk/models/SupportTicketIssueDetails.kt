@@ -1,7 +1,7 @@
 package com.ixlevio.helpdesk.models
 
 import java.util.ArrayList
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a response that omits any key still maps to an
@@ -9,38 +9,38 @@ import mc.c_2
  * assume an empty list or false.
  */
 data class SupportTicketIssueDetails(
-    @c_2("id")
+    @SerializedName("id")
     val ticketId: Int? = null,
-    @c_2("ticket_number")
+    @SerializedName("ticket_number")
     val ticketNumber : String? = null,
-    @c_2("description")
+    @SerializedName("description")
     val description: String? = null,
-    @c_2("category")
+    @SerializedName("category")
     val category: String? = null,
-    @c_2("sub_category")
+    @SerializedName("sub_category")
     val subCategory: String? = null,
-    @c_2("vehicle_number")
+    @SerializedName("vehicle_number")
     val vehicleNumber: String? = null,
-    @c_2("display_number")
+    @SerializedName("display_number")
     val vehicleDisplayNumber: String? = null,
-    @c_2("vehicle_number_hyperlink")
+    @SerializedName("vehicle_number_hyperlink")
     val vehicleNumberDeeplink: String? = null,
-    @c_2("mobile_number")
+    @SerializedName("mobile_number")
     val mobileNumber: String? = null,
-    @c_2("masked_status")
+    @SerializedName("masked_status")
     val maskedStatus: String? = null,
-    @c_2("resolution")
+    @SerializedName("resolution")
     val resolution: String? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Long? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Long? = null,
-    @c_2("attachments")
+    @SerializedName("attachments")
     val attachments: ArrayList<IssueAttachment> ? = null,
-    @c_2("comments")
+    @SerializedName("comments")
     val comments: IssueCommentModel? = null,
-    @c_2("actions_allowed")
+    @SerializedName("actions_allowed")
     val actionAllowed : Boolean? = null,
-    @c_2("closed")
+    @SerializedName("closed")
     val isIssueClosed : Boolean? = null
 )

@@ -1,22 +1,22 @@
 package com.ixlevio.helpdesk.models
 
 import java.util.ArrayList
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only data defaults to an empty list, but an explicit null in the payload can still leave it
  * null.
  */
 data class SupportTicketResponseModel(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: ArrayList<SupportTicket>? = arrayListOf(),
 
-    @c_2("filters")
+    @SerializedName("filters")
     val filterList: List<SupportTicketFilterModel>? = null,
 
-    @c_2("tutorial_link")
+    @SerializedName("tutorial_link")
     val tutorialLink: String? = null
 )

@@ -1,17 +1,17 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so a missing key leaves null instead of failing parsing.
  */
 @Keep
 data class AddOnData(
-        @JsonField("item_addon_id")
+        @SerializedName("item_addon_id")
         val itemAddOnId: Int? = null,
-        @JsonField("addon_name")
+        @SerializedName("addon_name")
         val addonName: String? = null,
-        @JsonField("quantity")
+        @SerializedName("quantity")
         val quantity: Int? = null
 )

@@ -1,13 +1,13 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Null when the "subscriptions" key is absent, distinct from an empty list.
  */
 @Keep
 data class AddOnsData(
-        @JsonField("subscriptions")
+        @SerializedName("subscriptions")
         val subscriptionDataList: List<SubscriptionAddOnsData>? = null
 )

@@ -1,13 +1,13 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "items" list is required but may be empty.
  */
 @Keep
 data class AddOnsRequestBodyModel(
-        @JsonField("items")
+        @SerializedName("items")
         val addOnsRequestItems: List<AddOnRequestItem>
 )

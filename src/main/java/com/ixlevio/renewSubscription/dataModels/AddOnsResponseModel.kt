@@ -1,15 +1,15 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Built from the "status" key; null when absent, so neither true nor false.
  */
 @Keep
 data class AddOnsResponseModel(
-        @JsonField("status")
+        @SerializedName("status")
         val success: Boolean? = null,
-        @JsonField("data")
+        @SerializedName("data")
         val addOnsData: AddOnsData? = null
 )

@@ -1,12 +1,12 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable; duration carries no unit of its own, so read it together with
  * durationUnit.
  */
-data class AdditionalDetails(@JsonField("renew") val renew: Boolean? = null,
-                             @JsonField("duration") val duration: Int? = null,
-                             @JsonField("renewal_ids") val renewalIds: List<Int>? = null,
-                             @JsonField("duration_unit") val durationUnit: String? = null)
+data class AdditionalDetails(@SerializedName("renew") val renew: Boolean? = null,
+                             @SerializedName("duration") val duration: Int? = null,
+                             @SerializedName("renewal_ids") val renewalIds: List<Int>? = null,
+                             @SerializedName("duration_unit") val durationUnit: String? = null)

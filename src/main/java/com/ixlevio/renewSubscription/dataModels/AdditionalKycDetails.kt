@@ -1,10 +1,10 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import serialization.JsonField
+import com.google.gson.annotations.SerializedName
 
 /**
  * Maps "title" and "placeholder" to a KYC field's label and input hint; both may be null.
  */
 data class AdditionalKycDetails(
-        @JsonField("title") val kycFieldTitle: String? = null,
-        @JsonField("placeholder") val kycFieldHint: String? = null)
+        @SerializedName("title") val kycFieldTitle: String? = null,
+        @SerializedName("placeholder") val kycFieldHint: String? = null)

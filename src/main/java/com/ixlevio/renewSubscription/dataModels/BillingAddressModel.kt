@@ -1,8 +1,8 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import com.google.gson.annotations.SerializedName
-import search.SearchableModel
-import util.normalize
+import bottomsheet.SelectableItem
+import utils.normalize
 
 /**
  * Searchable billing address; uniqueId falls back to an empty string without a client code.
@@ -14,7 +14,7 @@ data class BillingAddressModel(
     val gstin: String? = null,
     @SerializedName("client_code")
     val clientCode: String? = null
-) : SearchableModel() {
+) : SelectableItem() {
 
     override val uniqueId: String?
         get() = clientCode ?: ""

@@ -1,8 +1,8 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response without "billing_profile" still deserializes.
  */
-data class BillingProfileModelResponse(@c_2("billing_profile") val billingProfile: BillingProfileMapModel? = null)
+data class BillingProfileModelResponse(@SerializedName("billing_profile") val billingProfile: BillingProfileMapModel? = null)

@@ -1,8 +1,8 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The id is a String, so numeric ids arrive as text and are never parsed.
  */
-data class CreateBillingRequestSuccessModel(@c_2("id")val id: String? = null)
+data class CreateBillingRequestSuccessModel(@SerializedName("id")val id: String? = null)

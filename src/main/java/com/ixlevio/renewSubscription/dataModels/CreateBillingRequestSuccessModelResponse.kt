@@ -1,9 +1,9 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Check success before reading data, since either may be null.
  */
-data class CreateBillingRequestSuccessModelResponse(@c_2("success") val success : Boolean? = null,
-                                                    @c_2("data") val data : CreateBillingRequestSuccessModel? = null)
+data class CreateBillingRequestSuccessModelResponse(@SerializedName("success") val success : Boolean? = null,
+                                                    @SerializedName("data") val data : CreateBillingRequestSuccessModel? = null)

@@ -1,12 +1,12 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "allowed_status" maps to allowedOrderFilters, so the two names differ.
  */
 @Keep
 data class FilterDataModel(
-    @c_2("allowed_status")val allowedOrderFilters: AllowedOrderFilters? = null
+    @SerializedName("allowed_status")val allowedOrderFilters: AllowedOrderFilters? = null
 )

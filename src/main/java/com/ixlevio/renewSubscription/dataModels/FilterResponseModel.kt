@@ -1,13 +1,13 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The "data" key maps to filterDataModel, and a missing key leaves it null.
  */
 @Keep
 data class FilterResponseModel(
-    @c_2("data") val filterDataModel: FilterDataModel? = null,
-    @c_2("status") val status : Boolean? = null
+    @SerializedName("data") val filterDataModel: FilterDataModel? = null,
+    @SerializedName("status") val status : Boolean? = null
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import com.google.gson.annotations.SerializedName
-import search.BaseSearchModel
+import bottomsheet.SelectableItem
 import utils.takeNonWhiteSpace
 
 /**
@@ -14,7 +14,7 @@ data class KycDocumentModel(
     val kycDocumentFileOptions: List<KycDocumentFileOptions>? = null,
     @SerializedName("additional_details")
     val kycAdditionalDetails: AdditionalKycDetails? = null
-) : BaseSearchModel() {
+) : SelectableItem() {
     /**
      * Prefix match on label after dropping whitespace; null query or label never matches.
      */

@@ -1,45 +1,45 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a payload missing any key still builds; callers
  * must null-check quantity, price and amount rather than assume a computed total exists.
  */
 data class LineItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("unique_id")
+    @SerializedName("unique_id")
     val uniqueId: String? = null,
 
-    @c_2("item")
+    @SerializedName("item")
     val item: SubscriptionItem? = null,
 
-    @c_2("quantity")
+    @SerializedName("quantity")
     val quantity: Int? = null,
 
-    @c_2("price")
+    @SerializedName("price")
     val price: Float? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Float? = null,
 
-    @c_2("discount")
+    @SerializedName("discount")
     val discount: Float? = null,
 
-    @c_2("order_id")
+    @SerializedName("order_id")
     val orderId: Int? = null,
 
-    @c_2("additional_details")
+    @SerializedName("additional_details")
     val additionalDetails: AdditionalDetails? = null,
 
-    @c_2("item_addon_ids")
+    @SerializedName("item_addon_ids")
     val itemAddonIds: List<Int>? = null,
 
-    @c_2("base_price")
+    @SerializedName("base_price")
     val basePrice: Double? = null,
 
-    @c_2("product_type")
+    @SerializedName("product_type")
     var productType: String? = null
 )

@@ -1,33 +1,33 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Kept so shrinking does not rename it; keys come only from the c_2 annotations, and absent lists
+ * Kept so shrinking does not rename it; keys come only from the SerializedName annotations, and absent lists
  * stay null rather than empty.
  */
 @Keep
 data class LineItemAdditionalDetails(
 
-    @c_2("duration")
+    @SerializedName("duration")
     val duration: Int? = null,
 
-    @c_2("duration_unit")
+    @SerializedName("duration_unit")
     val durationUnit: String? = null,
 
-    @c_2("renewal_ids")
+    @SerializedName("renewal_ids")
     val renewalIds: List<Long>? = null,
 
-    @c_2("validity")
+    @SerializedName("validity")
     val validity: Int? = null,
 
-    @c_2("validity_unit")
+    @SerializedName("validity_unit")
     val validityUnit: String? = null,
 
-    @c_2("asset_ids")
+    @SerializedName("asset_ids")
     val assetIds: List<String>? = null,
-    @c_2("asset_type")
+    @SerializedName("asset_type")
     val assetType: String? = null
 
     )

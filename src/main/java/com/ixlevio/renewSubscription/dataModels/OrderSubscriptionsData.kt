@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import app.base.SearchPresenceCheck
 import app.cache.ExpirableData
 import com.google.gson.annotations.SerializedName
-import tf.removeWhitespace
+import utils.takeNonWhiteSpace
 
 @Keep
 data class OrderSubscriptionsData(@SerializedName("code")
@@ -23,7 +23,7 @@ data class OrderSubscriptionsData(@SerializedName("code")
      * "b12"? No, case is kept: "AB12" matches "B 1". Null text or code gives false.
      */
     override fun doesSearchPresent(text: String?): Boolean {
-        return text?.run {code?.let { it.removeWhitespace().contains(this.removeWhitespace()) } } ?: false
+        return text?.run {code?.let { it.takeNonWhiteSpace().contains(this.takeNonWhiteSpace()) } } ?: false
     }
 
     /**

@@ -1,11 +1,11 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import search.BaseSearchModel
-import utils.ViewUtils
+import bottomsheet.SelectableItem
+import utils.normalize
 
 data class PinCodeSelectionModel(
     var pinCode: String? = null
-) : BaseSearchModel() {
+) : SelectableItem() {
 
     /**
      * Matches only when both query and pinCode are non-null and the normalized code contains the
@@ -13,18 +13,18 @@ data class PinCodeSelectionModel(
      */
     override fun doesSearchPresent(query: String?): Boolean {
         return query?.let {
-            pinCode?.let { code -> ViewUtils.normalize(code) }?.contains(ViewUtils.normalize(query))
+            pinCode?.normalize()?.contains(query.normalize())
         } == true
     }
 
-    override fun getTitle(): String? {
+    override val title: String? get() {
         return pinCode
     }
 
     /**
      * A null pinCode yields an empty id, so every null-code entry shares the same id.
      */
-    override fun getUniqueId(): String? {
+    override val uniqueId: String? get() {
         return pinCode ?: ""
     }
 }

@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field defaults to null, so a response missing any key still parses; callers must
@@ -9,10 +9,10 @@ import mc.c_2
  */
 @Keep
 data class RenewalSubscriptionItemDataModel(
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val data: List<RenewalSubscriptionItemInfo>? = null,
-    @c_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination? = null
 )

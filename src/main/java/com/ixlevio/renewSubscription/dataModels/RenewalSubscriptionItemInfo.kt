@@ -1,30 +1,30 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class RenewalSubscriptionItemInfo(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
-    @c_2("vendor")
+    @SerializedName("vendor")
     val vendor: String? = null,
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean? = null,
-    @c_2("available_quantity")
+    @SerializedName("available_quantity")
     val availableQuantity: String? = null,
-    @c_2("product_type")
+    @SerializedName("product_type")
     val productType: String? = null,
-    @c_2("default_rate")
+    @SerializedName("default_rate")
     val defaultRate: Int? = null,
-    @c_2("minimum_base_price")
+    @SerializedName("minimum_base_price")
     val minimumBasePrice: String? = null,
-    @c_2("created_at")
+    @SerializedName("created_at")
     val createdAt: Int? = null,
-    @c_2("updated_at")
+    @SerializedName("updated_at")
     val updatedAt: Int? = null,
-    @c_2("product_configs")
+    @SerializedName("product_configs")
     val productConfigs: List<ProductConfigs>? = null
 )

@@ -1,15 +1,15 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wraps the "data" object; both fields stay null when the response omits them.
  */
 @Keep
 data class StaticTranslationApiResponse(
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
-    @c_2("data")
+    @SerializedName("data")
     val staticTranslationDataModel: StaticTranslationDataModel? = null
 )

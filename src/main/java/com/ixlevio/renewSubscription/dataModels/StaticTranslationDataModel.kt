@@ -1,13 +1,13 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds only the "enums" object of the translation payload; null when absent.
  */
 @Keep
 data class StaticTranslationDataModel(
-    @c_2("enums")
+    @SerializedName("enums")
     val staticTranslationEnums: StaticTranslationEnums? = null
 )

@@ -2,19 +2,19 @@ package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
 import com.ixlevio.R
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 import tf.ViewUtils
 
 @Keep
 data class StaticTranslationEnums(
 
-    @c_2("order_status")
+    @SerializedName("order_status")
     val filterOrderTranslations: List<StaticTranslationMap>? = null,
 
-    @c_2("payment_status")
+    @SerializedName("payment_status")
     val paymentStatusTranslations: List<StaticTranslationMap>? = null ,
 
-    @c_2("time_unit")
+    @SerializedName("time_unit")
     val timeUnitTranslations: List<StaticTranslationMap>? = null
 ) {
     // Looks the key up in each translation list in turn; falls back to the key itself, then to a "no value" text

@@ -1,15 +1,15 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON "label" field maps to translation; either side may be null.
  */
 @Keep
 data class StaticTranslationMap(
-    @c_2("key")
+    @SerializedName("key")
     val key: String? = null,
-    @c_2("label")
+    @SerializedName("label")
     val translation: String? = null
 )

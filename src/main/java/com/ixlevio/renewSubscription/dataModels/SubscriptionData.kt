@@ -3,7 +3,7 @@ package com.ixlevio.renewSubscription.dataModels
 import app.cache.ExpirableData
 import com.google.gson.annotations.SerializedName
 import app.base.SearchPresenceCheck
-import util.normalize
+import utils.normalize
 import vehicle.manager.VehicleFragmentDataManager
 
 /**

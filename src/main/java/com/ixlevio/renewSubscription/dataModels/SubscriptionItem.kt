@@ -1,33 +1,33 @@
 package com.ixlevio.renewSubscription.dataModels
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a null default, so a response that omits any key still parses; the
  * annotations name the JSON keys.
  */
 data class SubscriptionItem(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("name")
+    @SerializedName("name")
     val name: String? = null,
 
-    @c_2("code")
+    @SerializedName("code")
     val code: String? = null,
 
-    @c_2("vendor")
+    @SerializedName("vendor")
     val vendor: String? = null,
 
-    @c_2("active")
+    @SerializedName("active")
     val active: Boolean? = null,
 
-    @c_2("product_type")
+    @SerializedName("product_type")
     val productType: String? = null,
 
-    @c_2("product_configs")
+    @SerializedName("product_configs")
     val productConfigs: List<ProductConfigs>? = null,
 
-    @c_2("addons")
+    @SerializedName("addons")
     val addons: List<Addons>? = null
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking because its fields are matched to JSON keys at runtime; absent keys stay
@@ -9,12 +9,12 @@ import mc.c_2
  */
 @Keep
 data class SubscriptionListDataModel(
-    @c_2("status")
+    @SerializedName("status")
     val status: Boolean? = null,
 
-    @c_2("data")
+    @SerializedName("data")
     val data: List<SubscriptionData>? = null,
 
-    @c_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination? = null,
 )

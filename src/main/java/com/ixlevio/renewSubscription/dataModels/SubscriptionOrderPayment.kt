@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Kept from shrinking so the annotated fields still map to their JSON keys; a missing amount or
@@ -9,18 +9,18 @@ import mc.c_2
  */
 @Keep
 data class SubscriptionOrderPayment(
-    @c_2("id")
+    @SerializedName("id")
     val id: Int? = null,
 
-    @c_2("unique_id")
+    @SerializedName("unique_id")
     val uniqueId: String? = null,
 
-    @c_2("payment_mode")
+    @SerializedName("payment_mode")
     val paymentMode: String? = null,
 
-    @c_2("amount")
+    @SerializedName("amount")
     val amount: Double? = null,
 
-    @c_2("payment_links")
+    @SerializedName("payment_links")
     val paymentLinks: List<PaymentLink>? = null,
 )

@@ -1,7 +1,7 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON keys id, status and client_code map to orderId, orderStatus and
@@ -10,39 +10,39 @@ import mc.c_2
  */
 @Keep
 data class SubscriptionOrderSummaryDataModel(
-    @c_2("id")
+    @SerializedName("id")
     val orderId: Int? = null,
 
-    @c_2("account_id")
+    @SerializedName("account_id")
     val accountId: Int? = null,
 
-    @c_2("unique_id")
+    @SerializedName("unique_id")
     val uniqueId: String? = null,
 
-    @c_2("franchise_partner_id")
+    @SerializedName("franchise_partner_id")
     val franchisePartnerId: String? = null,
 
-    @c_2("status")
+    @SerializedName("status")
     val orderStatus: String? = null,
 
-    @c_2("line_items")
+    @SerializedName("line_items")
     val lineItems: ArrayList<LineItem>? = null,
 
-    @c_2("total_amount")
+    @SerializedName("total_amount")
     var totalAmount: Float? = null,
 
-    @c_2("payments")
+    @SerializedName("payments")
     val payments: List<SubscriptionOrderPayment>? = null,
 
-    @c_2("skip_pricing_flow")
+    @SerializedName("skip_pricing_flow")
     val skipPricingFlow: Boolean? = null,
 
-    @c_2("discount_code")
+    @SerializedName("discount_code")
     val discountCode: String? = null,
 
-    @c_2("total_discount")
+    @SerializedName("total_discount")
     val totalDiscount: Float? = null,
 
-    @c_2("client_code")
+    @SerializedName("client_code")
     var billingProfileClientCode: String? = null
 )

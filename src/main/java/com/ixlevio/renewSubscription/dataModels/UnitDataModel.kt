@@ -1,14 +1,14 @@
 package com.ixlevio.renewSubscription.dataModels
 
 import androidx.annotation.Keep
-import base.SearchableItem
-import extensions.normalize
+import bottomsheet.SelectableItem
+import utils.normalize
 
 @Keep
 data class UnitDataModel(
     val unitKey: String? = null,
     val unitText: String? = null
-) : SearchableItem() {
+) : SelectableItem() {
     override val title: String
         get() = unitText.orEmpty()
 

@@ -27,7 +27,7 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
 
     private fun fillBillingEmail() {
         val email = requireArguments().getString("billing_email")
-        viewModel.setCityName(email)
+        viewModel.email = email
     }
 
     private fun initPhoneController() {
@@ -186,7 +186,7 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
     inner class PinCodeSelectionCallback: SingleSelectListener<PinCodeSelectionModel> {
         override fun onItemSelected(selectedItem: PinCodeSelectionModel) {
             binding?.pincodeDropDown?.setText(selectedItem.pinCode)
-            viewModel.setPinCode(selectedItem)
+            viewModel.pinCode = selectedItem
         }
     }
 
@@ -216,14 +216,14 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
      */
     fun saveBillingDetails(): Boolean {
         if (!validateInputs()) return false
-        viewModel.setCityId(binding?.billingNameInput?.text)
+        viewModel.billingName = binding?.billingNameInput?.text
         // The GST text is stored only while "Yes" is checked, otherwise null, so a stale entry is
         // dropped once "No" is chosen.
-        viewModel.setCompanyName(if (binding?.gstYesRadioButton?.isChecked == true) binding?.gstNoInput?.text else null)
-        viewModel.setAddressLine2(phoneNumberController?.validatePhoneNumber(false)?.second?.country_code)
-        viewModel.setAddressLine1(phoneNumberController?.validatePhoneNumber(false)?.third)
-        viewModel.setCountryName(binding?.addressLine1Input?.text)
-        viewModel.setStateName(binding?.addressLine2Input?.text)
+        viewModel.gstNumber = if (binding?.gstYesRadioButton?.isChecked == true) binding?.gstNoInput?.text else null
+        viewModel.countryCode = phoneNumberController?.validatePhoneNumber(false)?.second?.country_code
+        viewModel.phoneNumber = phoneNumberController?.validatePhoneNumber(false)?.third
+        viewModel.addressLine1 = binding?.addressLine1Input?.text
+        viewModel.addressLine2 = binding?.addressLine2Input?.text
         return true
     }
 

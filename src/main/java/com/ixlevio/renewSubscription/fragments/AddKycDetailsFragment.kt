@@ -109,7 +109,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       binding?.documentType?.hide()
       binding?.gstLabel?.show()
       binding?.gstNumber?.show()
-      binding?.gstNumber?.applyText(billingViewModel.companyName)
+      binding?.gstNumber?.applyText(billingViewModel.gstNumber)
       binding?.attachmentsContainer?.show()
       // Views are removed here, but attachment fragments already added to childFragmentManager
       // stay in it. Calling this again adds another GST fragment under the same tag.
@@ -209,19 +209,19 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
   fun submitKycDetails() {
     if (validateInputs()) {
       kycViewModel.submitBillingProfile(
-        id = billingViewModel.cityId,
-        city = billingViewModel.cityName,
-        line1 = billingViewModel.addressLine1,
-        line2 = billingViewModel.addressLine2,
-        country = billingViewModel.countryName,
-        state = billingViewModel.stateName,
+        name = billingViewModel.billingName,
+        email = billingViewModel.email,
+        phoneNumber = billingViewModel.phoneNumber,
+        countryCode = billingViewModel.countryCode,
+        addressLine1 = billingViewModel.addressLine1,
+        addressLine2 = billingViewModel.addressLine2,
         pinCode = billingViewModel.pinCode?.pinCode,
-        stateDetails = (billingViewModel.cityOptions.value) as GeoSelectionModel?,
-        gstNumber = billingViewModel.companyName,
-        isBuisnessBillingProfile = isGstNumberEntered(),
+        cityName = billingViewModel.cityOptions.value,
+        gstNumber = billingViewModel.gstNumber,
+        gstinValidation = isGstNumberEntered(),
         attachments = collectAttachmentFiles(),
         kycDocument = kycViewModel.kycDocument,
-        additionalDetail = getFirstAdditionalFieldValue()
+        identificationNumber = getFirstAdditionalFieldValue()
       )
     } else {
       // Invalid input is reported to the view model as a failed profile creation rather than being
@@ -251,7 +251,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
 
   private fun validateInputs(): Boolean {
     if (isGstNumberEntered()) {
-      if (billingViewModel.companyName.isNullOrBlank()) {
+      if (billingViewModel.gstNumber.isNullOrBlank()) {
         ToastUtils.postShortToast(
           getString(
             R.string.please_enter_valid_entity,
@@ -338,5 +338,5 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
    * A non-blank companyName from the shared graph view model counts as the GST number. It switches
    * both the layout and the validation to the business path.
    */
-  private fun isGstNumberEntered() = !billingViewModel.companyName.isNullOrBlank()
+  private fun isGstNumberEntered() = !billingViewModel.gstNumber.isNullOrBlank()
 }

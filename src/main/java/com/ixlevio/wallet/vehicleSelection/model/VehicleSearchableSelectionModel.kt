@@ -1,7 +1,7 @@
 package com.ixlevio.wallet.vehicleSelection.model
 
 import app.base.SearchPresenceCheck
-import utils.ViewUtils
+import utils.normalize
 
 /**
  * model class of a vehicle list item and its selection state
@@ -16,9 +16,9 @@ data class VehicleSearchableSelectionModel(
      * compares it with existing data from source, ignoring case
      */
     override fun doesSearchPresent(checkString: String?): Boolean {
-        return vehicleNumber?.let { ViewUtils.normalizeForSearch(it) }?.contains(
+        return vehicleNumber?.normalize()?.contains(
             checkString?.let { search ->
-                ViewUtils.normalizeForSearch(search)?.subSequence(0, search.length)
+                search.normalize().subSequence(0, search.length)
             } ?: "",
             true
         ) ?: false
