@@ -1,5 +1,44 @@
 package api
 
+import com.ixlevio.consentAgreement.model.BasicSuccessResponse
+import com.ixlevio.fastag.model.SuccessMessageResponse
+import com.ixlevio.helpdesk.models.ContactInfoResponseModel
+import com.ixlevio.helpdesk.models.ReopenTicketRequestModel
+import com.ixlevio.helpdesk.models.SupportCommentPostRequestModel
+import com.ixlevio.helpdesk.models.SupportCommentsResponseModel
+import com.ixlevio.helpdesk.models.SupportFAQResponseModel
+import com.ixlevio.helpdesk.models.SupportFeedbackRequestBody
+import com.ixlevio.helpdesk.models.SupportFeedbackStaticDataResponseModel
+import com.ixlevio.helpdesk.models.SupportIssueTicketDetailsResponseModel
+import com.ixlevio.helpdesk.models.SupportPostCommentResponse
+import com.ixlevio.helpdesk.models.SupportTicketResponseModel
+import com.ixlevio.renewSubscription.dataModels.AddOnsRequestBodyModel
+import com.ixlevio.renewSubscription.dataModels.AddOnsResponseModel
+import com.ixlevio.renewSubscription.dataModels.AllBillingProfilesResponseModel
+import com.ixlevio.renewSubscription.dataModels.AssetResponseModel
+import com.ixlevio.renewSubscription.dataModels.BillingEmailSendOtpRequestModel
+import com.ixlevio.renewSubscription.dataModels.BillingEmailVerifyOtpRequestModel
+import com.ixlevio.renewSubscription.dataModels.BillingProfileZohoMappingResponseModel
+import com.ixlevio.renewSubscription.dataModels.BillingStatusModel
+import com.ixlevio.renewSubscription.dataModels.CreateBillingRequestSuccessModel
+import com.ixlevio.renewSubscription.dataModels.CreateBillingRequestSuccessModelResponse
+import com.ixlevio.renewSubscription.dataModels.FilterResponseModel
+import com.ixlevio.renewSubscription.dataModels.GeoSelectionResponse
+import com.ixlevio.renewSubscription.dataModels.ItemsPricingDataModel
+import com.ixlevio.renewSubscription.dataModels.KycDocumentTypeResponse
+import com.ixlevio.renewSubscription.dataModels.MapBillingProfileAccountResponse
+import com.ixlevio.renewSubscription.dataModels.OrderDetailResponseModel
+import com.ixlevio.renewSubscription.dataModels.OrderResponse
+import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
+import com.ixlevio.renewSubscription.dataModels.RenewalSubscriptionItemDataModel
+import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryDataModel
+import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryResponse
+import com.ixlevio.renewSubscription.dataModels.SubscriptionsDiscountResponseModel
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.PartMap
 import com.ixlevio.common.model.CountryCodesModel
 import com.ixlevio.common.model.MessageSuccessErrorModel
 import com.ixlevio.common.model.PartnerPreferencesResponseModel
@@ -82,7 +121,7 @@ interface ApiService {
     fun getPolygons(@Query("query") query: String, @Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<Geofence>>
 
     @GET("support_issue_categories")
-    fun getSupportIssueCategories(@Query("argument") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Call<IssueCategoryModelResponse>
+    fun getSupportIssueCategories(@Query("parent_id") argument: Int?, @Query("page") page: Int, @Query("limit") limit: Int): Call<IssueCategoryModelResponse>
 
     @GET("third_party_links")
     fun getThirdPartyLinks(): Call<ThirdPartyLink>
@@ -164,4 +203,111 @@ interface ApiService {
 
     @GET("autocomplete/{id}")
     suspend fun getAutoCompleteEntities(@Path("id") autocompleteId: String?, @Query("entities") withEntities: Boolean, @QueryMap fields: HashMap<String, Any>): Response<EntityListResponse>
+    // P6 subscriptions and renewal
+
+    @GET("subscription_list")
+    suspend fun getSubscriptionList(@Query("page") page: Int, @Query("limit") limit: Int): Response<OrderSubscriptionsResponseModel>
+
+    @GET("subscriptions_by_ids/{order_id}")
+    suspend fun getSubscriptionsByIds(@Path("order_id") orderId: String, @Query("page_size") pageSize: Int): Response<OrderSubscriptionsResponseModel>
+
+    @GET("oms_items/{category_id}")
+    suspend fun getOmsItems(@Path("category_id") categoryId: Int, @Query("limit") limit: Int, @Query("group") group: String, @Query("params") params: String): Response<RenewalSubscriptionItemDataModel>
+
+    @GET("item_pricing")
+    suspend fun getItemPricing(@Query("params") params: String): Response<ItemsPricingDataModel>
+
+    @GET("oms_assets")
+    suspend fun getOmsAssets(@Query("asset_id_list") assetIdList: ArrayList<String>, @Query("owner_type") ownerType: String): Response<AssetResponseModel>
+
+    @POST("add_ons")
+    suspend fun estimateAddOns(@Body addOnsRequestBodyModel: AddOnsRequestBodyModel): Response<AddOnsResponseModel>
+
+    @POST("applicable_discount_codes")
+    suspend fun getApplicableDiscountCodes(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionsDiscountResponseModel>
+
+    // P6 orders
+    @POST("order/estimate")
+    suspend fun estimateOrder(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionOrderSummaryResponse>
+
+    @POST("order")
+    suspend fun createOrder(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionOrderSummaryResponse>
+
+    @GET("order/{order_id}")
+    suspend fun getOrder(@Path("order_id") orderId: String): Response<OrderDetailResponseModel>
+
+    @GET("all_orders")
+    suspend fun getAllOrders(@Query("module") module: String, @Query("subscription_type") subscriptionType: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<OrderResponse>
+
+    @GET("order_status")
+    suspend fun getOrderStatus(): Response<FilterResponseModel>
+
+    // P6 billing profiles and KYC
+    @GET("billing_status")
+    suspend fun getBillingStatus(@Query("account_id") accountId: Int?): Response<BillingStatusModel>
+
+    @GET("billing_profiles")
+    suspend fun getBillingProfiles(): Response<AllBillingProfilesResponseModel>
+
+    @GET("billing_profiles_by_email")
+    suspend fun getBillingProfilesByEmail(@Query("email") email: String): Response<AllBillingProfilesResponseModel>
+
+    @POST("billing_email_otp/send")
+    suspend fun sendBillingEmailOtp(@Body billingEmailSendOtpRequestModel: BillingEmailSendOtpRequestModel): Response<BasicSuccessResponse>
+
+    @POST("billing_email_otp/verify")
+    suspend fun verifyBillingEmailOtp(@Body billingEmailVerifyOtpRequestModel: BillingEmailVerifyOtpRequestModel): Response<SuccessMessageResponse>
+
+    @Multipart @POST("crm_billing_accounts")
+    fun createCrmBillingAccount(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>?, @Part attachments: List<MultipartBody.Part>): Call<CreateBillingRequestSuccessModelResponse?>
+
+    @POST("billing_account")
+    suspend fun mapBillingAccount(@Body createBillingRequestSuccessModel: CreateBillingRequestSuccessModel): Response<BillingProfileZohoMappingResponseModel>
+
+    @FormUrlEncoded @POST("billing_profiles/{billing_profile_id}/accounts")
+    suspend fun getMapBillingProfileAccounts(@Path("billing_profile_id") billingProfileId: String?, @Field("account_ids[]") accountIds: List<Int?>): Response<MapBillingProfileAccountResponse>
+
+    @GET("kyc_document_types")
+    suspend fun getKycDocumentTypes(): Response<KycDocumentTypeResponse>
+
+    @GET("countries")
+    suspend fun getCountries(@Query("search_query") searchQuery: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<GeoSelectionResponse>
+
+    @GET("states")
+    suspend fun getStates(@Query("country_code") countryCode: String, @Query("search_query") searchQuery: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<GeoSelectionResponse>
+
+    @GET("cities")
+    suspend fun getCities(@Query("country_code") countryCode: String, @Query("state_code") stateCode: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<GeoSelectionResponse>
+
+    // P6 helpdesk
+    @GET("support_tickets")
+    fun getSupportTicketListFlowable(@Query("page") currentPage: Int, @Query("limit") limit: Int, @Query("search") searchData: String?, @Query("status") status: String?): Call<SupportTicketResponseModel>
+
+    @Multipart @POST("support_tickets")
+    fun createSupportIssueTicket(@PartMap partMap: HashMap<String, RequestBody>, @Part parts: ArrayList<MultipartBody.Part>): Call<SuccessMessageResponse>
+
+    @GET("support_tickets/{id}")
+    fun getSupportIssueTicket(@Path("id") id: Int): Call<SupportIssueTicketDetailsResponseModel>
+
+    @PUT("support_tickets/{id}")
+    suspend fun updateSupportIssueTicket(@Path("id") id: Int, @Body supportFeedbackRequestBody: SupportFeedbackRequestBody?): Response<SupportIssueTicketDetailsResponseModel>
+
+    @PUT("support_tickets/{id}")
+    suspend fun reopenSupportTicket(@Path("id") id: Int, @Body reopenTicketRequestModel: ReopenTicketRequestModel?): Response<SupportIssueTicketDetailsResponseModel>
+
+    @GET("support_tickets/{id}/comments")
+    suspend fun getSupportComments(@Path("id") id: Int): Response<SupportCommentsResponseModel>
+
+    @POST("support_tickets/{id}/comments")
+    suspend fun postSupportComment(@Path("id") id: Int, @Body supportCommentPostRequestModel: SupportCommentPostRequestModel?): Response<SupportPostCommentResponse>
+
+    @GET("support_feedback_static")
+    suspend fun getSupportFeedbackStatic(@Query("rating") rating: Int): Response<SupportFeedbackStaticDataResponseModel>
+
+    @GET("support_contact_info")
+    suspend fun getSupportContactInfo(): Response<ContactInfoResponseModel>
+
+    @GET("knowledge_base_articles")
+    suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
 }
+

@@ -1,0 +1,330 @@
+// P6 routes of the backend stand-in: subscription renewal priced from its own plan table, orders
+// with line items and an unpaid payment link (a billing stand-in: nothing here takes a payment; an
+// order turns paid only through markPaid, a test's own call), billing profiles, KYC document types,
+// countries/states/cities, and the helpdesk (categories, tickets, comments, reopening, feedback,
+// FAQ articles). Data lives in BackendState tables; what the app sends is stored as sent.
+package com.ixlevio.backend;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class P6Routes implements FakeBackend.Routes {
+  private final BackendState state;
+
+  public P6Routes(BackendState state) {
+    this.state = state;
+  }
+
+  /** A renewal plan the backend prices orders from (price per vehicle for one term). */
+  public Map<String, Object> addPlan(int itemId, String name, double price, int duration, String unit) {
+    return state.insert("p6_plans", map("id", itemId, "name", name, "code", "PLAN" + itemId,
+        "active", true, "product_type", "renew_subscription", "price", price,
+        "duration", duration, "duration_unit", unit));
+  }
+
+  /** A discount code taking percent off an order's subtotal. */
+  public void addDiscountCode(String code, double percent) {
+    state.insert("p6_discounts", map("code", code, "percent", percent));
+  }
+
+  public Map<String, Object> addCategory(String name, Integer parentId) {
+    return state.insert("p6_categories", map("name", name, "parent_id", parentId,
+        "knowledge_base_enabled", false, "vehicle_mandatory", false));
+  }
+
+  public void addArticle(String title, String url) {
+    state.insert("p6_articles", map("title", title, "url", url));
+  }
+
+  /** The test's own call: records a payment for the order. Nothing the app sends can do this. */
+  public void markPaid(Object orderId, String transactionId) {
+    Map<String, Object> order = find("p6_orders", orderId);
+    if (order == null) throw new IllegalArgumentException("no order " + orderId);
+    order.put("payment_status", "paid");
+    order.put("order_status", "confirmed");
+    order.put("transaction_id", transactionId);
+  }
+
+  public Map<String, Object> order(Object orderId) {
+    return find("p6_orders", orderId);
+  }
+
+  @Override
+  public void register(FakeBackend b) {
+    // Renewal catalogue and pricing
+    b.route("GET", "oms_items/{category}", r -> map("status", true, "data", plans(), "pagination", null));
+    b.route("GET", "item_pricing", r -> map("status", true, "data", plans()));
+    b.route("POST", "applicable_discount_codes", r -> map("status", true, "data", state.table("p6_discounts")));
+    // Orders: estimate prices without keeping; create keeps an unpaid order
+    b.route("POST", "order/estimate", r -> map("status", true, "data", price(r.body(Map.class), false)));
+    b.route("POST", "order", r -> map("status", true, "data", price(r.body(Map.class), true)));
+    b.route("GET", "order/{id}", r -> {
+      Map<String, Object> o = find("p6_orders", r.pathParams.get("id"));
+      if (o == null) return new FakeBackend.Response(404, map("status", false, "message", "no such order"));
+      return map("status", true, "data", detail(o));
+    });
+    b.route("GET", "all_orders", r -> {
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> o : state.table("p6_orders")) {
+        rows.add(map("id", o.get("id"), "order_status", o.get("order_status"),
+            "payment_status", o.get("payment_status"), "order_type", o.get("order_type"),
+            "payment_link_url", "paid".equals(o.get("payment_status")) ? null : o.get("payment_link"),
+            "created_at", o.get("created_at"), "updated_at", o.get("created_at")));
+      }
+      return map("status", true, "data", page(rows, r.query.get("page"), r.query.get("page_size")));
+    });
+    b.route("GET", "order_status", r -> map("status", true, "data", List.of(
+        map("key", "unpaid", "label", "Unpaid"), map("key", "paid", "label", "Paid"))));
+    // Billing profiles and KYC
+    b.route("GET", "billing_profiles", r -> map("status", true, "data", state.table("p6_billing_profiles")));
+    b.route("GET", "billing_profiles_by_email", r -> {
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> p : state.table("p6_billing_profiles")) {
+        if (String.valueOf(p.get("email")).equalsIgnoreCase(r.query.get("email"))) rows.add(p);
+      }
+      return map("status", true, "data", rows);
+    });
+    b.route("POST", "crm_billing_accounts", r -> {
+      Map<String, Object> p = state.insert("p6_billing_profiles", formFields(r));
+      p.put("client_code", "CL" + p.get("id"));
+      return map("status", true, "data", map("billing_request_id", String.valueOf(p.get("id"))));
+    });
+    b.route("GET", "kyc_document_types", r -> map("status", true, "data", List.of(
+        map("label", "PAN card", "values", List.of(map("label", "Front", "value", "pan_front"))),
+        map("label", "Aadhaar card", "values", List.of(map("label", "Front", "value", "aadhaar_front"))))));
+    b.route("GET", "countries", r -> map("status", true, "data", List.of(map("id", "IN", "name", "India"))));
+    b.route("GET", "states", r -> map("status", true, "data", List.of(
+        map("id", "MH", "name", "Maharashtra"), map("id", "KA", "name", "Karnataka"))));
+    b.route("GET", "cities", r -> map("status", true, "data", "MH".equals(r.query.get("state_code"))
+        ? List.of(map("id", "1", "name", "Pune", "pincodes", List.of("411001", "411002")))
+        : List.of(map("id", "2", "name", "Bengaluru", "pincodes", List.of("560001")))));
+    // Helpdesk
+    b.route("GET", "support_issue_categories", r -> {
+      List<Map<String, Object>> rows = new ArrayList<>();
+      String parent = r.query.get("parent_id");
+      for (Map<String, Object> c : state.table("p6_categories")) {
+        if (String.valueOf(c.get("parent_id")).equals(parent == null ? "null" : parent)) rows.add(c);
+      }
+      return map("success", true, "data", rows);
+    });
+    b.route("GET", "support_tickets", r -> {
+      String status = r.query.get("status");
+      String search = r.query.get("search");
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> t : state.table("p6_tickets")) {
+        boolean statusOk = status == null || status.isEmpty() || status.equals(t.get("masked_status"));
+        boolean searchOk = search == null || search.isEmpty()
+            || String.valueOf(t.get("ticket_number")).contains(search)
+            || String.valueOf(t.get("description")).toLowerCase().contains(search.toLowerCase());
+        if (statusOk && searchOk) rows.add(t);
+      }
+      List<Map<String, Object>> filters = new ArrayList<>();
+      for (String s : new String[] {"open", "in_progress", "closed"}) {
+        int n = 0;
+        for (Map<String, Object> t : state.table("p6_tickets")) if (s.equals(t.get("masked_status"))) n++;
+        filters.add(map("label", s, "value", s, "count", n));
+      }
+      return map("success", true, "data", page(rows, r.query.get("page"), r.query.get("limit")),
+          "filters", filters, "tutorial_link", null);
+    });
+    b.route("POST", "support_tickets", r -> {
+      Map<String, Object> t = state.insert("p6_tickets", formFields(r));
+      t.put("ticket_number", "TKT-" + t.get("id"));
+      t.put("masked_status", "open");
+      t.put("closed", false);
+      t.put("actions_allowed", true);
+      t.put("created_at", System.currentTimeMillis() / 1000);
+      t.put("updated_at", t.get("created_at"));
+      return map("success", true, "message", "Ticket " + t.get("ticket_number") + " raised");
+    });
+    b.route("GET", "support_tickets/{id}", r -> ticketOr404(r.pathParams.get("id")));
+    b.route("PUT", "support_tickets/{id}", r -> {
+      Map<String, Object> t = find("p6_tickets", r.pathParams.get("id"));
+      if (t == null) return new FakeBackend.Response(404, map("success", false));
+      Map<?, ?> body = r.body(Map.class);
+      Object action = body.get("action");
+      if ("reopen".equals(action)) {
+        if (!Boolean.TRUE.equals(t.get("closed"))) {
+          return new FakeBackend.Response(422, map("success", false, "message", "Only a closed ticket can be reopened"));
+        }
+        t.put("closed", false);
+        t.put("masked_status", "open");
+        Object reason = body.get("reopen_params") instanceof Map ? ((Map<?, ?>) body.get("reopen_params")).get("comment") : null;
+        if (reason != null) addComment(t, String.valueOf(reason));
+      } else if ("add_feedback".equals(action)) {
+        if (!Boolean.TRUE.equals(t.get("closed"))) {
+          return new FakeBackend.Response(422, map("success", false, "message", "Feedback is taken on closed tickets"));
+        }
+        t.put("feedback", body.get("feedback_params"));
+      } else {
+        return new FakeBackend.Response(400, map("success", false, "message", "unknown action " + action));
+      }
+      t.put("updated_at", System.currentTimeMillis() / 1000);
+      return ticketOr404(r.pathParams.get("id"));
+    });
+    b.route("GET", "support_tickets/{id}/comments", r -> {
+      Map<String, Object> t = find("p6_tickets", r.pathParams.get("id"));
+      return map("success", t != null, "data", t == null ? List.of() : comments(t));
+    });
+    b.route("POST", "support_tickets/{id}/comments", r -> {
+      Map<String, Object> t = find("p6_tickets", r.pathParams.get("id"));
+      if (t == null) return new FakeBackend.Response(404, map("success", false));
+      return map("success", true, "data", addComment(t, String.valueOf(r.body(Map.class).get("body"))));
+    });
+    b.route("GET", "support_feedback_static", r -> {
+      int rating = Integer.parseInt(r.query.getOrDefault("rating", "1"));
+      return map("success", true, "data", map("header", rating >= 4 ? "What went well?" : "What went wrong?",
+          "tags", rating >= 4
+              ? List.of(map("label", "quick", "value", "Quick resolution"), map("label", "polite", "value", "Polite support"))
+              : List.of(map("label", "slow", "value", "Slow resolution"), map("label", "unresolved", "value", "Issue not solved"))));
+    });
+    b.route("GET", "support_contact_info", r -> map("success", true, "data",
+        map("sms_enabled", false, "phone_number_details", null)));
+    b.route("GET", "knowledge_base_articles", r -> {
+      List<Map<String, Object>> all = state.table("p6_articles");
+      int limit = Integer.parseInt(r.query.getOrDefault("limit", "3"));
+      return map("success", true,
+          "data", map("articles", all.subList(0, Math.min(limit, all.size())), "category", map("more_articles_url", null)),
+          "meta", map("show_more_articles", all.size() > limit, "total_article_count", all.size()));
+    });
+  }
+
+  /**
+   * Prices an order from the plan table: each line is plan price x vehicles (the renewal ids it
+   * carries, else its quantity); a known discount code takes its percent off the subtotal. When
+   * kept, the order is stored unpaid with a payment link.
+   */
+  private Map<String, Object> price(Map<?, ?> body, boolean keep) {
+    List<Map<String, Object>> lines = new ArrayList<>();
+    double subtotal = 0;
+    Object items = body.get("line_items");
+    if (items instanceof List) {
+      for (Object o : (List<?>) items) {
+        Map<?, ?> line = (Map<?, ?>) o;
+        Map<?, ?> item = (Map<?, ?>) line.get("item");
+        Map<String, Object> plan = find("p6_plans", item == null ? null : item.get("id"));
+        if (plan == null) throw new IllegalArgumentException("unknown plan " + (item == null ? null : item.get("id")));
+        Map<?, ?> details = (Map<?, ?>) line.get("additional_details");
+        Object ids = details == null ? null : details.get("renewal_ids");
+        int quantity = ids instanceof List ? ((List<?>) ids).size()
+            : line.get("quantity") instanceof Number ? ((Number) line.get("quantity")).intValue() : 1;
+        double price = ((Number) plan.get("price")).doubleValue();
+        double amount = price * quantity;
+        subtotal += amount;
+        Map<String, Object> copy = new LinkedHashMap<>();
+        for (Map.Entry<?, ?> e : line.entrySet()) copy.put(String.valueOf(e.getKey()), e.getValue());
+        copy.put("quantity", quantity);
+        copy.put("price", price);
+        copy.put("base_price", price);
+        copy.put("amount", amount);
+        lines.add(copy);
+      }
+    }
+    double discount = 0;
+    Object code = body.get("discount_code");
+    for (Map<String, Object> d : state.table("p6_discounts")) {
+      if (d.get("code").equals(code)) discount = Math.round(subtotal * ((Number) d.get("percent")).doubleValue()) / 100.0;
+    }
+    Map<String, Object> order = map("line_items", lines, "total_amount", subtotal - discount,
+        "total_discount", discount, "discount_code", code, "client_code", body.get("client_code"),
+        "status", "unpaid", "payments", null);
+    if (keep) {
+      Map<String, Object> kept = state.insert("p6_orders", map("order_status", "unpaid",
+          "payment_status", "unpaid", "order_type", "renewal", "currency", "INR",
+          "line_items", lines, "subtotal", subtotal, "total_discount", discount,
+          "net_amount", subtotal - discount, "created_at", System.currentTimeMillis() / 1000));
+      long expiry = System.currentTimeMillis() / 1000 + 86400;
+      kept.put("payment_link", "https://pay.invalid/orders/" + kept.get("id"));
+      order.put("id", kept.get("id"));
+      order.put("payments", List.of(map("payment_mode", "payment_link", "amount", subtotal - discount,
+          "payment_links", List.of(map("link", kept.get("payment_link"), "expiring_at", expiry)))));
+    }
+    return order;
+  }
+
+  private Map<String, Object> detail(Map<String, Object> o) {
+    boolean paid = "paid".equals(o.get("payment_status"));
+    return map("id", o.get("id"), "order_status", o.get("order_status"), "payment_status", o.get("payment_status"),
+        "order_type", o.get("order_type"), "currency", o.get("currency"), "line_items", o.get("line_items"),
+        "total_amount", o.get("subtotal"), "total_discount", o.get("total_discount"), "net_amount", o.get("net_amount"),
+        "payment", map("transaction_id", o.get("transaction_id"), "payment_mode", paid ? "online" : null,
+            "payment_links", paid ? List.of() : List.of(map("link", o.get("payment_link"), "transaction_id", null))),
+        "created_at", o.get("created_at"), "updated_at", o.get("created_at"));
+  }
+
+  private Object ticketOr404(String id) {
+    Map<String, Object> t = find("p6_tickets", id);
+    if (t == null) return new FakeBackend.Response(404, map("success", false));
+    List<Map<String, Object>> cs = comments(t);
+    Map<String, Object> d = new LinkedHashMap<>(t);
+    d.put("comments", map("count", cs.size(), "latest_comment", cs.isEmpty() ? null : cs.get(cs.size() - 1)));
+    return map("success", true, "data", d);
+  }
+
+  private List<Map<String, Object>> comments(Map<String, Object> t) {
+    List<Map<String, Object>> rows = new ArrayList<>();
+    for (Map<String, Object> c : state.table("p6_comments")) if (t.get("id").equals(c.get("ticket_id"))) rows.add(c);
+    return rows;
+  }
+
+  private Map<String, Object> addComment(Map<String, Object> t, String body) {
+    return state.insert("p6_comments", map("ticket_id", t.get("id"), "comment_body", body,
+        "author", "You", "created_at", System.currentTimeMillis() / 1000));
+  }
+
+  private List<Map<String, Object>> plans() {
+    return state.table("p6_plans");
+  }
+
+  private Map<String, Object> find(String table, Object id) {
+    if (id == null) return null;
+    for (Map<String, Object> row : state.table(table)) {
+      if (String.valueOf(row.get("id")).equals(String.valueOf(id))
+          || (row.get("id") instanceof Number && id instanceof Number
+              && ((Number) row.get("id")).longValue() == ((Number) id).longValue())) {
+        return row;
+      }
+    }
+    return null;
+  }
+
+  /** Page is 0- or 1-based as the caller sends it; both read the first page for 0 and 1. */
+  private static List<Map<String, Object>> page(List<Map<String, Object>> rows, String page, String size) {
+    int n = size == null ? rows.size() : Math.max(1, Integer.parseInt(size));
+    int p = page == null ? 0 : Math.max(0, Integer.parseInt(page) - 1);
+    int from = Math.min(rows.size(), p * n);
+    return rows.subList(from, Math.min(rows.size(), from + n));
+  }
+
+  /** The text fields of a multipart/form-data request (file parts are counted, not kept). */
+  private static Map<String, Object> formFields(FakeBackend.Request r) {
+    Map<String, Object> fields = new LinkedHashMap<>(r.query);
+    String type = r.header("Content-Type");
+    int at = type == null ? -1 : type.indexOf("boundary=");
+    if (at < 0) return fields;
+    int files = 0;
+    for (String part : r.body.split("--" + type.substring(at + 9).trim())) {
+      int head = part.indexOf("\r\n\r\n");
+      if (head < 0) continue;
+      String headers = part.substring(0, head);
+      java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+      if (!name.find()) continue;
+      if (headers.contains("filename=")) {
+        files++;
+      } else {
+        String value = part.substring(head + 4);
+        fields.put(name.group(1), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value);
+      }
+    }
+    fields.put("attachment_count", files);
+    return fields;
+  }
+
+  private static Map<String, Object> map(Object... kv) {
+    Map<String, Object> m = new LinkedHashMap<>();
+    for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+    return m;
+  }
+}
