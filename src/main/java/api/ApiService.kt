@@ -121,11 +121,6 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import com.ixlevio.maintenanceReminders.models.ServiceTask
 import com.ixlevio.maintenanceReminders.models.VendorModel
 import com.ixlevio.valraVex.models.ValraVex
-import okhttp3.MultipartBody
-import okhttp3.RequestBody
-import retrofit2.http.Multipart
-import retrofit2.http.Part
-import retrofit2.http.PartMap
 
 interface ApiService {
     @DELETE("fcm_devices/{device_id}")
