@@ -64,7 +64,7 @@ import com.ixlevio.vehicle1.controllers.VehicleControlController;
 import com.ixlevio.vehicle1.duty.DutyController;
 import com.ixlevio.vehicle1.history.HistoryPlayerController;
 import com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel;
-import com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController;
+import com.ixlevio.vehicle1.location.fragment.LocationShareFragment;
 import com.ixlevio.vehicle1.location.fragment.LocationShareFragment_MembersInjector;
 import com.ixlevio.vehicle1.location.fragment.LocationFragment_MembersInjector;
 import com.ixlevio.vehicle1.namelist.controller.VehicleNameListController;
@@ -119,7 +119,7 @@ public final class AppComponents {
    * Root component. Its scoped providers live as long as this instance.
    */
   private static final class AppComponentImpl implements AppComponent {
-    private Provider<app.navigation.IntentNavigator> eventTrackerProvider;
+    private Provider<analytics.EventTracker> eventTrackerProvider;
 
     private Provider<Context> contextProvider;
 
@@ -156,7 +156,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private VehicleDetailCTAViewController injectLocationShareFragment(VehicleDetailCTAViewController instance) {
+    private LocationShareFragment injectLocationShareFragment(LocationShareFragment instance) {
       LocationShareFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       LocationShareFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       return instance;
@@ -196,7 +196,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.language.LanguageSelectionFragment injectAlertSettingsFragment(app.language.LanguageSelectionFragment instance) {
+    private alertsettings.AlertSettingsFragment injectAlertSettingsFragment(alertsettings.AlertSettingsFragment instance) {
       alertsettings.AlertSettingsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -224,12 +224,12 @@ public final class AppComponents {
 
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
       // A new DateFormatter is created for every injection instead of being shared.
-      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new datetime.DateTimeFilterManager());
+      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new formatting.DateFormatter());
       return fragment;
     }
 
-    private app.datefilter.DateRangeViewModel injectTimePickerFragment(app.datefilter.DateRangeViewModel instance) {
-      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new datetime.DateTimeFilterManager());
+    private datetimepicker.TimePickerFragment injectTimePickerFragment(datetimepicker.TimePickerFragment instance) {
+      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new formatting.DateFormatter());
       return instance;
     }
 
@@ -307,7 +307,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment injectServiceRecordListFragment(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance) {
+    private com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment injectServiceRecordListFragment(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
       ServiceRecordListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -323,14 +323,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private reports.movement.MovementReportFragment injectReportScheduleFragment(reports.movement.MovementReportFragment instance) {
+    private reportschedule.ReportScheduleFragment injectReportScheduleFragment(reportschedule.ReportScheduleFragment instance) {
       // A new ReportUtil is created for each fragment.
       reportschedule.ReportScheduleFragment_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       reportschedule.ReportScheduleFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
       return instance;
     }
 
-    private devicehealth.ui.DeviceSectionAdapter injectDeviceHealthFragment(devicehealth.ui.DeviceSectionAdapter instance) {
+    private devicehealth.DeviceHealthFragment injectDeviceHealthFragment(devicehealth.DeviceHealthFragment instance) {
       devicehealth.DeviceHealthFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -391,7 +391,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(reports.movement.MovementReportFragment instance) {
+    public void inject(reportschedule.ReportScheduleFragment instance) {
       injectReportScheduleFragment(instance);
     }
 
@@ -498,7 +498,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.datefilter.DateRangeViewModel instance) {
+    public void inject(datetimepicker.TimePickerFragment instance) {
       injectTimePickerFragment(instance);
     }
 
@@ -513,7 +513,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(devicehealth.ui.DeviceSectionAdapter instance) {
+    public void inject(devicehealth.DeviceHealthFragment instance) {
       injectDeviceHealthFragment(instance);
     }
 
@@ -523,7 +523,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(VehicleDetailCTAViewController instance) {
+    public void inject(LocationShareFragment instance) {
       injectLocationShareFragment(instance);
     }
 
@@ -533,7 +533,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.language.LanguageSelectionFragment instance) {
+    public void inject(alertsettings.AlertSettingsFragment instance) {
       injectAlertSettingsFragment(instance);
     }
 
@@ -558,7 +558,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance) {
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
       injectServiceRecordListFragment(instance);
     }
 
@@ -614,7 +614,7 @@ public final class AppComponents {
 
     private Provider<app.events2.UserRepository> regionRepositoryProvider;
 
-    private Provider<consent.ConsentAgreementRepository> configRepositoryProvider;
+    private Provider<config.ConfigRepository> configRepositoryProvider;
 
     private Provider<dashboard.http.DashboardHttpService> userRepositoryProvider;
 
@@ -642,7 +642,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.landing.managers.UserProfileDataManager injectDeviceSetupViewModel(app.landing.managers.UserProfileDataManager instance) {
+    private devicesetup.DeviceSetupViewModel injectDeviceSetupViewModel(devicesetup.DeviceSetupViewModel instance) {
       devicesetup.DeviceSetupViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
       devicesetup.DeviceSetupViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       // DoubleCheck.lazy hands over a lazy wrapper instead of the value, so the preference store is only
@@ -651,8 +651,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.renewal.VehicleAlertViewModel trackingRepository() {
-      return new app.renewal.VehicleAlertViewModel(apiServiceProvider.get());
+    private trackingdata.TrackingRepository trackingRepository() {
+      return new trackingdata.TrackingRepository(apiServiceProvider.get());
     }
 
     private servicerecords.ServiceRecordFormFragment injectServiceRecordFormFragment(servicerecords.ServiceRecordFormFragment instance) {
@@ -661,7 +661,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.drivers.DriversDataManager injectDriverAssignmentViewModel(app.drivers.DriversDataManager instance) {
+    private vehiclesettings.DriverAssignmentViewModel injectDriverAssignmentViewModel(vehiclesettings.DriverAssignmentViewModel instance) {
       vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectDriverRepository(instance, driverRepository());
       vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -679,11 +679,11 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.vehicle.repository.VehicleStateRepository vehicleSettingsRepository() {
-      return new app.vehicle.repository.VehicleStateRepository(apiServiceProvider.get());
+    private vehicledata.VehicleSettingsRepository vehicleSettingsRepository() {
+      return new vehicledata.VehicleSettingsRepository(apiServiceProvider.get());
     }
 
-    private app.documents.viewmodel.TemplateDocumentPager injectTripMapViewModel(app.documents.viewmodel.TemplateDocumentPager instance) {
+    private trips.TripMapViewModel injectTripMapViewModel(trips.TripMapViewModel instance) {
       trips.TripMapViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -725,7 +725,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private app.access.PartnerPreferencesManager injectUserRestrictionViewModel(app.access.PartnerPreferencesManager instance) {
+    private restriction.UserRestrictionViewModel injectUserRestrictionViewModel(restriction.UserRestrictionViewModel instance) {
       restriction.UserRestrictionViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       restriction.UserRestrictionViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       restriction.UserRestrictionViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
@@ -768,7 +768,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.documents.viewmodel.AddVehicleViewModel injectTripStopsViewModel(app.documents.viewmodel.AddVehicleViewModel instance) {
+    private trips.TripStopsViewModel injectTripStopsViewModel(trips.TripStopsViewModel instance) {
       trips.TripStopsViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       trips.TripStopsViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
       return instance;
@@ -784,7 +784,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private landing.LandingNavigationViewModel injectAccountViewModel(landing.LandingNavigationViewModel instance) {
+    private account.AccountViewModel injectAccountViewModel(account.AccountViewModel instance) {
       account.AccountViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
@@ -800,7 +800,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private app.billing.email.BillingEmailViewModel injectRenewalPaymentViewModel(app.billing.email.BillingEmailViewModel instance) {
+    private renewalpayment.RenewalPaymentViewModel injectRenewalPaymentViewModel(renewalpayment.RenewalPaymentViewModel instance) {
       renewalpayment.RenewalPaymentViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewalpayment.RenewalPaymentViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
@@ -812,7 +812,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private alerts.viewmodel.AlertDetailBottomSheetViewModel injectAlertDetailFragment(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
+    private alertviews.AlertDetailFragment injectAlertDetailFragment(alertviews.AlertDetailFragment instance) {
       alertviews.AlertDetailFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       return instance;
     }
@@ -822,24 +822,24 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.notification.NotificationViewModel injectGeofenceAlertFragment(app.notification.NotificationViewModel instance) {
+    private geofencealerts.GeofenceAlertFragment injectGeofenceAlertFragment(geofencealerts.GeofenceAlertFragment instance) {
       geofencealerts.GeofenceAlertFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
-    private vt.VTLookupDataManager injectDocumentViewModel(vt.VTLookupDataManager instance) {
+    private docs.DocumentViewModel injectDocumentViewModel(docs.DocumentViewModel instance) {
       docs.DocumentViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
       docs.DocumentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private alertsdata.AlertListDataManager injectAlertFeedViewModel(alertsdata.AlertListDataManager instance) {
+    private alertdata.AlertFeedViewModel injectAlertFeedViewModel(alertdata.AlertFeedViewModel instance) {
       alertdata.AlertFeedViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
       alertdata.AlertFeedViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       return instance;
     }
 
-    private app.settings.ServerConfig injectPhoneVerificationViewModel(app.settings.ServerConfig instance) {
+    private phone.PhoneVerificationViewModel injectPhoneVerificationViewModel(phone.PhoneVerificationViewModel instance) {
       phone.PhoneVerificationViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       phone.PhoneVerificationViewModel_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
@@ -885,7 +885,7 @@ public final class AppComponents {
 
     private sensors.SensorViewModel injectSensorViewModel(sensors.SensorViewModel instance) {
       sensors.SensorViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
-      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
+      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
       return instance;
     }
 
@@ -894,17 +894,17 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicle.viewmodel.VehicleFaultViewModel injectVehiclePassbookViewModel(vehicle.viewmodel.VehicleFaultViewModel instance) {
+    private vehicleicon.VehiclePassbookViewModel injectVehiclePassbookViewModel(vehicleicon.VehiclePassbookViewModel instance) {
       vehicleicon.VehiclePassbookViewModel_MembersInjector.injectPassbookRepository(instance, passbookRepository());
       return instance;
     }
 
-    private alerts.viewmodel.AlertDetailListViewModel injectAlertSummaryFragment(alerts.viewmodel.AlertDetailListViewModel instance) {
+    private alertviews.AlertSummaryFragment injectAlertSummaryFragment(alertviews.AlertSummaryFragment instance) {
       alertviews.AlertSummaryFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       return instance;
     }
 
-    private app.vehicle.report.ExpiredVehicleFragment injectTrackingViewModel(app.vehicle.report.ExpiredVehicleFragment instance) {
+    private trackinghistory.TrackingViewModel injectTrackingViewModel(trackinghistory.TrackingViewModel instance) {
       trackinghistory.TrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       trackinghistory.TrackingViewModel_MembersInjector.injectVehicleRepository(instance, vehicleRepository());
       return instance;
@@ -915,7 +915,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.vehiclefilter.viewmodel.VehicleFilterViewModel injectMediaViewModel(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance) {
+    private media.MediaViewModel injectMediaViewModel(media.MediaViewModel instance) {
       media.MediaViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       return instance;
     }
@@ -956,13 +956,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.landing.managers.FeatureManager injectDeviceSetupFragment(app.landing.managers.FeatureManager instance) {
+    private devicesetup.DeviceSetupFragment injectDeviceSetupFragment(devicesetup.DeviceSetupFragment instance) {
       devicesetup.DeviceSetupFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       devicesetup.DeviceSetupFragment_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
 
-    private com.ixlevio.user.resetPassword.ResetPasswordFragment2 injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
+    private com.ixlevio.user.resetPassword.ResetPasswordViewModel injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
       password.ResetPasswordViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
@@ -972,7 +972,7 @@ public final class AppComponents {
       return model;
     }
 
-    private app.renewal.viewmodel.VehicleUnitViewModel injectLiveTrackingViewModel(app.renewal.viewmodel.VehicleUnitViewModel instance) {
+    private tracking.LiveTrackingViewModel injectLiveTrackingViewModel(tracking.LiveTrackingViewModel instance) {
       tracking.LiveTrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       return instance;
     }
@@ -987,7 +987,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.vehicleicon.VehicleIconManager injectVehicleStatsViewModel(app.vehicleicon.VehicleIconManager instance) {
+    private vehiclestats.VehicleStatsViewModel injectVehicleStatsViewModel(vehiclestats.VehicleStatsViewModel instance) {
       vehiclestats.VehicleStatsViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
       vehiclestats.VehicleStatsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1045,11 +1045,11 @@ public final class AppComponents {
 
     private FuelStatisticsViewModel injectFuelStatisticsViewModel(FuelStatisticsViewModel model) {
       sensors.FuelStatisticsViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
-      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new chart.ChartBuilder());
+      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new numberformat.NumberFormatter());
       return model;
     }
 
-    private app.fleet.SelectFleetSizeFragment injectFleetInfoViewModel(app.fleet.SelectFleetSizeFragment instance) {
+    private fleetinfo.FleetInfoViewModel injectFleetInfoViewModel(fleetinfo.FleetInfoViewModel instance) {
       fleetinfo.FleetInfoViewModel_MembersInjector.injectFleetInfoRepository(instance, fleetInfoRepository());
       fleetinfo.FleetInfoViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -1060,7 +1060,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private appupdate.AppUpdateHttpService injectAppInitializer(appupdate.AppUpdateHttpService instance) {
+    private appstate.AppInitializer injectAppInitializer(appstate.AppInitializer instance) {
       // The event tracker is wrapped lazily here, though other injections call get() directly.
       // Either way it resolves to the single scoped tracker.
       appstate.AppInitializer_MembersInjector.injectEventTracker(instance, DoubleCheck.lazy(appComponent.eventTrackerProvider));
@@ -1073,7 +1073,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private report.viewmodel.GenerateReportViewModel injectReportDownloadViewModel(report.viewmodel.GenerateReportViewModel instance) {
+    private newreports.ReportDownloadViewModel injectReportDownloadViewModel(newreports.ReportDownloadViewModel instance) {
       newreports.ReportDownloadViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       newreports.ReportDownloadViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       return instance;
@@ -1084,7 +1084,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.renewal.viewmodel.VehicleRenewalDialogViewModel injectTrackingShareViewModel(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance) {
+    private tracking.TrackingShareViewModel injectTrackingShareViewModel(tracking.TrackingShareViewModel instance) {
       tracking.TrackingShareViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       tracking.TrackingShareViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       return instance;
@@ -1106,7 +1106,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicle.selection.VehicleSelectionViewModel injectLicenseVerificationViewModel(vehicle.selection.VehicleSelectionViewModel instance) {
+    private drivinglicenseui.LicenseVerificationViewModel injectLicenseVerificationViewModel(drivinglicenseui.LicenseVerificationViewModel instance) {
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
@@ -1128,7 +1128,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.sensor.composables.SensorListAdapter injectSensorGraphFragment(app.sensor.composables.SensorListAdapter instance) {
+    private sensorgraphs.SensorGraphFragment injectSensorGraphFragment(sensorgraphs.SensorGraphFragment instance) {
       sensorgraphs.SensorGraphFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
       sensorgraphs.SensorGraphFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -1143,7 +1143,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.geofence.GeofenceListController injectProfileViewModel(app.geofence.GeofenceListController instance) {
+    private profile.ProfileViewModel injectProfileViewModel(profile.ProfileViewModel instance) {
       profile.ProfileViewModel_MembersInjector.injectProfileRepository(instance, profileRepository());
       profile.ProfileViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       return instance;
@@ -1154,14 +1154,14 @@ public final class AppComponents {
       return fragment;
     }
 
-    private app.drivers.VehicleStateDataManager injectVehicleSettingsViewModel(app.drivers.VehicleStateDataManager instance) {
+    private vehiclesettings.VehicleSettingsViewModel injectVehicleSettingsViewModel(vehiclesettings.VehicleSettingsViewModel instance) {
       vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectVehicleSettingsRepository(instance, vehicleSettingsRepository());
       vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private rating.AppRatingManager dashboardRepository() {
-      return new rating.AppRatingManager(apiServiceProvider.get());
+    private dashboard.DashboardRepository dashboardRepository() {
+      return new dashboard.DashboardRepository(apiServiceProvider.get());
     }
 
     /**
@@ -1173,13 +1173,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.campaign.InAppCampaignDialog injectVehicleAssignmentFragment(app.campaign.InAppCampaignDialog instance) {
+    private assignments.VehicleAssignmentFragment injectVehicleAssignmentFragment(assignments.VehicleAssignmentFragment instance) {
       assignments.VehicleAssignmentFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       assignments.VehicleAssignmentFragment_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
 
-    private app.renewal2.RenewalContactFragment injectRecipientListFragment(app.renewal2.RenewalContactFragment instance) {
+    private recipients.RecipientListFragment injectRecipientListFragment(recipients.RecipientListFragment instance) {
       RecipientListFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
@@ -1204,7 +1204,7 @@ public final class AppComponents {
     }
 
     private InputReportFragmentController injectInputReportFragmentController(InputReportFragmentController controller) {
-      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
+      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new numberformat.NumberFormatter());
       reportinput.InputReportFragmentController_MembersInjector.injectReportInputValidator(controller, new reportinput.ReportInputValidator());
       reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
       return controller;
@@ -1238,7 +1238,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private timezone.TimezoneViewModel injectRegionSelectionViewModel(timezone.TimezoneViewModel instance) {
+    private regionselection.RegionSelectionViewModel injectRegionSelectionViewModel(regionselection.RegionSelectionViewModel instance) {
       regionselection.RegionSelectionViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
       return instance;
     }
@@ -1249,8 +1249,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private consent.ConsentAgreementRepository configRepository() {
-      return new consent.ConsentAgreementRepository(apiServiceProvider.get());
+    private config.ConfigRepository configRepository() {
+      return new config.ConfigRepository(apiServiceProvider.get());
     }
 
     private feedback.FeedbackViewModel injectFeedbackViewModel(feedback.FeedbackViewModel instance) {
@@ -1258,7 +1258,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private language.service.LanguageRepository injectSubscriptionRepository(language.service.LanguageRepository instance) {
+    private subscription.SubscriptionRepository injectSubscriptionRepository(subscription.SubscriptionRepository instance) {
       subscription.SubscriptionRepository_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
@@ -1268,7 +1268,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private livestream.viewmodel.LiveStreamViewModel injectVehicleInfoViewModel(livestream.viewmodel.LiveStreamViewModel instance) {
+    private vehicleinfo.VehicleInfoViewModel injectVehicleInfoViewModel(vehicleinfo.VehicleInfoViewModel instance) {
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
@@ -1279,7 +1279,7 @@ public final class AppComponents {
       return new help.HelpRepository(apiServiceProvider.get());
     }
 
-    private app.billing.email.GeoSelectionBottomSheetViewModel injectRenewalSummaryFragment(app.billing.email.GeoSelectionBottomSheetViewModel instance) {
+    private renewal.RenewalSummaryFragment injectRenewalSummaryFragment(renewal.RenewalSummaryFragment instance) {
       renewal.RenewalSummaryFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       return instance;
     }
@@ -1290,14 +1290,14 @@ public final class AppComponents {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new datetime.DateTimeFilterManager());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new formatting.DateFormatter());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectNearbyRepository(model, nearbyRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectIoDispatcher(model, coroutines.IoDispatcherFactory.provide());
       return model;
     }
 
-    private app.drivers.SensorDataManager injectVehicleReportViewModel(app.drivers.SensorDataManager instance) {
+    private vehiclesettings.VehicleReportViewModel injectVehicleReportViewModel(vehiclesettings.VehicleReportViewModel instance) {
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
@@ -1305,7 +1305,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private video.viewmodel.VideoActivityViewModel injectVehicleHealthViewModel(video.viewmodel.VideoActivityViewModel instance) {
+    private vehiclehealth.VehicleHealthViewModel injectVehicleHealthViewModel(vehiclehealth.VehicleHealthViewModel instance) {
       vehiclehealth.VehicleHealthViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
       vehiclehealth.VehicleHealthViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1317,7 +1317,7 @@ public final class AppComponents {
       return injectPhoneVerificationRepository(phone.PhoneVerificationRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
-    private renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel injectRenewalCartFragment(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance) {
+    private renewal.RenewalCartFragment injectRenewalCartFragment(renewal.RenewalCartFragment instance) {
       renewal.RenewalCartFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalCartFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
@@ -1362,7 +1362,7 @@ public final class AppComponents {
       return model;
     }
 
-    private language.service.LanguageRepository subscriptionRepository() {
+    private subscription.SubscriptionRepository subscriptionRepository() {
       return injectSubscriptionRepository(subscription.SubscriptionRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
@@ -1397,7 +1397,7 @@ public final class AppComponents {
       return new devices.repository.DeviceRepository(apiServiceProvider.get());
     }
 
-    private consent.ConsentAgreementDialog injectConfigViewModel(consent.ConsentAgreementDialog instance) {
+    private config.ConfigViewModel injectConfigViewModel(config.ConfigViewModel instance) {
       config.ConfigViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
       return instance;
     }
@@ -1409,7 +1409,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private maintenance.reminder.data.ZenteRaDataManager injectServiceRecordListViewModel(maintenance.reminder.data.ZenteRaDataManager instance) {
+    private servicerecords.ServiceRecordListViewModel injectServiceRecordListViewModel(servicerecords.ServiceRecordListViewModel instance) {
       servicerecords.ServiceRecordListViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1418,8 +1418,8 @@ public final class AppComponents {
       return new maintenance.reminder.data.ServiceRepository(apiServiceProvider.get());
     }
 
-    private app.device.DeviceRepository stopRepository() {
-      return new app.device.DeviceRepository(apiServiceProvider.get());
+    private stopdata.StopRepository stopRepository() {
+      return new stopdata.StopRepository(apiServiceProvider.get());
     }
 
     private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView(ConsentAgreementsCustomTextView view) {
@@ -1454,7 +1454,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.login.viewmodel.LoginLogicBaseViewModel injectStartupViewModel(app.login.viewmodel.LoginLogicBaseViewModel instance) {
+    private bootstrap.StartupViewModel injectStartupViewModel(bootstrap.StartupViewModel instance) {
       bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, DoubleCheck.lazy(configRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, DoubleCheck.lazy(regionRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, DoubleCheck.lazy(userRepositoryProvider));
@@ -1477,8 +1477,8 @@ public final class AppComponents {
       return injectJsonConverter(serialization.JsonConverter_Factory.newInstance());
     }
 
-    private documents.DocumentsRepository tripRepository() {
-      return new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private tripdata.TripRepository tripRepository() {
+      return new tripdata.TripRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private ContactInfoCustomView injectContactInfoCustomView(ContactInfoCustomView view) {
@@ -1546,7 +1546,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.zentera.ServiceReminderViewModel injectServiceRecordDetailViewModel(app.zentera.ServiceReminderViewModel instance) {
+    private servicerecords.ServiceRecordDetailViewModel injectServiceRecordDetailViewModel(servicerecords.ServiceRecordDetailViewModel instance) {
       servicerecords.ServiceRecordDetailViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1570,7 +1570,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicle.viewmodel.ManageBatteryChargingHistoryViewModel injectVehicleIconListViewModel(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance) {
+    private vehicleicon.VehicleIconListViewModel injectVehicleIconListViewModel(vehicleicon.VehicleIconListViewModel instance) {
       vehicleicon.VehicleIconListViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
       return instance;
     }
@@ -1593,7 +1593,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicle.viewmodel.ManageBatteryChargingViewModel injectVehicleIconPickerViewModel(vehicle.viewmodel.ManageBatteryChargingViewModel instance) {
+    private vehicleicon.VehicleIconPickerViewModel injectVehicleIconPickerViewModel(vehicleicon.VehicleIconPickerViewModel instance) {
       vehicleicon.VehicleIconPickerViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
       return instance;
     }
@@ -1630,7 +1630,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.billing.email.OrderListViewModel injectRenewalPlansViewModel(app.billing.email.OrderListViewModel instance) {
+    private renewal.RenewalPlansViewModel injectRenewalPlansViewModel(renewal.RenewalPlansViewModel instance) {
       renewal.RenewalPlansViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalPlansViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1640,8 +1640,8 @@ public final class AppComponents {
       return new announcementdata.AnnouncementRepository(apiServiceProvider.get());
     }
 
-    private app.geofence.GeofenceApiClient profileRepository() {
-      return new app.geofence.GeofenceApiClient(apiServiceProvider.get());
+    private profile.ProfileRepository profileRepository() {
+      return new profile.ProfileRepository(apiServiceProvider.get());
     }
 
     private stops.StopDetailViewModel injectStopDetailViewModel(stops.StopDetailViewModel instance) {
@@ -1783,7 +1783,7 @@ public final class AppComponents {
       return new sensor.repository.SensorsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
-    private vehiclelist.VehicleListViewHolder injectFuelAlertFragment(vehiclelist.VehicleListViewHolder instance) {
+    private fuelalerts.FuelAlertFragment injectFuelAlertFragment(fuelalerts.FuelAlertFragment instance) {
       fuelalerts.FuelAlertFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       fuelalerts.FuelAlertFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
       return instance;
@@ -1808,7 +1808,7 @@ public final class AppComponents {
       return injectAuthManager(auth.AuthManager_Factory.newInstance());
     }
 
-    private app.documents.viewmodel.DocumentSearchViewModel injectTripListViewModel(app.documents.viewmodel.DocumentSearchViewModel instance) {
+    private trips.TripListViewModel injectTripListViewModel(trips.TripListViewModel instance) {
       trips.TripListViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1823,7 +1823,7 @@ public final class AppComponents {
       return fragment;
     }
 
-    private app.helpdesk.SupportRatingViewModel injectTicketCreateViewModel(app.helpdesk.SupportRatingViewModel instance) {
+    private tickets.TicketCreateViewModel injectTicketCreateViewModel(tickets.TicketCreateViewModel instance) {
       tickets.TicketCreateViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
@@ -1883,8 +1883,8 @@ public final class AppComponents {
       return fragment;
     }
 
-    private vt.VTRepository documentRepository() {
-      return new vt.VTRepository(apiServiceProvider.get());
+    private docs.DocumentRepository documentRepository() {
+      return new docs.DocumentRepository(apiServiceProvider.get());
     }
 
     private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
@@ -1893,7 +1893,7 @@ public final class AppComponents {
       return fragment;
     }
 
-    private app.documents.viewmodel.AddUserViewModel injectTripFilterViewModel(app.documents.viewmodel.AddUserViewModel instance) {
+    private trips.TripFilterViewModel injectTripFilterViewModel(trips.TripFilterViewModel instance) {
       trips.TripFilterViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1904,13 +1904,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.helpdesk.SupportFaqViewModel injectTicketAttachmentViewModel(app.helpdesk.SupportFaqViewModel instance) {
+    private tickets.TicketAttachmentViewModel injectTicketAttachmentViewModel(tickets.TicketAttachmentViewModel instance) {
       tickets.TicketAttachmentViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
-    private app.vehicle.repository.VehicleEvDetailRepository vehicleIconRepository() {
-      return new app.vehicle.repository.VehicleEvDetailRepository(apiServiceProvider.get());
+    private app.vehicle.repository.VehicleIconRepository vehicleIconRepository() {
+      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get());
     }
 
     private devices.DeviceHistoryViewModel injectDeviceHistoryViewModel(devices.DeviceHistoryViewModel instance) {
@@ -1933,8 +1933,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.vehicle.repository.VehicleFaultRepository passbookRepository() {
-      return new app.vehicle.repository.VehicleFaultRepository(apiServiceProvider.get());
+    private vehicledata.PassbookRepository passbookRepository() {
+      return new vehicledata.PassbookRepository(apiServiceProvider.get());
     }
 
     private driverbadges.DriverScoreFragment injectDriverScoreFragment(driverbadges.DriverScoreFragment instance) {
@@ -1953,16 +1953,16 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.documents.viewmodel.AddConsignerViewModel injectTripCreateViewModel(app.documents.viewmodel.AddConsignerViewModel instance) {
+    private trips.TripCreateViewModel injectTripCreateViewModel(trips.TripCreateViewModel instance) {
       trips.TripCreateViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
 
-    private vehicle.filter.repository.VehicleFilterRepository mediaRepository() {
-      return new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private mediadata.MediaRepository mediaRepository() {
+      return new mediadata.MediaRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private app.documents.viewmodel.TemplateViewModel injectTripDetailViewModel(app.documents.viewmodel.TemplateViewModel instance) {
+    private trips.TripDetailViewModel injectTripDetailViewModel(trips.TripDetailViewModel instance) {
       trips.TripDetailViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1977,7 +1977,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.documents.viewmodel.AddDriverViewModel injectTripEditViewModel(app.documents.viewmodel.AddDriverViewModel instance) {
+    private trips.TripEditViewModel injectTripEditViewModel(trips.TripEditViewModel instance) {
       trips.TripEditViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -2000,7 +2000,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private app.billing.email.OrderDetailViewModel injectRenewalCheckoutViewModel(app.billing.email.OrderDetailViewModel instance) {
+    private renewal.RenewalCheckoutViewModel injectRenewalCheckoutViewModel(renewal.RenewalCheckoutViewModel instance) {
       renewal.RenewalCheckoutViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalCheckoutViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -2033,7 +2033,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddConsignerViewModel instance) {
+    public void inject(trips.TripCreateViewModel instance) {
       injectTripCreateViewModel(instance);
     }
 
@@ -2058,7 +2058,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.billing.email.OrderDetailViewModel instance) {
+    public void inject(renewal.RenewalCheckoutViewModel instance) {
       injectRenewalCheckoutViewModel(instance);
     }
 
@@ -2078,7 +2078,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alertsdata.AlertListDataManager instance) {
+    public void inject(alertdata.AlertFeedViewModel instance) {
       injectAlertFeedViewModel(instance);
     }
 
@@ -2093,7 +2093,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.landing.managers.FeatureManager instance) {
+    public void inject(devicesetup.DeviceSetupFragment instance) {
       injectDeviceSetupFragment(instance);
     }
 
@@ -2103,7 +2103,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(language.service.LanguageRepository instance) {
+    public void inject(subscription.SubscriptionRepository instance) {
       injectSubscriptionRepository(instance);
     }
 
@@ -2123,7 +2123,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.viewmodel.VehicleFaultViewModel instance) {
+    public void inject(vehicleicon.VehiclePassbookViewModel instance) {
       injectVehiclePassbookViewModel(instance);
     }
 
@@ -2148,7 +2148,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.helpdesk.SupportFaqViewModel instance) {
+    public void inject(tickets.TicketAttachmentViewModel instance) {
       injectTicketAttachmentViewModel(instance);
     }
 
@@ -2188,17 +2188,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(appupdate.AppUpdateHttpService instance) {
+    public void inject(appstate.AppInitializer instance) {
       injectAppInitializer(instance);
     }
 
     @Override
-    public void inject(maintenance.reminder.data.ZenteRaDataManager instance) {
+    public void inject(servicerecords.ServiceRecordListViewModel instance) {
       injectServiceRecordListViewModel(instance);
     }
 
     @Override
-    public void inject(app.access.PartnerPreferencesManager instance) {
+    public void inject(restriction.UserRestrictionViewModel instance) {
       injectUserRestrictionViewModel(instance);
     }
 
@@ -2218,12 +2218,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddUserViewModel instance) {
+    public void inject(trips.TripFilterViewModel instance) {
       injectTripFilterViewModel(instance);
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddDriverViewModel instance) {
+    public void inject(trips.TripEditViewModel instance) {
       injectTripEditViewModel(instance);
     }
 
@@ -2233,7 +2233,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.viewmodel.ManageBatteryChargingViewModel instance) {
+    public void inject(vehicleicon.VehicleIconPickerViewModel instance) {
       injectVehicleIconPickerViewModel(instance);
     }
 
@@ -2243,17 +2243,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.notification.NotificationViewModel instance) {
+    public void inject(geofencealerts.GeofenceAlertFragment instance) {
       injectGeofenceAlertFragment(instance);
     }
 
     @Override
-    public void inject(alerts.viewmodel.AlertDetailListViewModel instance) {
+    public void inject(alertviews.AlertSummaryFragment instance) {
       injectAlertSummaryFragment(instance);
     }
 
     @Override
-    public void inject(livestream.viewmodel.LiveStreamViewModel instance) {
+    public void inject(vehicleinfo.VehicleInfoViewModel instance) {
       injectVehicleInfoViewModel(instance);
     }
 
@@ -2263,7 +2263,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.helpdesk.SupportRatingViewModel instance) {
+    public void inject(tickets.TicketCreateViewModel instance) {
       injectTicketCreateViewModel(instance);
     }
 
@@ -2293,12 +2293,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.login.viewmodel.LoginLogicBaseViewModel instance) {
+    public void inject(bootstrap.StartupViewModel instance) {
       injectStartupViewModel(instance);
     }
 
     @Override
-    public void inject(app.renewal.viewmodel.VehicleUnitViewModel instance) {
+    public void inject(tracking.LiveTrackingViewModel instance) {
       injectLiveTrackingViewModel(instance);
     }
 
@@ -2323,7 +2323,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vt.VTLookupDataManager instance) {
+    public void inject(docs.DocumentViewModel instance) {
       injectDocumentViewModel(instance);
     }
 
@@ -2373,7 +2373,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.billing.email.GeoSelectionBottomSheetViewModel instance) {
+    public void inject(renewal.RenewalSummaryFragment instance) {
       injectRenewalSummaryFragment(instance);
     }
 
@@ -2428,12 +2428,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.TemplateDocumentPager instance) {
+    public void inject(trips.TripMapViewModel instance) {
       injectTripMapViewModel(instance);
     }
 
     @Override
-    public void inject(app.drivers.SensorDataManager instance) {
+    public void inject(vehiclesettings.VehicleReportViewModel instance) {
       injectVehicleReportViewModel(instance);
     }
 
@@ -2478,7 +2478,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.geofence.GeofenceListController instance) {
+    public void inject(profile.ProfileViewModel instance) {
       injectProfileViewModel(instance);
     }
 
@@ -2498,7 +2498,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehiclelist.VehicleListViewHolder instance) {
+    public void inject(fuelalerts.FuelAlertFragment instance) {
       injectFuelAlertFragment(instance);
     }
 
@@ -2538,12 +2538,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.fleet.SelectFleetSizeFragment instance) {
+    public void inject(fleetinfo.FleetInfoViewModel instance) {
       injectFleetInfoViewModel(instance);
     }
 
     @Override
-    public void inject(app.documents.viewmodel.DocumentSearchViewModel instance) {
+    public void inject(trips.TripListViewModel instance) {
       injectTripListViewModel(instance);
     }
 
@@ -2558,7 +2558,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.settings.ServerConfig instance) {
+    public void inject(phone.PhoneVerificationViewModel instance) {
       injectPhoneVerificationViewModel(instance);
     }
 
@@ -2573,12 +2573,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(consent.ConsentAgreementDialog instance) {
+    public void inject(config.ConfigViewModel instance) {
       injectConfigViewModel(instance);
     }
 
     @Override
-    public void inject(report.viewmodel.GenerateReportViewModel instance) {
+    public void inject(newreports.ReportDownloadViewModel instance) {
       injectReportDownloadViewModel(instance);
     }
 
@@ -2588,7 +2588,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance) {
+    public void inject(media.MediaViewModel instance) {
       injectMediaViewModel(instance);
     }
 
@@ -2628,7 +2628,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddVehicleViewModel instance) {
+    public void inject(trips.TripStopsViewModel instance) {
       injectTripStopsViewModel(instance);
     }
 
@@ -2653,7 +2653,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.drivers.VehicleStateDataManager instance) {
+    public void inject(vehiclesettings.VehicleSettingsViewModel instance) {
       injectVehicleSettingsViewModel(instance);
     }
 
@@ -2673,7 +2673,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.vehicle.report.ExpiredVehicleFragment instance) {
+    public void inject(trackinghistory.TrackingViewModel instance) {
       injectTrackingViewModel(instance);
     }
 
@@ -2683,7 +2683,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance) {
+    public void inject(vehicleicon.VehicleIconListViewModel instance) {
       injectVehicleIconListViewModel(instance);
     }
 
@@ -2703,7 +2703,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.vehicleicon.VehicleIconManager instance) {
+    public void inject(vehiclestats.VehicleStatsViewModel instance) {
       injectVehicleStatsViewModel(instance);
     }
 
@@ -2753,17 +2753,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance) {
+    public void inject(tracking.TrackingShareViewModel instance) {
       injectTrackingShareViewModel(instance);
     }
 
     @Override
-    public void inject(app.billing.email.BillingEmailViewModel instance) {
+    public void inject(renewalpayment.RenewalPaymentViewModel instance) {
       injectRenewalPaymentViewModel(instance);
     }
 
     @Override
-    public void inject(app.renewal2.RenewalContactFragment instance) {
+    public void inject(recipients.RecipientListFragment instance) {
       injectRecipientListFragment(instance);
     }
 
@@ -2778,7 +2778,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(video.viewmodel.VideoActivityViewModel instance) {
+    public void inject(vehiclehealth.VehicleHealthViewModel instance) {
       injectVehicleHealthViewModel(instance);
     }
 
@@ -2798,7 +2798,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance) {
+    public void inject(renewal.RenewalCartFragment instance) {
       injectRenewalCartFragment(instance);
     }
 
@@ -2808,12 +2808,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.drivers.DriversDataManager instance) {
+    public void inject(vehiclesettings.DriverAssignmentViewModel instance) {
       injectDriverAssignmentViewModel(instance);
     }
 
     @Override
-    public void inject(app.landing.managers.UserProfileDataManager instance) {
+    public void inject(devicesetup.DeviceSetupViewModel instance) {
       injectDeviceSetupViewModel(instance);
     }
 
@@ -2823,7 +2823,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.sensor.composables.SensorListAdapter instance) {
+    public void inject(sensorgraphs.SensorGraphFragment instance) {
       injectSensorGraphFragment(instance);
     }
 
@@ -2843,7 +2843,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(landing.LandingNavigationViewModel instance) {
+    public void inject(account.AccountViewModel instance) {
       injectAccountViewModel(instance);
     }
 
@@ -2868,7 +2868,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(timezone.TimezoneViewModel instance) {
+    public void inject(regionselection.RegionSelectionViewModel instance) {
       injectRegionSelectionViewModel(instance);
     }
 
@@ -2878,12 +2878,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
+    public void inject(alertviews.AlertDetailFragment instance) {
       injectAlertDetailFragment(instance);
     }
 
     @Override
-    public void inject(app.zentera.ServiceReminderViewModel instance) {
+    public void inject(servicerecords.ServiceRecordDetailViewModel instance) {
       injectServiceRecordDetailViewModel(instance);
     }
 
@@ -2903,7 +2903,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.campaign.InAppCampaignDialog instance) {
+    public void inject(assignments.VehicleAssignmentFragment instance) {
       injectVehicleAssignmentFragment(instance);
     }
 
@@ -2952,12 +2952,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.TemplateViewModel instance) {
+    public void inject(trips.TripDetailViewModel instance) {
       injectTripDetailViewModel(instance);
     }
 
     @Override
-    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
       injectResetPasswordViewModel(instance);
     }
 
@@ -2967,7 +2967,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.selection.VehicleSelectionViewModel instance) {
+    public void inject(drivinglicenseui.LicenseVerificationViewModel instance) {
       injectLicenseVerificationViewModel(instance);
     }
 
@@ -2977,7 +2977,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.billing.email.OrderListViewModel instance) {
+    public void inject(renewal.RenewalPlansViewModel instance) {
       injectRenewalPlansViewModel(instance);
     }
 
@@ -3016,7 +3016,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.tracking2.DashboardFragmentViewModel injectDeviceOrderFragment(app.tracking2.DashboardFragmentViewModel instance) {
+    private deviceorder.DeviceOrderFragment injectDeviceOrderFragment(deviceorder.DeviceOrderFragment instance) {
       deviceorder.DeviceOrderFragment_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
       deviceorder.DeviceOrderFragment_MembersInjector.injectRenewalRepository(instance, mainSubcomponent.renewalRepository());
       deviceorder.DeviceOrderFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
@@ -3029,7 +3029,7 @@ public final class AppComponents {
       return fragment;
     }
 
-    private performance.PerformanceController injectDeviceAccountViewModel(performance.PerformanceController instance) {
+    private deviceaccount.DeviceAccountViewModel injectDeviceAccountViewModel(deviceaccount.DeviceAccountViewModel instance) {
       deviceaccount.DeviceAccountViewModel_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
       return instance;
     }
@@ -3045,7 +3045,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.tracking2.DashboardFragmentViewModel instance) {
+    public void inject(deviceorder.DeviceOrderFragment instance) {
       injectDeviceOrderFragment(instance);
     }
 
@@ -3055,7 +3055,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(performance.PerformanceController instance) {
+    public void inject(deviceaccount.DeviceAccountViewModel instance) {
       injectDeviceAccountViewModel(instance);
     }
 
@@ -3080,11 +3080,11 @@ public final class AppComponents {
      * The context comes from the app scope, while the report request and the formatters are newly
      * created for each view model.
      */
-    private app.report.asset.AssetReportController injectReportFormViewModel(app.report.asset.AssetReportController instance) {
+    private reportform.ReportFormViewModel injectReportFormViewModel(reportform.ReportFormViewModel instance) {
       reportform.ReportFormViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       reportform.ReportFormViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
-      reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new asset.AssetReportUtil());
+      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new reportfields.ReportFieldParser());
       reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
@@ -3126,8 +3126,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.branoza.BranoZaPresenter injectReportDetailViewModel(app.branoza.BranoZaPresenter instance) {
-      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
+    private reportdetail.ReportDetailViewModel injectReportDetailViewModel(reportdetail.ReportDetailViewModel instance) {
+      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
       reportdetail.ReportDetailViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
       reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
@@ -3141,12 +3141,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.branoza.BranoZaPresenter instance) {
+    public void inject(reportdetail.ReportDetailViewModel instance) {
       injectReportDetailViewModel(instance);
     }
 
     @Override
-    public void inject(app.report.asset.AssetReportController instance) {
+    public void inject(reportform.ReportFormViewModel instance) {
       injectReportFormViewModel(instance);
     }
 
@@ -3256,8 +3256,8 @@ public final class AppComponents {
     /**
      * Builds a new repository on each call, using the parent's shared ApiService.
      */
-    private eta.EtaHttpApiService vehicleMapRepository() {
-      return new eta.EtaHttpApiService(mainSubcomponent.apiServiceProvider.get());
+    private vehiclemap.VehicleMapRepository vehicleMapRepository() {
+      return new vehiclemap.VehicleMapRepository(mainSubcomponent.apiServiceProvider.get());
     }
 
     /**
@@ -3268,7 +3268,7 @@ public final class AppComponents {
       vehicleIdProvider = DoubleCheck.provider(vehiclecomponent.VehicleModule_ProvideVehicleIdFactory.create(module));
     }
 
-    private eta.ETAFragment injectVehicleMapViewModel(eta.ETAFragment instance) {
+    private vehiclemap.VehicleMapViewModel injectVehicleMapViewModel(vehiclemap.VehicleMapViewModel instance) {
       vehiclemap.VehicleMapViewModel_MembersInjector.injectVehicleId(instance, vehicleIdProvider.get());
       vehiclemap.VehicleMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       vehiclemap.VehicleMapViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
@@ -3306,7 +3306,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private app.share.location.ShareLocationFragment injectVehicleTripsFragment(app.share.location.ShareLocationFragment instance) {
+    private vehicletrips.VehicleTripsFragment injectVehicleTripsFragment(vehicletrips.VehicleTripsFragment instance) {
       vehicletrips.VehicleTripsFragment_MembersInjector.injectVehicleRepository(instance, mainSubcomponent.vehicleRepository());
       vehicletrips.VehicleTripsFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -3349,12 +3349,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(eta.ETAFragment instance) {
+    public void inject(vehiclemap.VehicleMapViewModel instance) {
       injectVehicleMapViewModel(instance);
     }
 
     @Override
-    public void inject(app.share.location.ShareLocationFragment instance) {
+    public void inject(vehicletrips.VehicleTripsFragment instance) {
       injectVehicleTripsFragment(instance);
     }
 
@@ -3384,19 +3384,19 @@ public final class AppComponents {
       return instance;
     }
 
-    private welnezo.BaseNalMapFragment injectFeedbackFragment(welnezo.BaseNalMapFragment instance) {
+    private feedback.FeedbackFragment injectFeedbackFragment(feedback.FeedbackFragment instance) {
       feedback.FeedbackFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       feedback.FeedbackFragment_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       return instance;
     }
 
-    private app.profile.EditProfileFragment injectUserProfileViewModel(app.profile.EditProfileFragment instance) {
+    private userprofile.UserProfileViewModel injectUserProfileViewModel(userprofile.UserProfileViewModel instance) {
       userprofile.UserProfileViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
       userprofile.UserProfileViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
       return instance;
     }
 
-    private app.profile.ProfileFragment injectUserSettingsViewModel(app.profile.ProfileFragment instance) {
+    private userprofile.UserSettingsViewModel injectUserSettingsViewModel(userprofile.UserSettingsViewModel instance) {
       userprofile.UserSettingsViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
       userprofile.UserSettingsViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       userprofile.UserSettingsViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
@@ -3415,12 +3415,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.profile.EditProfileFragment instance) {
+    public void inject(userprofile.UserProfileViewModel instance) {
       injectUserProfileViewModel(instance);
     }
 
     @Override
-    public void inject(welnezo.BaseNalMapFragment instance) {
+    public void inject(feedback.FeedbackFragment instance) {
       injectFeedbackFragment(instance);
     }
 
@@ -3439,7 +3439,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.profile.ProfileFragment instance) {
+    public void inject(userprofile.UserSettingsViewModel instance) {
       injectUserSettingsViewModel(instance);
     }
 

@@ -4,7 +4,7 @@ public final class AccountViewModel_MembersInjector {
   private AccountViewModel_MembersInjector() {
   }
 
-  public static void injectUserRepository(landing.LandingNavigationViewModel instance, dashboard.http.DashboardHttpService value) {
-    instance.tabRepository = value;
+  public static void injectUserRepository(account.AccountViewModel instance, dashboard.http.DashboardHttpService value) {
+    instance.userRepository = value;
   }
 }

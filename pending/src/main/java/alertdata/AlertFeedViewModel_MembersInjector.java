@@ -4,11 +4,11 @@ public final class AlertFeedViewModel_MembersInjector {
   private AlertFeedViewModel_MembersInjector() {
   }
 
-  public static void injectAlertRepository(alertsdata.AlertListDataManager instance, alertsdata.AlertsRepository value) {
-    instance.alertListRepository = value;
+  public static void injectAlertRepository(alertdata.AlertFeedViewModel instance, alertsdata.AlertsRepository value) {
+    instance.alertRepository = value;
   }
 
-  public static void injectDefaultDispatcher(alertsdata.AlertListDataManager instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.ioDispatcher = value;
+  public static void injectDefaultDispatcher(alertdata.AlertFeedViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.defaultDispatcher = value;
   }
 }

@@ -2,6 +2,6 @@ package alerts;
 
 public class AlertHistoryFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

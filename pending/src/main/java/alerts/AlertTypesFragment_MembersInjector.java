@@ -4,7 +4,7 @@ public final class AlertTypesFragment_MembersInjector {
   private AlertTypesFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(alerts.AlertTypesFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(alerts.AlertTypesFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -2,6 +2,6 @@ package alertsettings;
 
 public class AlertRecipientsFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -4,7 +4,7 @@ public final class AlertRecipientsFragment_MembersInjector {
   private AlertRecipientsFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(alertsettings.AlertRecipientsFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(alertsettings.AlertRecipientsFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

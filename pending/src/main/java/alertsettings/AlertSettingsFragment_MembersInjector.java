@@ -4,7 +4,7 @@ public final class AlertSettingsFragment_MembersInjector {
   private AlertSettingsFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(app.language.LanguageSelectionFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(alertsettings.AlertSettingsFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 }

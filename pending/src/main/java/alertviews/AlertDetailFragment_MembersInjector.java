@@ -4,7 +4,7 @@ public final class AlertDetailFragment_MembersInjector {
   private AlertDetailFragment_MembersInjector() {
   }
 
-  public static void injectAlertRepository(alerts.viewmodel.AlertDetailBottomSheetViewModel instance, alertsdata.AlertsRepository value) {
-    instance.alertsAndSubscriptionRepository = value;
+  public static void injectAlertRepository(alertviews.AlertDetailFragment instance, alertsdata.AlertsRepository value) {
+    instance.alertRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class AlertSummaryFragment_MembersInjector {
   private AlertSummaryFragment_MembersInjector() {
   }
 
-  public static void injectAlertRepository(alerts.viewmodel.AlertDetailListViewModel instance, alertsdata.AlertsRepository value) {
-    instance.alertsAndSubscriptionRepository = value;
+  public static void injectAlertRepository(alertviews.AlertSummaryFragment instance, alertsdata.AlertsRepository value) {
+    instance.alertRepository = value;
   }
 }

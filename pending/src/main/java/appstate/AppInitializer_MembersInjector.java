@@ -4,23 +4,23 @@ public final class AppInitializer_MembersInjector {
   private AppInitializer_MembersInjector() {
   }
 
-  public static void injectEventTracker(appupdate.AppUpdateHttpService instance, dagger.Lazy<app.navigation.IntentNavigator> value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(appstate.AppInitializer instance, dagger.Lazy<analytics.EventTracker> value) {
+    instance.eventTracker = value;
   }
 
-  public static void injectAppPreferenceStore(appupdate.AppUpdateHttpService instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedNonDeletingPref = value;
+  public static void injectAppPreferenceStore(appstate.AppInitializer instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.appPreferenceStore = value;
   }
 
-  public static void injectAlternateApiService(appupdate.AppUpdateHttpService instance, api.AccountApi value) {
-    instance.unAuthHttpApiService = value;
+  public static void injectAlternateApiService(appstate.AppInitializer instance, api.AccountApi value) {
+    instance.alternateApiService = value;
   }
 
-  public static void injectApiService(appupdate.AppUpdateHttpService instance, api.ApiService value) {
-    instance.httpApiService = value;
+  public static void injectApiService(appstate.AppInitializer instance, api.ApiService value) {
+    instance.apiService = value;
   }
 
-  public static void injectSessionManager(appupdate.AppUpdateHttpService instance, app.common.UserUtil value) {
-    instance.userUtil = value;
+  public static void injectSessionManager(appstate.AppInitializer instance, app.common.UserUtil value) {
+    instance.sessionManager = value;
   }
 }

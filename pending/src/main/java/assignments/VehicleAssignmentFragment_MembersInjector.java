@@ -4,11 +4,11 @@ public final class VehicleAssignmentFragment_MembersInjector {
   private VehicleAssignmentFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(app.campaign.InAppCampaignDialog instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(assignments.VehicleAssignmentFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 
-  public static void injectUserRepository(app.campaign.InAppCampaignDialog instance, dashboard.http.DashboardHttpService value) {
-    instance.dashboardHttpService = value;
+  public static void injectUserRepository(assignments.VehicleAssignmentFragment instance, dashboard.http.DashboardHttpService value) {
+    instance.userRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class BaseActivity_MembersInjector {
   private BaseActivity_MembersInjector() {
   }
 
-  public static void injectEventTracker(base.BaseActivity instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(base.BaseActivity instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

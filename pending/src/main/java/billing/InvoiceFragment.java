@@ -2,6 +2,6 @@ package billing;
 
 public class InvoiceFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

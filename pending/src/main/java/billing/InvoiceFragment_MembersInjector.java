@@ -4,7 +4,7 @@ public final class InvoiceFragment_MembersInjector {
   private InvoiceFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(billing.InvoiceFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(billing.InvoiceFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -4,27 +4,27 @@ public final class StartupViewModel_MembersInjector {
   private StartupViewModel_MembersInjector() {
   }
 
-  public static void injectConfigRepository(app.login.viewmodel.LoginLogicBaseViewModel instance, dagger.Lazy<consent.ConsentAgreementRepository> value) {
-    instance.consentAgreementRepository = value;
+  public static void injectConfigRepository(bootstrap.StartupViewModel instance, dagger.Lazy<config.ConfigRepository> value) {
+    instance.configRepository = value;
   }
 
-  public static void injectRegionRepository(app.login.viewmodel.LoginLogicBaseViewModel instance, dagger.Lazy<app.events2.UserRepository> value) {
-    instance.userHttpApiService = value;
+  public static void injectRegionRepository(bootstrap.StartupViewModel instance, dagger.Lazy<app.events2.UserRepository> value) {
+    instance.regionRepository = value;
   }
 
-  public static void injectUserRepository(app.login.viewmodel.LoginLogicBaseViewModel instance, dagger.Lazy<dashboard.http.DashboardHttpService> value) {
-    instance.dashboardHttpService = value;
+  public static void injectUserRepository(bootstrap.StartupViewModel instance, dagger.Lazy<dashboard.http.DashboardHttpService> value) {
+    instance.userRepository = value;
   }
 
-  public static void injectLoginRepository(app.login.viewmodel.LoginLogicBaseViewModel instance, otp.LoginService value) {
-    instance.loginHttpApiService = value;
+  public static void injectLoginRepository(bootstrap.StartupViewModel instance, otp.LoginService value) {
+    instance.loginRepository = value;
   }
 
-  public static void injectPreferenceStore(app.login.viewmodel.LoginLogicBaseViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPref = value;
+  public static void injectPreferenceStore(bootstrap.StartupViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 
-  public static void injectAppPreferenceStore(app.login.viewmodel.LoginLogicBaseViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.nonDeletingSharedPref = value;
+  public static void injectAppPreferenceStore(bootstrap.StartupViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.appPreferenceStore = value;
   }
 }

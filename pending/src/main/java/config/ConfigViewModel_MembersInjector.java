@@ -4,7 +4,7 @@ public final class ConfigViewModel_MembersInjector {
   private ConfigViewModel_MembersInjector() {
   }
 
-  public static void injectConfigRepository(consent.ConsentAgreementDialog instance, consent.ConsentAgreementRepository value) {
-    instance.consentAgreementRepository = value;
+  public static void injectConfigRepository(config.ConfigViewModel instance, config.ConfigRepository value) {
+    instance.configRepository = value;
   }
 }

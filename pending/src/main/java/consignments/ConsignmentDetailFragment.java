@@ -2,6 +2,6 @@ package consignments;
 
 public class ConsignmentDetailFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -4,7 +4,7 @@ public final class ConsignmentDetailFragment_MembersInjector {
   private ConsignmentDetailFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(consignments.ConsignmentDetailFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(consignments.ConsignmentDetailFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -2,6 +2,6 @@ package dashboardui;
 
 public class DashboardViewModel {
   @javax.inject.Inject
-  public rating.AppRatingManager dashboardRepository;
+  public dashboard.DashboardRepository dashboardRepository;
 
 }

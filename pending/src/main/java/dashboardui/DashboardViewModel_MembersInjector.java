@@ -4,7 +4,7 @@ public final class DashboardViewModel_MembersInjector {
   private DashboardViewModel_MembersInjector() {
   }
 
-  public static void injectDashboardRepository(dashboardui.DashboardViewModel instance, rating.AppRatingManager value) {
+  public static void injectDashboardRepository(dashboardui.DashboardViewModel instance, dashboard.DashboardRepository value) {
     instance.dashboardRepository = value;
   }
 }

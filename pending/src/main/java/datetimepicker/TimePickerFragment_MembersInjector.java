@@ -4,7 +4,7 @@ public final class TimePickerFragment_MembersInjector {
   private TimePickerFragment_MembersInjector() {
   }
 
-  public static void injectDateFormatter(app.datefilter.DateRangeViewModel instance, datetime.DateTimeFilterManager value) {
-    instance.dateTimeFilterManager = value;
+  public static void injectDateFormatter(datetimepicker.TimePickerFragment instance, formatting.DateFormatter value) {
+    instance.dateFormatter = value;
   }
 }

@@ -4,7 +4,4 @@ public final class DeepLinkReceiver_MembersInjector {
   private DeepLinkReceiver_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.notification.receivers.DeepLinkReceiver instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

@@ -4,7 +4,7 @@ public final class DeviceAccountViewModel_MembersInjector {
   private DeviceAccountViewModel_MembersInjector() {
   }
 
-  public static void injectUserRepository(performance.PerformanceController instance, dashboard.http.DashboardHttpService value) {
-    instance.dashboardHttpService = value;
+  public static void injectUserRepository(deviceaccount.DeviceAccountViewModel instance, dashboard.http.DashboardHttpService value) {
+    instance.userRepository = value;
   }
 }

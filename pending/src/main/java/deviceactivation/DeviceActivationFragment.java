@@ -2,7 +2,7 @@ package deviceactivation;
 
 public class DeviceActivationFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
   @javax.inject.Inject
   public dagger.Lazy<preferences.PreferenceStore> preferenceStore;

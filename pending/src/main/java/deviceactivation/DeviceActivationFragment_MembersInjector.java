@@ -4,7 +4,7 @@ public final class DeviceActivationFragment_MembersInjector {
   private DeviceActivationFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(deviceactivation.DeviceActivationFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(deviceactivation.DeviceActivationFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

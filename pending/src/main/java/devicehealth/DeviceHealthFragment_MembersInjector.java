@@ -4,7 +4,7 @@ public final class DeviceHealthFragment_MembersInjector {
   private DeviceHealthFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(devicehealth.ui.DeviceSectionAdapter instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(devicehealth.DeviceHealthFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 }

@@ -2,6 +2,6 @@ package deviceintro;
 
 public class DeviceIntroFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

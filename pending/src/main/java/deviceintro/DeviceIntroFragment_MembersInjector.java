@@ -4,7 +4,7 @@ public final class DeviceIntroFragment_MembersInjector {
   private DeviceIntroFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(deviceintro.DeviceIntroFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(deviceintro.DeviceIntroFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

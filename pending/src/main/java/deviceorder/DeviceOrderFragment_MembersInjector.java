@@ -4,15 +4,15 @@ public final class DeviceOrderFragment_MembersInjector {
   private DeviceOrderFragment_MembersInjector() {
   }
 
-  public static void injectUserRepository(app.tracking2.DashboardFragmentViewModel instance, dashboard.http.DashboardHttpService value) {
-    instance.dashboardHttpService = value;
+  public static void injectUserRepository(deviceorder.DeviceOrderFragment instance, dashboard.http.DashboardHttpService value) {
+    instance.userRepository = value;
   }
 
-  public static void injectRenewalRepository(app.tracking2.DashboardFragmentViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
-    instance.renewSubscriptionRepository = value;
+  public static void injectRenewalRepository(deviceorder.DeviceOrderFragment instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
+    instance.renewalRepository = value;
   }
 
-  public static void injectPreferenceStore(app.tracking2.DashboardFragmentViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPrefDeleting = value;
+  public static void injectPreferenceStore(deviceorder.DeviceOrderFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 }

@@ -4,11 +4,11 @@ public final class DeviceSetupFragment_MembersInjector {
   private DeviceSetupFragment_MembersInjector() {
   }
 
-  public static void injectPreferenceStore(app.landing.managers.FeatureManager instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPref = value;
+  public static void injectPreferenceStore(devicesetup.DeviceSetupFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 
-  public static void injectUserRepository(app.landing.managers.FeatureManager instance, dashboard.http.DashboardHttpService value) {
-    instance.dashboardHttpService = value;
+  public static void injectUserRepository(devicesetup.DeviceSetupFragment instance, dashboard.http.DashboardHttpService value) {
+    instance.userRepository = value;
   }
 }

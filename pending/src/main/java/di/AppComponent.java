@@ -12,7 +12,7 @@ public interface AppComponent {
 
   void inject(alertsettings.AlertRecipientsFragment instance);
 
-  void inject(app.language.LanguageSelectionFragment instance);
+  void inject(alertsettings.AlertSettingsFragment instance);
 
   void inject(app.driveredit.EditDriverFragment instance);
 
@@ -26,7 +26,7 @@ public interface AppComponent {
 
   void inject(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment fragment);
 
-  void inject(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance);
+  void inject(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance);
 
   void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment fragment);
 
@@ -40,7 +40,7 @@ public interface AppComponent {
 
   void inject(com.ixlevio.vehicle1.location.fragment.LocationFragment instance);
 
-  void inject(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController instance);
+  void inject(com.ixlevio.vehicle1.location.fragment.LocationShareFragment instance);
 
   void inject(consignments.ConsignmentDetailFragment instance);
 
@@ -48,9 +48,9 @@ public interface AppComponent {
 
   void inject(contacts.ContactsFragment instance);
 
-  void inject(app.datefilter.DateRangeViewModel instance);
+  void inject(datetimepicker.TimePickerFragment instance);
 
-  void inject(devicehealth.ui.DeviceSectionAdapter instance);
+  void inject(devicehealth.DeviceHealthFragment instance);
 
   void inject(driver.select.DriverNameListFragment instance);
 
@@ -80,7 +80,7 @@ public interface AppComponent {
 
   void inject(reportinput.ReportInputFragment instance);
 
-  void inject(reports.movement.MovementReportFragment instance);
+  void inject(reportschedule.ReportScheduleFragment instance);
 
   void inject(vehicleshare.ShareVehicleFragment instance);
 }

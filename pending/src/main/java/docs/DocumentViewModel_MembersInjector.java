@@ -4,11 +4,11 @@ public final class DocumentViewModel_MembersInjector {
   private DocumentViewModel_MembersInjector() {
   }
 
-  public static void injectDocumentRepository(vt.VTLookupDataManager instance, vt.VTRepository value) {
-    instance.vtRepository = value;
+  public static void injectDocumentRepository(docs.DocumentViewModel instance, docs.DocumentRepository value) {
+    instance.documentRepository = value;
   }
 
-  public static void injectIoDispatcher(vt.VTLookupDataManager instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.defaultDispatcher = value;
+  public static void injectIoDispatcher(docs.DocumentViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

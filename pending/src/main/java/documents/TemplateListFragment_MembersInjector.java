@@ -4,7 +4,4 @@ public final class TemplateListFragment_MembersInjector {
   private TemplateListFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.documents.fragments.TemplateListFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

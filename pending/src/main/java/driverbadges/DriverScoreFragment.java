@@ -2,6 +2,6 @@ package driverbadges;
 
 public class DriverScoreFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

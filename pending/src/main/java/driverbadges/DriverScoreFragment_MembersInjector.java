@@ -4,7 +4,7 @@ public final class DriverScoreFragment_MembersInjector {
   private DriverScoreFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(driverbadges.DriverScoreFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(driverbadges.DriverScoreFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -4,7 +4,4 @@ public final class EditDriverFragment_MembersInjector {
   private EditDriverFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(app.driveredit.EditDriverFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

@@ -2,6 +2,6 @@ package driverprofile;
 
 public class DriverProfileFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -4,7 +4,7 @@ public final class DriverProfileFragment_MembersInjector {
   private DriverProfileFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(driverprofile.DriverProfileFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(driverprofile.DriverProfileFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

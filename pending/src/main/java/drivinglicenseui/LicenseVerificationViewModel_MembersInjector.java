@@ -4,15 +4,15 @@ public final class LicenseVerificationViewModel_MembersInjector {
   private LicenseVerificationViewModel_MembersInjector() {
   }
 
-  public static void injectUserRepository(vehicle.selection.VehicleSelectionViewModel instance, dashboard.http.DashboardHttpService value) {
-    instance.vehicleListUseCase = value;
+  public static void injectUserRepository(drivinglicenseui.LicenseVerificationViewModel instance, dashboard.http.DashboardHttpService value) {
+    instance.userRepository = value;
   }
 
-  public static void injectDefaultDispatcher(vehicle.selection.VehicleSelectionViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.ioDispatcher = value;
-  }
-
-  public static void injectIoDispatcher(vehicle.selection.VehicleSelectionViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+  public static void injectDefaultDispatcher(drivinglicenseui.LicenseVerificationViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
+  }
+
+  public static void injectIoDispatcher(drivinglicenseui.LicenseVerificationViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

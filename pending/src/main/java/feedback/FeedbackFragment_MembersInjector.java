@@ -4,11 +4,11 @@ public final class FeedbackFragment_MembersInjector {
   private FeedbackFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(welnezo.BaseNalMapFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(feedback.FeedbackFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 
-  public static void injectAddressResolver(welnezo.BaseNalMapFragment instance, app.common.VehicleMarkerHelper value) {
-    instance.mapUtil = value;
+  public static void injectAddressResolver(feedback.FeedbackFragment instance, app.common.VehicleMarkerHelper value) {
+    instance.addressResolver = value;
   }
 }

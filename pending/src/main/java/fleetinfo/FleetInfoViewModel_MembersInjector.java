@@ -4,11 +4,11 @@ public final class FleetInfoViewModel_MembersInjector {
   private FleetInfoViewModel_MembersInjector() {
   }
 
-  public static void injectFleetInfoRepository(app.fleet.SelectFleetSizeFragment instance, app.fleet2.FleetRequester value) {
-    instance.onboardHttpApiService = value;
+  public static void injectFleetInfoRepository(fleetinfo.FleetInfoViewModel instance, app.fleet2.FleetRequester value) {
+    instance.fleetInfoRepository = value;
   }
 
-  public static void injectEventTracker(app.fleet.SelectFleetSizeFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(fleetinfo.FleetInfoViewModel instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 }

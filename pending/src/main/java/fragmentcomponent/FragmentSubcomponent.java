@@ -6,11 +6,11 @@ package fragmentcomponent;
 public interface FragmentSubcomponent {
   void inject(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment fragment);
 
-  void inject(performance.PerformanceController instance);
+  void inject(deviceaccount.DeviceAccountViewModel instance);
 
   void inject(deviceactivation.DeviceActivationFragment instance);
 
   void inject(deviceintro.DeviceIntroFragment instance);
 
-  void inject(app.tracking2.DashboardFragmentViewModel instance);
+  void inject(deviceorder.DeviceOrderFragment instance);
 }

@@ -2,7 +2,7 @@ package fuel;
 
 public class FuelFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
   @javax.inject.Inject
   public kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher;

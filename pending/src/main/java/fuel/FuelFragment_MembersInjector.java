@@ -4,7 +4,7 @@ public final class FuelFragment_MembersInjector {
   private FuelFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(fuel.FuelFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(fuel.FuelFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

@@ -4,11 +4,11 @@ public final class FuelAlertFragment_MembersInjector {
   private FuelAlertFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(vehiclelist.VehicleListViewHolder instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(fuelalerts.FuelAlertFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 
-  public static void injectSensorRepository(vehiclelist.VehicleListViewHolder instance, sensor.repository.SensorsRepository value) {
-    instance.sensorsRepository = value;
+  public static void injectSensorRepository(fuelalerts.FuelAlertFragment instance, sensor.repository.SensorsRepository value) {
+    instance.sensorRepository = value;
   }
 }

@@ -2,7 +2,7 @@ package geo;
 
 public class PlaceSearchFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
   @javax.inject.Inject
   public app.common.VehicleMarkerHelper addressResolver;

@@ -4,7 +4,7 @@ public final class PlaceSearchFragment_MembersInjector {
   private PlaceSearchFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(geo.PlaceSearchFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(geo.PlaceSearchFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

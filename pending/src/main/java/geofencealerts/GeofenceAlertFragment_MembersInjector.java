@@ -4,7 +4,7 @@ public final class GeofenceAlertFragment_MembersInjector {
   private GeofenceAlertFragment_MembersInjector() {
   }
 
-  public static void injectPreferenceStore(app.notification.NotificationViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPref = value;
+  public static void injectPreferenceStore(geofencealerts.GeofenceAlertFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 }

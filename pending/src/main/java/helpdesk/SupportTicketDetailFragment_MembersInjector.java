@@ -7,8 +7,4 @@ public final class SupportTicketDetailFragment_MembersInjector {
   public static void injectIoDispatcher(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
   }
-
-  public static void injectEventTracker(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

@@ -4,7 +4,7 @@ public final class LandingActivity_MembersInjector {
   private LandingActivity_MembersInjector() {
   }
 
-  public static void injectDashboardRepository(com.ixlevio.newNavigation.landing.LandingActivity instance, rating.AppRatingManager value) {
+  public static void injectDashboardRepository(com.ixlevio.newNavigation.landing.LandingActivity instance, dashboard.DashboardRepository value) {
     instance.dashboardRepository = value;
   }
 

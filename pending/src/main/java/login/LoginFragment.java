@@ -2,7 +2,7 @@ package login;
 
 public class LoginFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
   @javax.inject.Inject
   public dagger.Lazy<preferences.PreferenceStore> preferenceStore;

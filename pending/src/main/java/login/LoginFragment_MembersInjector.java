@@ -4,7 +4,7 @@ public final class LoginFragment_MembersInjector {
   private LoginFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(login.LoginFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(login.LoginFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

@@ -4,7 +4,7 @@ public final class LoginOptionsFragment_MembersInjector {
   private LoginOptionsFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.user.login.LoginOptionsFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.user.login.LoginOptionsFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

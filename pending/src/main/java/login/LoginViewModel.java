@@ -5,6 +5,6 @@ public class LoginViewModel {
   public otp.LoginService loginRepository;
 
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -8,7 +8,7 @@ public final class LoginViewModel_MembersInjector {
     instance.loginRepository = value;
   }
 
-  public static void injectEventTracker(login.LoginViewModel instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(login.LoginViewModel instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

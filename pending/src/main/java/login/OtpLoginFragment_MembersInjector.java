@@ -4,7 +4,7 @@ public final class OtpLoginFragment_MembersInjector {
   private OtpLoginFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.user.login.OtpLoginFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.user.login.OtpLoginFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

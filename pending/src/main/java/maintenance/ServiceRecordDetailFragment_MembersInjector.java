@@ -4,7 +4,7 @@ public final class ServiceRecordDetailFragment_MembersInjector {
   private ServiceRecordDetailFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.maintenanceReminders.fragments.ServiceRecordDetailFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.maintenanceReminders.fragments.ServiceRecordDetailFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

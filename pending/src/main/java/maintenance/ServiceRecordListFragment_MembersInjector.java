@@ -4,7 +4,7 @@ public final class ServiceRecordListFragment_MembersInjector {
   private ServiceRecordListFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 }

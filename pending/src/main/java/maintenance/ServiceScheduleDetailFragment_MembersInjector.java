@@ -4,7 +4,4 @@ public final class ServiceScheduleDetailFragment_MembersInjector {
   private ServiceScheduleDetailFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

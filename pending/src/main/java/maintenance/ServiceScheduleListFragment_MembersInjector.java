@@ -4,7 +4,4 @@ public final class ServiceScheduleListFragment_MembersInjector {
   private ServiceScheduleListFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

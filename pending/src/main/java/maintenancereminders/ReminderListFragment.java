@@ -2,6 +2,6 @@ package maintenancereminders;
 
 public class ReminderListFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

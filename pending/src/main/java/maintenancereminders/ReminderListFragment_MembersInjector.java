@@ -4,7 +4,7 @@ public final class ReminderListFragment_MembersInjector {
   private ReminderListFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(maintenancereminders.ReminderListFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(maintenancereminders.ReminderListFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -2,6 +2,6 @@ package maintenancereminders;
 
 public class ReminderSubscriptionFragment {
   @javax.inject.Inject
-  public language.service.LanguageRepository subscriptionRepository;
+  public subscription.SubscriptionRepository subscriptionRepository;
 
 }

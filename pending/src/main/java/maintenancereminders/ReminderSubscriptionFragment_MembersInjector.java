@@ -4,7 +4,7 @@ public final class ReminderSubscriptionFragment_MembersInjector {
   private ReminderSubscriptionFragment_MembersInjector() {
   }
 
-  public static void injectSubscriptionRepository(maintenancereminders.ReminderSubscriptionFragment instance, language.service.LanguageRepository value) {
+  public static void injectSubscriptionRepository(maintenancereminders.ReminderSubscriptionFragment instance, subscription.SubscriptionRepository value) {
     instance.subscriptionRepository = value;
   }
 }

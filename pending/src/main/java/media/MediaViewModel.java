@@ -2,6 +2,6 @@ package media;
 
 public class MediaViewModel {
   @javax.inject.Inject
-  public vehicle.filter.repository.VehicleFilterRepository mediaRepository;
+  public mediadata.MediaRepository mediaRepository;
 
 }

@@ -4,7 +4,7 @@ public final class MediaViewModel_MembersInjector {
   private MediaViewModel_MembersInjector() {
   }
 
-  public static void injectMediaRepository(media.MediaViewModel instance, vehicle.filter.repository.VehicleFilterRepository value) {
+  public static void injectMediaRepository(media.MediaViewModel instance, mediadata.MediaRepository value) {
     instance.mediaRepository = value;
   }
 }

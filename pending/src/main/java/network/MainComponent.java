@@ -12,15 +12,15 @@ public interface MainComponent {
 
   vehiclecomponent.VehicleComponent plus(vehiclecomponent.VehicleModule module);
 
-  void inject(landing.LandingNavigationViewModel instance);
+  void inject(account.AccountViewModel instance);
 
-  void inject(alertsdata.AlertListDataManager instance);
+  void inject(alertdata.AlertFeedViewModel instance);
 
   void inject(alertviews.AlertCalendarFragment instance);
 
   void inject(alertviews.AlertCountFragment instance);
 
-  void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance);
+  void inject(alertviews.AlertDetailFragment instance);
 
   void inject(alertviews.AlertListFragment instance);
 
@@ -30,7 +30,7 @@ public interface MainComponent {
 
   void inject(alertviews.AlertStatsFragment instance);
 
-  void inject(alerts.viewmodel.AlertDetailListViewModel instance);
+  void inject(alertviews.AlertSummaryFragment instance);
 
   void inject(alertviews.AlertTimelineFragment instance);
 
@@ -46,9 +46,9 @@ public interface MainComponent {
 
   void inject(app.zentera.ServiceScheduleViewModel instance);
 
-  void inject(appupdate.AppUpdateHttpService instance);
+  void inject(appstate.AppInitializer instance);
 
-  void inject(app.campaign.InAppCampaignDialog instance);
+  void inject(assignments.VehicleAssignmentFragment instance);
 
   void inject(auth.AuthFragment instance);
 
@@ -58,7 +58,7 @@ public interface MainComponent {
 
   void inject(billing.InvoiceFragment instance);
 
-  void inject(app.login.viewmodel.LoginLogicBaseViewModel instance);
+  void inject(bootstrap.StartupViewModel instance);
 
   void inject(com.ixlevio.allvehiclemap.AllVehicleMapActivity activity);
 
@@ -134,7 +134,7 @@ public interface MainComponent {
 
   void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment instance);
 
-  void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance);
+  void inject(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance);
 
   void inject(com.ixlevio.userRestriction.UserRestrictionActivity activity);
 
@@ -154,7 +154,7 @@ public interface MainComponent {
 
   void inject(com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity activity);
 
-  void inject(consent.ConsentAgreementDialog instance);
+  void inject(config.ConfigViewModel instance);
 
   void inject(dashboard.DashboardSyncViewModel instance);
 
@@ -172,17 +172,17 @@ public interface MainComponent {
 
   void inject(devices.viewmodel.DeviceListViewModel instance);
 
-  void inject(app.landing.managers.FeatureManager instance);
+  void inject(devicesetup.DeviceSetupFragment instance);
 
-  void inject(app.landing.managers.UserProfileDataManager instance);
+  void inject(devicesetup.DeviceSetupViewModel instance);
 
-  void inject(vt.VTLookupDataManager instance);
+  void inject(docs.DocumentViewModel instance);
 
   void inject(driverbadges.DriverScoreFragment instance);
 
   void inject(driverdocs.DriverDocumentsFragment instance);
 
-  void inject(vehicle.selection.VehicleSelectionViewModel instance);
+  void inject(drivinglicenseui.LicenseVerificationViewModel instance);
 
   void inject(expenses.ExpenseViewModel instance);
 
@@ -190,13 +190,13 @@ public interface MainComponent {
 
   void inject(fleet.FleetViewModel instance);
 
-  void inject(app.fleet.SelectFleetSizeFragment instance);
+  void inject(fleetinfo.FleetInfoViewModel instance);
 
-  void inject(vehiclelist.VehicleListViewHolder instance);
+  void inject(fuelalerts.FuelAlertFragment instance);
 
   void inject(geofence.GeofenceViewModel instance);
 
-  void inject(app.notification.NotificationViewModel instance);
+  void inject(geofencealerts.GeofenceAlertFragment instance);
 
   void inject(help.HelpViewModel instance);
 
@@ -212,13 +212,13 @@ public interface MainComponent {
 
   void inject(maintenancereminders.ReminderSubscriptionFragment instance);
 
-  void inject(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance);
+  void inject(media.MediaViewModel instance);
 
   void inject(nearby.NearbyViewModel instance);
 
   void inject(nearbyui.NearbyFragment instance);
 
-  void inject(report.viewmodel.GenerateReportViewModel instance);
+  void inject(newreports.ReportDownloadViewModel instance);
 
   void inject(report.viewmodel.RecentGeneratedReportsViewModel instance);
 
@@ -244,17 +244,17 @@ public interface MainComponent {
 
   void inject(app.settings.RegionFetcher instance);
 
-  void inject(app.settings.ServerConfig instance);
+  void inject(phone.PhoneVerificationViewModel instance);
 
-  void inject(app.geofence.GeofenceListController instance);
+  void inject(profile.ProfileViewModel instance);
 
   void inject(profilesettings.LanguageSettingsFragment instance);
 
   void inject(profilesettings.ProfileSettingsFragment instance);
 
-  void inject(app.renewal2.RenewalContactFragment instance);
+  void inject(recipients.RecipientListFragment instance);
 
-  void inject(timezone.TimezoneViewModel instance);
+  void inject(regionselection.RegionSelectionViewModel instance);
 
   void inject(regionui.RegionListFragment instance);
 
@@ -264,37 +264,37 @@ public interface MainComponent {
 
   void inject(reminders.ReminderListViewModel instance);
 
-  void inject(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance);
+  void inject(renewal.RenewalCartFragment instance);
 
-  void inject(app.billing.email.OrderDetailViewModel instance);
+  void inject(renewal.RenewalCheckoutViewModel instance);
 
   void inject(renewal.RenewalHistoryFragment instance);
 
   void inject(renewal.RenewalPlansFragment instance);
 
-  void inject(app.billing.email.OrderListViewModel instance);
+  void inject(renewal.RenewalPlansViewModel instance);
 
-  void inject(app.billing.email.GeoSelectionBottomSheetViewModel instance);
+  void inject(renewal.RenewalSummaryFragment instance);
 
-  void inject(app.billing.email.BillingEmailViewModel instance);
+  void inject(renewalpayment.RenewalPaymentViewModel instance);
 
   void inject(renewsubscription.RenewalInvoiceFragment instance);
 
   void inject(report.viewmodel.ReportListViewModel instance);
 
-  void inject(app.access.PartnerPreferencesManager instance);
+  void inject(restriction.UserRestrictionViewModel instance);
 
   void inject(scheduledreportui.ScheduledReportViewModel instance);
 
-  void inject(app.sensor.composables.SensorListAdapter instance);
+  void inject(sensorgraphs.SensorGraphFragment instance);
 
   void inject(sensors.SensorViewModel instance);
 
-  void inject(app.zentera.ServiceReminderViewModel instance);
+  void inject(servicerecords.ServiceRecordDetailViewModel instance);
 
   void inject(servicerecords.ServiceRecordFormFragment instance);
 
-  void inject(maintenance.reminder.data.ZenteRaDataManager instance);
+  void inject(servicerecords.ServiceRecordListViewModel instance);
 
   void inject(stops.StopDetailViewModel instance);
 
@@ -304,15 +304,15 @@ public interface MainComponent {
 
   void inject(stops.StopMapViewModel instance);
 
-  void inject(language.service.LanguageRepository instance);
+  void inject(subscription.SubscriptionRepository instance);
 
-  void inject(app.helpdesk.SupportFaqViewModel instance);
+  void inject(tickets.TicketAttachmentViewModel instance);
 
   void inject(app.helpdesk.SupportTicketCategoryViewModel instance);
 
   void inject(app.helpdesk.SupportCommentsViewModel instance);
 
-  void inject(app.helpdesk.SupportRatingViewModel instance);
+  void inject(tickets.TicketCreateViewModel instance);
 
   void inject(app.helpdesk.SupportTicketDetailViewModel instance);
 
@@ -324,33 +324,33 @@ public interface MainComponent {
 
   void inject(ticketui.TicketFormFragment instance);
 
-  void inject(app.renewal.viewmodel.VehicleUnitViewModel instance);
+  void inject(tracking.LiveTrackingViewModel instance);
 
   void inject(tracking.TrackingLinkViewModel instance);
 
-  void inject(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance);
+  void inject(tracking.TrackingShareViewModel instance);
 
-  void inject(app.vehicle.report.ExpiredVehicleFragment instance);
+  void inject(trackinghistory.TrackingViewModel instance);
 
   void inject(tripdata.TripViewModel instance);
 
   void inject(tripreportui.TripReportFragment instance);
 
-  void inject(app.documents.viewmodel.AddConsignerViewModel instance);
+  void inject(trips.TripCreateViewModel instance);
 
-  void inject(app.documents.viewmodel.TemplateViewModel instance);
+  void inject(trips.TripDetailViewModel instance);
 
-  void inject(app.documents.viewmodel.AddDriverViewModel instance);
+  void inject(trips.TripEditViewModel instance);
 
-  void inject(app.documents.viewmodel.AddUserViewModel instance);
+  void inject(trips.TripFilterViewModel instance);
 
-  void inject(app.documents.viewmodel.DocumentSearchViewModel instance);
+  void inject(trips.TripListViewModel instance);
 
-  void inject(app.documents.viewmodel.TemplateDocumentPager instance);
+  void inject(trips.TripMapViewModel instance);
 
   void inject(trips.TripReportViewModel instance);
 
-  void inject(app.documents.viewmodel.AddVehicleViewModel instance);
+  void inject(trips.TripStopsViewModel instance);
 
   void inject(trips.TripSummaryViewModel instance);
 
@@ -362,25 +362,25 @@ public interface MainComponent {
 
   void inject(vehicledetails.VehicleDetailViewModel instance);
 
-  void inject(video.viewmodel.VideoActivityViewModel instance);
+  void inject(vehiclehealth.VehicleHealthViewModel instance);
 
-  void inject(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance);
+  void inject(vehicleicon.VehicleIconListViewModel instance);
 
-  void inject(vehicle.viewmodel.ManageBatteryChargingViewModel instance);
+  void inject(vehicleicon.VehicleIconPickerViewModel instance);
 
-  void inject(vehicle.viewmodel.VehicleFaultViewModel instance);
+  void inject(vehicleicon.VehiclePassbookViewModel instance);
 
-  void inject(livestream.viewmodel.LiveStreamViewModel instance);
+  void inject(vehicleinfo.VehicleInfoViewModel instance);
 
   void inject(vehiclelist2.VehicleListViewModel instance);
 
-  void inject(app.drivers.DriversDataManager instance);
+  void inject(vehiclesettings.DriverAssignmentViewModel instance);
 
-  void inject(app.drivers.SensorDataManager instance);
+  void inject(vehiclesettings.VehicleReportViewModel instance);
 
-  void inject(app.drivers.VehicleStateDataManager instance);
+  void inject(vehiclesettings.VehicleSettingsViewModel instance);
 
-  void inject(app.vehicleicon.VehicleIconManager instance);
+  void inject(vehiclestats.VehicleStatsViewModel instance);
 
   void inject(welcome.WelcomeFragment instance);
 }

@@ -4,11 +4,11 @@ public final class ReportDownloadViewModel_MembersInjector {
   private ReportDownloadViewModel_MembersInjector() {
   }
 
-  public static void injectNewReportRepository(report.viewmodel.GenerateReportViewModel instance, app.reports.network.ReportRepository value) {
-    instance.reportRepository = value;
+  public static void injectNewReportRepository(newreports.ReportDownloadViewModel instance, app.reports.network.ReportRepository value) {
+    instance.newReportRepository = value;
   }
 
-  public static void injectMediaRepository(report.viewmodel.GenerateReportViewModel instance, vehicle.filter.repository.VehicleFilterRepository value) {
-    instance.vehicleFilterRepository = value;
+  public static void injectMediaRepository(newreports.ReportDownloadViewModel instance, mediadata.MediaRepository value) {
+    instance.mediaRepository = value;
   }
 }

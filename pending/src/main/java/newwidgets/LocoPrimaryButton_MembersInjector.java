@@ -4,7 +4,7 @@ public final class LocoPrimaryButton_MembersInjector {
   private LocoPrimaryButton_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.common.newWidgets.LocoPrimaryButton instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.common.newWidgets.LocoPrimaryButton instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -2,6 +2,6 @@ package notificationcenter;
 
 public class NotificationListFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

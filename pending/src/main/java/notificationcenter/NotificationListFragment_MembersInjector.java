@@ -4,7 +4,7 @@ public final class NotificationListFragment_MembersInjector {
   private NotificationListFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(notificationcenter.NotificationListFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(notificationcenter.NotificationListFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -7,8 +7,4 @@ public final class SelectRegionActivity_MembersInjector {
   public static void injectRegionRepository(com.ixlevio.onboarding.activities.SelectRegionActivity instance, dagger.Lazy<app.events2.UserRepository> value) {
     instance.userHttpApiService = value;
   }
-
-  public static void injectEventTracker(com.ixlevio.onboarding.activities.SelectRegionActivity instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

@@ -2,6 +2,6 @@ package onboardingsteps;
 
 public class OnboardingStepFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

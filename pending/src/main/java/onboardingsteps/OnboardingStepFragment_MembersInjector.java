@@ -4,7 +4,7 @@ public final class OnboardingStepFragment_MembersInjector {
   private OnboardingStepFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(onboardingsteps.OnboardingStepFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(onboardingsteps.OnboardingStepFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -12,7 +12,7 @@ public final class PassbookController_MembersInjector {
     instance.vehicleRepository = value;
   }
 
-  public static void injectPassbookRepository(com.ixlevio.vehicle1.passbook.PassbookController instance, app.vehicle.repository.VehicleFaultRepository value) {
+  public static void injectPassbookRepository(com.ixlevio.vehicle1.passbook.PassbookController instance, vehicledata.PassbookRepository value) {
     instance.passbookRepository = value;
   }
 }

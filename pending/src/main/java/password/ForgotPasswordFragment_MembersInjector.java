@@ -4,7 +4,7 @@ public final class ForgotPasswordFragment_MembersInjector {
   private ForgotPasswordFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.user.resetPassword.ForgotPasswordFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.user.resetPassword.ForgotPasswordFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

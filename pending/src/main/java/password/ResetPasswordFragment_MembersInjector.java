@@ -4,7 +4,4 @@ public final class ResetPasswordFragment_MembersInjector {
   private ResetPasswordFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.user.resetPassword.ResetPasswordFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

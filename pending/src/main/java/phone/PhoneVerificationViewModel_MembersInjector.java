@@ -4,11 +4,11 @@ public final class PhoneVerificationViewModel_MembersInjector {
   private PhoneVerificationViewModel_MembersInjector() {
   }
 
-  public static void injectPreferenceStore(app.settings.ServerConfig instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPref = value;
+  public static void injectPreferenceStore(phone.PhoneVerificationViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 
-  public static void injectSessionManager(app.settings.ServerConfig instance, app.common.UserUtil value) {
-    instance.userUtil = value;
+  public static void injectSessionManager(phone.PhoneVerificationViewModel instance, app.common.UserUtil value) {
+    instance.sessionManager = value;
   }
 }

@@ -4,11 +4,11 @@ public final class ProfileViewModel_MembersInjector {
   private ProfileViewModel_MembersInjector() {
   }
 
-  public static void injectProfileRepository(app.geofence.GeofenceListController instance, app.geofence.GeofenceApiClient value) {
-    instance.geofenceHttpApiService = value;
+  public static void injectProfileRepository(profile.ProfileViewModel instance, profile.ProfileRepository value) {
+    instance.profileRepository = value;
   }
 
-  public static void injectContext(app.geofence.GeofenceListController instance, android.content.Context value) {
+  public static void injectContext(profile.ProfileViewModel instance, android.content.Context value) {
     instance.context = value;
   }
 }

@@ -5,6 +5,6 @@ public class ProfileSettingsFragment {
   public app.common.VehicleMarkerHelper addressResolver;
 
   @javax.inject.Inject
-  public app.geofence.GeofenceApiClient profileRepository;
+  public profile.ProfileRepository profileRepository;
 
 }

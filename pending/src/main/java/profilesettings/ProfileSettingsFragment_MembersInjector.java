@@ -8,7 +8,7 @@ public final class ProfileSettingsFragment_MembersInjector {
     instance.addressResolver = value;
   }
 
-  public static void injectProfileRepository(profilesettings.ProfileSettingsFragment instance, app.geofence.GeofenceApiClient value) {
+  public static void injectProfileRepository(profilesettings.ProfileSettingsFragment instance, profile.ProfileRepository value) {
     instance.profileRepository = value;
   }
 }

@@ -2,6 +2,6 @@ package profilesettings;
 
 public class SettingsFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -4,7 +4,7 @@ public final class SettingsFragment_MembersInjector {
   private SettingsFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(profilesettings.SettingsFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(profilesettings.SettingsFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

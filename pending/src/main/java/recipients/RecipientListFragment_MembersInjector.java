@@ -4,7 +4,7 @@ public final class RecipientListFragment_MembersInjector {
   private RecipientListFragment_MembersInjector() {
   }
 
-  public static void injectPreferenceStore(app.renewal2.RenewalContactFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPref = value;
+  public static void injectPreferenceStore(recipients.RecipientListFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 }

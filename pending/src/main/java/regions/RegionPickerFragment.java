@@ -2,7 +2,7 @@ package regions;
 
 public class RegionPickerFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
   @javax.inject.Inject
   public android.content.Context context;

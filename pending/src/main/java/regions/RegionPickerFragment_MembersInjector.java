@@ -4,7 +4,7 @@ public final class RegionPickerFragment_MembersInjector {
   private RegionPickerFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(regions.RegionPickerFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(regions.RegionPickerFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

@@ -4,7 +4,7 @@ public final class RegionSelectionViewModel_MembersInjector {
   private RegionSelectionViewModel_MembersInjector() {
   }
 
-  public static void injectRegionRepository(timezone.TimezoneViewModel instance, app.events2.UserRepository value) {
-    instance.userHttpApiService = value;
+  public static void injectRegionRepository(regionselection.RegionSelectionViewModel instance, app.events2.UserRepository value) {
+    instance.regionRepository = value;
   }
 }

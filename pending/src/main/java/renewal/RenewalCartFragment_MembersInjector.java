@@ -4,11 +4,11 @@ public final class RenewalCartFragment_MembersInjector {
   private RenewalCartFragment_MembersInjector() {
   }
 
-  public static void injectRenewalRepository(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
-    instance.renewSubscriptionRepository = value;
+  public static void injectRenewalRepository(renewal.RenewalCartFragment instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
+    instance.renewalRepository = value;
   }
 
-  public static void injectPreferenceStore(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPrefDeleting = value;
+  public static void injectPreferenceStore(renewal.RenewalCartFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 }

@@ -4,11 +4,11 @@ public final class RenewalCheckoutViewModel_MembersInjector {
   private RenewalCheckoutViewModel_MembersInjector() {
   }
 
-  public static void injectRenewalRepository(app.billing.email.OrderDetailViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
-    instance.renewSubscriptionRepository = value;
+  public static void injectRenewalRepository(renewal.RenewalCheckoutViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
+    instance.renewalRepository = value;
   }
 
-  public static void injectIoDispatcher(app.billing.email.OrderDetailViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.defaultDispatcher = value;
+  public static void injectIoDispatcher(renewal.RenewalCheckoutViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

@@ -4,11 +4,11 @@ public final class RenewalPlansViewModel_MembersInjector {
   private RenewalPlansViewModel_MembersInjector() {
   }
 
-  public static void injectRenewalRepository(app.billing.email.OrderListViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
-    instance.renewSubscriptionRepository = value;
+  public static void injectRenewalRepository(renewal.RenewalPlansViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
+    instance.renewalRepository = value;
   }
 
-  public static void injectIoDispatcher(app.billing.email.OrderListViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.defaultDispatcher = value;
+  public static void injectIoDispatcher(renewal.RenewalPlansViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

@@ -4,11 +4,11 @@ public final class RenewalPaymentViewModel_MembersInjector {
   private RenewalPaymentViewModel_MembersInjector() {
   }
 
-  public static void injectRenewalRepository(app.billing.email.BillingEmailViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
-    instance.renewSubscriptionRepository = value;
+  public static void injectRenewalRepository(renewalpayment.RenewalPaymentViewModel instance, app.renewsubscription.repository.RenewSubscriptionRepository value) {
+    instance.renewalRepository = value;
   }
 
-  public static void injectPreferenceStore(app.billing.email.BillingEmailViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPrefDeleting = value;
+  public static void injectPreferenceStore(renewalpayment.RenewalPaymentViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 }

@@ -4,7 +4,7 @@ public final class PaymentStatusFragment_MembersInjector {
   private PaymentStatusFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.renewSubscription.fragments.PaymentStatusFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.renewSubscription.fragments.PaymentStatusFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

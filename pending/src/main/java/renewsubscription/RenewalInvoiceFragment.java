@@ -2,6 +2,6 @@ package renewsubscription;
 
 public class RenewalInvoiceFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -4,7 +4,7 @@ public final class RenewalInvoiceFragment_MembersInjector {
   private RenewalInvoiceFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(renewsubscription.RenewalInvoiceFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(renewsubscription.RenewalInvoiceFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -2,6 +2,6 @@ package reportfilters;
 
 public class ReportFilterFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

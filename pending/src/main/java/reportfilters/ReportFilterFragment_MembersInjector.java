@@ -4,7 +4,7 @@ public final class ReportFilterFragment_MembersInjector {
   private ReportFilterFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(reportfilters.ReportFilterFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(reportfilters.ReportFilterFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

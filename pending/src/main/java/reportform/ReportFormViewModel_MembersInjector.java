@@ -4,23 +4,23 @@ public final class ReportFormViewModel_MembersInjector {
   private ReportFormViewModel_MembersInjector() {
   }
 
-  public static void injectContext(app.report.asset.AssetReportController instance, android.content.Context value) {
-    instance.mContext = value;
+  public static void injectContext(reportform.ReportFormViewModel instance, android.content.Context value) {
+    instance.context = value;
   }
 
-  public static void injectHttpReportRequest(app.report.asset.AssetReportController instance, app.reports3.ReportRepository value) {
+  public static void injectHttpReportRequest(reportform.ReportFormViewModel instance, app.reports3.ReportRepository value) {
     instance.httpReportRequest = value;
   }
 
-  public static void injectNumberFormatter(app.report.asset.AssetReportController instance, chart.ChartBuilder value) {
-    instance.chartBuilder = value;
+  public static void injectNumberFormatter(reportform.ReportFormViewModel instance, numberformat.NumberFormatter value) {
+    instance.numberFormatter = value;
   }
 
-  public static void injectReportFieldParser(app.report.asset.AssetReportController instance, asset.AssetReportUtil value) {
-    instance.assetReportUtil = value;
+  public static void injectReportFieldParser(reportform.ReportFormViewModel instance, reportfields.ReportFieldParser value) {
+    instance.reportFieldParser = value;
   }
 
-  public static void injectReportUtil(app.report.asset.AssetReportController instance, app.speed.SpeedSettings value) {
-    instance.reportHelper = value;
+  public static void injectReportUtil(reportform.ReportFormViewModel instance, app.speed.SpeedSettings value) {
+    instance.reportUtil = value;
   }
 }

@@ -4,11 +4,11 @@ public final class ReportScheduleFragment_MembersInjector {
   private ReportScheduleFragment_MembersInjector() {
   }
 
-  public static void injectReportUtil(reports.movement.MovementReportFragment instance, app.speed.SpeedSettings value) {
+  public static void injectReportUtil(reportschedule.ReportScheduleFragment instance, app.speed.SpeedSettings value) {
     instance.reportUtil = value;
   }
 
-  public static void injectAddressResolver(reports.movement.MovementReportFragment instance, app.common.VehicleMarkerHelper value) {
-    instance.mapUtils = value;
+  public static void injectAddressResolver(reportschedule.ReportScheduleFragment instance, app.common.VehicleMarkerHelper value) {
+    instance.addressResolver = value;
   }
 }

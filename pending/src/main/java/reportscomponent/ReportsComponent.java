@@ -18,9 +18,9 @@ public interface ReportsComponent {
 
   void inject(reportdetail.ReportDetailAdapter instance);
 
-  void inject(app.branoza.BranoZaPresenter instance);
+  void inject(reportdetail.ReportDetailViewModel instance);
 
-  void inject(app.report.asset.AssetReportController instance);
+  void inject(reportform.ReportFormViewModel instance);
 
   void inject(reportgraphs.ReportGraphView instance);
 

@@ -4,11 +4,11 @@ public final class SensorGraphFragment_MembersInjector {
   private SensorGraphFragment_MembersInjector() {
   }
 
-  public static void injectSensorRepository(app.sensor.composables.SensorListAdapter instance, sensor.repository.SensorsRepository value) {
-    instance.sensorsRepository = value;
+  public static void injectSensorRepository(sensorgraphs.SensorGraphFragment instance, sensor.repository.SensorsRepository value) {
+    instance.sensorRepository = value;
   }
 
-  public static void injectEventTracker(app.sensor.composables.SensorListAdapter instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(sensorgraphs.SensorGraphFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 }

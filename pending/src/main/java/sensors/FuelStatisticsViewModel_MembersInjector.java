@@ -7,8 +7,4 @@ public final class FuelStatisticsViewModel_MembersInjector {
   public static void injectSensorRepository(com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel instance, sensor.repository.SensorsRepository value) {
     instance.sensorsRepository = value;
   }
-
-  public static void injectNumberFormatter(com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel instance, chart.ChartBuilder value) {
-    instance.chartBuilder = value;
-  }
 }

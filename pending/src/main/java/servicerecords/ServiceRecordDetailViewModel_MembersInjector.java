@@ -4,7 +4,7 @@ public final class ServiceRecordDetailViewModel_MembersInjector {
   private ServiceRecordDetailViewModel_MembersInjector() {
   }
 
-  public static void injectMaintenanceRepository(app.zentera.ServiceReminderViewModel instance, maintenance.reminder.data.ServiceRepository value) {
-    instance.zenteRaRepository = value;
+  public static void injectMaintenanceRepository(servicerecords.ServiceRecordDetailViewModel instance, maintenance.reminder.data.ServiceRepository value) {
+    instance.maintenanceRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class ServiceRecordListViewModel_MembersInjector {
   private ServiceRecordListViewModel_MembersInjector() {
   }
 
-  public static void injectMaintenanceRepository(maintenance.reminder.data.ZenteRaDataManager instance, maintenance.reminder.data.ServiceRepository value) {
-    instance.zenteRaRepository = value;
+  public static void injectMaintenanceRepository(servicerecords.ServiceRecordListViewModel instance, maintenance.reminder.data.ServiceRepository value) {
+    instance.maintenanceRepository = value;
   }
 }

@@ -2,6 +2,6 @@ package stops;
 
 public class StopDetailViewModel {
   @javax.inject.Inject
-  public app.device.DeviceRepository stopRepository;
+  public stopdata.StopRepository stopRepository;
 
 }

@@ -4,7 +4,7 @@ public final class StopDetailViewModel_MembersInjector {
   private StopDetailViewModel_MembersInjector() {
   }
 
-  public static void injectStopRepository(stops.StopDetailViewModel instance, app.device.DeviceRepository value) {
+  public static void injectStopRepository(stops.StopDetailViewModel instance, stopdata.StopRepository value) {
     instance.stopRepository = value;
   }
 }

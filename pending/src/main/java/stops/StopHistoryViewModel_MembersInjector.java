@@ -4,7 +4,7 @@ public final class StopHistoryViewModel_MembersInjector {
   private StopHistoryViewModel_MembersInjector() {
   }
 
-  public static void injectStopRepository(stops.StopHistoryViewModel instance, app.device.DeviceRepository value) {
+  public static void injectStopRepository(stops.StopHistoryViewModel instance, stopdata.StopRepository value) {
     instance.stopRepository = value;
   }
 }

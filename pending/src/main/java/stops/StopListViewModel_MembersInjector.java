@@ -4,7 +4,7 @@ public final class StopListViewModel_MembersInjector {
   private StopListViewModel_MembersInjector() {
   }
 
-  public static void injectStopRepository(stops.StopListViewModel instance, app.device.DeviceRepository value) {
+  public static void injectStopRepository(stops.StopListViewModel instance, stopdata.StopRepository value) {
     instance.stopRepository = value;
   }
 }

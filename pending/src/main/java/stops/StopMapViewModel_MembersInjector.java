@@ -4,7 +4,7 @@ public final class StopMapViewModel_MembersInjector {
   private StopMapViewModel_MembersInjector() {
   }
 
-  public static void injectStopRepository(stops.StopMapViewModel instance, app.device.DeviceRepository value) {
+  public static void injectStopRepository(stops.StopMapViewModel instance, stopdata.StopRepository value) {
     instance.stopRepository = value;
   }
 }

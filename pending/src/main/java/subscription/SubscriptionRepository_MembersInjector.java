@@ -4,7 +4,7 @@ public final class SubscriptionRepository_MembersInjector {
   private SubscriptionRepository_MembersInjector() {
   }
 
-  public static void injectSessionManager(language.service.LanguageRepository instance, app.common.UserUtil value) {
-    instance.userUtil = value;
+  public static void injectSessionManager(subscription.SubscriptionRepository instance, app.common.UserUtil value) {
+    instance.sessionManager = value;
   }
 }

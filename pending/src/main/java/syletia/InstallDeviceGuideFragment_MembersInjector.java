@@ -4,10 +4,6 @@ public final class InstallDeviceGuideFragment_MembersInjector {
   private InstallDeviceGuideFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
-
   public static void injectPreferenceStore(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }

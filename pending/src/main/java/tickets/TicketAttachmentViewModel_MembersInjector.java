@@ -4,7 +4,7 @@ public final class TicketAttachmentViewModel_MembersInjector {
   private TicketAttachmentViewModel_MembersInjector() {
   }
 
-  public static void injectTicketRepository(app.helpdesk.SupportFaqViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
-    instance.helpdeskSupportRepository = value;
+  public static void injectTicketRepository(tickets.TicketAttachmentViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+    instance.ticketRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class TicketCreateViewModel_MembersInjector {
   private TicketCreateViewModel_MembersInjector() {
   }
 
-  public static void injectTicketRepository(app.helpdesk.SupportRatingViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
-    instance.helpdeskSupportRepository = value;
+  public static void injectTicketRepository(tickets.TicketCreateViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+    instance.ticketRepository = value;
   }
 }

@@ -2,6 +2,6 @@ package ticketui;
 
 public class TicketFormFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -4,7 +4,7 @@ public final class TicketFormFragment_MembersInjector {
   private TicketFormFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(ticketui.TicketFormFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(ticketui.TicketFormFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

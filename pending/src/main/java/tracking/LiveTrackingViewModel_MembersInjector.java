@@ -4,7 +4,7 @@ public final class LiveTrackingViewModel_MembersInjector {
   private LiveTrackingViewModel_MembersInjector() {
   }
 
-  public static void injectTrackingRepository(app.renewal.viewmodel.VehicleUnitViewModel instance, app.renewal.VehicleAlertViewModel value) {
-    instance.vehicleRenewalRepository = value;
+  public static void injectTrackingRepository(tracking.LiveTrackingViewModel instance, trackingdata.TrackingRepository value) {
+    instance.trackingRepository = value;
   }
 }

@@ -2,6 +2,6 @@ package tracking;
 
 public class TrackingLinkViewModel {
   @javax.inject.Inject
-  public app.renewal.VehicleAlertViewModel trackingRepository;
+  public trackingdata.TrackingRepository trackingRepository;
 
 }

@@ -4,7 +4,7 @@ public final class TrackingLinkViewModel_MembersInjector {
   private TrackingLinkViewModel_MembersInjector() {
   }
 
-  public static void injectTrackingRepository(tracking.TrackingLinkViewModel instance, app.renewal.VehicleAlertViewModel value) {
+  public static void injectTrackingRepository(tracking.TrackingLinkViewModel instance, trackingdata.TrackingRepository value) {
     instance.trackingRepository = value;
   }
 }

@@ -4,11 +4,11 @@ public final class TrackingShareViewModel_MembersInjector {
   private TrackingShareViewModel_MembersInjector() {
   }
 
-  public static void injectTrackingRepository(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance, app.renewal.VehicleAlertViewModel value) {
-    instance.vehicleRenewalRepository = value;
+  public static void injectTrackingRepository(tracking.TrackingShareViewModel instance, trackingdata.TrackingRepository value) {
+    instance.trackingRepository = value;
   }
 
-  public static void injectVehicleStatusRepository(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance, repository.VehiclesRepository value) {
-    instance.vehiclesRepository = value;
+  public static void injectVehicleStatusRepository(tracking.TrackingShareViewModel instance, repository.VehiclesRepository value) {
+    instance.vehicleStatusRepository = value;
   }
 }

@@ -4,11 +4,11 @@ public final class TrackingViewModel_MembersInjector {
   private TrackingViewModel_MembersInjector() {
   }
 
-  public static void injectTrackingRepository(app.vehicle.report.ExpiredVehicleFragment instance, app.renewal.VehicleAlertViewModel value) {
-    instance.vehicleRenewalRepository = value;
+  public static void injectTrackingRepository(trackinghistory.TrackingViewModel instance, trackingdata.TrackingRepository value) {
+    instance.trackingRepository = value;
   }
 
-  public static void injectVehicleRepository(app.vehicle.report.ExpiredVehicleFragment instance, app.vehicle.history.VehicleHistoryRepository value) {
-    instance.tracker = value;
+  public static void injectVehicleRepository(trackinghistory.TrackingViewModel instance, app.vehicle.history.VehicleHistoryRepository value) {
+    instance.vehicleRepository = value;
   }
 }

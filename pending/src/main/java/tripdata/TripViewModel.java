@@ -2,6 +2,6 @@ package tripdata;
 
 public class TripViewModel {
   @javax.inject.Inject
-  public documents.DocumentsRepository tripRepository;
+  public tripdata.TripRepository tripRepository;
 
 }

@@ -4,7 +4,7 @@ public final class TripViewModel_MembersInjector {
   private TripViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(tripdata.TripViewModel instance, documents.DocumentsRepository value) {
+  public static void injectTripRepository(tripdata.TripViewModel instance, tripdata.TripRepository value) {
     instance.tripRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class TripCreateViewModel_MembersInjector {
   private TripCreateViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(app.documents.viewmodel.AddConsignerViewModel instance, documents.DocumentsRepository value) {
-    instance.documentRepository = value;
+  public static void injectTripRepository(trips.TripCreateViewModel instance, tripdata.TripRepository value) {
+    instance.tripRepository = value;
   }
 }

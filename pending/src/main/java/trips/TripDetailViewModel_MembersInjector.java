@@ -4,7 +4,7 @@ public final class TripDetailViewModel_MembersInjector {
   private TripDetailViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(app.documents.viewmodel.TemplateViewModel instance, documents.DocumentsRepository value) {
-    instance.documentRepository = value;
+  public static void injectTripRepository(trips.TripDetailViewModel instance, tripdata.TripRepository value) {
+    instance.tripRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class TripEditViewModel_MembersInjector {
   private TripEditViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(app.documents.viewmodel.AddDriverViewModel instance, documents.DocumentsRepository value) {
-    instance.documentRepository = value;
+  public static void injectTripRepository(trips.TripEditViewModel instance, tripdata.TripRepository value) {
+    instance.tripRepository = value;
   }
 }

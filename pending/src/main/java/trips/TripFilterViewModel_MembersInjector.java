@@ -4,7 +4,7 @@ public final class TripFilterViewModel_MembersInjector {
   private TripFilterViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(app.documents.viewmodel.AddUserViewModel instance, documents.DocumentsRepository value) {
-    instance.documentRepository = value;
+  public static void injectTripRepository(trips.TripFilterViewModel instance, tripdata.TripRepository value) {
+    instance.tripRepository = value;
   }
 }

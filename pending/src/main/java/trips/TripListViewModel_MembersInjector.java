@@ -4,7 +4,7 @@ public final class TripListViewModel_MembersInjector {
   private TripListViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(app.documents.viewmodel.DocumentSearchViewModel instance, documents.DocumentsRepository value) {
-    instance.documentRepository = value;
+  public static void injectTripRepository(trips.TripListViewModel instance, tripdata.TripRepository value) {
+    instance.tripRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class TripMapViewModel_MembersInjector {
   private TripMapViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(app.documents.viewmodel.TemplateDocumentPager instance, documents.DocumentsRepository value) {
-    instance.documentRepository = value;
+  public static void injectTripRepository(trips.TripMapViewModel instance, tripdata.TripRepository value) {
+    instance.tripRepository = value;
   }
 }

@@ -2,6 +2,6 @@ package trips;
 
 public class TripTimelineViewModel {
   @javax.inject.Inject
-  public documents.DocumentsRepository tripRepository;
+  public tripdata.TripRepository tripRepository;
 
 }

@@ -4,7 +4,7 @@ public final class TripTimelineViewModel_MembersInjector {
   private TripTimelineViewModel_MembersInjector() {
   }
 
-  public static void injectTripRepository(trips.TripTimelineViewModel instance, documents.DocumentsRepository value) {
+  public static void injectTripRepository(trips.TripTimelineViewModel instance, tripdata.TripRepository value) {
     instance.tripRepository = value;
   }
 }

@@ -10,9 +10,9 @@ public interface UserComponent {
 
   void inject(dashboard.DashboardWidgetViewModel instance);
 
-  void inject(welnezo.BaseNalMapFragment instance);
+  void inject(feedback.FeedbackFragment instance);
 
-  void inject(app.profile.EditProfileFragment instance);
+  void inject(userprofile.UserProfileViewModel instance);
 
-  void inject(app.profile.ProfileFragment instance);
+  void inject(userprofile.UserSettingsViewModel instance);
 }

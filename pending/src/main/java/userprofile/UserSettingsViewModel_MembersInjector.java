@@ -4,19 +4,19 @@ public final class UserSettingsViewModel_MembersInjector {
   private UserSettingsViewModel_MembersInjector() {
   }
 
-  public static void injectRegionRepository(app.profile.ProfileFragment instance, app.events2.UserRepository value) {
-    instance.analytics = value;
+  public static void injectRegionRepository(userprofile.UserSettingsViewModel instance, app.events2.UserRepository value) {
+    instance.regionRepository = value;
   }
 
-  public static void injectEventTracker(app.profile.ProfileFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(userprofile.UserSettingsViewModel instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 
-  public static void injectSessionManager(app.profile.ProfileFragment instance, app.common.UserUtil value) {
-    instance.userUtil = value;
+  public static void injectSessionManager(userprofile.UserSettingsViewModel instance, app.common.UserUtil value) {
+    instance.sessionManager = value;
   }
 
-  public static void injectPreferenceStore(app.profile.ProfileFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
-    instance.sharedPref = value;
+  public static void injectPreferenceStore(userprofile.UserSettingsViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.preferenceStore = value;
   }
 }

@@ -2,6 +2,6 @@ package vehiclealerts;
 
 public class VehicleAlertFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

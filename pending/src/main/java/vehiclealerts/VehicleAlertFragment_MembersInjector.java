@@ -4,7 +4,7 @@ public final class VehicleAlertFragment_MembersInjector {
   private VehicleAlertFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(vehiclealerts.VehicleAlertFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(vehiclealerts.VehicleAlertFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

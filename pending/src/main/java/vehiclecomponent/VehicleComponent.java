@@ -16,7 +16,7 @@ public interface VehicleComponent {
 
   void inject(history.HistoryTimelineFragment instance);
 
-  void inject(eta.ETAFragment instance);
+  void inject(vehiclemap.VehicleMapViewModel instance);
 
-  void inject(app.share.location.ShareLocationFragment instance);
+  void inject(vehicletrips.VehicleTripsFragment instance);
 }

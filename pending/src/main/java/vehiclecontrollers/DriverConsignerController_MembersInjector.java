@@ -8,10 +8,6 @@ public final class DriverConsignerController_MembersInjector {
     instance.driversHttpApiService = value;
   }
 
-  public static void injectEventTracker(com.ixlevio.vehicle1.controllers.DriverConsignerController instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
-
   public static void injectVehicleRepository(com.ixlevio.vehicle1.controllers.DriverConsignerController instance, app.vehicle.history.VehicleHistoryRepository value) {
     instance.secondaryNavigator = value;
   }

@@ -4,7 +4,7 @@ public final class VehicleListFragment_MembersInjector {
   private VehicleListFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 

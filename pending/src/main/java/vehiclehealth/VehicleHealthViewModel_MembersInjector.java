@@ -4,11 +4,11 @@ public final class VehicleHealthViewModel_MembersInjector {
   private VehicleHealthViewModel_MembersInjector() {
   }
 
-  public static void injectVehicleDetailRepository(video.viewmodel.VideoActivityViewModel instance, app.vehicle.repository.VehicleIconRepository value) {
-    instance.vehicleIconDetailRepository = value;
+  public static void injectVehicleDetailRepository(vehiclehealth.VehicleHealthViewModel instance, app.vehicle.repository.VehicleIconRepository value) {
+    instance.vehicleDetailRepository = value;
   }
 
-  public static void injectIoDispatcher(video.viewmodel.VideoActivityViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.defaultDispatcher = value;
+  public static void injectIoDispatcher(vehiclehealth.VehicleHealthViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

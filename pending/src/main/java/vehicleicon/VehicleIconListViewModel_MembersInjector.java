@@ -4,7 +4,7 @@ public final class VehicleIconListViewModel_MembersInjector {
   private VehicleIconListViewModel_MembersInjector() {
   }
 
-  public static void injectVehicleIconRepository(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance, app.vehicle.repository.VehicleEvDetailRepository value) {
-    instance.vehicleEvDetailRepository = value;
+  public static void injectVehicleIconRepository(vehicleicon.VehicleIconListViewModel instance, app.vehicle.repository.VehicleIconRepository value) {
+    instance.vehicleIconRepository = value;
   }
 }

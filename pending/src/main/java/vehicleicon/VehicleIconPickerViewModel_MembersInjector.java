@@ -4,7 +4,7 @@ public final class VehicleIconPickerViewModel_MembersInjector {
   private VehicleIconPickerViewModel_MembersInjector() {
   }
 
-  public static void injectVehicleIconRepository(vehicle.viewmodel.ManageBatteryChargingViewModel instance, app.vehicle.repository.VehicleEvDetailRepository value) {
-    instance.vehicleEvDetailRepository = value;
+  public static void injectVehicleIconRepository(vehicleicon.VehicleIconPickerViewModel instance, app.vehicle.repository.VehicleIconRepository value) {
+    instance.vehicleIconRepository = value;
   }
 }

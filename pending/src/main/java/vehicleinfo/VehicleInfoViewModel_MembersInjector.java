@@ -4,15 +4,15 @@ public final class VehicleInfoViewModel_MembersInjector {
   private VehicleInfoViewModel_MembersInjector() {
   }
 
-  public static void injectVehicleStatusRepository(livestream.viewmodel.LiveStreamViewModel instance, repository.VehiclesRepository value) {
-    instance.vehiclesRepository = value;
+  public static void injectVehicleStatusRepository(vehicleinfo.VehicleInfoViewModel instance, repository.VehiclesRepository value) {
+    instance.vehicleStatusRepository = value;
   }
 
-  public static void injectDefaultDispatcher(livestream.viewmodel.LiveStreamViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.ioDispatcher = value;
+  public static void injectDefaultDispatcher(vehicleinfo.VehicleInfoViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.defaultDispatcher = value;
   }
 
-  public static void injectDocumentRepository(livestream.viewmodel.LiveStreamViewModel instance, vt.VTRepository value) {
-    instance.vtRepository = value;
+  public static void injectDocumentRepository(vehicleinfo.VehicleInfoViewModel instance, docs.DocumentRepository value) {
+    instance.documentRepository = value;
   }
 }

@@ -4,15 +4,19 @@ public final class VehicleMapViewModel_MembersInjector {
   private VehicleMapViewModel_MembersInjector() {
   }
 
-  public static void injectAddressResolver(eta.ETAFragment instance, app.common.VehicleMarkerHelper value) {
-    instance.mapUtils = value;
+  public static void injectVehicleId(vehiclemap.VehicleMapViewModel instance, java.lang.Long value) {
+    instance.vehicleId = value;
   }
 
-  public static void injectEventTracker(eta.ETAFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectAddressResolver(vehiclemap.VehicleMapViewModel instance, app.common.VehicleMarkerHelper value) {
+    instance.addressResolver = value;
   }
 
-  public static void injectVehicleMapRepository(eta.ETAFragment instance, eta.EtaHttpApiService value) {
-    instance.etaHttpApiService = value;
+  public static void injectEventTracker(vehiclemap.VehicleMapViewModel instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
+  }
+
+  public static void injectVehicleMapRepository(vehiclemap.VehicleMapViewModel instance, vehiclemap.VehicleMapRepository value) {
+    instance.vehicleMapRepository = value;
   }
 }

@@ -4,11 +4,11 @@ public final class VehicleSettingsViewModel_MembersInjector {
   private VehicleSettingsViewModel_MembersInjector() {
   }
 
-  public static void injectVehicleSettingsRepository(app.drivers.VehicleStateDataManager instance, app.vehicle.repository.VehicleStateRepository value) {
-    instance.stateRepo = value;
+  public static void injectVehicleSettingsRepository(vehiclesettings.VehicleSettingsViewModel instance, vehicledata.VehicleSettingsRepository value) {
+    instance.vehicleSettingsRepository = value;
   }
 
-  public static void injectIoDispatcher(app.drivers.VehicleStateDataManager instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.defaultDispatcher = value;
+  public static void injectIoDispatcher(vehiclesettings.VehicleSettingsViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

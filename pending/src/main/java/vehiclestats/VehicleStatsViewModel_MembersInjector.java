@@ -4,11 +4,11 @@ public final class VehicleStatsViewModel_MembersInjector {
   private VehicleStatsViewModel_MembersInjector() {
   }
 
-  public static void injectVehicleDetailRepository(app.vehicleicon.VehicleIconManager instance, app.vehicle.repository.VehicleIconRepository value) {
-    instance.vehicleIconDetailRepository = value;
+  public static void injectVehicleDetailRepository(vehiclestats.VehicleStatsViewModel instance, app.vehicle.repository.VehicleIconRepository value) {
+    instance.vehicleDetailRepository = value;
   }
 
-  public static void injectIoDispatcher(app.vehicleicon.VehicleIconManager instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.defaultDispatcher = value;
+  public static void injectIoDispatcher(vehiclestats.VehicleStatsViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

@@ -4,11 +4,11 @@ public final class VehicleTripsFragment_MembersInjector {
   private VehicleTripsFragment_MembersInjector() {
   }
 
-  public static void injectVehicleRepository(app.share.location.ShareLocationFragment instance, app.vehicle.history.VehicleHistoryRepository value) {
-    instance.cardsHttpApiService = value;
+  public static void injectVehicleRepository(vehicletrips.VehicleTripsFragment instance, app.vehicle.history.VehicleHistoryRepository value) {
+    instance.vehicleRepository = value;
   }
 
-  public static void injectEventTracker(app.share.location.ShareLocationFragment instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(vehicletrips.VehicleTripsFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 }

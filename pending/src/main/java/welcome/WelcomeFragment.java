@@ -2,6 +2,6 @@ package welcome;
 
 public class WelcomeFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

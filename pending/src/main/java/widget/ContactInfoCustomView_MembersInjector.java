@@ -4,7 +4,4 @@ public final class ContactInfoCustomView_MembersInjector {
   private ContactInfoCustomView_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.common.widget.ContactInfoCustomView instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
-  }
 }

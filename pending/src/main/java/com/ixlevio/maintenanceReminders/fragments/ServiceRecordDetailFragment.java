@@ -2,6 +2,6 @@ package com.ixlevio.maintenanceReminders.fragments;
 
 public class ServiceRecordDetailFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -2,7 +2,7 @@ package com.ixlevio.newNavigation.landing;
 
 public class LandingActivity {
   @javax.inject.Inject
-  public rating.AppRatingManager dashboardRepository;
+  public dashboard.DashboardRepository dashboardRepository;
 
   @javax.inject.Inject
   public kotlinx.coroutines.CoroutineDispatcher ioDispatcher;

@@ -2,6 +2,6 @@ package com.ixlevio.renewSubscription.fragments;
 
 public class PaymentStatusFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -2,7 +2,7 @@ package com.ixlevio.user.login;
 
 public class LoginOptionsFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
   @javax.inject.Inject
   public dagger.Lazy<preferences.PreferenceStore> appPreferenceStore;

@@ -2,6 +2,6 @@ package com.ixlevio.user.resetPassword;
 
 public class ForgotPasswordFragment {
   @javax.inject.Inject
-  public app.navigation.IntentNavigator eventTracker;
+  public analytics.EventTracker eventTracker;
 
 }

@@ -24,10 +24,6 @@ public final class LocationFragmentViewModel_MembersInjector {
     instance.vehiclesRepository = value;
   }
 
-  public static void injectDateFormatter(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, datetime.DateTimeFilterManager value) {
-    instance.dateTimeFilterManager = value;
-  }
-
   public static void injectHandler(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, android.os.Handler value) {
     instance.handler = value;
   }

@@ -8,7 +8,7 @@ public final class LocationFragment_MembersInjector {
     instance.addressResolver = value;
   }
 
-  public static void injectEventTracker(com.ixlevio.vehicle1.location.fragment.LocationFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectEventTracker(com.ixlevio.vehicle1.location.fragment.LocationFragment instance, analytics.EventTracker value) {
     instance.eventTracker = value;
   }
 }

@@ -4,11 +4,11 @@ public final class LocationShareFragment_MembersInjector {
   private LocationShareFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController instance, app.navigation.IntentNavigator value) {
-    instance.activityNavigator = value;
+  public static void injectEventTracker(com.ixlevio.vehicle1.location.fragment.LocationShareFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 
-  public static void injectMainDispatcher(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController instance, kotlinx.coroutines.MainCoroutineDispatcher value) {
+  public static void injectMainDispatcher(com.ixlevio.vehicle1.location.fragment.LocationShareFragment instance, kotlinx.coroutines.MainCoroutineDispatcher value) {
     instance.mainDispatcher = value;
   }
 }

@@ -1,0 +1,7 @@
+package alertsettings;
+
+public class AlertSettingsFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}
