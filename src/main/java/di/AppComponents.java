@@ -95,7 +95,7 @@ import alertviews.AlertCalendarFragment_MembersInjector;
 import app.common.LocalStoreFactory;
 import app.common.LocalStoreMembersInjector;
 import app.common.VehicleMarkerHelper;
-import common.AddressResolver_Factory;
+import app.common.VehicleMarkerHelper_Factory;
 
 import app.map.marker.AllVehicleMapViewModel;
 
@@ -121,6 +121,8 @@ public final class AppComponents {
   private static final class AppComponentImpl implements AppComponent {
     private Provider<analytics.EventTracker> eventTrackerProvider;
 
+    private Provider<app.navigation.IntentNavigator> intentNavigatorProvider;
+
     private Provider<Context> contextProvider;
 
     private Provider<Geocoder> geocoderProvider;
@@ -137,7 +139,7 @@ public final class AppComponents {
     private final AppComponentImpl appComponent = this;
 
     private TemplateListFragment injectTemplateListFragment(TemplateListFragment fragment) {
-      TemplateListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      TemplateListFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -173,7 +175,7 @@ public final class AppComponents {
      * context and handler are shared, because those come from scoped providers.
      */
     private VehicleMarkerHelper addressResolver() {
-      return injectAddressResolver(AddressResolver_Factory.newInstance());
+      return injectAddressResolver(VehicleMarkerHelper_Factory.newInstance());
     }
 
     /**
@@ -182,6 +184,7 @@ public final class AppComponents {
      */
     private void initialize(AppModule module) {
       eventTrackerProvider = DoubleCheck.provider(analytics.EventTracker_Factory.create());
+      intentNavigatorProvider = DoubleCheck.provider(app.navigation.IntentNavigator_Factory.create());
       // contextProvider is assigned inside this argument list because the geocoder factory needs
       // it; any later use of contextProvider depends on this line having run first.
       geocoderProvider = DoubleCheck.provider(AppModule_ProvideGeocoderFactory.create(module, contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(module))));
@@ -224,17 +227,17 @@ public final class AppComponents {
 
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
       // A new DateFormatter is created for every injection instead of being shared.
-      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new formatting.DateFormatter());
+      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new app.datetime.DateTimeFilterManager());
       return fragment;
     }
 
     private datetimepicker.TimePickerFragment injectTimePickerFragment(datetimepicker.TimePickerFragment instance) {
-      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new formatting.DateFormatter());
+      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new app.datetime.DateTimeFilterManager());
       return instance;
     }
 
     private DeepLinkReceiver injectDeepLinkReceiver(DeepLinkReceiver receiver) {
-      deeplinks.DeepLinkReceiver_MembersInjector.injectEventTracker(receiver, eventTrackerProvider.get());
+      deeplinks.DeepLinkReceiver_MembersInjector.injectActivityNavigator(receiver, intentNavigatorProvider.get());
       return receiver;
     }
 
@@ -251,13 +254,11 @@ public final class AppComponents {
     }
 
     private drivers.DriversFragment injectDriverListFragment(drivers.DriversFragment instance) {
-      drivers.DriverListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
     private driver.select.DriverNameListFragment injectAssignDriverFragment(driver.select.DriverNameListFragment instance) {
-      driverassign.AssignDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
     private driverprofile.DriverProfileFragment injectDriverProfileFragment(driverprofile.DriverProfileFragment instance) {
@@ -266,7 +267,7 @@ public final class AppComponents {
     }
 
     private app.driveredit.EditDriverFragment injectEditDriverFragment(app.driveredit.EditDriverFragment instance) {
-      driveredit.EditDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      driveredit.EditDriverFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
       return instance;
     }
 
@@ -341,12 +342,12 @@ public final class AppComponents {
     }
 
     private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
-      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      ServiceScheduleDetailFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
     private ServiceScheduleListFragment injectServiceScheduleListFragment(ServiceScheduleListFragment fragment) {
-      ServiceScheduleListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      ServiceScheduleListFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -596,7 +597,7 @@ public final class AppComponents {
 
     private Provider<api.ApiService> apiServiceProvider;
 
-    private Provider<app.notifications2.NotificationRepository> notificationRepositoryProvider;
+    private Provider<com.ixlevio.notification.http.FCMHttpApiService> notificationRepositoryProvider;
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -614,7 +615,7 @@ public final class AppComponents {
 
     private Provider<app.events2.UserRepository> regionRepositoryProvider;
 
-    private Provider<config.ConfigRepository> configRepositoryProvider;
+    private Provider<consent.ConsentAgreementRepository> configRepositoryProvider;
 
     private Provider<dashboard.http.DashboardHttpService> userRepositoryProvider;
 
@@ -709,8 +710,7 @@ public final class AppComponents {
     }
 
     private AddVehicleDeviceFragment injectAddVehicleDeviceFragment(AddVehicleDeviceFragment fragment) {
-      syletia.AddVehicleDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      return fragment;
+            return fragment;
     }
 
     private DrivingLicenseWebActivity injectDrivingLicenseWebActivity(DrivingLicenseWebActivity activity) {
@@ -721,7 +721,7 @@ public final class AppComponents {
 
     private PhoneNumberController injectPhoneNumberController(PhoneNumberController controller) {
       controllers.PhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
-      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
+      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, appPreferenceStoreProvider);
       return controller;
     }
 
@@ -734,7 +734,6 @@ public final class AppComponents {
 
     private devices.viewmodel.DeviceListViewModel injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel instance) {
       devices.DeviceListViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
-      devices.DeviceListViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       return instance;
     }
 
@@ -851,9 +850,8 @@ public final class AppComponents {
     }
 
     private vehiclelist2.VehicleListViewModel injectVehicleListViewModel(vehiclelist2.VehicleListViewModel instance) {
-      vehiclelist.VehicleListViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
-      vehiclelist.VehicleListViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
+      vehiclelist.VehicleListViewModel_MembersInjector.injectVehicleFragmentRepository(instance, new app.vehicle.VehicleSocketRepository(apiServiceProvider.get()));
+            return instance;
     }
 
     private alertviews.AlertMapFragment injectAlertMapFragment(alertviews.AlertMapFragment instance) {
@@ -874,7 +872,7 @@ public final class AppComponents {
     }
 
     private VehicleControlController injectVehicleControlController(VehicleControlController controller) {
-      vehiclecontrollers.VehicleControlController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.VehicleControlControllerMembersInjector.injectService(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -885,7 +883,7 @@ public final class AppComponents {
 
     private sensors.SensorViewModel injectSensorViewModel(sensors.SensorViewModel instance) {
       sensors.SensorViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
-      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       return instance;
     }
 
@@ -930,8 +928,8 @@ public final class AppComponents {
       return activity;
     }
 
-    private app.notifications2.NotificationRepository injectNotificationRepository(app.notifications2.NotificationRepository instance) {
-      notifications.NotificationRepository_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+    private com.ixlevio.notification.http.FCMHttpApiService injectNotificationRepository(com.ixlevio.notification.http.FCMHttpApiService instance) {
+      com.ixlevio.notification.http.FCMHttpApiService_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       return instance;
     }
 
@@ -1017,7 +1015,7 @@ public final class AppComponents {
 
     private AppUpdateActivity injectAppUpdateActivity(AppUpdateActivity activity) {
       appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
-      appupdate.AppUpdateActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      appupdate.AppUpdateActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       appupdate.AppUpdateActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
       return activity;
     }
@@ -1029,7 +1027,6 @@ public final class AppComponents {
 
     private devices.viewmodel.DeviceDetailViewModel injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel instance) {
       devices.DeviceDetailViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
-      devices.DeviceDetailViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
@@ -1044,8 +1041,8 @@ public final class AppComponents {
     }
 
     private FuelStatisticsViewModel injectFuelStatisticsViewModel(FuelStatisticsViewModel model) {
-      sensors.FuelStatisticsViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
-      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new numberformat.NumberFormatter());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectRepository(model, sensorRepository());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectSensorService(model, new chart.ChartBuilder());
       return model;
     }
 
@@ -1114,7 +1111,7 @@ public final class AppComponents {
     }
 
     private app.common.DeviceUtils injectSessionHelper(app.common.DeviceUtils instance) {
-      common.SessionHelper_MembersInjector.injectSessionManager(instance, sessionManager());
+      app.common.DeviceUtilsMembersInjector.injectStore(instance, sessionManager());
       return instance;
     }
 
@@ -1185,12 +1182,11 @@ public final class AppComponents {
     }
 
     private com.ixlevio.user.resetPassword.ChangePasswordFragment injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
-      ChangePasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
     private app.common.DeviceUtils sessionHelper() {
-      return injectSessionHelper(common.SessionHelper_Factory.newInstance());
+      return injectSessionHelper(app.common.DeviceUtilsFactory.newInstance());
     }
 
     private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
@@ -1204,15 +1200,15 @@ public final class AppComponents {
     }
 
     private InputReportFragmentController injectInputReportFragmentController(InputReportFragmentController controller) {
-      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new numberformat.NumberFormatter());
-      reportinput.InputReportFragmentController_MembersInjector.injectReportInputValidator(controller, new reportinput.ReportInputValidator());
-      reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
+      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
+      reportinput.InputReportFragmentController_MembersInjector.injectInputReportUtil(controller, new app.reports.input.InputReportGrouper());
+      reportinput.InputReportFragmentController_MembersInjector.injectContext(controller, appComponent.contextProvider.get());
       return controller;
     }
 
     private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity activity) {
-      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, DoubleCheck.lazy(regionRepositoryProvider));
-      onboarding.SelectRegionActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, regionRepositoryProvider);
+      onboarding.SelectRegionActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
@@ -1249,8 +1245,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private config.ConfigRepository configRepository() {
-      return new config.ConfigRepository(apiServiceProvider.get());
+    private consent.ConsentAgreementRepository configRepository() {
+      return new consent.ConsentAgreementRepository(apiServiceProvider.get());
     }
 
     private feedback.FeedbackViewModel injectFeedbackViewModel(feedback.FeedbackViewModel instance) {
@@ -1286,13 +1282,13 @@ public final class AppComponents {
 
     private LocationFragmentViewModel injectLocationFragmentViewModel(LocationFragmentViewModel model) {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectApiService(model, apiServiceProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, DoubleCheck.lazy(preferenceStoreProvider));
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, preferenceStoreProvider);
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new formatting.DateFormatter());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new app.datetime.DateTimeFilterManager());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectNearbyRepository(model, nearbyRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectObbetixApiService(model, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectIoDispatcher(model, coroutines.IoDispatcherFactory.provide());
       return model;
     }
@@ -1314,7 +1310,7 @@ public final class AppComponents {
     private app.settings.RegionFetcher phoneVerificationRepository() {
       // The repository is constructed with both API services and then given a new session manager
       // and a lazy app preference store.
-      return injectPhoneVerificationRepository(phone.PhoneVerificationRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+      return injectPhoneVerificationRepository(app.settings.RegionFetcher_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     private renewal.RenewalCartFragment injectRenewalCartFragment(renewal.RenewalCartFragment instance) {
@@ -1324,14 +1320,14 @@ public final class AppComponents {
     }
 
     private LocoFcmListenerService injectLocoFcmListenerService(LocoFcmListenerService service) {
-      fcm.LocoFcmListenerService_MembersInjector.injectNotificationRepository(service, notificationRepository());
+      fcm.LocoFcmListenerService_MembersInjector.injectFcmHttpApiService(service, notificationRepository());
       fcm.LocoFcmListenerService_MembersInjector.injectGson(service, appComponent.gsonProvider.get());
       fcm.LocoFcmListenerService_MembersInjector.injectSessionManager(service, sessionManager());
       return service;
     }
 
     private SensorInformationViewModel injectSensorInformationViewModel(SensorInformationViewModel model) {
-      sensors.SensorInformationViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
+      ev.statistics.SensorInformationViewModelMembersInjector.injectSensorsRepository(model, sensorRepository());
       return model;
     }
 
@@ -1342,11 +1338,11 @@ public final class AppComponents {
     private dashboard.http.DashboardHttpService userRepository() {
       // UserRepository is created with the API service and IO dispatcher and then given the
       // preference store lazily. Each call returns a new repository.
-      return injectUserRepository(user.UserRepository_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
+      return injectUserRepository(dashboard.http.DashboardHttpService_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
     }
 
     private com.ixlevio.user.resetPassword.ResetPasswordFragment injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
-      password.ResetPasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      password.ResetPasswordFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       return instance;
     }
 
@@ -1385,7 +1381,7 @@ public final class AppComponents {
      * one runs depends on the component that inject is called on.
      */
     private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
-      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      ServiceScheduleDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -1482,13 +1478,13 @@ public final class AppComponents {
     }
 
     private ContactInfoCustomView injectContactInfoCustomView(ContactInfoCustomView view) {
-      widget.ContactInfoCustomView_MembersInjector.injectEventTracker(view, appComponent.eventTrackerProvider.get());
+      widget.ContactInfoCustomView_MembersInjector.injectActivityNavigator(view, appComponent.intentNavigatorProvider.get());
       return view;
     }
 
     private dialog.ResetPasswordDialog injectPasswordSettingsFragment(dialog.ResetPasswordDialog instance) {
       passwordsettings.PasswordSettingsFragment_MembersInjector.injectPasswordRepository(instance, passwordRepository());
-      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
       return instance;
     }
 
@@ -1566,7 +1562,7 @@ public final class AppComponents {
     }
 
     private dashboard.http.DashboardHttpService injectUserRepository(dashboard.http.DashboardHttpService instance) {
-      user.UserRepository_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      user.UserRepository_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
       return instance;
     }
 
@@ -1607,10 +1603,10 @@ public final class AppComponents {
       return new app.fleet2.FleetRequester(apiServiceProvider.get());
     }
 
-    private app.notifications2.NotificationRepository notificationRepository() {
+    private com.ixlevio.notification.http.FCMHttpApiService notificationRepository() {
       // Each call creates a new repository and sets its context after construction. This is unlike
       // notificationRepositoryProvider, which passes the context through its factory.
-      return injectNotificationRepository(notifications.NotificationRepository_Factory.newInstance(apiServiceProvider.get()));
+      return injectNotificationRepository(com.ixlevio.notification.http.FCMHttpApiService_Factory.newInstance(apiServiceProvider.get()));
     }
 
     private stops.StopListViewModel injectStopListViewModel(stops.StopListViewModel instance) {
@@ -1709,7 +1705,7 @@ public final class AppComponents {
     }
 
     private app.password.PasswordRepository passwordRepository() {
-      return injectPasswordRepository(password.PasswordRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+      return injectPasswordRepository(app.password.PasswordRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     /**
@@ -1726,7 +1722,7 @@ public final class AppComponents {
       // apiServiceProvider is created empty here because NotificationRepository_Factory needs a
       // provider before the real ApiService binding exists; the real binding is set at 1625, and
       // calling get() on it earlier would find nothing to delegate to.
-      notificationRepositoryProvider = notifications.NotificationRepository_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
+      notificationRepositoryProvider = com.ixlevio.notification.http.FCMHttpApiService_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
       // okHttpClientProvider also starts empty: the session manager depends on the HTTP client,
       // and the HTTP client factory at 1623 depends on sessionManagerProvider, so one side of that
       // cycle has to be filled in after the other is built.
@@ -1752,16 +1748,16 @@ public final class AppComponents {
       // go through the same client and its headers.
       alternateApiServiceProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
       appPreferenceStoreProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
-      regionRepositoryProvider = region.RegionRepository_Factory.create(apiServiceProvider);
-      configRepositoryProvider = config.ConfigRepository_Factory.create(apiServiceProvider);
+      regionRepositoryProvider = app.events2.UserRepository_Factory.create(apiServiceProvider);
+      configRepositoryProvider = consent.ConsentAgreementRepository_Factory.create(apiServiceProvider);
       // This is a provider-based UserRepository that takes the preference store in its factory. It
       // is a separate path from userRepository() at 1268, which injects the store after
       // construction.
-      userRepositoryProvider = user.UserRepository_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
+      userRepositoryProvider = dashboard.http.DashboardHttpService_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
       // This takes sessionManagerProvider, which creates a new SessionManager each time because it
       // is not wrapped in DoubleCheck.provider; the helper does not share the instance that sessionManager()
       // builds.
-      sessionHelperProvider = common.SessionHelper_Factory.create(sessionManagerProvider);
+      sessionHelperProvider = app.common.DeviceUtilsFactory.create(sessionManagerProvider);
     }
 
     private devices.DeviceSearchViewModel injectDeviceSearchViewModel(devices.DeviceSearchViewModel instance) {
@@ -1805,7 +1801,7 @@ public final class AppComponents {
     }
 
     private analytics.AuthManager authManager() {
-      return injectAuthManager(auth.AuthManager_Factory.newInstance());
+      return analytics.AuthManager.Companion.getInstance();
     }
 
     private trips.TripListViewModel injectTripListViewModel(trips.TripListViewModel instance) {
@@ -1833,8 +1829,7 @@ public final class AppComponents {
     }
 
     private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment(AddDetailsSupportTicketFragment fragment) {
-      helpdesk.AddDetailsSupportTicketFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      return fragment;
+            return fragment;
     }
 
     private trips.TripReportViewModel injectTripReportViewModel(trips.TripReportViewModel instance) {
@@ -1879,7 +1874,7 @@ public final class AppComponents {
 
     private SupportTicketDetailFragment injectSupportTicketDetailFragment(SupportTicketDetailFragment fragment) {
       helpdesk.SupportTicketDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
-      helpdesk.SupportTicketDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      helpdesk.SupportTicketDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -1888,7 +1883,7 @@ public final class AppComponents {
     }
 
     private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
-      syletia.AddDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.AddDeviceFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(preferenceStoreProvider));
       return fragment;
     }
@@ -1933,8 +1928,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicledata.PassbookRepository passbookRepository() {
-      return new vehicledata.PassbookRepository(apiServiceProvider.get());
+    private app.vehicle.repository.VehicleFaultRepository passbookRepository() {
+      return new app.vehicle.repository.VehicleFaultRepository(apiServiceProvider.get());
     }
 
     private driverbadges.DriverScoreFragment injectDriverScoreFragment(driverbadges.DriverScoreFragment instance) {
@@ -1948,8 +1943,7 @@ public final class AppComponents {
     }
 
     private app.renewal.viewmodel.RenewalViewModel injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel instance) {
-      renewal.RenewalViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
-      renewal.RenewalViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      renewal.RenewalViewModel_MembersInjector.injectVehicleRenewalRepository(instance, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
       return instance;
     }
 
@@ -1993,10 +1987,9 @@ public final class AppComponents {
     }
 
     private DriverConsignerController injectDriverConsignerController(DriverConsignerController controller) {
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectDriverRepository(controller, driverRepository());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectEventTracker(controller, appComponent.eventTrackerProvider.get());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectVehicleRepository(controller, vehicleRepository());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectStore(controller, driverRepository());
+            app.injector.controller.DriverConsignerControllerMembersInjector.injectSettings(controller, vehicleRepository());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectTracker(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -2007,9 +2000,6 @@ public final class AppComponents {
     }
 
     private analytics.AuthManager injectAuthManager(analytics.AuthManager instance) {
-      auth.AuthManager_MembersInjector.injectAlternateApiService(instance, alternateApiServiceProvider.get());
-      auth.AuthManager_MembersInjector.injectApiService(instance, apiServiceProvider.get());
-      auth.AuthManager_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
 
@@ -3024,7 +3014,7 @@ public final class AppComponents {
     }
 
     private InstallDeviceGuideFragment injectInstallDeviceGuideFragment(InstallDeviceGuideFragment fragment) {
-      syletia.InstallDeviceGuideFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.InstallDeviceGuideFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       syletia.InstallDeviceGuideFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return fragment;
     }
@@ -3083,7 +3073,7 @@ public final class AppComponents {
     private reportform.ReportFormViewModel injectReportFormViewModel(reportform.ReportFormViewModel instance) {
       reportform.ReportFormViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       reportform.ReportFormViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new reportfields.ReportFieldParser());
       reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
@@ -3127,7 +3117,7 @@ public final class AppComponents {
     }
 
     private reportdetail.ReportDetailViewModel injectReportDetailViewModel(reportdetail.ReportDetailViewModel instance) {
-      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       reportdetail.ReportDetailViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
       reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
@@ -3300,9 +3290,9 @@ public final class AppComponents {
     }
 
     private PassbookController injectPassbookController(PassbookController controller) {
-      passbook.PassbookController_MembersInjector.injectPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
-      passbook.PassbookController_MembersInjector.injectVehicleRepository(controller, mainSubcomponent.vehicleRepository());
-      passbook.PassbookController_MembersInjector.injectPassbookRepository(controller, mainSubcomponent.passbookRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectPagedData(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
+      app.injector.passbook.PassbookControllerMembersInjector.injectRepository(controller, mainSubcomponent.vehicleRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectTracker(controller, mainSubcomponent.passbookRepository());
       return controller;
     }
 

@@ -12,7 +12,7 @@ import app.settings.Result
 import app.ui.dialog2.BaseDialogFragment
 import app.viewbinding.DialogResetPasswordBinding
 import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
-import inject.InstanceProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import preferences.PreferenceStore
 
@@ -20,7 +20,7 @@ class ResetPasswordDialog : BaseDialogFragment() {
 
     lateinit var binding: DialogResetPasswordBinding
     @Inject
-    lateinit var sharedPref: InstanceProvider<PreferenceStore>
+    lateinit var sharedPref: Provider<PreferenceStore>
     @Inject
     lateinit var resetPasswordRepository: PasswordRepository
 

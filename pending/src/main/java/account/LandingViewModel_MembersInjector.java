@@ -11,4 +11,8 @@ public final class LandingViewModel_MembersInjector {
   public static void injectAppConfigRepository(landing.LandingViewModel instance, app.landing.http.LandingHttpApiService value) {
     instance.landingHttpApiService = value;
   }
+
+  public static void injectConfigRepository(landing.LandingViewModel instance, consent.ConsentAgreementRepository value) {
+    instance.consentAgreementRepository = value;
+  }
 }

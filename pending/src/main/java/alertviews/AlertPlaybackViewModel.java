@@ -5,7 +5,7 @@ public class AlertPlaybackViewModel {
   public alertsdata.AlertsRepository alertRepository;
 
   @javax.inject.Inject
-  public dagger.Lazy<app.notifications2.NotificationRepository> notificationRepository;
+  public dagger.Lazy<com.ixlevio.notification.http.FCMHttpApiService> notificationRepository;
 
   @javax.inject.Inject
   public kotlinx.coroutines.CoroutineDispatcher defaultDispatcher;

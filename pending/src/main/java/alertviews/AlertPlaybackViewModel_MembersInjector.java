@@ -8,7 +8,7 @@ public final class AlertPlaybackViewModel_MembersInjector {
     instance.alertRepository = value;
   }
 
-  public static void injectNotificationRepository(alertviews.AlertPlaybackViewModel instance, dagger.Lazy<app.notifications2.NotificationRepository> value) {
+  public static void injectNotificationRepository(alertviews.AlertPlaybackViewModel instance, dagger.Lazy<com.ixlevio.notification.http.FCMHttpApiService> value) {
     instance.notificationRepository = value;
   }
 

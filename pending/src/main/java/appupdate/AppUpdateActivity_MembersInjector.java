@@ -8,6 +8,10 @@ public final class AppUpdateActivity_MembersInjector {
     instance.sharedPrefNonDeleting = value;
   }
 
+  public static void injectActivityNavigator(com.ixlevio.common.activity.AppUpdateActivity instance, app.navigation.IntentNavigator value) {
+    instance.activityNavigator = value;
+  }
+
   public static void injectIoDispatcher(com.ixlevio.common.activity.AppUpdateActivity instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
   }

@@ -2,7 +2,7 @@ package bootstrap;
 
 public class StartupViewModel {
   @javax.inject.Inject
-  public dagger.Lazy<config.ConfigRepository> configRepository;
+  public dagger.Lazy<consent.ConsentAgreementRepository> configRepository;
 
   @javax.inject.Inject
   public dagger.Lazy<app.events2.UserRepository> regionRepository;

@@ -4,7 +4,7 @@ public final class StartupViewModel_MembersInjector {
   private StartupViewModel_MembersInjector() {
   }
 
-  public static void injectConfigRepository(bootstrap.StartupViewModel instance, dagger.Lazy<config.ConfigRepository> value) {
+  public static void injectConfigRepository(bootstrap.StartupViewModel instance, dagger.Lazy<consent.ConsentAgreementRepository> value) {
     instance.configRepository = value;
   }
 

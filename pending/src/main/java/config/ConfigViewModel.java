@@ -2,6 +2,6 @@ package config;
 
 public class ConfigViewModel {
   @javax.inject.Inject
-  public config.ConfigRepository configRepository;
+  public consent.ConsentAgreementRepository configRepository;
 
 }

@@ -4,7 +4,7 @@ public final class ConfigViewModel_MembersInjector {
   private ConfigViewModel_MembersInjector() {
   }
 
-  public static void injectConfigRepository(config.ConfigViewModel instance, config.ConfigRepository value) {
+  public static void injectConfigRepository(config.ConfigViewModel instance, consent.ConsentAgreementRepository value) {
     instance.configRepository = value;
   }
 }

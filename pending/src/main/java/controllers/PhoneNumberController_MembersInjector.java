@@ -8,7 +8,7 @@ public final class PhoneNumberController_MembersInjector {
     instance.countryCodeApiService = value;
   }
 
-  public static void injectAppPreferenceStore(com.ixlevio.common.controller.PhoneNumberController instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectAppPreferenceStore(com.ixlevio.common.controller.PhoneNumberController instance, javax.inject.Provider<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 }

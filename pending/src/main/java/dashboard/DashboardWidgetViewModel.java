@@ -8,7 +8,7 @@ public class DashboardWidgetViewModel {
   public android.content.Context context;
 
   @javax.inject.Inject
-  public app.notifications2.NotificationRepository notificationRepository;
+  public com.ixlevio.notification.http.FCMHttpApiService notificationRepository;
 
   @javax.inject.Inject
   public kotlinx.coroutines.CoroutineDispatcher defaultDispatcher;

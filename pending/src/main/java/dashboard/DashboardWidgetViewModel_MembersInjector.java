@@ -12,7 +12,7 @@ public final class DashboardWidgetViewModel_MembersInjector {
     instance.context = value;
   }
 
-  public static void injectNotificationRepository(dashboard.DashboardWidgetViewModel instance, app.notifications2.NotificationRepository value) {
+  public static void injectNotificationRepository(dashboard.DashboardWidgetViewModel instance, com.ixlevio.notification.http.FCMHttpApiService value) {
     instance.notificationRepository = value;
   }
 

@@ -2,6 +2,6 @@ package datetimepicker;
 
 public class TimePickerFragment {
   @javax.inject.Inject
-  public formatting.DateFormatter dateFormatter;
+  public app.datetime.DateTimeFilterManager dateFormatter;
 
 }

@@ -2,6 +2,6 @@ package notificationui;
 
 public class NotificationDetailViewModel {
   @javax.inject.Inject
-  public dagger.Lazy<app.notifications2.NotificationRepository> notificationRepository;
+  public dagger.Lazy<com.ixlevio.notification.http.FCMHttpApiService> notificationRepository;
 
 }

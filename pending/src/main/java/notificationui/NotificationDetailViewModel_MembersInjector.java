@@ -4,7 +4,7 @@ public final class NotificationDetailViewModel_MembersInjector {
   private NotificationDetailViewModel_MembersInjector() {
   }
 
-  public static void injectNotificationRepository(notificationui.NotificationDetailViewModel instance, dagger.Lazy<app.notifications2.NotificationRepository> value) {
+  public static void injectNotificationRepository(notificationui.NotificationDetailViewModel instance, dagger.Lazy<com.ixlevio.notification.http.FCMHttpApiService> value) {
     instance.notificationRepository = value;
   }
 }

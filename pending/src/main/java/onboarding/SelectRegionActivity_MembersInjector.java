@@ -4,7 +4,11 @@ public final class SelectRegionActivity_MembersInjector {
   private SelectRegionActivity_MembersInjector() {
   }
 
-  public static void injectRegionRepository(com.ixlevio.onboarding.activities.SelectRegionActivity instance, dagger.Lazy<app.events2.UserRepository> value) {
+  public static void injectRegionRepository(com.ixlevio.onboarding.activities.SelectRegionActivity instance, javax.inject.Provider<app.events2.UserRepository> value) {
     instance.userHttpApiService = value;
+  }
+
+  public static void injectActivityNavigator(com.ixlevio.onboarding.activities.SelectRegionActivity instance, app.navigation.IntentNavigator value) {
+    instance.activityNavigator = value;
   }
 }

@@ -8,7 +8,7 @@ public final class PasswordSettingsFragment_MembersInjector {
     instance.resetPasswordRepository = value;
   }
 
-  public static void injectPreferenceStore(dialog.ResetPasswordDialog instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectPreferenceStore(dialog.ResetPasswordDialog instance, javax.inject.Provider<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 }

@@ -2,7 +2,7 @@ package reportdetail;
 
 public class ReportDetailViewModel {
   @javax.inject.Inject
-  public numberformat.NumberFormatter numberFormatter;
+  public chart.ChartBuilder numberFormatter;
 
   @javax.inject.Inject
   public app.reports3.ReportRepository httpReportRequest;

@@ -4,7 +4,7 @@ public final class ReportDetailViewModel_MembersInjector {
   private ReportDetailViewModel_MembersInjector() {
   }
 
-  public static void injectNumberFormatter(reportdetail.ReportDetailViewModel instance, numberformat.NumberFormatter value) {
+  public static void injectNumberFormatter(reportdetail.ReportDetailViewModel instance, chart.ChartBuilder value) {
     instance.numberFormatter = value;
   }
 

@@ -8,7 +8,7 @@ public class ReportFormViewModel {
   public app.reports3.ReportRepository httpReportRequest;
 
   @javax.inject.Inject
-  public numberformat.NumberFormatter numberFormatter;
+  public chart.ChartBuilder numberFormatter;
 
   @javax.inject.Inject
   public reportfields.ReportFieldParser reportFieldParser;

@@ -12,7 +12,7 @@ public final class ReportFormViewModel_MembersInjector {
     instance.httpReportRequest = value;
   }
 
-  public static void injectNumberFormatter(reportform.ReportFormViewModel instance, numberformat.NumberFormatter value) {
+  public static void injectNumberFormatter(reportform.ReportFormViewModel instance, chart.ChartBuilder value) {
     instance.numberFormatter = value;
   }
 

@@ -5,6 +5,6 @@ public class SensorViewModel {
   public sensor.repository.SensorsRepository sensorRepository;
 
   @javax.inject.Inject
-  public numberformat.NumberFormatter numberFormatter;
+  public chart.ChartBuilder numberFormatter;
 
 }

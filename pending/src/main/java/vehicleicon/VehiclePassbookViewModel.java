@@ -2,6 +2,6 @@ package vehicleicon;
 
 public class VehiclePassbookViewModel {
   @javax.inject.Inject
-  public vehicledata.PassbookRepository passbookRepository;
+  public app.vehicle.repository.VehicleFaultRepository passbookRepository;
 
 }

@@ -4,7 +4,7 @@ public final class VehiclePassbookViewModel_MembersInjector {
   private VehiclePassbookViewModel_MembersInjector() {
   }
 
-  public static void injectPassbookRepository(vehicleicon.VehiclePassbookViewModel instance, vehicledata.PassbookRepository value) {
+  public static void injectPassbookRepository(vehicleicon.VehiclePassbookViewModel instance, app.vehicle.repository.VehicleFaultRepository value) {
     instance.passbookRepository = value;
   }
 }

@@ -4,4 +4,7 @@ public final class ContactInfoCustomView_MembersInjector {
   private ContactInfoCustomView_MembersInjector() {
   }
 
+  public static void injectActivityNavigator(com.ixlevio.common.widget.ContactInfoCustomView instance, app.navigation.IntentNavigator value) {
+    instance.activityNavigator = value;
+  }
 }

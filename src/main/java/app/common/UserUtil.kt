@@ -12,7 +12,7 @@ import app.format.DialogLabels
 import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator
 import app.notification.fcm.Callback
-import app.notification.fcm.FcmHttpService
+import com.ixlevio.notification.http.FCMHttpApiService
 import app.prefs.PrefsStore
 import app.session.SessionCache
 import app.settings.CrashlyticsLogger
@@ -38,7 +38,7 @@ import vehicle.manager.VehicleFragmentDataManager
 class UserUtil {
 
     @Inject
-    lateinit var fcmHttpApiService: Provider<FcmHttpService>
+    lateinit var fcmHttpApiService: Provider<FCMHttpApiService>
 
     @Inject
     lateinit var context: Context

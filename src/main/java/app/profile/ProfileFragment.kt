@@ -22,7 +22,7 @@ import common.postLongToast
 import app.viewbinding.FragmentUserProfileBinding
 import app.di2.AppComponent
 import dialog.ResetPasswordDialog
-import inject.InstanceProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.landing.LandingBaseFragmentAnalytics
 import app.settings.MenuType
@@ -50,7 +50,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
     private var timezones: List<String>? = null
 
     @Inject
-    lateinit var sharedPref: InstanceProvider<PreferenceStore>
+    lateinit var sharedPref: Provider<PreferenceStore>
 
     @Inject
     lateinit var analytics: UserRepository

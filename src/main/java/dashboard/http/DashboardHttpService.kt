@@ -19,7 +19,7 @@ import com.ixlevio.landing.dashboard.model.ShowInstallationCardResponseModel
 import com.ixlevio.landing.dashboard.model.performance.DashboardDynamicCardsModel
 import com.ixlevio.userRestriction.UserRestrictionResponseModel
 import data.DataResult
-import di.InstanceProvider
+import javax.inject.Provider
 import events.DashboardEvent
 import images.ImagePreloader
 import network.ApiCallHandler
@@ -47,7 +47,7 @@ class DashboardHttpService(
    * Must be assigned before getUserRestrictions gets a success, since the old response is read
    * through it.
    */
-  lateinit var sharedPref: InstanceProvider<PreferenceStore>
+  lateinit var sharedPref: Provider<PreferenceStore>
   /**
    * Main plus SupervisorJob, so each callback's emit runs on the main thread and one failed launch
    * does not cancel the others sharing this scope.

@@ -7,7 +7,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.GridLayoutManager
 import app.locationlist.ReportEvent
 import app.di2.AppComponent
-import app.inject.DeferredValue
+import dagger.Lazy
 import app.movement.report.MovementCardAdapter
 import app.reports3.ReportRepository
 import app.speed.SpeedSettings
@@ -39,7 +39,7 @@ class InputPagerFragmentController(
     lateinit var httpReportRequest: ReportRepository
 
     @Inject
-    lateinit var nonDeletingSharedPref: DeferredValue<PreferenceStore>
+    lateinit var nonDeletingSharedPref: Lazy<PreferenceStore>
 
     @Inject
     lateinit var reportUtil: SpeedSettings

@@ -17,7 +17,7 @@ import bindings.FragmentNumberLoginBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
 import com.ixlevio.user.data.model.ValidateNumberResponse
-import inject.InstanceProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,7 +47,7 @@ class NumberLoginFragment : BaseFragment() {
     lateinit var activityNavigator: IntentNavigator
 
     @Inject
-    lateinit var sharedPrefNonDeleting: InstanceProvider<PreferenceStore>
+    lateinit var sharedPrefNonDeleting: Provider<PreferenceStore>
 
     private var phoneNumberController: PhoneNumberController? = null
 

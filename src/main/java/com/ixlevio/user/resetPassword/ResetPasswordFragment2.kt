@@ -18,7 +18,7 @@ import dialog.LogoutOtherAccountsDialog
 import extensions.gone
 import extensions.togglePasswordVisibility
 import extensions.visible
-import inject.InstanceProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.settings.Result
 import preferences.PreferenceStore
@@ -29,7 +29,7 @@ class ResetPasswordFragment2 : BaseFragment() {
     private val viewModel: ResetPasswordViewModel by viewModels()
 
     @Inject
-    lateinit var sharedPref: InstanceProvider<PreferenceStore>
+    lateinit var sharedPref: Provider<PreferenceStore>
 
     init {
         // Injection runs at construction, so sharedPref is ready before any lifecycle callback

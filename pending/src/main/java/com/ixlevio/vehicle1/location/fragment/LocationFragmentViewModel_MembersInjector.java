@@ -8,7 +8,7 @@ public final class LocationFragmentViewModel_MembersInjector {
     instance.httpApiService = value;
   }
 
-  public static void injectPreferenceStore(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectPreferenceStore(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, javax.inject.Provider<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 
@@ -24,8 +24,16 @@ public final class LocationFragmentViewModel_MembersInjector {
     instance.vehiclesRepository = value;
   }
 
+  public static void injectDateFormatter(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.datetime.DateTimeFilterManager value) {
+    instance.dateTimeFilterManager = value;
+  }
+
   public static void injectHandler(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, android.os.Handler value) {
     instance.handler = value;
+  }
+
+  public static void injectObbetixApiService(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.obbetix.ObbetixRepository value) {
+    instance.obbetixApiService = value;
   }
 
   public static void injectIoDispatcher(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {

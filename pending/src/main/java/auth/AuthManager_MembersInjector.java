@@ -1,7 +1,0 @@
-package auth;
-
-public final class AuthManager_MembersInjector {
-  private AuthManager_MembersInjector() {
-  }
-
-}

@@ -1,7 +1,0 @@
-package driverassign;
-
-public final class AssignDriverFragment_MembersInjector {
-  private AssignDriverFragment_MembersInjector() {
-  }
-
-}

@@ -1,7 +1,0 @@
-package drivers;
-
-public final class DriverListFragment_MembersInjector {
-  private DriverListFragment_MembersInjector() {
-  }
-
-}

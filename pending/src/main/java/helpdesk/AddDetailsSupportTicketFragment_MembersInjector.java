@@ -1,7 +1,0 @@
-package helpdesk;
-
-public final class AddDetailsSupportTicketFragment_MembersInjector {
-  private AddDetailsSupportTicketFragment_MembersInjector() {
-  }
-
-}

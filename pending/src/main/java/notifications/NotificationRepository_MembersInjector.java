@@ -1,7 +1,0 @@
-package notifications;
-
-public final class NotificationRepository_MembersInjector {
-  private NotificationRepository_MembersInjector() {
-  }
-
-}

@@ -1,7 +1,0 @@
-package password;
-
-public final class ChangePasswordFragment_MembersInjector {
-  private ChangePasswordFragment_MembersInjector() {
-  }
-
-}

@@ -1,7 +1,0 @@
-package syletia;
-
-public final class AddVehicleDeviceFragment_MembersInjector {
-  private AddVehicleDeviceFragment_MembersInjector() {
-  }
-
-}
