@@ -118,7 +118,7 @@ public final class AppComponents {
   /**
    * Root component. Its scoped providers live as long as this instance.
    */
-  private static final class AppComponentImpl implements AppComponent {
+  private static final class AppComponentImpl implements AppComponent, app.di2.AppComponent2 {
     private Provider<analytics.EventTracker> eventTrackerProvider;
 
     private Provider<app.navigation.IntentNavigator> intentNavigatorProvider;
@@ -199,9 +199,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private alertsettings.AlertSettingsFragment injectAlertSettingsFragment(alertsettings.AlertSettingsFragment instance) {
-      alertsettings.AlertSettingsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+    private app.language.LanguageSelectionFragment injectAlertSettingsFragment(app.language.LanguageSelectionFragment instance) {
+            return instance;
     }
 
     private AlertRecipientsFragment injectAlertRecipientsFragment(AlertRecipientsFragment instance) {
@@ -534,7 +533,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alertsettings.AlertSettingsFragment instance) {
+    public void inject(app.language.LanguageSelectionFragment instance) {
       injectAlertSettingsFragment(instance);
     }
 
@@ -580,13 +579,200 @@ public final class AppComponents {
     @Override
     public void inject(vehicleshare.ShareVehicleFragment instance) {
     }
+
+    // Methods of app.di2.AppComponent2, the interface its callers reach it by.
+    @Override
+    public app.inject.ComponentInjector createComponentInjector(app.inject.NetworkModule networkModule, preferences.PreferencesModule preferencesModule) {
+      return (app.inject.ComponentInjector) plus(networkModule, preferencesModule);
+    }
+
+    @Override
+    public void injectBaseService(app.injector.base.BaseService service) {
+    }
+
+    @Override
+    public void injectAlertsAdapter(alerts.ui.AlertsAdapter vehicleLocationAdapter) {
+      alerts.ui.AlertsAdapter_MembersInjector.injectActivityNavigator(vehicleLocationAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectLocationFragment(com.ixlevio.vehicle1.location.fragment.LocationFragment locationFragmentNew) {
+      inject(locationFragmentNew);
+    }
+
+    @Override
+    public void injectVehicleDetailCTAViewController(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController itemTransactionHistoryAdapter) {
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectActivityNavigator(itemTransactionHistoryAdapter, intentNavigatorProvider.get());
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectMainDispatcher(itemTransactionHistoryAdapter, coroutines.MainDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectDeepLink(com.ixlevio.notification.receivers.DeepLinkReceiver deepLinkReceiver) {
+      inject(deepLinkReceiver);
+    }
+
+    @Override
+    public void injectSubscriptionFragment(alerts.ui2.SubscriptionFragment subscriptionsFragment) {
+      alerts.ui2.SubscriptionFragment_MembersInjector.injectActivityNavigator(subscriptionsFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDriverNameListFragment(driver.select.DriverNameListFragment driverNameListFragment) {
+      inject(driverNameListFragment);
+    }
+
+    @Override
+    public void injectCommentsState(alerts.ui.CommentsState commentFragment) {
+    }
+
+    @Override
+    public void injectMovementReportFragment(reports.movement.MovementReportFragment movementReportFragment) {
+      reports.movement.MovementReportFragment_MembersInjector.injectMapUtils(movementReportFragment, addressResolver());
+      reports.movement.MovementReportFragment_MembersInjector.injectReportUtil(movementReportFragment, new app.speed.SpeedSettings());
+    }
+
+    @Override
+    public void injectMovementPlayer(app.playback.MovementPlayer movementPlayer) {
+    }
+
+    @Override
+    public void injectDeviceDashboardListFragment(app.device.dashboard.DeviceDashboardListFragment deviceDashBoardListFragment) {
+      app.device.dashboard.DeviceDashboardListFragment_MembersInjector.injectActivityNavigator(deviceDashBoardListFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectCheckOnMapsDialog(app.maps.CheckOnMapsDialog mapsDialog) {
+      app.maps.ProfileMembersInjector.injectProfile(mapsDialog, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectListItem(items.ListItem listItem) {
+    }
+
+    @Override
+    public void injectGridItem(items.GridItem gridItem) {
+    }
+
+    @Override
+    public void injectCardItem(cards.CardItem cardItem) {
+    }
+
+    @Override
+    public void injectTileItem(tiles.TileItem tileItem) {
+    }
+
+    @Override
+    public void injectSortingDialog(injection.objects.SortingDialog sortingDialog) {
+    }
+
+    @Override
+    public void injectFeatureFlag(app.geofence.fragment.FeatureFlag featureFlag) {
+    }
+
+    @Override
+    public void injectSectionFieldAdapter(devicehealth.ui.SectionFieldAdapter sectionAdapter) {
+      devicehealth.ui.ServiceMembersInjector.injectService(sectionAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDeviceSectionAdapter(devicehealth.ui.DeviceSectionAdapter modelAdapter) {
+      devicehealth.ui.ClientMembersInjector.injectClient(modelAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDatePicker(com.ixlevio.common.widget.date_time_picker.DatePickerFragment datePickerFragment) {
+      inject(datePickerFragment);
+    }
+
+    @Override
+    public void injectDriverCardController(app.driver2.DriverCardController driverCardController) {
+    }
+
+    @Override
+    public void injectMaintenanceFragment(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment maintenanceFragment) {
+      com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment_MembersInjector.injectActivityNavigator(maintenanceFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectServiceScheduleDetail(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment addServiceScheduleDetailFragment) {
+      inject(addServiceScheduleDetailFragment);
+    }
+
+    @Override
+    public void injectServiceScheduleList(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment addServiceScheduleListFragment) {
+      inject(addServiceScheduleListFragment);
+    }
+
+    @Override
+    public void injectTemplateList(com.ixlevio.documents.fragments.TemplateListFragment templateListFragment) {
+      inject(templateListFragment);
+    }
+
+    @Override
+    public void injectGeofenceFragment(app.geofence.fragment.GeofenceFragment geoFenceFragment) {
+    }
+
+    @Override
+    public void injectInputReportGroupViewHolder(app.reports.input.InputReportGroupViewHolder inputReportGroupViewHolder) {
+    }
+
+    @Override
+    public void injectVehicleIconAdapter(app.vehicle.icons.VehicleIconAdapter vehicleIconAdapter) {
+    }
+
+    @Override
+    public void injectAllVehicleMap(com.ixlevio.allvehiclemap.AllVehicleMapActivity allVehicleMapActivity) {
+      inject(allVehicleMapActivity);
+    }
+
+    @Override
+    public void injectDateRangeViewModel(app.datefilter.DateRangeViewModel dateRangeViewModel) {
+    }
+
+    @Override
+    public void injectEditDriverFragment(app.driveredit.EditDriverFragment editDriverFragment) {
+      inject(editDriverFragment);
+    }
+
+    @Override
+    public void injectPermissionHelper(subscription.PermissionHelper locationHelper) {
+    }
+
+    @Override
+    public void injectAddServiceRecord(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment addServiceRecordFragment) {
+      inject(addServiceRecordFragment);
+    }
+
+    @Override
+    public void injectEnterOtp(com.ixlevio.user.data.EnterOtpActivityLight enterOtpActivityLight) {
+      inject(enterOtpActivityLight);
+    }
+
+    @Override
+    public void injectDocumentListFragment(documents.dashboard.DocumentListFragment documentFragment) {
+    }
+
+    @Override
+    public void injectFleetInfoInput(com.ixlevio.onboarding.activities.FleetInfoInputActivity fleetInfoInputActivity) {
+      inject(fleetInfoInputActivity);
+    }
+
+    @Override
+    public void injectVehicleInfo(drivers.DriversFragment vehicleInfoEditActivity) {
+      inject(vehicleInfoEditActivity);
+    }
+
+    @Override
+    public void injectAlertSettings(app.language.LanguageSelectionFragment languageSelectionFragment) {
+      inject(languageSelectionFragment);
+    }
   }
 
   /**
    * Holds the network, API and storage bindings. initialize must finish before any inject method
    * or repository factory is called.
    */
-  private static final class MainSubcomponentImpl implements network.MainComponent {
+  private static final class MainSubcomponentImpl implements network.MainComponent, app.inject.ComponentInjector {
     private Provider<String> clientHeaderProvider;
 
     private Provider<String> versionHeaderProvider;
@@ -2983,6 +3169,911 @@ public final class AppComponents {
     @Override
     public void inject(VehicleListSearchController controller) {
     }
+
+    // Methods of app.inject.ComponentInjector, the interface its callers reach it by.
+    @Override
+    public void injectSupportTicketDetailFragment(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment supportTicketDetailFragment) {
+      inject(supportTicketDetailFragment);
+    }
+
+    @Override
+    public void injectSubLoginActivity(com.ixlevio.user.login.SubLoginActivity subLoginActivity) {
+      inject(subLoginActivity);
+    }
+
+    @Override
+    public void injectSensorInformationViewModel(com.ixlevio.sensor.viewmodels.SensorInformationViewModel sensorInformationViewModel) {
+      inject(sensorInformationViewModel);
+    }
+
+    @Override
+    public void injectDocumentFilterViewModel(documents.DocumentFilterViewModel documentFilterViewModel) {
+    }
+
+    @Override
+    public void injectFleetSizeFragment(fleet.FleetSizeFragment fleetSizeFragment) {
+    }
+
+    @Override
+    public void injectDrivingLicenseWebActivity(com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity drivingLicenseWebActivity) {
+      inject(drivingLicenseWebActivity);
+    }
+
+    @Override
+    public void injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment resetPasswordFragment) {
+      inject(resetPasswordFragment);
+    }
+
+    @Override
+    public void injectProfileFragment(account.ProfileFragment profileFragment) {
+    }
+
+    @Override
+    public void injectAlertSettingsViewModel(alerts.AlertSettingsViewModel alertSettingsViewModel) {
+    }
+
+    @Override
+    public void injectDriverListViewModel(drivers.DriverListViewModel driverListViewModel) {
+    }
+
+    @Override
+    public void injectDeviceSummaryViewModel(devices.viewmodel.DeviceSummaryViewModel deviceSummaryViewModel) {
+      devices.viewmodel.DeviceSummaryViewModel_MembersInjector.injectRepository(deviceSummaryViewModel, deviceRepository());
+    }
+
+    @Override
+    public void injectGeofenceListController(app.geofence.GeofenceListController geofenceListController) {
+      app.geofence.GeofenceListController_MembersInjector.injectContext(geofenceListController, appComponent.contextProvider.get());
+      app.geofence.GeofenceListController_MembersInjector.injectGeofenceHttpApiService(geofenceListController, new app.geofence.GeofenceApiClient(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectAnalyticsTracker(analytics.AnalyticsTracker analyticsTracker) {
+    }
+
+    @Override
+    public void injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel deviceListViewModel) {
+      inject(deviceListViewModel);
+    }
+
+    @Override
+    public void injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel renewalViewModel) {
+      inject(renewalViewModel);
+    }
+
+    @Override
+    public void injectTripListViewModel(trips.TripListViewModel tripListViewModel) {
+      inject(tripListViewModel);
+    }
+
+    @Override
+    public void injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel deviceDetailViewModel) {
+      inject(deviceDetailViewModel);
+    }
+
+    @Override
+    public void injectLanguageViewModel(app.language.LanguageViewModel languageViewModel) {
+    }
+
+    @Override
+    public void injectReminderFilterViewModel(reminders.ReminderFilterViewModel reminderFilterViewModel) {
+    }
+
+    @Override
+    public void injectBillingAddressViewModel(app.billing.email.BillingAddressViewModel billingAddressViewModel) {
+    }
+
+    @Override
+    public void injectRatingViewModel(app.rating.RatingViewModel ratingViewModel) {
+    }
+
+    @Override
+    public void injectSensorHistoryViewModel(sensors.SensorHistoryViewModel sensorHistoryViewModel) {
+    }
+
+    @Override
+    public void injectEvvelinViewModel(app.soldaro.EvvelinViewModel evvelinViewModel) {
+      app.soldaro.EvvelinViewModel_MembersInjector.injectEvvelinRepository(evvelinViewModel, new app.evvelin.EvvelinRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectNotificationSoundsViewModel(app.notifications.NotificationSoundsViewModel notificationSoundsViewModel) {
+      app.notifications.NotificationSoundsViewModel_MembersInjector.injectFcmHttpApiService(notificationSoundsViewModel, DoubleCheck.lazy(notificationRepositoryProvider));
+    }
+
+    @Override
+    public void injectSetNewPasswordFragment(com.ixlevio.user.resetPassword.SetNewPasswordFragment setNewPasswordFragment) {
+    }
+
+    @Override
+    public void injectLocoFcmListenerService(com.ixlevio.notification.fcm.LocoFcmListenerService locoFcmListenerService) {
+      inject(locoFcmListenerService);
+    }
+
+    @Override
+    public void injectServiceHistoryViewModel(reminders.ServiceHistoryViewModel serviceHistoryViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionResponseViewModel(alerts.viewmodel.SubscriptionResponseViewModel subscriptionResponseViewModel) {
+    }
+
+    @Override
+    public void injectReportDateRangeViewModel(reports.ReportDateRangeViewModel reportDateRangeViewModel) {
+    }
+
+    @Override
+    public void injectNotificationListViewModel(notifications.NotificationListViewModel notificationListViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionFilterViewModel(alerts.viewmodel.SubscriptionFilterViewModel subscriptionFilterViewModel) {
+    }
+
+    @Override
+    public void injectLoginFragment(com.ixlevio.user.login.LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectVehicleControlController(com.ixlevio.vehicle1.controllers.VehicleControlController vehicleControlController) {
+      inject(vehicleControlController);
+    }
+
+    @Override
+    public void injectVehicleFragmentDataManager(vehicle.manager.VehicleFragmentDataManager vehicleFragmentDataManager) {
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectVehiclesRepository(vehicleFragmentDataManager, vehicleStatusRepository());
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectMapUtils(vehicleFragmentDataManager, appComponent.addressResolver());
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectSharedPref(vehicleFragmentDataManager, DoubleCheck.lazy(preferenceStoreProvider));
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectIoDispatcher(vehicleFragmentDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSearchController(search.SearchController searchController) {
+    }
+
+    @Override
+    public void injectLandingPrimaryFragment(landing.LandingPrimaryFragment landingPrimaryFragment) {
+    }
+
+    @Override
+    public void injectOrderListViewModel(app.billing.email.OrderListViewModel orderListViewModel) {
+      app.billing.email.OrderListViewModel_MembersInjector.injectRenewSubscriptionRepository(orderListViewModel, renewalRepository());
+      app.billing.email.OrderListViewModel_MembersInjector.injectDefaultDispatcher(orderListViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSupportCommentsViewModel(app.helpdesk.SupportCommentsViewModel supportCommentsViewModel) {
+      inject(supportCommentsViewModel);
+    }
+
+    @Override
+    public void injectDocumentShareViewModel(documents.DocumentShareViewModel documentShareViewModel) {
+    }
+
+    @Override
+    public void injectPermissionsManager(app.access.PermissionsManager permissionsManager) {
+    }
+
+    @Override
+    public void injectValraVexViewModel(documents.ValraVexViewModel valraVexViewModel) {
+    }
+
+    @Override
+    public void injectDocumentEditViewModel(documents.DocumentEditViewModel documentEditViewModel) {
+    }
+
+    @Override
+    public void injectSupportTicketListViewModel(app.helpdesk.SupportTicketListViewModel supportTicketListViewModel) {
+    }
+
+    @Override
+    public void injectSensorDetailViewModel(sensors.SensorDetailViewModel sensorDetailViewModel) {
+    }
+
+    @Override
+    public void injectInputReportFragmentController(com.ixlevio.reports.input.InputReportFragmentController inputReportFragmentController) {
+      inject(inputReportFragmentController);
+    }
+
+    @Override
+    public void injectLiveStreamViewModel(livestream.viewmodel.LiveStreamViewModel liveStreamViewModel) {
+      livestream.viewmodel.AccountControllerMembersInjector.injectRouter(liveStreamViewModel, new vt.VTRepository(apiServiceProvider.get()));
+      livestream.viewmodel.AccountControllerMembersInjector.injectDataProvider(liveStreamViewModel, vehicleStatusRepository());
+      livestream.viewmodel.AccountControllerMembersInjector.injectGateway(liveStreamViewModel, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectRecentReportsViewModel(reports.RecentReportsViewModel recentReportsViewModel) {
+    }
+
+    @Override
+    public void injectVideoActivityViewModel(video.viewmodel.VideoActivityViewModel videoActivityViewModel) {
+      video.viewmodel.ScreenMembersInjector.injectRepository(videoActivityViewModel, vehicleIconRepository());
+      video.viewmodel.ScreenMembersInjector.injectPreferences(videoActivityViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectAlertsFilterFragment(com.ixlevio.solsaRel.framgents.AlertsFilterFragment alertsFilterFragment) {
+      inject(alertsFilterFragment);
+    }
+
+    @Override
+    public void injectServiceScheduleViewModel(app.zentera.ServiceScheduleViewModel serviceScheduleViewModel) {
+      inject(serviceScheduleViewModel);
+    }
+
+    @Override
+    public void injectCreateSubscriptionViewModel(alerts.viewmodel.CreateSubscriptionViewModel createSubscriptionViewModel) {
+    }
+
+    @Override
+    public void injectSplashActivity(com.ixlevio.splash.SplashActivity splashActivity) {
+      inject(splashActivity);
+    }
+
+    @Override
+    public void injectDriverAssignViewModel(drivers.DriverAssignViewModel driverAssignViewModel) {
+    }
+
+    @Override
+    public void injectReportFilterViewModel(reports.ReportFilterViewModel reportFilterViewModel) {
+    }
+
+    @Override
+    public void injectZenteRaFragment(com.ixlevio.maintenanceReminders.fragments.ZenteRaFragment zenteRaFragment) {
+    }
+
+    @Override
+    public void injectDvrListViewModel(app.dvr.ui.DvrListViewModel dvrListViewModel) {
+    }
+
+    @Override
+    public void injectVehicleListViewModel(vehiclelist2.VehicleListViewModel vehicleListViewModel) {
+      inject(vehicleListViewModel);
+    }
+
+    @Override
+    public void injectObbetixViewModel(app.obbetix.ObbetixViewModel obbetixViewModel) {
+      app.obbetix.ObbetixViewModel_MembersInjector.injectObbetixRepository(obbetixViewModel, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectLocoPhoneNumberController(com.ixlevio.common.controller.LocoPhoneNumberController locoPhoneNumberController) {
+      inject(locoPhoneNumberController);
+    }
+
+    @Override
+    public void injectFaqBottomSheetFragment(app.helpdesk.faq.FaqBottomSheetFragment faqBottomSheetFragment) {
+      app.helpdesk.faq.FaqBottomSheetFragment_MembersInjector.injectActivityNavigator(faqBottomSheetFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectAlertListViewModel(alerts.AlertListViewModel alertListViewModel) {
+    }
+
+    @Override
+    public void injectOtpViewModel(otp.OtpViewModel otpViewModel) {
+    }
+
+    @Override
+    public void injectSsoLoginWebViewActivity(com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity ssoLoginWebViewActivity) {
+      inject(ssoLoginWebViewActivity);
+    }
+
+    @Override
+    public void injectServerConfig(app.settings.ServerConfig serverConfig) {
+      app.settings.ServerConfig_MembersInjector.injectSharedPref(serverConfig, DoubleCheck.lazy(preferenceStoreProvider));
+      app.settings.ServerConfig_MembersInjector.injectUserUtil(serverConfig, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectLocationFragmentViewModel(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel locationFragmentViewModel) {
+      inject(locationFragmentViewModel);
+    }
+
+    @Override
+    public void injectOtpVerificationFragment(com.ixlevio.user.resetPassword.OtpVerificationFragment otpVerificationFragment) {
+    }
+
+    @Override
+    public void injectReportListViewModel(report.viewmodel.ReportListViewModel reportListViewModel) {
+      inject(reportListViewModel);
+    }
+
+    @Override
+    public void injectDocumentTemplateViewModel(documents.DocumentTemplateViewModel documentTemplateViewModel) {
+    }
+
+    @Override
+    public void injectServiceRecordViewModel(reminders.ServiceRecordViewModel serviceRecordViewModel) {
+    }
+
+    @Override
+    public void injectAlertDetailFragment(alerts.AlertDetailFragment alertDetailFragment) {
+    }
+
+    @Override
+    public void injectUserRestrictionManager(app.restriction.UserRestrictionManager userRestrictionManager) {
+    }
+
+    @Override
+    public void injectDocumentTypeViewModel(documents.DocumentTypeViewModel documentTypeViewModel) {
+    }
+
+    @Override
+    public void injectAddVehicleDeviceFragment(com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment addVehicleDeviceFragment) {
+      inject(addVehicleDeviceFragment);
+    }
+
+    @Override
+    public void injectGeoSelectionViewModel(kyc.GeoSelectionViewModel geoSelectionViewModel) {
+    }
+
+    @Override
+    public void injectContactInfoCustomView(com.ixlevio.common.widget.ContactInfoCustomView contactInfoCustomView) {
+      inject(contactInfoCustomView);
+    }
+
+    @Override
+    public void injectKycDetailsViewModel(kyc.KycDetailsViewModel kycDetailsViewModel) {
+    }
+
+    @Override
+    public void injectDocumentCategoryViewModel(categories.DocumentCategoryViewModel documentCategoryViewModel) {
+    }
+
+    @Override
+    public void injectUserProfileDataManager(app.landing.managers.UserProfileDataManager userProfileDataManager) {
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectUserHttpApiService(userProfileDataManager, regionRepositoryProvider.get());
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectDefaultDispatcher(userProfileDataManager, coroutines.DefaultDispatcherFactory.provide());
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectSharedPref(userProfileDataManager, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectDocumentUploadViewModel(documents.DocumentUploadViewModel documentUploadViewModel) {
+    }
+
+    @Override
+    public void injectUserViewModel(app.user.UserViewModel userViewModel) {
+    }
+
+    @Override
+    public void injectLandingViewModel(landing.LandingViewModel landingViewModel) {
+      inject(landingViewModel);
+    }
+
+    @Override
+    public void injectVehicleNameListController(com.ixlevio.vehicle1.namelist.controller.VehicleNameListController vehicleNameListController) {
+      inject(vehicleNameListController);
+    }
+
+    @Override
+    public void injectInAppCampaignDialog(app.campaign.InAppCampaignDialog inAppCampaignDialog) {
+      app.campaign.InAppCampaignDialog_MembersInjector.injectDashboardHttpService(inAppCampaignDialog, userRepositoryProvider.get());
+      app.campaign.InAppCampaignDialog_MembersInjector.injectActivityNavigator(inAppCampaignDialog, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectServiceScheduleDetailFragment(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment serviceScheduleDetailFragment) {
+      inject(serviceScheduleDetailFragment);
+    }
+
+    @Override
+    public void injectServiceRecordActivityViewModel(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel serviceRecordActivityViewModel) {
+      inject(serviceRecordActivityViewModel);
+    }
+
+    @Override
+    public void injectAllVehicleMapViewModel(app.map.marker.AllVehicleMapViewModel allVehicleMapViewModel) {
+      inject(allVehicleMapViewModel);
+    }
+
+    @Override
+    public void injectBatteryChargingHistoryViewModel(vehicle.viewmodel.BatteryChargingHistoryViewModel batteryChargingHistoryViewModel) {
+    }
+
+    @Override
+    public void injectBaseLandingNavigationActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity baseLandingNavigationActivity) {
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectIoDispatcher(baseLandingNavigationActivity, coroutines.IoDispatcherFactory.provide());
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectMainDispatcher(baseLandingNavigationActivity, coroutines.MainDispatcherFactory.provide());
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefNonDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectBillingEmailViewModel(app.billing.email.BillingEmailViewModel billingEmailViewModel) {
+      app.billing.email.BillingEmailViewModel_MembersInjector.injectRenewSubscriptionRepository(billingEmailViewModel, renewalRepository());
+      app.billing.email.BillingEmailViewModel_MembersInjector.injectSharedPrefDeleting(billingEmailViewModel, preferenceStoreProvider);
+    }
+
+    @Override
+    public void injectDutyController(com.ixlevio.vehicle1.duty.DutyController dutyController) {
+      inject(dutyController);
+    }
+
+    @Override
+    public void injectManageBatteryChargingViewModel(vehicle.viewmodel.ManageBatteryChargingViewModel manageBatteryChargingViewModel) {
+      vehicle.viewmodel.ManageBatteryChargingViewModel_MembersInjector.injectVehicleEvDetailRepository(manageBatteryChargingViewModel, new app.vehicle.repository.VehicleEvDetailRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectAllVehicleMapActivity(com.ixlevio.allvehiclemap.AllVehicleMapActivity allVehicleMapActivity) {
+      inject(allVehicleMapActivity);
+    }
+
+    @Override
+    public void injectRenewSubscriptionFragment(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment renewSubscriptionFragment) {
+      com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment_MembersInjector.injectActivityNavigator(renewSubscriptionFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectEvStatisticsViewModel(ev.statistics.EvStatisticsViewModel evStatisticsViewModel) {
+      ev.statistics.ViewModelBaseMembersInjector.injectRepository(evStatisticsViewModel, sensorRepository());
+    }
+
+    @Override
+    public void injectMovementReportViewModel(app.movementreport.viewmodel.MovementReportViewModel movementReportViewModel) {
+      app.movementreport.viewmodel.MovementReportViewModel_MembersInjector.injectMovementReportApiService(movementReportViewModel, new vehicle.history.MovementHistoryRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectVehicleListSearchController(com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController vehicleListSearchController) {
+      inject(vehicleListSearchController);
+    }
+
+    @Override
+    public void injectServiceReminderViewModel(app.zentera.ServiceReminderViewModel serviceReminderViewModel) {
+      app.zentera.ServiceReminderViewModel_MembersInjector.injectZenteRaRepository(serviceReminderViewModel, maintenanceRepository());
+    }
+
+    @Override
+    public void injectAppUpdateChecker(app.update.AppUpdateChecker appUpdateChecker) {
+    }
+
+    @Override
+    public void injectTellatorInfoViewModel(tellator.info.TellatorInfoViewModel tellatorInfoViewModel) {
+      tellator.info.SourceMembersInjector.injectSource(tellatorInfoViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      tellator.info.SourceMembersInjector.injectContext(tellatorInfoViewModel, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectVehicleIconManager(app.vehicleicon.VehicleIconManager vehicleIconManager) {
+      app.vehicleicon.VehicleIconManager_MembersInjector.injectVehicleIconDetailRepository(vehicleIconManager, vehicleIconRepository());
+      app.vehicleicon.VehicleIconManager_MembersInjector.injectDefaultDispatcher(vehicleIconManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectDocumentListViewModel(documents.DocumentListViewModel documentListViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionDetailViewModel(subscriptions.SubscriptionDetailViewModel subscriptionDetailViewModel) {
+    }
+
+    @Override
+    public void injectVehicleFaultViewModel(vehicle.viewmodel.VehicleFaultViewModel vehicleFaultViewModel) {
+      vehicle.viewmodel.VehicleFaultViewModel_MembersInjector.injectVehicleFaultRepository(vehicleFaultViewModel, passbookRepository());
+    }
+
+    @Override
+    public void injectConsentSheetFragment(consent.ConsentSheetFragment consentSheetFragment) {
+    }
+
+    @Override
+    public void injectVehicleStateDataManager(app.drivers.VehicleStateDataManager vehicleStateDataManager) {
+      app.drivers.VehicleStateDataManager_MembersInjector.injectStateRepo(vehicleStateDataManager, new app.vehicle.repository.VehicleStateRepository(apiServiceProvider.get()));
+      app.drivers.VehicleStateDataManager_MembersInjector.injectDefaultDispatcher(vehicleStateDataManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectVehicleFilterViewModel(app.vehiclefilter.viewmodel.VehicleFilterViewModel vehicleFilterViewModel) {
+      app.vehiclefilter.viewmodel.VehicleFilterViewModel_MembersInjector.injectVehicleFilterRepository(vehicleFilterViewModel, new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectFeatureManager(app.landing.managers.FeatureManager featureManager) {
+      app.landing.managers.FeatureManager_MembersInjector.injectDashboardHttpService(featureManager, userRepositoryProvider.get());
+      app.landing.managers.FeatureManager_MembersInjector.injectSharedPref(featureManager, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectAccountFragment(account.AccountFragment accountFragment) {
+    }
+
+    @Override
+    public void injectRegionFetcher(app.settings.RegionFetcher regionFetcher) {
+      inject(regionFetcher);
+    }
+
+    @Override
+    public void injectPasswordValidationViewModel(passwords.PasswordValidationViewModel passwordValidationViewModel) {
+    }
+
+    @Override
+    public void injectFuelStatisticAlertsDialog(fuel.FuelStatisticAlertsDialog fuelStatisticAlertsDialog) {
+      fuel.FuelStatisticAlertsDialog_MembersInjector.injectActivityNavigator(fuelStatisticAlertsDialog, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectFuelStatisticsViewModel(com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel fuelStatisticsViewModel) {
+      inject(fuelStatisticsViewModel);
+    }
+
+    @Override
+    public void injectSyleTiaViewModel(syletia.viewmodel.SyleTiaViewModel syleTiaViewModel) {
+      syletia.viewmodel.SyleTiaViewModel_MembersInjector.injectRepository(syleTiaViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectVehicleListFragment(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment vehicleListFragment) {
+      inject(vehicleListFragment);
+    }
+
+    @Override
+    public void injectLocoPrimaryButton(com.ixlevio.common.newWidgets.LocoPrimaryButton locoPrimaryButton) {
+      inject(locoPrimaryButton);
+    }
+
+    @Override
+    public void injectReminderListViewModel(reminders.ReminderListViewModel reminderListViewModel) {
+      inject(reminderListViewModel);
+    }
+
+    @Override
+    public void injectAppUpdateDialog(app.update.AppUpdateDialog appUpdateDialog) {
+      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectDocumentSearchViewModel(documents.DocumentSearchViewModel documentSearchViewModel) {
+    }
+
+    @Override
+    public void injectUserRestrictionActivity(com.ixlevio.userRestriction.UserRestrictionActivity userRestrictionActivity) {
+      inject(userRestrictionActivity);
+    }
+
+    @Override
+    public void injectReportDetailViewModel(reports.ReportDetailViewModel reportDetailViewModel) {
+    }
+
+    @Override
+    public void injectDriverDetailViewModel(drivers.DriverDetailViewModel driverDetailViewModel) {
+    }
+
+    @Override
+    public void injectEditDriverController(com.ixlevio.drivers.edit.EditDriverController editDriverController) {
+      inject(editDriverController);
+    }
+
+    @Override
+    public void injectUserSettingsViewModel(usersettings.UserSettingsViewModel userSettingsViewModel) {
+    }
+
+    @Override
+    public void injectVehicleIconDetailsActivityViewModel(com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel vehicleIconDetailsActivityViewModel) {
+      inject(vehicleIconDetailsActivityViewModel);
+    }
+
+    @Override
+    public void injectInstallDeviceGuideViewModel(syletia.viewmodel.InstallDeviceGuideViewModel installDeviceGuideViewModel) {
+      syletia.viewmodel.InstallDeviceGuideViewModel_MembersInjector.injectRepository(installDeviceGuideViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+      syletia.viewmodel.InstallDeviceGuideViewModel_MembersInjector.injectDefaultDispatcher(installDeviceGuideViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectVtLookupDataManager(lookup.VtLookupDataManager vtLookupDataManager) {
+    }
+
+    @Override
+    public void injectSelectDeviceViewModel(syletia.viewmodel.SelectDeviceViewModel selectDeviceViewModel) {
+      syletia.viewmodel.SelectDeviceViewModel_MembersInjector.injectRepository(selectDeviceViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+      syletia.viewmodel.SelectDeviceViewModel_MembersInjector.injectDefaultDispatcher(selectDeviceViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectReportDownloadService(com.ixlevio.newReports.service.ReportDownloadService reportDownloadService) {
+      inject(reportDownloadService);
+    }
+
+    @Override
+    public void injectSensorListViewModel(sensors.SensorListViewModel sensorListViewModel) {
+    }
+
+    @Override
+    public void injectExpiredVehicleFragment(app.vehicle.report.ExpiredVehicleFragment expiredVehicleFragment) {
+      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectVehicleRenewalRepository(expiredVehicleFragment, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
+      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectTracker(expiredVehicleFragment, vehicleRepository());
+    }
+
+    @Override
+    public void injectOrderDetailFragment(com.ixlevio.renewSubscription.fragments.OrderDetailFragment orderDetailFragment) {
+      inject(orderDetailFragment);
+    }
+
+    @Override
+    public void injectReportScheduleViewModel(reports.ReportScheduleViewModel reportScheduleViewModel) {
+    }
+
+    @Override
+    public void injectTemplateViewModel(app.documents.viewmodel.TemplateViewModel templateViewModel) {
+      app.documents.viewmodel.DialogMembersInjector.injectDocumentRepository(templateViewModel, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectDriversFragmentController(com.ixlevio.drivers.controller.DriversFragmentController driversFragmentController) {
+      inject(driversFragmentController);
+    }
+
+    @Override
+    public void injectChangePasswordViewModel(changepassword.ChangePasswordViewModel changePasswordViewModel) {
+    }
+
+    @Override
+    public void injectResetPasswordViewModel(resetpassword.ResetPasswordViewModel resetPasswordViewModel) {
+      inject(resetPasswordViewModel);
+    }
+
+    @Override
+    public void injectPhoneNumberController(com.ixlevio.common.controller.PhoneNumberController phoneNumberController) {
+      inject(phoneNumberController);
+    }
+
+    @Override
+    public void injectSubscriptionListViewModel(app.billing.email.SubscriptionListViewModel subscriptionListViewModel) {
+      app.billing.email.SubscriptionListViewModel_MembersInjector.injectRenewSubscriptionRepository(subscriptionListViewModel, renewalRepository());
+      app.billing.email.SubscriptionListViewModel_MembersInjector.injectDefaultDispatcher(subscriptionListViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectConsentAgreementDialog(consent.ConsentAgreementDialog consentAgreementDialog) {
+      consent.ConsentAgreementDialog_MembersInjector.injectConsentAgreementRepository(consentAgreementDialog, configRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectGenerateReportViewModel(report.viewmodel.GenerateReportViewModel generateReportViewModel) {
+      report.viewmodel.GenerateReportViewModel_MembersInjector.injectReportRepository(generateReportViewModel, newReportRepository());
+      report.viewmodel.GenerateReportViewModel_MembersInjector.injectVehicleFilterRepository(generateReportViewModel, new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectProfileViewModel(account.ProfileViewModel profileViewModel) {
+    }
+
+    @Override
+    public void injectEnrollmentViewModel(enrollment.EnrollmentViewModel enrollmentViewModel) {
+    }
+
+    @Override
+    public void injectVehicleSelectionViewModel(vehicle.selection.VehicleSelectionViewModel vehicleSelectionViewModel) {
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectVehicleListUseCase(vehicleSelectionViewModel, userRepositoryProvider.get());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectIoDispatcher(vehicleSelectionViewModel, coroutines.IoDispatcherFactory.provide());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectDefaultDispatcher(vehicleSelectionViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectZenteRaDataManager(maintenance.reminder.data.ZenteRaDataManager zenteRaDataManager) {
+      maintenance.reminder.data.ZenteRaDataManager_MembersInjector.injectZenteRaRepository(zenteRaDataManager, maintenanceRepository());
+    }
+
+    @Override
+    public void injectAppActivity(app.base.AppActivity appActivity) {
+    }
+
+    @Override
+    public void injectSupportTicketDetailViewModel(app.helpdesk.SupportTicketDetailViewModel supportTicketDetailViewModel) {
+      inject(supportTicketDetailViewModel);
+    }
+
+    @Override
+    public void injectLoginLogicBaseViewModel(app.login.viewmodel.LoginLogicBaseViewModel loginLogicBaseViewModel) {
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectNonDeletingSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectConsentAgreementRepository(loginLogicBaseViewModel, DoubleCheck.lazy(configRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectUserHttpApiService(loginLogicBaseViewModel, DoubleCheck.lazy(regionRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectDashboardHttpService(loginLogicBaseViewModel, DoubleCheck.lazy(userRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectLoginHttpApiService(loginLogicBaseViewModel, loginRepository());
+    }
+
+    @Override
+    public void injectLanguageRepository(language.service.LanguageRepository languageRepository) {
+      language.service.LanguageRepository_MembersInjector.injectUserUtil(languageRepository, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectAppUpdateActivity(com.ixlevio.common.activity.AppUpdateActivity appUpdateActivity) {
+      inject(appUpdateActivity);
+    }
+
+    @Override
+    public void injectDeviceStatusViewModel(devices.viewmodel.DeviceStatusViewModel deviceStatusViewModel) {
+      devices.viewmodel.DeviceStatusViewModel_MembersInjector.injectRepository(deviceStatusViewModel, deviceRepository());
+    }
+
+    @Override
+    public void injectDriverConsignerController(com.ixlevio.vehicle1.controllers.DriverConsignerController driverConsignerController) {
+      inject(driverConsignerController);
+    }
+
+    @Override
+    public void injectAlertSettingsFragment(alerts.AlertSettingsFragment alertSettingsFragment) {
+    }
+
+    @Override
+    public void injectSensorDataManager(app.drivers.SensorDataManager sensorDataManager) {
+      app.drivers.SensorDataManager_MembersInjector.injectSensorsRepository(sensorDataManager, sensorRepository());
+      app.drivers.SensorDataManager_MembersInjector.injectHttpReportRequest(sensorDataManager, httpReportRequest());
+      app.drivers.SensorDataManager_MembersInjector.injectIoDispatcher(sensorDataManager, coroutines.IoDispatcherFactory.provide());
+      app.drivers.SensorDataManager_MembersInjector.injectJob(sensorDataManager, kotlinx.coroutines.JobKt.Job(null));
+    }
+
+    @Override
+    public void injectUnitsViewModel(app.user.UnitsViewModel unitsViewModel) {
+    }
+
+    @Override
+    public void injectTripDetailViewModel(trips.TripDetailViewModel tripDetailViewModel) {
+      inject(tripDetailViewModel);
+    }
+
+    @Override
+    public void injectConsentAgreementsCustomTextView(com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView consentAgreementsCustomTextView) {
+      inject(consentAgreementsCustomTextView);
+    }
+
+    @Override
+    public void injectDriversDataManager(app.drivers.DriversDataManager driversDataManager) {
+      app.drivers.DriversDataManager_MembersInjector.injectDriversHttpApiService(driversDataManager, driverRepository());
+      app.drivers.DriversDataManager_MembersInjector.injectDefaultDispatcher(driversDataManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSupportRatingViewModel(app.helpdesk.SupportRatingViewModel supportRatingViewModel) {
+      app.helpdesk.SupportRatingViewModel_MembersInjector.injectHelpdeskSupportRepository(supportRatingViewModel, ticketRepository());
+    }
+
+    @Override
+    public void injectLandingSecondaryFragment(landing.LandingSecondaryFragment landingSecondaryFragment) {
+    }
+
+    @Override
+    public void injectEntityListViewModel(entities.EntityListViewModel entityListViewModel) {
+    }
+
+    @Override
+    public void injectWelneZoViewModel(maps.NearestLocatorViewModel welneZoViewModel) {
+    }
+
+    @Override
+    public void injectSelectRegionActivity(com.ixlevio.onboarding.activities.SelectRegionActivity selectRegionActivity) {
+      inject(selectRegionActivity);
+    }
+
+    @Override
+    public void injectAddDetailsSupportTicketFragment(com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment addDetailsSupportTicketFragment) {
+      inject(addDetailsSupportTicketFragment);
+    }
+
+    @Override
+    public void injectNotificationCentreViewModel(app.notifications2.NotificationCentreViewModel notificationCentreViewModel) {
+      app.notifications2.NotificationCentreViewModel_MembersInjector.injectNotificationsRepository(notificationCentreViewModel, new app.notifications2.NotificationRepository(apiServiceProvider.get()));
+      app.notifications2.NotificationCentreViewModel_MembersInjector.injectSubscriptionRepository(notificationCentreViewModel, alertRepository());
+    }
+
+    @Override
+    public void injectVerifyPhoneFragment(otp.VerifyPhoneFragment verifyPhoneFragment) {
+      otp.VerifyPhoneFragment_MembersInjector.injectHttpService(verifyPhoneFragment, loginRepository());
+      otp.VerifyPhoneFragment_MembersInjector.injectActivityNavigator(verifyPhoneFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectEnterOtpFragment(otp.EnterOtpFragment enterOtpFragment) {
+      otp.EnterOtpFragment_MembersInjector.injectNavigationEvents(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectBackEvents(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectActivityNavigator(enterOtpFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectLoginService(otp.LoginService loginService) {
+      inject(loginService);
+    }
+
+    @Override
+    public void injectReportEmailViewModel(report.viewmodel.ReportEmailViewModel reportEmailViewModel) {
+      inject(reportEmailViewModel);
+    }
+
+    @Override
+    public void injectLandingNavigationViewModel(landing.LandingNavigationViewModel landingNavigationViewModel) {
+      landing.LandingNavigationViewModel_MembersInjector.injectTabRepository(landingNavigationViewModel, userRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectReminderDetailViewModel(reminders.ReminderDetailViewModel reminderDetailViewModel) {
+      inject(reminderDetailViewModel);
+    }
+
+    @Override
+    public void injectNumberLoginFragment(com.ixlevio.user.login.NumberLoginFragment numberLoginFragment) {
+      com.ixlevio.user.login.NumberLoginFragment_MembersInjector.injectActivityNavigator(numberLoginFragment, appComponent.intentNavigatorProvider.get());
+      com.ixlevio.user.login.NumberLoginFragment_MembersInjector.injectSharedPrefNonDeleting(numberLoginFragment, preferenceStoreProvider);
+    }
+
+    @Override
+    public void injectAlertDetailViewModel(alerts.AlertDetailViewModel alertDetailViewModel) {
+    }
+
+    @Override
+    public void injectAlertListDataManager(alertsdata.AlertListDataManager alertListDataManager) {
+      alertsdata.AlertListDataManager_MembersInjector.injectAlertListRepository(alertListDataManager, alertRepository());
+      alertsdata.AlertListDataManager_MembersInjector.injectIoDispatcher(alertListDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectAlertListFragment(alerts.AlertListFragment alertListFragment) {
+    }
+
+    @Override
+    public void injectPartnerPreferencesManager(app.access.PartnerPreferencesManager partnerPreferencesManager) {
+      app.access.PartnerPreferencesManager_MembersInjector.injectSharedPref(partnerPreferencesManager, DoubleCheck.lazy(preferenceStoreProvider));
+      app.access.PartnerPreferencesManager_MembersInjector.injectDashboardHttpService(partnerPreferencesManager, userRepositoryProvider.get());
+      app.access.PartnerPreferencesManager_MembersInjector.injectDefaultDispatcher(partnerPreferencesManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectResetPasswordDialog(dialog.ResetPasswordDialog resetPasswordDialog) {
+      inject(resetPasswordDialog);
+    }
+
+    @Override
+    public void injectNoTrackingDeviceFragment(com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment noTrackingDeviceFragment) {
+      inject(noTrackingDeviceFragment);
+    }
+
+    @Override
+    public void injectToolbarHost(toolbar.ToolbarHost toolbarHost) {
+    }
+
+    @Override
+    public void injectReminderEditViewModel(reminders.ReminderEditViewModel reminderEditViewModel) {
+    }
+
+    @Override
+    public void injectAddDeviceFragment(com.ixlevio.syleTia.fragment.AddDeviceFragment addDeviceFragment) {
+      inject(addDeviceFragment);
+    }
+
+    @Override
+    public void injectDocumentDetailViewModel(documents.DocumentDetailViewModel documentDetailViewModel) {
+    }
+
+    @Override
+    public void injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment changePasswordFragment) {
+      inject(changePasswordFragment);
+    }
+
+    @Override
+    public void injectAccountViewModel(account.AccountViewModel accountViewModel) {
+      inject(accountViewModel);
+    }
+
+    @Override
+    public void injectAppUpdateHttpService(appupdate.AppUpdateHttpService appUpdateHttpService) {
+      appupdate.AppUpdateHttpService_MembersInjector.injectHttpApiService(appUpdateHttpService, apiServiceProvider.get());
+      appupdate.AppUpdateHttpService_MembersInjector.injectUnAuthHttpApiService(appUpdateHttpService, alternateApiServiceProvider.get());
+      appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, preferenceStoreProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectActivityNavigator(appUpdateHttpService, appComponent.intentNavigatorProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectUserUtil(appUpdateHttpService, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectSelectRecipientsFragment(com.ixlevio.common.selectRecipient.SelectRecipientsFragment selectRecipientsFragment) {
+      inject(selectRecipientsFragment);
+    }
+
+    @Override
+    public void injectAlertHistoryFragment(alerts.AlertHistoryFragment alertHistoryFragment) {
+    }
   }
 
   /**
@@ -3359,7 +4450,7 @@ public final class AppComponents {
   /**
    * User child that exists to create the landing component.
    */
-  private static final class UserSubcomponentImpl implements usercomponent.UserComponent {
+  private static final class UserSubcomponentImpl implements usercomponent.UserComponent, app.di3.AppComponent {
     private final UserSubcomponentImpl userSubcomponent = this;
 
     private final AppComponentImpl appComponent;
@@ -3437,6 +4528,44 @@ public final class AppComponents {
         MainSubcomponentImpl mainSubcomponent, usercomponent.UserModule module) {
       this.appComponent = appComponent;
       this.mainSubcomponent = mainSubcomponent;
+    }
+
+    // Methods of app.di3.AppComponent, the interface its callers reach it by.
+    @Override
+    public void injectUserPropertyActivity(com.ixlevio.user.data.UserPropertyActivity userPropertyActivity) {
+      inject(userPropertyActivity);
+    }
+
+    @Override
+    public void injectEditProfileFragment(app.profile.EditProfileFragment editProfileFragment) {
+      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(editProfileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(editProfileFragment, mainSubcomponent.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectBaseNalMapFragment(welnezo.BaseNalMapFragment fragment) {
+      welnezo.BaseNalMapFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
+      welnezo.BaseNalMapFragment_MembersInjector.injectMapUtil(fragment, appComponent.addressResolver());
+    }
+
+    @Override
+    public void injectAuthManager(analytics.AuthManager authManager) {
+    }
+
+    @Override
+    public app.landing2.LandingCallback provideLandingCallback(app.landing2.LandingModule landingModule) {
+      landingcomponent.LandingComponent landing = plus(landingModule);
+      return activity -> {
+        if (activity instanceof com.ixlevio.newNavigation.landing.LandingActivity) landing.inject((com.ixlevio.newNavigation.landing.LandingActivity) activity);
+      };
+    }
+
+    @Override
+    public void injectProfileFragment(app.profile.ProfileFragment profileFragment) {
+      app.profile.ProfileFragment_MembersInjector.injectSharedPref(profileFragment, mainSubcomponent.preferenceStoreProvider);
+      app.profile.ProfileFragment_MembersInjector.injectAnalytics(profileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.sessionManagerProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }
   }
 

@@ -12,7 +12,7 @@ public interface AppComponent {
 
   void inject(alertsettings.AlertRecipientsFragment instance);
 
-  void inject(alertsettings.AlertSettingsFragment instance);
+  void inject(app.language.LanguageSelectionFragment instance);
 
   void inject(app.driveredit.EditDriverFragment instance);
 

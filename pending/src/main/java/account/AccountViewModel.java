@@ -1,7 +1,0 @@
-package account;
-
-public class AccountViewModel {
-  @javax.inject.Inject
-  public dashboard.http.DashboardHttpService userRepository;
-
-}

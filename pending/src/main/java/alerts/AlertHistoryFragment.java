@@ -1,7 +1,0 @@
-package alerts;
-
-public class AlertHistoryFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

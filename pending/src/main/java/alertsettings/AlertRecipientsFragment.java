@@ -1,7 +1,0 @@
-package alertsettings;
-
-public class AlertRecipientsFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

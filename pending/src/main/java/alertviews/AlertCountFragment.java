@@ -1,7 +1,0 @@
-package alertviews;
-
-public class AlertCountFragment {
-  @javax.inject.Inject
-  public alertsdata.AlertsRepository alertRepository;
-
-}

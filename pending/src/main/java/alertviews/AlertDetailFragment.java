@@ -1,7 +1,0 @@
-package alertviews;
-
-public class AlertDetailFragment {
-  @javax.inject.Inject
-  public alertsdata.AlertsRepository alertRepository;
-
-}

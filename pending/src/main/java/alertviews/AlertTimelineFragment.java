@@ -1,7 +1,0 @@
-package alertviews;
-
-public class AlertTimelineFragment {
-  @javax.inject.Inject
-  public alertsdata.AlertsRepository alertRepository;
-
-}

@@ -1,9 +1,0 @@
-package announcementdata;
-
-public class AnnouncementRepository {
-  final api.ApiService apiService;
-
-  public AnnouncementRepository(api.ApiService apiService) {
-    this.apiService = apiService;
-  }
-}

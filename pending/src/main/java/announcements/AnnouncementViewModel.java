@@ -1,7 +1,0 @@
-package announcements;
-
-public class AnnouncementViewModel {
-  @javax.inject.Inject
-  public announcementdata.AnnouncementRepository announcementRepository;
-
-}

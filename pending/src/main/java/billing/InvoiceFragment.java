@@ -1,7 +1,0 @@
-package billing;
-
-public class InvoiceFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

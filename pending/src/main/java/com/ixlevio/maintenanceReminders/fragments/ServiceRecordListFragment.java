@@ -1,7 +1,0 @@
-package com.ixlevio.maintenanceReminders.fragments;
-
-public class ServiceRecordListFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

@@ -1,7 +1,0 @@
-package config;
-
-public class ConfigViewModel {
-  @javax.inject.Inject
-  public consent.ConsentAgreementRepository configRepository;
-
-}

@@ -1,7 +1,0 @@
-package consignments;
-
-public class ConsignmentDetailFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

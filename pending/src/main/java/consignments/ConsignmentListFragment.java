@@ -1,7 +1,0 @@
-package consignments;
-
-public class ConsignmentListFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

@@ -1,7 +1,0 @@
-package contacts;
-
-public class ContactsFragment {
-  @javax.inject.Inject
-  public contactutil.ContactFormatter contactFormatter;
-
-}

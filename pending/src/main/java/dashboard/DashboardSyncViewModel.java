@@ -1,7 +1,0 @@
-package dashboard;
-
-public class DashboardSyncViewModel {
-  @javax.inject.Inject
-  public database.VehicleDao vehicleDao;
-
-}

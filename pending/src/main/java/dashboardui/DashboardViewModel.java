@@ -1,7 +1,0 @@
-package dashboardui;
-
-public class DashboardViewModel {
-  @javax.inject.Inject
-  public dashboard.DashboardRepository dashboardRepository;
-
-}

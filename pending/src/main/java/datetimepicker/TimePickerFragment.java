@@ -1,7 +1,0 @@
-package datetimepicker;
-
-public class TimePickerFragment {
-  @javax.inject.Inject
-  public app.datetime.DateTimeFilterManager dateFormatter;
-
-}

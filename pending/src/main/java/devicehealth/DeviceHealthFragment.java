@@ -1,7 +1,0 @@
-package devicehealth;
-
-public class DeviceHealthFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

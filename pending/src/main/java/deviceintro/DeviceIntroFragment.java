@@ -1,7 +1,0 @@
-package deviceintro;
-
-public class DeviceIntroFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

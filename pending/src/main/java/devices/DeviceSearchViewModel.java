@@ -1,7 +1,0 @@
-package devices;
-
-public class DeviceSearchViewModel {
-  @javax.inject.Inject
-  public devices.repository.DeviceRepository deviceRepository;
-
-}

@@ -1,9 +1,0 @@
-package docs;
-
-public class DocumentRepository {
-  final api.ApiService apiService;
-
-  public DocumentRepository(api.ApiService apiService) {
-    this.apiService = apiService;
-  }
-}

@@ -1,7 +1,0 @@
-package driverbadges;
-
-public class DriverScoreFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

@@ -1,7 +1,0 @@
-package driverdocs;
-
-public class DriverDocumentsFragment {
-  @javax.inject.Inject
-  public drivers.api.DriverRepository driverRepository;
-
-}

@@ -1,7 +1,0 @@
-package driverprofile;
-
-public class DriverProfileFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

@@ -1,7 +1,0 @@
-package feedback;
-
-public class FeedbackViewModel {
-  @javax.inject.Inject
-  public feedback.FeedbackRepository feedbackRepository;
-
-}

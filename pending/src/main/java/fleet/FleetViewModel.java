@@ -1,7 +1,0 @@
-package fleet;
-
-public class FleetViewModel {
-  @javax.inject.Inject
-  public fleetdata.FleetRepository fleetRepository;
-
-}

@@ -1,7 +1,0 @@
-package geo;
-
-public class PlacePickerFragment {
-  @javax.inject.Inject
-  public app.common.VehicleMarkerHelper addressResolver;
-
-}

@@ -1,7 +1,0 @@
-package geofence;
-
-public class GeofenceViewModel {
-  @javax.inject.Inject
-  public geofencedata.GeofenceRepository geofenceRepository;
-
-}

@@ -1,7 +1,0 @@
-package help;
-
-public class HelpViewModel {
-  @javax.inject.Inject
-  public help.HelpRepository helpRepository;
-
-}

@@ -1,7 +1,0 @@
-package history;
-
-public class HistorySummaryFragment {
-  @javax.inject.Inject
-  public app.vehicle.history.VehicleHistoryRepository vehicleRepository;
-
-}

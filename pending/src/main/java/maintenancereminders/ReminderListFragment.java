@@ -1,7 +1,0 @@
-package maintenancereminders;
-
-public class ReminderListFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

@@ -1,7 +1,0 @@
-package maintenancereminders;
-
-public class ReminderSubscriptionFragment {
-  @javax.inject.Inject
-  public subscription.SubscriptionRepository subscriptionRepository;
-
-}

@@ -1,7 +1,0 @@
-package media;
-
-public class MediaViewModel {
-  @javax.inject.Inject
-  public mediadata.MediaRepository mediaRepository;
-
-}

@@ -1,9 +1,0 @@
-package nearby;
-
-public class NearbyRepository {
-  final api.ApiService apiService;
-
-  public NearbyRepository(api.ApiService apiService) {
-    this.apiService = apiService;
-  }
-}

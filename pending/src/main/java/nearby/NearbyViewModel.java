@@ -1,7 +1,0 @@
-package nearby;
-
-public class NearbyViewModel {
-  @javax.inject.Inject
-  public nearby.NearbyRepository nearbyRepository;
-
-}

@@ -1,7 +1,0 @@
-package nearbyui;
-
-public class NearbyFragment {
-  @javax.inject.Inject
-  public nearby.NearbyRepository nearbyRepository;
-
-}

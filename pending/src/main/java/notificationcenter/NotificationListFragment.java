@@ -1,7 +1,0 @@
-package notificationcenter;
-
-public class NotificationListFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

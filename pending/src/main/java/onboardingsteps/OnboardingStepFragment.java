@@ -1,7 +1,0 @@
-package onboardingsteps;
-
-public class OnboardingStepFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

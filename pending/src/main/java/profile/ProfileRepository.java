@@ -1,9 +1,0 @@
-package profile;
-
-public class ProfileRepository {
-  final api.ApiService apiService;
-
-  public ProfileRepository(api.ApiService apiService) {
-    this.apiService = apiService;
-  }
-}

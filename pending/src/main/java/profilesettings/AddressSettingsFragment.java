@@ -1,7 +1,0 @@
-package profilesettings;
-
-public class AddressSettingsFragment {
-  @javax.inject.Inject
-  public app.common.VehicleMarkerHelper addressResolver;
-
-}

@@ -1,7 +1,0 @@
-package profilesettings;
-
-public class SettingsFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

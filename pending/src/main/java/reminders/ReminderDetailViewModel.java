@@ -1,7 +1,0 @@
-package reminders;
-
-public class ReminderDetailViewModel {
-  @javax.inject.Inject
-  public reminderdata.ReminderRepository reminderRepository;
-
-}

@@ -1,7 +1,0 @@
-package reminders;
-
-public class ReminderListViewModel {
-  @javax.inject.Inject
-  public reminderdata.ReminderRepository reminderRepository;
-
-}

@@ -1,7 +1,0 @@
-package renewsubscription;
-
-public class RenewalInvoiceFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

@@ -1,7 +1,0 @@
-package reportfilters;
-
-public class ReportFilterFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

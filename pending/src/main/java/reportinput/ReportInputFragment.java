@@ -1,7 +1,0 @@
-package reportinput;
-
-public class ReportInputFragment {
-  @javax.inject.Inject
-  public com.bumptech.glide.request.RequestOptions requestManager;
-
-}

@@ -1,7 +1,0 @@
-package reportsummary;
-
-public class ReportSummaryViewModel {
-  @javax.inject.Inject
-  public reportcharts.ChartFormatter chartFormatter;
-
-}

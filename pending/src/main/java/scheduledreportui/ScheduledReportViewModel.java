@@ -1,7 +1,0 @@
-package scheduledreportui;
-
-public class ScheduledReportViewModel {
-  @javax.inject.Inject
-  public scheduledreports.ScheduledReportRepository scheduledReportRepository;
-
-}

@@ -1,7 +1,0 @@
-package serialization;
-
-public class JsonConverter {
-  @javax.inject.Inject
-  public com.google.gson.Gson gson;
-
-}

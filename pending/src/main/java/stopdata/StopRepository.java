@@ -1,9 +1,0 @@
-package stopdata;
-
-public class StopRepository {
-  final api.ApiService apiService;
-
-  public StopRepository(api.ApiService apiService) {
-    this.apiService = apiService;
-  }
-}

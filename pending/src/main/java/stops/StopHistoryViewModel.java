@@ -1,7 +1,0 @@
-package stops;
-
-public class StopHistoryViewModel {
-  @javax.inject.Inject
-  public stopdata.StopRepository stopRepository;
-
-}

@@ -1,7 +1,0 @@
-package stops;
-
-public class StopListViewModel {
-  @javax.inject.Inject
-  public stopdata.StopRepository stopRepository;
-
-}

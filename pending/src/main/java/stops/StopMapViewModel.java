@@ -1,7 +1,0 @@
-package stops;
-
-public class StopMapViewModel {
-  @javax.inject.Inject
-  public stopdata.StopRepository stopRepository;
-
-}

@@ -1,7 +1,0 @@
-package tickets;
-
-public class TicketCreateViewModel {
-  @javax.inject.Inject
-  public app.helpdesk.repository.HelpdeskSupportRepository ticketRepository;
-
-}

@@ -1,7 +1,0 @@
-package ticketui;
-
-public class TicketFormFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

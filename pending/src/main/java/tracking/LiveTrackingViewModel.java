@@ -1,7 +1,0 @@
-package tracking;
-
-public class LiveTrackingViewModel {
-  @javax.inject.Inject
-  public trackingdata.TrackingRepository trackingRepository;
-
-}

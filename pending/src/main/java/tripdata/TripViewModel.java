@@ -1,7 +1,0 @@
-package tripdata;
-
-public class TripViewModel {
-  @javax.inject.Inject
-  public tripdata.TripRepository tripRepository;
-
-}

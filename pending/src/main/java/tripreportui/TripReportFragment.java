@@ -1,7 +1,0 @@
-package tripreportui;
-
-public class TripReportFragment {
-  @javax.inject.Inject
-  public tripreports.TripReportRepository tripReportRepository;
-
-}

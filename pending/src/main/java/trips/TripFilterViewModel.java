@@ -1,7 +1,0 @@
-package trips;
-
-public class TripFilterViewModel {
-  @javax.inject.Inject
-  public tripdata.TripRepository tripRepository;
-
-}

@@ -1,7 +1,0 @@
-package trips;
-
-public class TripListViewModel {
-  @javax.inject.Inject
-  public tripdata.TripRepository tripRepository;
-
-}

@@ -1,7 +1,0 @@
-package trips;
-
-public class TripMapViewModel {
-  @javax.inject.Inject
-  public tripdata.TripRepository tripRepository;
-
-}

@@ -1,7 +1,0 @@
-package trips;
-
-public class TripReportViewModel {
-  @javax.inject.Inject
-  public tripreports.TripReportRepository tripReportRepository;
-
-}

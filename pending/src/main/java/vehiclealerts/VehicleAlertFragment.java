@@ -1,7 +1,0 @@
-package vehiclealerts;
-
-public class VehicleAlertFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}

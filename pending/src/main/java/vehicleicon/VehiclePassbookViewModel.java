@@ -1,7 +1,0 @@
-package vehicleicon;
-
-public class VehiclePassbookViewModel {
-  @javax.inject.Inject
-  public app.vehicle.repository.VehicleFaultRepository passbookRepository;
-
-}

@@ -1,7 +1,0 @@
-package welcome;
-
-public class WelcomeFragment {
-  @javax.inject.Inject
-  public analytics.EventTracker eventTracker;
-
-}
