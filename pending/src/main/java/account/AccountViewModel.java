@@ -1,0 +1,7 @@
+package account;
+
+public class AccountViewModel {
+  @javax.inject.Inject
+  public dashboard.http.DashboardHttpService userRepository;
+
+}

@@ -1,0 +1,7 @@
+package alerts;
+
+public class AlertHistoryFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

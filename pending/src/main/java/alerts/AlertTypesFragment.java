@@ -1,0 +1,7 @@
+package alerts;
+
+public class AlertTypesFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

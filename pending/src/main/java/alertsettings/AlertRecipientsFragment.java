@@ -1,0 +1,7 @@
+package alertsettings;
+
+public class AlertRecipientsFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

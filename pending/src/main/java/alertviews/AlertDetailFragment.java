@@ -1,0 +1,7 @@
+package alertviews;
+
+public class AlertDetailFragment {
+  @javax.inject.Inject
+  public alertsdata.AlertsRepository alertRepository;
+
+}

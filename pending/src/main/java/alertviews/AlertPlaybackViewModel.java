@@ -1,0 +1,13 @@
+package alertviews;
+
+public class AlertPlaybackViewModel {
+  @javax.inject.Inject
+  public alertsdata.AlertsRepository alertRepository;
+
+  @javax.inject.Inject
+  public dagger.Lazy<com.ixlevio.notification.http.FCMHttpApiService> notificationRepository;
+
+  @javax.inject.Inject
+  public kotlinx.coroutines.CoroutineDispatcher defaultDispatcher;
+
+}

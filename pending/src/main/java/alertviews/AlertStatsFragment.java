@@ -1,0 +1,7 @@
+package alertviews;
+
+public class AlertStatsFragment {
+  @javax.inject.Inject
+  public alertsdata.AlertsRepository alertRepository;
+
+}

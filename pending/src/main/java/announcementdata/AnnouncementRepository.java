@@ -1,0 +1,9 @@
+package announcementdata;
+
+public class AnnouncementRepository {
+  final api.ApiService apiService;
+
+  public AnnouncementRepository(api.ApiService apiService) {
+    this.apiService = apiService;
+  }
+}

@@ -1,0 +1,7 @@
+package announcements;
+
+public class AnnouncementViewModel {
+  @javax.inject.Inject
+  public announcementdata.AnnouncementRepository announcementRepository;
+
+}

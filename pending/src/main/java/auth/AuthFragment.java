@@ -1,0 +1,7 @@
+package auth;
+
+public class AuthFragment {
+  @javax.inject.Inject
+  public dagger.Lazy<preferences.PreferenceStore> appPreferenceStore;
+
+}

@@ -1,0 +1,7 @@
+package billing;
+
+public class InvoiceFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package com.ixlevio.maintenanceReminders.fragments;
+
+public class ServiceRecordListFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

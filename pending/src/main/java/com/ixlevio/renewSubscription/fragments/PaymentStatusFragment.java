@@ -1,0 +1,7 @@
+package com.ixlevio.renewSubscription.fragments;
+
+public class PaymentStatusFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package com.ixlevio.user.resetPassword;
+
+public class ForgotPasswordFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

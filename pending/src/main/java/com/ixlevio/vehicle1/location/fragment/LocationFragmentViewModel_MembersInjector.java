@@ -1,0 +1,42 @@
+package com.ixlevio.vehicle1.location.fragment;
+
+public final class LocationFragmentViewModel_MembersInjector {
+  private LocationFragmentViewModel_MembersInjector() {
+  }
+
+  public static void injectApiService(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, api.ApiService value) {
+    instance.httpApiService = value;
+  }
+
+  public static void injectPreferenceStore(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, javax.inject.Provider<preferences.PreferenceStore> value) {
+    instance.sharedPref = value;
+  }
+
+  public static void injectContext(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, android.content.Context value) {
+    instance.context = value;
+  }
+
+  public static void injectVehicleRepository(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.vehicle.history.VehicleHistoryRepository value) {
+    instance.cardsHttpApiService = value;
+  }
+
+  public static void injectVehicleStatusRepository(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, repository.VehiclesRepository value) {
+    instance.vehiclesRepository = value;
+  }
+
+  public static void injectDateFormatter(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.datetime.DateTimeFilterManager value) {
+    instance.dateTimeFilterManager = value;
+  }
+
+  public static void injectHandler(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, android.os.Handler value) {
+    instance.handler = value;
+  }
+
+  public static void injectObbetixApiService(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.obbetix.ObbetixRepository value) {
+    instance.obbetixApiService = value;
+  }
+
+  public static void injectIoDispatcher(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.defaultDispatcher = value;
+  }
+}

@@ -1,0 +1,7 @@
+package config;
+
+public class ConfigViewModel {
+  @javax.inject.Inject
+  public consent.ConsentAgreementRepository configRepository;
+
+}

@@ -1,0 +1,7 @@
+package consignments;
+
+public class ConsignmentDetailFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

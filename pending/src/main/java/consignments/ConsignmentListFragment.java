@@ -1,0 +1,7 @@
+package consignments;
+
+public class ConsignmentListFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package contacts;
+
+public class ContactsFragment {
+  @javax.inject.Inject
+  public contactutil.ContactFormatter contactFormatter;
+
+}

@@ -1,0 +1,14 @@
+package controllers;
+
+public final class LocoPhoneNumberController_MembersInjector {
+  private LocoPhoneNumberController_MembersInjector() {
+  }
+
+  public static void injectPhoneVerificationRepository(com.ixlevio.common.controller.LocoPhoneNumberController instance, app.settings.RegionFetcher value) {
+    instance.countryCodeApiService = value;
+  }
+
+  public static void injectAppPreferenceStore(com.ixlevio.common.controller.LocoPhoneNumberController instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.sharedPref = value;
+  }
+}

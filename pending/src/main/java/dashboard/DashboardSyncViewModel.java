@@ -1,0 +1,7 @@
+package dashboard;
+
+public class DashboardSyncViewModel {
+  @javax.inject.Inject
+  public database.VehicleDao vehicleDao;
+
+}

@@ -1,0 +1,7 @@
+package dashboardui;
+
+public class DashboardViewModel {
+  @javax.inject.Inject
+  public dashboard.DashboardRepository dashboardRepository;
+
+}

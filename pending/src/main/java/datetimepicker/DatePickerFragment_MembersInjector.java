@@ -1,0 +1,10 @@
+package datetimepicker;
+
+public final class DatePickerFragment_MembersInjector {
+  private DatePickerFragment_MembersInjector() {
+  }
+
+  public static void injectDateFormatter(com.ixlevio.common.widget.date_time_picker.DatePickerFragment instance, app.datetime.DateTimeFilterManager value) {
+    instance.dateFormatter = value;
+  }
+}

@@ -1,0 +1,7 @@
+package datetimepicker;
+
+public class TimePickerFragment {
+  @javax.inject.Inject
+  public app.datetime.DateTimeFilterManager dateFormatter;
+
+}

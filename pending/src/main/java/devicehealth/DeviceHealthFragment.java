@@ -1,0 +1,7 @@
+package devicehealth;
+
+public class DeviceHealthFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package deviceintro;
+
+public class DeviceIntroFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

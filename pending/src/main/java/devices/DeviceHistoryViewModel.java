@@ -1,0 +1,7 @@
+package devices;
+
+public class DeviceHistoryViewModel {
+  @javax.inject.Inject
+  public devices.repository.DeviceRepository deviceRepository;
+
+}

@@ -1,0 +1,10 @@
+package devices;
+
+public final class DeviceHistoryViewModel_MembersInjector {
+  private DeviceHistoryViewModel_MembersInjector() {
+  }
+
+  public static void injectDeviceRepository(devices.DeviceHistoryViewModel instance, devices.repository.DeviceRepository value) {
+    instance.deviceRepository = value;
+  }
+}

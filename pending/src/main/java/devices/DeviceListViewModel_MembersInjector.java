@@ -1,0 +1,10 @@
+package devices;
+
+public final class DeviceListViewModel_MembersInjector {
+  private DeviceListViewModel_MembersInjector() {
+  }
+
+  public static void injectDeviceRepository(devices.viewmodel.DeviceListViewModel instance, devices.repository.DeviceRepository value) {
+    instance.repository = value;
+  }
+}

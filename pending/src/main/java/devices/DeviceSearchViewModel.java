@@ -1,0 +1,7 @@
+package devices;
+
+public class DeviceSearchViewModel {
+  @javax.inject.Inject
+  public devices.repository.DeviceRepository deviceRepository;
+
+}

@@ -1,0 +1,10 @@
+package devices;
+
+public final class DeviceSearchViewModel_MembersInjector {
+  private DeviceSearchViewModel_MembersInjector() {
+  }
+
+  public static void injectDeviceRepository(devices.DeviceSearchViewModel instance, devices.repository.DeviceRepository value) {
+    instance.deviceRepository = value;
+  }
+}

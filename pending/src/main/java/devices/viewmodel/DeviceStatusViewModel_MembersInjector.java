@@ -1,0 +1,10 @@
+package devices.viewmodel;
+
+public final class DeviceStatusViewModel_MembersInjector {
+  private DeviceStatusViewModel_MembersInjector() {
+  }
+
+  public static void injectRepository(devices.viewmodel.DeviceStatusViewModel instance, devices.repository.DeviceRepository value) {
+    instance.repository = value;
+  }
+}

@@ -1,0 +1,10 @@
+package devices.viewmodel;
+
+public final class DeviceSummaryViewModel_MembersInjector {
+  private DeviceSummaryViewModel_MembersInjector() {
+  }
+
+  public static void injectRepository(devices.viewmodel.DeviceSummaryViewModel instance, devices.repository.DeviceRepository value) {
+    instance.repository = value;
+  }
+}

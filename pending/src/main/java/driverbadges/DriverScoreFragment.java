@@ -1,0 +1,7 @@
+package driverbadges;
+
+public class DriverScoreFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

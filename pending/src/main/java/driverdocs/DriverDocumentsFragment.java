@@ -1,0 +1,7 @@
+package driverdocs;
+
+public class DriverDocumentsFragment {
+  @javax.inject.Inject
+  public drivers.api.DriverRepository driverRepository;
+
+}

@@ -1,0 +1,7 @@
+package driverprofile;
+
+public class DriverProfileFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

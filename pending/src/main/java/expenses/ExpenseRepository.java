@@ -1,0 +1,9 @@
+package expenses;
+
+public class ExpenseRepository {
+  final api.ApiService apiService;
+
+  public ExpenseRepository(api.ApiService apiService) {
+    this.apiService = apiService;
+  }
+}

@@ -1,0 +1,10 @@
+package feedback;
+
+public class FeedbackFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+  @javax.inject.Inject
+  public app.common.VehicleMarkerHelper addressResolver;
+
+}

@@ -1,0 +1,7 @@
+package feedback;
+
+public class FeedbackViewModel {
+  @javax.inject.Inject
+  public feedback.FeedbackRepository feedbackRepository;
+
+}

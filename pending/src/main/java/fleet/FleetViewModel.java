@@ -1,0 +1,7 @@
+package fleet;
+
+public class FleetViewModel {
+  @javax.inject.Inject
+  public fleetdata.FleetRepository fleetRepository;
+
+}

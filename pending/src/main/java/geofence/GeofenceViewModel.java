@@ -1,0 +1,7 @@
+package geofence;
+
+public class GeofenceViewModel {
+  @javax.inject.Inject
+  public geofencedata.GeofenceRepository geofenceRepository;
+
+}

@@ -1,0 +1,7 @@
+package help;
+
+public class HelpViewModel {
+  @javax.inject.Inject
+  public help.HelpRepository helpRepository;
+
+}

@@ -1,0 +1,10 @@
+package history;
+
+public final class HistoryFragment_MembersInjector {
+  private HistoryFragment_MembersInjector() {
+  }
+
+  public static void injectAddressResolver(app.playback.HistoryFragment instance, app.common.VehicleMarkerHelper value) {
+    instance.mapUtils = value;
+  }
+}

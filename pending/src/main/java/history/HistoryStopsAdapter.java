@@ -1,0 +1,7 @@
+package history;
+
+public class HistoryStopsAdapter {
+  @javax.inject.Inject
+  public app.common.VehicleMarkerHelper addressResolver;
+
+}

@@ -1,0 +1,10 @@
+package login;
+
+public final class SubLoginActivity_MembersInjector {
+  private SubLoginActivity_MembersInjector() {
+  }
+
+  public static void injectSessionHelper(com.ixlevio.user.login.SubLoginActivity instance, app.common.DeviceUtils value) {
+    instance.loginHelper = value;
+  }
+}

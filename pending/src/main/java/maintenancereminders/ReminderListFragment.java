@@ -1,0 +1,7 @@
+package maintenancereminders;
+
+public class ReminderListFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package maintenancereminders;
+
+public class ReminderSubscriptionFragment {
+  @javax.inject.Inject
+  public subscription.SubscriptionRepository subscriptionRepository;
+
+}

@@ -1,0 +1,7 @@
+package mapstatus;
+
+public class MapStatusController {
+  @javax.inject.Inject
+  public android.content.Context context;
+
+}

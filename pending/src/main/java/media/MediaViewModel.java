@@ -1,0 +1,7 @@
+package media;
+
+public class MediaViewModel {
+  @javax.inject.Inject
+  public mediadata.MediaRepository mediaRepository;
+
+}

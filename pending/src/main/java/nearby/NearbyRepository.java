@@ -1,0 +1,9 @@
+package nearby;
+
+public class NearbyRepository {
+  final api.ApiService apiService;
+
+  public NearbyRepository(api.ApiService apiService) {
+    this.apiService = apiService;
+  }
+}

@@ -1,0 +1,7 @@
+package nearby;
+
+public class NearbyViewModel {
+  @javax.inject.Inject
+  public nearby.NearbyRepository nearbyRepository;
+
+}

@@ -1,0 +1,7 @@
+package nearbyui;
+
+public class NearbyFragment {
+  @javax.inject.Inject
+  public nearby.NearbyRepository nearbyRepository;
+
+}

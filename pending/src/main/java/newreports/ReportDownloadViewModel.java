@@ -1,0 +1,10 @@
+package newreports;
+
+public class ReportDownloadViewModel {
+  @javax.inject.Inject
+  public app.reports.network.ReportRepository newReportRepository;
+
+  @javax.inject.Inject
+  public mediadata.MediaRepository mediaRepository;
+
+}

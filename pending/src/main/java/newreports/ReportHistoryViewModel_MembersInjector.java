@@ -1,0 +1,10 @@
+package newreports;
+
+public final class ReportHistoryViewModel_MembersInjector {
+  private ReportHistoryViewModel_MembersInjector() {
+  }
+
+  public static void injectNewReportRepository(report.viewmodel.RecentGeneratedReportsViewModel instance, app.reports.network.ReportRepository value) {
+    instance.reportsRepository = value;
+  }
+}

@@ -1,0 +1,10 @@
+package newreports;
+
+public final class ReportScheduleViewModel_MembersInjector {
+  private ReportScheduleViewModel_MembersInjector() {
+  }
+
+  public static void injectNewReportRepository(report.viewmodel.ReportEmailViewModel instance, app.reports.network.ReportRepository value) {
+    instance.reportRepository = value;
+  }
+}

@@ -1,0 +1,10 @@
+package newreportservice;
+
+public final class ReportDownloadService_MembersInjector {
+  private ReportDownloadService_MembersInjector() {
+  }
+
+  public static void injectNewReportRepository(com.ixlevio.newReports.service.ReportDownloadService instance, app.reports.network.ReportRepository value) {
+    instance.reportRepository = value;
+  }
+}

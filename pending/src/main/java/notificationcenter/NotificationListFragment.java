@@ -1,0 +1,7 @@
+package notificationcenter;
+
+public class NotificationListFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

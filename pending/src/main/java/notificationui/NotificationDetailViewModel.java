@@ -1,0 +1,7 @@
+package notificationui;
+
+public class NotificationDetailViewModel {
+  @javax.inject.Inject
+  public dagger.Lazy<com.ixlevio.notification.http.FCMHttpApiService> notificationRepository;
+
+}

@@ -1,0 +1,7 @@
+package onboardingsteps;
+
+public class OnboardingStepFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

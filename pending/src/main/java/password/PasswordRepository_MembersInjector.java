@@ -1,0 +1,10 @@
+package password;
+
+public final class PasswordRepository_MembersInjector {
+  private PasswordRepository_MembersInjector() {
+  }
+
+  public static void injectSessionManager(app.password.PasswordRepository instance, app.common.UserUtil value) {
+    instance.userUtil = value;
+  }
+}

@@ -1,0 +1,10 @@
+package passwordui;
+
+public final class PasswordOtpViewModel_MembersInjector {
+  private PasswordOtpViewModel_MembersInjector() {
+  }
+
+  public static void injectPasswordRepository(resetpassword.OtpViewModel instance, app.password.PasswordRepository value) {
+    instance.resetPasswordRepository = value;
+  }
+}

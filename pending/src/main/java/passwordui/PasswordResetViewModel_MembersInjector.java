@@ -1,0 +1,10 @@
+package passwordui;
+
+public final class PasswordResetViewModel_MembersInjector {
+  private PasswordResetViewModel_MembersInjector() {
+  }
+
+  public static void injectPasswordRepository(resetpassword.ResetPasswordViewModel instance, app.password.PasswordRepository value) {
+    instance.resetPasswordRepository = value;
+  }
+}

@@ -1,0 +1,10 @@
+package passwordui;
+
+public final class PasswordUpdateViewModel_MembersInjector {
+  private PasswordUpdateViewModel_MembersInjector() {
+  }
+
+  public static void injectPasswordRepository(resetpassword.ChangePasswordViewModel instance, app.password.PasswordRepository value) {
+    instance.resetPasswordRepository = value;
+  }
+}

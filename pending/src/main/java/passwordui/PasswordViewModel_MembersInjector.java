@@ -1,0 +1,10 @@
+package passwordui;
+
+public final class PasswordViewModel_MembersInjector {
+  private PasswordViewModel_MembersInjector() {
+  }
+
+  public static void injectPasswordRepository(resetpassword.SetPasswordViewModel instance, app.password.PasswordRepository value) {
+    instance.resetPasswordRepository = value;
+  }
+}

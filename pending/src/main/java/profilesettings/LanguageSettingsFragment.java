@@ -1,0 +1,7 @@
+package profilesettings;
+
+public class LanguageSettingsFragment {
+  @javax.inject.Inject
+  public android.content.Context context;
+
+}

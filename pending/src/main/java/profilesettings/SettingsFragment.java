@@ -1,0 +1,7 @@
+package profilesettings;
+
+public class SettingsFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,10 @@
+package regions;
+
+public class RegionPickerFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+  @javax.inject.Inject
+  public android.content.Context context;
+
+}

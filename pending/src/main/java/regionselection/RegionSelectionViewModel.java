@@ -1,0 +1,7 @@
+package regionselection;
+
+public class RegionSelectionViewModel {
+  @javax.inject.Inject
+  public app.events2.UserRepository regionRepository;
+
+}

@@ -1,0 +1,9 @@
+package reminderdata;
+
+public class ReminderRepository {
+  final api.ApiService apiService;
+
+  public ReminderRepository(api.ApiService apiService) {
+    this.apiService = apiService;
+  }
+}

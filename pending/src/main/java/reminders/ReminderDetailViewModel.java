@@ -1,0 +1,7 @@
+package reminders;
+
+public class ReminderDetailViewModel {
+  @javax.inject.Inject
+  public reminderdata.ReminderRepository reminderRepository;
+
+}

@@ -1,0 +1,7 @@
+package reminders;
+
+public class ReminderListViewModel {
+  @javax.inject.Inject
+  public reminderdata.ReminderRepository reminderRepository;
+
+}

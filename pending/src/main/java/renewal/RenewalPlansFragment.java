@@ -1,0 +1,7 @@
+package renewal;
+
+public class RenewalPlansFragment {
+  @javax.inject.Inject
+  public app.renewsubscription.repository.RenewSubscriptionRepository renewalRepository;
+
+}

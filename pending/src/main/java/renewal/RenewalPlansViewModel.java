@@ -1,0 +1,10 @@
+package renewal;
+
+public class RenewalPlansViewModel {
+  @javax.inject.Inject
+  public app.renewsubscription.repository.RenewSubscriptionRepository renewalRepository;
+
+  @javax.inject.Inject
+  public kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
+
+}

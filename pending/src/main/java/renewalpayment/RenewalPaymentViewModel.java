@@ -1,0 +1,10 @@
+package renewalpayment;
+
+public class RenewalPaymentViewModel {
+  @javax.inject.Inject
+  public app.renewsubscription.repository.RenewSubscriptionRepository renewalRepository;
+
+  @javax.inject.Inject
+  public dagger.Lazy<preferences.PreferenceStore> preferenceStore;
+
+}

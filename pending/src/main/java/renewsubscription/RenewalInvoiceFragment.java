@@ -1,0 +1,7 @@
+package renewsubscription;
+
+public class RenewalInvoiceFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,13 @@
+package reportdetail;
+
+public class ReportDetailViewModel {
+  @javax.inject.Inject
+  public chart.ChartBuilder numberFormatter;
+
+  @javax.inject.Inject
+  public app.reports3.ReportRepository httpReportRequest;
+
+  @javax.inject.Inject
+  public app.speed.SpeedSettings reportUtil;
+
+}

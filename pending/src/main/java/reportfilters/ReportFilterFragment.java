@@ -1,0 +1,7 @@
+package reportfilters;
+
+public class ReportFilterFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

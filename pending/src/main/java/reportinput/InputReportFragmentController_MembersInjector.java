@@ -1,0 +1,18 @@
+package reportinput;
+
+public final class InputReportFragmentController_MembersInjector {
+  private InputReportFragmentController_MembersInjector() {
+  }
+
+  public static void injectNumberFormatter(com.ixlevio.reports.input.InputReportFragmentController instance, chart.ChartBuilder value) {
+    instance.chartsBuilder = value;
+  }
+
+  public static void injectInputReportUtil(com.ixlevio.reports.input.InputReportFragmentController instance, app.reports.input.InputReportGrouper value) {
+    instance.inputReportUtil = value;
+  }
+
+  public static void injectContext(com.ixlevio.reports.input.InputReportFragmentController instance, android.content.Context value) {
+    instance.context = value;
+  }
+}

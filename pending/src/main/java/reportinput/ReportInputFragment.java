@@ -1,0 +1,7 @@
+package reportinput;
+
+public class ReportInputFragment {
+  @javax.inject.Inject
+  public com.bumptech.glide.request.RequestOptions requestManager;
+
+}

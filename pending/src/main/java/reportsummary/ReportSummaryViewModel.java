@@ -1,0 +1,7 @@
+package reportsummary;
+
+public class ReportSummaryViewModel {
+  @javax.inject.Inject
+  public reportcharts.ChartFormatter chartFormatter;
+
+}

@@ -1,0 +1,10 @@
+package restriction;
+
+public final class UserRestrictionActivity_MembersInjector {
+  private UserRestrictionActivity_MembersInjector() {
+  }
+
+  public static void injectPreferenceStore(com.ixlevio.userRestriction.UserRestrictionActivity instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.sharedPref = value;
+  }
+}

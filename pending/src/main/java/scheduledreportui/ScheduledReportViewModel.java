@@ -1,0 +1,7 @@
+package scheduledreportui;
+
+public class ScheduledReportViewModel {
+  @javax.inject.Inject
+  public scheduledreports.ScheduledReportRepository scheduledReportRepository;
+
+}

@@ -1,0 +1,14 @@
+package sensors;
+
+public final class SensorViewModel_MembersInjector {
+  private SensorViewModel_MembersInjector() {
+  }
+
+  public static void injectSensorRepository(sensors.SensorViewModel instance, sensor.repository.SensorsRepository value) {
+    instance.sensorRepository = value;
+  }
+
+  public static void injectNumberFormatter(sensors.SensorViewModel instance, chart.ChartBuilder value) {
+    instance.numberFormatter = value;
+  }
+}

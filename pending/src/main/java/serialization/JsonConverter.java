@@ -1,0 +1,7 @@
+package serialization;
+
+public class JsonConverter {
+  @javax.inject.Inject
+  public com.google.gson.Gson gson;
+
+}

@@ -1,0 +1,14 @@
+package servicerecords;
+
+public final class ServiceRecordActivityViewModel_MembersInjector {
+  private ServiceRecordActivityViewModel_MembersInjector() {
+  }
+
+  public static void injectMaintenanceRepository(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel instance, maintenance.reminder.data.ServiceRepository value) {
+    instance.zenteRaRepository = value;
+  }
+
+  public static void injectPreferenceStore(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.sharedPref = value;
+  }
+}

@@ -1,0 +1,7 @@
+package servicerecords;
+
+public class ServiceRecordDetailViewModel {
+  @javax.inject.Inject
+  public maintenance.reminder.data.ServiceRepository maintenanceRepository;
+
+}

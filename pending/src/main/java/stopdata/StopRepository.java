@@ -1,0 +1,9 @@
+package stopdata;
+
+public class StopRepository {
+  final api.ApiService apiService;
+
+  public StopRepository(api.ApiService apiService) {
+    this.apiService = apiService;
+  }
+}

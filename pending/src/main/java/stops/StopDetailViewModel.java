@@ -1,0 +1,7 @@
+package stops;
+
+public class StopDetailViewModel {
+  @javax.inject.Inject
+  public stopdata.StopRepository stopRepository;
+
+}

@@ -1,0 +1,7 @@
+package stops;
+
+public class StopListViewModel {
+  @javax.inject.Inject
+  public stopdata.StopRepository stopRepository;
+
+}

@@ -1,0 +1,10 @@
+package tickets;
+
+public final class TicketCategoryViewModel_MembersInjector {
+  private TicketCategoryViewModel_MembersInjector() {
+  }
+
+  public static void injectTicketRepository(app.helpdesk.SupportTicketCategoryViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+    instance.helpdeskSupportRepository = value;
+  }
+}

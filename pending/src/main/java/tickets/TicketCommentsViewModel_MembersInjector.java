@@ -1,0 +1,10 @@
+package tickets;
+
+public final class TicketCommentsViewModel_MembersInjector {
+  private TicketCommentsViewModel_MembersInjector() {
+  }
+
+  public static void injectTicketRepository(app.helpdesk.SupportCommentsViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+    instance.helpdeskSupportRepository = value;
+  }
+}

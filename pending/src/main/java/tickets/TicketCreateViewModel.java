@@ -1,0 +1,7 @@
+package tickets;
+
+public class TicketCreateViewModel {
+  @javax.inject.Inject
+  public app.helpdesk.repository.HelpdeskSupportRepository ticketRepository;
+
+}

@@ -1,0 +1,7 @@
+package ticketui;
+
+public class TicketFormFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+public class LiveTrackingViewModel {
+  @javax.inject.Inject
+  public trackingdata.TrackingRepository trackingRepository;
+
+}

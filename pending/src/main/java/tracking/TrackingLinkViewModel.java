@@ -1,0 +1,7 @@
+package tracking;
+
+public class TrackingLinkViewModel {
+  @javax.inject.Inject
+  public trackingdata.TrackingRepository trackingRepository;
+
+}

@@ -1,0 +1,10 @@
+package tracking;
+
+public class TrackingShareViewModel {
+  @javax.inject.Inject
+  public trackingdata.TrackingRepository trackingRepository;
+
+  @javax.inject.Inject
+  public repository.VehiclesRepository vehicleStatusRepository;
+
+}

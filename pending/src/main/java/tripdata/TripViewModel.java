@@ -1,0 +1,7 @@
+package tripdata;
+
+public class TripViewModel {
+  @javax.inject.Inject
+  public tripdata.TripRepository tripRepository;
+
+}

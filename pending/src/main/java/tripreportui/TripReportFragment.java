@@ -1,0 +1,7 @@
+package tripreportui;
+
+public class TripReportFragment {
+  @javax.inject.Inject
+  public tripreports.TripReportRepository tripReportRepository;
+
+}

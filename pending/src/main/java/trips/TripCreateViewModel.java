@@ -1,0 +1,7 @@
+package trips;
+
+public class TripCreateViewModel {
+  @javax.inject.Inject
+  public tripdata.TripRepository tripRepository;
+
+}

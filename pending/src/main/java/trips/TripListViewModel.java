@@ -1,0 +1,7 @@
+package trips;
+
+public class TripListViewModel {
+  @javax.inject.Inject
+  public tripdata.TripRepository tripRepository;
+
+}

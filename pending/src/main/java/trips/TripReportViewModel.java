@@ -1,0 +1,7 @@
+package trips;
+
+public class TripReportViewModel {
+  @javax.inject.Inject
+  public tripreports.TripReportRepository tripReportRepository;
+
+}

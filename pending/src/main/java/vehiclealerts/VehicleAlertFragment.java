@@ -1,0 +1,7 @@
+package vehiclealerts;
+
+public class VehicleAlertFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}

@@ -1,0 +1,10 @@
+package vehiclehealth;
+
+public class VehicleHealthViewModel {
+  @javax.inject.Inject
+  public app.vehicle.repository.VehicleIconRepository vehicleDetailRepository;
+
+  @javax.inject.Inject
+  public kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
+
+}

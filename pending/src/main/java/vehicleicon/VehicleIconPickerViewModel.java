@@ -1,0 +1,7 @@
+package vehicleicon;
+
+public class VehicleIconPickerViewModel {
+  @javax.inject.Inject
+  public app.vehicle.repository.VehicleIconRepository vehicleIconRepository;
+
+}

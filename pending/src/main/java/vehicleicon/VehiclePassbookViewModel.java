@@ -1,0 +1,7 @@
+package vehicleicon;
+
+public class VehiclePassbookViewModel {
+  @javax.inject.Inject
+  public app.vehicle.repository.VehicleFaultRepository passbookRepository;
+
+}

@@ -1,0 +1,10 @@
+package vehiclestats;
+
+public class VehicleStatsViewModel {
+  @javax.inject.Inject
+  public app.vehicle.repository.VehicleIconRepository vehicleDetailRepository;
+
+  @javax.inject.Inject
+  public kotlinx.coroutines.CoroutineDispatcher ioDispatcher;
+
+}

@@ -1,0 +1,7 @@
+package welcome;
+
+public class WelcomeFragment {
+  @javax.inject.Inject
+  public analytics.EventTracker eventTracker;
+
+}
