@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Geocoder;
 import android.os.Handler;
 
-import password.ChangePasswordFragment_MembersInjector;
 
 import com.google.gson.Gson;
 

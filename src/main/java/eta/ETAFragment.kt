@@ -200,7 +200,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
         // getLong returns 0 when the key is absent, so a missing argument gives 0 rather than
         // null.
         val argumentVehicleId = arguments?.getLong("vehicle_id")
-        AppComponent.getInstance().createEtaComponent(argumentVehicleId, context).inject(this)
+        AppComponent.getInstance().vehicleComponent(argumentVehicleId).inject(this)
     }
 
     private fun setupClickListeners() {
@@ -375,7 +375,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
         locationProvider = null
         // The ETA component is released with the view; a new view builds a fresh one in
         // setupViews.
-        AppComponent.getInstance().clearEtaComponent()
+        AppComponent.getInstance().clearVehicleComponent()
     }
 
     override fun onAttach(context: Context) {

@@ -47,7 +47,7 @@ class InputReportPagerFragment : LandingBaseFragment() {
         val vehicleId: Long = requireArguments().getLong("vehicle_id", 0)
         // The same "vehicle_id" argument is read again in onContentViewCreated; both reads fall
         // back to 0 when newInstance was not used to build the fragment.
-        AppComponent.get().vehicleId(vehicleId).inject(this)
+        AppComponent.get().vehicleComponent(vehicleId).inject(this)
         setHasOptionsMenu(false)
 
         // The binding must be inflated before createContentView runs, because getCustomView and

@@ -72,7 +72,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
         get() = resetCommandState
 
     init {
-        AppComponent.getComponent().vehicleComponent().inject(this)
+        AppComponent.getInstance().getComponent().inject(this)
     }
 
     fun applyAcceptAllFilter() {

@@ -160,8 +160,8 @@ private fun setMapTouchListener() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        AppComponent.getInstance().getNearbyVehicleComponent()
-            .inject(this@BaseNalMapFragment)
+        AppComponent.getInstance().userComponent()
+            .injectBaseNalMapFragment(this@BaseNalMapFragment)
     }
 
     override fun getLayoutId(): Int {
@@ -173,7 +173,7 @@ private fun setMapTouchListener() {
         // The nearby vehicle component injected in onCreate is released here, pairing its lifetime
         // with this fragment.
         AppComponent.getInstance()
-            .releaseNearbyVehicleComponent()
+            .releaseProfileComponent()
 
         // Map objects are dropped here so the destroyed fragment does not keep the map and its
         // shapes alive.

@@ -3,7 +3,7 @@ package network;
 /**
  * Child of the root component holding the network, API and storage bindings.
  */
-public interface MainComponent {
+public interface MainComponent extends app.inject.ComponentInjector {
   fragmentcomponent.FragmentSubcomponent plus(fragmentcomponent.FragmentModule module);
 
   reportscomponent.ReportsComponent plus(reportscomponent.ReportsModule module);

@@ -3,7 +3,7 @@ package usercomponent;
 /**
  * Child of MainComponent for the signed-in user; it builds the landing child.
  */
-public interface UserComponent {
+public interface UserComponent extends app.di3.AppComponent {
   landingcomponent.LandingComponent plus(app.landing2.LandingModule module);
 
   void inject(com.ixlevio.user.data.UserPropertyActivity activity);

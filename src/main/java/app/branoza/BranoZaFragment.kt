@@ -41,7 +41,7 @@ class BranoZaFragment : ForwardingFragment() {
 
         // A missing "vehicle_id" argument reads as 0 here.
         val vId = requireArguments().getLong("vehicle_id")
-        AppComponent.getInstance().vehicleReportComponent(vId).inject(this)
+        AppComponent.getInstance().vehicleComponent(vId).inject(this)
 
         // The binding is inflated before createContentView so that getCustomView can return its
         // root.

@@ -220,7 +220,7 @@ class VehicleHistoryBottomSheet(
     }
 
     private fun injectDependencies() {
-        AppComponent.getInstance().vehicleHistoryComponent(vehicleId, context).inject(this)
+        AppComponent.getInstance().vehicleComponent(vehicleId).inject(this)
     }
 
     private fun updateHeaderBackground(slideOffset: Float) {

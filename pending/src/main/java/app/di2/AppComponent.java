@@ -33,6 +33,10 @@ public final class AppComponent {
 
   private UserComponent userComponent;
 
+  private VehicleComponent vehicleComponent;
+
+  private long vehicleComponentId;
+
   public static AppComponent getInstance() {
     return instance;
   }
@@ -56,6 +60,7 @@ public final class AppComponent {
     appComponent = di.AppComponents.builder().appModule(new AppModule(application)).build();
     component = appComponent.plus(new NetworkModule(), new PreferencesModule());
     userComponent = null;
+    vehicleComponent = null;
   }
 
   public di.AppComponent getApplicationComponent() {
@@ -134,8 +139,22 @@ public final class AppComponent {
     return component.plus(new ReportsModule());
   }
 
-  public VehicleComponent vehicleComponent(long vehicleId) {
-    return component.plus(new VehicleModule(vehicleId));
+  /** One vehicle component while the screens of that vehicle use it; released when they close. */
+  public synchronized VehicleComponent vehicleComponent(long vehicleId) {
+    if (vehicleComponent == null || vehicleComponentId != vehicleId) {
+      vehicleComponent = component.plus(new VehicleModule(vehicleId));
+      vehicleComponentId = vehicleId;
+    }
+    return vehicleComponent;
+  }
+
+  public synchronized void clearVehicleComponent() {
+    vehicleComponent = null;
+  }
+
+  /** The bus the report controllers register on. */
+  public org.greenrobot.eventbus.EventBus eventBus() {
+    return org.greenrobot.eventbus.EventBus.getDefault();
   }
 
   /** One user component while the profile screens use it; released when they close. */
@@ -152,5 +171,6 @@ public final class AppComponent {
 
   public synchronized void releaseProfileComponent() {
     userComponent = null;
+    vehicleComponent = null;
   }
 }

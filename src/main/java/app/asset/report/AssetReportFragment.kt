@@ -29,7 +29,7 @@ class AssetReportFragment : ForwardingFragment() {
     ): View? {
         // A missing vehicle_id reads as 0, and the report component is then built for vehicle 0.
         val vehicleId = requireArguments().getLong("vehicle_id")
-        val reportComponent = AppComponent.instance().reportComponent(vehicleId)
+        val reportComponent = AppComponent.instance().vehicleComponent(vehicleId)
         // Injection has to run before any injected member is used in later lifecycle steps.
         reportComponent.inject(this)
         binding = AssetReportBinding.inflate(inflater)

@@ -281,7 +281,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GeofenceListBinding.inflate(layoutInflater)
-        AppComponent.getComponent().getSubcomponent().inject(this)
+        AppComponent.getInstance().getApplicationComponent().injectFeatureFlag(this)
         return binding.root
 
     }

@@ -96,7 +96,7 @@ class ShareLocationFragment : BaseDialogFragment() {
     private fun requestLink() {
         // The share component is built for this vehicle id, so injection has to follow reading the
         // arguments.
-        AppComponent.get().getShareComponent(vehicleId, context).inject(this)
+        AppComponent.get().vehicleComponent(vehicleId).inject(this)
     }
 
     private fun bindMainActions() {
@@ -210,7 +210,7 @@ class ShareLocationFragment : BaseDialogFragment() {
      */
     override fun onDestroyView() {
         c_2.c().t(this)
-        AppComponent.get().clearShareComponent()
+        AppComponent.get().clearVehicleComponent()
         super.onDestroyView()
     }
 

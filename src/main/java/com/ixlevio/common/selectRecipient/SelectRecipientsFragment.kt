@@ -85,7 +85,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        AppComponent.create().fragmentComponent().inject(this)
+        AppComponent.get().fragmentComponent().inject(this)
         binding = FragmentSelectRecipientsBinding.inflate(inflater)
         return binding.root
     }

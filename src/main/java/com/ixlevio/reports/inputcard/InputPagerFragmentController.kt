@@ -214,7 +214,7 @@ class InputPagerFragmentController(
     fun onDestroy() {
         // Called on destroy so the component holding the injected dependencies is let go with this
         // screen.
-        AppComponent.get().release()
+        AppComponent.get().eventBus().unregister(this)
         ViewUtils.removeLifecycle(this)
     }
 }

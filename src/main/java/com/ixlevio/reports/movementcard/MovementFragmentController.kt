@@ -203,7 +203,7 @@ class MovementFragmentController(
      * Call when the screen goes away so this controller stops receiving report events.
      */
     fun release() {
-        AppComponent.getInstance().releaseEventBus()
+        AppComponent.getInstance().eventBus().unregister(this)
         ViewUtils.unregisterSubscriber(this)
     }
 

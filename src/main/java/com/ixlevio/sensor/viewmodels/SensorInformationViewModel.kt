@@ -52,7 +52,7 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(),
 
     init {
         // Injects the dependencies of this view model, such as sensorsRepository
-        AppComponent.getComponent().getInjector().inject(this)
+        AppComponent.getInstance().getInjector().inject(this)
         // vehicle stays null until this load completes; code reading it earlier must allow for
         // null.
         viewModelScope.launch {

@@ -31,7 +31,7 @@ class OtpVerificationFragment : BaseFragment() {
     private var resendCount: Int = 0
 
     init {
-        AppComponent.getComponent().getFragmentComponent().inject(this)
+        AppComponent.getInstance().getFragmentComponent().inject(this)
     }
 
     private lateinit var binding: OtpFragmentBinding

@@ -89,7 +89,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        AppComponent.getInstance().inject()
+        AppComponent.getInstance().clearVehicleComponent()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

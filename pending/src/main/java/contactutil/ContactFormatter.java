@@ -1,0 +1,4 @@
+package contactutil;
+
+public class ContactFormatter {
+}

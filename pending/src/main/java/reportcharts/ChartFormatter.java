@@ -1,0 +1,4 @@
+package reportcharts;
+
+public class ChartFormatter {
+}

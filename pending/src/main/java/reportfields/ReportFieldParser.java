@@ -1,0 +1,4 @@
+package reportfields;
+
+public class ReportFieldParser {
+}

@@ -1,0 +1,4 @@
+package reportinput;
+
+public class ReportInputValidator {
+}
