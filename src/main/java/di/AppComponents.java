@@ -3903,7 +3903,6 @@ public final class AppComponents {
       app.drivers.SensorDataManager_MembersInjector.injectSensorsRepository(sensorDataManager, sensorRepository());
       app.drivers.SensorDataManager_MembersInjector.injectHttpReportRequest(sensorDataManager, httpReportRequest());
       app.drivers.SensorDataManager_MembersInjector.injectIoDispatcher(sensorDataManager, coroutines.IoDispatcherFactory.provide());
-      app.drivers.SensorDataManager_MembersInjector.injectJob(sensorDataManager, kotlinx.coroutines.JobKt.Job(null));
     }
 
     @Override

@@ -15,8 +15,4 @@ public final class SensorDataManager_MembersInjector {
   public static void injectIoDispatcher(app.drivers.SensorDataManager instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.ioDispatcher = value;
   }
-
-  public static void injectJob(app.drivers.SensorDataManager instance, kotlinx.coroutines.Job value) {
-    instance.job = value;
-  }
 }
