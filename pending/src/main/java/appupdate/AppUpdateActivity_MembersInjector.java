@@ -8,7 +8,7 @@ public final class AppUpdateActivity_MembersInjector {
     instance.sharedPrefNonDeleting = value;
   }
 
-  public static void injectEventTracker(com.ixlevio.common.activity.AppUpdateActivity instance, app.navigation.IntentNavigator value) {
+  public static void injectActivityNavigator(com.ixlevio.common.activity.AppUpdateActivity instance, app.navigation.IntentNavigator value) {
     instance.activityNavigator = value;
   }
 

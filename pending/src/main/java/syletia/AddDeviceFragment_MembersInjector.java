@@ -4,7 +4,7 @@ public final class AddDeviceFragment_MembersInjector {
   private AddDeviceFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.syleTia.fragment.AddDeviceFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectActivityNavigator(com.ixlevio.syleTia.fragment.AddDeviceFragment instance, app.navigation.IntentNavigator value) {
     instance.activityNavigator = value;
   }
 
