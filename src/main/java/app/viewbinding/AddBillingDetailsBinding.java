@@ -15,7 +15,7 @@ import com.ixlevio.common.newWidgets.LocoEditTextView;
 import com.ixlevio.common.newWidgets.LocoRadioButton;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for the billing details form, whose root is a NestedScrollView; the phone number
@@ -119,61 +119,61 @@ public final class AddBillingDetailsBinding {
     // the error message.
     missingId: {
       id = R.id.address_line1_et;
-      LocoEditTextView addressLine1Input = (LocoEditTextView) a_2.a(rootView, id);
+      LocoEditTextView addressLine1Input = (LocoEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressLine1Input == null) {
         break missingId;
       }
 
       id = R.id.address_line2_et;
-      LocoEditTextView addressLine2Input = (LocoEditTextView) a_2.a(rootView, id);
+      LocoEditTextView addressLine2Input = (LocoEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (addressLine2Input == null) {
         break missingId;
       }
 
       id = R.id.billing_name_et;
-      LocoEditTextView billingNameInput = (LocoEditTextView) a_2.a(rootView, id);
+      LocoEditTextView billingNameInput = (LocoEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (billingNameInput == null) {
         break missingId;
       }
 
       id = R.id.city_dd;
-      LocoDropDown cityDropDown = (LocoDropDown) a_2.a(rootView, id);
+      LocoDropDown cityDropDown = (LocoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (cityDropDown == null) {
         break missingId;
       }
 
       id = R.id.country_dd;
-      LocoDropDown countryDropDown = (LocoDropDown) a_2.a(rootView, id);
+      LocoDropDown countryDropDown = (LocoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (countryDropDown == null) {
         break missingId;
       }
 
       id = R.id.gst_no_et;
-      LocoEditTextView gstNoInput = (LocoEditTextView) a_2.a(rootView, id);
+      LocoEditTextView gstNoInput = (LocoEditTextView) ViewBindings.findChildViewById(rootView, id);
       if (gstNoInput == null) {
         break missingId;
       }
 
       id = R.id.gst_no_radio_btn;
-      LocoRadioButton gstNoRadioButton = (LocoRadioButton) a_2.a(rootView, id);
+      LocoRadioButton gstNoRadioButton = (LocoRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (gstNoRadioButton == null) {
         break missingId;
       }
 
       id = R.id.gst_no_radio_group;
-      RadioGroup gstNoRadioGroup = (RadioGroup) a_2.a(rootView, id);
+      RadioGroup gstNoRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (gstNoRadioGroup == null) {
         break missingId;
       }
 
       id = R.id.gst_no_tv;
-      LocoTextView gstNoText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView gstNoText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (gstNoText == null) {
         break missingId;
       }
 
       id = R.id.gst_yes_radio_btn;
-      LocoRadioButton gstYesRadioButton = (LocoRadioButton) a_2.a(rootView, id);
+      LocoRadioButton gstYesRadioButton = (LocoRadioButton) ViewBindings.findChildViewById(rootView, id);
       if (gstYesRadioButton == null) {
         break missingId;
       }
@@ -181,7 +181,7 @@ public final class AddBillingDetailsBinding {
       id = R.id.phone_no_layout;
       // Kept as a plain View because it is the root of an included layout; its type is checked by
       // the nested binding instead.
-      View phoneNoLayout = a_2.a(rootView, id);
+      View phoneNoLayout = ViewBindings.findChildViewById(rootView, id);
       if (phoneNoLayout == null) {
         break missingId;
       }
@@ -190,13 +190,13 @@ public final class AddBillingDetailsBinding {
       LayoutPhoneNumberBinding binding_phoneNoLayout = LayoutPhoneNumberBinding.bind(phoneNoLayout);
 
       id = R.id.pincode_dd;
-      LocoDropDown pincodeDropDown = (LocoDropDown) a_2.a(rootView, id);
+      LocoDropDown pincodeDropDown = (LocoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (pincodeDropDown == null) {
         break missingId;
       }
 
       id = R.id.state_dd;
-      LocoDropDown stateDropDown = (LocoDropDown) a_2.a(rootView, id);
+      LocoDropDown stateDropDown = (LocoDropDown) ViewBindings.findChildViewById(rootView, id);
       if (stateDropDown == null) {
         break missingId;
       }

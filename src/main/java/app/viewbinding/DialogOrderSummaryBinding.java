@@ -19,7 +19,7 @@ import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.LocoBrandColorImageView;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.dialog_order_summary, looked up once in bind(). Every field is
@@ -178,13 +178,13 @@ public final class DialogOrderSummaryBinding {
     int id;
     missingId: {
       id = R.id.add_new_billing_address_layout;
-      LinearLayoutCompat addNewBillingAddressLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat addNewBillingAddressLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (addNewBillingAddressLayout == null) {
         break missingId;
       }
 
       id = R.id.billing_address_header_layout;
-      LinearLayoutCompat billingAddressHeaderLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat billingAddressHeaderLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (billingAddressHeaderLayout == null) {
         break missingId;
       }
@@ -192,7 +192,7 @@ public final class DialogOrderSummaryBinding {
       id = R.id.billing_address_layout;
       // Looked up as a plain View first, because the include's root is wrapped in its own binding
       // afterwards.
-      View billingAddressLayout = a_2.a(rootView, id);
+      View billingAddressLayout = ViewBindings.findChildViewById(rootView, id);
       if (billingAddressLayout == null) {
         break missingId;
       }
@@ -201,129 +201,129 @@ public final class DialogOrderSummaryBinding {
       BillingAddressBinding binding_billingAddressLayout = BillingAddressBinding.bind(billingAddressLayout);
 
       id = R.id.change_address_tv;
-      LocoBrandColorTextView changeAddressTv = (LocoBrandColorTextView) a_2.a(rootView, id);
+      LocoBrandColorTextView changeAddressTv = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (changeAddressTv == null) {
         break missingId;
       }
 
       id = R.id.create_order_loader;
-      View createOrderLoader = a_2.a(rootView, id);
+      View createOrderLoader = ViewBindings.findChildViewById(rootView, id);
       if (createOrderLoader == null) {
         break missingId;
       }
       LoaderBinding binding_createOrderLoader = LoaderBinding.bind(createOrderLoader);
 
       id = R.id.discount_value_tv;
-      LocoTextView discountValueTv = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView discountValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (discountValueTv == null) {
         break missingId;
       }
 
       id = R.id.discount_view_container;
-      ConstraintLayout discountViewContainer = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout discountViewContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (discountViewContainer == null) {
         break missingId;
       }
 
       id = R.id.icon_tv;
-      LocoBrandColorImageView iconTv = (LocoBrandColorImageView) a_2.a(rootView, id);
+      LocoBrandColorImageView iconTv = (LocoBrandColorImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconTv == null) {
         break missingId;
       }
 
       id = R.id.layout_select_order_duration;
-      LocoEditTextWithDropDown layoutSelectOrderDuration = (LocoEditTextWithDropDown) a_2.a(rootView, id);
+      LocoEditTextWithDropDown layoutSelectOrderDuration = (LocoEditTextWithDropDown) ViewBindings.findChildViewById(rootView, id);
       if (layoutSelectOrderDuration == null) {
         break missingId;
       }
 
       id = R.id.line_items_recycler_view;
-      RecyclerView lineItemsRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView lineItemsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (lineItemsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.loco_separator_01_compose_view;
-      ComposeView locoSeparator01ComposeView = (ComposeView) a_2.a(rootView, id);
+      ComposeView locoSeparator01ComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (locoSeparator01ComposeView == null) {
         break missingId;
       }
 
       id = R.id.loco_separator_02_compose_view;
-      ComposeView locoSeparator02ComposeView = (ComposeView) a_2.a(rootView, id);
+      ComposeView locoSeparator02ComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (locoSeparator02ComposeView == null) {
         break missingId;
       }
 
       id = R.id.nested_scroll_view;
-      NestedScrollView nestedScrollView = (NestedScrollView) a_2.a(rootView, id);
+      NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.no_data_layout;
-      View noDataLayout = a_2.a(rootView, id);
+      View noDataLayout = ViewBindings.findChildViewById(rootView, id);
       if (noDataLayout == null) {
         break missingId;
       }
       NoDataBinding binding_noDataLayout = NoDataBinding.bind(noDataLayout);
 
       id = R.id.offer_applied_tv;
-      LocoTextView offerAppliedTv = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView offerAppliedTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (offerAppliedTv == null) {
         break missingId;
       }
 
       id = R.id.order_info_fl;
-      FrameLayout orderInfoFl = (FrameLayout) a_2.a(rootView, id);
+      FrameLayout orderInfoFl = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (orderInfoFl == null) {
         break missingId;
       }
 
       id = R.id.sub_header_container;
-      LinearLayoutCompat subHeaderContainer = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat subHeaderContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (subHeaderContainer == null) {
         break missingId;
       }
 
       id = R.id.subtotal_tv;
-      LocoTextView subtotalTv = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView subtotalTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtotalTv == null) {
         break missingId;
       }
 
       id = R.id.subtotal_value_tv;
-      LocoTextView subtotalValueTv = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView subtotalValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtotalValueTv == null) {
         break missingId;
       }
 
       id = R.id.total_amount_view_group;
-      ConstraintLayout totalAmountViewGroup = (ConstraintLayout) a_2.a(rootView, id);
+      ConstraintLayout totalAmountViewGroup = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (totalAmountViewGroup == null) {
         break missingId;
       }
 
       id = R.id.tv_header;
-      LocoTextView tvHeader = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView tvHeader = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_label_total;
-      LocoTextView tvLabelTotal = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView tvLabelTotal = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLabelTotal == null) {
         break missingId;
       }
 
       id = R.id.tv_sub_header;
-      LocoTextView tvSubHeader = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView tvSubHeader = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSubHeader == null) {
         break missingId;
       }
 
       id = R.id.tv_total_amount;
-      LocoTextView tvTotalAmount = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView tvTotalAmount = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTotalAmount == null) {
         break missingId;
       }

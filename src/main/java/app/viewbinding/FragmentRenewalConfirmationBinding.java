@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.R;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_renewal_confirmation; all four children are required.
@@ -69,25 +69,25 @@ public final class FragmentRenewalConfirmationBinding {
     int id;
     missingId: {
       id = R.id.iv_tick;
-      ImageView ivTick = (ImageView) a_2.a(rootView, id);
+      ImageView ivTick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivTick == null) {
         break missingId;
       }
 
       id = R.id.tv_details;
-      TextView tvDetails = (TextView) a_2.a(rootView, id);
+      TextView tvDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_error;
-      TextView tvError = (TextView) a_2.a(rootView, id);
+      TextView tvError = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvError == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) a_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

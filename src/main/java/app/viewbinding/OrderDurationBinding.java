@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_order_duration; this class has no one-argument inflate, so callers always give a
@@ -68,19 +68,19 @@ public final class OrderDurationBinding {
         // that was missing.
         missingId: {
             id = R.id.discount_tv;
-            LocoTextView discount = (LocoTextView) a_2.a(rootView, id);
+            LocoTextView discount = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (discount == null) {
                 break missingId;
             }
 
             id = R.id.duration_description_tv;
-            LocoTextView durationDescription = (LocoTextView) a_2.a(rootView, id);
+            LocoTextView durationDescription = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (durationDescription == null) {
                 break missingId;
             }
 
             id = R.id.duration_tv;
-            LocoTextView duration = (LocoTextView) a_2.a(rootView, id);
+            LocoTextView duration = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
@@ -88,7 +88,7 @@ public final class OrderDurationBinding {
             id = R.id.icon_tv;
             // The icon_tv id holds an image view, so the cast is to LocoImageView, not a text
             // view.
-            LocoImageView icon = (LocoImageView) a_2.a(rootView, id);
+            LocoImageView icon = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view references for the renew subscription item detail layout, each required to be present
@@ -83,37 +83,37 @@ public final class RenewSubscriptionItemDetailBinding {
     // exception reports that first missing id.
     missingId: {
       id = R.id.add_ons_tv;
-      LocoTextView addOnsText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView addOnsText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (addOnsText == null) {
         break missingId;
       }
 
       id = R.id.base_price_tv;
-      LocoTextView basePriceText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView basePriceText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (basePriceText == null) {
         break missingId;
       }
 
       id = R.id.base_price_value_tv;
-      LocoTextView basePriceValueText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView basePriceValueText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (basePriceValueText == null) {
         break missingId;
       }
 
       id = R.id.duration_tv;
-      LocoTextView durationText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView durationText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.duration_value_tv;
-      LocoTextView durationValueText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView durationValueText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationValueText == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      LocoTextView titleText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView titleText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one support ticket row, including a nested binding for the
@@ -93,19 +93,19 @@ public final class SupportTicketItemBinding {
     // error message.
     missingId: {
       id = R.id.arrow_iv;
-      LocoImageView arrowIcon = ViewLookup.findChildById(rootView, id);
+      LocoImageView arrowIcon = ViewBindings.findChildViewById(rootView, id);
       if (arrowIcon == null) {
         break missingId;
       }
 
       id = R.id.description_tv;
-      LocoTextView descriptionText = ViewLookup.findChildById(rootView, id);
+      LocoTextView descriptionText = ViewBindings.findChildViewById(rootView, id);
       if (descriptionText == null) {
         break missingId;
       }
 
       id = R.id.last_updated_tv;
-      LocoTextView lastUpdatedText = ViewLookup.findChildById(rootView, id);
+      LocoTextView lastUpdatedText = ViewBindings.findChildViewById(rootView, id);
       if (lastUpdatedText == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class SupportTicketItemBinding {
       id = R.id.layout_support_rating;
       // Looked up as a plain View because only its existence is checked here; the nested binding
       // checks its children.
-      View layoutSupportRating = ViewLookup.findChildById(rootView, id);
+      View layoutSupportRating = ViewBindings.findChildViewById(rootView, id);
       if (layoutSupportRating == null) {
         break missingId;
       }
@@ -122,19 +122,19 @@ public final class SupportTicketItemBinding {
       RatingLayoutBinding ratingLayout = RatingLayoutBinding.bind(layoutSupportRating);
 
       id = R.id.reported_on_tv;
-      LocoTextView reportedOnText = ViewLookup.findChildById(rootView, id);
+      LocoTextView reportedOnText = ViewBindings.findChildViewById(rootView, id);
       if (reportedOnText == null) {
         break missingId;
       }
 
       id = R.id.separator_compose_view;
-      ComposeView separatorView = ViewLookup.findChildById(rootView, id);
+      ComposeView separatorView = ViewBindings.findChildViewById(rootView, id);
       if (separatorView == null) {
         break missingId;
       }
 
       id = R.id.ticket_number_tv;
-      LocoTextView ticketNumberText = ViewLookup.findChildById(rootView, id);
+      LocoTextView ticketNumberText = ViewBindings.findChildViewById(rootView, id);
       if (ticketNumberText == null) {
         break missingId;
       }
@@ -142,13 +142,13 @@ public final class SupportTicketItemBinding {
       id = R.id.ticket_status_iv;
       // This id is bound to a text view, so the layout entry with this id must be a LocoTextView
       // or the assignment fails.
-      LocoTextView ticketStatusText = ViewLookup.findChildById(rootView, id);
+      LocoTextView ticketStatusText = ViewBindings.findChildViewById(rootView, id);
       if (ticketStatusText == null) {
         break missingId;
       }
 
       id = R.id.vehicle_number_tv;
-      LocoTextView vehicleNumberText = ViewLookup.findChildById(rootView, id);
+      LocoTextView vehicleNumberText = ViewBindings.findChildViewById(rootView, id);
       if (vehicleNumberText == null) {
         break missingId;
       }
