@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.base.VehicleDetailBinding
-import app.data.ResponseResult
+import app.settings.Result as ResponseResult
 import app.network.Outcome
 import app.network.Result
 import app.util.DateRange
@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import network.response.ApiCallback
-import network.response.ApiResponseHandler
+import network.response.RetrofitResponse
 import org.greenrobot.eventbus.EventBus
 import retrofit2.Call
 import retrofit2.Response
@@ -91,7 +91,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
     }
 
     suspend fun fetchAlertVideo(videoId: String?, alertId: String?): Result<AlertVideoResponseModel> {
-        val response = ApiResponseHandler.getResponse { apiService.getAlertVideo(alertId, videoId) }
+        val response = RetrofitResponse.makeApiCall { apiService.getAlertVideo(alertId, videoId) }
         return response
     }
 
@@ -101,7 +101,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
      */
     fun getAlertList(alertDataRequestModel: AlertDataRequestModel?, isEvents: Boolean?, itemCount: (Int?) -> Unit) {
         apiService.getAlerts(alertDataRequestModel).enqueue(object : ApiCallback<List<AlertDetail>>() {
-            override fun handleSuccess(call: Call<List<AlertDetail>>?, response: Response<List<AlertDetail>>?) {
+            override fun deliverResponse(call: Call<List<AlertDetail>>?, response: Response<List<AlertDetail>>?) {
                 response?.body()?.let {
                     // The list is posted before itemCount runs, so subscribers already have the
                     // list when the count arrives.
@@ -110,7 +110,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                 }
             }
 
-            override fun handleFailure(call: Call<List<AlertDetail>>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<List<AlertDetail>>?, throwable: Throwable?) {
                 // The failure event carries the throwable's message, so it may be null.
                 EventBus.getDefault().post(AlertListEvents("alert_list_received_failed", throwable?.message))
             }
@@ -123,7 +123,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
      */
     fun getAlertsList() {
         apiService.getAlertReports().enqueue(object : ApiCallback<AlertsResponseModel>() {
-            override fun handleSuccess(call: Call<AlertsResponseModel>?, response: Response<AlertsResponseModel>?) {
+            override fun deliverResponse(call: Call<AlertsResponseModel>?, response: Response<AlertsResponseModel>?) {
                 scope.launch {
                     response?.body()?.let {
                         alertsChannel.emit(Outcome.Success(it))
@@ -131,7 +131,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                 }
             }
 
-            override fun handleFailure(call: Call<AlertsResponseModel>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<AlertsResponseModel>?, throwable: Throwable?) {
                 scope.launch {
                     alertsChannel.emit(Outcome.RandomFailure())
                 }
@@ -145,11 +145,11 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
      */
     fun getAlertFilters(id: Long, alertFiltersResponseCallback: (AlertFilters?) -> Unit) {
         apiService.getAlertFilter(id).enqueue(object : ApiCallback<AlertFilterResponse>() {
-            override fun handleFailure(call: Call<AlertFilterResponse>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<AlertFilterResponse>?, throwable: Throwable?) {
                 EventBus.getDefault().post(AlertListEvents("alert_filters_received_failed", throwable))
             }
 
-            override fun handleSuccess(call: Call<AlertFilterResponse>?, response: Response<AlertFilterResponse>?) {
+            override fun deliverResponse(call: Call<AlertFilterResponse>?, response: Response<AlertFilterResponse>?) {
                 // Can pass null when there is no body or no filterData.
                 alertFiltersResponseCallback(response?.body()?.filterData)
 
@@ -164,12 +164,12 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
     fun getAlertFilterList(alertId: String?, requestMap: HashMap<String, ArrayList<Long>>?, alertFiltersListResponseCallback: (ResponseResult<AlertFilterListResponse>) -> Unit) {
         val responseResult: ResponseResult<AlertFilterListResponse> = ResponseResult()
         apiService.getAlertFilterList(alertId, requestMap).enqueue(object : ApiCallback<AlertFilterListResponse>() {
-            override fun handleFailure(call: Call<AlertFilterListResponse>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<AlertFilterListResponse>?, throwable: Throwable?) {
                 responseResult.error = throwable
                 alertFiltersListResponseCallback(responseResult)
             }
 
-            override fun handleSuccess(call: Call<AlertFilterListResponse>?, response: Response<AlertFilterListResponse>?) {
+            override fun deliverResponse(call: Call<AlertFilterListResponse>?, response: Response<AlertFilterListResponse>?) {
                 responseResult.value = response?.body()
                 alertFiltersListResponseCallback(responseResult)
             }
@@ -178,7 +178,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
 
     fun getAlertDetailComments(id: Int, commentableType: String, page: Int, limit: Int) {
         apiService.getComments(id, commentableType, page, limit).enqueue(object : ApiCallback<AlertDetailCommentsListResponse>() {
-            override fun handleSuccess(call: Call<AlertDetailCommentsListResponse>?, response: Response<AlertDetailCommentsListResponse>?) {
+            override fun deliverResponse(call: Call<AlertDetailCommentsListResponse>?, response: Response<AlertDetailCommentsListResponse>?) {
                 // A fresh CoroutineScope is built on each callback, so this emit cannot be
                 // cancelled through the repository's scope.
                 CoroutineScope(defaultDispatcher).launch {
@@ -188,7 +188,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                 }
             }
 
-            override fun handleFailure(call: Call<AlertDetailCommentsListResponse>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<AlertDetailCommentsListResponse>?, throwable: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     // A transport failure is sent as ServerFailure carrying the throwable's
                     // message, while a success with no body becomes RandomFailure.
@@ -200,7 +200,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
 
     fun postCommentForAlert(id: Int, commentableType: String, comment: String) {
         apiService.createComment(id, commentableType, comment).enqueue(object : ApiCallback<AlertDetailAddCommentResponseModel>() {
-            override fun handleSuccess(call: Call<AlertDetailAddCommentResponseModel>?, response: Response<AlertDetailAddCommentResponseModel>?) {
+            override fun deliverResponse(call: Call<AlertDetailAddCommentResponseModel>?, response: Response<AlertDetailAddCommentResponseModel>?) {
                 CoroutineScope(defaultDispatcher).launch {
                     response?.body()?.let {
                         addCommentChannel.emit(Outcome.Success(it))
@@ -208,7 +208,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                 }
             }
 
-            override fun handleFailure(call: Call<AlertDetailAddCommentResponseModel>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<AlertDetailAddCommentResponseModel>?, throwable: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     addCommentChannel.emit(Outcome.ServerFailure(throwable?.message))
                 }
@@ -223,7 +223,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
     fun getSubscriptionList(subscriptionListDataRequestModel: SubscriptionListDataRequestModel?, isEvents: Boolean?,
                             itemCount: (Int?) -> Unit, totalSubscriptionCount: (Int?) -> Unit) {
         apiService.fetchSubscriptionList(subscriptionListDataRequestModel).enqueue(object : ApiCallback<SubscriptionListResponseModel>() {
-            override fun handleSuccess(call: Call<SubscriptionListResponseModel>?, response: Response<SubscriptionListResponseModel>?) {
+            override fun deliverResponse(call: Call<SubscriptionListResponseModel>?, response: Response<SubscriptionListResponseModel>?) {
                 response?.body()?.let {
                     it.subscriptionList?.let {subscriptionList->
                         EventBus.getDefault().post(SubscriptionListEvents("subscriptions_list_received_success", VehicleDetailBinding(isEvents, subscriptionList)))
@@ -233,7 +233,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                }
             }
 
-            override fun handleFailure(call: Call<SubscriptionListResponseModel>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<SubscriptionListResponseModel>?, throwable: Throwable?) {
                 EventBus.getDefault().post(SubscriptionListEvents("subscriptions_list_received_failed", throwable?.message))
             }
         })
@@ -252,14 +252,14 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
         else apiService.createTopicGroup(subscriptionRequestModel)
         subscriptionResponseCall.enqueue(object : ApiCallback<RequestSuccessDataResponse>() {
 
-            override fun handleFailure(call: Call<RequestSuccessDataResponse>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<RequestSuccessDataResponse>?, throwable: Throwable?) {
                 responseResult.error = throwable
                 // Setting value directly needs the main thread, so this relies on ApiCallback
                 // being invoked on it.
                 responseLiveData.value = responseResult
             }
 
-            override fun handleSuccess(call: Call<RequestSuccessDataResponse>?, response: Response<RequestSuccessDataResponse>?) {
+            override fun deliverResponse(call: Call<RequestSuccessDataResponse>?, response: Response<RequestSuccessDataResponse>?) {
                 // If a success has no body, the LiveData never emits and observers wait with no
                 // result.
                 response?.body()?.let {
@@ -279,12 +279,12 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
         val responseLiveData: MutableLiveData<ResponseResult<SubscriptionFilterListResponse>> = MutableLiveData()
         val responseResult: ResponseResult<SubscriptionFilterListResponse> = ResponseResult()
         apiService.getSubscriptionFilters().enqueue(object : ApiCallback<SubscriptionFilterListResponse>() {
-            override fun handleFailure(call: Call<SubscriptionFilterListResponse>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<SubscriptionFilterListResponse>?, throwable: Throwable?) {
                 responseResult.error = throwable
                 responseLiveData.value = responseResult
             }
 
-            override fun handleSuccess(call: Call<SubscriptionFilterListResponse>?, response: Response<SubscriptionFilterListResponse>?) {
+            override fun deliverResponse(call: Call<SubscriptionFilterListResponse>?, response: Response<SubscriptionFilterListResponse>?) {
                 response?.body()?.let {
                     responseResult.value = it
                     responseLiveData.value = responseResult
@@ -303,12 +303,12 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
         val responseResult: ResponseResult<SubscriptionResponseDataModel> = ResponseResult()
         val getSubscriptionResponseCall = if (isEditAction) apiService.getEditTopicGroup(id) else apiService.getNewTopicGroup(id)
         getSubscriptionResponseCall.enqueue(object : ApiCallback<SubscriptionResponseDataModel>() {
-            override fun handleFailure(call: Call<SubscriptionResponseDataModel>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<SubscriptionResponseDataModel>?, throwable: Throwable?) {
                 responseResult.error = throwable
                 responseLiveData.value = responseResult
             }
 
-            override fun handleSuccess(call: Call<SubscriptionResponseDataModel>?, response: Response<SubscriptionResponseDataModel>?) {
+            override fun deliverResponse(call: Call<SubscriptionResponseDataModel>?, response: Response<SubscriptionResponseDataModel>?) {
                 response?.body()?.let {
                     responseResult.value = it
                     responseLiveData.value = responseResult
@@ -326,12 +326,12 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
         val responseResult: ResponseResult<RequestSuccessDataResponse> = ResponseResult()
         apiService.deleteTopicGroup(subscriptionId).enqueue(object : ApiCallback<RequestSuccessDataResponse>() {
 
-            override fun handleFailure(call: Call<RequestSuccessDataResponse>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<RequestSuccessDataResponse>?, throwable: Throwable?) {
                 responseResult.error = throwable
                 responseLiveData.value = responseResult
             }
 
-            override fun handleSuccess(call: Call<RequestSuccessDataResponse>?, response: Response<RequestSuccessDataResponse>?) {
+            override fun deliverResponse(call: Call<RequestSuccessDataResponse>?, response: Response<RequestSuccessDataResponse>?) {
                 response?.body()?.let {
                     responseResult.value = it
                     responseLiveData.value = responseResult

@@ -8,8 +8,8 @@ import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.network.Result
 import com.ixlevio.landing.updater.model.VersionInfoResponse
-import network.call.ApiCall
-import network.call.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 import network.response.RetrofitResponse
 import preferences.PreferenceStore
@@ -126,7 +126,7 @@ class AppUpdateHttpService {
             // The ApiCallback arguments (true, 5) are passed as given; their handling lives in
             // ApiCallback.
             call.enqueue(object : ApiCallback<VersionInfoResponse>(true, 5) {
-                override fun onResponse(
+                override fun deliverResponse(
                     call: ApiCall<VersionInfoResponse>,
                     updateResponse: ApiResponse<VersionInfoResponse>
                 ) {
@@ -135,7 +135,7 @@ class AppUpdateHttpService {
                     notifyIfNewer(res, version, versionCodeCallback)
                 }
 
-                override fun onFailure(call: ApiCall<VersionInfoResponse>, t: Throwable) {
+                override fun deliverFailure(call: ApiCall<VersionInfoResponse>, t: Throwable) {
                     // Failures are only logged; the caller's callback is not invoked.
                     Timber.d("API Error ${t.message}")
                 }

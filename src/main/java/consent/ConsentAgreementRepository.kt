@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import network.call.ApiCall
-import network.call.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 import org.greenrobot.eventbus.EventBus
 
@@ -38,7 +38,7 @@ class ConsentAgreementRepository(httpApiService: ApiService) {
     }
 
     class ShowDialogCallback : ApiCallback<ShowConsentDialogResponse>() {
-        override fun onFailure(
+        override fun deliverFailure(
             call: ApiCall<ShowConsentDialogResponse>,
             e: Throwable
         ) {
@@ -53,7 +53,7 @@ class ConsentAgreementRepository(httpApiService: ApiService) {
                 )
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<ShowConsentDialogResponse>,
             response: ApiResponse<ShowConsentDialogResponse>?
         ) {
@@ -76,7 +76,7 @@ class ConsentAgreementRepository(httpApiService: ApiService) {
         private val consentAgreementResponse: MutableStateFlow<Result<BasicSuccessResponse>>
     ) :
         ApiCallback<BasicSuccessResponse>() {
-        override fun onFailure(
+        override fun deliverFailure(
             call: ApiCall<BasicSuccessResponse>,
             e: Throwable
         ) {
@@ -88,7 +88,7 @@ class ConsentAgreementRepository(httpApiService: ApiService) {
             }
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<BasicSuccessResponse>,
             response: ApiResponse<BasicSuccessResponse>?
         ) {

@@ -1,7 +1,7 @@
 package devicehealth
 
 import api.ApiService
-import network.Result
+import app.network.Result
 import com.ixlevio.vehicle1.deviceHealth.model.DeviceTroubleshootResponse
 import com.ixlevio.vehicle1.deviceHealth.model.VehicleAndDeviceDetailResponse
 import kotlinx.coroutines.flow.Flow

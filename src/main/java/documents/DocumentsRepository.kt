@@ -50,7 +50,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         // call, and it is set only after the callback fills the Result.
         val result = Result<Document>()
         httpApiService.getDocument(id).enqueue(object : ApiCallback<Document>() {
-            override fun handleSuccess(call: Call<Document>?, response1: Response<Document>?) {
+            override fun deliverResponse(call: Call<Document>?, response1: Response<Document>?) {
                 // When the body is null the LiveData is never set, so observers receive nothing
                 // for this call.
                 response1?.body()?.let {
@@ -64,7 +64,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 }
             }
 
-            override fun handleFailure(call: Call<Document>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<Document>?, throwable: Throwable?) {
                 // The throwable is stored as given and may be null.
                 result.setError(throwable)
                 response.value = result
@@ -105,13 +105,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
     fun getDocumentCount(documentCountResponseCallback: (DocumentCount?) -> Unit) {
         httpApiService.getDocumentTypeCounts().enqueue(object : ApiCallback<DocumentCount>() {
 
-            override fun handleFailure(call: Call<DocumentCount>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<DocumentCount>?, throwable: Throwable?) {
                 // Failure is reported as null, so callers cannot tell a failure apart from other
                 // null cases by this value.
                 documentCountResponseCallback.invoke(null)
             }
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<DocumentCount>?,
                 response: Response<DocumentCount>?
             ) {
@@ -131,7 +131,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         val result = Result<List<DocumentDetailsField>>()
         httpApiService.getDocumentFieldTypes(documentId)
             .enqueue(object : ApiCallback<List<DocumentDetailsField>>() {
-                override fun handleSuccess(
+                override fun deliverResponse(
                     call: Call<List<DocumentDetailsField>>?,
                     response1: Response<List<DocumentDetailsField>>?
                 ) {
@@ -142,7 +142,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     }
                 }
 
-                override fun handleFailure(
+                override fun deliverFailure(
                     call: Call<List<DocumentDetailsField>>?,
                     throwable: Throwable?
                 ) {
@@ -162,7 +162,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         val result = Result<List<DocumentSearch>>()
         httpApiService.getDocumentEntities(entity)
             .enqueue(object : ApiCallback<List<DocumentSearch>>() {
-                override fun handleSuccess(
+                override fun deliverResponse(
                     call: Call<List<DocumentSearch>>?,
                     response1: Response<List<DocumentSearch>>?
                 ) {
@@ -173,7 +173,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     }
                 }
 
-                override fun handleFailure(
+                override fun deliverFailure(
                     call: Call<List<DocumentSearch>>?,
                     throwable: Throwable?
                 ) {
@@ -200,7 +200,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             entityName, documentId
         ) else httpApiService.getDocumentEntityDetail(entityName, entityId, documentId)
         apiCall.enqueue(object : ApiCallback<DocumentDetail>() {
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<DocumentDetail>?,
                 response1: Response<DocumentDetail>?
             ) {
@@ -211,7 +211,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 }
             }
 
-            override fun handleFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
                 result.setError(throwable)
                 response.value = result
             }
@@ -239,7 +239,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             documentId, attachmentParts, docDetailsParts
         )
         apiCall.enqueue(object : ApiCallback<DocumentDetail>() {
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<DocumentDetail>?,
                 response1: Response<DocumentDetail>?
             ) {
@@ -251,7 +251,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 }
             }
 
-            override fun handleFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
                 result.setError(throwable)
                 response.value = result
             }
@@ -276,7 +276,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 entityId
             )
         apiCall.enqueue(object : ApiCallback<List<Template>>() {
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<List<Template>>?,
                 response1: Response<List<Template>>?
             ) {
@@ -287,7 +287,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 }
             }
 
-            override fun handleFailure(call: Call<List<Template>>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<List<Template>>?, throwable: Throwable?) {
                 result.setError(throwable)
                 response.value = result
             }
@@ -320,14 +320,14 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
 
         apiCall.enqueue(object : ApiCallback<List<TemplateDocument>>() {
 
-            override fun handleFailure(
+            override fun deliverFailure(
                 call: Call<List<TemplateDocument>>?,
                 throwable: Throwable?
             ) {
                 documentListResponseCallback.invoke(null)
             }
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<List<TemplateDocument>>?,
                 response: Response<List<TemplateDocument>>?
             ) {
@@ -358,7 +358,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             attachmentParts, docDetailsParts
         )
         apiCall.enqueue(object : ApiCallback<DocumentDetail>() {
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<DocumentDetail>?,
                 response1: Response<DocumentDetail>?
             ) {
@@ -369,7 +369,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 }
             }
 
-            override fun handleFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
                 result.setError(throwable)
                 response.value = result
             }
@@ -398,7 +398,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             )
         apiCall.enqueue(object : ApiCallback<DocumentDetail>() {
 
-            override fun handleFailure(
+            override fun deliverFailure(
                 call: Call<DocumentDetail>?,
                 throwable: Throwable?
             ) {
@@ -406,7 +406,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 response.value = result
             }
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<DocumentDetail>?,
                 response1: Response<DocumentDetail>?
             ) {
@@ -439,12 +439,12 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         }
         apiCall.enqueue(object : ApiCallback<DocumentSearch>() {
 
-            override fun handleFailure(call: Call<DocumentSearch>?, throwable: Throwable?) {
+            override fun deliverFailure(call: Call<DocumentSearch>?, throwable: Throwable?) {
                 result.setError(throwable)
                 response.value = result
             }
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<DocumentSearch>?,
                 response1: Response<DocumentSearch>?
             ) {
@@ -467,7 +467,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         // goes to emptyStateShared instead of being returned.
         httpApiService.getDocumentEmptyState().enqueue(object : ApiCallback<DocumentEmptyStateModel>() {
 
-            override fun handleFailure(call: Call<DocumentEmptyStateModel>, t: Throwable) {
+            override fun deliverFailure(call: Call<DocumentEmptyStateModel>, t: Throwable) {
                 // emit is a suspend function, so each callback starts a new coroutine on
                 // defaultDispatcher to call it. The scope is created per call and is never
                 // cancelled here.
@@ -477,7 +477,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 }
             }
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<DocumentEmptyStateModel>, response: Response<DocumentEmptyStateModel>
             ) {
                 // A successful response with no body is published as RandomFailure rather than

@@ -14,12 +14,12 @@ import retrofit2.Response
 class EtaHttpApiService(private val httpApiService: ApiService) {
     fun fetchEta(vehicleId: Long?, latLng: LatLng) {
         httpApiService.getEta(vehicleId, latLng.a, latLng.d).enqueue(object : ApiCallback<ETAResponse>() {
-            override fun onSuccess(call: Call<ETAResponse>?, response: Response<ETAResponse>?) {
+            override fun deliverResponse(call: Call<ETAResponse>?, response: Response<ETAResponse>?) {
                 // The body may be null; the receiver skips a null or non-ETAResponse payload.
                 EventBus.getDefault().post(AssetLocatorEvent("on_nal_response_success", response?.body()))
             }
 
-            override fun onFailure(call: Call<ETAResponse>?, e: Throwable?) {
+            override fun deliverFailure(call: Call<ETAResponse>?, e: Throwable?) {
                 // Only the message is posted, which may be null.
                 EventBus.getDefault().post(AssetLocatorEvent("on_nal_response_failure", e?.message))
             }

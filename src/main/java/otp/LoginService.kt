@@ -17,8 +17,8 @@ import com.ixlevio.user.login.model.LoginResponseData
 import com.ixlevio.user.login.model.SignInOtpResponse
 import com.ixlevio.user.login.model.TrueCallerLoginModel
 import com.truecaller.android.sdk.TrueProfile
-import http.ApiCall
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 import network.response.ErrorHandlingCallback
 import org.greenrobot.eventbus.EventBus
@@ -62,13 +62,13 @@ class LoginService(
     fun validateNumber(countryCode: String, phoneNumber: String) {
         // Uses the unauthenticated API because no session exists yet when a number is validated.
         unAuthHttpApi.phoneLogin(countryCode, phoneNumber).enqueue(object : ErrorHandlingCallback<ValidateNumberResponse>() {
-            override fun onRequestFailure(call: ApiCall<ValidateNumberResponse>?, error: Throwable?) {
+            override fun deliverFailure(call: ApiCall<ValidateNumberResponse>?, error: Throwable?) {
                 // A null error message is replaced by a generic localized string inside
                 // postResult.
                 postResult("number_received_failure", error?.message)
             }
 
-            override fun onRequestSuccess(call: ApiCall<ValidateNumberResponse>?, response: ApiResponse<ValidateNumberResponse>?) {
+            override fun deliverResponse(call: ApiCall<ValidateNumberResponse>?, response: ApiResponse<ValidateNumberResponse>?) {
                 // The body may be null here; subscribers receive whatever response?.body() gives.
                 val loginResultEvent = OtpEvent("number_received_success", response?.body())
                 EventBus.getDefault().post(loginResultEvent)
@@ -84,11 +84,11 @@ class LoginService(
 
     fun loginWithCredentials(credentials: Credentials) {
         unAuthHttpApi.emailLogin(credentials).enqueue(object : ErrorHandlingCallback<LoginResponseData>() {
-            override fun onRequestFailure(call: ApiCall<LoginResponseData>?, error: Throwable?) {
+            override fun deliverFailure(call: ApiCall<LoginResponseData>?, error: Throwable?) {
                 postResult("on_login_failure", error?.message)
             }
 
-            override fun onRequestSuccess(call: ApiCall<LoginResponseData>?, response: ApiResponse<LoginResponseData>?) {
+            override fun deliverResponse(call: ApiCall<LoginResponseData>?, response: ApiResponse<LoginResponseData>?) {
                 val loginResultEvent = OtpEvent("on_login_success", response?.body())
                 EventBus.getDefault().post(loginResultEvent)
             }
@@ -99,11 +99,11 @@ class LoginService(
         unAuthHttpApi.truecallerLogin(
             TrueCallerLoginModel(phoneNumber, trueProfile.countryCode, trueProfile)
         ).enqueue(object : ErrorHandlingCallback<LoginResponseData>() {
-            override fun onRequestFailure(call: ApiCall<LoginResponseData>?, error: Throwable?) {
+            override fun deliverFailure(call: ApiCall<LoginResponseData>?, error: Throwable?) {
                 postResult("TRUECALLER_LOGIN_FAILURE", error?.message)
             }
 
-            override fun onRequestSuccess(call: ApiCall<LoginResponseData>?, response: ApiResponse<LoginResponseData>?) {
+            override fun deliverResponse(call: ApiCall<LoginResponseData>?, response: ApiResponse<LoginResponseData>?) {
                 val loginResultEvent = OtpEvent("TRUECALLER_LOGIN_SUCCESS", response?.body())
                 EventBus.getDefault().post(loginResultEvent)
             }
@@ -147,23 +147,23 @@ class LoginService(
     }
 
     internal class OtpSentCallback : ApiCallback<AddNumberResponse>() {
-        override fun onRequestFailure(call: ApiCall<AddNumberResponse>, error: Throwable) {
+        override fun deliverFailure(call: ApiCall<AddNumberResponse>, error: Throwable) {
             // The non-null assertion throws if the failure carries no message.
             EventBus.getDefault().post(OtpEvent("otp_request_sent_failure", error.message!!))
         }
 
-        override fun onRequestSuccess(call: ApiCall<AddNumberResponse>, response: ApiResponse<AddNumberResponse>) {
+        override fun deliverResponse(call: ApiCall<AddNumberResponse>, response: ApiResponse<AddNumberResponse>) {
             val addNumberResponse = response.body()
             EventBus.getDefault().post(OtpEvent("otp_request_sent_success", addNumberResponse))
         }
     }
 
     internal class OtpResentCallback : ApiCallback<AddNumberResponse>() {
-        override fun onRequestFailure(call: ApiCall<AddNumberResponse>, error: Throwable) {
+        override fun deliverFailure(call: ApiCall<AddNumberResponse>, error: Throwable) {
             EventBus.getDefault().post(OtpEvent("otp_request_re_sent_failure", error.message!!))
         }
 
-        override fun onRequestSuccess(call: ApiCall<AddNumberResponse>, response: ApiResponse<AddNumberResponse>) {
+        override fun deliverResponse(call: ApiCall<AddNumberResponse>, response: ApiResponse<AddNumberResponse>) {
             val addNumberResponse = response.body()
             EventBus.getDefault().post(OtpEvent("otp_request_re_sent_success", addNumberResponse))
         }
@@ -173,22 +173,22 @@ class LoginService(
      * The response type is nullable, so a success event may carry a null body.
      */
     internal class AddNumberCallback : ApiCallback<AddNumberResponse?>() {
-        override fun onRequestFailure(call: ApiCall<AddNumberResponse?>, error: Throwable) {
+        override fun deliverFailure(call: ApiCall<AddNumberResponse?>, error: Throwable) {
             EventBus.getDefault().post(OtpEvent("number_added_failure", error.message!!))
         }
 
-        override fun onRequestSuccess(call: ApiCall<AddNumberResponse?>, response: ApiResponse<AddNumberResponse?>) {
+        override fun deliverResponse(call: ApiCall<AddNumberResponse?>, response: ApiResponse<AddNumberResponse?>) {
             EventBus.getDefault().post(OtpEvent("number_added_success", response.body()))
         }
     }
 
     internal class OtpValidationCallback : ApiCallback<SignInOtpResponse?>() {
-        override fun onRequestFailure(call: ApiCall<SignInOtpResponse?>, error: Throwable) {
+        override fun deliverFailure(call: ApiCall<SignInOtpResponse?>, error: Throwable) {
             // Unlike the other callbacks, a null message is passed through as is.
             EventBus.getDefault().post(OtpEvent("otp_validation_failure", error.message))
         }
 
-        override fun onRequestSuccess(call: ApiCall<SignInOtpResponse?>, response: ApiResponse<SignInOtpResponse?>) {
+        override fun deliverResponse(call: ApiCall<SignInOtpResponse?>, response: ApiResponse<SignInOtpResponse?>) {
             EventBus.getDefault().post(OtpEvent("otp_validation_success", response.body()))
 
         }

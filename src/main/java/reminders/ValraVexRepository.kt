@@ -8,8 +8,8 @@ import com.ixlevio.valraVex.models.ValraVex
 import com.ixlevio.valraVex.models.ValraVexListItem
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import documents.DocumentDataManager
-import http.ApiCall
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 /**
@@ -28,7 +28,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
 
         // A response with a null body sets nothing, so observers never get a value for that call.
         apiCall.enqueue(object : ApiCallback<ValraVex>() {
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<ValraVex>?,
                 response: ApiResponse<ValraVex>?,
             ) {
@@ -40,7 +40,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
             }
 
             // Only failures reach observers with an error set; value stays unset.
-            override fun onFailure(call: ApiCall<ValraVex>?, t: Throwable?) {
+            override fun deliverFailure(call: ApiCall<ValraVex>?, t: Throwable?) {
                 result.error = t
                 liveData.value = result
             }
@@ -61,7 +61,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
 
         // The same shape as get, with the addition of a cache update on success.
         apiCall.enqueue(object : ApiCallback<ValraVex>() {
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<ValraVex>?,
                 response: ApiResponse<ValraVex>?,
             ) {
@@ -82,7 +82,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
                 }
             }
 
-            override fun onFailure(call: ApiCall<ValraVex>?, t: Throwable?) {
+            override fun deliverFailure(call: ApiCall<ValraVex>?, t: Throwable?) {
                 result.error = t
                 liveData.value = result
             }
@@ -104,7 +104,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
             httpApiService.updateValraVex(documentId, valraVexId, valraVex)
 
         apiCall.enqueue(object : ApiCallback<ValraVex>() {
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<ValraVex>?,
                 response: ApiResponse<ValraVex>?,
             ) {
@@ -124,7 +124,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
                 }
             }
 
-            override fun onFailure(call: ApiCall<ValraVex>?, t: Throwable?) {
+            override fun deliverFailure(call: ApiCall<ValraVex>?, t: Throwable?) {
                 result.error = t
                 liveData.value = result
             }
@@ -146,7 +146,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
         // On a successful delete the cache is told the document has no reminder, through the
         // overload that takes no list item.
         apiCall.enqueue(object : ApiCallback<SuccessMessageResponse>() {
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<SuccessMessageResponse>?,
                 response: ApiResponse<SuccessMessageResponse>?,
             ) {
@@ -160,7 +160,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
                 }
             }
 
-            override fun onFailure(call: ApiCall<SuccessMessageResponse>?, t: Throwable?) {
+            override fun deliverFailure(call: ApiCall<SuccessMessageResponse>?, t: Throwable?) {
                 result.error = t
                 liveData.value = result
             }

@@ -1,5 +1,7 @@
 package app.campaign;
 
+import java.util.List;
+import java.util.Collections;
 import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -93,5 +95,9 @@ public final class InAppCampaignDao_Impl implements InAppCampaignDao {
       __db.endTransaction();
       __preparedStmtOfDeleteAllData.release(_stmt);
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

@@ -342,7 +342,7 @@ class UserUtil {
                     },
                     NotificationEventDTO(
                         DeviceUtils.getDeviceId(),
-                        AppDatabase.getInstance(context).notificationEventDao()
+                        AppDatabase.getDatabase(context).notificationEventDao()
                             .getAll()
                     )
                 )
@@ -381,7 +381,7 @@ class UserUtil {
     }
 
     private fun clearDatabase() {
-        AppDatabase.getInstance(context).clearAllTables()
+        AppDatabase.getDatabase(context).clearAllTables()
     }
 
     private fun clearTables() {

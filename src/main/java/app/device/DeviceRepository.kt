@@ -10,8 +10,8 @@ import model.DeviceVehicle
 import model.ScannedDevice
 import model.VehicleAssignResult
 import network.response.ApiCallback
-import rest.ApiCall
-import rest.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 
 /**
  * Every method wraps one ApiService call. A failure sets Result.error, and a non-null body sets

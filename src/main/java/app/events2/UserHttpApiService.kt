@@ -15,7 +15,7 @@ import com.ixlevio.user.data.model.UnitChangeResponse
 import com.ixlevio.user.data.model.UnitsListModel
 import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.data.model.UserUpdateResponse
-import network.NetworkResult
+import app.network.Result as NetworkResult
 import network.response.ApiCallback
 import network.response.ErrorResponseParser
 import network.response.RetrofitResponse
@@ -203,7 +203,7 @@ class UserRepository(private val httpApiService: ApiService) {
 
     private class TimezoneCallback internal constructor(private val liveData: MutableLiveData<TimezoneModel?>) :
         ApiCallback<TimezoneModel?>() {
-        override fun onApiResponse(call: Call<TimezoneModel?>?, response: Response<TimezoneModel?>?) {
+        override fun deliverResponse(call: Call<TimezoneModel?>?, response: Response<TimezoneModel?>?) {
             // An empty body leaves the LiveData unset, so observers get nothing. Only a failure
             // pushes a null.
             if (response != null && response.body() != null) {
@@ -211,7 +211,7 @@ class UserRepository(private val httpApiService: ApiService) {
             }
         }
 
-        override fun onApiFailure(call: Call<TimezoneModel?>?, t: Throwable?) {
+        override fun deliverFailure(call: Call<TimezoneModel?>?, t: Throwable?) {
             liveData.value = null
         }
     }
@@ -222,7 +222,7 @@ class UserRepository(private val httpApiService: ApiService) {
     ) :
         ApiCallback<UnitsListModel?>() {
 
-        override fun onApiResponse(
+        override fun deliverResponse(
             call: Call<UnitsListModel?>,
             response: Response<UnitsListModel?>
         ) {
@@ -234,7 +234,7 @@ class UserRepository(private val httpApiService: ApiService) {
             }
         }
 
-        override fun onApiFailure(call: Call<UnitsListModel?>, t: Throwable) {
+        override fun deliverFailure(call: Call<UnitsListModel?>, t: Throwable) {
             result.error = t
             liveData.value = result
         }
@@ -246,7 +246,7 @@ class UserRepository(private val httpApiService: ApiService) {
         private val callback: Callback?
     ) :
         ApiCallback<UserDataResponse?>() {
-        override fun onApiResponse(
+        override fun deliverResponse(
             call: Call<UserDataResponse?>,
             response: Response<UserDataResponse?>
         ) {
@@ -260,7 +260,7 @@ class UserRepository(private val httpApiService: ApiService) {
             callback?.onComplete()
         }
 
-        override fun onApiFailure(call: Call<UserDataResponse?>, t: Throwable) {
+        override fun deliverFailure(call: Call<UserDataResponse?>, t: Throwable) {
             result.error = t
             liveData.value = result
         }
@@ -294,7 +294,7 @@ class UserRepository(private val httpApiService: ApiService) {
         private val result: Result<UnitChangeResponse?>,
         private val liveData: MutableLiveData<Result<UnitChangeResponse?>?>
     ) : ApiCallback<UnitChangeResponse?>() {
-        override fun onApiResponse(
+        override fun deliverResponse(
             call: Call<UnitChangeResponse?>,
             response: Response<UnitChangeResponse?>
         ) {
@@ -304,7 +304,7 @@ class UserRepository(private val httpApiService: ApiService) {
             }
         }
 
-        override fun onApiFailure(call: Call<UnitChangeResponse?>, t: Throwable) {
+        override fun deliverFailure(call: Call<UnitChangeResponse?>, t: Throwable) {
             result.error = t
             liveData.value = result
         }
@@ -312,7 +312,7 @@ class UserRepository(private val httpApiService: ApiService) {
 
     private class UserUpdateCallback :
         ApiCallback<UserUpdateResponse?>() {
-        override fun onApiResponse(
+        override fun deliverResponse(
             call: Call<UserUpdateResponse?>,
             response: Response<UserUpdateResponse?>
         ) {
@@ -322,7 +322,7 @@ class UserRepository(private val httpApiService: ApiService) {
                 .post(MessageEvent("on_update_success"))
         }
 
-        override fun onApiFailure(call: Call<UserUpdateResponse?>, t: Throwable) {
+        override fun deliverFailure(call: Call<UserUpdateResponse?>, t: Throwable) {
             EventBus.getDefault()
                 .post(MessageEvent("on_update_failure", t.message))
         }
@@ -330,7 +330,7 @@ class UserRepository(private val httpApiService: ApiService) {
 
     private class SuccessMessageCallback internal constructor(private val liveData: MutableLiveData<SuccessMessageResponse?>) :
         ApiCallback<SuccessMessageResponse?>() {
-        override fun onApiResponse(
+        override fun deliverResponse(
             call: Call<SuccessMessageResponse?>?,
             response: Response<SuccessMessageResponse?>?
         ) {
@@ -340,7 +340,7 @@ class UserRepository(private val httpApiService: ApiService) {
             }
         }
 
-        override fun onApiFailure(call: Call<SuccessMessageResponse?>?, t: Throwable?) {
+        override fun deliverFailure(call: Call<SuccessMessageResponse?>?, t: Throwable?) {
             liveData.value = null
         }
     }

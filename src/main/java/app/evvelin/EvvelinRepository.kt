@@ -4,8 +4,8 @@ import api.ApiService
 import app.settings.Result
 import com.ixlevio.vehicle1.evvelin.model.EvvelinRequest
 import com.ixlevio.vehicle1.evvelin.model.RequestEvvelinResponse
-import http.ApiCall
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 class EvvelinRepository(httpApiService: ApiService) {
@@ -36,7 +36,7 @@ class EvvelinRepository(httpApiService: ApiService) {
          * Network or conversion failures reach the caller as an error Result, so the callback
          * always runs on failure.
          */
-        override fun onFailure(call: ApiCall<RequestEvvelinResponse>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<RequestEvvelinResponse>, t: Throwable) {
             result.setError(t)
             callback(result)
         }
@@ -45,7 +45,7 @@ class EvvelinRepository(httpApiService: ApiService) {
          * A null response or a null body leaves the caller's callback uncalled, so callers must
          * not wait on it.
          */
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<RequestEvvelinResponse>,
             response: ApiResponse<RequestEvvelinResponse>?
         ) {

@@ -14,12 +14,12 @@ class FleetRequester(private val httpApiService: ApiService) {
         // The outcome is posted as an event rather than returned, so callers must listen for
         // FleetUploadEvent.
         httpApiService.onboard(fleetModel).enqueue(object : ApiCallback<ResponseBody>() {
-            override fun onSuccess(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+            override fun deliverResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Throws if the response body is null, so no event is posted then.
                 EventBus.getDefault().post(FleetUploadEvent(FleetUploadEvent.uploadSuccess, response.body()!!))
             }
 
-            override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+            override fun deliverFailure(call: Call<ResponseBody>, t: Throwable) {
                 // Throws if the failure has no message, so no failure event is posted.
                 EventBus.getDefault().post(FleetUploadEvent(FleetUploadEvent.uploadFailure, t.message!!))
             }

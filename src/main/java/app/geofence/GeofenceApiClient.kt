@@ -32,7 +32,7 @@ class GeofenceApiClient(private val httpApiService: ApiService) {
      * Update results use the update keys, so subscribers can tell them apart from create results.
      */
     class UpdateGeofenceCallback : ApiCallback<CreateGeofenceRes>() {
-        override fun onFailure(
+        override fun deliverFailure(
             call: Call<CreateGeofenceRes>,
             t: Throwable
         ) {
@@ -40,7 +40,7 @@ class GeofenceApiClient(private val httpApiService: ApiService) {
             EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_GEOFENCE_UPDATE_FAILURE, t.message!!))
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<CreateGeofenceRes>,
             response: Response<CreateGeofenceRes>
         ) {
@@ -51,14 +51,14 @@ class GeofenceApiClient(private val httpApiService: ApiService) {
     }
 
     class CreateGeofenceCallback : ApiCallback<CreateGeofenceRes>() {
-        override fun onFailure(
+        override fun deliverFailure(
             call: Call<CreateGeofenceRes>,
             t: Throwable
         ) {
             EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_CREATE_GEOFENCE_FAILURE, t.message!!))
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<CreateGeofenceRes>,
             response: Response<CreateGeofenceRes>
         ) {
@@ -67,11 +67,11 @@ class GeofenceApiClient(private val httpApiService: ApiService) {
     }
 
     class GeofenceListCallback : ApiCallback<List<Geofence>>() {
-        override fun onFailure(call: Call<List<Geofence>>, t: Throwable) {
+        override fun deliverFailure(call: Call<List<Geofence>>, t: Throwable) {
             EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_GEOFENCE_LIST_FETCH_FAILURE, t.message!!))
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<List<Geofence>>,
             response: Response<List<Geofence>>
         ) {

@@ -1,14 +1,14 @@
 package app.network
 
 import com.ixlevio.R
-import response.EmptyBody
+import okhttp3.ResponseBody
 
 sealed class Result<out R> {
 
     data class Success<out T>(val value: T) : Result<T>()
 
     data class ServerFailure(
-        var errorBody: EmptyBody?,
+        var errorBody: ResponseBody?,
         var errorMessage: String? = null,
         var errorCode: Int? = null
     ) : Result<Nothing>()

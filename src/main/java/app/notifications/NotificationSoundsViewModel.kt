@@ -11,7 +11,7 @@ import network.response.ErrorResponseParser
 import app.notification.fcm.FcmHttpService
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import network.Result
+import app.network.Result
 import app.settings.SingleLiveEvent
 
 class NotificationSoundsViewModel : ViewModel() {

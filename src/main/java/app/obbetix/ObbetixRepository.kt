@@ -20,7 +20,7 @@ class ObbetixRepository(var httpApiService: ApiService) {
         vehicleUniqueId?.let {
             httpApiService.getMobilizationRequestStatus(it)
                 .enqueue(object : ApiCallback<ObbetixResponse>() {
-                    override fun onFailure(
+                    override fun deliverFailure(
                         call: Call<ObbetixResponse>,
                         t: Throwable
                     ) {
@@ -34,7 +34,7 @@ class ObbetixRepository(var httpApiService: ApiService) {
                         )
                     }
 
-                    override fun onSuccess(
+                    override fun deliverResponse(
                         call: Call<ObbetixResponse>,
                         response: Response<ObbetixResponse>
                     ) {
@@ -52,7 +52,7 @@ class ObbetixRepository(var httpApiService: ApiService) {
     fun requestMobilize(vehicleUniqueId: Long) {
         httpApiService.mobilizeVehicle(vehicleUniqueId)
             .enqueue(object : ApiCallback<JSONObject>() {
-                override fun onFailure(
+                override fun deliverFailure(
                     call: Call<JSONObject>,
                     e: Throwable?
                 ) {
@@ -65,7 +65,7 @@ class ObbetixRepository(var httpApiService: ApiService) {
                     )
                 }
 
-                override fun onSuccess(
+                override fun deliverResponse(
                     call: Call<JSONObject>,
                     response: Response<JSONObject>
                 ) {
@@ -83,7 +83,7 @@ class ObbetixRepository(var httpApiService: ApiService) {
     fun requestImmobilize(vehicleUniqueId: Long) {
         httpApiService.immobilizeVehicle(vehicleUniqueId)
             .enqueue(object : ApiCallback<JSONObject>() {
-                override fun onFailure(
+                override fun deliverFailure(
                     call: Call<JSONObject>,
                     e: Throwable?
                 ) {
@@ -95,7 +95,7 @@ class ObbetixRepository(var httpApiService: ApiService) {
                     )
                 }
 
-                override fun onSuccess(
+                override fun deliverResponse(
                     call: Call<JSONObject>,
                     response: Response<JSONObject>
                 ) {

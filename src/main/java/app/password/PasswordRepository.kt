@@ -16,8 +16,8 @@ import com.ixlevio.user.resetPassword.model.ResetPasswordRequest
 import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
 import com.ixlevio.user.resetPassword.model.UnAuthResetPasswordResponse
 import com.ixlevio.user.resetPassword.model.VerifyAccountRequest
-import http.ApiCall
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import javax.inject.Inject
 import network.response.ApiCallback
 import network.response.ErrorHandlingCallback
@@ -103,7 +103,7 @@ class PasswordRepository(
         private val liveData: MutableLiveData<Result<ResetPasswordResponse>>
     ) : ApiCallback<ResetPasswordResponse>() {
 
-        override fun onFailure(
+        override fun deliverFailure(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
@@ -111,7 +111,7 @@ class PasswordRepository(
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<ResetPasswordResponse>?,
             response: ApiResponse<ResetPasswordResponse>?
         ) {
@@ -130,7 +130,7 @@ class PasswordRepository(
     ) :
         ApiCallback<ResetPasswordResponse>() {
 
-        override fun onFailure(
+        override fun deliverFailure(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
@@ -138,7 +138,7 @@ class PasswordRepository(
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<ResetPasswordResponse>?,
             response: ApiResponse<ResetPasswordResponse>?
         ) {
@@ -156,7 +156,7 @@ class PasswordRepository(
         private val liveData: MutableLiveData<Result<ResetPasswordResponse>>
     ) : ApiCallback<ResetPasswordResponse>() {
 
-        override fun onFailure(
+        override fun deliverFailure(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
@@ -164,7 +164,7 @@ class PasswordRepository(
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<ResetPasswordResponse>?,
             response: ApiResponse<ResetPasswordResponse>?
         ) {
@@ -182,7 +182,7 @@ class PasswordRepository(
         private val liveData: MutableLiveData<Result<ResetPasswordResponse>>
     ) : ErrorHandlingCallback<UnAuthResetPasswordResponse>() {
 
-        override fun onFailure(
+        override fun deliverFailure(
             call: ApiCall<UnAuthResetPasswordResponse>?,
             error: Throwable?
         ) {
@@ -210,7 +210,7 @@ class PasswordRepository(
         private val liveData: MutableLiveData<Result<ResetPasswordResponse>>
     ) : ApiCallback<ResetPasswordResponse>() {
 
-        override fun onFailure(
+        override fun deliverFailure(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
@@ -218,7 +218,7 @@ class PasswordRepository(
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<ResetPasswordResponse>?,
             response: ApiResponse<ResetPasswordResponse>?
         ) {
@@ -236,12 +236,12 @@ class PasswordRepository(
         private val liveData: MutableLiveData<Result<ChangePasswordResponse>>
     ) : ApiCallback<ChangePasswordResponse>() {
 
-        override fun onFailure(call: ApiCall<ChangePasswordResponse>?, error: Throwable?) {
+        override fun deliverFailure(call: ApiCall<ChangePasswordResponse>?, error: Throwable?) {
             result.setError(error)
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<ChangePasswordResponse>?,
             response: ApiResponse<ChangePasswordResponse>?
         ) {

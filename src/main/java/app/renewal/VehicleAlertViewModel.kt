@@ -41,15 +41,15 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
         // from the callback.
         val data = expiredVehicleLiveData
         httpApiService.pendingRenewalVehicles.m1(object :
-            ApiCallback<ExpiredExpiringVehicleListModel> {
-            override fun onFailure(call: b_2<ExpiredExpiringVehicleListModel>?, e: Throwable?) {
+            ApiCallback<ExpiredExpiringVehicleListModel>() {
+            override fun deliverFailure(call: b_2<ExpiredExpiringVehicleListModel>?, e: Throwable?) {
                 // Only the cause's message is shown, so a throwable with no cause posts a null
                 // message.
                 val errorMessage = e?.cause?.message
                 ToastUtils.postShortToast(errorMessage)
             }
 
-            override fun onResponse(
+            override fun deliverResponse(
                 call: b_2<ExpiredExpiringVehicleListModel>?,
                 response: t_2<ExpiredExpiringVehicleListModel>?
             ) {
@@ -71,8 +71,8 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
     fun fetchDistanceTravelled(vehicleId: Long): LiveData<UnitModel> {
         val unitLiveData = distanceTravelledLiveData
         httpApiService.getDistanceSinceExpiry(vehicleId.toString()).m1(
-            object : ApiCallback<DistanceTravelledModel> {
-                override fun onResponse(
+            object : ApiCallback<DistanceTravelledModel>() {
+                override fun deliverResponse(
                     call: b_2<DistanceTravelledModel>?,
                     response: t_2<DistanceTravelledModel>?
                 ) {
@@ -88,7 +88,7 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
                     }
                 }
 
-                override fun onFailure(call: b_2<DistanceTravelledModel>?, e: Throwable?) {
+                override fun deliverFailure(call: b_2<DistanceTravelledModel>?, e: Throwable?) {
                 }
             }
         )

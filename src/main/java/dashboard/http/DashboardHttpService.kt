@@ -18,7 +18,7 @@ import com.ixlevio.landing.dashboard.model.InAppNotifResponse
 import com.ixlevio.landing.dashboard.model.ShowInstallationCardResponseModel
 import com.ixlevio.landing.dashboard.model.performance.DashboardDynamicCardsModel
 import com.ixlevio.userRestriction.UserRestrictionResponseModel
-import data.DataResult
+import app.settings.Result as DataResult
 import di.InstanceProvider
 import events.DashboardEvent
 import images.ImagePreloader
@@ -28,7 +28,7 @@ import network.response.ErrorResponseParser
 import org.greenrobot.eventbus.EventBus
 import performance.PerformanceAsset
 import preferences.PreferenceStore
-import results.NetworkResult
+import app.network.Result as NetworkResult
 import retrofit2.Call
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineDispatcher
@@ -66,7 +66,7 @@ class DashboardHttpService(
     val call = httpApiService.dynamicCards
     call.enqueue(
       object : ApiCallback<DashboardDynamicCardsModel>() {
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<DashboardDynamicCardsModel>,
           response: Response<DashboardDynamicCardsModel>,
         ) {
@@ -81,7 +81,7 @@ class DashboardHttpService(
           }
         }
 
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<DashboardDynamicCardsModel>,
           t: Throwable,
         ) {
@@ -103,7 +103,7 @@ class DashboardHttpService(
     val flow = MutableSharedFlow<DataResult<BannerListResponse>>()
     httpApiService.dashboardBanners.enqueue(
       object : ApiCallback<BannerListResponse>() {
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<BannerListResponse>,
           response: Response<BannerListResponse>,
         ) {
@@ -119,7 +119,7 @@ class DashboardHttpService(
           }
         }
 
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<BannerListResponse>,
           t: Throwable,
         ) {
@@ -141,14 +141,14 @@ class DashboardHttpService(
       .updateCampaign(id, DeactivateInAppCampaignRequest(false))
       .enqueue(
         object : ApiCallback<SuccessMessageResponse>() {
-          override fun onFailure(
+          override fun deliverFailure(
             call: Call<SuccessMessageResponse>,
             t: Throwable,
           ) {
             // no - op
           }
 
-          override fun onResponse(
+          override fun deliverResponse(
             call: Call<SuccessMessageResponse>,
             response: Response<SuccessMessageResponse>?,
           ) {
@@ -168,7 +168,7 @@ class DashboardHttpService(
     val flow = MutableSharedFlow<DataResult<List<DashboardMarketPlaceCardResponse>>>()
     httpApiService.productCards.enqueue(
       object : ApiCallback<List<DashboardMarketPlaceCardResponse>>() {
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<List<DashboardMarketPlaceCardResponse>>?,
           response: Response<List<DashboardMarketPlaceCardResponse>>?,
         ) {
@@ -178,7 +178,7 @@ class DashboardHttpService(
           }
         }
 
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<List<DashboardMarketPlaceCardResponse>>?,
           t: Throwable?,
         ) {
@@ -202,7 +202,7 @@ class DashboardHttpService(
     val flow = MutableSharedFlow<DataResult<DashboardIxlevioBenefitsCardResponse?>>()
     httpApiService.productVideo.enqueue(
       object : ApiCallback<DashboardIxlevioBenefitsCardResponse?>() {
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<DashboardIxlevioBenefitsCardResponse?>?,
           response: Response<DashboardIxlevioBenefitsCardResponse?>?,
         ) {
@@ -212,7 +212,7 @@ class DashboardHttpService(
           }
         }
 
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<DashboardIxlevioBenefitsCardResponse?>?,
           t: Throwable?,
         ) {
@@ -256,7 +256,7 @@ class DashboardHttpService(
 
     call.enqueue(
       object : ApiCallback<List<PerformanceAsset>>() {
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<List<PerformanceAsset>>,
           response: Response<List<PerformanceAsset>>,
         ) {
@@ -266,7 +266,7 @@ class DashboardHttpService(
           liveData.postValue(dataResult)
         }
 
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<List<PerformanceAsset>>,
           t: Throwable,
         ) {
@@ -287,7 +287,7 @@ class DashboardHttpService(
     val flow = MutableSharedFlow<DataResult<ShowInstallationCardResponseModel>>()
     httpApiService.showInstallationCard.enqueue(
       object : ApiCallback<ShowInstallationCardResponseModel>() {
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<ShowInstallationCardResponseModel>?,
           response: Response<ShowInstallationCardResponseModel>?,
         ) {
@@ -297,7 +297,7 @@ class DashboardHttpService(
           }
         }
 
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<ShowInstallationCardResponseModel>?,
           t: Throwable?,
         ) {
@@ -317,7 +317,7 @@ class DashboardHttpService(
     val liveData = MutableLiveData<DataResult<InAppNotifResponse>>()
     httpApiService.activeCampaign.enqueue(
       object : ApiCallback<InAppNotifResponse>() {
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<InAppNotifResponse>,
           response: Response<InAppNotifResponse>?,
         ) {
@@ -337,7 +337,7 @@ class DashboardHttpService(
           }
         }
 
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<InAppNotifResponse>,
           t: Throwable,
         ) {
@@ -355,7 +355,7 @@ class DashboardHttpService(
   fun fetchFeatureGating(callback: Callback?) {
     httpApiService.featureGates.enqueue(
       object : ApiCallback<FeatureGatingResponse>() {
-        override fun onFailure(
+        override fun deliverFailure(
           call: Call<FeatureGatingResponse>,
           t: Throwable,
         ) {
@@ -363,7 +363,7 @@ class DashboardHttpService(
           callback?.onDone()
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
           call: Call<FeatureGatingResponse>,
           response: Response<FeatureGatingResponse>?,
         ) {

@@ -8,8 +8,8 @@ import com.ixlevio.drivers.model.creation.ChangeDriverRequest
 import com.ixlevio.drivers.model.creation.DriverCreateRequest
 import com.ixlevio.drivers.model.creation.DriverCreateResponse
 import com.ixlevio.initlializer.notify.DataManagerEvent
-import network.call.ApiCall
-import network.call.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 import timber.log.Timber
 
@@ -21,7 +21,7 @@ class DriverRepository(private val httpApiService: ApiService) {
     fun changeDriverVehicle(vehicleId: Long?, changeDriverRequest: ChangeDriverRequest) {
         httpApiService.assignDriver(vehicleId!!, changeDriverRequest)
             .enqueue(object : ApiCallback<DriverCreateResponse>() {
-                override fun onResponse(
+                override fun deliverResponse(
                     call: ApiCall<DriverCreateResponse>?,
                     response: ApiResponse<DriverCreateResponse>?
                 ) {
@@ -32,7 +32,7 @@ class DriverRepository(private val httpApiService: ApiService) {
                 }
 
                 // The failure event carries only the message, which may be null.
-                override fun onFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
+                override fun deliverFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
                     EventBus.getDefault()
                         .post(NoticeEvent("change_vehicle_failure", e?.message))
                 }
@@ -41,7 +41,7 @@ class DriverRepository(private val httpApiService: ApiService) {
 
     fun createDriver(request: DriverCreateRequest?) {
         httpApiService.createDriver(request).enqueue(object : ApiCallback<DriverCreateResponse>() {
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<DriverCreateResponse>?,
                 response: ApiResponse<DriverCreateResponse>?
             ) {
@@ -55,7 +55,7 @@ class DriverRepository(private val httpApiService: ApiService) {
                     )
             }
 
-            override fun onFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
+            override fun deliverFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
                 EventBus.getDefault()
                     .post(
                         NoticeEvent(
@@ -79,7 +79,7 @@ class DriverRepository(private val httpApiService: ApiService) {
     fun refreshDrivers() {
         httpApiService.getAllDrivers().enqueue(object : ApiCallback<List<DriverModel>>() {
 
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<List<DriverModel>>,
                 response: ApiResponse<List<DriverModel>>?
             ) {
@@ -95,7 +95,7 @@ class DriverRepository(private val httpApiService: ApiService) {
                 }
             }
 
-            override fun onFailure(call: ApiCall<List<DriverModel>>?, e: Throwable?) {
+            override fun deliverFailure(call: ApiCall<List<DriverModel>>?, e: Throwable?) {
                 EventBus.getDefault()
                     .post(
                         DataManagerEvent(
@@ -110,7 +110,7 @@ class DriverRepository(private val httpApiService: ApiService) {
         // A null id returns without a request or any event.
         id ?: return
         httpApiService.getDriver(id).enqueue(object : ApiCallback<DriverModel>() {
-            override fun onResponse(call: ApiCall<DriverModel>?, response: ApiResponse<DriverModel>?) {
+            override fun deliverResponse(call: ApiCall<DriverModel>?, response: ApiResponse<DriverModel>?) {
                 // Logs the name from the body, which may be null.
                 Timber.d("handleSuccess: ${response?.body()?.name}")
                 EventBus.getDefault()
@@ -121,7 +121,7 @@ class DriverRepository(private val httpApiService: ApiService) {
                     )
             }
 
-            override fun onFailure(call: ApiCall<DriverModel>?, e: Throwable?) {
+            override fun deliverFailure(call: ApiCall<DriverModel>?, e: Throwable?) {
                 EventBus.getDefault()
                     .post(
                         DataManagerEvent(
@@ -135,7 +135,7 @@ class DriverRepository(private val httpApiService: ApiService) {
     fun updateDriversBatch(ids: List<Long>?) {
         // ids may be null and are passed through unchanged.
         httpApiService.getDrivers(ids).enqueue(object : ApiCallback<List<DriverModel>>() {
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<List<DriverModel>>?,
                 response: ApiResponse<List<DriverModel>>?
             ) {
@@ -147,7 +147,7 @@ class DriverRepository(private val httpApiService: ApiService) {
                 )
             }
 
-            override fun onFailure(call: ApiCall<List<DriverModel>>?, e: Throwable?) {
+            override fun deliverFailure(call: ApiCall<List<DriverModel>>?, e: Throwable?) {
                 EventBus.getDefault().post(
                     DataManagerEvent(
                         "data_driver_batch_updated_failure", e?.message
@@ -161,7 +161,7 @@ class DriverRepository(private val httpApiService: ApiService) {
         // id is force-unwrapped, so a null throws before the request.
         httpApiService.unassignDriver(id!!, request)
             .enqueue(object : ApiCallback<DriverCreateResponse>() {
-                override fun onResponse(
+                override fun deliverResponse(
                     call: ApiCall<DriverCreateResponse>?,
                     response: ApiResponse<DriverCreateResponse>?
                 ) {
@@ -174,7 +174,7 @@ class DriverRepository(private val httpApiService: ApiService) {
                         )
                 }
 
-                override fun onFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
+                override fun deliverFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
                     EventBus.getDefault()
                         .post(
                             NoticeEvent(
@@ -190,7 +190,7 @@ class DriverRepository(private val httpApiService: ApiService) {
         // id and request may be null here and are not checked.
         httpApiService.updateDriver(id, request)
             .enqueue(object : ApiCallback<DriverCreateResponse>() {
-                override fun onResponse(
+                override fun deliverResponse(
                     call: ApiCall<DriverCreateResponse>?,
                     response: ApiResponse<DriverCreateResponse>?
                 ) {
@@ -203,7 +203,7 @@ class DriverRepository(private val httpApiService: ApiService) {
                         )
                 }
 
-                override fun onFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
+                override fun deliverFailure(call: ApiCall<DriverCreateResponse>?, e: Throwable?) {
                     EventBus.getDefault()
                         .post(
                             NoticeEvent(

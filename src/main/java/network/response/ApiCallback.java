@@ -54,23 +54,23 @@ public abstract class ApiCallback<T> implements Callback<T> {
     @Override
     public void onResponse(Call<T> call, Response<T> response) {
         final StringBuilder sb = new StringBuilder();
-        sb.append("endService ").append(response.g().J().l()).append(" : ").append(new Date().getTime());
-        if (response.e()) {
+        sb.append("endService ").append(response.raw().request().url()).append(" : ").append(new Date().getTime());
+        if (response.isSuccessful()) {
             deliverResponse(call, response);
         } else if (retryEnabled && retryCount.incrementAndGet() <= maxRetries) {
             retry(call);
         } else {
-            // The cause's message carries String.valueOf(response.b()); onFailure puts 0 or -1 in
+            // The cause's message carries String.valueOf(response.code()); onFailure puts 0 or -1 in
             // the same slot.
-            deliverFailure(call, new Throwable(ErrorResponseParser.INSTANCE.parseErrorMessage(response.d()), new Throwable(String.valueOf(response.b()))));
+            deliverFailure(call, new Throwable(ErrorResponseParser.INSTANCE.parseErrorMessage(response.errorBody()), new Throwable(String.valueOf(response.code()))));
         }
     }
 
     @Override
     public void onFailure(Call<T> call, Throwable t) {
         if (t instanceof IOException) {
-            // When call.a() is true the original IOException is passed on unchanged.
-            t = !call.a()
+            // When call.isCanceled() is true the original IOException is passed on unchanged.
+            t = !call.isCanceled()
                     ? new Throwable(ViewUtils.getString(this, R.string.error_no_internet_connection),
                     new Throwable(String.valueOf(0)))
                     : t;

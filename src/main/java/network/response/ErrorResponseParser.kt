@@ -5,7 +5,7 @@ import app.common.Logger
 import com.ixlevio.R
 import okhttp3.ResponseBody
 import org.json.JSONObject
-import util.ViewUtils
+import utils.ViewUtils
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 

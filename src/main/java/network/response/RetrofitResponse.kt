@@ -4,7 +4,7 @@ import app.common.Logger
 import app.network.Result
 import com.ixlevio.R
 import retrofit2.Response
-import util.ViewUtils
+import utils.ViewUtils
 import java.io.IOException
 
 object RetrofitResponse {
@@ -27,7 +27,7 @@ object RetrofitResponse {
 
     private fun <T> toResult(response: Response<T>?): Result<T> {
         // Only for logging; url is null and logs as "null" when the response is null.
-        val url = response?.raw()?.request()?.url()
+        val url = response?.raw()?.request?.url
         Logger.instance.logError(url.toString())
         return if (response != null) {
             if (response.isSuccessful) {
@@ -35,7 +35,7 @@ object RetrofitResponse {
                 Logger.instance.logError(response.body().toString())
                 val body = response.body()
                 // Success can carry a null body, for example on an empty 204 response.
-                Result.Success(body)
+                Result.Success(body as T)
             } else {
                 val errorBody = response.errorBody()
                 val errorMsg =

@@ -51,11 +51,11 @@ class SensorsRepository(
     ) {
         httpApiService.createFuelTankConfiguration(fuelCapacityRequest).enqueue(object :
             ApiCallback<FuelCapacityResponse>() {
-            override fun onFailure(call: Call<FuelCapacityResponse?>?, t: Throwable?) {
+            override fun deliverFailure(call: Call<FuelCapacityResponse?>?, t: Throwable?) {
                 addCapacityCallback(false, t?.message, null)
             }
 
-            override fun onResponse(
+            override fun deliverResponse(
                 call: Call<FuelCapacityResponse?>?,
                 response: Response<FuelCapacityResponse?>?
             ) {
@@ -125,7 +125,7 @@ class SensorsRepository(
     fun fetchAllVehicleSensors(ids: List<Long>, sensorResponseCallback: (sensorAllVehicleResponse: SensorAllVehicleResponse?) -> Unit) {
         val call = httpApiService.getCurrentSensorsData(ids, ids.size)
         call.enqueue(object : ApiCallback<SensorAllVehicleResponse>() {
-            override fun onResponse(
+            override fun deliverResponse(
                 call: Call<SensorAllVehicleResponse>?,
                 response: Response<SensorAllVehicleResponse>
             ) {
@@ -137,7 +137,7 @@ class SensorsRepository(
                 }
             }
 
-            override fun onFailure(call: Call<SensorAllVehicleResponse>?, t: Throwable) {
+            override fun deliverFailure(call: Call<SensorAllVehicleResponse>?, t: Throwable) {
                 sensorResponseCallback(null)
             }
         })
@@ -149,7 +149,7 @@ class SensorsRepository(
         // LiveData only once per request.
         val status = app.settings.Result<FuelStatisticResponseData>()
         httpApiService.getFuelGraphData(fuelStatisticRequestModel).enqueue(object : ApiCallback<FuelStatisticResponseData>() {
-            override fun onFailure(call: Call<FuelStatisticResponseData?>?, t: Throwable?) {
+            override fun deliverFailure(call: Call<FuelStatisticResponseData?>?, t: Throwable?) {
                 "handle failure ${t}"
                 status.error = t
                 // Uses setValue, which relies on Retrofit's enqueue callbacks running on the
@@ -157,7 +157,7 @@ class SensorsRepository(
                 data.value = status
             }
 
-            override fun onResponse(
+            override fun deliverResponse(
                 call: Call<FuelStatisticResponseData?>?,
                 response: Response<FuelStatisticResponseData?>?
             ) {
@@ -177,13 +177,13 @@ class SensorsRepository(
         val status = app.settings.Result<JSONObject>()
         httpApiService.getCurrentSensorValues(vehicleId).let {
             it.enqueue(object : ApiCallback<SensorsDataResponseModel>() {
-                override fun onFailure(call: Call<SensorsDataResponseModel?>?, t: Throwable?) {
+                override fun deliverFailure(call: Call<SensorsDataResponseModel?>?, t: Throwable?) {
                     "handle failure ${t}"
                     status.error = t
                     data.value = status
                 }
 
-                override fun onResponse(
+                override fun deliverResponse(
                     call: Call<SensorsDataResponseModel?>?,
                     response: Response<SensorsDataResponseModel?>?
                 ) {

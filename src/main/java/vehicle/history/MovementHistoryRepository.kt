@@ -5,8 +5,8 @@ import api.ApiService
 import app.settings.Result
 import com.ixlevio.reports.movement.model.MovementRequestResponse
 import com.ixlevio.vehicle1.history.HistoryData
-import http.ApiCall
-import http.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 /**
@@ -42,8 +42,8 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
             vehicle_id, start / 1000, end / 1000
         )
             .enqueue(object :
-                ApiCallback<List<MovementRequestResponse>> {
-                override fun onResponse(
+                ApiCallback<List<MovementRequestResponse>>() {
+                override fun deliverResponse(
                     call: ApiCall<List<MovementRequestResponse>>?,
                     response: ApiResponse<List<MovementRequestResponse>>?
                 ) {
@@ -52,7 +52,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
                     movementLiveData.m(movementResult)
                 }
 
-                override fun onFailure(
+                override fun deliverFailure(
                     call: ApiCall<List<MovementRequestResponse>>?,
                     t: Throwable?
                 ) {
@@ -73,8 +73,8 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
      */
     fun fetchHistory(vehicleId: Long?, start: Long, end: Long): b0_2<Result<HistoryData>> {
         httpApiService.getTraceRoute(vehicleId, start / 1000, end / 1000)
-            .enqueue( object : ApiCallback<HistoryData>{
-                override fun onResponse(
+            .enqueue( object : ApiCallback<HistoryData>(){
+                override fun deliverResponse(
                     call: ApiCall<HistoryData>,
                     response: ApiResponse<HistoryData>
                 ) {
@@ -82,7 +82,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
                     historyResult.value=data
                     historyLiveData.m(historyResult)
                 }
-                override fun onFailure(call: ApiCall<HistoryData>, t: Throwable) {
+                override fun deliverFailure(call: ApiCall<HistoryData>, t: Throwable) {
                     historyResult.setError(t)
                     historyLiveData.m(historyResult)
                 }

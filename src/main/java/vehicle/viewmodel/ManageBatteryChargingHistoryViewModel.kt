@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import vehicle2.BmsMobilizationAdapter
 import extensions.getString
 import app.di2.AppComponent
-import network.Result
+import app.network.Result
 import network.response.ErrorResponseParser
 import app.vehicle.repository.VehicleEvDetailRepository
 import app.common.ToastUtils

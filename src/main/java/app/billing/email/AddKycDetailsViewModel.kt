@@ -61,7 +61,7 @@ class AddKycDetailsViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             renewSubscriptionRepository.createBillingRequest(params, filesParts).enqueue(object :
                 ApiCallback<CreateBillingRequestSuccessModelResponse>() {
-                override fun onResponse(
+                override fun deliverResponse(
                     call: Call<CreateBillingRequestSuccessModelResponse>?,
                     response: Response<CreateBillingRequestSuccessModelResponse>?
                 ) {
@@ -79,7 +79,7 @@ class AddKycDetailsViewModel : ViewModel() {
                         notifyBillingProfileCreationFailure()
                 }
 
-                override fun onFailure(
+                override fun deliverFailure(
                     call: Call<CreateBillingRequestSuccessModelResponse>?,
                     t: Throwable?
                 ) {

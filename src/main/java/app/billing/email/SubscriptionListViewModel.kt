@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.settings.SingleLiveEvent
-import network.Result
+import app.network.Result
 import app.base.PagedResult
 import app.base.PagedViewModel
 import app.base.PaginatedListAdapter

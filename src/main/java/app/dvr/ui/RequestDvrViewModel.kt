@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
-import network.Result
+import app.network.Result
 import com.ixlevio.vt.dvr.data.DvrRequestModel
 import com.ixlevio.vt.model.VTLookupDataBottomSheetModel
 import repository.DvrRepository

@@ -64,7 +64,7 @@ class HelpdeskSupportRepository(
     ) {
         httpApiService.createSupportIssueTicket(partMap, parts).enqueue(object :
             ApiCallback<SuccessMessageResponse>() {
-            override fun handleFailure(
+            override fun deliverFailure(
                 call: Call<SuccessMessageResponse>, t: Throwable
             ) {
                // A fresh scope per callback rather than the class scope; emit is a suspend call,
@@ -74,7 +74,7 @@ class HelpdeskSupportRepository(
                }
             }
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<SuccessMessageResponse>, response: Response<SuccessMessageResponse>
             ) {
                 // A response with no body (for example an error status) still arrives here and is
@@ -110,7 +110,7 @@ class HelpdeskSupportRepository(
     ) {
         httpApiService.getSupportIssueCategories(argument, page, limit).enqueue(
             object : ApiCallback<IssueCategoryModelResponse>() {
-                override fun handleFailure(
+                override fun deliverFailure(
                     call: Call<IssueCategoryModelResponse>?,
                     t: Throwable?
                 ) {
@@ -125,7 +125,7 @@ class HelpdeskSupportRepository(
                         )
                 }
 
-                override fun handleSuccess(
+                override fun deliverResponse(
                     call: Call<IssueCategoryModelResponse>?,
                     response: Response<IssueCategoryModelResponse>?
                 ) {
@@ -163,7 +163,7 @@ class HelpdeskSupportRepository(
 
         httpApiService.getSupportIssueTicket(argument)
             .enqueue(object : ApiCallback<SupportIssueTicketDetailsResponseModel>() {
-                override fun handleFailure(
+                override fun deliverFailure(
                     call: Call<SupportIssueTicketDetailsResponseModel>,
                     t: Throwable
                 ) {
@@ -175,7 +175,7 @@ class HelpdeskSupportRepository(
                    }
                 }
 
-                override fun handleSuccess(
+                override fun deliverResponse(
                     call: Call<SupportIssueTicketDetailsResponseModel>,
                     response: Response<SupportIssueTicketDetailsResponseModel>
                 ) {
@@ -204,7 +204,7 @@ class HelpdeskSupportRepository(
             status
         ).enqueue(
             object : ApiCallback<SupportTicketResponseModel>() {
-                override fun handleFailure(
+                override fun deliverFailure(
                     call: Call<SupportTicketResponseModel>?,
                     t: Throwable?
                 ) {
@@ -213,7 +213,7 @@ class HelpdeskSupportRepository(
                     }
                 }
 
-                override fun handleSuccess(
+                override fun deliverResponse(
                     call: Call<SupportTicketResponseModel>?,
                     response: Response<SupportTicketResponseModel>?
                 ) {

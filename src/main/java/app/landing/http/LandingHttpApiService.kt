@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import app.notifications2.NotificationPrefs
-import remote.ApiCallExecutor
+import network.response.RetrofitResponse
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -30,10 +30,10 @@ class LandingHttpApiService(
     private val responseFlowPublic: SharedFlow<Outcome<ThirdPartyLink>> = responseFlow
 
     suspend fun fetchAmazonLinkAndCustomerCareNumber(): app.network.Result<AmazonLinkAndCustomerCareNumberResponseModel> =
-        ApiCallExecutor.makeApiCall { httpApiService.getBuyDeviceInfo() }
+        RetrofitResponse.makeApiCall { httpApiService.getBuyDeviceInfo() }
 
     suspend fun getEntityBranding(): app.network.Result<EntityBrandingResponse> =
-        ApiCallExecutor.makeApiCall { httpApiService.getVersionInfoAsyncV2() }
+        RetrofitResponse.makeApiCall { httpApiService.getVersionInfoAsyncV2() }
 
     suspend fun getNotificationCount(): app.network.Result<NotificationCountResponse>? =
         try {

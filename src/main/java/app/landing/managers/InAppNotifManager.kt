@@ -1,7 +1,7 @@
 package app.landing.managers
 
 import app.campaign.InAppCampaignDbModel
-import app.database.AppDatabase
+import app.database.DaoProvider
 import app.format.DateFormats
 import com.ixlevio.landing.dashboard.model.InAppNotifResponse
 import java.util.Date
@@ -18,7 +18,7 @@ object InAppNotifManager {
             noOfShownSession += 1
             lastShownAt = System.currentTimeMillis()
         }
-        AppDatabase.inAppCampaignDao().insertOrUpdateData(dbModel)
+        DaoProvider.getSecondaryDao().insertOrUpdateData(dbModel)
     }
 
     fun setPending(p: Boolean) {
@@ -46,7 +46,7 @@ object InAppNotifManager {
      */
     fun shouldShow(response: InAppNotifResponse?): Boolean {
         var canShow = false
-        val dbModel = AppDatabase.inAppCampaignDao().getDataById(response?.id?.toLong())
+        val dbModel = DaoProvider.getSecondaryDao().getDataById(response?.id?.toLong())
                 ?: InAppCampaignDbModel(response?.id)
         // A null response compares against 0, so only a new record with zero displays passes.
         if (!suppressed && dbModel.noOfShownSession <= (response?.numberOfSessions

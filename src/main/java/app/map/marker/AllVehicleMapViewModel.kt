@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import vehicle.manager.VehicleFragmentDataManager
-import network.Result
+import app.network.Result
 import org.json.JSONObject
 import repository.VehiclesRepository
 import network.response.ErrorResponseParser

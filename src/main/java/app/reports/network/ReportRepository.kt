@@ -125,14 +125,14 @@ class ReportRepository(
      */
     fun fetchReportList() {
         httpApiService.getReports().enqueue(object : ApiCallback<ReportListModel>() {
-            override fun handleFailure(call: Call<ReportListModel>?, t: Throwable?) {
+            override fun deliverFailure(call: Call<ReportListModel>?, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     _reportList.emit(Outcome.ServerFailure(t?.message))
                 }
             }
 
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<ReportListModel>?,
                 response: Response<ReportListModel>?
             ) {
@@ -157,13 +157,13 @@ class ReportRepository(
     fun generateReport(reportRequest: GenerateReportRequestModel) {
         httpApiService.runAlertReport(reportRequest)
             .enqueue(object : ApiCallback<GenerateRequestResponse>() {
-                override fun handleFailure(call: Call<GenerateRequestResponse>?, t: Throwable?) {
+                override fun deliverFailure(call: Call<GenerateRequestResponse>?, t: Throwable?) {
                     CoroutineScope(defaultDispatcher).launch {
                         _generateRequest.emit(Outcome.ServerFailure(t?.message))
                     }
                 }
 
-                override fun handleSuccess(
+                override fun deliverResponse(
                     call: Call<GenerateRequestResponse>?,
                     response: Response<GenerateRequestResponse>?
                 ) {
@@ -186,13 +186,13 @@ class ReportRepository(
      */
     fun getRecentReports(page : Int, pageSize : Int){
         httpApiService.getCustomDaysReportData(page, pageSize).enqueue(object : ApiCallback<RecentReportsResponse>() {
-            override fun handleFailure(call: Call<RecentReportsResponse>?, t: Throwable?) {
+            override fun deliverFailure(call: Call<RecentReportsResponse>?, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     _recentReports.emit(Outcome.ServerFailure(t?.message))
                 }
             }
 
-            override fun handleSuccess(
+            override fun deliverResponse(
                 call: Call<RecentReportsResponse>?,
                 response: Response<RecentReportsResponse>?
             ) {

@@ -18,9 +18,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import network.ApiCall
+import retrofit2.Call as ApiCall
 import network.response.ApiCallback
-import network.ApiResponse
+import retrofit2.Response as ApiResponse
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
@@ -94,7 +94,7 @@ class VehicleHistoryRepository(
             startTime = TimeUnit.MILLISECONDS.toSeconds(startTime),
             endTime = TimeUnit.MILLISECONDS.toSeconds(endTime)
         ).enqueue(object : ApiCallback<GeofenceHistory>() {
-            override fun onFailure(call: ApiCall<GeofenceHistory>, t: Throwable) {
+            override fun deliverFailure(call: ApiCall<GeofenceHistory>, t: Throwable) {
                 coroutineScope.launch {
                     result.setError(t)
                     // The result is emitted before the event is logged, so the log only runs once
@@ -105,7 +105,7 @@ class VehicleHistoryRepository(
                 }
             }
 
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<GeofenceHistory>,
                 response1: ApiResponse<GeofenceHistory>
             ) {
@@ -185,7 +185,7 @@ class VehicleHistoryRepository(
             TimeUnit.MILLISECONDS.toSeconds(startTime),
             TimeUnit.MILLISECONDS.toSeconds(endTime)
         ).enqueue(object : ApiCallback<TimeLineResponse>() {
-            override fun onFailure(call: ApiCall<TimeLineResponse>, t: Throwable) {
+            override fun deliverFailure(call: ApiCall<TimeLineResponse>, t: Throwable) {
                 coroutineScope.launch {
                     result.setError(t)
                     response.emit(result)
@@ -195,7 +195,7 @@ class VehicleHistoryRepository(
                 }
             }
 
-            override fun onResponse(
+            override fun deliverResponse(
                 call: ApiCall<TimeLineResponse>,
                 response1: ApiResponse<TimeLineResponse>
             ) {
@@ -255,14 +255,14 @@ class VehicleHistoryRepository(
         private val result: Result<PolylineList>,
         private val liveData: MutableLiveData<Result<PolylineList>>
     ) : ApiCallback<PolylineList>() {
-        override fun onFailure(call: ApiCall<PolylineList>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<PolylineList>, t: Throwable) {
             result.setError(t)
             // Setting LiveData.value requires the main thread, so this callback must be delivered
             // on the main thread.
             liveData.value = (result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<PolylineList>,
             response: ApiResponse<PolylineList>
         ) {
@@ -277,12 +277,12 @@ class VehicleHistoryRepository(
     }
 
     class CoordinateAddressCallback : ApiCallback<GetCoordinateAddress>() {
-        override fun onFailure(call: ApiCall<GetCoordinateAddress>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<GetCoordinateAddress>, t: Throwable) {
             c_2.c()
                 .l(PassbookException("address_for_coordinate_failure", t.message))
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<GetCoordinateAddress>,
             response: ApiResponse<GetCoordinateAddress>
         ) {
@@ -304,13 +304,13 @@ class VehicleHistoryRepository(
         private val result: Result<VehicleEmptyStateModel>,
         private val liveData: MutableLiveData<Result<VehicleEmptyStateModel>>
     ) : ApiCallback<VehicleEmptyStateModel>() {
-        override fun onFailure(call: ApiCall<VehicleEmptyStateModel>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<VehicleEmptyStateModel>, t: Throwable) {
             result.setError(t)
             // Writes LiveData.value directly, so delivery must be on the main thread.
             liveData.value = (result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: ApiCall<VehicleEmptyStateModel>,
             response: ApiResponse<VehicleEmptyStateModel>
         ) {
@@ -323,11 +323,11 @@ class VehicleHistoryRepository(
     }
 
     class GeofenceEventCallback : ApiCallback<GeofenceHistory>() {
-        override fun onFailure(call: ApiCall<GeofenceHistory>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<GeofenceHistory>, t: Throwable) {
             c_2.c().l(PassbookException("geofence_history_data_not_received", t.message))
         }
 
-        override fun onResponse(call: ApiCall<GeofenceHistory>, response: ApiResponse<GeofenceHistory>) {
+        override fun deliverResponse(call: ApiCall<GeofenceHistory>, response: ApiResponse<GeofenceHistory>) {
             response.body()?.let { data ->
                 c_2.c().l(PassbookException("geofence_history_data_received", data))
             }
@@ -335,11 +335,11 @@ class VehicleHistoryRepository(
     }
 
     class PolylineEventCallback : ApiCallback<PolylineList>() {
-        override fun onFailure(call: ApiCall<PolylineList>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<PolylineList>, t: Throwable) {
             c_2.c().l(PassbookException("history_data_not_received", t.message))
         }
 
-        override fun onResponse(call: ApiCall<PolylineList>, response: ApiResponse<PolylineList>) {
+        override fun deliverResponse(call: ApiCall<PolylineList>, response: ApiResponse<PolylineList>) {
             response.body()?.let { data ->
                 c_2.c().l(PassbookException("history_data_received", data))
             }
@@ -347,11 +347,11 @@ class VehicleHistoryRepository(
     }
 
     class TimelineEventCallback : ApiCallback<TimeLineResponse>() {
-        override fun onFailure(call: ApiCall<TimeLineResponse>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<TimeLineResponse>, t: Throwable) {
             c_2.c().l(PassbookException("timeline_data_not_received", t.message))
         }
 
-        override fun onResponse(call: ApiCall<TimeLineResponse>, response: ApiResponse<TimeLineResponse>) {
+        override fun deliverResponse(call: ApiCall<TimeLineResponse>, response: ApiResponse<TimeLineResponse>) {
             response.body()?.let { data ->
                 c_2.c().l(PassbookException("timeline_data_received", data))
             }
@@ -359,11 +359,11 @@ class VehicleHistoryRepository(
     }
 
     class ShareLinkCallback : ApiCallback<ShareLocationResponse>() {
-        override fun onFailure(call: ApiCall<ShareLocationResponse>, t: Throwable) {
+        override fun deliverFailure(call: ApiCall<ShareLocationResponse>, t: Throwable) {
             c_2.c().l(PassbookException("link_generation_failure", t.message))
         }
 
-        override fun onResponse(call: ApiCall<ShareLocationResponse>, response: ApiResponse<ShareLocationResponse>) {
+        override fun deliverResponse(call: ApiCall<ShareLocationResponse>, response: ApiResponse<ShareLocationResponse>) {
             // Logs success even when the body is null, because body() is passed as it is.
             c_2.c().l(PassbookException("link_generation_success", response.body()))
         }

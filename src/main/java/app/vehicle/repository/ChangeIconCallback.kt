@@ -7,8 +7,8 @@ import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.ChangeVehicleIconRequestModel
 import com.ixlevio.vehicle1.model.VehicleIconResponseModel
 import events.AppEventBus
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 class ChangeIconCallback(
@@ -17,7 +17,7 @@ class ChangeIconCallback(
     private val mutableLiveData: MutableLiveData<Result<String>>,
     private val icon: VehicleIconDetail
 ) : ApiCallback<VehicleIconResponseModel>() {
-    override fun handleFailure(call: ApiCall<VehicleIconResponseModel>?, throwable: Throwable?) {
+    override fun deliverFailure(call: ApiCall<VehicleIconResponseModel>?, throwable: Throwable?) {
         // Error is set and posted before the event goes out, so observers see the failure first.
         result.error = throwable
         mutableLiveData.postValue(result)
@@ -30,7 +30,7 @@ class ChangeIconCallback(
         "handleFailure: ${throwable}"
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<VehicleIconResponseModel>?,
         response: ApiResponse<VehicleIconResponseModel>?
     ) {

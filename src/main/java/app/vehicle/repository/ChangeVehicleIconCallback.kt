@@ -7,8 +7,8 @@ import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.ChangeVehicleIconRequestModel
 import com.ixlevio.vehicle1.model.VehicleIconResponseModel
 import events.AppEventBus
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 /**
@@ -20,13 +20,13 @@ class ChangeVehicleIconCallback(
     private val mutableLiveData: MutableLiveData<Result<String>>,
     private val icon: VehicleIconDetail
 ) : ApiCallback<VehicleIconResponseModel>() {
-    override fun handleFailure(call: ApiCall<VehicleIconResponseModel>?, throwable: Throwable?) {
+    override fun deliverFailure(call: ApiCall<VehicleIconResponseModel>?, throwable: Throwable?) {
         "handleFailure: ${throwable}"
         result.error = throwable
         mutableLiveData.postValue(result)
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<VehicleIconResponseModel>?,
         response: ApiResponse<VehicleIconResponseModel>?
     ) {

@@ -4,21 +4,21 @@ import androidx.lifecycle.MutableLiveData
 import app.settings.Result
 import com.ixlevio.vehicle1.model.DeviceDetailResponseModel
 import com.ixlevio.vehicle1.model.DeviceDetails
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 class DeviceDetailsCallback(
     private val result: Result<DeviceDetails>,
     private val mutableLiveData: MutableLiveData<Result<DeviceDetails>>
 ) : ApiCallback<DeviceDetailResponseModel>() {
-    override fun handleFailure(call: ApiCall<DeviceDetailResponseModel>?, throwable: Throwable?) {
+    override fun deliverFailure(call: ApiCall<DeviceDetailResponseModel>?, throwable: Throwable?) {
         "handleFailure: ${throwable}"
         result.error = throwable
         mutableLiveData.postValue(result)
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<DeviceDetailResponseModel>?,
         response: ApiResponse<DeviceDetailResponseModel>?
     ) {

@@ -9,8 +9,8 @@ import vehicle.manager.VehicleFragmentDataManager
 import events.AppEventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 /**
@@ -24,13 +24,13 @@ class DisplayNumberCallback(
     private val vehicleIconRepository: VehicleIconRepository,
     private val id: Long
 ) : ApiCallback<SuccessMessageResponse>() {
-    override fun handleFailure(call: ApiCall<SuccessMessageResponse>?, throwable: Throwable?) {
+    override fun deliverFailure(call: ApiCall<SuccessMessageResponse>?, throwable: Throwable?) {
         result.error = throwable
         mutableLiveData.postValue(result)
         "handleFailure: ${throwable}"
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<SuccessMessageResponse>?,
         response: ApiResponse<SuccessMessageResponse>?
     ) {

@@ -5,8 +5,8 @@ import app.passbook.error.PassbookWarningException
 import app.settings.Result
 import com.ixlevio.vehicle1.model.VehicleDetails
 import events.AppEventBus
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 class VehicleDetailsCallback(
@@ -14,13 +14,13 @@ class VehicleDetailsCallback(
     private val mutableLiveData: MutableLiveData<Result<VehicleDetails>>
 ) : ApiCallback<VehicleDetails>() {
 
-    override fun handleFailure(call: ApiCall<VehicleDetails>?, t: Throwable?) {
+    override fun deliverFailure(call: ApiCall<VehicleDetails>?, t: Throwable?) {
         "handleFailure: ${t}"
         result.error = t
         mutableLiveData.postValue(result)
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<VehicleDetails>?,
         response: ApiResponse<VehicleDetails>?
     ) {

@@ -3,8 +3,8 @@ package app.vehicle.repository
 import androidx.lifecycle.MutableLiveData
 import app.settings.Result
 import com.ixlevio.vehicle1.model.VehicleDtcFaultsResponse
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 /**
@@ -15,14 +15,14 @@ class VehicleDtcFaultsCallback(
     private val result: Result<VehicleDtcFaultsResponse>,
     private val mutableLiveData: MutableLiveData<Result<VehicleDtcFaultsResponse>>
 ) : ApiCallback<VehicleDtcFaultsResponse>() {
-    override fun handleFailure(call: ApiCall<VehicleDtcFaultsResponse>?, throwable: Throwable?) {
+    override fun deliverFailure(call: ApiCall<VehicleDtcFaultsResponse>?, throwable: Throwable?) {
         result.error = throwable
         // postValue, so the update may come from a background thread; rapid posts can collapse
         // into the last one.
         mutableLiveData.postValue(result)
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<VehicleDtcFaultsResponse>?,
         response: ApiResponse<VehicleDtcFaultsResponse>?
     ) {

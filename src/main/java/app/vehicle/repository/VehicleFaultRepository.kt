@@ -11,8 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 import utils.toApiTime
 
@@ -38,14 +38,14 @@ class VehicleFaultRepository(
         // millis1 the second, in that order.
         httpApiService.getDtcAlerts(vehicleId, millis.toApiTime(), millis1.toApiTime()).enqueue(object :
             ApiCallback<GeofenceHistory>() {
-            override fun handleFailure(call: ApiCall<GeofenceHistory>?, throwable: Throwable?) {
+            override fun deliverFailure(call: ApiCall<GeofenceHistory>?, throwable: Throwable?) {
                 scope.launch {
                     result.error = throwable
                     sharedFlow.emit(result)
                 }
             }
 
-            override fun handleSuccess(call: ApiCall<GeofenceHistory>?, response: ApiResponse<GeofenceHistory>?) {
+            override fun deliverResponse(call: ApiCall<GeofenceHistory>?, response: ApiResponse<GeofenceHistory>?) {
                 scope.launch {
                     // A null response or body still emits, with value left null and error unset.
                     result.value = response?.body()

@@ -2,14 +2,14 @@ package app.vehicle.repository
 
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.icon.model.VehicleIconResponse
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 class VehicleIconListCallback(
     private val vehicleIconList: (ArrayList<VehicleIconDetail>?) -> Unit
 ) : ApiCallback<VehicleIconResponse>() {
-    override fun handleFailure(
+    override fun deliverFailure(
         call: ApiCall<VehicleIconResponse>?,
         throwable: Throwable?
     ) {
@@ -17,7 +17,7 @@ class VehicleIconListCallback(
         vehicleIconList.invoke(null)
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<VehicleIconResponse>?,
         response: ApiResponse<VehicleIconResponse>?
     ) {

@@ -319,7 +319,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceTask>,
         private val liveData: MutableLiveData<Result<ServiceTask>>
     ) : ApiCallback<ServiceTask>() {
-        override fun onFailure(call: b_2<ServiceTask>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceTask>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
@@ -328,7 +328,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
          * If the response or its body is null, nothing is posted, and observers of this LiveData
          * never receive a value.
          */
-        override fun onResponse(call: b_2<ServiceTask>, response: t_2<ServiceTask>?) {
+        override fun deliverResponse(call: b_2<ServiceTask>, response: t_2<ServiceTask>?) {
             response?.a()?.let {
                 result.value = it
                 liveData.m(result)
@@ -340,7 +340,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<VendorModel>,
         private val liveData: MutableLiveData<Result<VendorModel>>
     ) : ApiCallback<VendorModel>() {
-        override fun onFailure(call: b_2<VendorModel>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<VendorModel>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
@@ -348,7 +348,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         /**
          * As with ServiceTaskCallback, a missing body posts nothing.
          */
-        override fun onResponse(call: b_2<VendorModel>, response: t_2<VendorModel>?) {
+        override fun deliverResponse(call: b_2<VendorModel>, response: t_2<VendorModel>?) {
             response?.a()?.let {
                 result.value = it
                 liveData.m(result)
@@ -360,12 +360,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceSchedule>,
             response: t_2<ServiceSchedule>?
         ) {
@@ -381,7 +381,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val liveData: MutableLiveData<Result<Boolean>>
     ) : ApiCallback<DeleteRecordResponse>() {
 
-        override fun onFailure(call: b_2<DeleteRecordResponse>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<DeleteRecordResponse>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
 
@@ -391,7 +391,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
          * Any response that reaches this method counts as success. The body is not read, so value
          * is always true here.
          */
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<DeleteRecordResponse>,
             response: t_2<DeleteRecordResponse>?
         ) {
@@ -405,12 +405,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceSchedule>,
             response: t_2<ServiceSchedule>?
         ) {
@@ -423,12 +423,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceRecordModel>,
             response: t_2<ServiceRecordModel>?
         ) {
@@ -441,12 +441,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceReminder>,
         private val liveData: MutableLiveData<Result<ServiceReminder>>
     ) : ApiCallback<ServiceReminder>() {
-        override fun onFailure(call: b_2<ServiceReminder>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceReminder>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceReminder>,
             response: t_2<ServiceReminder>?
         ) {
@@ -461,11 +461,11 @@ class ServiceRepository(private val httpApiService: ApiService) {
      */
     class RemindersCountCallback(private val callback: (RemindersCountModel) -> Unit) :
         ApiCallback<RemindersCountModel>() {
-        override fun onFailure(call: b_2<RemindersCountModel>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<RemindersCountModel>, throwable: Throwable) {
             // failures are ignored; the listener is only called with a count
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<RemindersCountModel>,
             response: t_2<RemindersCountModel>?
         ) {
@@ -482,11 +482,11 @@ class ServiceRepository(private val httpApiService: ApiService) {
      */
     class ServiceReminderListCallback(private val callback: (List<ServiceReminder>?) -> Unit) :
         ApiCallback<List<ServiceReminder>>() {
-        override fun onFailure(call: b_2<List<ServiceReminder>>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<List<ServiceReminder>>, throwable: Throwable) {
             callback(null)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<List<ServiceReminder>>,
             response: t_2<List<ServiceReminder>>?
         ) {
@@ -501,12 +501,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceSchedule>,
             response: t_2<ServiceSchedule>?
         ) {
@@ -524,11 +524,11 @@ class ServiceRepository(private val httpApiService: ApiService) {
         callback: (List<ServiceSchedule>?) -> Unit
     ) :
         ApiCallback<List<ServiceSchedule>>() {
-        override fun onFailure(call: b_2<List<ServiceSchedule>>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<List<ServiceSchedule>>, throwable: Throwable) {
             callback(null)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<List<ServiceSchedule>>,
             response: t_2<List<ServiceSchedule>>?
         ) {
@@ -542,12 +542,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceRecordModel>,
             response: t_2<ServiceRecordModel>?
         ) {
@@ -560,12 +560,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceRecordModel>,
             response: t_2<ServiceRecordModel>?
         ) {
@@ -578,12 +578,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: b_2<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.m(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: b_2<ServiceSchedule>,
             response: t_2<ServiceSchedule>?
         ) {

@@ -41,8 +41,8 @@ class VehicleFilterRepository(private var httpApiService: ApiService,
      */
     fun fetchAutoCompleteSubUserValues(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel) {
 
-        httpApiService.autoCompleteSubUserFilters(id, autoCompleteEntity, filtersRequest).enqueue(object : ApiCallback<FilterSubUserResponse> {
-            override fun handleFailure(call: Call<FilterSubUserResponse>, t: Throwable?) {
+        httpApiService.autoCompleteSubUserFilters(id, autoCompleteEntity, filtersRequest).enqueue(object : ApiCallback<FilterSubUserResponse>() {
+            override fun deliverFailure(call: Call<FilterSubUserResponse>, t: Throwable?) {
                 // emit suspends, and a Retrofit callback cannot, so each result is pushed from a
                 // fresh coroutine on defaultDispatcher; that scope is never cancelled.
                 CoroutineScope(defaultDispatcher).launch {
@@ -51,7 +51,7 @@ class VehicleFilterRepository(private var httpApiService: ApiService,
                 }
             }
 
-            override fun handleSuccess(call: Call<FilterSubUserResponse>, apiResponse: Response<FilterSubUserResponse>?) {
+            override fun deliverResponse(call: Call<FilterSubUserResponse>, apiResponse: Response<FilterSubUserResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
                     // A null response and a null body, such as an empty reply, both end up as
                     // RandomFailure rather than Success.
@@ -70,14 +70,14 @@ class VehicleFilterRepository(private var httpApiService: ApiService,
      * Same pattern as the sub-user lookup, with outcomes appearing on vehicleGroupFlow.
      */
     fun fetchAutoCompleteVehicleGroupValues(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel) {
-        httpApiService.autoCompleteVehicleGroupFilters(id, autoCompleteEntity, filtersRequest).enqueue(object : ApiCallback<FilterVehicleGroupResponse> {
-            override fun handleFailure(call: Call<FilterVehicleGroupResponse>, t: Throwable?) {
+        httpApiService.autoCompleteVehicleGroupFilters(id, autoCompleteEntity, filtersRequest).enqueue(object : ApiCallback<FilterVehicleGroupResponse>() {
+            override fun deliverFailure(call: Call<FilterVehicleGroupResponse>, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     mutableVehicleGroupFlow.emit(Outcome.ServerFailure(t?.message))
                 }
             }
 
-            override fun handleSuccess(call: Call<FilterVehicleGroupResponse>, apiResponse: Response<FilterVehicleGroupResponse>?) {
+            override fun deliverResponse(call: Call<FilterVehicleGroupResponse>, apiResponse: Response<FilterVehicleGroupResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
                     val body = apiResponse?.body()
                     if (body != null) {
@@ -94,14 +94,14 @@ class VehicleFilterRepository(private var httpApiService: ApiService,
      * Same pattern again, with outcomes appearing on vehiclesFlow.
      */
     fun fetchAutoCompleteVehiclesValues(id: Int, autoCompleteEntity: String, filtersRequest: VehicleFiltersRequestModel) {
-        httpApiService.autoCompleteVehicleFilters(id, autoCompleteEntity, filtersRequest).enqueue(object : ApiCallback<FilterVehiclesResponse> {
-            override fun handleFailure(call: Call<FilterVehiclesResponse>, t: Throwable?) {
+        httpApiService.autoCompleteVehicleFilters(id, autoCompleteEntity, filtersRequest).enqueue(object : ApiCallback<FilterVehiclesResponse>() {
+            override fun deliverFailure(call: Call<FilterVehiclesResponse>, t: Throwable?) {
                 CoroutineScope(defaultDispatcher).launch {
                     mutableVehiclesFlow.emit(Outcome.ServerFailure(t?.message))
                 }
             }
 
-            override fun handleSuccess(call: Call<FilterVehiclesResponse>, apiResponse: Response<FilterVehiclesResponse>?) {
+            override fun deliverResponse(call: Call<FilterVehiclesResponse>, apiResponse: Response<FilterVehiclesResponse>?) {
                 CoroutineScope(defaultDispatcher).launch {
                     val body = apiResponse?.body()
                     if (body != null) {

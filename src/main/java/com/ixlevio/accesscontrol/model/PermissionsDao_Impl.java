@@ -1,5 +1,7 @@
 package com.ixlevio.accesscontrol.model;
 
+import java.util.List;
+import java.util.Collections;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 import androidx.sqlite.db.SupportSQLiteStatement;
@@ -32,5 +34,9 @@ public final class PermissionsDao_Impl implements PermissionsDao {
       __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

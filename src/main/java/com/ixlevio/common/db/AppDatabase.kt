@@ -41,7 +41,7 @@ abstract class AppDatabase : RoomDatabase() {
                 context,
                 AppDatabase::class.java,
                 "loco_room.db"
-            ).e().d()
+            ).fallbackToDestructiveMigration().build()
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
 import com.ixlevio.R
-import eu.EmptyBody
+import okhttp3.ResponseBody
 import network.response.ErrorResponseParser
 import org.json.JSONObject
 import tf.getString
@@ -19,7 +19,7 @@ data class BaseErrorListResponseModel(
          * Never propagates a parse error. A null body yields a generic localized message, and an
          * unparseable body falls back to a message taken by ErrorResponseParser.
          */
-        fun parseErrorBodyToBaseErrorListResponseModel(errorBody: EmptyBody?): BaseErrorListResponseModel {
+        fun parseErrorBodyToBaseErrorListResponseModel(errorBody: ResponseBody?): BaseErrorListResponseModel {
             return if (errorBody == null) {
                 BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = getString(R.string.something_went_wrong)))))
             } else {

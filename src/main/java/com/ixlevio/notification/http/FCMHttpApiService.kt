@@ -94,14 +94,14 @@ class FCMHttpApiService(httpApiService: ApiService) {
 
     fun registerDeviceToken(registerFCMDeviceIdConfig: RegisterFCMDeviceIdConfig) {
         apiService.RegisterFCMDevice(registerFCMDeviceIdConfig).enqueue(object : ApiCallback<ResponseBody?>() {
-            override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+            override fun deliverResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                 // The timestamp is stored on any response, including error status codes. A failure
                 // leaves the old timestamp in place.
                 saveFcmUpdateTimestamp(System.currentTimeMillis())
 
             }
 
-            override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+            override fun deliverFailure(call: Call<ResponseBody?>, t: Throwable) {
 
             }
         })
@@ -119,14 +119,14 @@ class FCMHttpApiService(httpApiService: ApiService) {
         // An empty event list sends nothing, and the callback is never called.
         if (notificationEventDTO.notificationEvents.isNotEmpty()) {
             apiService.TrackNotification(notificationEventDTO).enqueue(object : ApiCallback<ResponseBody?>() {
-                override fun onResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
+                override fun deliverResponse(call: Call<ResponseBody?>, response: Response<ResponseBody?>) {
                     // onSuccess runs for any HTTP response whatever its status. On failure the
                     // callback is not called at all.
                     callback.onSuccess()
 
                 }
 
-                override fun onFailure(call: Call<ResponseBody?>, t: Throwable) {
+                override fun deliverFailure(call: Call<ResponseBody?>, t: Throwable) {
 
                 }
             })

@@ -1,5 +1,6 @@
 package com.ixlevio.notification.model;
 
+import java.util.Collections;
 import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
@@ -103,5 +104,9 @@ public final class NotificationEventDao_Impl implements NotificationEventDao {
       _cursor.close();
       _statement.release();
     }
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
   }
 }

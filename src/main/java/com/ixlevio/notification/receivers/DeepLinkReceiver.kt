@@ -42,7 +42,7 @@ class DeepLinkReceiver : BroadcastReceiver() {
                             NotificationStatusEnum.OPENED.status,
                             null
                         )
-                    AppDatabase.getInstance(context).notificationEventDao()
+                    AppDatabase.getDatabase(context).notificationEventDao()
                         .insertAll(notificationEvent)
                 }
 

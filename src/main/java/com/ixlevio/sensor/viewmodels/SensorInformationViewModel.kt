@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.drivers.SensorDataManager
 import app.di2.AppComponent
-import network.Result
+import app.network.Result
 import app.sensor.composables.SensorListAdapter
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.BaseEvent

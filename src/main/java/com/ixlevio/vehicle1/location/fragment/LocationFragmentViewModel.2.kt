@@ -423,11 +423,11 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
      */
     private fun getVehicleCurrentLocation() {
         call = httpApiService.getVehicleTrack(vehicleId)
-        call?.enqueue(object : ApiCallback<Vehicle> {
-            override fun onFailure(call: Call<Vehicle>, t: Throwable) {
+        call?.enqueue(object : ApiCallback<Vehicle>() {
+            override fun deliverFailure(call: Call<Vehicle>, t: Throwable) {
                 handler.postDelayed(runnable, GET_CURRENT_LOCATION_TIME)
             }
-            override fun onResponse(
+            override fun deliverResponse(
                 call: Call<Vehicle>,
                 response: Response<Vehicle>
             ) {
