@@ -62,4 +62,8 @@ interface AccountApi {
      */
     @GET("version_info")
     suspend fun getVersionInfoSuspend(@Query("current_version") currentVersion: Int): Response<VersionInfoResponse>
+
+    /** The cluster (server) that holds the account of this token: cluster_url and data.success. */
+    @GET("fetch_cluster")
+    fun fetchCluster(@Query("authentication_token") authenticationToken: String): Call<LoginResponseData>
 }

@@ -1,5 +1,22 @@
 package api
 
+import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
+import com.ixlevio.landing.landingdashboard.model.EntityBrandingResponse
+import com.ixlevio.landing.updater.model.VersionInfoResponse
+import com.ixlevio.consentAgreement.model.BasicSuccessResponse
+import com.ixlevio.language.model.UserLanguageModel
+import com.ixlevio.notification.model.NotificationSoundRequestDataModel
+import com.ixlevio.renewSubscription.dataModels.BillingEmailSendOtpRequestModel
+import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
+import com.ixlevio.sensor.model.BatteryTempChartResponseModel
+import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
+import com.ixlevio.user.data.model.AddNumberResponse
+import com.ixlevio.user.data.model.UnitChangeRequest
+import com.ixlevio.user.data.model.UnitChangeResponse
+import com.ixlevio.user.resetPassword.model.ForgotPasswordRequest
+import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
+import com.ixlevio.userRestriction.UserRestrictionResponseModel
+import fleet.FleetModel
 import com.ixlevio.common.model.CountryCodesModel
 import com.ixlevio.common.model.MessageSuccessErrorModel
 import com.ixlevio.common.model.PartnerPreferencesResponseModel
@@ -164,4 +181,53 @@ interface ApiService {
 
     @GET("autocomplete/{id}")
     suspend fun getAutoCompleteEntities(@Path("id") autocompleteId: String?, @Query("entities") withEntities: Boolean, @QueryMap fields: HashMap<String, Any>): Response<EntityListResponse>
+
+    @POST("forgot_password/generate_otp")
+    fun generateForgotPasswordOtp(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<ResetPasswordResponse>
+
+    @GET("ev_level_chart/{vehicle_id}")
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+
+    @GET("ev_temp_chart_data/{vehicle_id}")
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+
+    @GET("ev_usage_chart/{vehicle_id}")
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+
+    @PUT("user_language")
+    fun updateUserLanguage(@Body body: UserLanguageModel): Call<ResponseBody>
+
+    @POST("phone_numbers")
+    fun createPhoneNumber(@Query("verified") verified: Boolean, @Query("country_code") countryCode: String, @Query("number") number: String): Call<AddNumberResponse?>
+
+    @GET("users/self/restrictions")
+    suspend fun getSelfUserRestriction(): Response<UserRestrictionResponseModel>
+
+    @POST("onboard")
+    fun onboard(@Body fleetModel: FleetModel): Call<ResponseBody>
+
+    @POST("selected_notification_sound")
+    suspend fun saveSelectedNotificationSound(@Body notificationSoundRequestDataModel: NotificationSoundRequestDataModel): Response<BasicSuccessResponse>
+
+    @POST("billing_email_otp")
+    suspend fun sendBillingEmailOtp(@Body billingEmailSendOtpRequestModel: BillingEmailSendOtpRequestModel): Response<BasicSuccessResponse>
+
+    @POST("phone_numbers/{id}/send_otp")
+    fun sendOtp(@Path("id") id: Long?): Call<AddNumberResponse>
+
+    @PUT("users/distance_unit")
+    fun updateDistanceUnit(@Body unitChangeRequest: UnitChangeRequest): Call<UnitChangeResponse?>
+
+    @get:GET("feature_gates")
+    val featureGates: Call<FeatureGatingResponse>
+
+    /** The partner's branding (name, logo) for the splash and landing screens. */
+    @GET("entity_branding")
+    suspend fun getVersionInfoAsyncV2(): Response<EntityBrandingResponse>
+
+    @GET("version_info")
+    fun getVersionInfo(@Query("current_version") currentVersion: Int): Call<VersionInfoResponse>
+
+    @GET("version_info")
+    suspend fun getVersionInfoAsync(@Query("current_version") currentVersion: Int): Response<VersionInfoResponse>
 }

@@ -126,8 +126,8 @@ class LoginService(
                 if (success != null) {
                     // The endpoint is set before components are rebuilt, so the rebuilt components
                     // use the new cluster URL.
-                    ServerConfig.holder.getInstance().setBaseServerEndpoint(success.body()?.clusterUrl)
-                    ServerConfig.holder.getInstance().rebuildComponents()
+                    ServerConfig.getInstance().setBaseServerEndpoint(success.body()?.clusterUrl)
+                    ServerConfig.getInstance().rebuildComponents()
                     clusterSuccessCallback.invoke(true)
                 } else {
                     clusterSuccessCallback.invoke(false)

@@ -5,7 +5,7 @@ import analytics.BaseManager
 import analytics.InitConfig
 import app.di2.AppComponent
 import dashboard.http.DashboardHttpService
-import callback.Callback
+import callbacks.Callback
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -38,9 +38,9 @@ class PartnerPreferencesManager : BaseManager() {
         // read the stored preferences only once and keep them in memory
         if (cachedPreferences == null) {
             val store = sharedPref.get()
-            val json = store.getPreference("partner_preferences_access_control", "")
+            val json = store.getStringValue("partner_preferences_access_control", "")
             cachedPreferences = try {
-                store.getJsonParser().fromJson(json, PartnerPreferencesResponseModel::class.java)
+                store.gson.fromJson(json, PartnerPreferencesResponseModel::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -72,9 +72,9 @@ class PartnerPreferencesManager : BaseManager() {
         }
         //return preference saved status, true if data already present in Preference store
         val store = sharedPref.get()
-        val json = store.getPreference("partner_preferences_access_control", "")
+        val json = store.getStringValue("partner_preferences_access_control", "")
         val preference = try {
-            store.getJsonParser().fromJson(json, PartnerPreferencesResponseModel::class.java)
+            store.gson.fromJson(json, PartnerPreferencesResponseModel::class.java)
         } catch (e: Exception) {
             null
         }

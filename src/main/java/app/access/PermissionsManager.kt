@@ -38,7 +38,7 @@ class PermissionsManager :
     lateinit var permissionsRepository: PermissionsRepository
 
     init {
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
         AppComponent.get().component().injectPermissionsManager(this)
     }
 

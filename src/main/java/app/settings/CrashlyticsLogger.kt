@@ -12,7 +12,7 @@ object CrashlyticsLogger {
         if (!UserUtil.isCrashReportingEnabled()) {
             return
         }
-        crashlytics.c(loginId)
+        crashlytics.setUserId(loginId)
     }
 
 }

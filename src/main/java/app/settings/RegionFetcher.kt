@@ -34,7 +34,7 @@ class RegionFetcher(private val httpApiService: ApiService, private val unAuthHt
             val region = try {
                 // Any parse failure, including an empty stored value, sends a null region instead
                 // of throwing.
-                prefStore.getGson().k(regionJson, String::class.java)
+                prefStore.gson.fromJson(regionJson, String::class.java)
             } catch (e: Exception) {
                 null
             }
@@ -44,7 +44,7 @@ class RegionFetcher(private val httpApiService: ApiService, private val unAuthHt
             val regionJson = prefStore.getStringValue("locale_user_region", "")
             // the region is stored as JSON; an unreadable value becomes null
             val region = try {
-                prefStore.getGson().k(regionJson, String::class.java)
+                prefStore.gson.fromJson(regionJson, String::class.java)
             } catch (e: Exception) {
                 null
             }

@@ -1,14 +1,14 @@
 package app.settings
 
-import y6.h_2
+import com.bumptech.glide.load.model.GlideUrl
 
 /**
  * Returns the URL without its query string.
  */
-class StrippedUrlRequest(url: String) : h_2(url) {
-    override fun c(): String {
+class StrippedUrlRequest(url: String) : GlideUrl(url) {
+    override fun getCacheKey(): String {
         // Only the first "?" counts; everything from it on is dropped.
-        var clean = h()
+        var clean = toStringUrl()
         if (clean.contains("?")) {
             clean = clean.substring(0, clean.indexOf("?"))
         }

@@ -22,7 +22,7 @@ import app.settings.Result as DataResult
 import di.InstanceProvider
 import events.DashboardEvent
 import images.ImagePreloader
-import network.ApiCallHandler
+import network.response.RetrofitResponse
 import network.response.ApiCallback
 import network.response.ErrorResponseParser
 import org.greenrobot.eventbus.EventBus
@@ -384,7 +384,7 @@ class DashboardHttpService(
 
   suspend fun fetchPartnerPreferences(callback: Callback?) {
     // Every branch ends in onDone, so the callback fires exactly once whatever the result.
-    when (val response = ApiCallHandler.makeApiCall { httpApiService.getPartnerPreferences() }) {
+    when (val response = RetrofitResponse.makeApiCall { httpApiService.getPartnerPreferences() }) {
       is NetworkResult.Success -> {
         PartnerPreferencesManager
           .getInstance()
@@ -408,7 +408,7 @@ class DashboardHttpService(
   }
 
   suspend fun getUserRestrictions(onResult: ((UserRestrictionResponseModel?) -> Unit)) {
-    when (val response = ApiCallHandler.makeApiCall { httpApiService.getSelfUserRestriction() }) {
+    when (val response = RetrofitResponse.makeApiCall { httpApiService.getSelfUserRestriction() }) {
       is NetworkResult.Success -> {
         // Read before saveResponse so the caller gets the previously cached restrictions and can
         // compare them with the new ones.

@@ -11,6 +11,7 @@ import app.network3.SessionAuthInterceptor
 import app.settings.ServerConfig
 import java.util.concurrent.Executor
 import java.util.concurrent.TimeUnit
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -49,12 +50,26 @@ class NetworkModule {
 
     fun provideAlternateApiService(retrofit: Retrofit): AccountApi = retrofit.create(AccountApi::class.java)
 
-    /** Base URL from ServerConfig (pref base_server_endpoint); callbacks run on the main thread, as on a device. */
+    /**
+     * Base URL from ServerConfig (pref base_server_endpoint); callbacks run on the main thread, as on
+     * a device. The endpoint is read again for each request, so a change made after this Retrofit
+     * was built (a new cluster, or a test pointing the app at its backend) applies at once.
+     */
     private fun retrofit(okHttpClient: OkHttpClient): Retrofit {
         val mainHandler = Handler(Looper.getMainLooper())
+        val builtUrl = ServerConfig.getInstance().getBaseServerEndpoint()
+        val rebase = Interceptor { chain ->
+            val request = chain.request()
+            val url = request.url.toString()
+            val current = ServerConfig.getInstance().getBaseServerEndpoint()
+            chain.proceed(
+                if (current == builtUrl || !url.startsWith(builtUrl)) request
+                else request.newBuilder().url(current + url.removePrefix(builtUrl)).build()
+            )
+        }
         return Retrofit.Builder()
-            .baseUrl(ServerConfig.getInstance().getBaseServerEndpoint())
-            .client(okHttpClient)
+            .baseUrl(builtUrl)
+            .client(okHttpClient.newBuilder().apply { interceptors().add(0, rebase) }.build())
             .addConverterFactory(GsonConverterFactory.create())
             .callbackExecutor(Executor { mainHandler.post(it) })
             .build()

@@ -1,7 +1,7 @@
 package app.landing.managers
 
 import analytics.BaseManager
-import analytics.ManagerInitCheck
+import analytics.InitConfig
 import app.di2.AppComponent
 import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
 import dashboard.http.DashboardHttpService
@@ -28,7 +28,7 @@ class FeatureManager : BaseManager() {
             val json = getStringValue(KEY_FEATURE_LIST, "")
             // Any parse failure of the cached JSON is treated the same as having no cache.
             val storedFeatures = try {
-                getGson().fromJson(json, FeatureGatingResponse::class.java)
+                gson.fromJson(json, FeatureGatingResponse::class.java)
             } catch (ignored: Exception) {
                 null
             }
@@ -38,7 +38,7 @@ class FeatureManager : BaseManager() {
         }
         // isInitialised is set only once, from the fetch callback, so repeated callbacks leave it
         // unchanged.
-        dashboardHttpService.fetchFeatures {
+        dashboardHttpService.fetchFeatureGating {
             if (!isInitialised) {
                 isInitialised = true
             }
@@ -46,10 +46,9 @@ class FeatureManager : BaseManager() {
         return result
     }
 
-    override val dependencies: List<BaseManager>?
-        get() = ArrayList()
-    protected override val initCheck: ManagerInitCheck?
-        get() = ManagerInitCheck("disable_feature_manager_initialised", this)
+    override fun dependencies(): List<BaseManager> = ArrayList()
+    override val initConfig: InitConfig
+        get() = InitConfig("disable_feature_manager_initialised", this)
 
     /**
      * Persists the list under KEY_FEATURE_LIST and replaces the in-memory copy, so later checks
@@ -103,7 +102,7 @@ class FeatureManager : BaseManager() {
                 sharedPref.get().run {
                     val json = getStringValue(KEY_FEATURE_LIST, "")
                     try {
-                        getGson().fromJson(json, FeatureGatingResponse::class.java)
+                        gson.fromJson(json, FeatureGatingResponse::class.java)
                     } catch (ignored: Exception) {
                         null
                     }

@@ -1,7 +1,7 @@
 package app.landing.managers
 
 import analytics.BaseManager
-import analytics.ManagerInitCheck
+import analytics.InitConfig
 import app.di2.AppComponent
 import app.events2.UserRepository
 import javax.inject.Inject
@@ -41,10 +41,9 @@ class UserProfileDataManager : BaseManager() {
         return result
     }
 
-    override val dependencies: List<BaseManager>?
-        get() = ArrayList()
-    protected override val initCheck: ManagerInitCheck?
-        get() = ManagerInitCheck("user_profile_data_manager_initialised", this)
+    override fun dependencies(): List<BaseManager> = ArrayList()
+    override val initConfig: InitConfig
+        get() = InitConfig("user_profile_data_manager_initialised", this)
 
     init {
         AppComponent.getInstance().getComponent().injectUserProfileDataManager(this)

@@ -1,7 +1,7 @@
 package app.vehicle.repository
 
 import api.ApiService
-import apicall.ApiCallHandler
+import network.response.RetrofitResponse
 import app.network.Result
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.Vehicle
@@ -47,12 +47,12 @@ class VehicleEvDetailRepository (val httpApiService: ApiService) {
 	}
 
 	suspend fun fetchBmsMobilizationRequests(vehicleId: Long): Result<BmsMobilizationRequestResponseModel> {
-		return ApiCallHandler.makeApiCall {
+		return RetrofitResponse.makeApiCall {
 			httpApiService.getBmsMobilizationRequests(vehicleId)
 		}
 	}
 
 	suspend  fun postEvMobilize(vehicleId: Long, evMobilizeRequestModel: EvMobilizeRequestModel?): Result<EvMobilizeResponseModel> {
-		return ApiCallHandler.makeApiCall { httpApiService.evMobilize(vehicleId, evMobilizeRequestModel) }
+		return RetrofitResponse.makeApiCall { httpApiService.evMobilize(vehicleId, evMobilizeRequestModel) }
 	}
 }

@@ -1,0 +1,37 @@
+package analytics
+
+import org.greenrobot.eventbus.EventBus
+
+/**
+ * A shared data holder that loads once per session: initialise() brings its dependencies up first,
+ * then runs onInit(), which returns true when the data is ready at once (e.g. from preferences);
+ * otherwise the manager marks itself initialised when its fetch completes. Becoming initialised
+ * posts initConfig on the default EventBus, so screens waiting for the data can go on.
+ */
+abstract class BaseManager {
+    var isInitialised = false
+        set(value) {
+            field = value
+            if (value) EventBus.getDefault().post(initConfig)
+        }
+
+    protected abstract fun onInit(): Boolean
+
+    abstract fun dependencies(): List<BaseManager>
+
+    abstract val initConfig: InitConfig
+
+    fun initialise() {
+        if (isInitialised) return
+        dependencies().forEach { it.initialise() }
+        if (onInit()) isInitialised = true
+    }
+
+    fun markInitialised(initialised: Boolean) {
+        isInitialised = initialised
+    }
+
+    fun resetState() {
+        isInitialised = false
+    }
+}
