@@ -1,5 +1,7 @@
 package api
 
+import com.ixlevio.notificationCentre.model.NotificationCountResponse
+import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberResponseModel
 import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
 import com.ixlevio.landing.landingdashboard.model.EntityBrandingResponse
 import com.ixlevio.landing.updater.model.VersionInfoResponse
@@ -230,4 +232,11 @@ interface ApiService {
 
     @GET("version_info")
     suspend fun getVersionInfoAsync(@Query("current_version") currentVersion: Int): Response<VersionInfoResponse>
+
+    @GET("buy_device_info")
+    suspend fun getBuyDeviceInfo(): Response<AmazonLinkAndCustomerCareNumberResponseModel>
+
+    /** Notifications received on this device since timestamp (epoch ms). */
+    @GET("notification_count")
+    suspend fun getNotificationCount(@Query("device_id") deviceId: String, @Query("timestamp") timestamp: Long): Response<NotificationCountResponse>
 }
