@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class NetworkModule_ProvideDeviceHeaderFactory implements Factory<String> {
+public final class NetworkModule_ProvideDeviceHeaderFactory implements Factory<java.lang.String> {
   private final app.inject.NetworkModule module;
 
   public NetworkModule_ProvideDeviceHeaderFactory(app.inject.NetworkModule module) {
@@ -12,7 +12,7 @@ public final class NetworkModule_ProvideDeviceHeaderFactory implements Factory<S
   }
 
   @Override
-  public String get() {
+  public java.lang.String get() {
     return provideDeviceHeader(module);
   }
 
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideDeviceHeaderFactory implements Factory<S
     return new NetworkModule_ProvideDeviceHeaderFactory(module);
   }
 
-  public static String provideDeviceHeader(app.inject.NetworkModule instance) {
+  public static java.lang.String provideDeviceHeader(app.inject.NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideDeviceHeader());
   }
 }

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
-public final class NetworkModule_ProvideVersionHeaderFactory implements Factory<String> {
+public final class NetworkModule_ProvideVersionHeaderFactory implements Factory<java.lang.String> {
   private final app.inject.NetworkModule module;
 
   public NetworkModule_ProvideVersionHeaderFactory(app.inject.NetworkModule module) {
@@ -12,7 +12,7 @@ public final class NetworkModule_ProvideVersionHeaderFactory implements Factory<
   }
 
   @Override
-  public String get() {
+  public java.lang.String get() {
     return provideVersionHeader(module);
   }
 
@@ -20,7 +20,7 @@ public final class NetworkModule_ProvideVersionHeaderFactory implements Factory<
     return new NetworkModule_ProvideVersionHeaderFactory(module);
   }
 
-  public static String provideVersionHeader(app.inject.NetworkModule instance) {
+  public static java.lang.String provideVersionHeader(app.inject.NetworkModule instance) {
     return Preconditions.checkNotNullFromProvides(instance.provideVersionHeader());
   }
 }

@@ -4,7 +4,7 @@ public final class InstallDeviceGuideFragment_MembersInjector {
   private InstallDeviceGuideFragment_MembersInjector() {
   }
 
-  public static void injectEventTracker(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectActivityNavigator(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance, app.navigation.IntentNavigator value) {
     instance.activityNavigator = value;
   }
 
