@@ -230,7 +230,7 @@ class EnterOtpFragment : BaseFragment() {
     }
 
     private fun onResendClicked(view: View) {
-        if (NetworkUtils.isConnected()) {
+        if (NetworkUtils.isNetworkAvailable()) {
             // All three steps run only with a connection. Offline, a toast is shown and the timer
             // does not start.
             requestOtp()

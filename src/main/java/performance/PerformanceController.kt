@@ -33,9 +33,9 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-import utils.hide
+import extensions.hide
 import utils.register
-import utils.show
+import extensions.show
 import utils.toEpoch
 import utils.translate
 

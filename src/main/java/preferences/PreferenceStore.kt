@@ -25,6 +25,8 @@ class PreferenceStore(
     fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
     fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
     fun getString(key: String, defaultValue: String?): String? = prefs.getString(key, defaultValue)
+    @JvmName("getStringOrDefault")
+    fun getString(key: String, defaultValue: String): String = prefs.getString(key, defaultValue) ?: defaultValue
     fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
 
     companion object
@@ -63,6 +65,12 @@ class PreferenceStore(
 
     fun remove(key: String) {
         editor.remove(key)
+        editor.apply()
+    }
+
+    /** Removes every value of this file (logout). */
+    fun clear() {
+        editor.clear()
         editor.apply()
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.MutableLiveData
 import app.di2.AppComponent
 import app.events2.UserRepository
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ class TimezoneViewModel : ViewModel() {
     fun getUserTimezone(): String {
         // Falls back to "" when no timezone is stored, so any chosen timezone then counts as
         // changed.
-        return PrefsStore.getInstance().getData("USER_TIMEZONE", "")
+        return PrefsStore.getInstance().getString("USER_TIMEZONE", "")
     }
 
     fun setTimezone(timezone : String) {

@@ -17,9 +17,9 @@ import app.common.LocationHelper
 import app.common.ToastUtils
 import app.common.UserUtil
 import app.viewbinding.FragmentNearestAssetLocatorBinding
-import app.extensions.hide
-import app.extensions.setVisible
-import app.extensions.show
+import extensions.hide
+import extensions.setVisible
+import extensions.show
 
 class NearestAssetLocator : BaseNalMapFragment() {
 

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import app.base.PaginatedListAdapter
 import app.extensions.format
 import app.extensions.getString
-import app.extensions.hide
+import extensions.hide
 import app.extensions.setTextOrHide
-import app.extensions.setVisible
-import app.extensions.show
+import extensions.setVisible
+import extensions.show
 import app.menu.MenuItemModel
 import app.menu.PowerMenuAdapter
 import app.powermenu.MenuItemClickListener

@@ -5,8 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.BaseMultiSelectListAdapter
 import app.callback.ResponseCallback
-import app.extensions.hide
-import app.extensions.setVisible
+import extensions.hide
+import extensions.setVisible
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.FilterItemBinding
 import com.ixlevio.solsaRel.model.SubscriptionAlertFilter

@@ -27,7 +27,7 @@ import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity
 import dates.DateRange
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import app.vehicle.filters.AcceptAllFilter
 import app.landing.LandingViewCallbacks
 import app.settings.FlagListener

@@ -1,6 +1,6 @@
 package alerts.viewmodel;
 
-import app.notification.fcm.FcmHttpService;
+import com.ixlevio.notification.http.FCMHttpApiService;
 import dagger.Lazy;
 import alertsdata.AlertsRepository;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -19,7 +19,7 @@ public final class ReportMembersInjector {
      * Stores the holder itself rather than a service, so the service is only obtained when the
      * view model asks the holder for it.
      */
-    public static void injectFcmHttpServiceProvider(CreateSubscriptionViewModel instance, Lazy<FcmHttpService> fcmHttpServiceProvider) {
+    public static void injectFcmHttpServiceProvider(CreateSubscriptionViewModel instance, Lazy<FCMHttpApiService> fcmHttpServiceProvider) {
         instance.fcmHttpServiceProvider = fcmHttpServiceProvider;
     }
 

@@ -56,7 +56,7 @@ abstract class AppActivity : ToolbarActivity() {
         // Runs after setContentView so subclasses can look up views, and before the bound view is
         // passed on.
         onLayoutInflated()
-        onViewBound(findViewById(viewHolderId))
+        onViewBound(requireViewById<View>(viewHolderId))
     }
 
     /**
@@ -123,5 +123,5 @@ abstract class AppActivity : ToolbarActivity() {
      * This is a default/helper methods indicating if a user is logged in.
      */
     protected val isUserLoggedIn: Boolean
-        get() = AuthManager.getInstance().isAuthenticated()
+        get() = AuthManager.instance.isLoggedIn()
 }

@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.View
 import androidx.navigation.fragment.findNavController
-import app.utils.setOptionalText
-import app.utils.setVisible
+import extensions.setOptionalText
+import extensions.setVisible
 
 abstract class BaseNavigationFragment : BaseFragment() {
 

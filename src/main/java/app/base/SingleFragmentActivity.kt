@@ -1,8 +1,7 @@
 package app.base
 
-import base.BaseActivity
 
-abstract class SingleFragmentActivity : BaseActivity() {
+abstract class SingleFragmentActivity : ToolbarActivity() {
 
     abstract fun getContainerId(): Int
 

@@ -14,7 +14,7 @@ import app.update.AppUpdateListener
 import app.viewbinding.ToolbarBinding
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoCustomToolbar
-import events.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import startup.AppInitializer
 import theme.ThemedDelegate
@@ -22,13 +22,13 @@ import util.applyActivityTheme
 import util.applyToolbarTheme
 import util.getThemeColor
 import util.getToolbarIconColor
-import util.hide
-import util.registerEventBus
+import extensions.hide
+import extensions.registerEventBus
 import util.setHomeUpDrawable
-import util.setOptionalText
-import util.setVisible
-import util.show
-import util.unregisterEventBus
+import extensions.setOptionalText
+import extensions.setVisible
+import extensions.show
+import extensions.unregisterEventBus
 
 /**
  * Base activity that provides toolbar functionality to other activities.
@@ -82,7 +82,7 @@ open class ToolbarActivity : AppCompatActivity(), AppUpdateListener {
         setToolbarTitle(title)
         setSupportActionBar(toolbar)
         val actionBar = supportActionBar
-        actionBar?.t(showBack)
+        actionBar?.setDisplayHomeAsUpEnabled(showBack)
         toolbar?.setNavigationOnClickListener { v -> onNavigateUpClick(v) }
         setActionBarHomeUpDrawable()
     }

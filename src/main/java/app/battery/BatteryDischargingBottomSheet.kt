@@ -13,7 +13,7 @@ import bottomsheet.BaseBottomSheetFragment
 import com.ixlevio.R
 import com.ixlevio.vehicle1.model.BmsMobilizationRequestData
 import com.ixlevio.vehicle1.model.BmsMobilizationRequestResponseModel
-import utils.makeVisible
+import extensions.makeVisible
 import vehicle.viewmodel.BatteryChargingHistoryViewModel
 
 class BatteryDischargingBottomSheet : BaseBottomSheetFragment() {

@@ -17,12 +17,12 @@ import bottomsheet.BaseBottomSheetFragment
 import app.format.DateFormats
 import app.viewbinding.BatteryChargingContentBinding
 import app.viewbinding.FragmentBatteryChargingBinding
-import app.extensions.hide
-import app.extensions.registerEventBus
+import extensions.hide
+import extensions.registerEventBus
 import app.extensions.setDrawable
-import app.extensions.show
+import extensions.show
 import app.extensions.toLocalMillis
-import app.extensions.unregisterEventBus
+import extensions.unregisterEventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 

@@ -20,9 +20,9 @@ import app.reports3.ReportRepository
 import app.sheets.BaseController
 import app.speed.SpeedSettings
 import utils.getString
-import utils.hide
+import extensions.hide
 import utils.isRTLMode
-import utils.show
+import extensions.show
 import app.viewbinding.FragmentBranoZaBinding
 
 /**

@@ -8,7 +8,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import androidx.core.content.ContextCompat
 import com.ixlevio.R
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 
 object ColorHelper {
 
@@ -100,7 +100,7 @@ object ColorHelper {
      */
     private val transparentColor = lazy {
         ContextCompat.getColor(
-            LocoApplication.instance,
+            BaseApplication.instance,
             R.color.transparent
         )
     }
@@ -110,12 +110,12 @@ object ColorHelper {
 
     @JvmStatic
     fun getPrimaryColor(): Int = ContextCompat.getColor(
-            LocoApplication.instance, R.color.primary_01
+            BaseApplication.instance, R.color.primary_01
         )
 
     private val dotColor = lazy {
         ContextCompat.getColor(
-            LocoApplication.instance,
+            BaseApplication.instance,
             R.color.dot_color
         )
     }

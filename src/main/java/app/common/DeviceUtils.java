@@ -30,7 +30,7 @@ import java.util.Currency;
 import java.util.List;
 import java.util.UUID;
 
-import pg.PrefsStore;
+import prefs.PrefsStore;
 import tf.ActivityUtilsKt;
 import tf.ViewUtils;
 import app.settings.ServerConfig;

@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.notification.fcm.FcmHttpService;
+import com.ixlevio.notification.http.FCMHttpApiService;
 import okhttp3.OkHttpClient;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -15,13 +15,13 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class LocalStoreFactory implements Provider {
 
   private final Provider<SQLiteDatabase> databaseProvider;
-  private final Provider<FcmHttpService> emProvider;
+  private final Provider<FCMHttpApiService> emProvider;
   private final Provider<Context> contextProvider;
   private final Provider<OkHttpClient> serviceProvider;
   private final Provider<CoroutineDispatcher> sessionProvider;
 
   public LocalStoreFactory(Provider<SQLiteDatabase> databaseProvider,
-      Provider<FcmHttpService> emProvider, Provider<Context> contextProvider,
+      Provider<FCMHttpApiService> emProvider, Provider<Context> contextProvider,
       Provider<OkHttpClient> serviceProvider, Provider<CoroutineDispatcher> sessionProvider) {
 
     this.databaseProvider = databaseProvider;
@@ -51,7 +51,7 @@ public final class LocalStoreFactory implements Provider {
    * providers of the same kind compiles without complaint.
    */
   public static LocalStoreFactory create(Provider<SQLiteDatabase> databaseProvider,
-      Provider<FcmHttpService> emProvider, Provider<Context> contextProvider,
+      Provider<FCMHttpApiService> emProvider, Provider<Context> contextProvider,
       Provider<OkHttpClient> serviceProvider, Provider<CoroutineDispatcher> sessionProvider) {
     return new LocalStoreFactory(databaseProvider, emProvider, contextProvider, serviceProvider,
         sessionProvider);

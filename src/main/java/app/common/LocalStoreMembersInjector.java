@@ -3,7 +3,7 @@ package app.common;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import app.notification.fcm.FcmHttpService;
+import com.ixlevio.notification.http.FCMHttpApiService;
 import okhttp3.OkHttpClient;
 import dagger.Lazy;
 import kotlinx.coroutines.CoroutineDispatcher;
@@ -29,7 +29,7 @@ public final class LocalStoreMembersInjector {
   /**
    * Stores the lazy holder, so the FCM service is only created on first access.
    */
-  public static void injectEventHub(UserUtil instance, Lazy<FcmHttpService> eventHub) {
+  public static void injectEventHub(UserUtil instance, Lazy<FCMHttpApiService> eventHub) {
     instance.fcmHttpApiService = eventHub;
   }
 

@@ -15,17 +15,17 @@ object OnboardingRouter {
     fun handleOnboarding(activity: Activity): Boolean {
         val openIntent = IntentNavigator()
 
-        val appPrefs = PrefsStore.getAppPrefs()
-        val entityType = PrefsStore.getPrefs().getString("entity_type", "")
+        val appPrefs = PrefsStore.getInstance()
+        val entityType = PrefsStore.getInstance().getString("entity_type", "")
         val fleetInfo =
             appPrefs.getBoolean("FLEET_INFO_UPLOADED", false)
         appPrefs.getBoolean("language_selected", false)
         val isOnboardingShown =
             appPrefs.getBoolean("is_on_boarding_show", false)
-        val prefs = PrefsStore.getPrefs()
+        val prefs = PrefsStore.getInstance()
         val isRegionShown =
-            prefs.readBoolean("IS_REGION_SHOWN", false)
-        val isSignUp = PrefsStore.getPrefs().readBoolean("IS_SIGN_UP", false)
+            prefs.getBoolean("IS_REGION_SHOWN", false)
+        val isSignUp = PrefsStore.getInstance().getBoolean("IS_SIGN_UP", false)
         val featureManager = FeatureManager.getInstance()
 
         when {

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 
 object PermissionUtils {
 
@@ -32,7 +32,7 @@ object PermissionUtils {
     fun requestPermissions(activity: Activity, permissions: Array<String>) {
         permissions.forEach {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !hasPermission(
-                    LocoApplication.requireInstance(),
+                    BaseApplication.instance,
                     Manifest.permission.CAMERA
                 )
             ) {

@@ -7,14 +7,13 @@ import analytics.AuthManager
 import app.access.PartnerPreferencesManager
 import app.access.PermissionsManager
 import app.analytics.AnalyticsEventParams
-import app.analytics.AnalyticsSession
 import app.format.DialogLabels
 import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator
-import app.notification.fcm.Callback
-import app.notification.fcm.FcmHttpService
-import app.prefs.PrefsStore
-import app.session.SessionCache
+import prefs.PrefsStore
+import analytics.Analytics
+import com.ixlevio.notification.http.FCMHttpApiService
+import common.Callback
 import app.settings.CrashlyticsLogger
 import app.settings.ServerConfig
 import com.google.gson.Gson
@@ -23,7 +22,7 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.db.AppDatabase
 import com.ixlevio.notification.model.NotificationEventDTO
 import com.ixlevio.user.data.model.RegionsModel
-import eu.z_2
+import okhttp3.OkHttpClient
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineDispatcher
@@ -38,7 +37,7 @@ import vehicle.manager.VehicleFragmentDataManager
 class UserUtil {
 
     @Inject
-    lateinit var fcmHttpApiService: Provider<FcmHttpService>
+    lateinit var fcmHttpApiService: Provider<FCMHttpApiService>
 
     @Inject
     lateinit var context: Context
@@ -47,7 +46,7 @@ class UserUtil {
     lateinit var defaultDispatcher: CoroutineDispatcher
 
     @Inject
-    lateinit var okHttpClient: Provider<z_2>
+    lateinit var okHttpClient: Provider<OkHttpClient>
 
     @Inject
     lateinit var database: SQLiteDatabase
@@ -86,6 +85,19 @@ class UserUtil {
                     .getLong("gps_customer_min_gps_count")
         }
 
+        /** A session is valid while it holds a non-empty authentication token. */
+        fun isTokenValid(): Boolean = getAuthToken().isNotEmpty()
+
+        /** The cluster URL of the user's server, once the login flow has resolved it. */
+        var clusterUrl: String?
+            get() = PrefsStore.getInstance().getString("cluster_url", null)
+            set(value) = PrefsStore.getInstance().putString("cluster_url", value)
+
+        /** Set once the server endpoint has been switched to the user's cluster. */
+        var isClusterUpdated: Boolean
+            get() = PrefsStore.getInstance().getBoolean("is_cluster_updated", false)
+            set(value) = PrefsStore.getInstance().putBoolean("is_cluster_updated", value)
+
         fun refreshVehicleOffset() {
             vehicleLastUpdatedOffset =
                 LocoApplication.instance.remoteConfigProvider
@@ -98,7 +110,7 @@ class UserUtil {
          */
         val isLastUpdatedInRange: Boolean
             get() {
-                val gpsVehicleCount = VehicleFragmentDataManager.instance.countVehiclesWithGps()
+                val gpsVehicleCount = VehicleFragmentDataManager.getInstance().countVehiclesWithGps()
                 return minGpsCount <= gpsVehicleCount && gpsVehicleCount <= maxGpsCount
             }
 
@@ -140,7 +152,7 @@ class UserUtil {
             }
 
         val isBillingProfileEnabled: Boolean
-            get() = FeatureManager.instance.isFeatureEnabled("billing_profile")
+            get() = FeatureManager.getInstance().isFeatureEnabled("billing_profile")
 
         fun setTruecallerLoginShown(flag: Boolean) {
             val sp = PrefsStore.getInstance()
@@ -158,14 +170,14 @@ class UserUtil {
         }
 
         val isFleetFeatureEnabled: Boolean
-            get() = PartnerPreferencesManager.Companion.instance.isDeviceAdditionEnabled
+            get() = PartnerPreferencesManager.getInstance().isDeviceAdditionEnabled()
 
         val isEmailLoginOnly: Boolean
-            get() = FeatureManager.instance.isFeatureEnabled("email_login_only")
+            get() = FeatureManager.getInstance().isFeatureEnabled("email_login_only")
 
         val hasVehicleWithGps: Boolean
             get() {
-                return VehicleFragmentDataManager.instance.hasAnyVehicleWithGps()
+                return VehicleFragmentDataManager.getInstance().hasAnyVehicleWithGps()
             }
 
         val emailId: String?
@@ -193,18 +205,18 @@ class UserUtil {
             }
 
         val isNotificationCenterEnabled: Boolean
-            get() = FeatureManager.instance.isFeatureEnabled("app_notification_center")
+            get() = FeatureManager.getInstance().isFeatureEnabled("app_notification_center")
 
         val isVehicleRenewalVisible: Boolean
-            get() = FeatureManager.instance.isFeatureEnabled("general_vehicle_renewal") || canManageSubscriptions()
+            get() = FeatureManager.getInstance().isFeatureEnabled("general_vehicle_renewal") || canManageSubscriptions()
 
         // Subscriptions can be managed only with the new UI enabled and the matching permission
         fun canManageSubscriptions(): Boolean {
-            if (!FeatureManager.instance.isFeatureEnabled("fms_subscriptions_newui")) {
+            if (!FeatureManager.getInstance().isFeatureEnabled("fms_subscriptions_newui")) {
                 return false
             }
             val permissions: OrderManagementPermissions? =
-                PermissionsManager.getOrderManagementPermissions()
+                PermissionsManager.orderManagementPermissions
             return permissions?.manageSubscriptions == true
         }
 
@@ -282,7 +294,7 @@ class UserUtil {
         }
 
         fun isAlertSoundEnabled(): Boolean {
-            return FeatureManager.instance.isFeatureEnabled("app_alert_sound")
+            return FeatureManager.getInstance().isFeatureEnabled("app_alert_sound")
         }
 
         val isParentTransporter: Boolean
@@ -306,14 +318,14 @@ class UserUtil {
         }
 
         val isTroubleshootFmsEnabled: Boolean
-            get() = FeatureManager.instance.isFeatureEnabled("troubleshoot_fms")
+            get() = FeatureManager.getInstance().isFeatureEnabled("troubleshoot_fms")
 
         suspend fun isAccessAllowed(): Boolean {
-            return VehicleFragmentDataManager.instance.hasAnyVehicleWithGps() || DeviceUtils.isFeatureEnabled()
+            return VehicleFragmentDataManager.getInstance().hasAnyVehicleWithGps() || DeviceUtils.isFeatureEnabled()
         }
 
         val isVehicleIdleStateEnabled: Boolean
-            get() = FeatureManager.instance.isFeatureEnabled("vehicle_idle_state")
+            get() = FeatureManager.getInstance().isFeatureEnabled("vehicle_idle_state")
     }
 
     /**
@@ -332,7 +344,7 @@ class UserUtil {
     fun logout(openLogin: Boolean = true) {
         if (!PrefsStore.getInstance().getString("login", "false").equals("false", ignoreCase = true)) {
             CoroutineScope(defaultDispatcher).launch {
-                okHttpClient.get().o().a()
+                okHttpClient.get().dispatcher.cancelAll()
 
                 // Pending notification events are read from the database and sent before
                 // clearDatabase wipes the tables that hold them.
@@ -342,7 +354,7 @@ class UserUtil {
                     },
                     NotificationEventDTO(
                         DeviceUtils.getDeviceId(),
-                        AppDatabase.getInstance(context).notificationEventDao()
+                        AppDatabase.getDatabase(context).notificationEventDao()
                             .getAll()
                     )
                 )
@@ -356,32 +368,32 @@ class UserUtil {
                 // leaving.
                 fcmHttpApiService.get().saveEventsUpdateTimestamp(System.currentTimeMillis())
 
-                fcmHttpApiService.get().sendPendingRequest()
+                fcmHttpApiService.get().unregisterDevice()
 
                 ServerConfig.getInstance().rebuildComponents()
                 clearTables()
                 clearSessionData()
-                AnalyticsSession.clear()
+                Analytics.setUser(null)
                 WebStorage.getInstance().deleteAllData()
                 // Pass false when the caller handles navigation itself; the login screen is opened
                 // from the background coroutine.
                 if (openLogin) {
-                    IntentNavigator.openLoginScreen(context, true)
+                    IntentNavigator.openLogin(context, true)
                 }
             }
         }
     }
 
     private fun clearSessionData() {
-        SessionCache.clear()
-        FeatureManager.instance.resetFeatures()
+        app.events2.UserSession.clearSession()
+        FeatureManager.getInstance().resetFeatures()
         // Zeroing the timestamp makes the stored FCM update time look stale, so the next login can
         // register the token again.
         fcmHttpApiService.get().saveFcmUpdateTimestamp(0)
     }
 
     private fun clearDatabase() {
-        AppDatabase.getInstance(context).clearAllTables()
+        AppDatabase.getDatabase(context).clearAllTables()
     }
 
     private fun clearTables() {

@@ -20,7 +20,7 @@ import app.utils.getText
 import app.utils.normalizeText
 import app.utils.resolveColor
 import app.utils.scaleBitmap
-import app.utils.setVisible
+import extensions.setVisible
 import app.viewbinding.CustomMarkerViewBinding
 import app.viewbinding.DefaultMarkerViewBinding
 import app.vehicleicon.VehicleIconManager

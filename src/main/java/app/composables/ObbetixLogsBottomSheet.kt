@@ -16,9 +16,9 @@ import org.greenrobot.eventbus.ThreadMode
 import app.viewbinding.ObbetixLogsBinding
 import app.extensions.disableView
 import app.extensions.formatText
-import app.extensions.registerEventBus
-import app.extensions.setVisible
-import app.extensions.unregisterEventBus
+import extensions.registerEventBus
+import extensions.setVisible
+import extensions.unregisterEventBus
 
 /**
  * Bottom sheet listing obbetix logs for one vehicle, paged through ObbetixLogsViewModel and

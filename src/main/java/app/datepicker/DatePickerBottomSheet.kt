@@ -9,7 +9,7 @@ import app.viewbinding.DatePickerBottomSheetBinding
 import bottomsheet.BaseBottomSheetFragment
 import com.ixlevio.R
 import model.DateRangeItem
-import utils.show
+import extensions.show
 
 /**
  * Takes its list, selection and callback through the constructor, so a fragment rebuilt by the

@@ -16,8 +16,8 @@ import com.ixlevio.R
 import com.ixlevio.documents.models.TemplateDocument
 import dashboard.callbacks.FilterCallback
 import app.extensions.getString
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import java.util.Date
 
 class TemplateDocumentAdapter(

@@ -20,8 +20,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.bindClickListener
 import utils.bindVisibility
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 import vehicle.manager.VehicleFragmentDataManager
 
 class DriverCardController(val binding: DriverDetailsBinding) {

@@ -14,7 +14,7 @@ object UserSession {
         val prefs = PrefsStore.getInstance() ?: return
 
     // A null response clears the stored token, because the null is passed straight through.
-    UserUtil.setAuthenticationToken(userDataResponse?.authenticationToken)
+    UserUtil.setAuthToken(userDataResponse?.authenticationToken)
     prefs.putBoolean("IS_SIGN_UP", isSignedUp)
     prefs.putString("USER_REGION_NAME", userDataResponse?.regionName)
 
@@ -87,16 +87,16 @@ object UserSession {
     val prefs = PrefsStore.getInstance()
 
     if (prefs != null) {
-      userDataResponse.loginId = prefs.getData("username", "")
-      userDataResponse.name = prefs.getData("name", "")
-      userDataResponse.alertEmail = prefs.getData("user_email", "")
-      userDataResponse.timezone = prefs.getData("USER_TIMEZONE", "")
+      userDataResponse.loginId = prefs.getString("username", "")
+      userDataResponse.name = prefs.getString("name", "")
+      userDataResponse.alertEmail = prefs.getString("user_email", "")
+      userDataResponse.timezone = prefs.getString("USER_TIMEZONE", "")
       userDataResponse.phoneNumber = PhoneNumber().apply {
         id = prefs.getLong("user_phone_id", 0L)
-        number = prefs.getData("user_number", "")
-        otpVerified = prefs.getData("is_phone_no_verified", false)
+        number = prefs.getString("user_number", "")
+        otpVerified = prefs.getBoolean("is_phone_no_verified", false)
       }
-      userDataResponse.distanceUnit = prefs.getData("distance_unit", "")
+      userDataResponse.distanceUnit = prefs.getString("distance_unit", "")
     }
 
     return userDataResponse

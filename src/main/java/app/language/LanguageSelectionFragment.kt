@@ -16,7 +16,7 @@ import app.common.LocaleHelper
 import app.di2.AppComponent
 import app.eventbus.MessageEvent
 import app.navigation.IntentNavigator
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.settings.Result
 import app.ui.ViewUtils
 import app.viewbinding.LanguageSelectionBinding

@@ -11,19 +11,19 @@ class NetworkAvailabilityCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
         // Each time a network becomes available the update info is requested again, so a flapping
         // connection can trigger repeated navigation.
-        AppUpdateHttpService.getInstance()?.requestUpdateInfo { activityNavigator, shouldForceUpdate ->
+        AppUpdateHttpService.instance.requestUpdateInfo { activityNavigator, shouldForceUpdate ->
             if (!shouldForceUpdate) {
                 // An application context has no task, so starting an activity from it needs
                 // FLAG_ACTIVITY_NEW_TASK.
-                LocoApplication.getInstance().baseContext.startActivity(
+                LocoApplication.instance.baseContext.startActivity(
                     Intent(
-                        LocoApplication.getInstance().baseContext,
+                        LocoApplication.instance.baseContext,
                         AppUpdateActivity::class.java
                     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } else {
                 // A forced update goes through the splash screen with the existing task cleared.
-                activityNavigator.openSplashClearTask(LocoApplication.getInstance().baseContext)
+                activityNavigator.openSplashClearTask(LocoApplication.instance.baseContext)
             }
         }
     }

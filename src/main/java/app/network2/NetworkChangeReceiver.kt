@@ -12,7 +12,7 @@ class NetworkChangeReceiver(private val networkChangeListener: NetworkChangeList
         intent: Intent,
     ) {
         // The intent's contents are ignored; the current state is read again on every broadcast.
-        when (NetworkUtils.isConnected()) {
+        when (NetworkUtils.isNetworkAvailable()) {
             true -> networkChangeListener.onConnected()
             false -> networkChangeListener.onDisconnected()
         }

@@ -8,7 +8,7 @@ import app.common.ToastUtils
 import dagger.Lazy
 import app.di2.AppComponent
 import network.response.ErrorResponseParser
-import app.notification.fcm.FcmHttpService
+import com.ixlevio.notification.http.FCMHttpApiService
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.Result
@@ -16,7 +16,7 @@ import app.settings.SingleLiveEvent
 
 class NotificationSoundsViewModel : ViewModel() {
     @Inject
-    lateinit var fcmHttpApiService: Lazy<FcmHttpService>
+    lateinit var fcmHttpApiService: Lazy<FCMHttpApiService>
     private val savedSoundNameData = SingleLiveEvent<String?>()
     val savedSoundNameLiveData: LiveData<String?>
         get() = savedSoundNameData

@@ -10,9 +10,9 @@ import app.base.ToolbarActivity
 import app.common.DateUtils
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
-import app.util.hide
+import extensions.hide
 import app.util.setTextOrHide
-import app.util.show
+import extensions.show
 import app.viewbinding.NotificationItemBinding
 import com.ixlevio.R
 import com.ixlevio.notificationCentre.model.NotificationModel

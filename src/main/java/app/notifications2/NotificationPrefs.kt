@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.common.DateUtils
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.util.startOfDay
 
 object NotificationPrefs {

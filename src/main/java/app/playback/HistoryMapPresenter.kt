@@ -36,8 +36,8 @@ import app.common.drawableToBitmap
 import app.di.component
 import app.extensions.getString
 import app.extensions.refreshView
-import app.extensions.registerEventBus
-import app.extensions.unregisterEventBus
+import extensions.registerEventBus
+import extensions.unregisterEventBus
 import app.format.DateFormats
 import app.passbook.error.PassbookException
 import app.viewbinding.BottomSheetHeaderBinding

@@ -11,10 +11,10 @@ import androidx.lifecycle.LifecycleOwner
 import app.common.ColorUtils
 import app.common.DimensionUtils
 import app.common.UserUtil
-import app.common.extensions.hide
-import app.common.extensions.registerEventBus
-import app.common.extensions.show
-import app.common.extensions.unregisterEventBus
+import extensions.hide
+import extensions.registerEventBus
+import extensions.show
+import extensions.unregisterEventBus
 import app.common.model.DateRange
 import app.di2.AppComponent
 import app.network.NetworkUtils

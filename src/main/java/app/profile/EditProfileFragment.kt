@@ -15,7 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.viewbinding.ProfileBinding
 import org.greenrobot.eventbus.ThreadMode
-import pg.PrefsStore
+import prefs.PrefsStore
 import app.di2.AppComponent
 import app.common.ColorHelper
 import app.common.ToastUtils
@@ -106,12 +106,12 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun populateProfile() {
-        val prefsStore = PrefsStore.i()
+        val prefsStore = PrefsStore.getInstance()
         binding.profileHeader.setBackgroundColor(ColorHelper.getPrimaryOverlayColor())
-        binding.etName.setText(prefsStore?.f("name", ""))
-        binding.etEmail.setText(prefsStore?.f("user_email", ""))
-        binding.etCompanyName.setText(prefsStore?.f("user_company_name", ""))
-        binding.etUsername.setText(prefsStore?.f("username", ""))
+        binding.etName.setText(prefsStore.getString("name", ""))
+        binding.etEmail.setText(prefsStore.getString("user_email", ""))
+        binding.etCompanyName.setText(prefsStore.getString("user_company_name", ""))
+        binding.etUsername.setText(prefsStore.getString("username", ""))
     }
 
     private fun saveProfile() {

@@ -34,13 +34,13 @@ import preferences.PreferenceStore
 import repository.UserDataStore
 import app.events2.UserRepository
 import app.notice.MenuHelper
-import app.notice.gone
-import app.notice.hide
-import app.notice.registerEventBus
+import extensions.gone
+import extensions.hide
+import extensions.registerEventBus
 import app.notice.setTextSafely
-import app.notice.setVisible
-import app.notice.show
-import app.notice.unregisterEventBus
+import extensions.setVisible
+import extensions.show
+import extensions.unregisterEventBus
 import app.user.UserViewModel
 
 class ProfileFragment : LandingBaseFragmentAnalytics() {
@@ -309,7 +309,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
         binding.companyName.setTextSafely(userDataResponse.name)
 
         // Saved on every bind, so other screens read the unit from the latest user data.
-        sharedPref.get().putValue(
+        sharedPref.get().putString(
             "distance_unit",
             userDataResponse.distanceUnit
         )

@@ -15,9 +15,9 @@ import com.ixlevio.R
 import contract.RenewalInterface
 import event.SecondaryMessageEvent
 import app.notice.formatButtonText
-import app.notice.hide
-import app.notice.setVisible
-import app.notice.show
+import extensions.hide
+import extensions.setVisible
+import extensions.show
 import vehicle.VehicleRenewedEvent
 
 class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{

@@ -9,8 +9,8 @@ import com.ixlevio.R
 import app.viewbinding.FragmentRenewalConfirmationBinding
 import interfaces.RenewalInterface
 import utils.RenewalTextUtils
-import viewutils.hide
-import viewutils.show
+import extensions.hide
+import extensions.show
 
 class RenewalDetailsFragment : Fragment() {
 

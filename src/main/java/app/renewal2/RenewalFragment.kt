@@ -13,8 +13,8 @@ import vehicle2.RenewalSelectionAdapter
 import app.viewbinding.FragmentRenewVehicleListBinding
 import com.ixlevio.vehicle1.model.RenewalDataModel
 import interfaces.RenewalInterface
-import viewutils.hide
-import viewutils.show
+import extensions.hide
+import extensions.show
 
 class RenewalFragment : Fragment() {
 

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.base.PaginatedListAdapter
 import app.di2.AppComponent
 import app.extensions.format
-import app.extensions.setVisible
+import extensions.setVisible
 import app.extensions.toMillis
 import app.format.DateFormats
 import app.messages.StaticTranslationUtil

@@ -11,9 +11,9 @@ import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
 import app.base.BaseAlertsAdapter
 import app.base.ItemSorter
-import app.extensions.hide
-import app.extensions.setVisible
-import app.extensions.show
+import extensions.hide
+import extensions.setVisible
+import extensions.show
 import app.extensions.toMillis
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder

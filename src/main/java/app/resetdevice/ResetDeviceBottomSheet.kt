@@ -8,9 +8,9 @@ import app.reports.listeners.ReportActionListener
 import app.viewbinding.BottomSheetResetDeviceBinding
 import bottomsheet.BaseBottomSheetFragment
 import com.ixlevio.R
-import utils.hide
+import extensions.hide
 import utils.makeFirstLetterCapital
-import utils.show
+import extensions.show
 
 class ResetDeviceBottomSheet : BaseBottomSheetFragment() {
   private var binding: BottomSheetResetDeviceBinding? = null

@@ -89,7 +89,7 @@ class ServerConfig {
     }
 
     private fun clearImageCache() {
-        AppUpdateHttpService.reset()
+        AppUpdateHttpService.clearInstance()
     }
 
     fun rebuildComponents() {

@@ -14,7 +14,7 @@ import app.access.PermissionsManager
 import app.common.DeviceUtils
 import app.common.UserUtil
 import app.di2.AppComponent
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.renewsubscription.repository.RenewSubscriptionRepository
 import app.settings.Result
 import app.tabs.factory.TabStatus

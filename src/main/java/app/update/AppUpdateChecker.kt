@@ -4,6 +4,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.gson.Gson
+import base.BaseApplication
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.landing.updater.model.AppUpdateUserActionModel
 import com.ixlevio.landing.updater.model.VersionInfoResponse
@@ -27,7 +28,7 @@ class AppUpdateChecker(
          * Created once per process from the application context and shared by every checker
          * instance.
          */
-        val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(LocoApplication.getInstance())
+        val appUpdateManager: AppUpdateManager = AppUpdateManagerFactory.create(BaseApplication.instance)
     }
 
     /**

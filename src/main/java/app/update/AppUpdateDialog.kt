@@ -13,7 +13,7 @@ import app.download.FileDownloader
 import app.extensions.registerForEvents
 import app.extensions.toInvisible
 import app.extensions.unregisterFromEvents
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.ui.dialog2.BaseDialogFragment
 import app.viewbinding.DialogAppUpdateBinding
 import com.ixlevio.R

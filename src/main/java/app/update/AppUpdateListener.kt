@@ -1,10 +1,12 @@
 package app.update
 
+import base.BaseApplication
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.InstallStatus
 import com.ixlevio.R
-import com.ixlevio.common.application.LocoApplication
 
-interface AppUpdateListener : y9.a_2 {
+interface AppUpdateListener : InstallStateUpdatedListener {
     fun showSnackBar(
         snackBarTitle: String,
         snackBarActionTitle: Int,
@@ -13,20 +15,20 @@ interface AppUpdateListener : y9.a_2 {
 
     /** Prompts the user to restart the app once the update is downloaded. */
     fun onDownloaded() {
-        LocoApplication.getInstance()?.run {
+        BaseApplication.instance.run {
             showSnackBar(
                 getString(R.string.restart_to_update_with_app_name,
                 getString(R.string.app_name)),
                 R.string.reload_lower
             ) {
-                AppUpdateChecker.getInstance().completeUpdate()
-                AppUpdateChecker.getInstance().unregisterListener(this@AppUpdateListener)
+                AppUpdateChecker.appUpdateManager.completeUpdate()
+                AppUpdateChecker.appUpdateManager.unregisterListener(this@AppUpdateListener)
             }
         }
     }
 
     override fun onStateUpdate(state: InstallState) {
-        if (state.c() == 11)
+        if (state.installStatus() == InstallStatus.DOWNLOADED)
             onDownloaded()
     }
 }

@@ -2,10 +2,10 @@ package devicehealth.ui
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.extensions.hide
+import extensions.hide
 import app.extensions.loadImage
 import app.extensions.setTextOrGone
-import app.extensions.show
+import extensions.show
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.ItemPossibleIssueBinding
 import com.ixlevio.R

@@ -20,13 +20,13 @@ import com.ixlevio.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tf.hide
-import tf.registerEventBus
+import extensions.hide
+import extensions.registerEventBus
 import tf.setStatusBarStyle
 import tf.setTransparentStatusBar
-import tf.setVisible
-import tf.show
-import tf.unregisterEventBus
+import extensions.setVisible
+import extensions.show
+import extensions.unregisterEventBus
 
 class DriverNameListFragment : BaseLegacyFragment() {
 

@@ -17,7 +17,7 @@ import com.ixlevio.notification.SelectNotificationSoundAdapter
 import com.ixlevio.notification.model.NotificationSoundDataModel
 import com.ixlevio.notification.model.NotificationSoundUtil
 import dialog.ConfirmDialogFragment
-import util.setVisible
+import extensions.setVisible
 
 class NotificationSoundBottomSheet : BaseBottomSheetFragment() {
 

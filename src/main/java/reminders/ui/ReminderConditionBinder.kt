@@ -19,9 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.formatOrText
 import utils.getString
-import utils.hide
-import utils.setVisible
-import utils.show
+import extensions.hide
+import extensions.setVisible
+import extensions.show
 import utils.toMillis
 import vehicle.manager.VehicleFragmentDataManager
 

@@ -14,8 +14,8 @@ import app.common.UserUtil
 import app.di2.AppComponent
 import app.landing.secondary.SecondaryTabFragment
 import app.navigation.IntentNavigator
-import app.view.hide
-import app.view.setVisible
+import extensions.hide
+import extensions.setVisible
 import app.viewbinding.SubscriptionListBinding
 import com.ixlevio.R
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData

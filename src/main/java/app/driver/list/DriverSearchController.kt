@@ -16,7 +16,7 @@ import drivers.api.DriverRepository
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import uiutils.applySearchViewStyle
-import uiutils.setVisible
+import extensions.setVisible
 
 class DriverSearchController(
     private val groupId: Long,

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import bottomsheet.GstInfoBottomSheet
 import app.dvr.status.DvrStatus
-import app.extensions.hide
+import extensions.hide
 import app.extensions.toMillis
 import app.recyclerview.BaseViewHolder
 import app.theme.LocoAppTheme

@@ -29,7 +29,7 @@ import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
 import app.extensions.hideToolbar
 import app.extensions.setSearchHint
-import app.extensions.setVisible
+import extensions.setVisible
 import app.extensions.showKeyboard
 import app.extensions.showToolbar
 import app.geofence.GeofenceListController

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.base.PaginatedListAdapter
 import app.common.ColorHelper
 import app.extensions.colorize
-import app.extensions.hide
+import extensions.hide
 import app.extensions.setDisplayText
 import app.extensions.setSafeVisibility
 import app.extensions.setTextValue

@@ -18,7 +18,7 @@ import com.ixlevio.helpdesk.models.SupportFAQResponseModel
 import dashboard.listeners.ConfirmListener
 import dashboard.listeners.ToggleListener
 import javax.inject.Inject
-import utils.setVisible
+import extensions.setVisible
 
 class FaqBottomSheetFragment : BaseBottomSheetFragment() {
 

@@ -19,13 +19,13 @@ import app.landing3.Dismissible
 import app.landing3.LandingTabListItem
 import app.landing3.TabSelectionHandler
 import app.navigation.IntentNavigator
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.utils.clearDrawableTint
 import app.utils.formatBrandingName
 import app.utils.hideSeparator
 import app.utils.loadImage
 import app.utils.resetTextStyle
-import app.utils.setVisible
+import extensions.setVisible
 import app.utils.setVisibleOrHide
 import app.utils.showSeparator
 import app.utils.tintDrawable

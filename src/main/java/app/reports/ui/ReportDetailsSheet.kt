@@ -22,7 +22,7 @@ import app.network.Outcome
 import reportlabels.ReportLabelAdapter
 import viewbinding.ReportDetailsBinding
 import report.viewmodel.ReportListViewModel
-import viewutils.hide
+import extensions.hide
 
 // region ReportDetailsSheet – shows details and label list for a selected report
 class ReportDetailsSheet : BaseBottomSheetFragment() {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import app.extensions.mutateDrawable
-import app.extensions.show
+import extensions.show
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.AlertItemBinding

@@ -3,10 +3,10 @@ package app.sensor.composables
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.extensions.hide
-import app.extensions.invisible
-import app.extensions.setVisible
-import app.extensions.show
+import extensions.hide
+import extensions.invisible
+import extensions.setVisible
+import extensions.show
 import app.viewbinding.ItemUsageStatisticsBinding
 import app.viewbinding.EvUsageItemBinding
 import app.recyclerview.BaseViewHolder

@@ -6,8 +6,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppComponent
-import app.extensions.setVisible
-import app.extensions.show
+import extensions.setVisible
+import extensions.show
 import app.navigation.IntentNavigator
 import app.viewbinding.SensorInfoBinding
 import com.ixlevio.R

@@ -3,8 +3,8 @@ package app.ui.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.recyclerview.BaseViewHolder
-import app.utils.hide
-import app.utils.show
+import extensions.hide
+import extensions.show
 import app.viewbinding.StringItemBinding
 import com.ixlevio.common.adapter.BaseListAdapter
 

@@ -19,13 +19,13 @@ import events.VehicleNameListEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.makeGone
+import extensions.makeGone
 import utils.makeStatusBarTransparent
-import utils.makeVisible
-import utils.registerEventBus
-import utils.setVisible
+import extensions.makeVisible
+import extensions.registerEventBus
+import extensions.setVisible
 import utils.styleStatusBar
-import utils.unregisterEventBus
+import extensions.unregisterEventBus
 
 class VehicleNameListFragment : BaseLegacyFragment() {
     /**

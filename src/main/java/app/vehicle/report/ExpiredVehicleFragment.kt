@@ -13,7 +13,7 @@ import app.common.UserUtil
 import app.di2.AppComponent
 import app.events.VehicleRenewedEvent
 import app.expiry.ExpiryUtils
-import app.prefs.PrefsStore
+import prefs.PrefsStore
 import app.renewal.RenewalDialogFragment
 import app.renewal.VehicleAlertViewModel
 import app.ui.ViewUtils

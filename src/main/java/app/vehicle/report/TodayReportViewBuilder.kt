@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.common.DateUtils
 import app.common.UserUtil
-import app.extensions.show
+import extensions.show
 import app.extensions.toSeconds
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.TodayReport

@@ -11,7 +11,7 @@ import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.notification.model.NotificationSoundDataModel
 import ui.composeComponents.LocoSeparator
 import theme.LocoAppTheme
-import util.setVisible
+import extensions.setVisible
 import viewbinding.ListHeaderBinding
 import app.viewbinding.NotificationSoundBinding
 

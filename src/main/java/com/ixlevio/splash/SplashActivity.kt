@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.base.AppActivity
 import app.common.DateUtils
 import app.common.DeviceUtils
-import common.PermissionUtils
+import app.common.PermissionUtils
 import app.common.ToastUtils
 import app.common.UserUtil
 import app.dialog.BaseDialog
@@ -85,11 +85,11 @@ class SplashActivity : AppActivity() {
     private fun checkRootDevice() {
         if (DeviceUtils.isDeviceRooted(this) && rootCheckPackageName == BuildConfig.APPLICATION_ID){
             userUtil.logout(false)
-            val dialog = BaseDialog.factory.create("default", getString(R.string.root_device_description), getString(R.string.root_device_title), false)
+            val dialog = BaseDialog.factory.createDialog("default", getString(R.string.root_device_description), getString(R.string.root_device_title), false)
             dialog.setButtonClickListener(object : BaseDialog.ButtonClickListener {
                 override fun onPrimaryClick() {}
                 override fun onSecondaryClick() {}
-                override fun onDismiss() {
+                override fun onDismiss2() {
                     finish()
                 }
             })
@@ -129,7 +129,7 @@ class SplashActivity : AppActivity() {
      */
     private fun fetchAppVersionInfo() {
         lifecycleScope.launch (defaultDispatcher){
-            val apiService = AppUpdateHttpService.getInstance() ?: return@launch
+            val apiService = AppUpdateHttpService.instance
             when (val result = apiService.getVersionInfo()) {
                 is Result.Success -> {
                     sharedNonDeletingPref.get().putObject(result.value, "VERSION_INFO_RESPONSE")
@@ -164,7 +164,7 @@ class SplashActivity : AppActivity() {
      * nothing here moves the flow on.
      */
     private fun ensureLocationPermission() {
-        if (!PermissionUtils.hasLocationPermission(this)) {
+        if (!PermissionUtils.hasAllPermissions(this, PermissionUtils.LOCATION_PERMISSIONS)) {
             initialiseOrNavigate()
         }
     }
@@ -215,7 +215,7 @@ class SplashActivity : AppActivity() {
      * stored fetch time is older than 24 hours. A missing time reads as 0L.
      */
     private fun needsBrandingRefresh(): Boolean {
-        return userUtil.isLoggedIn &&
+        return userUtil.isLoggedIn() &&
                 (PrefsStore.getInstance().getString("ENTITY_BRANDING_URL", "").isEmpty() ||
                 DateUtils.is24HoursPassed(
                     PrefsStore.getInstance().getLong("ENTITY_BRANDING_URL_TIME", 0L)
@@ -228,7 +228,7 @@ class SplashActivity : AppActivity() {
      */
     private fun navigateToNextScreen() {
         ViewUtils.unregisterEventBus(this@SplashActivity)
-        PrefsStore.getDefaultInstance().putObject("is_new_user", false)
+        PrefsStore.getDefaultInstance().putObject(false, "is_new_user")
         finish()
         activityNavigator.openHomeWithAccessCheck(this)
     }
@@ -310,13 +310,13 @@ class SplashActivity : AppActivity() {
      * check run straight away.
      */
     private fun checkClusterUpdate() {
-        if (userUtil.isLoggedIn) {
+        if (userUtil.isLoggedIn()) {
             val clusterUrl = UserUtil.clusterUrl
             if (!clusterUrl.isNullOrEmpty() &&
                 PrefsStore.getInstance().getBoolean("is_cluster_updated", false) == false) {
                 lifecycleScope.launch(Dispatchers.IO) {
                     loginHttpApiService.fetchClusterUrl(
-                        callback = ClusterUpdateCallback(this@SplashActivity)
+                        ClusterUpdateCallback(this@SplashActivity)
                     )
                 }
                 return
@@ -350,7 +350,7 @@ class SplashActivity : AppActivity() {
      * so checkClusterUpdate will fetch it again. It must run before checkClusterUpdate.
      */
     private fun resetClusterUpdateFlag() {
-        if (userUtil.isLoggedIn) {
+        if (userUtil.isLoggedIn()) {
             val clusterUrl = UserUtil.clusterUrl
             if (!clusterUrl.isNullOrEmpty() &&
                 PrefsStore.getInstance().getBoolean("IS_PLAIN_CLUSTER_URL", false) == false) {
@@ -394,7 +394,7 @@ class SplashActivity : AppActivity() {
      * time recorded before the permission check.
      */
     private fun onUserSessionChecked() {
-        if (userUtil.isLoggedIn.not()) {
+        if (userUtil.isLoggedIn().not()) {
             UserUtil.isClusterUpdated = false
             IntentNavigator.openLogin(this)
             finish()

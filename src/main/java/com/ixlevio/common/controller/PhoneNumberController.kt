@@ -30,9 +30,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import preferences.PreferenceStore
-import views.hide
+import extensions.hide
 import views.setHidden
-import views.show
+import extensions.show
 
 /**
  * Drives a phone-number input widget: loads country codes from preferences, refreshes them through

@@ -15,8 +15,8 @@ import databinding.TemplateDocumentsListBinding
 import documents.DocumentDataManager
 import documents.PartyLabels
 import reminders.DocumentBundleFactory
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 import app.documents.viewmodel.TemplateDocumentPager
 
 class TemplateDocumentsListFragment : BaseNavigationFragment() {

@@ -223,7 +223,7 @@ class DriversFragmentController(
             "notify_driver_manager_refreshed_failure" -> {
                 // Being online while refresh failed is taken to mean missing permission; offline
                 // shows the connectivity message instead.
-                if (NetworkUtils.isOnline()) {
+                if (NetworkUtils.isNetworkAvailable()) {
                     emptyStateView?.setTexts(context.getString(R.string.you_do_not_have_permission), "", "")
                 } else {
                     emptyStateView?.setTexts(

@@ -19,10 +19,10 @@ import app.zentera.ServiceScheduleViewModel
 import reminders.ConditionsController
 import app.steps.StepListener
 import utils.fromMillis
-import utils.hide
+import extensions.hide
 import utils.setEnabled
-import utils.setVisible
-import utils.show
+import extensions.setVisible
+import extensions.show
 import utils.toMillis
 import viewbinding.AddScheduleSetScheduleBinding
 import java.util.Calendar

@@ -75,7 +75,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import popups.PopupManager
 import preferences.PreferenceStore
-import prefstore.PrefsStore
+import prefs.PrefsStore
 import rating.AppRatingManager
 import app.tracking.VehicleTrackingFragment
 import tellator.info.TellatorInfoFragment

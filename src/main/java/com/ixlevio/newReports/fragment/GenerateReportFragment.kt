@@ -31,12 +31,12 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import report.viewmodel.GenerateReportViewModel
-import utils.hide
-import utils.registerEventBus
+import extensions.hide
+import extensions.registerEventBus
 import utils.secondsToMillis
-import utils.show
+import extensions.show
 import utils.toMillis
-import utils.unregisterEventBus
+import extensions.unregisterEventBus
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
 

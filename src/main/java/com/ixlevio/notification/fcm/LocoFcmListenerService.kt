@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.notification.fcm.FcmHttpService
+import com.ixlevio.notification.http.FCMHttpApiService
 import prefs.PrefsStore
 import app.common.DeviceUtils
 import util.UserUtil
@@ -38,7 +38,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
     lateinit var userUtil: UserUtil
 
     @Inject
-    lateinit var fcmHttpApiService: FcmHttpService
+    lateinit var fcmHttpApiService: FCMHttpApiService
 
     var notificationEventDao: NotificationEventDao? = null
     val nonDeletingPrefs: PrefsStore = PrefsStore.getInstanceForNonDeletingPrefs()

@@ -17,7 +17,7 @@ import common.Callback
 import network.response.ApiCallback
 import network.response.RetrofitResponse
 import okhttp3.ResponseBody
-import preferences.PrefsStore
+import prefs.PrefsStore
 import retrofit2.Call
 import retrofit2.Response
 import java.util.concurrent.TimeUnit

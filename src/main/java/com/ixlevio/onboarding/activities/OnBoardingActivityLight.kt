@@ -122,7 +122,7 @@ class OnBoardingActivityLight : ToolbarActivity() {
 
         // Needs all three: the feature flag, a stored TRANSPORTER_TYPE of exactly "parent", and
         // the user setting. A missing pref defaults to "", which excludes the page.
-        if (FeatureManager.getInstance().isFeatureEnabled("onboarding_tellator") && PrefsStore.getPrefs()
+        if (FeatureManager.getInstance().isFeatureEnabled("onboarding_tellator") && PrefsStore.getInstance()
                 .getString("TRANSPORTER_TYPE", "") == "parent" && UserUtil.isTellatorInfoEnabled()
         ) {
             val title = getString(R.string.landing_tellator_info_title)
@@ -192,6 +192,6 @@ class OnBoardingActivityLight : ToolbarActivity() {
         initViews()
         // Marked as shown as soon as the screen is created, whether or not the user finishes or
         // skips.
-        PrefsStore.getInstance().putValue("is_on_boarding_show", true)
+        PrefsStore.getInstance().putBoolean("is_on_boarding_show", true)
     }
 }

@@ -21,8 +21,8 @@ import app.events2.UserRepository
 import results.Result
 import app.navigation.IntentNavigator
 import utils.ActivityUtils
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 
 class SelectRegionActivity : AppCompatActivity() {
 
@@ -78,7 +78,7 @@ class SelectRegionActivity : AppCompatActivity() {
         // there regardless of the callback's thread.
         CoroutineScope(Dispatchers.Main).launch {
             if (success) {
-                PrefsStore.getPrefs().putBoolean("IS_REGION_SHOWN", true)
+                PrefsStore.getInstance().putBoolean("IS_REGION_SHOWN", true)
                 // Restarts to splash only when the device is offline; when online, the screen
                 // stays as it is.
                 if (!ConnectionUtil.isConnected(this@SelectRegionActivity)) activityNavigator.restartToSplash(

@@ -28,9 +28,9 @@ import app.messages.MessageEvent
 import renewsubscription.fragments.KycDocumentAttachment
 import app.common.ToastUtils
 import views.applyText
-import views.hide
-import views.setVisible
-import views.show
+import extensions.hide
+import extensions.setVisible
+import extensions.show
 
 class AddKycDetailsFragment : BaseNavigationFragment() {
   private var binding: AddKycDetailsBinding? = null

@@ -17,9 +17,9 @@ import app.messages.MessageEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import utils.hide
+import extensions.hide
 import utils.register
-import utils.show
+import extensions.show
 import utils.unregister
 import viewbinding.BillingAddressSelectionBinding
 

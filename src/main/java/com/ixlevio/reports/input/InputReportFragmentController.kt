@@ -25,9 +25,9 @@ import org.greenrobot.eventbus.ThreadMode
 import app.reports3.ReportRepository
 import app.data.ListState
 import task.BackgroundTask
-import util.hide
+import extensions.hide
 import util.register
-import util.show
+import extensions.show
 import util.unregister
 
 class InputReportFragmentController(

@@ -17,7 +17,7 @@ import fuel.SensorUtil
 import org.json.JSONObject
 import settings.Result
 import util.hideShimmerLoader
-import util.show
+import extensions.show
 import util.showShimmerLoader
 import app.viewbinding.SensorInformationBinding
 import app.vehicle.viewmodel.VehicleViewModelFactory

@@ -21,7 +21,7 @@ import app.steps.LocoStepData
 import app.steps.StepListener
 import utils.UserUtil
 import alerts.viewmodel.CreateSubscriptionViewModel
-import views.setVisible
+import extensions.setVisible
 
 class CreateSubscriptionFragment : BaseNavigationFragment(),
     NotificationHost, StepListener {

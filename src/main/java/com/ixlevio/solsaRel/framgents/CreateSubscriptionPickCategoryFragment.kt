@@ -20,7 +20,7 @@ import app.viewbinding.FragmentPickCategoryBinding
 import alerts.viewmodel.CreateSubscriptionViewModel
 import alerts.viewmodel.SubscriptionFilterViewModel
 import views.clearSearchFocus
-import views.setVisible
+import extensions.setVisible
 
 /**
  * Picks a subscription category from a searchable list, then moves to the details step; loading

@@ -16,9 +16,9 @@ import app.navigation.IntentNavigator
 import onboarding.SupportHelper
 import preferences.PreferenceStore
 import ui.onboard.InstallDeviceGuideComposables
-import utils.hide
+import extensions.hide
 import utils.setHidden
-import utils.show
+import extensions.show
 import syletia.viewmodel.InstallDeviceGuideViewModel
 
 class InstallDeviceGuideFragment : BaseNavigationFragment() {

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseNavigationFragment
 import com.ixlevio.R
 import app.viewbinding.SelectDeviceFragmentBinding
-import utils.hide
-import utils.show
+import extensions.hide
+import extensions.show
 import syletia.viewmodel.SelectDeviceViewModel
 
 class SelectDeviceCategoryFragment : BaseNavigationFragment() {

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import otp.OtpEvent
 import app.notice.clearKeepScreenOn
 import app.notice.keepScreenOn
-import app.notice.setVisible
+import extensions.setVisible
 import app.update.AppUpdateChecker
 import app.common.DeviceUtils
 import utils.NavigationGuard
@@ -112,7 +112,7 @@ open class SubLoginActivity : ToolbarActivity() {
         observeSessionExpired()
         observeLoading()
         setupViews()
-        AppUpdateChecker.getInstance().register(this)
+        AppUpdateChecker.appUpdateManager.registerListener(this)
     }
 
     fun showFragmentFromIntent() {
@@ -128,7 +128,7 @@ open class SubLoginActivity : ToolbarActivity() {
 
     }
 
-    override fun showSnackBarAfterInAppUpdateCompletion(snackBarTitle: String, actionTextRes: Int, actionCallback: () -> Unit) {
+    override fun showSnackBar(snackBarTitle: String, actionTextRes: Int, actionCallback: () -> Unit) {
         lifecycleScope.launchWhenResumed {
             viewBinding.getRoot().let {
                 Snackbar.make(
@@ -148,7 +148,7 @@ open class SubLoginActivity : ToolbarActivity() {
         super.onDestroy()
         clearKeepScreenOn(this)
         TruecallerSDK.clear()
-        AppUpdateChecker.getInstance().unregister(this)
+        AppUpdateChecker.appUpdateManager.unregisterListener(this)
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -92,7 +92,7 @@ class SelectUnitActivity : AppActivity() {
                 // stored unit as they are.
                 if (it.success == true) {
                     // The unit is stored before logout, so it outlasts the logout that follows.
-                    PrefsStore.getInstance().put("distance_unit", it.data)
+                    PrefsStore.getInstance().putString("distance_unit", it.data)
                     ViewUtils.show(binding.llLoader.llLoader)
                     ToastUtils.postShortToast(getString(R.string.unit_changed))
                     AuthManager.getInstance().logout()

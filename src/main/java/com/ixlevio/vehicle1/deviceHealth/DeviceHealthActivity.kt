@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.AppActivity
 import app.extensions.distinctObserve
-import app.extensions.hide
-import app.extensions.show
+import extensions.hide
+import extensions.show
 import app.extensions.statusColor
 import app.landing.LandingViewCallbacks
 import app.viewbinding.ActivityDeviceHealthBinding

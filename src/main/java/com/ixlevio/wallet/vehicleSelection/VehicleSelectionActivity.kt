@@ -20,8 +20,8 @@ import events.DashboardEvent
 import com.ixlevio.wallet.vehicleSelection.model.SelectionModel
 import com.ixlevio.wallet.vehicleSelection.model.VehicleSearchableSelectionModel
 import dv.c_2
-import util.hide
-import util.show
+import extensions.hide
+import extensions.show
 import vehicle.manager.VehicleFragmentDataManager
 import vehicle.selection.VehicleSelectionAdapter
 import vehicle.selection.VehicleSelectionViewModel

@@ -13,9 +13,9 @@ import androidx.core.content.ContextCompat
 import app.listeners.VideoStateListener
 import app.viewbinding.LiveStreamBufferTimeOverBinding
 import app.viewbinding.LiveStreamLoadFailureBinding
-import app.viewutils.hide
+import extensions.hide
 import app.viewutils.setActionEnabled
-import app.viewutils.show
+import extensions.show
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.BrandColourLottieAnimationView
 import com.ixlevio.common.newWidgets.LocoTextView

@@ -52,9 +52,9 @@ import app.vehicle.report.isOlderThanOneMinute
 import app.vehicle.report.withLastReliableLocation
 import app.utils.getMotionStatusColor
 import app.utils.getString
-import app.utils.registerEventBus
+import extensions.registerEventBus
 import app.utils.toMinutes
-import app.utils.unregisterEventBus
+import extensions.unregisterEventBus
 import preferences.PreferenceStore
 import app.provider.Provider
 import vehicle.manager.VehicleFragmentDataManager

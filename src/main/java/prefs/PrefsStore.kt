@@ -1,7 +1,7 @@
 package prefs
 
 import com.google.gson.Gson
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 import preferences.PreferenceStore
 
 /**
@@ -11,14 +11,14 @@ import preferences.PreferenceStore
  */
 object PrefsStore {
     @JvmStatic
-    fun getInstance(): PreferenceStore = PreferenceStore("MyPrefs", LocoApplication.instance, Gson())
+    fun getInstance(): PreferenceStore = PreferenceStore("MyPrefs", BaseApplication.instance, Gson())
 
     @JvmStatic
     fun getDefaultInstance(): PreferenceStore = getInstance()
 
     @JvmStatic
     fun getInstanceForNonDeletingPrefs(): PreferenceStore =
-        PreferenceStore("MyPrefsForNonDeletingPrefs", LocoApplication.instance, Gson())
+        PreferenceStore("MyPrefsForNonDeletingPrefs", BaseApplication.instance, Gson())
 
     @JvmStatic
     fun getSecureInstance(): PreferenceStore = getInstanceForNonDeletingPrefs()

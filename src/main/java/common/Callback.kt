@@ -1,0 +1,6 @@
+package common
+
+/** Told when a background request has been answered. */
+fun interface Callback {
+    fun onSuccess()
+}

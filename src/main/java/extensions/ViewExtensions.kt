@@ -1,0 +1,49 @@
+package extensions
+
+import android.view.View
+import android.widget.TextView
+import org.greenrobot.eventbus.EventBus
+
+/** View and event-bus helpers shared by the app's screens. */
+
+fun View.show() {
+    visibility = View.VISIBLE
+}
+
+fun View.hide() {
+    visibility = View.GONE
+}
+
+fun View.gone() = hide()
+
+fun View.visible() = show()
+
+fun View.makeVisible() = show()
+
+fun View.makeGone() = hide()
+
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/** VISIBLE when visible, else GONE. */
+fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.GONE
+}
+
+/** Shows the text, or hides the view when there is none. */
+fun TextView.setOptionalText(text: CharSequence?) {
+    this.text = text
+    setVisible(!text.isNullOrBlank())
+}
+
+/** Registers once; a second call for the same subscriber does nothing. */
+fun registerEventBus(subscriber: Any) {
+    val bus = EventBus.getDefault()
+    if (!bus.isRegistered(subscriber)) bus.register(subscriber)
+}
+
+fun unregisterEventBus(subscriber: Any) {
+    val bus = EventBus.getDefault()
+    if (bus.isRegistered(subscriber)) bus.unregister(subscriber)
+}
