@@ -27,7 +27,7 @@ abstract class LandingBaseFragment : BaseLegacyFragment(), LandingViewCallbacks 
     open fun onRefresh() {}
 
     /**
-     * Clears the spinner only when h() is true on the layout; launched when resumed, so calls made
+     * Clears the spinner only while it is refreshing; launched when resumed, so calls made
      * while paused take effect after resuming.
      */
     override fun hideProgress() {
@@ -35,7 +35,7 @@ abstract class LandingBaseFragment : BaseLegacyFragment(), LandingViewCallbacks 
             getSwipeRefreshLayout()?.let {
                 it
                     .takeIf {
-                        it.h()
+                        it.isRefreshing
                     }?.run {
                         isRefreshing = false
                     }
@@ -75,7 +75,7 @@ abstract class LandingBaseFragment : BaseLegacyFragment(), LandingViewCallbacks 
         }
     }
 
-    override fun onSearchViewReady(searchView: SearchView) {}
+    open fun onSearchViewReady(searchView: SearchView) {}
 
     fun getLandingActivity(): BaseLandingNavigationActivity? = requireActivity() as? BaseLandingNavigationActivity
 }

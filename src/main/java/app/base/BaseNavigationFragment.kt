@@ -26,15 +26,15 @@ abstract class BaseNavigationFragment : BaseFragment() {
     }
 
     fun hideToolbar() {
-        (requireActivity() as? ToolbarHost)?.resetToolbar()
+        (requireActivity() as? ToolbarActivity)?.resetToolbar()
     }
 
     fun setToolbarTitleAndIcon(title: String?, toolbarMenu: Int, iconVisibility: Int, iconResource: Drawable?) {
-        (requireActivity() as? ToolbarHost)?.setToolbarAction(title, toolbarMenu, iconVisibility,  iconResource)
+        (requireActivity() as? ToolbarActivity)?.setToolbarAction(title, toolbarMenu, iconVisibility,  iconResource)
     }
 
     open fun setToolbarTitle(title: String?) {
-        (requireActivity() as? ToolbarHost)?.setToolbarTitle(title)
+        (requireActivity() as? ToolbarActivity)?.setToolbarTitle(title)
     }
 
     /**
@@ -45,7 +45,7 @@ abstract class BaseNavigationFragment : BaseFragment() {
      * @param showBackButton A boolean indicating whether the back button should be visible. Defaults to true.
      */
     open fun setChildFragmentToolbarTitleDescriptionAndBackButton(title: String?, description: String? = null, showBackButton: Boolean = true) {
-        (requireActivity() as? ToolbarHost)?.binding?.apply {
+        (requireActivity() as? ToolbarActivity)?.toolbarBinding?.apply {
             // All toolbar calls silently do nothing if the activity is not a ToolbarHost.
             titleTv.setOptionalText(title)
             descriptionTv.setOptionalText(description)
@@ -63,8 +63,7 @@ abstract class BaseNavigationFragment : BaseFragment() {
     /**
      * Zero layout id means this base does not inflate a layout itself.
      */
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun setupViews() {}
 

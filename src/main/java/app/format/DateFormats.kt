@@ -10,6 +10,8 @@ import java.util.TimeZone
  * app locale.
  */
 object DateFormats {
+    /** Callers reach the formats through DateFormats.instance as well. */
+    val instance: DateFormats get() = this
 
     /**
      * Format: hh:mm a
@@ -227,7 +229,7 @@ object DateFormats {
         return SimpleDateFormat(pattern, LocaleHelper.getLocale()).apply {
             // Output follows the app's configured zone rather than the device default, so the same
             // instant renders identically across devices in different zones.
-            timeZone = TimeZone.getTimeZone(DateUtils.timeZoneId())
+            timeZone = TimeZone.getTimeZone(DateUtils.getUserTimezone())
         }
     }
 }

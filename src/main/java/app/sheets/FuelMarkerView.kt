@@ -130,7 +130,7 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
                 // Times are held in milliseconds and turned into microseconds before formatting.
                 val dateTime = TimeUnit.MILLISECONDS.toMicros(time)
                 findViewById<TextView?>(R.id.fuel_event_timing_tv)?.apply {
-                    text = DateFormats.getInstance().formatShortDateTime().format(dateTime)
+                    text = DateFormats.instance.formatShortDateTime().format(dateTime)
                 }
             }
             if (lastDrawnIndex != highlightIndex) {

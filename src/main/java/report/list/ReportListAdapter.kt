@@ -112,7 +112,7 @@ class ReportListAdapter(
                 )
                 // A null lastGeneratedOn shows the not-generated-yet text instead of a date.
                 dateValue.text = if (data.lastGeneratedOn != null)
-                    DateFormats.formatDateTime12h.format(Date(data.lastGeneratedOn!!.unixTimeStamp))
+                    DateFormats.formatDateTime12h().format(Date(data.lastGeneratedOn!!.unixTimeStamp))
                 else
                     root.context.resources.getString(
                         R.string.not_generated_yet

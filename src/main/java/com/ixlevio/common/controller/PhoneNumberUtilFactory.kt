@@ -1,6 +1,6 @@
 package com.ixlevio.common.controller
 
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 
 /**
@@ -9,6 +9,6 @@ import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
  */
 internal object PhoneNumberUtilFactory : () -> PhoneNumberUtil {
     override fun invoke(): PhoneNumberUtil {
-        return PhoneNumberUtil.createInstance(LocoApplication.instance())
+        return PhoneNumberUtil.createInstance(BaseApplication.instance)
     }
 }

@@ -203,10 +203,10 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             paymentStatusLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.payment_status))
             orderTypeValueTv.setTextOrGone(data.orderType?.formatName())
             createAtDateTv.setTextOrGone(
-                data.createdAt?.let { DateFormats.dateTimeFormat.format(Date(it.toLong().toMillis())) }
+                data.createdAt?.let { DateFormats.formatDateTime12h().format(Date(it.toLong().toMillis())) }
             )
             lastUpdatedAtTv.setTextOrGone(
-                data.updatedAt?.let { DateFormats.dateTimeFormat.format(Date(it.toLong().toMillis())) }
+                data.updatedAt?.let { DateFormats.formatDateTime12h().format(Date(it.toLong().toMillis())) }
             )
 
             paymentStatusValueTv.text = StaticTranslationUtil.getTranslatedLabel(
