@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Geocoder;
 import android.os.Handler;
 
-import password.ChangePasswordFragment_MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -64,7 +63,7 @@ import com.ixlevio.vehicle1.controllers.VehicleControlController;
 import com.ixlevio.vehicle1.duty.DutyController;
 import com.ixlevio.vehicle1.history.HistoryPlayerController;
 import com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel;
-import com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController;
+import com.ixlevio.vehicle1.location.fragment.LocationShareFragment;
 import com.ixlevio.vehicle1.location.fragment.LocationShareFragment_MembersInjector;
 import com.ixlevio.vehicle1.location.fragment.LocationFragment_MembersInjector;
 import com.ixlevio.vehicle1.namelist.controller.VehicleNameListController;
@@ -95,7 +94,7 @@ import alertviews.AlertCalendarFragment_MembersInjector;
 import app.common.LocalStoreFactory;
 import app.common.LocalStoreMembersInjector;
 import app.common.VehicleMarkerHelper;
-import common.AddressResolver_Factory;
+import app.common.VehicleMarkerHelper_Factory;
 
 import app.map.marker.AllVehicleMapViewModel;
 
@@ -118,8 +117,10 @@ public final class AppComponents {
   /**
    * Root component. Its scoped providers live as long as this instance.
    */
-  private static final class AppComponentImpl implements AppComponent {
-    private Provider<app.navigation.IntentNavigator> eventTrackerProvider;
+  private static final class AppComponentImpl implements AppComponent, app.di2.AppComponent2 {
+    private Provider<analytics.EventTracker> eventTrackerProvider;
+
+    private Provider<app.navigation.IntentNavigator> intentNavigatorProvider;
 
     private Provider<Context> contextProvider;
 
@@ -137,7 +138,7 @@ public final class AppComponents {
     private final AppComponentImpl appComponent = this;
 
     private TemplateListFragment injectTemplateListFragment(TemplateListFragment fragment) {
-      TemplateListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      TemplateListFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -156,7 +157,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private VehicleDetailCTAViewController injectLocationShareFragment(VehicleDetailCTAViewController instance) {
+    private LocationShareFragment injectLocationShareFragment(LocationShareFragment instance) {
       LocationShareFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       LocationShareFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       return instance;
@@ -173,7 +174,7 @@ public final class AppComponents {
      * context and handler are shared, because those come from scoped providers.
      */
     private VehicleMarkerHelper addressResolver() {
-      return injectAddressResolver(AddressResolver_Factory.newInstance());
+      return injectAddressResolver(VehicleMarkerHelper_Factory.newInstance());
     }
 
     /**
@@ -182,6 +183,7 @@ public final class AppComponents {
      */
     private void initialize(AppModule module) {
       eventTrackerProvider = DoubleCheck.provider(analytics.EventTracker_Factory.create());
+      intentNavigatorProvider = DoubleCheck.provider(app.navigation.IntentNavigator_Factory.create());
       // contextProvider is assigned inside this argument list because the geocoder factory needs
       // it; any later use of contextProvider depends on this line having run first.
       geocoderProvider = DoubleCheck.provider(AppModule_ProvideGeocoderFactory.create(module, contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(module))));
@@ -197,8 +199,7 @@ public final class AppComponents {
     }
 
     private app.language.LanguageSelectionFragment injectAlertSettingsFragment(app.language.LanguageSelectionFragment instance) {
-      alertsettings.AlertSettingsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
     private AlertRecipientsFragment injectAlertRecipientsFragment(AlertRecipientsFragment instance) {
@@ -224,17 +225,17 @@ public final class AppComponents {
 
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
       // A new DateFormatter is created for every injection instead of being shared.
-      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new datetime.DateTimeFilterManager());
+      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new app.datetime.DateTimeFilterManager());
       return fragment;
     }
 
-    private app.datefilter.DateRangeViewModel injectTimePickerFragment(app.datefilter.DateRangeViewModel instance) {
-      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new datetime.DateTimeFilterManager());
+    private datetimepicker.TimePickerFragment injectTimePickerFragment(datetimepicker.TimePickerFragment instance) {
+      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new app.datetime.DateTimeFilterManager());
       return instance;
     }
 
     private DeepLinkReceiver injectDeepLinkReceiver(DeepLinkReceiver receiver) {
-      deeplinks.DeepLinkReceiver_MembersInjector.injectEventTracker(receiver, eventTrackerProvider.get());
+      deeplinks.DeepLinkReceiver_MembersInjector.injectActivityNavigator(receiver, intentNavigatorProvider.get());
       return receiver;
     }
 
@@ -251,13 +252,11 @@ public final class AppComponents {
     }
 
     private drivers.DriversFragment injectDriverListFragment(drivers.DriversFragment instance) {
-      drivers.DriverListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
     private driver.select.DriverNameListFragment injectAssignDriverFragment(driver.select.DriverNameListFragment instance) {
-      driverassign.AssignDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
     private driverprofile.DriverProfileFragment injectDriverProfileFragment(driverprofile.DriverProfileFragment instance) {
@@ -266,7 +265,7 @@ public final class AppComponents {
     }
 
     private app.driveredit.EditDriverFragment injectEditDriverFragment(app.driveredit.EditDriverFragment instance) {
-      driveredit.EditDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      driveredit.EditDriverFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
       return instance;
     }
 
@@ -307,7 +306,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment injectServiceRecordListFragment(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance) {
+    private com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment injectServiceRecordListFragment(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
       ServiceRecordListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -323,14 +322,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private reports.movement.MovementReportFragment injectReportScheduleFragment(reports.movement.MovementReportFragment instance) {
+    private reportschedule.ReportScheduleFragment injectReportScheduleFragment(reportschedule.ReportScheduleFragment instance) {
       // A new ReportUtil is created for each fragment.
       reportschedule.ReportScheduleFragment_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       reportschedule.ReportScheduleFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
       return instance;
     }
 
-    private devicehealth.ui.DeviceSectionAdapter injectDeviceHealthFragment(devicehealth.ui.DeviceSectionAdapter instance) {
+    private devicehealth.DeviceHealthFragment injectDeviceHealthFragment(devicehealth.DeviceHealthFragment instance) {
       devicehealth.DeviceHealthFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
     }
@@ -341,12 +340,12 @@ public final class AppComponents {
     }
 
     private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
-      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      ServiceScheduleDetailFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
     private ServiceScheduleListFragment injectServiceScheduleListFragment(ServiceScheduleListFragment fragment) {
-      ServiceScheduleListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      ServiceScheduleListFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -391,7 +390,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(reports.movement.MovementReportFragment instance) {
+    public void inject(reportschedule.ReportScheduleFragment instance) {
       injectReportScheduleFragment(instance);
     }
 
@@ -498,7 +497,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.datefilter.DateRangeViewModel instance) {
+    public void inject(datetimepicker.TimePickerFragment instance) {
       injectTimePickerFragment(instance);
     }
 
@@ -513,7 +512,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(devicehealth.ui.DeviceSectionAdapter instance) {
+    public void inject(devicehealth.DeviceHealthFragment instance) {
       injectDeviceHealthFragment(instance);
     }
 
@@ -523,7 +522,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(VehicleDetailCTAViewController instance) {
+    public void inject(LocationShareFragment instance) {
       injectLocationShareFragment(instance);
     }
 
@@ -558,7 +557,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance) {
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceRecordListFragment instance) {
       injectServiceRecordListFragment(instance);
     }
 
@@ -579,13 +578,200 @@ public final class AppComponents {
     @Override
     public void inject(vehicleshare.ShareVehicleFragment instance) {
     }
+
+    // Methods of app.di2.AppComponent2, the interface its callers reach it by.
+    @Override
+    public app.inject.ComponentInjector createComponentInjector(app.inject.NetworkModule networkModule, preferences.PreferencesModule preferencesModule) {
+      return (app.inject.ComponentInjector) plus(networkModule, preferencesModule);
+    }
+
+    @Override
+    public void injectBaseService(app.injector.base.BaseService service) {
+    }
+
+    @Override
+    public void injectAlertsAdapter(alerts.ui.AlertsAdapter vehicleLocationAdapter) {
+      alerts.ui.AlertsAdapter_MembersInjector.injectActivityNavigator(vehicleLocationAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectLocationFragment(com.ixlevio.vehicle1.location.fragment.LocationFragment locationFragmentNew) {
+      inject(locationFragmentNew);
+    }
+
+    @Override
+    public void injectVehicleDetailCTAViewController(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController itemTransactionHistoryAdapter) {
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectActivityNavigator(itemTransactionHistoryAdapter, intentNavigatorProvider.get());
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectMainDispatcher(itemTransactionHistoryAdapter, coroutines.MainDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectDeepLink(com.ixlevio.notification.receivers.DeepLinkReceiver deepLinkReceiver) {
+      inject(deepLinkReceiver);
+    }
+
+    @Override
+    public void injectSubscriptionFragment(alerts.ui2.SubscriptionFragment subscriptionsFragment) {
+      alerts.ui2.SubscriptionFragment_MembersInjector.injectActivityNavigator(subscriptionsFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDriverNameListFragment(driver.select.DriverNameListFragment driverNameListFragment) {
+      inject(driverNameListFragment);
+    }
+
+    @Override
+    public void injectCommentsState(alerts.ui.CommentsState commentFragment) {
+    }
+
+    @Override
+    public void injectMovementReportFragment(reports.movement.MovementReportFragment movementReportFragment) {
+      reports.movement.MovementReportFragment_MembersInjector.injectMapUtils(movementReportFragment, addressResolver());
+      reports.movement.MovementReportFragment_MembersInjector.injectReportUtil(movementReportFragment, new app.speed.SpeedSettings());
+    }
+
+    @Override
+    public void injectMovementPlayer(app.playback.MovementPlayer movementPlayer) {
+    }
+
+    @Override
+    public void injectDeviceDashboardListFragment(app.device.dashboard.DeviceDashboardListFragment deviceDashBoardListFragment) {
+      app.device.dashboard.DeviceDashboardListFragment_MembersInjector.injectActivityNavigator(deviceDashBoardListFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectCheckOnMapsDialog(app.maps.CheckOnMapsDialog mapsDialog) {
+      app.maps.ProfileMembersInjector.injectProfile(mapsDialog, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectListItem(items.ListItem listItem) {
+    }
+
+    @Override
+    public void injectGridItem(items.GridItem gridItem) {
+    }
+
+    @Override
+    public void injectCardItem(cards.CardItem cardItem) {
+    }
+
+    @Override
+    public void injectTileItem(tiles.TileItem tileItem) {
+    }
+
+    @Override
+    public void injectSortingDialog(injection.objects.SortingDialog sortingDialog) {
+    }
+
+    @Override
+    public void injectFeatureFlag(app.geofence.fragment.FeatureFlag featureFlag) {
+    }
+
+    @Override
+    public void injectSectionFieldAdapter(devicehealth.ui.SectionFieldAdapter sectionAdapter) {
+      devicehealth.ui.ServiceMembersInjector.injectService(sectionAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDeviceSectionAdapter(devicehealth.ui.DeviceSectionAdapter modelAdapter) {
+      devicehealth.ui.ClientMembersInjector.injectClient(modelAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDatePicker(com.ixlevio.common.widget.date_time_picker.DatePickerFragment datePickerFragment) {
+      inject(datePickerFragment);
+    }
+
+    @Override
+    public void injectDriverCardController(app.driver2.DriverCardController driverCardController) {
+    }
+
+    @Override
+    public void injectMaintenanceFragment(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment maintenanceFragment) {
+      com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment_MembersInjector.injectActivityNavigator(maintenanceFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectServiceScheduleDetail(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment addServiceScheduleDetailFragment) {
+      inject(addServiceScheduleDetailFragment);
+    }
+
+    @Override
+    public void injectServiceScheduleList(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment addServiceScheduleListFragment) {
+      inject(addServiceScheduleListFragment);
+    }
+
+    @Override
+    public void injectTemplateList(com.ixlevio.documents.fragments.TemplateListFragment templateListFragment) {
+      inject(templateListFragment);
+    }
+
+    @Override
+    public void injectGeofenceFragment(app.geofence.fragment.GeofenceFragment geoFenceFragment) {
+    }
+
+    @Override
+    public void injectInputReportGroupViewHolder(app.reports.input.InputReportGroupViewHolder inputReportGroupViewHolder) {
+    }
+
+    @Override
+    public void injectVehicleIconAdapter(app.vehicle.icons.VehicleIconAdapter vehicleIconAdapter) {
+    }
+
+    @Override
+    public void injectAllVehicleMap(com.ixlevio.allvehiclemap.AllVehicleMapActivity allVehicleMapActivity) {
+      inject(allVehicleMapActivity);
+    }
+
+    @Override
+    public void injectDateRangeViewModel(app.datefilter.DateRangeViewModel dateRangeViewModel) {
+    }
+
+    @Override
+    public void injectEditDriverFragment(app.driveredit.EditDriverFragment editDriverFragment) {
+      inject(editDriverFragment);
+    }
+
+    @Override
+    public void injectPermissionHelper(subscription.PermissionHelper locationHelper) {
+    }
+
+    @Override
+    public void injectAddServiceRecord(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment addServiceRecordFragment) {
+      inject(addServiceRecordFragment);
+    }
+
+    @Override
+    public void injectEnterOtp(com.ixlevio.user.data.EnterOtpActivityLight enterOtpActivityLight) {
+      inject(enterOtpActivityLight);
+    }
+
+    @Override
+    public void injectDocumentListFragment(documents.dashboard.DocumentListFragment documentFragment) {
+    }
+
+    @Override
+    public void injectFleetInfoInput(com.ixlevio.onboarding.activities.FleetInfoInputActivity fleetInfoInputActivity) {
+      inject(fleetInfoInputActivity);
+    }
+
+    @Override
+    public void injectVehicleInfo(drivers.DriversFragment vehicleInfoEditActivity) {
+      inject(vehicleInfoEditActivity);
+    }
+
+    @Override
+    public void injectAlertSettings(app.language.LanguageSelectionFragment languageSelectionFragment) {
+      inject(languageSelectionFragment);
+    }
   }
 
   /**
    * Holds the network, API and storage bindings. initialize must finish before any inject method
    * or repository factory is called.
    */
-  private static final class MainSubcomponentImpl implements network.MainComponent {
+  private static final class MainSubcomponentImpl implements network.MainComponent, app.inject.ComponentInjector {
     private Provider<String> clientHeaderProvider;
 
     private Provider<String> versionHeaderProvider;
@@ -596,7 +782,7 @@ public final class AppComponents {
 
     private Provider<api.ApiService> apiServiceProvider;
 
-    private Provider<app.notifications2.NotificationRepository> notificationRepositoryProvider;
+    private Provider<com.ixlevio.notification.http.FCMHttpApiService> notificationRepositoryProvider;
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -642,7 +828,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.landing.managers.UserProfileDataManager injectDeviceSetupViewModel(app.landing.managers.UserProfileDataManager instance) {
+    private devicesetup.DeviceSetupViewModel injectDeviceSetupViewModel(devicesetup.DeviceSetupViewModel instance) {
       devicesetup.DeviceSetupViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
       devicesetup.DeviceSetupViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       // DoubleCheck.lazy hands over a lazy wrapper instead of the value, so the preference store is only
@@ -651,8 +837,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.renewal.VehicleAlertViewModel trackingRepository() {
-      return new app.renewal.VehicleAlertViewModel(apiServiceProvider.get());
+    private trackingdata.TrackingRepository trackingRepository() {
+      return new trackingdata.TrackingRepository(apiServiceProvider.get());
     }
 
     private servicerecords.ServiceRecordFormFragment injectServiceRecordFormFragment(servicerecords.ServiceRecordFormFragment instance) {
@@ -661,7 +847,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.drivers.DriversDataManager injectDriverAssignmentViewModel(app.drivers.DriversDataManager instance) {
+    private vehiclesettings.DriverAssignmentViewModel injectDriverAssignmentViewModel(vehiclesettings.DriverAssignmentViewModel instance) {
       vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectDriverRepository(instance, driverRepository());
       vehiclesettings.DriverAssignmentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -679,11 +865,11 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.vehicle.repository.VehicleStateRepository vehicleSettingsRepository() {
-      return new app.vehicle.repository.VehicleStateRepository(apiServiceProvider.get());
+    private vehicledata.VehicleSettingsRepository vehicleSettingsRepository() {
+      return new vehicledata.VehicleSettingsRepository(apiServiceProvider.get());
     }
 
-    private app.documents.viewmodel.TemplateDocumentPager injectTripMapViewModel(app.documents.viewmodel.TemplateDocumentPager instance) {
+    private trips.TripMapViewModel injectTripMapViewModel(trips.TripMapViewModel instance) {
       trips.TripMapViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -709,8 +895,7 @@ public final class AppComponents {
     }
 
     private AddVehicleDeviceFragment injectAddVehicleDeviceFragment(AddVehicleDeviceFragment fragment) {
-      syletia.AddVehicleDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      return fragment;
+            return fragment;
     }
 
     private DrivingLicenseWebActivity injectDrivingLicenseWebActivity(DrivingLicenseWebActivity activity) {
@@ -721,11 +906,11 @@ public final class AppComponents {
 
     private PhoneNumberController injectPhoneNumberController(PhoneNumberController controller) {
       controllers.PhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
-      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
+      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, appPreferenceStoreProvider);
       return controller;
     }
 
-    private app.access.PartnerPreferencesManager injectUserRestrictionViewModel(app.access.PartnerPreferencesManager instance) {
+    private restriction.UserRestrictionViewModel injectUserRestrictionViewModel(restriction.UserRestrictionViewModel instance) {
       restriction.UserRestrictionViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       restriction.UserRestrictionViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       restriction.UserRestrictionViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
@@ -734,7 +919,6 @@ public final class AppComponents {
 
     private devices.viewmodel.DeviceListViewModel injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel instance) {
       devices.DeviceListViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
-      devices.DeviceListViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       return instance;
     }
 
@@ -768,7 +952,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.documents.viewmodel.AddVehicleViewModel injectTripStopsViewModel(app.documents.viewmodel.AddVehicleViewModel instance) {
+    private trips.TripStopsViewModel injectTripStopsViewModel(trips.TripStopsViewModel instance) {
       trips.TripStopsViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       trips.TripStopsViewModel_MembersInjector.injectStopRepository(instance, stopRepository());
       return instance;
@@ -784,7 +968,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private landing.LandingNavigationViewModel injectAccountViewModel(landing.LandingNavigationViewModel instance) {
+    private account.AccountViewModel injectAccountViewModel(account.AccountViewModel instance) {
       account.AccountViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
@@ -800,7 +984,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private app.billing.email.BillingEmailViewModel injectRenewalPaymentViewModel(app.billing.email.BillingEmailViewModel instance) {
+    private renewalpayment.RenewalPaymentViewModel injectRenewalPaymentViewModel(renewalpayment.RenewalPaymentViewModel instance) {
       renewalpayment.RenewalPaymentViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewalpayment.RenewalPaymentViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
@@ -812,7 +996,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private alerts.viewmodel.AlertDetailBottomSheetViewModel injectAlertDetailFragment(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
+    private alertviews.AlertDetailFragment injectAlertDetailFragment(alertviews.AlertDetailFragment instance) {
       alertviews.AlertDetailFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       return instance;
     }
@@ -822,24 +1006,24 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.notification.NotificationViewModel injectGeofenceAlertFragment(app.notification.NotificationViewModel instance) {
+    private geofencealerts.GeofenceAlertFragment injectGeofenceAlertFragment(geofencealerts.GeofenceAlertFragment instance) {
       geofencealerts.GeofenceAlertFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
-    private vt.VTLookupDataManager injectDocumentViewModel(vt.VTLookupDataManager instance) {
+    private docs.DocumentViewModel injectDocumentViewModel(docs.DocumentViewModel instance) {
       docs.DocumentViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
       docs.DocumentViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private alertsdata.AlertListDataManager injectAlertFeedViewModel(alertsdata.AlertListDataManager instance) {
+    private alertdata.AlertFeedViewModel injectAlertFeedViewModel(alertdata.AlertFeedViewModel instance) {
       alertdata.AlertFeedViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
       alertdata.AlertFeedViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       return instance;
     }
 
-    private app.settings.ServerConfig injectPhoneVerificationViewModel(app.settings.ServerConfig instance) {
+    private phone.PhoneVerificationViewModel injectPhoneVerificationViewModel(phone.PhoneVerificationViewModel instance) {
       phone.PhoneVerificationViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       phone.PhoneVerificationViewModel_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
@@ -851,9 +1035,8 @@ public final class AppComponents {
     }
 
     private vehiclelist2.VehicleListViewModel injectVehicleListViewModel(vehiclelist2.VehicleListViewModel instance) {
-      vehiclelist.VehicleListViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
-      vehiclelist.VehicleListViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
+      vehiclelist.VehicleListViewModel_MembersInjector.injectVehicleFragmentRepository(instance, new app.vehicle.VehicleSocketRepository(apiServiceProvider.get()));
+            return instance;
     }
 
     private alertviews.AlertMapFragment injectAlertMapFragment(alertviews.AlertMapFragment instance) {
@@ -874,7 +1057,7 @@ public final class AppComponents {
     }
 
     private VehicleControlController injectVehicleControlController(VehicleControlController controller) {
-      vehiclecontrollers.VehicleControlController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.VehicleControlControllerMembersInjector.injectService(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -894,17 +1077,17 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicle.viewmodel.VehicleFaultViewModel injectVehiclePassbookViewModel(vehicle.viewmodel.VehicleFaultViewModel instance) {
+    private vehicleicon.VehiclePassbookViewModel injectVehiclePassbookViewModel(vehicleicon.VehiclePassbookViewModel instance) {
       vehicleicon.VehiclePassbookViewModel_MembersInjector.injectPassbookRepository(instance, passbookRepository());
       return instance;
     }
 
-    private alerts.viewmodel.AlertDetailListViewModel injectAlertSummaryFragment(alerts.viewmodel.AlertDetailListViewModel instance) {
+    private alertviews.AlertSummaryFragment injectAlertSummaryFragment(alertviews.AlertSummaryFragment instance) {
       alertviews.AlertSummaryFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       return instance;
     }
 
-    private app.vehicle.report.ExpiredVehicleFragment injectTrackingViewModel(app.vehicle.report.ExpiredVehicleFragment instance) {
+    private trackinghistory.TrackingViewModel injectTrackingViewModel(trackinghistory.TrackingViewModel instance) {
       trackinghistory.TrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       trackinghistory.TrackingViewModel_MembersInjector.injectVehicleRepository(instance, vehicleRepository());
       return instance;
@@ -915,7 +1098,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.vehiclefilter.viewmodel.VehicleFilterViewModel injectMediaViewModel(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance) {
+    private media.MediaViewModel injectMediaViewModel(media.MediaViewModel instance) {
       media.MediaViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       return instance;
     }
@@ -930,8 +1113,8 @@ public final class AppComponents {
       return activity;
     }
 
-    private app.notifications2.NotificationRepository injectNotificationRepository(app.notifications2.NotificationRepository instance) {
-      notifications.NotificationRepository_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+    private com.ixlevio.notification.http.FCMHttpApiService injectNotificationRepository(com.ixlevio.notification.http.FCMHttpApiService instance) {
+      com.ixlevio.notification.http.FCMHttpApiService_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       return instance;
     }
 
@@ -956,13 +1139,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.landing.managers.FeatureManager injectDeviceSetupFragment(app.landing.managers.FeatureManager instance) {
+    private devicesetup.DeviceSetupFragment injectDeviceSetupFragment(devicesetup.DeviceSetupFragment instance) {
       devicesetup.DeviceSetupFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       devicesetup.DeviceSetupFragment_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
 
-    private com.ixlevio.user.resetPassword.ResetPasswordFragment2 injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
+    private com.ixlevio.user.resetPassword.ResetPasswordViewModel injectResetPasswordViewModel(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
       password.ResetPasswordViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
@@ -972,7 +1155,7 @@ public final class AppComponents {
       return model;
     }
 
-    private app.renewal.viewmodel.VehicleUnitViewModel injectLiveTrackingViewModel(app.renewal.viewmodel.VehicleUnitViewModel instance) {
+    private tracking.LiveTrackingViewModel injectLiveTrackingViewModel(tracking.LiveTrackingViewModel instance) {
       tracking.LiveTrackingViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       return instance;
     }
@@ -987,7 +1170,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.vehicleicon.VehicleIconManager injectVehicleStatsViewModel(app.vehicleicon.VehicleIconManager instance) {
+    private vehiclestats.VehicleStatsViewModel injectVehicleStatsViewModel(vehiclestats.VehicleStatsViewModel instance) {
       vehiclestats.VehicleStatsViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
       vehiclestats.VehicleStatsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1017,7 +1200,7 @@ public final class AppComponents {
 
     private AppUpdateActivity injectAppUpdateActivity(AppUpdateActivity activity) {
       appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
-      appupdate.AppUpdateActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      appupdate.AppUpdateActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       appupdate.AppUpdateActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
       return activity;
     }
@@ -1029,7 +1212,6 @@ public final class AppComponents {
 
     private devices.viewmodel.DeviceDetailViewModel injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel instance) {
       devices.DeviceDetailViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
-      devices.DeviceDetailViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
@@ -1044,12 +1226,12 @@ public final class AppComponents {
     }
 
     private FuelStatisticsViewModel injectFuelStatisticsViewModel(FuelStatisticsViewModel model) {
-      sensors.FuelStatisticsViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
-      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new chart.ChartBuilder());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectRepository(model, sensorRepository());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectSensorService(model, new chart.ChartBuilder());
       return model;
     }
 
-    private app.fleet.SelectFleetSizeFragment injectFleetInfoViewModel(app.fleet.SelectFleetSizeFragment instance) {
+    private fleetinfo.FleetInfoViewModel injectFleetInfoViewModel(fleetinfo.FleetInfoViewModel instance) {
       fleetinfo.FleetInfoViewModel_MembersInjector.injectFleetInfoRepository(instance, fleetInfoRepository());
       fleetinfo.FleetInfoViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -1060,7 +1242,7 @@ public final class AppComponents {
       return controller;
     }
 
-    private appupdate.AppUpdateHttpService injectAppInitializer(appupdate.AppUpdateHttpService instance) {
+    private appstate.AppInitializer injectAppInitializer(appstate.AppInitializer instance) {
       // The event tracker is wrapped lazily here, though other injections call get() directly.
       // Either way it resolves to the single scoped tracker.
       appstate.AppInitializer_MembersInjector.injectEventTracker(instance, DoubleCheck.lazy(appComponent.eventTrackerProvider));
@@ -1073,7 +1255,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private report.viewmodel.GenerateReportViewModel injectReportDownloadViewModel(report.viewmodel.GenerateReportViewModel instance) {
+    private newreports.ReportDownloadViewModel injectReportDownloadViewModel(newreports.ReportDownloadViewModel instance) {
       newreports.ReportDownloadViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       newreports.ReportDownloadViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       return instance;
@@ -1084,7 +1266,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.renewal.viewmodel.VehicleRenewalDialogViewModel injectTrackingShareViewModel(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance) {
+    private tracking.TrackingShareViewModel injectTrackingShareViewModel(tracking.TrackingShareViewModel instance) {
       tracking.TrackingShareViewModel_MembersInjector.injectTrackingRepository(instance, trackingRepository());
       tracking.TrackingShareViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       return instance;
@@ -1106,7 +1288,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicle.selection.VehicleSelectionViewModel injectLicenseVerificationViewModel(vehicle.selection.VehicleSelectionViewModel instance) {
+    private drivinglicenseui.LicenseVerificationViewModel injectLicenseVerificationViewModel(drivinglicenseui.LicenseVerificationViewModel instance) {
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       drivinglicenseui.LicenseVerificationViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
@@ -1114,7 +1296,7 @@ public final class AppComponents {
     }
 
     private app.common.DeviceUtils injectSessionHelper(app.common.DeviceUtils instance) {
-      common.SessionHelper_MembersInjector.injectSessionManager(instance, sessionManager());
+      app.common.DeviceUtilsMembersInjector.injectStore(instance, sessionManager());
       return instance;
     }
 
@@ -1128,7 +1310,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.sensor.composables.SensorListAdapter injectSensorGraphFragment(app.sensor.composables.SensorListAdapter instance) {
+    private sensorgraphs.SensorGraphFragment injectSensorGraphFragment(sensorgraphs.SensorGraphFragment instance) {
       sensorgraphs.SensorGraphFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
       sensorgraphs.SensorGraphFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -1143,7 +1325,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.geofence.GeofenceListController injectProfileViewModel(app.geofence.GeofenceListController instance) {
+    private profile.ProfileViewModel injectProfileViewModel(profile.ProfileViewModel instance) {
       profile.ProfileViewModel_MembersInjector.injectProfileRepository(instance, profileRepository());
       profile.ProfileViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       return instance;
@@ -1154,14 +1336,14 @@ public final class AppComponents {
       return fragment;
     }
 
-    private app.drivers.VehicleStateDataManager injectVehicleSettingsViewModel(app.drivers.VehicleStateDataManager instance) {
+    private vehiclesettings.VehicleSettingsViewModel injectVehicleSettingsViewModel(vehiclesettings.VehicleSettingsViewModel instance) {
       vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectVehicleSettingsRepository(instance, vehicleSettingsRepository());
       vehiclesettings.VehicleSettingsViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private rating.AppRatingManager dashboardRepository() {
-      return new rating.AppRatingManager(apiServiceProvider.get());
+    private dashboard.DashboardRepository dashboardRepository() {
+      return new dashboard.DashboardRepository(apiServiceProvider.get());
     }
 
     /**
@@ -1173,24 +1355,23 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.campaign.InAppCampaignDialog injectVehicleAssignmentFragment(app.campaign.InAppCampaignDialog instance) {
+    private assignments.VehicleAssignmentFragment injectVehicleAssignmentFragment(assignments.VehicleAssignmentFragment instance) {
       assignments.VehicleAssignmentFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       assignments.VehicleAssignmentFragment_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
 
-    private app.renewal2.RenewalContactFragment injectRecipientListFragment(app.renewal2.RenewalContactFragment instance) {
+    private recipients.RecipientListFragment injectRecipientListFragment(recipients.RecipientListFragment instance) {
       RecipientListFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
     private com.ixlevio.user.resetPassword.ChangePasswordFragment injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
-      ChangePasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
     private app.common.DeviceUtils sessionHelper() {
-      return injectSessionHelper(common.SessionHelper_Factory.newInstance());
+      return injectSessionHelper(app.common.DeviceUtilsFactory.newInstance());
     }
 
     private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
@@ -1205,14 +1386,14 @@ public final class AppComponents {
 
     private InputReportFragmentController injectInputReportFragmentController(InputReportFragmentController controller) {
       reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
-      reportinput.InputReportFragmentController_MembersInjector.injectReportInputValidator(controller, new reportinput.ReportInputValidator());
-      reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
+      reportinput.InputReportFragmentController_MembersInjector.injectInputReportUtil(controller, new app.reports.input.InputReportGrouper());
+      reportinput.InputReportFragmentController_MembersInjector.injectContext(controller, appComponent.contextProvider.get());
       return controller;
     }
 
     private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity activity) {
-      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, DoubleCheck.lazy(regionRepositoryProvider));
-      onboarding.SelectRegionActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, regionRepositoryProvider);
+      onboarding.SelectRegionActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
@@ -1238,7 +1419,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private timezone.TimezoneViewModel injectRegionSelectionViewModel(timezone.TimezoneViewModel instance) {
+    private regionselection.RegionSelectionViewModel injectRegionSelectionViewModel(regionselection.RegionSelectionViewModel instance) {
       regionselection.RegionSelectionViewModel_MembersInjector.injectRegionRepository(instance, regionRepository());
       return instance;
     }
@@ -1258,7 +1439,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private language.service.LanguageRepository injectSubscriptionRepository(language.service.LanguageRepository instance) {
+    private subscription.SubscriptionRepository injectSubscriptionRepository(subscription.SubscriptionRepository instance) {
       subscription.SubscriptionRepository_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
@@ -1268,7 +1449,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private livestream.viewmodel.LiveStreamViewModel injectVehicleInfoViewModel(livestream.viewmodel.LiveStreamViewModel instance) {
+    private vehicleinfo.VehicleInfoViewModel injectVehicleInfoViewModel(vehicleinfo.VehicleInfoViewModel instance) {
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       vehicleinfo.VehicleInfoViewModel_MembersInjector.injectDocumentRepository(instance, documentRepository());
@@ -1279,25 +1460,25 @@ public final class AppComponents {
       return new help.HelpRepository(apiServiceProvider.get());
     }
 
-    private app.billing.email.GeoSelectionBottomSheetViewModel injectRenewalSummaryFragment(app.billing.email.GeoSelectionBottomSheetViewModel instance) {
+    private renewal.RenewalSummaryFragment injectRenewalSummaryFragment(renewal.RenewalSummaryFragment instance) {
       renewal.RenewalSummaryFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       return instance;
     }
 
     private LocationFragmentViewModel injectLocationFragmentViewModel(LocationFragmentViewModel model) {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectApiService(model, apiServiceProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, DoubleCheck.lazy(preferenceStoreProvider));
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, preferenceStoreProvider);
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new datetime.DateTimeFilterManager());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new app.datetime.DateTimeFilterManager());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectNearbyRepository(model, nearbyRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectObbetixApiService(model, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectIoDispatcher(model, coroutines.IoDispatcherFactory.provide());
       return model;
     }
 
-    private app.drivers.SensorDataManager injectVehicleReportViewModel(app.drivers.SensorDataManager instance) {
+    private vehiclesettings.VehicleReportViewModel injectVehicleReportViewModel(vehiclesettings.VehicleReportViewModel instance) {
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
       vehiclesettings.VehicleReportViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
@@ -1305,7 +1486,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private video.viewmodel.VideoActivityViewModel injectVehicleHealthViewModel(video.viewmodel.VideoActivityViewModel instance) {
+    private vehiclehealth.VehicleHealthViewModel injectVehicleHealthViewModel(vehiclehealth.VehicleHealthViewModel instance) {
       vehiclehealth.VehicleHealthViewModel_MembersInjector.injectVehicleDetailRepository(instance, vehicleDetailRepository());
       vehiclehealth.VehicleHealthViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1314,24 +1495,24 @@ public final class AppComponents {
     private app.settings.RegionFetcher phoneVerificationRepository() {
       // The repository is constructed with both API services and then given a new session manager
       // and a lazy app preference store.
-      return injectPhoneVerificationRepository(phone.PhoneVerificationRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+      return injectPhoneVerificationRepository(app.settings.RegionFetcher_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
-    private renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel injectRenewalCartFragment(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance) {
+    private renewal.RenewalCartFragment injectRenewalCartFragment(renewal.RenewalCartFragment instance) {
       renewal.RenewalCartFragment_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalCartFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       return instance;
     }
 
     private LocoFcmListenerService injectLocoFcmListenerService(LocoFcmListenerService service) {
-      fcm.LocoFcmListenerService_MembersInjector.injectNotificationRepository(service, notificationRepository());
+      fcm.LocoFcmListenerService_MembersInjector.injectFcmHttpApiService(service, notificationRepository());
       fcm.LocoFcmListenerService_MembersInjector.injectGson(service, appComponent.gsonProvider.get());
       fcm.LocoFcmListenerService_MembersInjector.injectSessionManager(service, sessionManager());
       return service;
     }
 
     private SensorInformationViewModel injectSensorInformationViewModel(SensorInformationViewModel model) {
-      sensors.SensorInformationViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
+      ev.statistics.SensorInformationViewModelMembersInjector.injectSensorsRepository(model, sensorRepository());
       return model;
     }
 
@@ -1342,11 +1523,11 @@ public final class AppComponents {
     private dashboard.http.DashboardHttpService userRepository() {
       // UserRepository is created with the API service and IO dispatcher and then given the
       // preference store lazily. Each call returns a new repository.
-      return injectUserRepository(user.UserRepository_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
+      return injectUserRepository(dashboard.http.DashboardHttpService_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
     }
 
     private com.ixlevio.user.resetPassword.ResetPasswordFragment injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
-      password.ResetPasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      password.ResetPasswordFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       return instance;
     }
 
@@ -1362,7 +1543,7 @@ public final class AppComponents {
       return model;
     }
 
-    private language.service.LanguageRepository subscriptionRepository() {
+    private subscription.SubscriptionRepository subscriptionRepository() {
       return injectSubscriptionRepository(subscription.SubscriptionRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
@@ -1385,7 +1566,7 @@ public final class AppComponents {
      * one runs depends on the component that inject is called on.
      */
     private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
-      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      ServiceScheduleDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -1397,7 +1578,7 @@ public final class AppComponents {
       return new devices.repository.DeviceRepository(apiServiceProvider.get());
     }
 
-    private consent.ConsentAgreementDialog injectConfigViewModel(consent.ConsentAgreementDialog instance) {
+    private config.ConfigViewModel injectConfigViewModel(config.ConfigViewModel instance) {
       config.ConfigViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
       return instance;
     }
@@ -1409,7 +1590,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private maintenance.reminder.data.ZenteRaDataManager injectServiceRecordListViewModel(maintenance.reminder.data.ZenteRaDataManager instance) {
+    private servicerecords.ServiceRecordListViewModel injectServiceRecordListViewModel(servicerecords.ServiceRecordListViewModel instance) {
       servicerecords.ServiceRecordListViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1418,8 +1599,8 @@ public final class AppComponents {
       return new maintenance.reminder.data.ServiceRepository(apiServiceProvider.get());
     }
 
-    private app.device.DeviceRepository stopRepository() {
-      return new app.device.DeviceRepository(apiServiceProvider.get());
+    private stopdata.StopRepository stopRepository() {
+      return new stopdata.StopRepository(apiServiceProvider.get());
     }
 
     private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView(ConsentAgreementsCustomTextView view) {
@@ -1454,7 +1635,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.login.viewmodel.LoginLogicBaseViewModel injectStartupViewModel(app.login.viewmodel.LoginLogicBaseViewModel instance) {
+    private bootstrap.StartupViewModel injectStartupViewModel(bootstrap.StartupViewModel instance) {
       bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, DoubleCheck.lazy(configRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, DoubleCheck.lazy(regionRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, DoubleCheck.lazy(userRepositoryProvider));
@@ -1477,18 +1658,18 @@ public final class AppComponents {
       return injectJsonConverter(serialization.JsonConverter_Factory.newInstance());
     }
 
-    private documents.DocumentsRepository tripRepository() {
-      return new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private tripdata.TripRepository tripRepository() {
+      return new tripdata.TripRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private ContactInfoCustomView injectContactInfoCustomView(ContactInfoCustomView view) {
-      widget.ContactInfoCustomView_MembersInjector.injectEventTracker(view, appComponent.eventTrackerProvider.get());
+      widget.ContactInfoCustomView_MembersInjector.injectActivityNavigator(view, appComponent.intentNavigatorProvider.get());
       return view;
     }
 
     private dialog.ResetPasswordDialog injectPasswordSettingsFragment(dialog.ResetPasswordDialog instance) {
       passwordsettings.PasswordSettingsFragment_MembersInjector.injectPasswordRepository(instance, passwordRepository());
-      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
       return instance;
     }
 
@@ -1546,7 +1727,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.zentera.ServiceReminderViewModel injectServiceRecordDetailViewModel(app.zentera.ServiceReminderViewModel instance) {
+    private servicerecords.ServiceRecordDetailViewModel injectServiceRecordDetailViewModel(servicerecords.ServiceRecordDetailViewModel instance) {
       servicerecords.ServiceRecordDetailViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1566,11 +1747,11 @@ public final class AppComponents {
     }
 
     private dashboard.http.DashboardHttpService injectUserRepository(dashboard.http.DashboardHttpService instance) {
-      user.UserRepository_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      user.UserRepository_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
       return instance;
     }
 
-    private vehicle.viewmodel.ManageBatteryChargingHistoryViewModel injectVehicleIconListViewModel(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance) {
+    private vehicleicon.VehicleIconListViewModel injectVehicleIconListViewModel(vehicleicon.VehicleIconListViewModel instance) {
       vehicleicon.VehicleIconListViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
       return instance;
     }
@@ -1593,7 +1774,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehicle.viewmodel.ManageBatteryChargingViewModel injectVehicleIconPickerViewModel(vehicle.viewmodel.ManageBatteryChargingViewModel instance) {
+    private vehicleicon.VehicleIconPickerViewModel injectVehicleIconPickerViewModel(vehicleicon.VehicleIconPickerViewModel instance) {
       vehicleicon.VehicleIconPickerViewModel_MembersInjector.injectVehicleIconRepository(instance, vehicleIconRepository());
       return instance;
     }
@@ -1607,10 +1788,10 @@ public final class AppComponents {
       return new app.fleet2.FleetRequester(apiServiceProvider.get());
     }
 
-    private app.notifications2.NotificationRepository notificationRepository() {
+    private com.ixlevio.notification.http.FCMHttpApiService notificationRepository() {
       // Each call creates a new repository and sets its context after construction. This is unlike
       // notificationRepositoryProvider, which passes the context through its factory.
-      return injectNotificationRepository(notifications.NotificationRepository_Factory.newInstance(apiServiceProvider.get()));
+      return injectNotificationRepository(com.ixlevio.notification.http.FCMHttpApiService_Factory.newInstance(apiServiceProvider.get()));
     }
 
     private stops.StopListViewModel injectStopListViewModel(stops.StopListViewModel instance) {
@@ -1630,7 +1811,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.billing.email.OrderListViewModel injectRenewalPlansViewModel(app.billing.email.OrderListViewModel instance) {
+    private renewal.RenewalPlansViewModel injectRenewalPlansViewModel(renewal.RenewalPlansViewModel instance) {
       renewal.RenewalPlansViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalPlansViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1640,8 +1821,8 @@ public final class AppComponents {
       return new announcementdata.AnnouncementRepository(apiServiceProvider.get());
     }
 
-    private app.geofence.GeofenceApiClient profileRepository() {
-      return new app.geofence.GeofenceApiClient(apiServiceProvider.get());
+    private profile.ProfileRepository profileRepository() {
+      return new profile.ProfileRepository(apiServiceProvider.get());
     }
 
     private stops.StopDetailViewModel injectStopDetailViewModel(stops.StopDetailViewModel instance) {
@@ -1709,7 +1890,7 @@ public final class AppComponents {
     }
 
     private app.password.PasswordRepository passwordRepository() {
-      return injectPasswordRepository(password.PasswordRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+      return injectPasswordRepository(app.password.PasswordRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     /**
@@ -1726,7 +1907,7 @@ public final class AppComponents {
       // apiServiceProvider is created empty here because NotificationRepository_Factory needs a
       // provider before the real ApiService binding exists; the real binding is set at 1625, and
       // calling get() on it earlier would find nothing to delegate to.
-      notificationRepositoryProvider = notifications.NotificationRepository_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
+      notificationRepositoryProvider = com.ixlevio.notification.http.FCMHttpApiService_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
       // okHttpClientProvider also starts empty: the session manager depends on the HTTP client,
       // and the HTTP client factory at 1623 depends on sessionManagerProvider, so one side of that
       // cycle has to be filled in after the other is built.
@@ -1752,16 +1933,16 @@ public final class AppComponents {
       // go through the same client and its headers.
       alternateApiServiceProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
       appPreferenceStoreProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
-      regionRepositoryProvider = region.RegionRepository_Factory.create(apiServiceProvider);
-      configRepositoryProvider = config.ConfigRepository_Factory.create(apiServiceProvider);
+      regionRepositoryProvider = app.events2.UserRepository_Factory.create(apiServiceProvider);
+      configRepositoryProvider = consent.ConsentAgreementRepository_Factory.create(apiServiceProvider);
       // This is a provider-based UserRepository that takes the preference store in its factory. It
       // is a separate path from userRepository() at 1268, which injects the store after
       // construction.
-      userRepositoryProvider = user.UserRepository_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
+      userRepositoryProvider = dashboard.http.DashboardHttpService_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
       // This takes sessionManagerProvider, which creates a new SessionManager each time because it
       // is not wrapped in DoubleCheck.provider; the helper does not share the instance that sessionManager()
       // builds.
-      sessionHelperProvider = common.SessionHelper_Factory.create(sessionManagerProvider);
+      sessionHelperProvider = app.common.DeviceUtilsFactory.create(sessionManagerProvider);
     }
 
     private devices.DeviceSearchViewModel injectDeviceSearchViewModel(devices.DeviceSearchViewModel instance) {
@@ -1783,7 +1964,7 @@ public final class AppComponents {
       return new sensor.repository.SensorsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
-    private vehiclelist.VehicleListViewHolder injectFuelAlertFragment(vehiclelist.VehicleListViewHolder instance) {
+    private fuelalerts.FuelAlertFragment injectFuelAlertFragment(fuelalerts.FuelAlertFragment instance) {
       fuelalerts.FuelAlertFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       fuelalerts.FuelAlertFragment_MembersInjector.injectSensorRepository(instance, sensorRepository());
       return instance;
@@ -1805,10 +1986,10 @@ public final class AppComponents {
     }
 
     private analytics.AuthManager authManager() {
-      return injectAuthManager(auth.AuthManager_Factory.newInstance());
+      return analytics.AuthManager.Companion.getInstance();
     }
 
-    private app.documents.viewmodel.DocumentSearchViewModel injectTripListViewModel(app.documents.viewmodel.DocumentSearchViewModel instance) {
+    private trips.TripListViewModel injectTripListViewModel(trips.TripListViewModel instance) {
       trips.TripListViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1823,7 +2004,7 @@ public final class AppComponents {
       return fragment;
     }
 
-    private app.helpdesk.SupportRatingViewModel injectTicketCreateViewModel(app.helpdesk.SupportRatingViewModel instance) {
+    private tickets.TicketCreateViewModel injectTicketCreateViewModel(tickets.TicketCreateViewModel instance) {
       tickets.TicketCreateViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
@@ -1833,8 +2014,7 @@ public final class AppComponents {
     }
 
     private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment(AddDetailsSupportTicketFragment fragment) {
-      helpdesk.AddDetailsSupportTicketFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      return fragment;
+            return fragment;
     }
 
     private trips.TripReportViewModel injectTripReportViewModel(trips.TripReportViewModel instance) {
@@ -1879,21 +2059,21 @@ public final class AppComponents {
 
     private SupportTicketDetailFragment injectSupportTicketDetailFragment(SupportTicketDetailFragment fragment) {
       helpdesk.SupportTicketDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
-      helpdesk.SupportTicketDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      helpdesk.SupportTicketDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
 
-    private vt.VTRepository documentRepository() {
-      return new vt.VTRepository(apiServiceProvider.get());
+    private docs.DocumentRepository documentRepository() {
+      return new docs.DocumentRepository(apiServiceProvider.get());
     }
 
     private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
-      syletia.AddDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.AddDeviceFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(preferenceStoreProvider));
       return fragment;
     }
 
-    private app.documents.viewmodel.AddUserViewModel injectTripFilterViewModel(app.documents.viewmodel.AddUserViewModel instance) {
+    private trips.TripFilterViewModel injectTripFilterViewModel(trips.TripFilterViewModel instance) {
       trips.TripFilterViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1904,13 +2084,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.helpdesk.SupportFaqViewModel injectTicketAttachmentViewModel(app.helpdesk.SupportFaqViewModel instance) {
+    private tickets.TicketAttachmentViewModel injectTicketAttachmentViewModel(tickets.TicketAttachmentViewModel instance) {
       tickets.TicketAttachmentViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
-    private app.vehicle.repository.VehicleEvDetailRepository vehicleIconRepository() {
-      return new app.vehicle.repository.VehicleEvDetailRepository(apiServiceProvider.get());
+    private app.vehicle.repository.VehicleIconRepository vehicleIconRepository() {
+      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get());
     }
 
     private devices.DeviceHistoryViewModel injectDeviceHistoryViewModel(devices.DeviceHistoryViewModel instance) {
@@ -1948,21 +2128,20 @@ public final class AppComponents {
     }
 
     private app.renewal.viewmodel.RenewalViewModel injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel instance) {
-      renewal.RenewalViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
-      renewal.RenewalViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      renewal.RenewalViewModel_MembersInjector.injectVehicleRenewalRepository(instance, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
       return instance;
     }
 
-    private app.documents.viewmodel.AddConsignerViewModel injectTripCreateViewModel(app.documents.viewmodel.AddConsignerViewModel instance) {
+    private trips.TripCreateViewModel injectTripCreateViewModel(trips.TripCreateViewModel instance) {
       trips.TripCreateViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
 
-    private vehicle.filter.repository.VehicleFilterRepository mediaRepository() {
-      return new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private mediadata.MediaRepository mediaRepository() {
+      return new mediadata.MediaRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private app.documents.viewmodel.TemplateViewModel injectTripDetailViewModel(app.documents.viewmodel.TemplateViewModel instance) {
+    private trips.TripDetailViewModel injectTripDetailViewModel(trips.TripDetailViewModel instance) {
       trips.TripDetailViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1977,7 +2156,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.documents.viewmodel.AddDriverViewModel injectTripEditViewModel(app.documents.viewmodel.AddDriverViewModel instance) {
+    private trips.TripEditViewModel injectTripEditViewModel(trips.TripEditViewModel instance) {
       trips.TripEditViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -1993,23 +2172,19 @@ public final class AppComponents {
     }
 
     private DriverConsignerController injectDriverConsignerController(DriverConsignerController controller) {
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectDriverRepository(controller, driverRepository());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectEventTracker(controller, appComponent.eventTrackerProvider.get());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectVehicleRepository(controller, vehicleRepository());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectStore(controller, driverRepository());
+            app.injector.controller.DriverConsignerControllerMembersInjector.injectSettings(controller, vehicleRepository());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectTracker(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
-    private app.billing.email.OrderDetailViewModel injectRenewalCheckoutViewModel(app.billing.email.OrderDetailViewModel instance) {
+    private renewal.RenewalCheckoutViewModel injectRenewalCheckoutViewModel(renewal.RenewalCheckoutViewModel instance) {
       renewal.RenewalCheckoutViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
       renewal.RenewalCheckoutViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
     private analytics.AuthManager injectAuthManager(analytics.AuthManager instance) {
-      auth.AuthManager_MembersInjector.injectAlternateApiService(instance, alternateApiServiceProvider.get());
-      auth.AuthManager_MembersInjector.injectApiService(instance, apiServiceProvider.get());
-      auth.AuthManager_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
 
@@ -2033,7 +2208,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddConsignerViewModel instance) {
+    public void inject(trips.TripCreateViewModel instance) {
       injectTripCreateViewModel(instance);
     }
 
@@ -2058,7 +2233,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.billing.email.OrderDetailViewModel instance) {
+    public void inject(renewal.RenewalCheckoutViewModel instance) {
       injectRenewalCheckoutViewModel(instance);
     }
 
@@ -2078,7 +2253,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alertsdata.AlertListDataManager instance) {
+    public void inject(alertdata.AlertFeedViewModel instance) {
       injectAlertFeedViewModel(instance);
     }
 
@@ -2093,7 +2268,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.landing.managers.FeatureManager instance) {
+    public void inject(devicesetup.DeviceSetupFragment instance) {
       injectDeviceSetupFragment(instance);
     }
 
@@ -2103,7 +2278,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(language.service.LanguageRepository instance) {
+    public void inject(subscription.SubscriptionRepository instance) {
       injectSubscriptionRepository(instance);
     }
 
@@ -2123,7 +2298,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.viewmodel.VehicleFaultViewModel instance) {
+    public void inject(vehicleicon.VehiclePassbookViewModel instance) {
       injectVehiclePassbookViewModel(instance);
     }
 
@@ -2148,7 +2323,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.helpdesk.SupportFaqViewModel instance) {
+    public void inject(tickets.TicketAttachmentViewModel instance) {
       injectTicketAttachmentViewModel(instance);
     }
 
@@ -2188,17 +2363,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(appupdate.AppUpdateHttpService instance) {
+    public void inject(appstate.AppInitializer instance) {
       injectAppInitializer(instance);
     }
 
     @Override
-    public void inject(maintenance.reminder.data.ZenteRaDataManager instance) {
+    public void inject(servicerecords.ServiceRecordListViewModel instance) {
       injectServiceRecordListViewModel(instance);
     }
 
     @Override
-    public void inject(app.access.PartnerPreferencesManager instance) {
+    public void inject(restriction.UserRestrictionViewModel instance) {
       injectUserRestrictionViewModel(instance);
     }
 
@@ -2218,12 +2393,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddUserViewModel instance) {
+    public void inject(trips.TripFilterViewModel instance) {
       injectTripFilterViewModel(instance);
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddDriverViewModel instance) {
+    public void inject(trips.TripEditViewModel instance) {
       injectTripEditViewModel(instance);
     }
 
@@ -2233,7 +2408,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.viewmodel.ManageBatteryChargingViewModel instance) {
+    public void inject(vehicleicon.VehicleIconPickerViewModel instance) {
       injectVehicleIconPickerViewModel(instance);
     }
 
@@ -2243,17 +2418,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.notification.NotificationViewModel instance) {
+    public void inject(geofencealerts.GeofenceAlertFragment instance) {
       injectGeofenceAlertFragment(instance);
     }
 
     @Override
-    public void inject(alerts.viewmodel.AlertDetailListViewModel instance) {
+    public void inject(alertviews.AlertSummaryFragment instance) {
       injectAlertSummaryFragment(instance);
     }
 
     @Override
-    public void inject(livestream.viewmodel.LiveStreamViewModel instance) {
+    public void inject(vehicleinfo.VehicleInfoViewModel instance) {
       injectVehicleInfoViewModel(instance);
     }
 
@@ -2263,7 +2438,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.helpdesk.SupportRatingViewModel instance) {
+    public void inject(tickets.TicketCreateViewModel instance) {
       injectTicketCreateViewModel(instance);
     }
 
@@ -2293,12 +2468,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.login.viewmodel.LoginLogicBaseViewModel instance) {
+    public void inject(bootstrap.StartupViewModel instance) {
       injectStartupViewModel(instance);
     }
 
     @Override
-    public void inject(app.renewal.viewmodel.VehicleUnitViewModel instance) {
+    public void inject(tracking.LiveTrackingViewModel instance) {
       injectLiveTrackingViewModel(instance);
     }
 
@@ -2323,7 +2498,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vt.VTLookupDataManager instance) {
+    public void inject(docs.DocumentViewModel instance) {
       injectDocumentViewModel(instance);
     }
 
@@ -2373,7 +2548,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.billing.email.GeoSelectionBottomSheetViewModel instance) {
+    public void inject(renewal.RenewalSummaryFragment instance) {
       injectRenewalSummaryFragment(instance);
     }
 
@@ -2428,12 +2603,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.TemplateDocumentPager instance) {
+    public void inject(trips.TripMapViewModel instance) {
       injectTripMapViewModel(instance);
     }
 
     @Override
-    public void inject(app.drivers.SensorDataManager instance) {
+    public void inject(vehiclesettings.VehicleReportViewModel instance) {
       injectVehicleReportViewModel(instance);
     }
 
@@ -2478,7 +2653,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.geofence.GeofenceListController instance) {
+    public void inject(profile.ProfileViewModel instance) {
       injectProfileViewModel(instance);
     }
 
@@ -2498,7 +2673,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehiclelist.VehicleListViewHolder instance) {
+    public void inject(fuelalerts.FuelAlertFragment instance) {
       injectFuelAlertFragment(instance);
     }
 
@@ -2538,12 +2713,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.fleet.SelectFleetSizeFragment instance) {
+    public void inject(fleetinfo.FleetInfoViewModel instance) {
       injectFleetInfoViewModel(instance);
     }
 
     @Override
-    public void inject(app.documents.viewmodel.DocumentSearchViewModel instance) {
+    public void inject(trips.TripListViewModel instance) {
       injectTripListViewModel(instance);
     }
 
@@ -2558,7 +2733,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.settings.ServerConfig instance) {
+    public void inject(phone.PhoneVerificationViewModel instance) {
       injectPhoneVerificationViewModel(instance);
     }
 
@@ -2573,12 +2748,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(consent.ConsentAgreementDialog instance) {
+    public void inject(config.ConfigViewModel instance) {
       injectConfigViewModel(instance);
     }
 
     @Override
-    public void inject(report.viewmodel.GenerateReportViewModel instance) {
+    public void inject(newreports.ReportDownloadViewModel instance) {
       injectReportDownloadViewModel(instance);
     }
 
@@ -2588,7 +2763,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance) {
+    public void inject(media.MediaViewModel instance) {
       injectMediaViewModel(instance);
     }
 
@@ -2628,7 +2803,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.AddVehicleViewModel instance) {
+    public void inject(trips.TripStopsViewModel instance) {
       injectTripStopsViewModel(instance);
     }
 
@@ -2653,7 +2828,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.drivers.VehicleStateDataManager instance) {
+    public void inject(vehiclesettings.VehicleSettingsViewModel instance) {
       injectVehicleSettingsViewModel(instance);
     }
 
@@ -2673,7 +2848,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.vehicle.report.ExpiredVehicleFragment instance) {
+    public void inject(trackinghistory.TrackingViewModel instance) {
       injectTrackingViewModel(instance);
     }
 
@@ -2683,7 +2858,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance) {
+    public void inject(vehicleicon.VehicleIconListViewModel instance) {
       injectVehicleIconListViewModel(instance);
     }
 
@@ -2703,7 +2878,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.vehicleicon.VehicleIconManager instance) {
+    public void inject(vehiclestats.VehicleStatsViewModel instance) {
       injectVehicleStatsViewModel(instance);
     }
 
@@ -2753,17 +2928,17 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance) {
+    public void inject(tracking.TrackingShareViewModel instance) {
       injectTrackingShareViewModel(instance);
     }
 
     @Override
-    public void inject(app.billing.email.BillingEmailViewModel instance) {
+    public void inject(renewalpayment.RenewalPaymentViewModel instance) {
       injectRenewalPaymentViewModel(instance);
     }
 
     @Override
-    public void inject(app.renewal2.RenewalContactFragment instance) {
+    public void inject(recipients.RecipientListFragment instance) {
       injectRecipientListFragment(instance);
     }
 
@@ -2778,7 +2953,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(video.viewmodel.VideoActivityViewModel instance) {
+    public void inject(vehiclehealth.VehicleHealthViewModel instance) {
       injectVehicleHealthViewModel(instance);
     }
 
@@ -2798,7 +2973,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance) {
+    public void inject(renewal.RenewalCartFragment instance) {
       injectRenewalCartFragment(instance);
     }
 
@@ -2808,12 +2983,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.drivers.DriversDataManager instance) {
+    public void inject(vehiclesettings.DriverAssignmentViewModel instance) {
       injectDriverAssignmentViewModel(instance);
     }
 
     @Override
-    public void inject(app.landing.managers.UserProfileDataManager instance) {
+    public void inject(devicesetup.DeviceSetupViewModel instance) {
       injectDeviceSetupViewModel(instance);
     }
 
@@ -2823,7 +2998,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.sensor.composables.SensorListAdapter instance) {
+    public void inject(sensorgraphs.SensorGraphFragment instance) {
       injectSensorGraphFragment(instance);
     }
 
@@ -2843,7 +3018,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(landing.LandingNavigationViewModel instance) {
+    public void inject(account.AccountViewModel instance) {
       injectAccountViewModel(instance);
     }
 
@@ -2868,7 +3043,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(timezone.TimezoneViewModel instance) {
+    public void inject(regionselection.RegionSelectionViewModel instance) {
       injectRegionSelectionViewModel(instance);
     }
 
@@ -2878,12 +3053,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
+    public void inject(alertviews.AlertDetailFragment instance) {
       injectAlertDetailFragment(instance);
     }
 
     @Override
-    public void inject(app.zentera.ServiceReminderViewModel instance) {
+    public void inject(servicerecords.ServiceRecordDetailViewModel instance) {
       injectServiceRecordDetailViewModel(instance);
     }
 
@@ -2903,7 +3078,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.campaign.InAppCampaignDialog instance) {
+    public void inject(assignments.VehicleAssignmentFragment instance) {
       injectVehicleAssignmentFragment(instance);
     }
 
@@ -2952,12 +3127,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.documents.viewmodel.TemplateViewModel instance) {
+    public void inject(trips.TripDetailViewModel instance) {
       injectTripDetailViewModel(instance);
     }
 
     @Override
-    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordViewModel instance) {
       injectResetPasswordViewModel(instance);
     }
 
@@ -2967,7 +3142,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(vehicle.selection.VehicleSelectionViewModel instance) {
+    public void inject(drivinglicenseui.LicenseVerificationViewModel instance) {
       injectLicenseVerificationViewModel(instance);
     }
 
@@ -2977,7 +3152,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.billing.email.OrderListViewModel instance) {
+    public void inject(renewal.RenewalPlansViewModel instance) {
       injectRenewalPlansViewModel(instance);
     }
 
@@ -2992,6 +3167,910 @@ public final class AppComponents {
      */
     @Override
     public void inject(VehicleListSearchController controller) {
+    }
+
+    // Methods of app.inject.ComponentInjector, the interface its callers reach it by.
+    @Override
+    public void injectSupportTicketDetailFragment(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment supportTicketDetailFragment) {
+      inject(supportTicketDetailFragment);
+    }
+
+    @Override
+    public void injectSubLoginActivity(com.ixlevio.user.login.SubLoginActivity subLoginActivity) {
+      inject(subLoginActivity);
+    }
+
+    @Override
+    public void injectSensorInformationViewModel(com.ixlevio.sensor.viewmodels.SensorInformationViewModel sensorInformationViewModel) {
+      inject(sensorInformationViewModel);
+    }
+
+    @Override
+    public void injectDocumentFilterViewModel(documents.DocumentFilterViewModel documentFilterViewModel) {
+    }
+
+    @Override
+    public void injectFleetSizeFragment(fleet.FleetSizeFragment fleetSizeFragment) {
+    }
+
+    @Override
+    public void injectDrivingLicenseWebActivity(com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity drivingLicenseWebActivity) {
+      inject(drivingLicenseWebActivity);
+    }
+
+    @Override
+    public void injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment resetPasswordFragment) {
+      inject(resetPasswordFragment);
+    }
+
+    @Override
+    public void injectProfileFragment(account.ProfileFragment profileFragment) {
+    }
+
+    @Override
+    public void injectAlertSettingsViewModel(alerts.AlertSettingsViewModel alertSettingsViewModel) {
+    }
+
+    @Override
+    public void injectDriverListViewModel(drivers.DriverListViewModel driverListViewModel) {
+    }
+
+    @Override
+    public void injectDeviceSummaryViewModel(devices.viewmodel.DeviceSummaryViewModel deviceSummaryViewModel) {
+      devices.viewmodel.DeviceSummaryViewModel_MembersInjector.injectRepository(deviceSummaryViewModel, deviceRepository());
+    }
+
+    @Override
+    public void injectGeofenceListController(app.geofence.GeofenceListController geofenceListController) {
+      app.geofence.GeofenceListController_MembersInjector.injectContext(geofenceListController, appComponent.contextProvider.get());
+      app.geofence.GeofenceListController_MembersInjector.injectGeofenceHttpApiService(geofenceListController, new app.geofence.GeofenceApiClient(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectAnalyticsTracker(analytics.AnalyticsTracker analyticsTracker) {
+    }
+
+    @Override
+    public void injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel deviceListViewModel) {
+      inject(deviceListViewModel);
+    }
+
+    @Override
+    public void injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel renewalViewModel) {
+      inject(renewalViewModel);
+    }
+
+    @Override
+    public void injectTripListViewModel(trips.TripListViewModel tripListViewModel) {
+      inject(tripListViewModel);
+    }
+
+    @Override
+    public void injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel deviceDetailViewModel) {
+      inject(deviceDetailViewModel);
+    }
+
+    @Override
+    public void injectLanguageViewModel(app.language.LanguageViewModel languageViewModel) {
+    }
+
+    @Override
+    public void injectReminderFilterViewModel(reminders.ReminderFilterViewModel reminderFilterViewModel) {
+    }
+
+    @Override
+    public void injectBillingAddressViewModel(app.billing.email.BillingAddressViewModel billingAddressViewModel) {
+    }
+
+    @Override
+    public void injectRatingViewModel(app.rating.RatingViewModel ratingViewModel) {
+    }
+
+    @Override
+    public void injectSensorHistoryViewModel(sensors.SensorHistoryViewModel sensorHistoryViewModel) {
+    }
+
+    @Override
+    public void injectEvvelinViewModel(app.soldaro.EvvelinViewModel evvelinViewModel) {
+      app.soldaro.EvvelinViewModel_MembersInjector.injectEvvelinRepository(evvelinViewModel, new app.evvelin.EvvelinRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectNotificationSoundsViewModel(app.notifications.NotificationSoundsViewModel notificationSoundsViewModel) {
+      app.notifications.NotificationSoundsViewModel_MembersInjector.injectFcmHttpApiService(notificationSoundsViewModel, DoubleCheck.lazy(notificationRepositoryProvider));
+    }
+
+    @Override
+    public void injectSetNewPasswordFragment(com.ixlevio.user.resetPassword.SetNewPasswordFragment setNewPasswordFragment) {
+    }
+
+    @Override
+    public void injectLocoFcmListenerService(com.ixlevio.notification.fcm.LocoFcmListenerService locoFcmListenerService) {
+      inject(locoFcmListenerService);
+    }
+
+    @Override
+    public void injectServiceHistoryViewModel(reminders.ServiceHistoryViewModel serviceHistoryViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionResponseViewModel(alerts.viewmodel.SubscriptionResponseViewModel subscriptionResponseViewModel) {
+    }
+
+    @Override
+    public void injectReportDateRangeViewModel(reports.ReportDateRangeViewModel reportDateRangeViewModel) {
+    }
+
+    @Override
+    public void injectNotificationListViewModel(notifications.NotificationListViewModel notificationListViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionFilterViewModel(alerts.viewmodel.SubscriptionFilterViewModel subscriptionFilterViewModel) {
+    }
+
+    @Override
+    public void injectLoginFragment(com.ixlevio.user.login.LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectVehicleControlController(com.ixlevio.vehicle1.controllers.VehicleControlController vehicleControlController) {
+      inject(vehicleControlController);
+    }
+
+    @Override
+    public void injectVehicleFragmentDataManager(vehicle.manager.VehicleFragmentDataManager vehicleFragmentDataManager) {
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectVehiclesRepository(vehicleFragmentDataManager, vehicleStatusRepository());
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectMapUtils(vehicleFragmentDataManager, appComponent.addressResolver());
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectSharedPref(vehicleFragmentDataManager, DoubleCheck.lazy(preferenceStoreProvider));
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectIoDispatcher(vehicleFragmentDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSearchController(search.SearchController searchController) {
+    }
+
+    @Override
+    public void injectLandingPrimaryFragment(landing.LandingPrimaryFragment landingPrimaryFragment) {
+    }
+
+    @Override
+    public void injectOrderListViewModel(app.billing.email.OrderListViewModel orderListViewModel) {
+      app.billing.email.OrderListViewModel_MembersInjector.injectRenewSubscriptionRepository(orderListViewModel, renewalRepository());
+      app.billing.email.OrderListViewModel_MembersInjector.injectDefaultDispatcher(orderListViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSupportCommentsViewModel(app.helpdesk.SupportCommentsViewModel supportCommentsViewModel) {
+      inject(supportCommentsViewModel);
+    }
+
+    @Override
+    public void injectDocumentShareViewModel(documents.DocumentShareViewModel documentShareViewModel) {
+    }
+
+    @Override
+    public void injectPermissionsManager(app.access.PermissionsManager permissionsManager) {
+    }
+
+    @Override
+    public void injectValraVexViewModel(documents.ValraVexViewModel valraVexViewModel) {
+    }
+
+    @Override
+    public void injectDocumentEditViewModel(documents.DocumentEditViewModel documentEditViewModel) {
+    }
+
+    @Override
+    public void injectSupportTicketListViewModel(app.helpdesk.SupportTicketListViewModel supportTicketListViewModel) {
+    }
+
+    @Override
+    public void injectSensorDetailViewModel(sensors.SensorDetailViewModel sensorDetailViewModel) {
+    }
+
+    @Override
+    public void injectInputReportFragmentController(com.ixlevio.reports.input.InputReportFragmentController inputReportFragmentController) {
+      inject(inputReportFragmentController);
+    }
+
+    @Override
+    public void injectLiveStreamViewModel(livestream.viewmodel.LiveStreamViewModel liveStreamViewModel) {
+      livestream.viewmodel.AccountControllerMembersInjector.injectRouter(liveStreamViewModel, new vt.VTRepository(apiServiceProvider.get()));
+      livestream.viewmodel.AccountControllerMembersInjector.injectDataProvider(liveStreamViewModel, vehicleStatusRepository());
+      livestream.viewmodel.AccountControllerMembersInjector.injectGateway(liveStreamViewModel, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectRecentReportsViewModel(reports.RecentReportsViewModel recentReportsViewModel) {
+    }
+
+    @Override
+    public void injectVideoActivityViewModel(video.viewmodel.VideoActivityViewModel videoActivityViewModel) {
+      video.viewmodel.ScreenMembersInjector.injectRepository(videoActivityViewModel, vehicleIconRepository());
+      video.viewmodel.ScreenMembersInjector.injectPreferences(videoActivityViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectAlertsFilterFragment(com.ixlevio.solsaRel.framgents.AlertsFilterFragment alertsFilterFragment) {
+      inject(alertsFilterFragment);
+    }
+
+    @Override
+    public void injectServiceScheduleViewModel(app.zentera.ServiceScheduleViewModel serviceScheduleViewModel) {
+      inject(serviceScheduleViewModel);
+    }
+
+    @Override
+    public void injectCreateSubscriptionViewModel(alerts.viewmodel.CreateSubscriptionViewModel createSubscriptionViewModel) {
+    }
+
+    @Override
+    public void injectSplashActivity(com.ixlevio.splash.SplashActivity splashActivity) {
+      inject(splashActivity);
+    }
+
+    @Override
+    public void injectDriverAssignViewModel(drivers.DriverAssignViewModel driverAssignViewModel) {
+    }
+
+    @Override
+    public void injectReportFilterViewModel(reports.ReportFilterViewModel reportFilterViewModel) {
+    }
+
+    @Override
+    public void injectZenteRaFragment(com.ixlevio.maintenanceReminders.fragments.ZenteRaFragment zenteRaFragment) {
+    }
+
+    @Override
+    public void injectDvrListViewModel(app.dvr.ui.DvrListViewModel dvrListViewModel) {
+    }
+
+    @Override
+    public void injectVehicleListViewModel(vehiclelist2.VehicleListViewModel vehicleListViewModel) {
+      inject(vehicleListViewModel);
+    }
+
+    @Override
+    public void injectObbetixViewModel(app.obbetix.ObbetixViewModel obbetixViewModel) {
+      app.obbetix.ObbetixViewModel_MembersInjector.injectObbetixRepository(obbetixViewModel, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectLocoPhoneNumberController(com.ixlevio.common.controller.LocoPhoneNumberController locoPhoneNumberController) {
+      inject(locoPhoneNumberController);
+    }
+
+    @Override
+    public void injectFaqBottomSheetFragment(app.helpdesk.faq.FaqBottomSheetFragment faqBottomSheetFragment) {
+      app.helpdesk.faq.FaqBottomSheetFragment_MembersInjector.injectActivityNavigator(faqBottomSheetFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectAlertListViewModel(alerts.AlertListViewModel alertListViewModel) {
+    }
+
+    @Override
+    public void injectOtpViewModel(otp.OtpViewModel otpViewModel) {
+    }
+
+    @Override
+    public void injectSsoLoginWebViewActivity(com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity ssoLoginWebViewActivity) {
+      inject(ssoLoginWebViewActivity);
+    }
+
+    @Override
+    public void injectServerConfig(app.settings.ServerConfig serverConfig) {
+      app.settings.ServerConfig_MembersInjector.injectSharedPref(serverConfig, DoubleCheck.lazy(preferenceStoreProvider));
+      app.settings.ServerConfig_MembersInjector.injectUserUtil(serverConfig, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectLocationFragmentViewModel(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel locationFragmentViewModel) {
+      inject(locationFragmentViewModel);
+    }
+
+    @Override
+    public void injectOtpVerificationFragment(com.ixlevio.user.resetPassword.OtpVerificationFragment otpVerificationFragment) {
+    }
+
+    @Override
+    public void injectReportListViewModel(report.viewmodel.ReportListViewModel reportListViewModel) {
+      inject(reportListViewModel);
+    }
+
+    @Override
+    public void injectDocumentTemplateViewModel(documents.DocumentTemplateViewModel documentTemplateViewModel) {
+    }
+
+    @Override
+    public void injectServiceRecordViewModel(reminders.ServiceRecordViewModel serviceRecordViewModel) {
+    }
+
+    @Override
+    public void injectAlertDetailFragment(alerts.AlertDetailFragment alertDetailFragment) {
+    }
+
+    @Override
+    public void injectUserRestrictionManager(app.restriction.UserRestrictionManager userRestrictionManager) {
+    }
+
+    @Override
+    public void injectDocumentTypeViewModel(documents.DocumentTypeViewModel documentTypeViewModel) {
+    }
+
+    @Override
+    public void injectAddVehicleDeviceFragment(com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment addVehicleDeviceFragment) {
+      inject(addVehicleDeviceFragment);
+    }
+
+    @Override
+    public void injectGeoSelectionViewModel(kyc.GeoSelectionViewModel geoSelectionViewModel) {
+    }
+
+    @Override
+    public void injectContactInfoCustomView(com.ixlevio.common.widget.ContactInfoCustomView contactInfoCustomView) {
+      inject(contactInfoCustomView);
+    }
+
+    @Override
+    public void injectKycDetailsViewModel(kyc.KycDetailsViewModel kycDetailsViewModel) {
+    }
+
+    @Override
+    public void injectDocumentCategoryViewModel(categories.DocumentCategoryViewModel documentCategoryViewModel) {
+    }
+
+    @Override
+    public void injectUserProfileDataManager(app.landing.managers.UserProfileDataManager userProfileDataManager) {
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectUserHttpApiService(userProfileDataManager, regionRepositoryProvider.get());
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectDefaultDispatcher(userProfileDataManager, coroutines.DefaultDispatcherFactory.provide());
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectSharedPref(userProfileDataManager, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectDocumentUploadViewModel(documents.DocumentUploadViewModel documentUploadViewModel) {
+    }
+
+    @Override
+    public void injectUserViewModel(app.user.UserViewModel userViewModel) {
+    }
+
+    @Override
+    public void injectLandingViewModel(landing.LandingViewModel landingViewModel) {
+      inject(landingViewModel);
+    }
+
+    @Override
+    public void injectVehicleNameListController(com.ixlevio.vehicle1.namelist.controller.VehicleNameListController vehicleNameListController) {
+      inject(vehicleNameListController);
+    }
+
+    @Override
+    public void injectInAppCampaignDialog(app.campaign.InAppCampaignDialog inAppCampaignDialog) {
+      app.campaign.InAppCampaignDialog_MembersInjector.injectDashboardHttpService(inAppCampaignDialog, userRepositoryProvider.get());
+      app.campaign.InAppCampaignDialog_MembersInjector.injectActivityNavigator(inAppCampaignDialog, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectServiceScheduleDetailFragment(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment serviceScheduleDetailFragment) {
+      inject(serviceScheduleDetailFragment);
+    }
+
+    @Override
+    public void injectServiceRecordActivityViewModel(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel serviceRecordActivityViewModel) {
+      inject(serviceRecordActivityViewModel);
+    }
+
+    @Override
+    public void injectAllVehicleMapViewModel(app.map.marker.AllVehicleMapViewModel allVehicleMapViewModel) {
+      inject(allVehicleMapViewModel);
+    }
+
+    @Override
+    public void injectBatteryChargingHistoryViewModel(vehicle.viewmodel.BatteryChargingHistoryViewModel batteryChargingHistoryViewModel) {
+    }
+
+    @Override
+    public void injectBaseLandingNavigationActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity baseLandingNavigationActivity) {
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectIoDispatcher(baseLandingNavigationActivity, coroutines.IoDispatcherFactory.provide());
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectMainDispatcher(baseLandingNavigationActivity, coroutines.MainDispatcherFactory.provide());
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefNonDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectBillingEmailViewModel(app.billing.email.BillingEmailViewModel billingEmailViewModel) {
+      app.billing.email.BillingEmailViewModel_MembersInjector.injectRenewSubscriptionRepository(billingEmailViewModel, renewalRepository());
+      app.billing.email.BillingEmailViewModel_MembersInjector.injectSharedPrefDeleting(billingEmailViewModel, preferenceStoreProvider);
+    }
+
+    @Override
+    public void injectDutyController(com.ixlevio.vehicle1.duty.DutyController dutyController) {
+      inject(dutyController);
+    }
+
+    @Override
+    public void injectManageBatteryChargingViewModel(vehicle.viewmodel.ManageBatteryChargingViewModel manageBatteryChargingViewModel) {
+      vehicle.viewmodel.ManageBatteryChargingViewModel_MembersInjector.injectVehicleEvDetailRepository(manageBatteryChargingViewModel, new app.vehicle.repository.VehicleEvDetailRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectAllVehicleMapActivity(com.ixlevio.allvehiclemap.AllVehicleMapActivity allVehicleMapActivity) {
+      inject(allVehicleMapActivity);
+    }
+
+    @Override
+    public void injectRenewSubscriptionFragment(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment renewSubscriptionFragment) {
+      com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment_MembersInjector.injectActivityNavigator(renewSubscriptionFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectEvStatisticsViewModel(ev.statistics.EvStatisticsViewModel evStatisticsViewModel) {
+      ev.statistics.ViewModelBaseMembersInjector.injectRepository(evStatisticsViewModel, sensorRepository());
+    }
+
+    @Override
+    public void injectMovementReportViewModel(app.movementreport.viewmodel.MovementReportViewModel movementReportViewModel) {
+      app.movementreport.viewmodel.MovementReportViewModel_MembersInjector.injectMovementReportApiService(movementReportViewModel, new vehicle.history.MovementHistoryRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectVehicleListSearchController(com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController vehicleListSearchController) {
+      inject(vehicleListSearchController);
+    }
+
+    @Override
+    public void injectServiceReminderViewModel(app.zentera.ServiceReminderViewModel serviceReminderViewModel) {
+      app.zentera.ServiceReminderViewModel_MembersInjector.injectZenteRaRepository(serviceReminderViewModel, maintenanceRepository());
+    }
+
+    @Override
+    public void injectAppUpdateChecker(app.update.AppUpdateChecker appUpdateChecker) {
+    }
+
+    @Override
+    public void injectTellatorInfoViewModel(tellator.info.TellatorInfoViewModel tellatorInfoViewModel) {
+      tellator.info.SourceMembersInjector.injectSource(tellatorInfoViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      tellator.info.SourceMembersInjector.injectContext(tellatorInfoViewModel, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectVehicleIconManager(app.vehicleicon.VehicleIconManager vehicleIconManager) {
+      app.vehicleicon.VehicleIconManager_MembersInjector.injectVehicleIconDetailRepository(vehicleIconManager, vehicleIconRepository());
+      app.vehicleicon.VehicleIconManager_MembersInjector.injectDefaultDispatcher(vehicleIconManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectDocumentListViewModel(documents.DocumentListViewModel documentListViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionDetailViewModel(subscriptions.SubscriptionDetailViewModel subscriptionDetailViewModel) {
+    }
+
+    @Override
+    public void injectVehicleFaultViewModel(vehicle.viewmodel.VehicleFaultViewModel vehicleFaultViewModel) {
+      vehicle.viewmodel.VehicleFaultViewModel_MembersInjector.injectVehicleFaultRepository(vehicleFaultViewModel, passbookRepository());
+    }
+
+    @Override
+    public void injectConsentSheetFragment(consent.ConsentSheetFragment consentSheetFragment) {
+    }
+
+    @Override
+    public void injectVehicleStateDataManager(app.drivers.VehicleStateDataManager vehicleStateDataManager) {
+      app.drivers.VehicleStateDataManager_MembersInjector.injectStateRepo(vehicleStateDataManager, new app.vehicle.repository.VehicleStateRepository(apiServiceProvider.get()));
+      app.drivers.VehicleStateDataManager_MembersInjector.injectDefaultDispatcher(vehicleStateDataManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectVehicleFilterViewModel(app.vehiclefilter.viewmodel.VehicleFilterViewModel vehicleFilterViewModel) {
+      app.vehiclefilter.viewmodel.VehicleFilterViewModel_MembersInjector.injectVehicleFilterRepository(vehicleFilterViewModel, new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectFeatureManager(app.landing.managers.FeatureManager featureManager) {
+      app.landing.managers.FeatureManager_MembersInjector.injectDashboardHttpService(featureManager, userRepositoryProvider.get());
+      app.landing.managers.FeatureManager_MembersInjector.injectSharedPref(featureManager, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectAccountFragment(account.AccountFragment accountFragment) {
+    }
+
+    @Override
+    public void injectRegionFetcher(app.settings.RegionFetcher regionFetcher) {
+      inject(regionFetcher);
+    }
+
+    @Override
+    public void injectPasswordValidationViewModel(passwords.PasswordValidationViewModel passwordValidationViewModel) {
+    }
+
+    @Override
+    public void injectFuelStatisticAlertsDialog(fuel.FuelStatisticAlertsDialog fuelStatisticAlertsDialog) {
+      fuel.FuelStatisticAlertsDialog_MembersInjector.injectActivityNavigator(fuelStatisticAlertsDialog, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectFuelStatisticsViewModel(com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel fuelStatisticsViewModel) {
+      inject(fuelStatisticsViewModel);
+    }
+
+    @Override
+    public void injectSyleTiaViewModel(syletia.viewmodel.SyleTiaViewModel syleTiaViewModel) {
+      syletia.viewmodel.SyleTiaViewModel_MembersInjector.injectRepository(syleTiaViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectVehicleListFragment(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment vehicleListFragment) {
+      inject(vehicleListFragment);
+    }
+
+    @Override
+    public void injectLocoPrimaryButton(com.ixlevio.common.newWidgets.LocoPrimaryButton locoPrimaryButton) {
+      inject(locoPrimaryButton);
+    }
+
+    @Override
+    public void injectReminderListViewModel(reminders.ReminderListViewModel reminderListViewModel) {
+      inject(reminderListViewModel);
+    }
+
+    @Override
+    public void injectAppUpdateDialog(app.update.AppUpdateDialog appUpdateDialog) {
+      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectDocumentSearchViewModel(documents.DocumentSearchViewModel documentSearchViewModel) {
+    }
+
+    @Override
+    public void injectUserRestrictionActivity(com.ixlevio.userRestriction.UserRestrictionActivity userRestrictionActivity) {
+      inject(userRestrictionActivity);
+    }
+
+    @Override
+    public void injectReportDetailViewModel(reports.ReportDetailViewModel reportDetailViewModel) {
+    }
+
+    @Override
+    public void injectDriverDetailViewModel(drivers.DriverDetailViewModel driverDetailViewModel) {
+    }
+
+    @Override
+    public void injectEditDriverController(com.ixlevio.drivers.edit.EditDriverController editDriverController) {
+      inject(editDriverController);
+    }
+
+    @Override
+    public void injectUserSettingsViewModel(usersettings.UserSettingsViewModel userSettingsViewModel) {
+    }
+
+    @Override
+    public void injectVehicleIconDetailsActivityViewModel(com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel vehicleIconDetailsActivityViewModel) {
+      inject(vehicleIconDetailsActivityViewModel);
+    }
+
+    @Override
+    public void injectInstallDeviceGuideViewModel(syletia.viewmodel.InstallDeviceGuideViewModel installDeviceGuideViewModel) {
+      syletia.viewmodel.InstallDeviceGuideViewModel_MembersInjector.injectRepository(installDeviceGuideViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+      syletia.viewmodel.InstallDeviceGuideViewModel_MembersInjector.injectDefaultDispatcher(installDeviceGuideViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectVtLookupDataManager(lookup.VtLookupDataManager vtLookupDataManager) {
+    }
+
+    @Override
+    public void injectSelectDeviceViewModel(syletia.viewmodel.SelectDeviceViewModel selectDeviceViewModel) {
+      syletia.viewmodel.SelectDeviceViewModel_MembersInjector.injectRepository(selectDeviceViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+      syletia.viewmodel.SelectDeviceViewModel_MembersInjector.injectDefaultDispatcher(selectDeviceViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectReportDownloadService(com.ixlevio.newReports.service.ReportDownloadService reportDownloadService) {
+      inject(reportDownloadService);
+    }
+
+    @Override
+    public void injectSensorListViewModel(sensors.SensorListViewModel sensorListViewModel) {
+    }
+
+    @Override
+    public void injectExpiredVehicleFragment(app.vehicle.report.ExpiredVehicleFragment expiredVehicleFragment) {
+      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectVehicleRenewalRepository(expiredVehicleFragment, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
+      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectTracker(expiredVehicleFragment, vehicleRepository());
+    }
+
+    @Override
+    public void injectOrderDetailFragment(com.ixlevio.renewSubscription.fragments.OrderDetailFragment orderDetailFragment) {
+      inject(orderDetailFragment);
+    }
+
+    @Override
+    public void injectReportScheduleViewModel(reports.ReportScheduleViewModel reportScheduleViewModel) {
+    }
+
+    @Override
+    public void injectTemplateViewModel(app.documents.viewmodel.TemplateViewModel templateViewModel) {
+      app.documents.viewmodel.DialogMembersInjector.injectDocumentRepository(templateViewModel, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectDriversFragmentController(com.ixlevio.drivers.controller.DriversFragmentController driversFragmentController) {
+      inject(driversFragmentController);
+    }
+
+    @Override
+    public void injectChangePasswordViewModel(changepassword.ChangePasswordViewModel changePasswordViewModel) {
+    }
+
+    @Override
+    public void injectResetPasswordViewModel(resetpassword.ResetPasswordViewModel resetPasswordViewModel) {
+      inject(resetPasswordViewModel);
+    }
+
+    @Override
+    public void injectPhoneNumberController(com.ixlevio.common.controller.PhoneNumberController phoneNumberController) {
+      inject(phoneNumberController);
+    }
+
+    @Override
+    public void injectSubscriptionListViewModel(app.billing.email.SubscriptionListViewModel subscriptionListViewModel) {
+      app.billing.email.SubscriptionListViewModel_MembersInjector.injectRenewSubscriptionRepository(subscriptionListViewModel, renewalRepository());
+      app.billing.email.SubscriptionListViewModel_MembersInjector.injectDefaultDispatcher(subscriptionListViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectConsentAgreementDialog(consent.ConsentAgreementDialog consentAgreementDialog) {
+      consent.ConsentAgreementDialog_MembersInjector.injectConsentAgreementRepository(consentAgreementDialog, configRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectGenerateReportViewModel(report.viewmodel.GenerateReportViewModel generateReportViewModel) {
+      report.viewmodel.GenerateReportViewModel_MembersInjector.injectReportRepository(generateReportViewModel, newReportRepository());
+      report.viewmodel.GenerateReportViewModel_MembersInjector.injectVehicleFilterRepository(generateReportViewModel, new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectProfileViewModel(account.ProfileViewModel profileViewModel) {
+    }
+
+    @Override
+    public void injectEnrollmentViewModel(enrollment.EnrollmentViewModel enrollmentViewModel) {
+    }
+
+    @Override
+    public void injectVehicleSelectionViewModel(vehicle.selection.VehicleSelectionViewModel vehicleSelectionViewModel) {
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectVehicleListUseCase(vehicleSelectionViewModel, userRepositoryProvider.get());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectIoDispatcher(vehicleSelectionViewModel, coroutines.IoDispatcherFactory.provide());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectDefaultDispatcher(vehicleSelectionViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectZenteRaDataManager(maintenance.reminder.data.ZenteRaDataManager zenteRaDataManager) {
+      maintenance.reminder.data.ZenteRaDataManager_MembersInjector.injectZenteRaRepository(zenteRaDataManager, maintenanceRepository());
+    }
+
+    @Override
+    public void injectAppActivity(app.base.AppActivity appActivity) {
+    }
+
+    @Override
+    public void injectSupportTicketDetailViewModel(app.helpdesk.SupportTicketDetailViewModel supportTicketDetailViewModel) {
+      inject(supportTicketDetailViewModel);
+    }
+
+    @Override
+    public void injectLoginLogicBaseViewModel(app.login.viewmodel.LoginLogicBaseViewModel loginLogicBaseViewModel) {
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectNonDeletingSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectConsentAgreementRepository(loginLogicBaseViewModel, DoubleCheck.lazy(configRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectUserHttpApiService(loginLogicBaseViewModel, DoubleCheck.lazy(regionRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectDashboardHttpService(loginLogicBaseViewModel, DoubleCheck.lazy(userRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectLoginHttpApiService(loginLogicBaseViewModel, loginRepository());
+    }
+
+    @Override
+    public void injectLanguageRepository(language.service.LanguageRepository languageRepository) {
+      language.service.LanguageRepository_MembersInjector.injectUserUtil(languageRepository, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectAppUpdateActivity(com.ixlevio.common.activity.AppUpdateActivity appUpdateActivity) {
+      inject(appUpdateActivity);
+    }
+
+    @Override
+    public void injectDeviceStatusViewModel(devices.viewmodel.DeviceStatusViewModel deviceStatusViewModel) {
+      devices.viewmodel.DeviceStatusViewModel_MembersInjector.injectRepository(deviceStatusViewModel, deviceRepository());
+    }
+
+    @Override
+    public void injectDriverConsignerController(com.ixlevio.vehicle1.controllers.DriverConsignerController driverConsignerController) {
+      inject(driverConsignerController);
+    }
+
+    @Override
+    public void injectAlertSettingsFragment(alerts.AlertSettingsFragment alertSettingsFragment) {
+    }
+
+    @Override
+    public void injectSensorDataManager(app.drivers.SensorDataManager sensorDataManager) {
+      app.drivers.SensorDataManager_MembersInjector.injectSensorsRepository(sensorDataManager, sensorRepository());
+      app.drivers.SensorDataManager_MembersInjector.injectHttpReportRequest(sensorDataManager, httpReportRequest());
+      app.drivers.SensorDataManager_MembersInjector.injectIoDispatcher(sensorDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectUnitsViewModel(app.user.UnitsViewModel unitsViewModel) {
+    }
+
+    @Override
+    public void injectTripDetailViewModel(trips.TripDetailViewModel tripDetailViewModel) {
+      inject(tripDetailViewModel);
+    }
+
+    @Override
+    public void injectConsentAgreementsCustomTextView(com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView consentAgreementsCustomTextView) {
+      inject(consentAgreementsCustomTextView);
+    }
+
+    @Override
+    public void injectDriversDataManager(app.drivers.DriversDataManager driversDataManager) {
+      app.drivers.DriversDataManager_MembersInjector.injectDriversHttpApiService(driversDataManager, driverRepository());
+      app.drivers.DriversDataManager_MembersInjector.injectDefaultDispatcher(driversDataManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSupportRatingViewModel(app.helpdesk.SupportRatingViewModel supportRatingViewModel) {
+      app.helpdesk.SupportRatingViewModel_MembersInjector.injectHelpdeskSupportRepository(supportRatingViewModel, ticketRepository());
+    }
+
+    @Override
+    public void injectLandingSecondaryFragment(landing.LandingSecondaryFragment landingSecondaryFragment) {
+    }
+
+    @Override
+    public void injectEntityListViewModel(entities.EntityListViewModel entityListViewModel) {
+    }
+
+    @Override
+    public void injectWelneZoViewModel(maps.NearestLocatorViewModel welneZoViewModel) {
+    }
+
+    @Override
+    public void injectSelectRegionActivity(com.ixlevio.onboarding.activities.SelectRegionActivity selectRegionActivity) {
+      inject(selectRegionActivity);
+    }
+
+    @Override
+    public void injectAddDetailsSupportTicketFragment(com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment addDetailsSupportTicketFragment) {
+      inject(addDetailsSupportTicketFragment);
+    }
+
+    @Override
+    public void injectNotificationCentreViewModel(app.notifications2.NotificationCentreViewModel notificationCentreViewModel) {
+      app.notifications2.NotificationCentreViewModel_MembersInjector.injectNotificationsRepository(notificationCentreViewModel, new app.notifications2.NotificationRepository(apiServiceProvider.get()));
+      app.notifications2.NotificationCentreViewModel_MembersInjector.injectSubscriptionRepository(notificationCentreViewModel, alertRepository());
+    }
+
+    @Override
+    public void injectVerifyPhoneFragment(otp.VerifyPhoneFragment verifyPhoneFragment) {
+      otp.VerifyPhoneFragment_MembersInjector.injectHttpService(verifyPhoneFragment, loginRepository());
+      otp.VerifyPhoneFragment_MembersInjector.injectActivityNavigator(verifyPhoneFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectEnterOtpFragment(otp.EnterOtpFragment enterOtpFragment) {
+      otp.EnterOtpFragment_MembersInjector.injectNavigationEvents(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectBackEvents(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectActivityNavigator(enterOtpFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectLoginService(otp.LoginService loginService) {
+      inject(loginService);
+    }
+
+    @Override
+    public void injectReportEmailViewModel(report.viewmodel.ReportEmailViewModel reportEmailViewModel) {
+      inject(reportEmailViewModel);
+    }
+
+    @Override
+    public void injectLandingNavigationViewModel(landing.LandingNavigationViewModel landingNavigationViewModel) {
+      landing.LandingNavigationViewModel_MembersInjector.injectTabRepository(landingNavigationViewModel, userRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectReminderDetailViewModel(reminders.ReminderDetailViewModel reminderDetailViewModel) {
+      inject(reminderDetailViewModel);
+    }
+
+    @Override
+    public void injectNumberLoginFragment(com.ixlevio.user.login.NumberLoginFragment numberLoginFragment) {
+      com.ixlevio.user.login.NumberLoginFragment_MembersInjector.injectActivityNavigator(numberLoginFragment, appComponent.intentNavigatorProvider.get());
+      com.ixlevio.user.login.NumberLoginFragment_MembersInjector.injectSharedPrefNonDeleting(numberLoginFragment, preferenceStoreProvider);
+    }
+
+    @Override
+    public void injectAlertDetailViewModel(alerts.AlertDetailViewModel alertDetailViewModel) {
+    }
+
+    @Override
+    public void injectAlertListDataManager(alertsdata.AlertListDataManager alertListDataManager) {
+      alertsdata.AlertListDataManager_MembersInjector.injectAlertListRepository(alertListDataManager, alertRepository());
+      alertsdata.AlertListDataManager_MembersInjector.injectIoDispatcher(alertListDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectAlertListFragment(alerts.AlertListFragment alertListFragment) {
+    }
+
+    @Override
+    public void injectPartnerPreferencesManager(app.access.PartnerPreferencesManager partnerPreferencesManager) {
+      app.access.PartnerPreferencesManager_MembersInjector.injectSharedPref(partnerPreferencesManager, DoubleCheck.lazy(preferenceStoreProvider));
+      app.access.PartnerPreferencesManager_MembersInjector.injectDashboardHttpService(partnerPreferencesManager, userRepositoryProvider.get());
+      app.access.PartnerPreferencesManager_MembersInjector.injectDefaultDispatcher(partnerPreferencesManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectResetPasswordDialog(dialog.ResetPasswordDialog resetPasswordDialog) {
+      inject(resetPasswordDialog);
+    }
+
+    @Override
+    public void injectNoTrackingDeviceFragment(com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment noTrackingDeviceFragment) {
+      inject(noTrackingDeviceFragment);
+    }
+
+    @Override
+    public void injectToolbarHost(toolbar.ToolbarHost toolbarHost) {
+    }
+
+    @Override
+    public void injectReminderEditViewModel(reminders.ReminderEditViewModel reminderEditViewModel) {
+    }
+
+    @Override
+    public void injectAddDeviceFragment(com.ixlevio.syleTia.fragment.AddDeviceFragment addDeviceFragment) {
+      inject(addDeviceFragment);
+    }
+
+    @Override
+    public void injectDocumentDetailViewModel(documents.DocumentDetailViewModel documentDetailViewModel) {
+    }
+
+    @Override
+    public void injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment changePasswordFragment) {
+      inject(changePasswordFragment);
+    }
+
+    @Override
+    public void injectAccountViewModel(account.AccountViewModel accountViewModel) {
+      inject(accountViewModel);
+    }
+
+    @Override
+    public void injectAppUpdateHttpService(appupdate.AppUpdateHttpService appUpdateHttpService) {
+      appupdate.AppUpdateHttpService_MembersInjector.injectHttpApiService(appUpdateHttpService, apiServiceProvider.get());
+      appupdate.AppUpdateHttpService_MembersInjector.injectUnAuthHttpApiService(appUpdateHttpService, alternateApiServiceProvider.get());
+      appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, preferenceStoreProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectActivityNavigator(appUpdateHttpService, appComponent.intentNavigatorProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectUserUtil(appUpdateHttpService, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectSelectRecipientsFragment(com.ixlevio.common.selectRecipient.SelectRecipientsFragment selectRecipientsFragment) {
+      inject(selectRecipientsFragment);
+    }
+
+    @Override
+    public void injectAlertHistoryFragment(alerts.AlertHistoryFragment alertHistoryFragment) {
     }
   }
 
@@ -3016,7 +4095,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.tracking2.DashboardFragmentViewModel injectDeviceOrderFragment(app.tracking2.DashboardFragmentViewModel instance) {
+    private deviceorder.DeviceOrderFragment injectDeviceOrderFragment(deviceorder.DeviceOrderFragment instance) {
       deviceorder.DeviceOrderFragment_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
       deviceorder.DeviceOrderFragment_MembersInjector.injectRenewalRepository(instance, mainSubcomponent.renewalRepository());
       deviceorder.DeviceOrderFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
@@ -3024,12 +4103,12 @@ public final class AppComponents {
     }
 
     private InstallDeviceGuideFragment injectInstallDeviceGuideFragment(InstallDeviceGuideFragment fragment) {
-      syletia.InstallDeviceGuideFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.InstallDeviceGuideFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       syletia.InstallDeviceGuideFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return fragment;
     }
 
-    private performance.PerformanceController injectDeviceAccountViewModel(performance.PerformanceController instance) {
+    private deviceaccount.DeviceAccountViewModel injectDeviceAccountViewModel(deviceaccount.DeviceAccountViewModel instance) {
       deviceaccount.DeviceAccountViewModel_MembersInjector.injectUserRepository(instance, mainSubcomponent.userRepository());
       return instance;
     }
@@ -3045,7 +4124,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.tracking2.DashboardFragmentViewModel instance) {
+    public void inject(deviceorder.DeviceOrderFragment instance) {
       injectDeviceOrderFragment(instance);
     }
 
@@ -3055,7 +4134,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(performance.PerformanceController instance) {
+    public void inject(deviceaccount.DeviceAccountViewModel instance) {
       injectDeviceAccountViewModel(instance);
     }
 
@@ -3080,11 +4159,11 @@ public final class AppComponents {
      * The context comes from the app scope, while the report request and the formatters are newly
      * created for each view model.
      */
-    private app.report.asset.AssetReportController injectReportFormViewModel(app.report.asset.AssetReportController instance) {
+    private reportform.ReportFormViewModel injectReportFormViewModel(reportform.ReportFormViewModel instance) {
       reportform.ReportFormViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       reportform.ReportFormViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
       reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
-      reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new asset.AssetReportUtil());
+      reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new reportfields.ReportFieldParser());
       reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
@@ -3126,7 +4205,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.branoza.BranoZaPresenter injectReportDetailViewModel(app.branoza.BranoZaPresenter instance) {
+    private reportdetail.ReportDetailViewModel injectReportDetailViewModel(reportdetail.ReportDetailViewModel instance) {
       reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       reportdetail.ReportDetailViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
       reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
@@ -3141,12 +4220,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.branoza.BranoZaPresenter instance) {
+    public void inject(reportdetail.ReportDetailViewModel instance) {
       injectReportDetailViewModel(instance);
     }
 
     @Override
-    public void inject(app.report.asset.AssetReportController instance) {
+    public void inject(reportform.ReportFormViewModel instance) {
       injectReportFormViewModel(instance);
     }
 
@@ -3256,8 +4335,8 @@ public final class AppComponents {
     /**
      * Builds a new repository on each call, using the parent's shared ApiService.
      */
-    private eta.EtaHttpApiService vehicleMapRepository() {
-      return new eta.EtaHttpApiService(mainSubcomponent.apiServiceProvider.get());
+    private vehiclemap.VehicleMapRepository vehicleMapRepository() {
+      return new vehiclemap.VehicleMapRepository(mainSubcomponent.apiServiceProvider.get());
     }
 
     /**
@@ -3268,7 +4347,7 @@ public final class AppComponents {
       vehicleIdProvider = DoubleCheck.provider(vehiclecomponent.VehicleModule_ProvideVehicleIdFactory.create(module));
     }
 
-    private eta.ETAFragment injectVehicleMapViewModel(eta.ETAFragment instance) {
+    private vehiclemap.VehicleMapViewModel injectVehicleMapViewModel(vehiclemap.VehicleMapViewModel instance) {
       vehiclemap.VehicleMapViewModel_MembersInjector.injectVehicleId(instance, vehicleIdProvider.get());
       vehiclemap.VehicleMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       vehiclemap.VehicleMapViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
@@ -3300,13 +4379,13 @@ public final class AppComponents {
     }
 
     private PassbookController injectPassbookController(PassbookController controller) {
-      passbook.PassbookController_MembersInjector.injectPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
-      passbook.PassbookController_MembersInjector.injectVehicleRepository(controller, mainSubcomponent.vehicleRepository());
-      passbook.PassbookController_MembersInjector.injectPassbookRepository(controller, mainSubcomponent.passbookRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectPagedData(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
+      app.injector.passbook.PassbookControllerMembersInjector.injectRepository(controller, mainSubcomponent.vehicleRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectTracker(controller, mainSubcomponent.passbookRepository());
       return controller;
     }
 
-    private app.share.location.ShareLocationFragment injectVehicleTripsFragment(app.share.location.ShareLocationFragment instance) {
+    private vehicletrips.VehicleTripsFragment injectVehicleTripsFragment(vehicletrips.VehicleTripsFragment instance) {
       vehicletrips.VehicleTripsFragment_MembersInjector.injectVehicleRepository(instance, mainSubcomponent.vehicleRepository());
       vehicletrips.VehicleTripsFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       return instance;
@@ -3349,12 +4428,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(eta.ETAFragment instance) {
+    public void inject(vehiclemap.VehicleMapViewModel instance) {
       injectVehicleMapViewModel(instance);
     }
 
     @Override
-    public void inject(app.share.location.ShareLocationFragment instance) {
+    public void inject(vehicletrips.VehicleTripsFragment instance) {
       injectVehicleTripsFragment(instance);
     }
 
@@ -3369,7 +4448,7 @@ public final class AppComponents {
   /**
    * User child that exists to create the landing component.
    */
-  private static final class UserSubcomponentImpl implements usercomponent.UserComponent {
+  private static final class UserSubcomponentImpl implements usercomponent.UserComponent, app.di3.AppComponent {
     private final UserSubcomponentImpl userSubcomponent = this;
 
     private final AppComponentImpl appComponent;
@@ -3384,19 +4463,19 @@ public final class AppComponents {
       return instance;
     }
 
-    private welnezo.BaseNalMapFragment injectFeedbackFragment(welnezo.BaseNalMapFragment instance) {
+    private feedback.FeedbackFragment injectFeedbackFragment(feedback.FeedbackFragment instance) {
       feedback.FeedbackFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       feedback.FeedbackFragment_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       return instance;
     }
 
-    private app.profile.EditProfileFragment injectUserProfileViewModel(app.profile.EditProfileFragment instance) {
+    private userprofile.UserProfileViewModel injectUserProfileViewModel(userprofile.UserProfileViewModel instance) {
       userprofile.UserProfileViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
       userprofile.UserProfileViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
       return instance;
     }
 
-    private app.profile.ProfileFragment injectUserSettingsViewModel(app.profile.ProfileFragment instance) {
+    private userprofile.UserSettingsViewModel injectUserSettingsViewModel(userprofile.UserSettingsViewModel instance) {
       userprofile.UserSettingsViewModel_MembersInjector.injectRegionRepository(instance, mainSubcomponent.regionRepository());
       userprofile.UserSettingsViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       userprofile.UserSettingsViewModel_MembersInjector.injectSessionManager(instance, mainSubcomponent.sessionManager());
@@ -3415,12 +4494,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.profile.EditProfileFragment instance) {
+    public void inject(userprofile.UserProfileViewModel instance) {
       injectUserProfileViewModel(instance);
     }
 
     @Override
-    public void inject(welnezo.BaseNalMapFragment instance) {
+    public void inject(feedback.FeedbackFragment instance) {
       injectFeedbackFragment(instance);
     }
 
@@ -3439,7 +4518,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.profile.ProfileFragment instance) {
+    public void inject(userprofile.UserSettingsViewModel instance) {
       injectUserSettingsViewModel(instance);
     }
 
@@ -3447,6 +4526,44 @@ public final class AppComponents {
         MainSubcomponentImpl mainSubcomponent, usercomponent.UserModule module) {
       this.appComponent = appComponent;
       this.mainSubcomponent = mainSubcomponent;
+    }
+
+    // Methods of app.di3.AppComponent, the interface its callers reach it by.
+    @Override
+    public void injectUserPropertyActivity(com.ixlevio.user.data.UserPropertyActivity userPropertyActivity) {
+      inject(userPropertyActivity);
+    }
+
+    @Override
+    public void injectEditProfileFragment(app.profile.EditProfileFragment editProfileFragment) {
+      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(editProfileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(editProfileFragment, mainSubcomponent.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectBaseNalMapFragment(welnezo.BaseNalMapFragment fragment) {
+      welnezo.BaseNalMapFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
+      welnezo.BaseNalMapFragment_MembersInjector.injectMapUtil(fragment, appComponent.addressResolver());
+    }
+
+    @Override
+    public void injectAuthManager(analytics.AuthManager authManager) {
+    }
+
+    @Override
+    public app.landing2.LandingCallback provideLandingCallback(app.landing2.LandingModule landingModule) {
+      landingcomponent.LandingComponent landing = plus(landingModule);
+      return activity -> {
+        if (activity instanceof com.ixlevio.newNavigation.landing.LandingActivity) landing.inject((com.ixlevio.newNavigation.landing.LandingActivity) activity);
+      };
+    }
+
+    @Override
+    public void injectProfileFragment(app.profile.ProfileFragment profileFragment) {
+      app.profile.ProfileFragment_MembersInjector.injectSharedPref(profileFragment, mainSubcomponent.preferenceStoreProvider);
+      app.profile.ProfileFragment_MembersInjector.injectAnalytics(profileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.sessionManagerProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }
   }
 

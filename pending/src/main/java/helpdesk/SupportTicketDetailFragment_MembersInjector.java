@@ -8,7 +8,7 @@ public final class SupportTicketDetailFragment_MembersInjector {
     instance.defaultDispatcher = value;
   }
 
-  public static void injectEventTracker(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment instance, app.navigation.IntentNavigator value) {
+  public static void injectActivityNavigator(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment instance, app.navigation.IntentNavigator value) {
     instance.activityNavigator = value;
   }
 }
