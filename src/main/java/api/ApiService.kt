@@ -1,6 +1,23 @@
 package api
 
+import com.ixlevio.notificationCentre.model.NotificationCountResponse
+import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberResponseModel
+import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
+import com.ixlevio.landing.landingdashboard.model.EntityBrandingResponse
+import com.ixlevio.landing.updater.model.VersionInfoResponse
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
+import com.ixlevio.language.model.UserLanguageModel
+import com.ixlevio.notification.model.NotificationSoundRequestDataModel
+import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
+import com.ixlevio.sensor.model.BatteryTempChartResponseModel
+import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
+import com.ixlevio.user.data.model.AddNumberResponse
+import com.ixlevio.user.data.model.UnitChangeRequest
+import com.ixlevio.user.data.model.UnitChangeResponse
+import com.ixlevio.user.resetPassword.model.ForgotPasswordRequest
+import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
+import com.ixlevio.userRestriction.UserRestrictionResponseModel
+import fleet.FleetModel
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.helpdesk.models.ContactInfoResponseModel
 import com.ixlevio.helpdesk.models.ReopenTicketRequestModel
@@ -231,6 +248,58 @@ interface ApiService {
     @GET("autocomplete/{id}")
     suspend fun getAutoCompleteEntities(@Path("id") autocompleteId: String?, @Query("entities") withEntities: Boolean, @QueryMap fields: HashMap<String, Any>): Response<EntityListResponse>
 
+    @POST("forgot_password/generate_otp")
+    fun generateForgotPasswordOtp(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<ResetPasswordResponse>
+
+    @GET("ev_level_chart/{vehicle_id}")
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+
+    @GET("ev_temp_chart_data/{vehicle_id}")
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+
+    @GET("ev_usage_chart/{vehicle_id}")
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+
+    @PUT("user_language")
+    fun updateUserLanguage(@Body body: UserLanguageModel): Call<ResponseBody>
+
+    @POST("phone_numbers")
+    fun createPhoneNumber(@Query("verified") verified: Boolean, @Query("country_code") countryCode: String, @Query("number") number: String): Call<AddNumberResponse?>
+
+    @GET("users/self/restrictions")
+    suspend fun getSelfUserRestriction(): Response<UserRestrictionResponseModel>
+
+    @POST("onboard")
+    fun onboard(@Body fleetModel: FleetModel): Call<ResponseBody>
+
+    @POST("selected_notification_sound")
+    suspend fun saveSelectedNotificationSound(@Body notificationSoundRequestDataModel: NotificationSoundRequestDataModel): Response<BasicSuccessResponse>
+
+    @POST("phone_numbers/{id}/send_otp")
+    fun sendOtp(@Path("id") id: Long?): Call<AddNumberResponse>
+
+    @PUT("users/distance_unit")
+    fun updateDistanceUnit(@Body unitChangeRequest: UnitChangeRequest): Call<UnitChangeResponse?>
+
+    @get:GET("feature_gates")
+    val featureGates: Call<FeatureGatingResponse>
+
+    /** The partner's branding (name, logo) for the splash and landing screens. */
+    @GET("entity_branding")
+    suspend fun getVersionInfoAsyncV2(): Response<EntityBrandingResponse>
+
+    @GET("version_info")
+    fun getVersionInfo(@Query("current_version") currentVersion: Int): Call<VersionInfoResponse>
+
+    @GET("version_info")
+    suspend fun getVersionInfoAsync(@Query("current_version") currentVersion: Int): Response<VersionInfoResponse>
+
+    @GET("buy_device_info")
+    suspend fun getBuyDeviceInfo(): Response<AmazonLinkAndCustomerCareNumberResponseModel>
+
+    /** Notifications received on this device since timestamp (epoch ms). */
+    @GET("notification_count")
+    suspend fun getNotificationCount(@Query("device_id") deviceId: String, @Query("timestamp") timestamp: Long): Response<NotificationCountResponse>
     @POST("{entity}/entities")
     fun addConsignerEntity(@Path("entity") entity: String, @Body request: AddConsignerRequest): Call<DocumentSearch>
 
@@ -483,5 +552,6 @@ interface ApiService {
 
     @GET("knowledge_base_articles")
     suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
-}
 
+
+}
