@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the rating bar and its two labels, also bound as a nested section of a
@@ -49,19 +49,19 @@ public final class RatingLayoutBinding {
     // The first missing child ends the block; id then names it in the thrown error.
     missingId: {
       id = R.id.rating_bar;
-      AppCompatRatingBar ratingBar = ViewLookup.findChildById(rootView, id);
+      AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
         break missingId;
       }
 
       id = R.id.rating_desc_tv;
-      LocoTextView ratingDescTv = ViewLookup.findChildById(rootView, id);
+      LocoTextView ratingDescTv = ViewBindings.findChildViewById(rootView, id);
       if (ratingDescTv == null) {
         break missingId;
       }
 
       id = R.id.rating_title_tv;
-      LocoTextView ratingTitleTv = ViewLookup.findChildById(rootView, id);
+      LocoTextView ratingTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (ratingTitleTv == null) {
         break missingId;
       }
