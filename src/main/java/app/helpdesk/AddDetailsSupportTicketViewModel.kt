@@ -14,8 +14,8 @@ import app.network.Outcome
 import app.network.Result
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.helpdesk.models.ContactInfoResponseModel
-import eu.c0_2
-import eu.y_2
+import okhttp3.RequestBody
+import okhttp3.MultipartBody
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.FlowCollector
@@ -77,7 +77,7 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
             val response = helpdeskSupportRepository.getContactInfo()
             if (response is Result.Success) {
                 val data = response.value
-                contactInfoMutable.m(data)
+                contactInfoMutable.postValue(data)
             }
 
             if (response is Result.RandomFailure) {
@@ -110,10 +110,10 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
         // Attachments whose part cannot be built are skipped silently instead of failing the
         // ticket.
         val serviceRecordDetailList =
-            ArrayList<y_2.c_2>()
+            ArrayList<MultipartBody.Part>()
         attachments?.forEach {
             val parcelUri = Uri.parse(it.uri)
-            val multipartBody: y_2.c_2? =
+            val multipartBody: MultipartBody.Part? =
                 AttachmentPartBuilder.createPart(
                     attachmentsKey,
                     parcelUri
@@ -121,7 +121,7 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
             multipartBody?.let { serviceRecordDetailList.add(it) }
         }
 
-        val partDataMap = HashMap<String, c0_2>()
+        val partDataMap = HashMap<String, RequestBody>()
 
         // A null categoryId is sent as the text "null", since toString is called on the nullable
         // value.
@@ -148,10 +148,10 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
     inner class CreateTicketCollector : FlowCollector<Outcome<SuccessMessageResponse?>> {
         override suspend fun emit(value: Outcome<SuccessMessageResponse?>) {
             (value as? Outcome.Success)?.let {
-                createTicketMutable.m(true)
+                createTicketMutable.postValue(true)
             }
             (value as? Outcome.ServerFailure)?.let {
-                createTicketMutable.m(false)
+                createTicketMutable.postValue(false)
 
                 // On server failure the message is also shown as a toast.
                 ToastUtils.postShortToast(

@@ -26,7 +26,7 @@ class HelpdeskNavGraphViewModel : ViewModel() {
      */
     fun setSelectedVehicle(vehicleId: Long?) {
         viewModelScope.launch {
-            (selectedVehicleData as MutableLiveData<VehicleDataModel?>).m(
+            (selectedVehicleData as MutableLiveData<VehicleDataModel?>).postValue(
                 VehicleFragmentDataManager
                     .getInstance()
                     .getVehicleByIdAsync(vehicleId)
@@ -36,7 +36,7 @@ class HelpdeskNavGraphViewModel : ViewModel() {
     }
 
     fun clearSelectedVehicle() {
-        (selectedVehicleData as? MutableLiveData<VehicleDataModel?>)?.p(null)
+        (selectedVehicleData as? MutableLiveData<VehicleDataModel?>)?.setValue(null)
     }
 
     /**

@@ -10,7 +10,7 @@ import app.renewal2.RenewalContactDetailsFragment
 import app.renewal2.SingleVehicleRenewalFragment
 import app.sheets.BaseSheetFragment
 import app.viewbinding.RenewalBinding
-import bus.EventBus
+import org.greenrobot.eventbus.EventBus
 import com.ixlevio.R
 import contract.RenewalInterface
 import event.SecondaryMessageEvent

@@ -1,16 +1,16 @@
 package app.renewal
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.common.ToastUtils
 import api.ApiService
 import com.ixlevio.common.model.MessageSuccessErrorModel
 import com.ixlevio.user.data.model.UnitModel
 import com.ixlevio.vehicle1.model.DistanceTravelledModel
 import com.ixlevio.vehicle1.model.ExpiredExpiringVehicleListModel
-import mv.b_2
-import mv.d_2
-import mv.t_2
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import network.response.ApiCallback
 
 /**
@@ -21,28 +21,28 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
     /**
      * The holders are created lazily on first access and then reused for the life of this object.
      */
-    private val expiredVehiclesLiveData: Lazy<b0_2<ExpiredExpiringVehicleListModel>> =
-        lazy { b0_2<ExpiredExpiringVehicleListModel>() }
-    private val distanceLiveData: Lazy<b0_2<UnitModel>> = lazy { b0_2<UnitModel>() }
-    private val messageLiveData: Lazy<b0_2<Pair<Boolean, MessageSuccessErrorModel?>>> =
-        lazy { b0_2<Pair<Boolean, MessageSuccessErrorModel?>>() }
+    private val expiredVehiclesLiveData: Lazy<MutableLiveData<ExpiredExpiringVehicleListModel>> =
+        lazy { MutableLiveData<ExpiredExpiringVehicleListModel>() }
+    private val distanceLiveData: Lazy<MutableLiveData<UnitModel>> = lazy { MutableLiveData<UnitModel>() }
+    private val messageLiveData: Lazy<MutableLiveData<Pair<Boolean, MessageSuccessErrorModel?>>> =
+        lazy { MutableLiveData<Pair<Boolean, MessageSuccessErrorModel?>>() }
 
-    private val distanceTravelledLiveData: b0_2<UnitModel>
+    private val distanceTravelledLiveData: MutableLiveData<UnitModel>
         get() = distanceLiveData.value
 
-    private val messgaeLiveData: b0_2<Pair<Boolean, MessageSuccessErrorModel?>>
+    private val messgaeLiveData: MutableLiveData<Pair<Boolean, MessageSuccessErrorModel?>>
         get() = messageLiveData.value
 
-    private val expiredVehicleLiveData: b0_2<ExpiredExpiringVehicleListModel>
+    private val expiredVehicleLiveData: MutableLiveData<ExpiredExpiringVehicleListModel>
         get() = expiredVehiclesLiveData.value
 
     fun fetchExpiredVehicles(): LiveData<ExpiredExpiringVehicleListModel> {
         // The holder is returned at once, before the request completes; the value arrives later
         // from the callback.
         val data = expiredVehicleLiveData
-        httpApiService.pendingRenewalVehicles.m1(object :
+        httpApiService.pendingRenewalVehicles.enqueue(object :
             ApiCallback<ExpiredExpiringVehicleListModel>() {
-            override fun deliverFailure(call: b_2<ExpiredExpiringVehicleListModel>?, e: Throwable?) {
+            override fun deliverFailure(call: Call<ExpiredExpiringVehicleListModel>?, e: Throwable?) {
                 // Only the cause's message is shown, so a throwable with no cause posts a null
                 // message.
                 val errorMessage = e?.cause?.message
@@ -50,17 +50,17 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
             }
 
             override fun deliverResponse(
-                call: b_2<ExpiredExpiringVehicleListModel>?,
-                response: t_2<ExpiredExpiringVehicleListModel>?
+                call: Call<ExpiredExpiringVehicleListModel>?,
+                response: Response<ExpiredExpiringVehicleListModel>?
             ) {
-                // a() is the parsed body, d() the raw error body
-                val responseBody = response?.a()
+                // body() is the parsed body, errorBody() the raw error body
+                val responseBody = response?.body()
                 // A missing body means a non-success response, so the holder keeps its previous
                 // value and only a toast is shown.
                 if (responseBody != null) {
-                    expiredVehicleLiveData.m(responseBody)
+                    expiredVehicleLiveData.postValue(responseBody)
                 } else {
-                    val errorMessage = response?.d()?.j()
+                    val errorMessage = response?.errorBody()?.string()
                     ToastUtils.postShortToast(errorMessage)
                 }
             }
@@ -70,25 +70,25 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
 
     fun fetchDistanceTravelled(vehicleId: Long): LiveData<UnitModel> {
         val unitLiveData = distanceTravelledLiveData
-        httpApiService.getDistanceSinceExpiry(vehicleId.toString()).m1(
+        httpApiService.getDistanceSinceExpiry(vehicleId.toString()).enqueue(
             object : ApiCallback<DistanceTravelledModel>() {
                 override fun deliverResponse(
-                    call: b_2<DistanceTravelledModel>?,
-                    response: t_2<DistanceTravelledModel>?
+                    call: Call<DistanceTravelledModel>?,
+                    response: Response<DistanceTravelledModel>?
                 ) {
-                    val responseBody = response?.a()
+                    val responseBody = response?.body()
                     if (responseBody != null) {
                         // A body without the distance field leaves the holder unchanged, as does
                         // any failure, so observers see nothing new.
                         responseBody.distance_travelled_with_unit?.let {
-                            unitLiveData.m(
+                            unitLiveData.postValue(
                                 it
                             )
                         }
                     }
                 }
 
-                override fun deliverFailure(call: b_2<DistanceTravelledModel>?, e: Throwable?) {
+                override fun deliverFailure(call: Call<DistanceTravelledModel>?, e: Throwable?) {
                 }
             }
         )
@@ -105,23 +105,23 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
     ) =
         messgaeLiveData.run {
             httpApiService.createBulkRenewalRequests(vehicleIds, userName, mobileNumber, email)
-                .m1(object : d_2<MessageSuccessErrorModel> {
-                    override fun a(
-                        call: b_2<MessageSuccessErrorModel>,
-                        response: t_2<MessageSuccessErrorModel>
+                .enqueue(object : Callback<MessageSuccessErrorModel> {
+                    override fun onResponse(
+                        call: Call<MessageSuccessErrorModel>,
+                        response: Response<MessageSuccessErrorModel>
                     ) {
-                        // e() reports a successful HTTP status
-                        if (response.e())
+                        // isSuccessful reports a successful HTTP status
+                        if (response.isSuccessful)
                             // On a non-success status the parsed body is usually null, so
                             // observers get false paired with null.
-                            messgaeLiveData.m(Pair(true, response.a()))
+                            messgaeLiveData.postValue(Pair(true, response.body()))
                         else
-                            messgaeLiveData.m(Pair(false, response.a()))
+                            messgaeLiveData.postValue(Pair(false, response.body()))
                     }
 
-                    override fun b(call: b_2<MessageSuccessErrorModel>, t: Throwable) {
+                    override fun onFailure(call: Call<MessageSuccessErrorModel>, t: Throwable) {
                         // A transport failure has no model, so the second element is null.
-                        messgaeLiveData.m(Pair(false, null))
+                        messgaeLiveData.postValue(Pair(false, null))
                     }
                 })
             messgaeLiveData

@@ -15,6 +15,7 @@ import com.ixlevio.R
 import com.ixlevio.user.data.model.UnitModel
 import com.ixlevio.vehicle1.renewal.interfaces.RenewalInterface
 import vehicle.manager.VehicleFragmentDataManager
+import kotlinx.coroutines.launch
 
 class SingleVehicleRenewalFragment : Fragment() {
 
@@ -57,7 +58,7 @@ class SingleVehicleRenewalFragment : Fragment() {
     private fun loadVehicleNumber() {
         // Waits for the vehicle record before loading unit details, so the shimmer shows only
         // after the number is set.
-        lifecycleScope.e {
+        lifecycleScope.launch {
             renewalInterface.setToolbarTitle(getString(R.string.request_for_renewal))
             renewalInterface.setProceedButtonEnabled(false)
             binding?.vehicleNumberTextView?.let {

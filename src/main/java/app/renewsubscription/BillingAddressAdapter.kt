@@ -42,7 +42,7 @@ class BillingAddressAdapter(
                 gstNoTv.setStatutoryInfo(t.gstin)
                 emailTv.setStatutoryInfo(t.email)
                 addressTv.setStatutoryInfo(t.address)
-                selectionCheckBox.isChecked = t.isSelected
+                radioBtn.isChecked = t.isSelected
                 val listener =
                     View.OnClickListener {
                         // Clicking the row that is already selected does nothing, so there is
@@ -60,7 +60,7 @@ class BillingAddressAdapter(
                 // The row and the check box share one listener, so a tap on either selects the
                 // same item.
                 root.setOnClickListener(listener)
-                selectionCheckBox.setOnClickListener(listener)
+                radioBtn.setOnClickListener(listener)
             }
         }
     }

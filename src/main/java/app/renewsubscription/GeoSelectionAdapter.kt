@@ -79,7 +79,7 @@ class GeoSelectionAdapter(
         override fun setData(t: GeoSelectionModel) {
             itemBinding.title.text = t.title
 
-            itemBinding.clickArea.setOnClickListener {
+            itemBinding.root.setOnClickListener {
                 // Read at click time, not bind time, so the position stays correct after items
                 // move.
                 selectedPosition = bindingAdapterPosition
@@ -88,7 +88,7 @@ class GeoSelectionAdapter(
             }
             // The separator view is always hidden for these rows.
             ViewUtils.hide(itemBinding.separatorComposeView)
-            itemBinding.checkBox.isChecked = t.isSelected
+            itemBinding.radioButton.isChecked = t.isSelected
         }
 
     }

@@ -34,8 +34,8 @@ class SelectCategoryAdapter(val onItemClickListener: (IssueCategoryModel) -> Uni
 
         override fun setData(data: IssueCategoryModel) {
             with(binding) {
-                tvHeading.text = data.categoryName
-                clickView.setOnClickListener {
+                title.text = data.categoryName
+                root.setOnClickListener {
                     // Both the old and new rows are redrawn so only one radio button stays
                     // checked; notifying -1 when nothing was selected before is passed through as
                     // is.
@@ -56,7 +56,7 @@ class SelectCategoryAdapter(val onItemClickListener: (IssueCategoryModel) -> Uni
         override fun setListeners() { }
 
         fun setChecked(isChecked: Boolean) {
-            binding.rbSelect.isChecked = isChecked
+            binding.radioButton.isChecked = isChecked
         }
     }
 

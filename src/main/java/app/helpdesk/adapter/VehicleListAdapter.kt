@@ -66,8 +66,8 @@ class VehicleListAdapter(
     inner class VehicleViewHolder(private val view: View, private val binding: ItemSelectCategoryBinding? = null) : BaseViewHolder<VehicleDataModel>(view) {
 
         override fun setData(vehicle: VehicleDataModel?) {
-            binding?.tvHeading?.text = vehicle?.vehicleNumber
-            binding?.clickView?.setOnClickListener {
+            binding?.title?.text = vehicle?.vehicleNumber
+            binding?.root?.setOnClickListener {
                 val previousPosition = selectedPosition
                 // Records the adapter position of the tapped row and redraws old and new rows so a
                 // single row is checked.
@@ -83,7 +83,7 @@ class VehicleListAdapter(
         }
 
         fun setChecked(isChecked: Boolean) {
-            binding?.rbSelect?.isChecked = isChecked
+            binding?.radioButton?.isChecked = isChecked
         }
     }
     class VehicleDiffCallback : DiffUtil.ItemCallback<VehicleDataModel>() {

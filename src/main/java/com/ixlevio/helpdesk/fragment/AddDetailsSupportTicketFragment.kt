@@ -25,10 +25,11 @@ import app.di2.AppComponent
 import dashboard.listeners.ItemActions
 import dashboard.listeners.ToggleListener
 import dropdown.RightIconClickListener
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import commonsheet.SuccessBottomSheet
 import user.UserUtil
 import viewutils.ViewUtils
+import kotlinx.coroutines.launch
 
 class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 
@@ -156,7 +157,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         val vehicleData = vehicleViewModel.selectedVehicleData
         // Each observer is attached only when g() is false on its LiveData, so a view that is set
         // up again does not stack a second observer on the same data.
-        if (!vehicleData.g()) {
+        if (!vehicleData.hasObservers()) {
             vehicleData.observe(viewLifecycleOwner) { vehicle ->
                 binding?.vehicleField?.setText(vehicle?.vehicleNumber)
                 val vehicleNumber = vehicle?.vehicleNumber
@@ -172,7 +173,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         }
 
         val contactInfo = ticketViewModel.contactInfo
-        if (!contactInfo.g()) {
+        if (!contactInfo.hasObservers()) {
             // Every contact info result either opens the phone sheet or submits straight away, so
             // submitTicket depends on this observer to finish; the loader it shows is hidden again
             // only by the ticket result or the sheet's onAction.
@@ -187,9 +188,9 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         }
 
         val createTicketResult = ticketViewModel.createTicketResult
-        if (!createTicketResult.g()) {
+        if (!createTicketResult.hasObservers()) {
             createTicketResult.observe(viewLifecycleOwner) { success ->
-                binding?.loader?.layout?.let { ViewUtils.hide(it) }
+                binding?.loader?.root?.let { ViewUtils.hide(it) }
                 if (success) {
                     showSuccessBottomSheet()
                 }
@@ -198,7 +199,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
     }
 
     private fun submitTicket() {
-        binding?.loader?.layout?.let { ViewUtils.show(it) }
+        binding?.loader?.root?.let { ViewUtils.show(it) }
         ticketViewModel.fetchContactInfoDetails()
     }
 
@@ -206,7 +207,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         val bottomSheet = PhoneNumberBottomSheet.newInstance(data)
         bottomSheet.setCallbackInterface(object : ItemActions {
             override fun onAction() {
-                binding?.loader?.layout?.let {
+                binding?.loader?.root?.let {
                     ViewUtils.hide(
                         it
                     )
@@ -266,7 +267,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         bottomSheet.setOnDoneClickListener {
             // Only one parent hop is used here because this sheet's parent is this fragment; the
             // list refresh is posted even if the cast finds no SupportTicketFragment.
-            lifecycleScope.b {
+            lifecycleScope.launch {
                 (parentFragment?.parentFragment as? SupportTicketFragment)?.closeTicketFlow()
 
                 EventBus.getDefault()

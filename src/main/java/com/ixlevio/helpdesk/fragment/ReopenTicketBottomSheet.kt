@@ -10,7 +10,7 @@ import base.SuccessBottomSheet
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons
 import app.viewbinding.ReopenTicketSheetBinding
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 import app.event2.EventBusMessage
 import app.common.KeyboardUtils
 import app.common.ToastUtils
@@ -90,7 +90,7 @@ class ReopenTicketBottomSheet : BaseFragment() {
     private fun observeTicketDetails() {
         val ticketDetails = viewModel.ticketDetails
         // register the observer only once
-        if (!ticketDetails.g()) {
+        if (!ticketDetails.hasObservers()) {
             ticketDetails.observe(viewLifecycleOwner) {
                 if (it.success == true) {
                     // The success sheet is built once and reused, so repeated success results
@@ -105,7 +105,7 @@ class ReopenTicketBottomSheet : BaseFragment() {
                                         // reload the support details.
                                         closeSheet()
                                         this@ReopenTicketBottomSheet.closeSheet()
-                                        c_2.c().l(EventBusMessage("refresh_support_details"))
+                                        EventBus.getDefault().post(EventBusMessage("refresh_support_details"))
                                     }
                                 }
                     }

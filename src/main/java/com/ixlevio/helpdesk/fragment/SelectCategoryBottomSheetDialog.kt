@@ -28,6 +28,7 @@ import app.notice.ViewUtils
 import app.common.ToastUtils
 import app.helpdesk.HelpdeskNavGraphViewModel
 import app.helpdesk.SupportTicketCategoryViewModel
+import kotlinx.coroutines.launch
 
 class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
 
@@ -114,7 +115,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
     }
 
     private fun initVehicleListAdapter() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             val recyclerView = binding?.recyclerView?.apply {
                 layoutManager = LinearLayoutManager(binding?.root?.context, RecyclerView.VERTICAL, false)
             } ?: return@b
@@ -152,7 +153,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
             }
             // g() decides whether to add the observer at all; when it returns true, this LiveData
             // does not drive the loader or the list.
-            if (g().not())
+            if (hasObservers().not())
                 observe(
                     viewLifecycleOwner,
                     observer
@@ -166,7 +167,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
             val observer: Observer<Boolean> = Observer {
                 binding?.progressBar?.let { progressBar -> ViewUtils.setVisible(progressBar, it) }
             }
-            if (g().not())
+            if (hasObservers().not())
                 observe(
                     viewLifecycleOwner,
                     observer
@@ -182,7 +183,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
             val observer: Observer<Boolean> = Observer {
                 showNoResult(it)
             }
-            if (g().not())
+            if (hasObservers().not())
                 observe(
                     viewLifecycleOwner,
                     observer
@@ -195,7 +196,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
             val observer: Observer<Boolean> = Observer {
                 showNoResult(it)
             }
-            if (g().not())
+            if (hasObservers().not())
                 observe(
                     viewLifecycleOwner,
                     observer
@@ -238,16 +239,16 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
             val observer: Observer<Boolean> = Observer {
                 if (tag == "SELECT_ISSUE_VEHICLE_TAG")
                     (categoryViewModel.selectedVehicleData as? MutableLiveData<VehicleDataModel>)
-                        ?.m(ticketViewModel.selectedVehicle)
+                        ?.postValue(ticketViewModel.selectedVehicle)
                 else {
                     (categoryViewModel.issueCategories as? MutableLiveData<IssueCategoryModel>)
-                        ?.m(ticketViewModel.selectedIssueCategory)
+                        ?.postValue(ticketViewModel.selectedIssueCategory)
                     (categoryViewModel.ticketCategories as? MutableLiveData<IssueCategoryModel>)
-                        ?.m(ticketViewModel.selectedSubCategory)
+                        ?.postValue(ticketViewModel.selectedSubCategory)
                 }
                 dismissSheet()
             }
-            if (g().not())
+            if (hasObservers().not())
                 observe(
                     viewLifecycleOwner,
                     observer

@@ -13,7 +13,7 @@ import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons
 import com.ixlevio.common.newWidgets.LocoTextView
 import com.ixlevio.helpdesk.models.FeedbackTags
-import dv.EventBus
+import org.greenrobot.eventbus.EventBus
 import bottomsheet.BaseFragment
 import app.event2.EventBusMessage
 import app.helpdesk.ui.SupportRatingComposables

@@ -85,7 +85,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
             ticketDetails.observe(lifecycleOwner) { result ->
                 result.value?.let {
                     bindDetails(it)
-                    binding?.loader?.llLoader?.let { ViewUtils.hide(it) }
+                    binding?.loader?.root?.let { ViewUtils.hide(it) }
                 }
             }
         }
@@ -96,7 +96,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
      * value leaves it showing.
      */
     private fun loadTicket() {
-        binding?.loader?.llLoader?.let { ViewUtils.show(it) }
+        binding?.loader?.root?.let { ViewUtils.show(it) }
         ticketViewModel.fetchTicketDetails(
             requireArguments().getInt("ticket_id")
         )

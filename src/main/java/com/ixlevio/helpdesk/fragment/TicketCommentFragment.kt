@@ -14,7 +14,7 @@ import com.ixlevio.R
 import app.common.KeyboardUtils
 import app.common.ToastUtils
 import app.event2.EventBusMessage
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import app.helpdesk.SupportCommentsViewModel
 import app.notice.ViewUtils
 import app.viewbinding.FragmentTicketCommentsBinding

@@ -76,7 +76,7 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
         // On the KYC step the button is disabled and the loader shown until a billing-profile
         // event re-enables or dismisses the sheet.
         if (!isAddBillingFragment) {
-            billingBinding?.loaderInclude?.loaderLayout?.show()
+            billingBinding?.loaderInclude?.root?.show()
             updateContinueButton(false)
             val navFragment = childFragmentManager.findFragmentById(
                 R.id.nav_host_add_billing_fragment
@@ -207,12 +207,12 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
     fun onBillingProfileEventReceived(events: MessageEvent) {
         if (events.message == "ON_BILLING_PROFILE_CHANGED") {
             lifecycleScope.launch {
-                billingBinding?.loaderInclude?.loaderLayout?.hide()
+                billingBinding?.loaderInclude?.root?.hide()
                 dismiss()
             }
         } else if (events.message == "ON_BILLING_PROFILE_CREATION_FAILURE") {
             lifecycleScope.launch {
-                billingBinding?.loaderInclude?.loaderLayout?.hide()
+                billingBinding?.loaderInclude?.root?.hide()
                 updateContinueButton(true)
             }
         }

@@ -151,7 +151,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 	private fun updatePrimaryButtonVisibility(visible: Boolean) {
 		if (visible)
 			primaryButton.setClickListener(true) {
-				binding?.loader?.loaderLayout?.show()
+				binding?.loader?.root?.show()
 				val email = binding?.emailEt?.getText()
 				val pin = binding?.pinEntryLayout?.getPinEntryEditText()?.text?.toString()
 				// Verification is only requested when both the email and the PIN text are
@@ -170,7 +170,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 		if (InputValidator.isValidEmail(email)) {
 			binding?.emailEt?.clearError()
 			binding?.pinEntryLayout?.getPinEntryEditText()?.setText(null)
-			binding?.loader?.loaderLayout?.show()
+			binding?.loader?.root?.show()
 			viewModel.sendOtpToEmailId(email)
 		} else {
 			binding?.emailEt?.setError(getString(R.string.invalid_email))
@@ -184,7 +184,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 			// stack duplicate handlers on the same LiveData.
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
-				binding?.loader?.loaderLayout?.hide()
+				binding?.loader?.root?.hide()
 				if (it.success == true) {
 					// An existing but empty profile list means the billing details still have to be added
 					if (it.data?.billingProfileList?.isEmpty() == true) {
@@ -207,7 +207,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 		viewModel.getMapAccount().apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
-				binding?.loader?.loaderLayout?.hide()
+				binding?.loader?.root?.hide()
 				if (it.success == true) {
 					EventBus.getDefault()
 					.post(MessageEvent("ON_BILLING_PROFILE_CHANGED", b))
@@ -221,7 +221,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 		viewModel.getOtpVerified().apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
-				binding?.loader?.loaderLayout?.hide()
+				binding?.loader?.root?.hide()
 				if (it) {
 					setPinSectionVisible(true)
 					binding?.pinEntryLayout?.clearPinError()
@@ -235,11 +235,11 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 		viewModel.getOtpSent().apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
-				binding?.loader?.loaderLayout?.hide()
+				binding?.loader?.root?.hide()
 				if (it) {
 					// A successful result here shows the loader again right after hiding it,
 					// because the billing profile lookup for the entered email starts immediately.
-					binding?.loader?.loaderLayout?.show()
+					binding?.loader?.root?.show()
 					binding?.emailEt?.getText()?.let { viewModel.fetchBillingProfileForEmail(it) }
 				} else {
 					binding?.pinEntryLayout?.pinErrorTextView?.setText(getString(R.string.wrong_otp_error))
@@ -263,7 +263,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 				// handled by submitBillingProfile, which posts ON_BILLING_PROFILE_CHANGED and
 				// dismisses.
 				submitBillingProfile(b)
-				binding?.loader?.loaderLayout?.show()
+				binding?.loader?.root?.show()
 				viewModel.mapBillingProfileToAccount(b?.clientCode)
 			}
 		}

@@ -58,7 +58,7 @@ class OrderListFragment: BaseNavigationFragment() , TabListener  {
         setupRecyclerView()
         fetchStaticTranslationData()
         observeViewModels()
-        binding?.noData?.noDataText?.text =  getString(R.string.no_order_found)
+        binding?.noData?.text?.text =  getString(R.string.no_order_found)
     }
 
     private fun fetchStaticTranslationData() {

@@ -798,7 +798,7 @@ class RenewSubscriptionFragment : BaseFragment() {
         }
         stickyButtonsBinding.paymentButton.setVisible(!isSubscriptionsEmpty)
         if (isSubscriptionsEmpty) {
-            binding?.noDataLayout?.messageTv?.text = getString(R.string.no_subscription_found)
+            binding?.noDataLayout?.text?.text = getString(R.string.no_subscription_found)
             binding?.billingAddressHeaderLayout?.let { it.hide() }
             binding?.billingAddressLayout?.root?.let { it.hide() }
             binding?.addNewBillingAddressLayout?.let { it.hide() }

@@ -32,6 +32,7 @@ import subscription.filter.SubscriptionStatusFilter
 import app.notice.TextAnimator
 import app.notice.ViewUtils
 import callbacks.EmptySearchResultCallback
+import kotlinx.coroutines.launch
 
 class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
 
@@ -94,7 +95,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
     private var shouldRebuildList = true
 
     private fun setupFilterTabs() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             tabController = binding?.filterTabsLayout?.let { TabsBar(requireContext(), it) }
             filterController = tabController?.let {
                 val tabList = ActionableTabFactory.instance.createTabs()
@@ -106,7 +107,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
     }
 
     private fun observeAmount() {
-        viewModel.totalAmountLiveData.takeIf { !it.g() }?.observe(viewLifecycleOwner) { amount ->
+        viewModel.totalAmountLiveData.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) { amount ->
             binding?.let { bind ->
                 val summary = bind.viewSummary
                 TextAnimator.animate(
@@ -130,7 +131,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
     }
 
     private fun observeLoading() {
-        viewModel.loadingLiveData.takeIf { !it.g() }?.observe(viewLifecycleOwner) { loading ->
+        viewModel.loadingLiveData.takeIf { !it.hasObservers() }?.observe(viewLifecycleOwner) { loading ->
             if (loading) {
                 updateSelectedCount()
                 refreshSubscriptionList()
@@ -203,7 +204,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
                 // Each change of selection cancels the pending job, so the order summary is
                 // requested only once the selection has stayed the same for 500 ms.
                 amountJob?.cancel()
-                amountJob = lifecycleScope.b {
+                amountJob = lifecycleScope.launch {
                     delay(500)
                     viewModel.updateOrderSummary()
                 }
@@ -257,7 +258,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
             }
         }
         searchController.bindSearchView(binding?.subscriptionSearchView, false)
-        viewLifecycleOwner.lifecycle.a(searchController)
+        viewLifecycleOwner.lifecycle.addObserver(searchController)
         binding?.subscriptionSearchView?.setOnQueryTextFocusChangeListener(searchFocusListener)
     }
 
@@ -319,7 +320,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
     }
 
     private fun showEmptyState(isEmpty: Boolean) {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             binding?.let { bind ->
                 ViewUtils.setVisible(bind.subscriptionListRv, isEmpty.not())
                 bind.layoutNoSubscription.run {

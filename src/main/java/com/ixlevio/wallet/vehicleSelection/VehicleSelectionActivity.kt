@@ -19,12 +19,13 @@ import databinding.ActivityVehicleSelectionBinding
 import events.DashboardEvent
 import com.ixlevio.wallet.vehicleSelection.model.SelectionModel
 import com.ixlevio.wallet.vehicleSelection.model.VehicleSearchableSelectionModel
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 import extensions.hide
 import extensions.show
 import vehicle.manager.VehicleFragmentDataManager
 import vehicle.selection.VehicleSelectionAdapter
 import vehicle.selection.VehicleSelectionViewModel
+import kotlinx.coroutines.launch
 
 class VehicleSelectionActivity : AppActivity() {
 
@@ -66,7 +67,7 @@ class VehicleSelectionActivity : AppActivity() {
                 // Posting the event hands the chosen numbers and the select-all flag back to
                 // whichever screen listens for "vehicle_filter_selected"; the activity finishes
                 // right after, so nothing here receives it.
-                c_2.c().l(this)
+                EventBus.getDefault().post(this)
             }
             this@VehicleSelectionActivity.finish()
         }
@@ -109,7 +110,7 @@ class VehicleSelectionActivity : AppActivity() {
         // The list is requested only for "source_maintenance_filter"; any other source leaves the
         // loader showing and the adapter null.
         if (sourceSelection == "source_maintenance_filter")
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 // The number map is built before the fleet list is fetched, and onDestroy clears
                 // it, so its lifetime matches this screen.
                 VehicleFragmentDataManager.peekInstance().buildHashmapOfNumbers()
