@@ -86,7 +86,7 @@ import com.ixlevio.R
      * Dismisses the bottom sheet dialog.
      */
     private fun onCloseClicked() {
-        o0()
+        dismiss()
     }
 
     /**
