@@ -11,7 +11,7 @@ import app.common.ToastUtils
 import app.di2.AppComponent
 import prefs.PrefsStore
 import utils.ViewUtils
-import viewbinding.FragmentVerifyPhoneNoBinding
+import app.viewbinding.FragmentVerifyPhoneNoBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
 import com.ixlevio.user.data.model.AddNumberResponse

@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.ThreadMode
 import prefs.PrefsStore
 import utils.ViewUtils
 import vehicle.VehicleType
-import viewbinding.FragmentSelectFleetSizeBinding
+import app.viewbinding.FragmentSelectFleetSizeBinding
 
 /**
  * Lets the user pick a fleet size for the vehicle type chosen on the previous screen and uploads

@@ -18,9 +18,13 @@ public final class LoaderBinding implements ViewBinding {
   @NonNull
   public final LocoProgressBar loader;
 
+  @NonNull
+  public final LinearLayout llLoader;
+
   private LoaderBinding(@NonNull LinearLayout rootView, @NonNull LocoProgressBar loader) {
     this.rootView = rootView;
     this.loader = loader;
+    this.llLoader = rootView;
   }
 
   @Override

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.ixlevio.R;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_sub_login; the RelativeLayout root is also exposed as contentLayout.
@@ -70,7 +70,7 @@ public final class SubLoginBinding {
         // A missing view jumps to the throw, which names the id set last.
         missingId: {
             id = R.id.frame_container;
-            FragmentContainerView frameContainer = (FragmentContainerView) a_2.a(rootView, id);
+            FragmentContainerView frameContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
@@ -79,7 +79,7 @@ public final class SubLoginBinding {
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
             id = R.id.view_loader;
-            View viewLoader = a_2.a(rootView, id);
+            View viewLoader = ViewBindings.findChildViewById(rootView, id);
             if (viewLoader == null) {
                 break missingId;
             }

@@ -8,7 +8,7 @@ import base.initStatusBar
 import app.landing.secondary.SecondaryTabFragment
 import app.landing.secondary.V3LandingPrimaryFragment
 import app.landing3.Dismissible
-import com.ixlevio.newNavigation.landing.ActivityLandingBinding
+import app.viewbinding.LandingNavigationBinding
 import app.viewbinding.ConfirmDialogBinding
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.tabs.TabLayout
@@ -28,7 +28,7 @@ import kotlinx.coroutines.withContext
 class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     private val viewModel: LandingNavigationViewModel by viewModels()
     private var fragmentController: LocoFragmentController? = null
-    private var binding: ActivityLandingBinding? = null
+    private var binding: LandingNavigationBinding? = null
     private var secondaryBinding: ConfirmDialogBinding? = null
     private var primaryFragment: V3LandingPrimaryFragment? = null
 
@@ -36,8 +36,8 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        binding = ActivityLandingBinding.inflate(layoutInflater)
-        secondaryBinding = binding?.e?.root?.let {
+        binding = LandingNavigationBinding.inflate(layoutInflater)
+        secondaryBinding = binding?.layoutButtonBar?.root?.let {
             ConfirmDialogBinding.bind(it)
         }
         setContentView(binding?.root)
@@ -102,7 +102,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     }
 
     override fun showRequestDemoCta(cta: RequestDemoCtaModel) {
-        binding?.g?.setDeeplinkCta(cta)
+        binding?.noTrackingDeviceStickyButton?.setDeeplinkCta(cta)
     }
 
     private suspend fun reloadSecondaryLandingTabFromTag(tag: String) {
@@ -185,18 +185,18 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     }
 
     override fun setAlertsTabAction(createSubscriptionClickListener: View.OnClickListener) {
-        binding?.c?.setOnClickListener(createSubscriptionClickListener)
+        binding?.createSubscriptionFab?.setOnClickListener(createSubscriptionClickListener)
     }
 
     override fun setTrackingTabAction(allVehicleMapClicklistener: View.OnClickListener) {
-        binding?.f?.setOnClickListener(allVehicleMapClicklistener)
+        binding?.mapOpen?.setOnClickListener(allVehicleMapClicklistener)
     }
 
     override fun addServiceButton(
         addServiceString: String,
         serviceRecordButtonClickListener: View.OnClickListener
     ) {
-        secondaryBinding?.d?.apply {
+        secondaryBinding?.confirmButton?.apply {
             text = addServiceString
             this.setOnClickListener(serviceRecordButtonClickListener)
             isAllCaps = false
@@ -207,7 +207,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         serviceScheduleString: String,
         serviceScheduleButtonClickListener: View.OnClickListener
     ) {
-        secondaryBinding?.c?.apply {
+        secondaryBinding?.cancelText?.apply {
             text = serviceScheduleString
             this.isAllCaps = false
             this.setOnClickListener(serviceScheduleButtonClickListener)
@@ -230,28 +230,28 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     }
 
     override fun setRecentReportsTabState(enabled: Boolean) {
-        binding?.c?.visibleOrGone(enabled)
+        binding?.createSubscriptionFab?.visibleOrGone(enabled)
     }
 
     override fun setMaintenanceFabVisible(isVisible: Boolean) {
-        binding?.h?.visibleOrGone(isVisible)
+        binding?.serviceButtonBarCv?.visibleOrGone(isVisible)
     }
 
     override fun setMapFabVisible(isVisible: Boolean) {
-        if (isVisible) binding?.f?.show()
-        else binding?.f?.hide()
+        if (isVisible) binding?.mapOpen?.show()
+        else binding?.mapOpen?.hide()
     }
 
     override fun setTrackingFabVisible(isVisible: Boolean) {
-        binding?.g?.visibleOrGone(isVisible)
+        binding?.noTrackingDeviceStickyButton?.visibleOrGone(isVisible)
     }
 
     override fun setRecentReportsFabVisible(isVisible: Boolean) {
-        binding?.d?.visibleOrGone(isVisible)
+        binding?.cvNewAlerts?.visibleOrGone(isVisible)
     }
 
     override fun setAddServiceVisible(isVisible: Boolean) {
-        secondaryBinding?.d?.visibleOrGone(isVisible)
+        secondaryBinding?.confirmButton?.visibleOrGone(isVisible)
     }
 
 
@@ -291,7 +291,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     }
 
     override fun setArrowIcon(icon: Int) {
-        binding?.i?.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
+        binding?.tvNewAlerts?.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
     }
 
     /**

@@ -13,7 +13,7 @@ import app.login.viewmodel.PhoneLoginViewModel
 import app.login.viewmodel.TrueCallerLoginViewModel
 import app.navigation.IntentNavigator
 import app.network.NetworkUtils
-import bindings.FragmentNumberLoginBinding
+import app.viewbinding.FragmentNumberLoginBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
 import com.ixlevio.user.data.model.ValidateNumberResponse
@@ -139,7 +139,7 @@ class NumberLoginFragment : BaseFragment() {
 
     private fun onCountryCodeSelected(countryCode: String?) {
         countryViewModel.selectContactInfo(countryCode)
-        binding.countryPicker.refresh()
+        binding.countryPicker.refreshContactInfo()
     }
 
     override fun getLayoutId(): Int {

@@ -137,7 +137,7 @@ class ResetPasswordFragment : BaseFragment() {
 
     private fun updateInputVisibility() {
 
-        ViewUtils.setVisible(binding.phoneLayout.phoneWidgetLayout, !isEmailMode)
+        ViewUtils.setVisible(binding.phoneLayout.root, !isEmailMode)
         ViewUtils.setVisible(binding.inputLayout, isEmailMode)
 
         // Switching modes clears the input that is being hidden, so stale text from the other mode

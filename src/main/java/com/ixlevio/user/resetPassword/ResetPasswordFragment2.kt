@@ -12,7 +12,7 @@ import com.ixlevio.R
 import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
 import app.common.PasswordValidator
 import app.common.ToastUtils
-import databinding.FragmentResetPasswordBinding
+import app.viewbinding.FragmentResetPasswordBinding
 import app.di2.AppComponent
 import dialog.LogoutOtherAccountsDialog
 import extensions.gone
