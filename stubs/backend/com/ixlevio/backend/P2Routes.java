@@ -1,120 +1,240 @@
-// Backend stand-in, P2 app shell: sign-in by phone and OTP, e-mail login and the signed-in user.
-// Data lives in memory; an OTP it issues is written to the log (System.out), as an SMS would carry it.
-// Until FakeBackend's route registry is on main, register(server) adds the contexts itself.
+// Backend stand-in, P2 app shell: sign-in by phone + OTP or login id + password, password reset and
+// change, the signed-in user (profile, units, timezone, language, access restriction), notifications,
+// in-app campaigns and the landing configuration (feature gates, third-party links, contact info).
+// Paths as api.AccountApi / api.ApiService declare them; verify_otp, forgot_password/verify_otp,
+// reset_password, change_password, notifications, notification_filters and in_app_campaigns/* are
+// the paths the waiting ApiService methods (pending/notes) name or, where none is declared yet, chosen here.
+// Tables: "users" {id, login_id, password, name, phone_number{id, number, otp_verified}, timezone,
+// distance_unit, language, access_schedule{accessible, start_time, end_time, time_to_refresh}},
+// "phones" {id, number}, "notifications" {id, title, description, kind, deeplink, time_stamp},
+// "campaigns" {id, title, description, banner_url, active}, "feature_gates" {name},
+// "third_party_links" {...}, "contact_info" {...}.
+// An OTP it issues is written to the log (System.out) as "[P2Routes] OTP for NUMBER: CODE".
 package com.ixlevio.backend;
 
-import com.google.gson.Gson;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.util.HashMap;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class P2Routes {
-    private static final Gson GSON = new Gson();
-    private static final SecureRandom RANDOM = new SecureRandom();
-    /** phone id -> number with country code */
-    final Map<Long, String> phones = new ConcurrentHashMap<>();
-    /** phone id -> the OTP last issued for it */
-    final Map<Long, String> otps = new ConcurrentHashMap<>();
-    /** auth token -> user */
-    final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
-    private long nextPhoneId = 1;
+public final class P2Routes implements FakeBackend.Routes {
+  private static final SecureRandom RANDOM = new SecureRandom();
+  private final BackendState state;
+  /** number (with country code) or user id -> the OTP last issued for it */
+  private final Map<String, String> otps = new ConcurrentHashMap<>();
+  /** auth token -> user record */
+  private final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
 
-    public void register(HttpServer server) {
-        server.createContext("/phone_login", ex -> {
-            Map<String, String> q = query(ex);
-            String number = q.getOrDefault("country_code", "") + q.getOrDefault("phone_number", "");
-            if (q.getOrDefault("phone_number", "").isEmpty()) {
-                send(ex, 422, Map.of("message", "Phone number is required"));
-                return;
-            }
-            long id = phoneId(number);
-            issueOtp(id);
-            send(ex, 200, Map.of("data", Map.of("message", "OTP sent to " + number, "number", number, "phone_id", id)));
-        });
-        server.createContext("/send_otp", ex -> {
-            long id = Long.parseLong(query(ex).getOrDefault("phone_id", "0"));
-            if (!phones.containsKey(id)) {
-                send(ex, 404, Map.of("message", "Unknown phone"));
-                return;
-            }
-            issueOtp(id);
-            send(ex, 200, Map.of("success", true, "phone_id", id, "number", phones.get(id), "message", "OTP sent"));
-        });
-        server.createContext("/verify_otp", ex -> {
-            Map<String, String> q = query(ex);
-            long id = Long.parseLong(q.getOrDefault("phone_id", "0"));
-            String otp = otps.get(id);
-            if (otp == null || !otp.equals(q.get("otp"))) {
-                send(ex, 422, Map.of("message", "Invalid OTP"));
-                return;
-            }
-            otps.remove(id);
-            send(ex, 200, Map.of("is_sign_up", false, "user", signIn(phones.get(id), id)));
-        });
-        server.createContext("/user", ex -> {
-            Map<String, Object> user = sessions.get(String.valueOf(ex.getRequestHeaders().getFirst("Authorization")));
-            if (user == null) send(ex, 401, Map.of("message", "Not signed in"));
-            else send(ex, 200, user);
-        });
-    }
+  public P2Routes(BackendState state) {
+    this.state = state;
+  }
 
-    private synchronized long phoneId(String number) {
-        for (Map.Entry<Long, String> e : phones.entrySet()) if (e.getValue().equals(number)) return e.getKey();
-        long id = nextPhoneId++;
-        phones.put(id, number);
-        return id;
-    }
+  @Override
+  public void register(FakeBackend backend) {
+    backend.route("POST", "phone_login", r -> {
+      String phone = r.query.getOrDefault("phone_number", "");
+      if (phone.isEmpty()) return new FakeBackend.Response(422, Map.of("message", "Phone number is required"));
+      Map<String, Object> p = phone(r.query.getOrDefault("country_code", "") + phone);
+      issueOtp(String.valueOf(p.get("number")));
+      return map("cluster_url", backend.url(), "data",
+          map("message", "OTP sent to " + p.get("number"), "number", p.get("number"), "phone_id", p.get("id")));
+    });
+    backend.route("POST", "phone_numbers", r -> {
+      Map<String, Object> p = phone(r.query.getOrDefault("country_code", "") + r.query.getOrDefault("number", ""));
+      return map("success", true, "phone_id", p.get("id"), "number", p.get("number"), "message", "Phone number added");
+    });
+    backend.route("POST", "phone_numbers/{id}/send_otp", r -> {
+      Map<String, Object> p = byId("phones", r.pathParams.get("id"));
+      if (p == null) return new FakeBackend.Response(404, map("success", false, "message", "Unknown phone"));
+      issueOtp(String.valueOf(p.get("number")));
+      return map("success", true, "phone_id", p.get("id"), "number", p.get("number"), "message", "OTP sent");
+    });
+    backend.route("POST", "verify_otp", r -> {
+      Map<String, Object> p = byId("phones", r.query.get("phone_id"));
+      String number = p == null ? null : String.valueOf(p.get("number"));
+      if (number == null || !consumeOtp(number, r.query.get("otp"))) {
+        return new FakeBackend.Response(422, map("success", false, "message", "Invalid OTP"));
+      }
+      Map<String, Object> user = find("users", "login_id", number);
+      boolean signUp = user == null;
+      if (signUp) {
+        user = state.insert("users", map("login_id", number, "name", number,
+            "phone_number", map("id", p.get("id"), "number", number, "otp_verified", true)));
+      }
+      return map("is_sign_up", signUp, "user", signIn(user));
+    });
+    backend.route("POST", "email_login", r -> {
+      Map<String, Object> c = body(r);
+      Map<String, Object> user = find("users", "login_id", c.get("login_id"));
+      if (user == null || user.get("password") == null || !user.get("password").equals(c.get("password"))) {
+        return new FakeBackend.Response(401, map("data", map("success", false), "message", "Invalid login id or password"));
+      }
+      return map("cluster_url", backend.url(), "data", map("success", true, "user", signIn(user)));
+    });
+    backend.route("GET", "token_exists", r -> {
+      Map<String, Object> user = sessions.get(String.valueOf(r.query.get("authentication_token")));
+      return map("cluster_url", user == null ? null : backend.url(), "data", map("success", user != null, "user", user));
+    });
+    backend.route("POST", "forgot_password/generate_otp", r -> {
+      Map<String, Object> user = find("users", "login_id", body(r).get("login_id"));
+      if (user == null) return new FakeBackend.Response(404, map("success", false, "message", "No such user"));
+      issueOtp(String.valueOf(user.get("id")));
+      return map("success", true, "message", "OTP sent", "data", map("user_id", String.valueOf(user.get("id")),
+          "phone_number", phoneOf(user)));
+    });
+    backend.route("POST", "forgot_password/verify_otp", r -> {
+      Map<String, Object> b = body(r);
+      String userId = String.valueOf(b.get("user_id"));
+      if (!consumeOtp(userId, String.valueOf(b.get("otp")))) {
+        return new FakeBackend.Response(422, map("success", false, "message", "Invalid OTP"));
+      }
+      String token = token();
+      otps.put("reset:" + token, userId);
+      return map("success", true, "message", token, "data", map("user_id", userId));
+    });
+    backend.route("POST", "reset_password", r -> {
+      Map<String, Object> b = body(r);
+      String userId = otps.remove("reset:" + b.get("token"));
+      Map<String, Object> user = userId == null ? null : byId("users", userId);
+      if (user == null) return new FakeBackend.Response(422, map("success", false, "message", "Reset link expired"));
+      user.put("password", b.get("password"));
+      return map("success", true, "message", "Password changed");
+    });
+    backend.route("POST", "change_password", r -> {
+      Map<String, Object> user = user(r);
+      Map<String, Object> b = body(r);
+      if (user == null) return unauthorized();
+      if (user.get("password") != null && !user.get("password").equals(b.get("current_password"))) {
+        return new FakeBackend.Response(422, map("success", false, "message", "Current password is wrong"));
+      }
+      user.put("password", b.get("password"));
+      return map("success", true, "message", "Password changed");
+    });
+    backend.route("GET", "users/self", r -> user(r) == null ? unauthorized() : map("success", true, "data", user(r)));
+    backend.route("PUT", "users/self", r -> {
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      for (Map.Entry<String, Object> e : body(r).entrySet()) {
+        if (!e.getKey().equals("id") && !e.getKey().equals("authentication_token") && e.getValue() != null) user.put(e.getKey(), e.getValue());
+      }
+      return map("success", true, "data", user);
+    });
+    backend.route("PUT", "users/timezone", r -> update(r, "timezone", r.query.get("timezone")));
+    backend.route("PUT", "users/distance_unit", r -> update(r, "distance_unit", body(r).get("distance_unit")));
+    backend.route("PUT", "user_language", r -> update(r, "language", body(r).get("language")));
+    backend.route("GET", "users/self/restrictions", r -> {
+      Map<String, Object> user = user(r);
+      return user == null ? unauthorized() : map("access_schedule", user.get("access_schedule"));
+    });
+    backend.route("GET", "notification_count", r -> {
+      long since = Long.parseLong(r.query.getOrDefault("timestamp", "0"));
+      return map("count", state.table("notifications").stream()
+          .filter(n -> ((Number) n.getOrDefault("time_stamp", 0L)).longValue() > since).count());
+    });
+    backend.route("GET", "notifications", r -> {
+      String kind = r.query.get("filter_key");
+      List<Map<String, Object>> all = new ArrayList<>();
+      for (Map<String, Object> n : state.table("notifications")) {
+        if (kind == null || kind.isEmpty() || kind.equals(n.get("kind"))) all.add(n);
+      }
+      all.sort((a, b) -> Long.compare(((Number) b.getOrDefault("time_stamp", 0L)).longValue(),
+          ((Number) a.getOrDefault("time_stamp", 0L)).longValue()));
+      int from = Math.min(all.size(), Integer.parseInt(r.query.getOrDefault("start_index", "0")));
+      int size = Integer.parseInt(r.query.getOrDefault("page_size", "20"));
+      return map("success", true, "data", all.subList(from, Math.min(all.size(), from + size)), "total", all.size());
+    });
+    backend.route("GET", "notification_filters", r -> {
+      List<Object> kinds = new ArrayList<>();
+      for (Map<String, Object> n : state.table("notifications")) if (!kinds.contains(n.get("kind"))) kinds.add(n.get("kind"));
+      return map("success", true, "data", kinds);
+    });
+    backend.route("GET", "in_app_campaigns/active", r -> {
+      for (Map<String, Object> c : state.table("campaigns")) if (Boolean.TRUE.equals(c.get("active"))) return map("success", true, "data", c);
+      return map("success", true, "data", null);
+    });
+    backend.route("PUT", "in_app_campaigns/{id}", r -> {
+      Map<String, Object> c = byId("campaigns", r.pathParams.get("id"));
+      if (c == null) return new FakeBackend.Response(404, map("success", false));
+      c.put("active", body(r).get("active"));
+      return map("success", true);
+    });
+    backend.route("GET", "feature_gates", r -> {
+      List<Object> names = new ArrayList<>();
+      for (Map<String, Object> f : state.table("feature_gates")) names.add(f.get("name"));
+      return map("features", names);
+    });
+    backend.route("GET", "third_party_links", r -> map("success", true, "data", state.latest("third_party_links")));
+    backend.route("GET", "contact_info", r -> state.latest("contact_info"));
+  }
 
-    private void issueOtp(long id) {
-        String otp = String.format("%04d", RANDOM.nextInt(10000));
-        otps.put(id, otp);
-        System.out.println("[P2Routes] OTP for " + phones.get(id) + ": " + otp);
-    }
+  private Map<String, Object> phone(String number) {
+    Map<String, Object> p = find("phones", "number", number);
+    return p != null ? p : state.insert("phones", map("number", number));
+  }
 
-    private Map<String, Object> signIn(String number, long phoneId) {
-        String token = Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
-        Map<String, Object> user = new LinkedHashMap<>();
-        user.put("id", phoneId);
-        user.put("login_id", number);
-        user.put("name", number);
-        user.put("authentication_token", token);
-        user.put("phone_number", Map.of("id", phoneId, "number", number, "otp_verified", true));
-        sessions.put(token, user);
-        return user;
-    }
+  private void issueOtp(String key) {
+    String otp = String.format("%04d", RANDOM.nextInt(10000));
+    otps.put(key, otp);
+    System.out.println("[P2Routes] OTP for " + key + ": " + otp);
+  }
 
-    static Map<String, String> query(HttpExchange ex) throws IOException {
-        Map<String, String> out = new HashMap<>();
-        String raw = ex.getRequestURI().getRawQuery();
-        String body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
-        String ct = ex.getRequestHeaders().getFirst("Content-Type");
-        if (ct != null && ct.startsWith("application/x-www-form-urlencoded") && !body.isEmpty()) {
-            raw = raw == null ? body : raw + "&" + body;
-        }
-        if (raw != null) {
-            for (String kv : raw.split("&")) {
-                int i = kv.indexOf('=');
-                if (i > 0) out.put(URLDecoder.decode(kv.substring(0, i), StandardCharsets.UTF_8),
-                        URLDecoder.decode(kv.substring(i + 1), StandardCharsets.UTF_8));
-            }
-        }
-        return out;
-    }
+  private boolean consumeOtp(String key, String otp) {
+    return otp != null && otps.remove(key, otp);
+  }
 
-    static void send(HttpExchange ex, int code, Object body) throws IOException {
-        byte[] b = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().add("Content-Type", "application/json");
-        ex.sendResponseHeaders(code, b.length);
-        try (OutputStream os = ex.getResponseBody()) {
-            os.write(b);
-        }
-    }
+  private Map<String, Object> signIn(Map<String, Object> user) {
+    String token = token();
+    user.put("authentication_token", token);
+    sessions.put(token, user);
+    return user;
+  }
+
+  private Map<String, Object> user(FakeBackend.Request r) {
+    String token = r.header("Authorization");
+    return token == null ? null : sessions.get(token);
+  }
+
+  private Object update(FakeBackend.Request r, String key, Object value) {
+    Map<String, Object> user = user(r);
+    if (user == null) return unauthorized();
+    user.put(key, value);
+    return map("success", true, "message", key + " updated");
+  }
+
+  private static FakeBackend.Response unauthorized() {
+    return new FakeBackend.Response(401, map("success", false, "message", "Not signed in"));
+  }
+
+  private static Object phoneOf(Map<String, Object> user) {
+    Object p = user.get("phone_number");
+    return p instanceof Map ? ((Map<?, ?>) p).get("number") : null;
+  }
+
+  private Map<String, Object> find(String table, String key, Object value) {
+    for (Map<String, Object> row : state.table(table)) if (value != null && value.equals(row.get(key))) return row;
+    return null;
+  }
+
+  private Map<String, Object> byId(String table, String id) {
+    for (Map<String, Object> row : state.table(table)) if (String.valueOf(row.get("id")).equals(id)) return row;
+    return null;
+  }
+
+  @SuppressWarnings("unchecked")
+  private static Map<String, Object> body(FakeBackend.Request r) {
+    Map<String, Object> b = r.body == null || r.body.isEmpty() ? null : r.body(Map.class);
+    return b == null ? new LinkedHashMap<>() : b;
+  }
+
+  private static String token() {
+    return Long.toHexString(RANDOM.nextLong()) + Long.toHexString(RANDOM.nextLong());
+  }
+
+  private static Map<String, Object> map(Object... kv) {
+    Map<String, Object> m = new LinkedHashMap<>();
+    for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+    return m;
+  }
 }
