@@ -1,5 +1,10 @@
 package api
 
+import com.ixlevio.user.resetPassword.model.ChangePasswordRequest
+import com.ixlevio.user.resetPassword.model.ChangePasswordResponse
+import com.ixlevio.user.resetPassword.model.LogoutAccountRequest
+import com.ixlevio.user.resetPassword.model.ResetPasswordRequest
+import com.ixlevio.user.resetPassword.model.VerifyAccountRequest
 import com.ixlevio.notificationCentre.model.NotificationCountResponse
 import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberResponseModel
 import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
@@ -140,6 +145,17 @@ import com.ixlevio.maintenanceReminders.models.VendorModel
 import com.ixlevio.valraVex.models.ValraVex
 
 interface ApiService {
+    @POST("change_password")
+    fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Call<ChangePasswordResponse>
+    @POST("logout_account")
+    fun logoutAccount(@Body logoutAccountRequest: LogoutAccountRequest): Call<ResetPasswordResponse>
+    @POST("reset_password")
+    fun resetPassword(@Body resetPasswordRequest: ResetPasswordRequest): Call<ResetPasswordResponse>
+    @PUT("users/timezone")
+    fun updateTimezone(@Query("timezone") timezone: String): Call<SuccessMessageResponse?>
+    @POST("forgot_password/verify_otp")
+    fun verifyForgotPasswordOtp(@Body verifyAccountRequest: VerifyAccountRequest): Call<ResetPasswordResponse>
+
     @DELETE("fcm_devices/{device_id}")
     fun DeleteFCMDevice(@Path("device_id") deviceId: String?): Call<ResponseBody>
 

@@ -1,8 +1,7 @@
 // Backend stand-in, P2 app shell: sign-in by phone + OTP or login id + password, password reset and
 // change, the signed-in user (profile, units, timezone, language, access restriction), notifications,
 // in-app campaigns and the landing configuration (feature gates, third-party links, contact info).
-// Paths as api.AccountApi / api.ApiService declare them; verify_otp, forgot_password/verify_otp,
-// reset_password, change_password, notifications, notification_filters and in_app_campaigns/* are
+// Paths as api.AccountApi / api.ApiService declare them; verify_otp, notifications, notification_filters and in_app_campaigns/* are
 // the paths the waiting ApiService methods (pending/notes) name or, where none is declared yet, chosen here.
 // Tables: "users" {id, login_id, password, name, phone_number{id, number, otp_verified}, timezone,
 // distance_unit, language, access_schedule{accessible, start_time, end_time, time_to_refresh}},
@@ -90,17 +89,22 @@ public final class P2Routes implements FakeBackend.Routes {
       if (!consumeOtp(userId, String.valueOf(b.get("otp")))) {
         return new FakeBackend.Response(422, map("success", false, "message", "Invalid OTP"));
       }
-      String token = token();
-      otps.put("reset:" + token, userId);
-      return map("success", true, "message", token, "data", map("user_id", userId));
+      otps.put("reset:" + userId, "verified");
+      return map("success", true, "message", "OTP verified", "data", map("user_id", userId));
     });
     backend.route("POST", "reset_password", r -> {
       Map<String, Object> b = body(r);
-      String userId = otps.remove("reset:" + b.get("token"));
-      Map<String, Object> user = userId == null ? null : byId("users", userId);
+      String userId = String.valueOf(((Number) b.getOrDefault("user_id", 0)).longValue());
+      Map<String, Object> user = otps.remove("reset:" + userId) == null ? null : byId("users", userId);
       if (user == null) return new FakeBackend.Response(422, map("success", false, "message", "Reset link expired"));
       user.put("password", b.get("password"));
       return map("success", true, "message", "Password changed");
+    });
+    backend.route("POST", "logout_account", r -> {
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      sessions.entrySet().removeIf(e -> e.getValue() == user && !e.getKey().equals(r.header("Authorization")));
+      return map("success", true, "message", "Signed out of other devices");
     });
     backend.route("POST", "change_password", r -> {
       Map<String, Object> user = user(r);
