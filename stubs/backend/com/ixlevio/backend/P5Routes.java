@@ -6,12 +6,7 @@ package com.ixlevio.backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -19,7 +14,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class P5Routes {
+public final class P5Routes implements FakeBackend.Routes {
     private static final Gson GSON = new Gson();
     private final Object lock = new Object();
     final List<Map<String, Object>> reports = new ArrayList<>();
@@ -54,29 +49,28 @@ public final class P5Routes {
         }
     }
 
-    /** Registers the routes on the server; file URLs are served from the same server. */
-    public void register(HttpServer server) {
-        baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
-        String[] prefixes = {"/reports", "/files", "/alerts", "/comments", "/alert_subscriptions", "/autocomplete"};
-        for (String p : prefixes) server.createContext(p, this::handle);
+    /** Registers the routes (paths as api.ApiService declares them); file URLs are served from the same server. */
+    @Override
+    public void register(FakeBackend backend) {
+        baseUrl = backend.url();
+        String[] routes = {"GET reports", "GET reports/{id}/headers", "GET reports/{id}/filters", "POST reports/run",
+                "GET reports/recent", "GET reports/runs/{token}/file", "POST reports/email", "GET alerts", "POST alerts/counts",
+                "POST alerts/events", "GET alerts/{alertId}/videos/{videoId}", "GET alerts/{id}/filters", "POST alerts/{id}/filter_list",
+                "GET comments", "POST comments", "POST alert_subscriptions/list", "POST alert_subscriptions", "PUT alert_subscriptions",
+                "GET alert_subscriptions/filters", "GET alert_subscriptions/{id}/edit", "GET alert_subscriptions/new",
+                "DELETE alert_subscriptions/{id}", "GET autocomplete/{id}", "GET files/{name}"};
+        for (String r : routes) backend.route(r.substring(0, r.indexOf(' ')), r.substring(r.indexOf(' ') + 1), this::handle);
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    private Object handle(FakeBackend.Request r) {
+        String[] seg = r.path.split("/");
         try {
-            String method = ex.getRequestMethod();
-            String path = ex.getRequestURI().getPath();
-            Map<String, String> q = query(ex.getRequestURI().getRawQuery());
-            String body = new String(readAll(ex.getRequestBody()), StandardCharsets.UTF_8);
-            String[] seg = path.substring(1).split("/");
-            Object reply;
             synchronized (lock) {
-                if (seg[0].equals("files")) { serveFile(ex, seg[1]); return; }
-                reply = route(method, seg, q, body);
+                Object reply = seg[0].equals("files") ? file(seg[1]) : route(r.method, seg, r.query, r.body);
+                return reply != null ? reply : new FakeBackend.Response(404, map("success", false, "message", "not found"));
             }
-            if (reply == null) { send(ex, 404, "{\"success\":false,\"message\":\"not found\"}", "application/json"); return; }
-            send(ex, 200, GSON.toJson(reply), "application/json");
         } catch (RuntimeException e) {
-            send(ex, 400, "{\"success\":false,\"message\":" + GSON.toJson(String.valueOf(e.getMessage())) + "}", "application/json");
+            return new FakeBackend.Response(400, map("success", false, "message", String.valueOf(e.getMessage())));
         }
     }
 
@@ -153,18 +147,17 @@ public final class P5Routes {
         return map("file_rendered", false, "error_message", "No report run " + token);
     }
 
-    private void serveFile(HttpExchange ex, String name) throws IOException {
+    /** The run's file as text (the PDF is ASCII), or null. */
+    private Object file(String name) {
         int dot = name.lastIndexOf('.');
         String token = dot > 0 ? name.substring(0, dot) : name;
         String format = dot > 0 ? name.substring(dot + 1) : "pdf";
         for (Map<String, Object> r : runs) {
             if (!r.get("token").equals(token)) continue;
             String[] lines = {String.valueOf(r.get("report_name")), "From " + r.get("start_time"), "To " + r.get("end_time"), "Filters " + r.get("params")};
-            if (format.equals("pdf")) { send(ex, 200, pdf(lines), "application/pdf"); return; }
-            send(ex, 200, String.join("\n", lines) + "\n", "text/csv");
-            return;
+            return format.equals("pdf") ? new String(pdf(lines), StandardCharsets.ISO_8859_1) : String.join("\n", lines) + "\n";
         }
-        send(ex, 404, "no file", "text/plain");
+        return null;
     }
 
     /** A one-page PDF with the given lines of text. */
@@ -298,16 +291,5 @@ public final class P5Routes {
             if (i > 0) m.put(URLDecoder.decode(p.substring(0, i), StandardCharsets.UTF_8), URLDecoder.decode(p.substring(i + 1), StandardCharsets.UTF_8));
         }
         return m;
-    }
-
-    private static byte[] readAll(InputStream in) throws IOException {
-        return in.readAllBytes();
-    }
-
-    private static void send(HttpExchange ex, int code, Object body, String type) throws IOException {
-        byte[] bytes = body instanceof byte[] ? (byte[]) body : body.toString().getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", type);
-        ex.sendResponseHeaders(code, bytes.length);
-        try (OutputStream os = ex.getResponseBody()) { os.write(bytes); }
     }
 }

@@ -5,13 +5,12 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import api.ApiService;
+import com.ixlevio.backend.FakeBackend;
 import com.ixlevio.backend.P5Routes;
 import com.ixlevio.newReports.model.GenerateReportRequestModel;
 import com.ixlevio.newReports.model.GenerateRequestResponse;
 import com.ixlevio.newReports.model.RecentReportsResponse;
 import com.ixlevio.newReports.model.ReportDownloadFileResponse;
-import com.sun.net.httpserver.HttpServer;
-import java.net.InetSocketAddress;
 import java.util.HashMap;
 import java.util.List;
 import okhttp3.OkHttpClient;
@@ -25,21 +24,19 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /** Report generation through the app's ApiService against the backend stand-in. */
 public class ReportApiTest {
-    private HttpServer server;
+    private FakeBackend backend;
     private ApiService api;
 
     @Before
     public void setUp() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        new P5Routes().register(server);
-        server.start();
-        api = new Retrofit.Builder().baseUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/")
+        backend = FakeBackend.start().register(new P5Routes());
+        api = new Retrofit.Builder().baseUrl(backend.url())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }
 
     @After
     public void tearDown() {
-        server.stop(0);
+        backend.close();
     }
 
     @Test
