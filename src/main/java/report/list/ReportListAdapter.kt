@@ -96,12 +96,12 @@ class ReportListAdapter(
             with(binding) {
                 // The title is written with a placeholder first so setTextWithIcon can swap
                 // "[icon_placeholder]" for the info drawable.
-                titleTv.text =
+                titleText.text =
                     root.context.getString(
                         R.string.text_with_icon_placeholder,
                         data.title
                     )
-                titleTv.setTextWithIcon(
+                titleText.setTextWithIcon(
                     "[icon_placeholder]",
                     R.drawable.ic_info_unfilled,
                     2
@@ -127,7 +127,7 @@ class ReportListAdapter(
                     handleReportClick(adapter, data, view)
                 }
                 root.setOnClickListener(reportListener)
-                titleTv.setOnClickListener(reportListener)
+                titleText.setOnClickListener(reportListener)
                 generateButton.setOnClickListener { view ->
                     handleGenerateClick(adapter, data, view)
                 }

@@ -64,8 +64,8 @@ class MovementCardListFragment : LandingBaseFragment() {
         // binding.
         movementController = MovementFragmentController(
             binding = binding,
-            vehicleId = requireArguments().getLong("vehicle_id"),
-            onDataReady = { hideProgress() }
+            reportId = requireArguments().getLong("vehicle_id"),
+            stopRefreshingCallback = { hideProgress() }
         ).also {
             // Observing the lifecycle lets the controller react to lifecycle events without extra
             // calls here.

@@ -11,7 +11,7 @@ import dagger.Lazy
 import app.movement.report.MovementCardAdapter
 import app.reports3.ReportRepository
 import app.speed.SpeedSettings
-import app.status.ReportStatusView
+import status.ReportStatusView
 import app.ui.ViewUtils
 import app.viewbinding.MovementReportBinding
 import com.ixlevio.R

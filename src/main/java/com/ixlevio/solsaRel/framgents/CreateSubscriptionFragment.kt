@@ -143,7 +143,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         get() {
             return Bundle().apply {
                 // A missing alert filter stores a null alert name rather than leaving the key out.
-                putString("key_alert_name", navNavViewModel.getAlertFilter()?.alertName)
+                putString("key_alert_name", navNavViewModel.getAlertFilter()?.name)
                 putString("key_sound_name", navNavViewModel.getSoundName().value)
                 // The alert kind key is only written when a kind is present.
                 navNavViewModel.getAlertFilter()?.alertKind?.let { putString("SELECTED_ALERT_KIND", it) }

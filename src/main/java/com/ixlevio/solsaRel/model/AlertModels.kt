@@ -1,5 +1,7 @@
 package com.ixlevio.solsaRel.model
 
+import android.os.Parcel
+import android.os.Parcelable
 import androidx.annotation.Keep
 import androidx.room.ColumnInfo
 import androidx.room.Entity
@@ -112,8 +114,8 @@ data class AlertFilterResponse(@SerializedName("filter_data") val filterData: Al
 /** One selectable value of an alert filter list (a vehicle, a user, ...). */
 @Keep
 data class FilterListDataModel(
-    @SerializedName("filter_id") val filterId: Long? = null,
-    @SerializedName("filter_name") val filterName: String? = null,
+    @SerializedName("filter_id") val id: Long? = null,
+    @SerializedName("filter_name") val value: String? = null,
     var isSelected: Boolean = false
 )
 
@@ -133,7 +135,23 @@ data class SubscriptionAlertFilter(
     @SerializedName("alert_kind") val alertKind: String? = null,
     val name: String? = null,
     var isSelected: Boolean = false
-)
+) : Parcelable {
+    override fun describeContents() = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeValue(id)
+        dest.writeString(alertKind)
+        dest.writeString(name)
+        dest.writeInt(if (isSelected) 1 else 0)
+    }
+
+    companion object CREATOR : Parcelable.Creator<SubscriptionAlertFilter> {
+        override fun createFromParcel(source: Parcel) =
+            SubscriptionAlertFilter(source.readValue(Long::class.java.classLoader) as Long?, source.readString(), source.readString(), source.readInt() == 1)
+
+        override fun newArray(size: Int) = arrayOfNulls<SubscriptionAlertFilter>(size)
+    }
+}
 
 @Keep
 data class SubscriptionFilterListResponse(@SerializedName("alert_filters") val alertFilters: List<SubscriptionAlertFilter>? = null)
@@ -183,7 +201,11 @@ data class SubscriptionFieldsModel(
     val min: Int? = null,
     val max: Int? = null,
     val options: List<LabelAndValueModel>? = null,
-    @SerializedName("field_value") var fieldValue: Any? = null
+    @SerializedName("field_value") var fieldValue: Any? = null,
+    @SerializedName("field_type") val fieldType: String? = null,
+    @SerializedName("option_values") val optionValues: List<FilterListDataModel>? = null,
+    @SerializedName("notification_settings") val notificationSettings: Boolean? = null,
+    val description: String? = null
 )
 
 @Keep
