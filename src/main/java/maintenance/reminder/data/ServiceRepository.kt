@@ -315,7 +315,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceTask>,
         private val liveData: MutableLiveData<Result<ServiceTask>>
     ) : ApiCallback<ServiceTask>() {
-        override fun onFailure(call: Call<ServiceTask>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceTask>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
@@ -324,7 +324,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
          * If the response or its body is null, nothing is posted, and observers of this LiveData
          * never receive a value.
          */
-        override fun onResponse(call: Call<ServiceTask>, response: Response<ServiceTask>?) {
+        override fun deliverResponse(call: Call<ServiceTask>, response: Response<ServiceTask>?) {
             response?.body()?.let {
                 result.value = it
                 liveData.postValue(result)
@@ -336,7 +336,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<VendorModel>,
         private val liveData: MutableLiveData<Result<VendorModel>>
     ) : ApiCallback<VendorModel>() {
-        override fun onFailure(call: Call<VendorModel>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<VendorModel>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
@@ -344,7 +344,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         /**
          * As with ServiceTaskCallback, a missing body posts nothing.
          */
-        override fun onResponse(call: Call<VendorModel>, response: Response<VendorModel>?) {
+        override fun deliverResponse(call: Call<VendorModel>, response: Response<VendorModel>?) {
             response?.body()?.let {
                 result.value = it
                 liveData.postValue(result)
@@ -356,12 +356,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceSchedule>,
             response: Response<ServiceSchedule>?
         ) {
@@ -377,7 +377,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val liveData: MutableLiveData<Result<Boolean>>
     ) : ApiCallback<DeleteRecordResponse>() {
 
-        override fun onFailure(call: Call<DeleteRecordResponse>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<DeleteRecordResponse>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
 
@@ -387,7 +387,7 @@ class ServiceRepository(private val httpApiService: ApiService) {
          * Any response that reaches this method counts as success. The body is not read, so value
          * is always true here.
          */
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<DeleteRecordResponse>,
             response: Response<DeleteRecordResponse>?
         ) {
@@ -401,12 +401,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceSchedule>,
             response: Response<ServiceSchedule>?
         ) {
@@ -419,12 +419,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceRecordModel>,
             response: Response<ServiceRecordModel>?
         ) {
@@ -437,12 +437,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceReminder>,
         private val liveData: MutableLiveData<Result<ServiceReminder>>
     ) : ApiCallback<ServiceReminder>() {
-        override fun onFailure(call: Call<ServiceReminder>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceReminder>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceReminder>,
             response: Response<ServiceReminder>?
         ) {
@@ -457,11 +457,11 @@ class ServiceRepository(private val httpApiService: ApiService) {
      */
     class RemindersCountCallback(private val callback: (RemindersCountModel) -> Unit) :
         ApiCallback<RemindersCountModel>() {
-        override fun onFailure(call: Call<RemindersCountModel>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<RemindersCountModel>, throwable: Throwable) {
             // failures are ignored; the listener is only called with a count
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<RemindersCountModel>,
             response: Response<RemindersCountModel>?
         ) {
@@ -478,11 +478,11 @@ class ServiceRepository(private val httpApiService: ApiService) {
      */
     class ServiceReminderListCallback(private val callback: (List<ServiceReminder>?) -> Unit) :
         ApiCallback<List<ServiceReminder>>() {
-        override fun onFailure(call: Call<List<ServiceReminder>>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<List<ServiceReminder>>, throwable: Throwable) {
             callback(null)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<List<ServiceReminder>>,
             response: Response<List<ServiceReminder>>?
         ) {
@@ -497,12 +497,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceSchedule>,
             response: Response<ServiceSchedule>?
         ) {
@@ -520,11 +520,11 @@ class ServiceRepository(private val httpApiService: ApiService) {
         callback: (List<ServiceSchedule>?) -> Unit
     ) :
         ApiCallback<List<ServiceSchedule>>() {
-        override fun onFailure(call: Call<List<ServiceSchedule>>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<List<ServiceSchedule>>, throwable: Throwable) {
             callback(null)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<List<ServiceSchedule>>,
             response: Response<List<ServiceSchedule>>?
         ) {
@@ -538,12 +538,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceRecordModel>,
             response: Response<ServiceRecordModel>?
         ) {
@@ -556,12 +556,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceRecordModel>,
         private val liveData: MutableLiveData<Result<ServiceRecordModel>>
     ) : ApiCallback<ServiceRecordModel>() {
-        override fun onFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceRecordModel>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceRecordModel>,
             response: Response<ServiceRecordModel>?
         ) {
@@ -574,12 +574,12 @@ class ServiceRepository(private val httpApiService: ApiService) {
         private val result: Result<ServiceSchedule>,
         private val liveData: MutableLiveData<Result<ServiceSchedule>>
     ) : ApiCallback<ServiceSchedule>() {
-        override fun onFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
+        override fun deliverFailure(call: Call<ServiceSchedule>, throwable: Throwable) {
             result.error = throwable
             liveData.postValue(result)
         }
 
-        override fun onResponse(
+        override fun deliverResponse(
             call: Call<ServiceSchedule>,
             response: Response<ServiceSchedule>?
         ) {
