@@ -3,40 +3,40 @@ package app.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixlevio.R;
-import com.ixlevio.common.newWidgets.LocoTextView;
 
 public final class CommentItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LocoTextView userIconTv;
+  public final TextView commentByTv;
 
   @NonNull
-  public final LocoTextView commentByTv;
+  public final TextView commentDescriptionTv;
 
   @NonNull
-  public final LocoTextView dateTv;
+  public final TextView commentTimeTv;
 
   @NonNull
-  public final LocoTextView commentTimeTv;
+  public final TextView userIconTv;
 
   @NonNull
-  public final LocoTextView commentDescriptionTv;
+  public final TextView dateTv;
 
-  private CommentItemBinding(@NonNull ConstraintLayout rootView, @NonNull LocoTextView userIconTv, @NonNull LocoTextView commentByTv, @NonNull LocoTextView dateTv, @NonNull LocoTextView commentTimeTv, @NonNull LocoTextView commentDescriptionTv) {
+  private CommentItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView commentByTv, @NonNull TextView commentDescriptionTv, @NonNull TextView commentTimeTv, @NonNull TextView userIconTv, @NonNull TextView dateTv) {
     this.rootView = rootView;
-    this.userIconTv = userIconTv;
     this.commentByTv = commentByTv;
-    this.dateTv = dateTv;
-    this.commentTimeTv = commentTimeTv;
     this.commentDescriptionTv = commentDescriptionTv;
+    this.commentTimeTv = commentTimeTv;
+    this.userIconTv = userIconTv;
+    this.dateTv = dateTv;
   }
 
   @Override
@@ -53,7 +53,7 @@ public final class CommentItemBinding implements ViewBinding {
   @NonNull
   public static CommentItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_comment, parent, false);
+    View root = inflater.inflate(R.layout.comment_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,37 +64,37 @@ public final class CommentItemBinding implements ViewBinding {
   public static CommentItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.user_icon_tv;
-      LocoTextView userIconTv = ViewBindings.findChildViewById(rootView, id);
-      if (userIconTv == null) {
-        break missingId;
-      }
-
       id = R.id.comment_by_tv;
-      LocoTextView commentByTv = ViewBindings.findChildViewById(rootView, id);
+      TextView commentByTv = ViewBindings.findChildViewById(rootView, id);
       if (commentByTv == null) {
         break missingId;
       }
 
-      id = R.id.date_tv;
-      LocoTextView dateTv = ViewBindings.findChildViewById(rootView, id);
-      if (dateTv == null) {
-        break missingId;
-      }
-
-      id = R.id.comment_time_tv;
-      LocoTextView commentTimeTv = ViewBindings.findChildViewById(rootView, id);
-      if (commentTimeTv == null) {
-        break missingId;
-      }
-
       id = R.id.comment_description_tv;
-      LocoTextView commentDescriptionTv = ViewBindings.findChildViewById(rootView, id);
+      TextView commentDescriptionTv = ViewBindings.findChildViewById(rootView, id);
       if (commentDescriptionTv == null) {
         break missingId;
       }
 
-      return new CommentItemBinding((ConstraintLayout) rootView, userIconTv, commentByTv, dateTv, commentTimeTv, commentDescriptionTv);
+      id = R.id.comment_time_tv;
+      TextView commentTimeTv = ViewBindings.findChildViewById(rootView, id);
+      if (commentTimeTv == null) {
+        break missingId;
+      }
+
+      id = R.id.user_icon_tv;
+      TextView userIconTv = ViewBindings.findChildViewById(rootView, id);
+      if (userIconTv == null) {
+        break missingId;
+      }
+
+      id = R.id.date_tv;
+      TextView dateTv = ViewBindings.findChildViewById(rootView, id);
+      if (dateTv == null) {
+        break missingId;
+      }
+
+      return new CommentItemBinding((ConstraintLayout) rootView, commentByTv, commentDescriptionTv, commentTimeTv, userIconTv, dateTv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
