@@ -86,8 +86,8 @@ abstract class BaseBottomSheetFragment : BaseBottomSheet() {
         val parent = view.parent as View
         // The sheet is expanded here on view creation and again when the dialog is shown.
         BottomSheetBehavior.from(parent).apply {
-            P0(true)
-            Q0(BottomSheetBehavior.STATE_EXPANDED)
+            skipCollapsed = true
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 
@@ -128,8 +128,8 @@ abstract class BaseBottomSheetFragment : BaseBottomSheet() {
         val dialogBottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet)
         dialogBottomSheet?.let { sheet ->
             BottomSheetBehavior.from(sheet).apply {
-                P0(true)
-                Q0(BottomSheetBehavior.STATE_EXPANDED)
+                skipCollapsed = true
+                state = BottomSheetBehavior.STATE_EXPANDED
             }
         }
     }
@@ -143,7 +143,7 @@ abstract class BaseBottomSheetFragment : BaseBottomSheet() {
         val container = requireView().parent as View
         // For example, a value of 90 on a 2000 px tall screen gives a peek height of 1800 px if
         // the helper returns that percentage.
-        BottomSheetBehavior.from(container).J0(DeviceUtils.percentOfScreenHeight(90))
+        BottomSheetBehavior.from(container).peekHeight = DeviceUtils.percentOfScreenHeight(90)
     }
 
     /**
@@ -168,7 +168,7 @@ abstract class BaseBottomSheetFragment : BaseBottomSheet() {
      * @param manager The FragmentManager used to display the bottom sheet.
      * @param tag The optional tag for the fragment.
      */
-    override fun C0(manager: FragmentManager, tag: String?) {
+    override fun show(manager: FragmentManager, tag: String?) {
         // Check if there is already a bottom sheet shown
         val currentBottomSheets =
             manager.fragments.filterIsInstance<BaseBottomSheetFragment>()
@@ -176,7 +176,7 @@ abstract class BaseBottomSheetFragment : BaseBottomSheet() {
         // subclass. Only this manager's own fragments are checked, not child managers.
         if (currentBottomSheets.isEmpty()) {
             // If no other bottom sheet is shown, proceed with showing this one
-            super.C0(manager, tag)
+            super.show(manager, tag)
         }
     }
 

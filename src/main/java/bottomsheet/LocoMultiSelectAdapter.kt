@@ -27,7 +27,7 @@ class LocoMultiSelectAdapter<T : SelectableItem>(
     /**
      * A null header item means no select-all item is given to the base adapter.
      */
-    override fun getSelectAllItem(): T? = headerItem
+    override val selectAllItem: T? = headerItem
 
     override fun onDisplayListUpdated(isEmpty: Boolean, searchQuery: String) {
         // Only emptiness is forwarded; the search query is ignored.
@@ -72,7 +72,7 @@ class LocoMultiSelectAdapter<T : SelectableItem>(
             binding?.root?.setOnClickListener {
                 // The position is read at click time and can be RecyclerView.NO_POSITION (-1)
                 // while the holder is being removed.
-                selectPosition(bindingAdapterPosition)
+                toggleSelection(bindingAdapterPosition)
             }
         }
 

@@ -6,10 +6,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
 import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
-import com.ixlevio.common.newWidgets.LocoCardView
+import com.ixlevio.common.widget.LocoCardView
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import databinding.MultiSelectBottomSheetBinding
 import extensions.hide
@@ -26,14 +26,14 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
     private val callback: MultiSelectListener?,
     private val selectedIds: ArrayList<Long>?,
     private val initialItem: T?,
-) : BaseFragment() {
+) : LocoBottomSheetWithStickyButton() {
 
     private var binding: MultiSelectBottomSheetBinding? = null
-    private var adapter: MultiSelectAdapter<T>? = null
+    private var adapter: LocoMultiSelectAdapter<T>? = null
     private val buttons by lazy { LocoDualHorizontalButtons(requireContext()) }
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
-    override fun getContainerHeight(): Int = 0
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getLayoutId(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // The binding must exist before attachStickyView and setupBottomSheet, which read
@@ -41,8 +41,8 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
         binding = MultiSelectBottomSheetBinding.inflate(layoutInflater)
         // Returns the fragment's current view rather than binding.root; the base class is expected
         // to have built it in setupBottomSheet.
-        attachStickyView(binding?.root)
-        setupBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -54,7 +54,7 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
     }
 
 
-    override fun getContentContainer(): ViewGroup? = binding?.root
+    override fun getContainerView(): ViewGroup? = binding?.root
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -77,7 +77,7 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
                 // The callback runs only once the lifecycle reaches STARTED, while dismiss on the
                 // next line runs at once.
                 lifecycleScope.launchWhenStarted {
-                    adapter?.getSelectedItems()?.let { callback?.onSelectionChanged(it) }
+                    (adapter?.getSelectedItems() as? ArrayList<Long>)?.let { callback?.onSelectionChanged(it) }
                 }
                 dismiss()
             }
@@ -97,7 +97,7 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
     private fun setupRecyclerView() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(binding?.root?.context, LinearLayoutManager.VERTICAL, false)
         items?.let { list ->
-            adapter = MultiSelectAdapter(list, initialItem, object : EmptySearchResultCallback {
+            adapter = LocoMultiSelectAdapter(list, initialItem, object : EmptySearchResultCallback {
                 override fun onSearchEmptyResult(isEmpty: Boolean) {
                     updateNoSearchResultView(isEmpty)
                 }
@@ -105,8 +105,8 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
             // A null or empty selectedIds applies selection with no id set; otherwise the ids are
             // copied into a HashSet.
             if (selectedIds.isNullOrEmpty())
-                adapter?.applySelection(false)
-            else adapter?.applySelection(false, HashSet(selectedIds))
+                adapter?.setDefaultSelectedItemSet(false)
+            else adapter?.setDefaultSelectedItemSet(false, HashSet(selectedIds))
             binding?.recyclerView?.adapter = adapter
         }
     }
@@ -114,10 +114,10 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
     private fun setupSearch() {
         // A null query is ignored, so the filter stays as it was; any non-null query turns
         // filtering on before it is applied.
-        val searchController = SearchController(onQueryChanged = {
+        val searchController = SearchController<T>(searchListener = {
             it?.let {
-                adapter?.setFilterEnabled(true)
-                adapter?.setSearchQuery(it)
+                adapter?.filterEnabled = true
+                adapter?.searchQuery = it
             }
         })
         searchController.bindSearchView(binding?.searchView)

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import callback.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
 import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
 import databinding.MultiSelectBottomSheetBinding
@@ -28,13 +28,13 @@ class LocoSingleSelectBottomSheet<T : SelectableItem>(
     private var binding: MultiSelectBottomSheetBinding? = null
     private var adapter: SingleSelectAdapter<T>? = null
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
-    override fun getContainerHeight(): Int = 0
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getLayoutId(): Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = MultiSelectBottomSheetBinding.inflate(layoutInflater)
-        attachStickyView(binding?.root)
-        setupBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -55,10 +55,10 @@ class LocoSingleSelectBottomSheet<T : SelectableItem>(
     companion object
 
     private fun setupSearch() {
-        val searchController = SearchController(onQueryChanged = {
+        val searchController = SearchController<T>(searchListener = {
             it?.let {
-                adapter?.setFilterEnabled(true)
-                adapter?.setSearchQuery(it)
+                adapter?.filterEnabled = true
+                adapter?.searchQuery = it
             }
         })
         searchController.bindSearchView(binding?.searchView)
@@ -81,7 +81,7 @@ class LocoSingleSelectBottomSheet<T : SelectableItem>(
                 override fun onSearchEmptyResult(isEmpty: Boolean) {
                     setUpNoSearchResultView(isEmpty)
                 }
-            }, object : ItemClickListener<T> {
+            }, object : SingleSelectListener<T> {
                 override fun onItemSelected(selectedItem: T) {
                     // Dismissed before notifying, so the listener runs after the sheet has begun
                     // closing.

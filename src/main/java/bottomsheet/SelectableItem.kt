@@ -1,10 +1,10 @@
 package bottomsheet
 
-import app.base.BaseMultiSelectDataModel
+import app.base.BaseMultiSelectSupportDataModel
 
 /**
  * Subclasses supply the text shown as each row's title in LocoMultiSelectAdapter.
  */
-abstract class SelectableItem : BaseMultiSelectDataModel() {
+abstract class SelectableItem : BaseMultiSelectSupportDataModel() {
     abstract val title: String
 }

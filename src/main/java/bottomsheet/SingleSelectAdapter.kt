@@ -3,7 +3,7 @@ package bottomsheet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import callback.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
 import app.viewbinding.ItemSelectCategoryBinding
 import app.base.BaseMultiSelectListAdapter
 import app.recyclerview.BaseViewHolder
@@ -14,7 +14,7 @@ import app.recyclerview.BaseViewHolder
 class SingleSelectAdapter<T : SelectableItem>(
     private val list: List<T>,
     private val onSearchEmptyResultCallback: EmptySearchResultCallback,
-    val bottomSheetListener: ItemClickListener<T>,
+    val bottomSheetListener: SingleSelectListener<T>,
 ) : BaseMultiSelectListAdapter<T>(list, false) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<T> {
@@ -37,7 +37,7 @@ class SingleSelectAdapter<T : SelectableItem>(
 
         override fun setData(t: T) {
             binding?.title?.text = t.title
-            binding?.checkBox?.isChecked = t.isSelected
+            binding?.radioButton?.isChecked = t.isSelected
         }
 
         override fun setListeners() {
@@ -55,7 +55,7 @@ class SingleSelectAdapter<T : SelectableItem>(
     /**
      * Returning null means no select-all row is offered.
      */
-    override fun getSelectAllItem(): T? {
+    override val selectAllItem: T? get() {
         return null
     }
 }

@@ -41,9 +41,9 @@ class CheckboxDialogFragment : BaseDialogFragment() {
         // are set.
         dialog?.let { dialog ->
 
-            val checkbox = binding.dialogCheckbox
-            val positiveButton = binding.dialogPositiveTv
-            val negativeButton = binding.dialogNegativeTv
+            val checkbox = binding.checkbox
+            val positiveButton = binding.positiveButton
+            val negativeButton = binding.negativeButton
             binding.heading.text = requireArguments().getString("dialog_title")
             checkbox.text = requireArguments().getString("dialog_checkbox_text")
             positiveButton.text = requireArguments().getString("dialog_positive_button_text")

@@ -96,8 +96,7 @@ abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectSupportDataModel>(
         if (searchQuery.isBlank()) {
             selectAllItem?.apply {
                 isSelected = allSelected
-                // contains relies on equals, which for these models compares only isSelected and
-                // class.
+                // contains relies on equals, which for these models compares class, id and isSelected.
                 if (!displayList.contains(this)) {
                     displayList.add(0, this)
                 }

@@ -7,8 +7,7 @@ abstract class BaseMultiSelectSupportDataModel(
 ) : ExpirableData(), SearchPresenceCheck {
 
     /**
-     * Equality ignores every field but isSelected, so any two models of the same class with the
-     * same state compare equal.
+     * Two models of the same class are equal when they have the same id and selection state.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -16,7 +15,7 @@ abstract class BaseMultiSelectSupportDataModel(
 
         other as BaseMultiSelectSupportDataModel
 
-        return isSelected == other.isSelected
+        return isSelected == other.isSelected && uniqueId == other.uniqueId
     }
 
     override fun hashCode(): Int {

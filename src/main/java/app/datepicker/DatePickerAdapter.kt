@@ -58,7 +58,7 @@ class DatePickerAdapter(
                 parent,
                 false
             )
-            viewBinding.composeView.setContent(DatePickerComposables.sheetPreviewWithData)
+            viewBinding.separatorComposeView.setContent(DatePickerComposables.sheetPreviewWithData)
             SimpleViewHolder(viewBinding)
         } else {
             val viewBinding = DateRangeItemBinding.inflate(
@@ -104,7 +104,7 @@ class DatePickerAdapter(
 
         override fun setData(item: DateRangeItem) {
             with(binding) {
-                titleTv.text = item.title
+                title.text = item.title
                 // Compares with the binding position, so the check follows the row's current slot
                 // rather than the item.
                 radioButton.isChecked = selectedPosition == bindingAdapterPosition
@@ -127,7 +127,7 @@ class DatePickerAdapter(
 
         override fun setData(item: DateRangeItem) {
 
-            binding.titleTv.text = item.title
+            binding.title.text = item.title
 
             // Each bound is written only when present; a recycled view keeps its earlier text when
             // the bound is null.

@@ -28,11 +28,11 @@ class DatePickerBottomSheet(
     /**
      * Returns 0 for the content height instead of a fixed size.
      */
-    override fun getContentHeight(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return R.style.LocoBottomSheetDialogTheme
     }
 
@@ -44,8 +44,8 @@ class DatePickerBottomSheet(
         // Binding is kept only between onCreateView and onDestroyView; every use goes through a
         // null check.
         binding = DatePickerBottomSheetBinding.inflate(layoutInflater)
-        setContentLayout(binding?.root)
-        setupBottomSheet()
+        setView(binding?.root)
+        initViews()
         // Returns the base fragment's view, into which setContentLayout placed the binding root.
         return view
     }

@@ -1,7 +1,8 @@
 package app.datepicker
 
-import a0.j_2
-import h0.c_2
+import androidx.compose.runtime.Composable
+import app.theme.LocoAppTheme
+import ui.composeComponents.LocoSeparator
 
 /**
  * Holds the four composable lambdas as shared singletons so each is created once and reused by
@@ -9,30 +10,15 @@ import h0.c_2
  */
 object DatePickerComposables {
 
-    /**
-     * Each key passed to c_2.c matches the key the wrapped lambda reports to l_2.Z.
-     */
-    internal val sheetPreviewEmpty = c_2.c(
-        -920870779,
-        false,
-        DatePickerSheetLambda1
-    ) as (j_2, Int) -> Unit
+    /** A single LocoSeparator with default arguments. */
+    internal val sheetPreviewEmpty: @Composable () -> Unit = { LocoSeparator() }
 
-    internal val sheetPreviewWithData = c_2.c(
-        1561326721,
-        false,
-        DatePickerSheetLambda2
-    ) as (j_2, Int) -> Unit
+    /** The empty preview inside LocoAppTheme; the adapter uses this for ordinary rows. */
+    internal val sheetPreviewWithData: @Composable () -> Unit = { LocoAppTheme(sheetPreviewEmpty) }
 
-    internal val sheetPreviewLoading = c_2.c(
-        -799707985,
-        false,
-        DatePickerSheetLambda3
-    ) as (j_2, Int) -> Unit
+    /** The same default LocoSeparator as sheetPreviewEmpty, kept as its own instance. */
+    internal val sheetPreviewLoading: @Composable () -> Unit = { LocoSeparator() }
 
-    internal val sheetPreviewError = c_2.c(
-        -1770514517,
-        false,
-        DatePickerSheetLambda4
-    ) as (j_2, Int) -> Unit
+    /** The loading preview inside LocoAppTheme; the adapter uses this for selected custom range rows. */
+    internal val sheetPreviewError: @Composable () -> Unit = { LocoAppTheme(sheetPreviewLoading) }
 }

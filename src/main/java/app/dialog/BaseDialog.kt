@@ -143,7 +143,7 @@ open class BaseDialog : BaseDialogFragment() {
     open fun setupDialogWindow() {
         val dialog = dialog ?: return
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        applyHorizontalMargins(binding.dialogCardLayout)
+        binding.dialogCardLayout.applyHorizontalMargins()
         populateContent()
         setupCloseButton()
         setupActionButtons()

@@ -33,7 +33,7 @@ class RateSheetFragment : BaseSheetFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity?.let {
-            val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(LocoApplication.getInstance())
+            val factory = ViewModelProvider.AndroidViewModelFactory.getInstance(LocoApplication.instance)
             // Scoped to the activity, so the rating set here is visible to whatever else in that
             // activity reads the same view model.
             viewModel = ViewModelProvider(it, factory).get(RatingViewModel::class.java)

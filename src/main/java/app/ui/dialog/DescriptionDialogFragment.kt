@@ -31,11 +31,11 @@ class DescriptionDialogFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getDialogTheme(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
     /**
      * 0 is handed to the base sheet as the height; its meaning rests with BaseBottomSheetFragment.
      */
-    override fun getSheetHeight(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     private var binding: DescriptionBinding? = null
 
@@ -47,8 +47,8 @@ class DescriptionDialogFragment : BaseBottomSheetFragment() {
         // Inflated with the activity's inflater and without the container; the base sheet hosts
         // the root through setSheetView.
         binding = DescriptionBinding.inflate(requireActivity().layoutInflater)
-        setSheetView(binding?.root)
-        setupSheet()
+        setView(binding?.root)
+        initViews()
         // Returns the fragment's current view rather than binding.root, leaving the view the base
         // class sets up after setupSheet.
         return view

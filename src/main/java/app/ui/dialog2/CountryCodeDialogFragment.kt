@@ -74,7 +74,7 @@ class CountryCodeDialogFragment : BaseDialogFragment() {
 
     private fun setupRecyclerView() {
         binding.countryRecyclerView.layoutManager = LinearLayoutManager(requireContext())
-        binding.countryRecyclerView.adapter = CountryCodeAdapter(selectedCountry, countryList, object : CountrySelectionListener {
+        binding.countryRecyclerView.adapter = CountryCodeAdapter(selectedCountry, countryList?.toMutableList(), object : CountrySelectionListener {
             override fun onCountrySelected(selectedCountry: CountryCodesModel?) {
                 // Forwards the pick to the outside listener, then closes the dialog, so one
                 // selection ends the dialog.

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import databinding.IncludedLayoutBinding
 import app.ui.dialog2.CountryCodeDialogFragment
@@ -40,12 +39,7 @@ class CountryCodeAdapter(currentCountry: CountryCodesModel?,
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CountryViewHolder {
-         val binding: IncludedLayoutBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(parent.context),
-                R.layout.item_single_choice,
-                parent,
-                false
-         )
+         val binding = IncludedLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false)
          // Item margins in dp: 15 horizontal, 12 vertical
          (binding.optionContainer.layoutParams as ConstraintLayout.LayoutParams).setMargins(
                 DeviceUtils.dpToPx(15f, parent.context).toInt(),

@@ -4,13 +4,13 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.annotation.ColorRes
-import androidx.appcompat.widget.f_2
+import androidx.appcompat.widget.AppCompatButton
 import androidx.core.content.ContextCompat
 import app.common.ColorHelper
 import extensions.setBrandTint
 
 class LocoButton @JvmOverloads constructor(context: Context, attrs: AttributeSet?) :
-    f_2(context, attrs) {
+    AppCompatButton(context, attrs) {
 
     init {
         tintBackground()

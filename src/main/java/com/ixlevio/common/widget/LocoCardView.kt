@@ -9,7 +9,7 @@ import app.common.ColorHelper
 
 class LocoCardView @JvmOverloads constructor(
     context: Context,
-    attrs: AttributeSet?
+    attrs: AttributeSet? = null
 ) :
     CardView(context, attrs) {
 
