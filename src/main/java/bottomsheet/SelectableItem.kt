@@ -1,10 +1,10 @@
 package bottomsheet
 
-import app.base.BaseMultiSelectSupportDataModel
+import app.base.BaseMultiSelectDataModel
 
 /**
  * Subclasses supply the text shown as each row's title in LocoMultiSelectAdapter.
  */
-abstract class SelectableItem : BaseMultiSelectSupportDataModel() {
-    abstract val title: String
+abstract class SelectableItem : BaseMultiSelectDataModel() {
+    abstract val title: String?
 }

@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 class SelectAdaptersTest {
 
     class Entity(private val id: Long, override val title: String) : SelectableItem() {
-        override fun getUniqueId() = id.toString()
-        override fun doesSearchPresent(STRING: String) = title.contains(STRING, ignoreCase = true)
+        override val uniqueId: String = id.toString()
+        override fun doesSearchPresent(STRING: String?) = title.contains(STRING ?: "", ignoreCase = true)
         override fun toString() = title
     }
 

@@ -3,16 +3,16 @@ package usercomponent;
 /**
  * Child of MainComponent for the signed-in user; it builds the landing child.
  */
-public interface UserComponent {
+public interface UserComponent extends app.di3.AppComponent {
   landingcomponent.LandingComponent plus(app.landing2.LandingModule module);
 
   void inject(com.ixlevio.user.data.UserPropertyActivity activity);
 
   void inject(dashboard.DashboardWidgetViewModel instance);
 
-  void inject(welnezo.BaseNalMapFragment instance);
+  void inject(feedback.FeedbackFragment instance);
 
-  void inject(app.profile.EditProfileFragment instance);
+  void inject(userprofile.UserProfileViewModel instance);
 
-  void inject(app.profile.ProfileFragment instance);
+  void inject(userprofile.UserSettingsViewModel instance);
 }

@@ -7,7 +7,8 @@ abstract class BaseMultiSelectSupportDataModel(
 ) : ExpirableData(), SearchPresenceCheck {
 
     /**
-     * Two models of the same class are equal when they have the same id and selection state.
+     * Equality ignores every field but isSelected, so any two models of the same class with the
+     * same state compare equal.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
@@ -15,7 +16,7 @@ abstract class BaseMultiSelectSupportDataModel(
 
         other as BaseMultiSelectSupportDataModel
 
-        return isSelected == other.isSelected && uniqueId == other.uniqueId
+        return isSelected == other.isSelected
     }
 
     override fun hashCode(): Int {

@@ -22,7 +22,7 @@ import common.postLongToast
 import app.viewbinding.FragmentUserProfileBinding
 import app.di2.AppComponent
 import dialog.ResetPasswordDialog
-import inject.InstanceProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import app.landing.LandingBaseFragmentAnalytics
 import app.settings.MenuType
@@ -34,13 +34,13 @@ import preferences.PreferenceStore
 import repository.UserDataStore
 import app.events2.UserRepository
 import app.notice.MenuHelper
-import app.notice.gone
-import app.notice.hide
-import app.notice.registerEventBus
+import extensions.gone
+import extensions.hide
+import extensions.registerEventBus
 import app.notice.setTextSafely
-import app.notice.setVisible
-import app.notice.show
-import app.notice.unregisterEventBus
+import extensions.setVisible
+import extensions.show
+import extensions.unregisterEventBus
 import app.user.UserViewModel
 
 class ProfileFragment : LandingBaseFragmentAnalytics() {
@@ -50,7 +50,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
     private var timezones: List<String>? = null
 
     @Inject
-    lateinit var sharedPref: InstanceProvider<PreferenceStore>
+    lateinit var sharedPref: Provider<PreferenceStore>
 
     @Inject
     lateinit var analytics: UserRepository
@@ -309,7 +309,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
         binding.companyName.setTextSafely(userDataResponse.name)
 
         // Saved on every bind, so other screens read the unit from the latest user data.
-        sharedPref.get().putValue(
+        sharedPref.get().putString(
             "distance_unit",
             userDataResponse.distanceUnit
         )

@@ -29,7 +29,7 @@ import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
 import app.extensions.hideToolbar
 import app.extensions.setSearchHint
-import app.extensions.setVisible
+import extensions.setVisible
 import app.extensions.showKeyboard
 import app.extensions.showToolbar
 import app.geofence.GeofenceListController
@@ -281,7 +281,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = GeofenceListBinding.inflate(layoutInflater)
-        AppComponent.getComponent().getSubcomponent().inject(this)
+        AppComponent.getInstance().getApplicationComponent().injectFeatureFlag(this)
         return binding.root
 
     }

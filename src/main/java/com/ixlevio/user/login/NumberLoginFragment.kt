@@ -13,11 +13,11 @@ import app.login.viewmodel.PhoneLoginViewModel
 import app.login.viewmodel.TrueCallerLoginViewModel
 import app.navigation.IntentNavigator
 import app.network.NetworkUtils
-import bindings.FragmentNumberLoginBinding
+import app.viewbinding.FragmentNumberLoginBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
 import com.ixlevio.user.data.model.ValidateNumberResponse
-import inject.InstanceProvider
+import javax.inject.Provider
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,7 +47,7 @@ class NumberLoginFragment : BaseFragment() {
     lateinit var activityNavigator: IntentNavigator
 
     @Inject
-    lateinit var sharedPrefNonDeleting: InstanceProvider<PreferenceStore>
+    lateinit var sharedPrefNonDeleting: Provider<PreferenceStore>
 
     private var phoneNumberController: PhoneNumberController? = null
 
@@ -139,7 +139,7 @@ class NumberLoginFragment : BaseFragment() {
 
     private fun onCountryCodeSelected(countryCode: String?) {
         countryViewModel.selectContactInfo(countryCode)
-        binding.countryPicker.refresh()
+        binding.countryPicker.refreshContactInfo()
     }
 
     override fun getLayoutId(): Int {
