@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.cache.ExpirableData
 import app.search.EmptySearchResultCallback
 import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
@@ -114,7 +115,7 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
     private fun setupSearch() {
         // A null query is ignored, so the filter stays as it was; any non-null query turns
         // filtering on before it is applied.
-        val searchController = SearchController<T>(searchListener = {
+        val searchController = SearchController<ExpirableData>(searchListener = {
             it?.let {
                 adapter?.filterEnabled = true
                 adapter?.searchQuery = it

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.cache.ExpirableData
 import app.search.EmptySearchResultCallback
 import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
@@ -55,7 +56,7 @@ class LocoSingleSelectBottomSheet<T : SelectableItem>(
     companion object
 
     private fun setupSearch() {
-        val searchController = SearchController<T>(searchListener = {
+        val searchController = SearchController<ExpirableData>(searchListener = {
             it?.let {
                 adapter?.filterEnabled = true
                 adapter?.searchQuery = it
