@@ -12,19 +12,19 @@ import extensions.setVisible
 import extensions.show
 import app.menu.MenuItemModel
 import app.menu.PowerMenuAdapter
-import app.powermenu.MenuItemClickListener
-import app.powermenu.PowerMenuPosition
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.MenuAnimation
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.ItemSubscriptionCardBinding
 import com.ixlevio.R
 import com.ixlevio.solsaRel.model.Subscription
 import com.ixlevio.common.application.LocoApplication
-import com.ixlevio.common.customviews.powermenu.CustomPowerMenu
+import com.skydoves.powermenu.CustomPowerMenu
 
 class SubscriptionAdapter(
     subscriptionMenuOpenedListener: (Subscription) -> Unit,
     subscriptionClickListener: (Subscription) -> Unit,
-    onMenuItemClickListener: MenuItemClickListener<MenuItemModel>
+    onMenuItemClickListener: OnMenuItemClickListener<MenuItemModel>
 ) : PaginatedListAdapter<Subscription>() {
 
     private var onMenuOpenedListener = subscriptionMenuOpenedListener
@@ -54,23 +54,23 @@ class SubscriptionAdapter(
      * menu exists for the adapter.
      */
     private val powerMenu by lazy {
-        CustomPowerMenu.a_2(
+        CustomPowerMenu.Builder(
             LocoApplication.getInstance(),
             PowerMenuAdapter()
         )
-            .j(false)
-            .f(PowerMenuPosition.SHOWUP_TOP_RIGHT)
-            .i(this@SubscriptionAdapter.onMenuItemClickListener)
-            .d(editMenuItem)
-            .d(deleteMenuItem)
-            .e()
+            .setShowBackground(false)
+            .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
+            .setOnMenuItemClickListener(this@SubscriptionAdapter.onMenuItemClickListener)
+            .addItem(editMenuItem)
+            .addItem(deleteMenuItem)
+            .build()
     }
 
     /**
-     * Calls e() on the shared menu; the builder chain also ends with e().
+     * Dismisses the shared menu.
      */
     fun closePowerMenu() {
-        powerMenu.e()
+        powerMenu.dismiss()
     }
 
     override fun createItemViewHolder(
@@ -139,9 +139,9 @@ class SubscriptionAdapter(
                 // so it follows later list changes.
                 val subscriptionObject = getItem(bindingAdapterPosition)
                 onMenuOpenedListener.invoke(subscriptionObject)
-                // requestLayout on h() before D(it), which is given the clicked view.
-                powerMenu.h().requestLayout()
-                powerMenu.D(it)
+                // The menu's list is laid out again before it drops down from the clicked view.
+                powerMenu.menuListView.requestLayout()
+                powerMenu.showAsDropDown(it)
             }
         }
         override fun setListeners() {}

@@ -27,8 +27,8 @@ import com.ixlevio.solsaRel.model.SubscriptionListEvents
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
 import javax.inject.Inject
-import listeners.MenuItemClickListener
-import menu.MenuItemModel
+import com.skydoves.powermenu.OnMenuItemClickListener
+import app.menu.MenuItemModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ViewUtils
@@ -56,7 +56,7 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     private val menuListener =
-        MenuItemClickListener<MenuItemModel> { _, menuItem ->
+        OnMenuItemClickListener<MenuItemModel> { _, menuItem ->
             val subscription = selectionViewModel.getSelectedSubscription().value
             // Runs before the action is matched, so every menu click refreshes the list
             // controller, even for an unmatched action.
@@ -131,7 +131,7 @@ class SubscriptionFragment : BaseFragment() {
         binding?.subscriptionsRecyclerView?.addOnScrollListener(subscriptionViewModel.createScrollListener(layoutManager))
     }
 
-    private fun createAdapter(listener: MenuItemClickListener<MenuItemModel>): SubscriptionAdapter? {
+    private fun createAdapter(listener: OnMenuItemClickListener<MenuItemModel>): SubscriptionAdapter? {
         // The adapter is kept in the view model and reused when the view is recreated, so its
         // click callbacks and menu listener come from the first fragment instance that built it.
         val subscriptionAdapter = (subscriptionViewModel.getListController()) ?: SubscriptionAdapter(

@@ -13,7 +13,7 @@ import com.ixlevio.R;
 import com.ixlevio.common.animation.indicators.LoadingIndicatorView;
 import com.ixlevio.common.widget.ContactInfoCustomView;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
-import com.ixlevio.common.widget.PinEntryEditText;
+import app.ui.widget.PinEditText;
 
 /**
  * Data binding for the OTP layout with no variables; the only dirty state is a single flag.
@@ -57,7 +57,7 @@ public class OtpBinding extends OtpBindingBase {
 	      // sViewsWithIds.
 	      super(bindingComponent, root, 0
    ,(LocoBrandColorTextView) bindings[5]
-   ,(PinEntryEditText) bindings[6]
+   ,(PinEditText) bindings[6]
    ,(ContactInfoCustomView) bindings[10]
    ,(LinearLayout) bindings[3]
    ,(CardView) bindings[1]

@@ -17,10 +17,10 @@ import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import listener.MenuItemClickListener
+import com.skydoves.powermenu.OnMenuItemClickListener
 import maintenance.reminder.data.ZenteRaDataManager
 import maintenance.reminder.data.ServiceRepository
-import menu.MenuItemModel
+import app.menu.MenuItemModel
 import vehicle.manager.VehicleFragmentDataManager
 
 class ZenteRaViewModel : PagedViewModel<ServiceReminder>() {
@@ -68,7 +68,7 @@ class ZenteRaViewModel : PagedViewModel<ServiceReminder>() {
     }
 
     fun createReminderAdapter(
-        onIconMenuItemClickListener: MenuItemClickListener<MenuItemModel>
+        onIconMenuItemClickListener: OnMenuItemClickListener<MenuItemModel>
     ): ReminderAdapter {
         // Created once per view model, so listeners passed on later calls are ignored.
         if (reminderAdapter == null) {

@@ -8,8 +8,8 @@ import app.base.PagedViewModel
 import app.base.PaginatedListAdapter
 import app.common.ToastUtils
 import app.di2.AppComponent
-import app.menu.MenuItemClickListener
-import app.menu.item.MenuItemModel
+import com.skydoves.powermenu.OnMenuItemClickListener
+import app.menu.MenuItemModel
 import app.network.Outcome
 import app.reports.network.ReportRepository
 import app.reports.recent.RecentReportActionListener
@@ -63,7 +63,7 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
     /**
      * The position argument is ignored and the report is taken from the presenter.
      */
-    private val pagingController = MenuItemClickListener<MenuItemModel> { position, menuItem -> onReportAction(position, menuItem) }
+    private val pagingController = OnMenuItemClickListener<MenuItemModel> { position, menuItem -> onReportAction(position, menuItem) }
 
     /**
      * Lazy, so the presenter is built on first use by getAdapter or onReportAction.
@@ -93,13 +93,13 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
         // such as "pdf", and the report second.
         presenter.getSelectedItem()?.let {
             when {
-                "REPORT_PDF".equals(menuItemModel.key, ignoreCase = true) ->
+                "REPORT_PDF".equals(menuItemModel.action, ignoreCase = true) ->
                     exportRequest.value = "pdf" to it
 
-                "REPORT_CSV".equals(menuItemModel.key, ignoreCase = true) ->
+                "REPORT_CSV".equals(menuItemModel.action, ignoreCase = true) ->
                     exportRequest.value = "csv" to it
 
-                "REPORT_XLSX".equals(menuItemModel.key, ignoreCase = true) ->
+                "REPORT_XLSX".equals(menuItemModel.action, ignoreCase = true) ->
                     exportRequest.value = "xlsx" to it
             }
         }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseNavigationFragment
-import app.steps.LocoStepData
+import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import databinding.SupportTicketBinding
 import com.ixlevio.R
@@ -25,8 +25,8 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
 
     private fun setupStepper() {
         arrayListOf(
-            LocoStepData(0, getString(R.string.select_issue)),
-            LocoStepData(1, getString(R.string.details))
+            LocoStepDataProvider(0, getString(R.string.select_issue)),
+            LocoStepDataProvider(1, getString(R.string.details))
         ).run {
             binding?.stepperView?.setList(this)
         }
@@ -69,7 +69,7 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
     }
 
     override fun onStepStart() {
-        binding?.stepperView?.startStep()
+        binding?.stepperView?.moveToPreviousStep()
     }
 
     fun closeTicketFlow() {
@@ -85,7 +85,7 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
     }
 
     override fun onStepEnd() {
-        binding?.stepperView?.endStep()
+        binding?.stepperView?.moveToNextStep()
     }
 
     override fun onDestroyView() {

@@ -16,7 +16,7 @@ import app.maintenance.schedule.ServiceScheduleSuccessFragment
 import app.zentera.ServiceScheduleViewModel
 import app.notification.Notification
 import app.notification.NotificationHost
-import app.steps.LocoStepData
+import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import viewbinding.ActivityAddServiceScheduleBinding
 import com.ixlevio.R
@@ -117,9 +117,9 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
         // The indices 0 to 2 give the order of the three steps. onStepEnd advances one step and
         // onStepStart returns to the first.
         val steps = arrayListOf(
-            LocoStepData(0, step1),
-            LocoStepData(1, step2),
-            LocoStepData(2, step3)
+            LocoStepDataProvider(0, step1),
+            LocoStepDataProvider(1, step2),
+            LocoStepDataProvider(2, step3)
         )
 
         binding.progressStepper.setList(steps)
@@ -134,7 +134,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
     }
 
     override fun onStepEnd() {
-        binding.progressStepper.moveToNext()
+        binding.progressStepper.moveToNextStep()
     }
 
     override fun addNotifications(notifications: ArrayList<Notification>) {

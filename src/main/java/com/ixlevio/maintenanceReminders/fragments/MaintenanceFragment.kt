@@ -27,7 +27,7 @@ import common.UserUtil
 import app.di2.AppComponent
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
-import items.MenuItemModel
+import app.menu.MenuItemModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ import app.landing.LandingBaseFragmentAnalytics
 import app.listeners.SelectionListener
 import app.zentera.ZenteRaViewModel
 import app.landing.managers.FeatureManager
-import menu.MenuItemClickListener
+import com.skydoves.powermenu.OnMenuItemClickListener
 import app.navigation.IntentNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
@@ -56,7 +56,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
     lateinit var binding: MaintenanceBinding
     lateinit var viewModel: ZenteRaViewModel
 
-    private val reminderActionCallback = MenuItemClickListener<MenuItemModel> { _, item ->
+    private val reminderActionCallback = OnMenuItemClickListener<MenuItemModel> { _, item ->
         val selectedReminder = viewModel.selectedReminder
         viewModel.clearAdapterSelection()
         when {

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevio.R
 import app.base.BaseNavigationFragment
 import com.ixlevio.common.base.PaginatedResponseModel
-import com.ixlevio.common.customviews.powermenu.CustomPowerMenu
+import com.skydoves.powermenu.CustomPowerMenu
 import com.ixlevio.maintenanceReminders.models.ZenteRaEvent
 import com.ixlevio.maintenanceReminders.models.ReminderStatus
 import com.ixlevio.maintenanceReminders.models.ScheduleDetailEvent
@@ -34,14 +34,14 @@ import extensions.setupRecyclerView
 import extensions.unregisterEventBus
 import javax.inject.Inject
 import app.zentera.ServiceReminderViewModel
-import menuitems.MenuItemModel
-import menuitems.PowerMenuAdapter
+import app.menu.MenuItemModel
+import app.menu.PowerMenuAdapter
 import app.navigation.IntentNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import powermenu.MenuItemClickListener
-import powermenu.PowerMenuPosition
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.MenuAnimation
 import app.renewal.RenewalDialogFragment
 import viewbinding.ServiceScheduleDetailBinding
 
@@ -73,10 +73,10 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
             .addItem(editItem)
             .addItem(deleteItem)
             .setWidth(DeviceUtils.getDisplayWidth(requireContext()).toInt() / 2)
-            .setArrowVisible(false)
-            .setPosition(PowerMenuPosition.SHOWUP_TOP_RIGHT)
-            .setCornerRadius(10f)
-            .setElevation(10f)
+            .setShowBackground(false)
+            .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
+            .setMenuRadius(10f)
+            .setMenuShadow(10f)
             .build()
     }
 
@@ -89,7 +89,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
     }
 
     private val menuClickListener =
-        MenuItemClickListener<MenuItemModel> { position, item ->
+        OnMenuItemClickListener<MenuItemModel> { position, item ->
             powerMenu.dismiss()
             // Matches on the displayed title text rather than the position, so both branches must
             // build their title exactly as editItem and deleteItem do (same string resource, same
@@ -304,7 +304,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         binding = ServiceScheduleDetailBinding.inflate(inflater, container, false)
         // The listener is attached on every view creation; powerMenu is built lazily here, which
         // needs a context, so it cannot be touched before the fragment is attached.
-        powerMenu.setMenuItemClickListener(menuClickListener)
+        powerMenu.setOnMenuItemClickListener(menuClickListener)
 
         // The schedule_id argument is stored as the view model's vehicleId; getInt returns 0 when
         // the argument is absent.

@@ -13,16 +13,16 @@ import androidx.navigation.fragment.findNavController
 import app.base.BaseNavigationFragment
 import com.github.barteksc.pdfviewer.PDFView
 import com.ixlevio.R
-import com.ixlevio.common.customviews.powermenu.CustomPowerMenu
+import com.skydoves.powermenu.CustomPowerMenu
 import databinding.ViewReportBinding
 import app.reports.ui.FormatPickerSheet
 import attachment.upload.ShareHelper
 import java.io.File
-import menuitem.MenuItemModel
-import menuitem.PowerMenuAdapter
-import powermenu.MenuItemClickListener
-import powermenu.PowerMenuItem
-import powermenu.PowerMenuPosition
+import app.menu.MenuItemModel
+import app.menu.PowerMenuAdapter
+import com.skydoves.powermenu.OnMenuItemClickListener
+import com.skydoves.powermenu.MenuBaseAdapter
+import com.skydoves.powermenu.MenuAnimation
 import app.reports2.ReportDownloadHelper
 import app.common.DeviceUtils
 import app.common.PermissionUtils
@@ -46,21 +46,21 @@ class ViewReportFragment : BaseNavigationFragment() {
         MenuItemModel(null, getString(R.string.share))
     }
 
-    private val powerMenu: CustomPowerMenu<*, out PowerMenuItem<*>> by lazy {
+    private val powerMenu: CustomPowerMenu<*, out MenuBaseAdapter<*>> by lazy {
         CustomPowerMenu.Builder(requireContext(), PowerMenuAdapter())
             .addItem(downloadItem)
             .addItem(emailItem)
             .addItem(shareItem)
             .setWidth(DeviceUtils.getDisplayWidth(requireContext()).toInt() / 2)
             .setShowBackground(false)
-            .setPosition(PowerMenuPosition.SHOWUP_TOP_RIGHT)
+            .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
             .setMenuRadius(10.0f)
             .setMenuShadow(10.0f)
             .build()
     }
 
     private val menuItemClickListener =
-        MenuItemClickListener<MenuItemModel> { position, item ->
+        OnMenuItemClickListener<MenuItemModel> { position, item ->
             onMenuItemClick(position, item)
         }
 

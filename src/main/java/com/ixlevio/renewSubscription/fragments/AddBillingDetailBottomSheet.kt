@@ -10,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.dialog.BaseDialog
 import app.messages.MessageEvent
-import app.steps.LocoStepData
+import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import app.viewbinding.AddBillingDetailBottomSheetBinding
 import com.ixlevio.R
@@ -120,8 +120,8 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
      */
     private fun setupStepper() {
         val stepsList = arrayListOf(
-            LocoStepData(0, getString(R.string.billing_details)),
-            LocoStepData(1, getString(R.string.kyc_documents))
+            LocoStepDataProvider(0, getString(R.string.billing_details)),
+            LocoStepDataProvider(1, getString(R.string.kyc_documents))
         )
         billingBinding?.stepperProgress?.setList(stepsList)
     }
@@ -145,11 +145,11 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
 
 
     override fun onStepStart() {
-        billingBinding?.stepperProgress?.startStep()
+        billingBinding?.stepperProgress?.moveToPreviousStep()
     }
 
     override fun onStepEnd() {
-        billingBinding?.stepperProgress?.endStep()
+        billingBinding?.stepperProgress?.moveToNextStep()
     }
 
     /**

@@ -101,7 +101,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 			}
 
 			override fun onTextChanged(s: CharSequence?, p1: Int, p2: Int, p3: Int) {
-                binding?.pinEntryLayout?.clearPinError()
+                binding?.pinEntryLayout?.clearError()
 				// The primary button is enabled only once six or more characters are entered,
 				// matching the six-character PIN field set up in onViewCreated.
 				s?.let { if (it.length > 5) updatePrimaryButtonVisibility(true) else updatePrimaryButtonVisibility(false) }
@@ -224,7 +224,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 				binding?.loader?.root?.hide()
 				if (it) {
 					setPinSectionVisible(true)
-					binding?.pinEntryLayout?.clearPinError()
+					binding?.pinEntryLayout?.clearError()
 					startCountAnimation()
 				}
 			})
@@ -243,7 +243,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 					binding?.emailEt?.getText()?.let { viewModel.fetchBillingProfileForEmail(it) }
 				} else {
 					binding?.pinEntryLayout?.pinErrorTextView?.setText(getString(R.string.wrong_otp_error))
-					binding?.pinEntryLayout?.showPinError()
+					binding?.pinEntryLayout?.showError()
 				}
 			})
 		}

@@ -17,7 +17,7 @@ import com.ixlevio.common.selectRecipient.SelectRecipientsFragment
 import kotlinx.coroutines.launch
 import app.notification.Notification
 import app.notification.NotificationHost
-import app.steps.LocoStepData
+import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import utils.UserUtil
 import alerts.viewmodel.CreateSubscriptionViewModel
@@ -85,13 +85,13 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
     private fun setupStepperList() {
         val stepList =
             arrayListOf(
-                LocoStepData(1, getString(R.string.enter_details)),
-                LocoStepData(2, getString(R.string.select_recipients))
+                LocoStepDataProvider(1, getString(R.string.enter_details)),
+                LocoStepDataProvider(2, getString(R.string.select_recipients))
             )
         // The category step is added at the front only when creating without a preselected filter,
         // so step numbers shift by one in that case.
         if (!navNavViewModel.isEditMode() && navNavViewModel.getAlertFilter() == null) {
-            stepList.add(0, LocoStepData(0, getString(R.string.pick_category)))
+            stepList.add(0, LocoStepDataProvider(0, getString(R.string.pick_category)))
         }
         binding?.stepperProgressView?.setList(stepList)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.BaseNavigationFragment
-import app.steps.LocoStepData
+import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import viewbinding.AddDeviceToVehicleBinding
 import com.ixlevio.R
@@ -30,8 +30,8 @@ class AddDeviceToVehicleFragment : BaseNavigationFragment(), StepListener {
 
     private fun populateStepperList() {
         val list = arrayListOf(
-            LocoStepData(0, getString(R.string.add_device)),
-            LocoStepData(1, getString(R.string.add_vehicle))
+            LocoStepDataProvider(0, getString(R.string.add_device)),
+            LocoStepDataProvider(1, getString(R.string.add_vehicle))
         )
         binding?.stepper?.setList(list)
     }
@@ -68,11 +68,11 @@ class AddDeviceToVehicleFragment : BaseNavigationFragment(), StepListener {
     }
 
     override fun onStepStart() {
-        binding?.stepper?.onStepStart()
+        binding?.stepper?.moveToPreviousStep()
     }
 
     override fun onStepEnd() {
-        binding?.stepper?.onStepEnd()
+        binding?.stepper?.moveToNextStep()
     }
 
     override fun onCreateView(

@@ -15,7 +15,7 @@ import androidx.navigation.fragment.findNavController
 import app.notification.Notification
 import app.notification.NotificationHost
 import resource.Result
-import app.steps.LocoStepData
+import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import app.viewbinding.FragmentValraVexBinding
 import com.ixlevio.R
@@ -79,9 +79,9 @@ class ValraVexFragment :
 
     private fun setupStepper() {
         val steps = arrayListOf(
-            LocoStepData(0, getString(R.string.select_due_date)),
-            LocoStepData(1, getString(R.string.set_schedule)),
-            LocoStepData(2, getString(R.string.select_recipients))
+            LocoStepDataProvider(0, getString(R.string.select_due_date)),
+            LocoStepDataProvider(1, getString(R.string.set_schedule)),
+            LocoStepDataProvider(2, getString(R.string.select_recipients))
         )
         binding?.stepper?.setList(steps)
     }

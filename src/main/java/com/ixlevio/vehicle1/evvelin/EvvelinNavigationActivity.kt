@@ -5,7 +5,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.base.AppActivity
 import app.base.BaseNavigationFragment
-import app.steps.LocoStepData
+import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import viewbinding.ElockNavigationBinding
 import com.ixlevio.R
@@ -31,8 +31,8 @@ class EvvelinNavigationActivity : AppActivity(), StepListener {
      */
     private fun populateStepper() {
         val stepsList = arrayListOf(
-            LocoStepData(0, getString(R.string.enter_otp)),
-            LocoStepData(1, getString(R.string.view_otp))
+            LocoStepDataProvider(0, getString(R.string.enter_otp)),
+            LocoStepDataProvider(1, getString(R.string.view_otp))
         )
         binding?.stepper?.setList(stepsList)
     }
@@ -43,11 +43,11 @@ class EvvelinNavigationActivity : AppActivity(), StepListener {
     }
 
     override fun onStepStart() {
-        binding?.stepper?.startStep()
+        binding?.stepper?.moveToPreviousStep()
     }
 
     override fun onStepEnd() {
-        binding?.stepper?.completeStep()
+        binding?.stepper?.moveToNextStep()
     }
 
     /**
