@@ -3,7 +3,7 @@ package app.drivers
 import analytics.DataChangeListener
 import analytics.DriversCache
 import analytics.ExpiringDataManager
-import analytics.InitialisedEvent
+import analytics.InitConfig
 import app.access.PermissionsManager
 import app.di2.AppComponent
 import com.ixlevio.drivers.model.base.DriverModel
@@ -48,9 +48,9 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
      * This getter builds a new empty list on every access, so listeners added through it are not
      * kept.
      */
-    override val dataChangeListeners: MutableList<DataChangeListener> get() = mutableListOf()
+    override val dataChangeListeners: MutableList<DataChangeListener<DriverModel>> get() = mutableListOf()
 
-    override fun getInitEvent(): InitialisedEvent = InitialisedEvent("driver_manager_initialised", this)
+    override val initConfig: InitConfig get() = InitConfig("driver_manager_initialised", this)
 
     override fun onInit(): Boolean {
 
@@ -91,14 +91,14 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
 
             // If both the cache and the fetch give nothing, this reports false, and the manager is
             // still marked as having finished its attempt.
-            setInitialised(isInitialised)
+            this@DriversDataManager.isInitialised = isInitialised
         }
 
         return false
     }
 
-    protected override suspend fun fetchFromServer(_refreshIds: Collection<String>?) {
-        driversHttpApiService.updateDriversBatch(_refreshIds?.toLongIds())
+    protected override suspend fun fetchFromServer(_refreshIds: Collection<String>) {
+        driversHttpApiService.updateDriversBatch(toLongIds(_refreshIds))
     }
 
     protected override fun resetFetchState() {
@@ -106,7 +106,7 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
     }
 
     override fun clearAll() {
-        clearCache()
+        clearData()
         job?.cancel()
         // Clearing the singleton makes the next getInstance build a fresh manager that injects its
         // dependencies again.
@@ -131,27 +131,27 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
     /**
      * Returns a copy, so callers cannot change the stored values.
      */
-    fun getDrivers(): List<DriverModel> = ArrayList(getAllValues())
+    fun getDrivers(): List<DriverModel> = ArrayList(allData())
 
     /**
      * Despite its name, this handler runs on a background thread because of the BACKGROUND mode.
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun onEventMainThread(dataManagerEvent: DataManagerEvent) {
-        when (dataManagerEvent.getMessage()) {
+        when (dataManagerEvent.message) {
 
             "data_driver_manager_refreshed_success" -> {
                 // The in-memory map is updated before listeners are notified, and the cache is
                 // written afterwards.
-                putAll(dataManagerEvent.getObject() as ArrayList<DriverModel>)
+                putAll(dataManagerEvent.`object` as ArrayList<DriverModel>)
                 postRefreshedSuccess()
-                DriversCache.getInstance().refreshDrivers(dataManagerEvent.getObject() as List<DriverModel>?)
+                DriversCache.getInstance().refreshDrivers(dataManagerEvent.`object` as List<DriverModel>?)
             }
 
             "data_driver_batch_updated_success" -> {
-                putAll(dataManagerEvent.getObject() as ArrayList<DriverModel>)
+                putAll(dataManagerEvent.`object` as ArrayList<DriverModel>)
                 EventBus.getDefault().post(DriverManagerNotifier("notify_driver_batch_updated_success"))
-                DriversCache.getInstance().updateDrivers(dataManagerEvent.getObject() as List<DriverModel>?)
+                DriversCache.getInstance().updateDrivers(dataManagerEvent.`object` as List<DriverModel>?)
                 // Only batch updates call onDataFetched.
                 onDataFetched()
             }
@@ -161,9 +161,9 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
             }
 
             "data_single_driver_updated_success" -> {
-                put(dataManagerEvent.getObject() as DriverModel?)
-                EventBus.getDefault().post(DriverManagerNotifier("notify_single_driver_updated_success", dataManagerEvent.getObject()))
-                DriversCache.getInstance().updateDriver(dataManagerEvent.getObject() as DriverModel?)
+                put(dataManagerEvent.`object` as DriverModel?)
+                EventBus.getDefault().post(DriverManagerNotifier("notify_single_driver_updated_success", dataManagerEvent.`object`))
+                DriversCache.getInstance().updateDriver(dataManagerEvent.`object` as DriverModel?)
             }
         }
     }

@@ -181,7 +181,7 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
         // Only "single_vehicle_sensor_update" events are handled; any other message is ignored.
         if(dataManagerEvent.message == "single_vehicle_sensor_update" ) {
             CoroutineScope(ioDispatcher).launch {
-                updateSingleVehicleData(dataManagerEvent.getObject() as? VehicleSensorsModel)
+                updateSingleVehicleData(dataManagerEvent.`object` as? VehicleSensorsModel)
             }
         }
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.R;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one service reminder item; every field is set once by bind and none is ever
@@ -72,26 +73,26 @@ public final class ItemServiceReminderBinding {
       id = R.id.layout_conditions;
       // The included conditions layout is bound through its own binding, so a missing child inside
       // it fails in ConditionsBinding.bind.
-      View layoutConditions = q5.a_2.a(rootView, id);
+      View layoutConditions = ViewBindings.findChildViewById(rootView, id);
       if (layoutConditions == null) {
         break missingId;
       }
       ConditionsBinding conditionsBinding = ConditionsBinding.bind(layoutConditions);
 
       id = R.id.option_menu_button;
-      AppCompatImageButton optionMenuButton = (AppCompatImageButton) q5.a_2.a(rootView, id);
+      AppCompatImageButton optionMenuButton = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (optionMenuButton == null) {
         break missingId;
       }
 
       id = R.id.reminder_title_tv;
-      TextView reminderTitleTv = (TextView) q5.a_2.a(rootView, id);
+      TextView reminderTitleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (reminderTitleTv == null) {
         break missingId;
       }
 
       id = R.id.service_task_count_tv;
-      TextView serviceTaskCountTv = (TextView) q5.a_2.a(rootView, id);
+      TextView serviceTaskCountTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTaskCountTv == null) {
         break missingId;
       }
@@ -99,13 +100,13 @@ public final class ItemServiceReminderBinding {
       // The view id here differs from the field name serviceTaskTv; renaming either side must keep
       // this lookup on service_task_text.
       id = R.id.service_task_text;
-      TextView serviceTaskText = (TextView) q5.a_2.a(rootView, id);
+      TextView serviceTaskText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (serviceTaskText == null) {
         break missingId;
       }
 
       id = R.id.vehicle_name_tv;
-      TextView vehicleNameTv = (TextView) q5.a_2.a(rootView, id);
+      TextView vehicleNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNameTv == null) {
         break missingId;
       }

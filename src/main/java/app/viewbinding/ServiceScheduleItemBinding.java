@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.cardview.widget.CardView;
 
 import com.ixlevio.R;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_service_schedule_list, whose root is a CardView holding an included conditions
@@ -71,7 +71,7 @@ public final class ServiceScheduleItemBinding {
         // A lookup that returns null jumps to the throw, which names the current id.
         missingId: {
             id = R.id.layout_conditions;
-            View layoutConditions = a_2.a(rootView, id);
+            View layoutConditions = ViewBindings.findChildViewById(rootView, id);
             if (layoutConditions == null) {
                 break missingId;
             }
@@ -80,25 +80,25 @@ public final class ServiceScheduleItemBinding {
             ConditionsBinding binding_layoutConditions = ConditionsBinding.bind(layoutConditions);
 
             id = R.id.schedule_heading_tv;
-            TextView scheduleHeading = (TextView) a_2.a(rootView, id);
+            TextView scheduleHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduleHeading == null) {
                 break missingId;
             }
 
             id = R.id.schedule_title_tv;
-            TextView scheduleTitle = (TextView) a_2.a(rootView, id);
+            TextView scheduleTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduleTitle == null) {
                 break missingId;
             }
 
             id = R.id.schedule_type_tv;
-            TextView scheduleType = (TextView) a_2.a(rootView, id);
+            TextView scheduleType = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (scheduleType == null) {
                 break missingId;
             }
 
             id = R.id.vehicle_name_tv;
-            TextView vehicleName = (TextView) a_2.a(rootView, id);
+            TextView vehicleName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (vehicleName == null) {
                 break missingId;
             }

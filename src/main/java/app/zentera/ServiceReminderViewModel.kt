@@ -57,21 +57,17 @@ class ServiceReminderViewModel() : PagedViewModel<ServiceReminder>() {
 
     val layoutManager by layoutManagerLazy
 
-    override fun getAdapter(): PaginatedListAdapter<ServiceReminder> {
-        return scheduleAdapter
-    }
+    override val adapter: PaginatedListAdapter<ServiceReminder> get() = scheduleAdapter
 
     var selectedVehicleId: Int? = null
 
     override fun hasMorePages(): Boolean {
         // With a page size of 50, a first page of 50 items gives 50 < 50, which is false, so
         // paging stops; a page of 49 keeps it true.
-        return getCount() < pageSize
+        return count < pageSize
     }
 
-    override fun getPageSize(): Int {
-        return 50
-    }
+    override val pageSize: Int get() = 50
 
     override fun fetchRange(
         startIndex: Int,

@@ -28,13 +28,9 @@ class ServiceScheduleViewModel2 : PagedViewModel<ServiceSchedule>() {
         }
     )
 
-    override fun getAdapter(): PaginatedListAdapter<ServiceSchedule> {
-        return dataSource
-    }
+    override val adapter: PaginatedListAdapter<ServiceSchedule> get() = dataSource
 
-    override fun getPageSize(): Int {
-        return 50
-    }
+    override val pageSize: Int get() = 50
 
     override fun hasMorePages() = count < pageSize
 

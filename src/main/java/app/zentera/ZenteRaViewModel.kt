@@ -101,20 +101,16 @@ class ZenteRaViewModel : PagedViewModel<ServiceReminder>() {
         }
     }
 
-    override fun getAdapter(): PaginatedListAdapter<ServiceReminder>? {
-        return reminderAdapter
-    }
+    override val adapter: PaginatedListAdapter<ServiceReminder>? get() = reminderAdapter
 
     override fun hasMorePages(): Boolean {
         // Reports more pages only while the total count is below one page size of 50.
-        return getCount() < getPageSize()
+        return count < pageSize
     }
 
-    override fun getPageSize(): Int {
-        return 50
-    }
+    override val pageSize: Int get() = 50
 
-    override fun makeServerRequestForPage(
+    override fun fetchRange(
         start: Int,
         end: Int,
         pullToRefresh: Boolean,

@@ -87,9 +87,9 @@ class ReminderConditionBinder() {
     fun setReminderConditionsLayout(
         conditionLayoutBinding: ConditionsBinding, reminder: ServiceReminder
     ) {
-        // The coroutine runs on Dispatchers.Default, and every view update below is made from that
-        // dispatcher, not from the main thread.
-        val conditionScope = CoroutineScope(Dispatchers.Default)
+        // The coroutine runs on the main thread, which every view update below needs; only the
+        // vehicle lookup waits off it.
+        val conditionScope = CoroutineScope(Dispatchers.Main)
         conditionScope.launch {
             val conditionList: List<ReminderConditions>? = reminder.conditions
             val model =

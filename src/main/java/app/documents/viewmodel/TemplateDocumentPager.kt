@@ -73,15 +73,13 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
 
     }
 
-    override fun getAdapter(): PaginatedListAdapter<TemplateDocument> {
-        return getDataSource()
-    }
+    override val adapter: PaginatedListAdapter<TemplateDocument> get() = getDataSource()
 
     override fun hasMorePages(): Boolean {
-        return count < getPageSize()
+        return count < pageSize
     }
 
-    override fun getPageSize(): Int = 50
+    override val pageSize: Int get() = 50
 
     override fun fetchRange(startIndex: Int, endIndex: Int, isFirstPage: Boolean) {
 

@@ -282,7 +282,7 @@ class AddVehicleFragment: BackHandlingFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventBackgroundThread(selectIconEventBus: InfoEvent) {
         if (selectIconEventBus.message == "icon_selected_event") {
-            val position = selectIconEventBus.getObject() as Int
+            val position = selectIconEventBus.`object` as Int
             // The position indexes the same iconDetailsList the adapter shows. The icon chosen
             // here is sent as iconKind when the Add button is pressed.
             selectedIcon = VehicleIconManager.getInstance()?.iconDetailsList?.get(position) as VehicleIconDetail

@@ -219,7 +219,7 @@ class DriversFragmentController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun driverEvents(events: DriverManagerNotifier) {
-        when (events.getMessage()) {
+        when (events.message) {
             "notify_driver_manager_refreshed_failure" -> {
                 // Being online while refresh failed is taken to mean missing permission; offline
                 // shows the connectivity message instead.
@@ -257,12 +257,12 @@ class DriversFragmentController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun itemClickEvent(driversEventBus: NoticeEvent) {
-        when (driversEventBus.getMessage()) {
+        when (driversEventBus.message) {
 
             "driver_layout_selected" -> {
                 // The event's object is cast without a check, so a non-DriverModel payload throws
                 // here.
-                selectDriver(driversEventBus.getObject() as DriverModel)
+                selectDriver(driversEventBus.`object` as DriverModel)
             }
             "create_driver_success" -> {
                 reloadAfterChange()
@@ -274,7 +274,7 @@ class DriversFragmentController(
             }
             "change_vehicle_failure" -> {
                 // Unlike the other failure branch, the dialog is not dismissed here.
-                ToastUtils.showToast(driversEventBus.getObject() as String)
+                ToastUtils.showToast(driversEventBus.`object` as String)
             }
             "update_driver_success" -> {
                 reloadAfterChange()
@@ -285,7 +285,7 @@ class DriversFragmentController(
                 progressDialog?.dismiss()
             }
             "remove_driver_failure" -> {
-                ToastUtils.showToast(driversEventBus.getObject() as String)
+                ToastUtils.showToast(driversEventBus.`object` as String)
                 progressDialog?.dismiss()
             }
         }
@@ -307,7 +307,7 @@ class DriversFragmentController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(event: DriverManagerNotifier) {
-        when (event.getMessage()) {
+        when (event.message) {
             "notify_driver_manager_refreshed_success" -> {
                 refreshDrivers()
             }

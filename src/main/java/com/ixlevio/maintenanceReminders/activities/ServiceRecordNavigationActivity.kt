@@ -88,7 +88,7 @@ class ServiceRecordNavigationActivity : FilePickerBaseActivity() {
             "notify_single_vehicle_updated_success" -> {
                 // A safe cast, so a wrong payload yields null and clears truckId instead of
                 // throwing.
-                val vehicle = events.getObject() as? VehicleDataModel
+                val vehicle = events.`object` as? VehicleDataModel
                 viewModel.serviceRecord
                     ?.truckId = vehicle?.uniqueId?.toLongOrNull()
                 // postValue is used even though this already runs on the main thread.
@@ -104,7 +104,7 @@ class ServiceRecordNavigationActivity : FilePickerBaseActivity() {
         when (event.message) {
 
             "SELECTED_VEHICLE_RECEIVED" -> {
-                val vehicle = event.getObject() as? VehicleDataModel
+                val vehicle = event.`object` as? VehicleDataModel
                 // If serviceRecord is null, the selection is dropped.
                 viewModel.serviceRecord
                     ?.truckId = vehicle?.uniqueId?.toLongOrNull()
@@ -113,13 +113,13 @@ class ServiceRecordNavigationActivity : FilePickerBaseActivity() {
             "SERVICE_TASK_SELECTED_LIST_RECEIVED" -> {
                 // The cast to ArrayList<Long> is unchecked; only the list type is verified, not
                 // its elements.
-                val task = event.getObject() as? ArrayList<Long>
+                val task = event.`object` as? ArrayList<Long>
                 viewModel.serviceRecord
                     ?.taskIds = task
             }
 
             "SELECTED_VENDOR_RECEIVED" -> {
-                val task = event.getObject() as? VendorModel
+                val task = event.`object` as? VendorModel
                 viewModel.serviceRecord
                     ?.vendorId = task?.id
             }

@@ -652,7 +652,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     fun onReceivedDocumentEvent(documentEvent: DocumentListEvent) {
         when (documentEvent.message) {
             "document_delete_position" -> {
-                val eventModel = documentEvent.getObject() as? DeleteDocumentEventModel
+                val eventModel = documentEvent.`object` as? DeleteDocumentEventModel
                 eventModel?.attachment?.id?.let {
                     // A null url marks a deletion coming from the document screen, unlike the url
                     // stored by the click listener.

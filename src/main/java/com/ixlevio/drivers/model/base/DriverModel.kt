@@ -1,10 +1,11 @@
 package com.ixlevio.drivers.model.base
 
+import app.cache.ExpirableData
 import com.google.gson.annotations.SerializedName
 
 /** A driver of the fleet; unique_id is the server's id, vehicle_id the vehicle assigned to them. */
 data class DriverModel(
-    @SerializedName("unique_id") var uniqueId: String = "",
+    @SerializedName("unique_id") @get:JvmName("uniqueIdValue") @set:JvmName("uniqueIdValue") var uniqueId: String = "",
     @SerializedName("name") var name: String? = null,
     @SerializedName("phone_number") var phoneNumber: String? = null,
     @SerializedName("country_code") var driverCountryCode: String? = null,
@@ -13,4 +14,6 @@ data class DriverModel(
     @SerializedName("guarantor_phone_number") var guarantorPhoneNumebr: String? = null,
     @SerializedName("guarantor_country_code") var guarantorCountryCode: String? = null,
     @SerializedName("vehicle_id") var vehicleId: Long? = null,
-)
+) : ExpirableData() {
+    override fun getUniqueId(): String = uniqueId
+}
