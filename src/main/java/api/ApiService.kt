@@ -437,7 +437,7 @@ interface ApiService {
     fun getVendors(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<VendorModel>>
 
     @PUT("driver/{id}")
-    fun unassignDriver(@Path("id") id: Long?, @Body request: DriverCreateRequest?): Call<DriverCreateResponse>
+    fun unassignDriver(@Path("id") id: Long?, @Body request: ChangeDriverRequest?): Call<DriverCreateResponse>
 
     @Multipart @PUT("{entity_name}/{entity_id}/documents/{document_id}")
     fun updateDocument(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>

@@ -40,7 +40,7 @@ class ServiceScheduleDataSource(private val onItemClicked: (ServiceSchedule) -> 
             binding.vehicleName.text = null
             scope.launch {
                 binding.vehicleName.text =
-                    VehicleFragmentDataManager.getInstance().getVehicleByStringIdAsync(data.truckId.toString()).await()?.vehicleNumber
+                    VehicleFragmentDataManager.getInstance().getVehicleByStringIdAsync(data.truckId.toString()).await()?.number
                 ReminderConditionBinder().setScheduleConditionLayout(binding.conditions, data)
             }
         }

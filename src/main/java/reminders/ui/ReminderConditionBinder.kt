@@ -23,6 +23,7 @@ import extensions.hide
 import extensions.setVisible
 import extensions.show
 import utils.toMillis
+import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 
 class ReminderConditionBinder() {
@@ -126,10 +127,10 @@ class ReminderConditionBinder() {
                             when (conditions.kind) {
                                 ReminderConditionKindEnum.BY_TIME.enumValue -> {
                                     conditionLayoutBinding.reminderConditionByTime.root.show()
-                                    conditionLayoutBinding.reminderConditionByTime.conditionNameTv.setVisible(
+                                    with(ViewUtils) { conditionLayoutBinding.reminderConditionByTime.conditionNameTv.setVisible(
                                         false,
                                         conditionList.size < 2
-                                    )
+                                    ) }
                                     // A null value leaves the time row shown but without a due
                                     // date and without overdue styling.
                                     conditions.value?.let {
