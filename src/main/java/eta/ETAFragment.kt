@@ -287,8 +287,8 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
                 // Any previous marker and route are cleared before a new place is drawn, so only
                 // one destination is shown.
                 placeSelected = true
-                placeMarker?.h()
-                routePolyline?.b()
+                placeMarker?.remove()
+                routePolyline?.remove()
                 val place = assetLocatorEvent.getObject() as? LocoPlace
                 if (place != null) {
                     val latitude = place.latitude

@@ -13,7 +13,7 @@ import retrofit2.Response
  */
 class EtaHttpApiService(private val httpApiService: ApiService) {
     fun fetchEta(vehicleId: Long?, latLng: LatLng) {
-        httpApiService.getEta(vehicleId, latLng.a, latLng.d).enqueue(object : ApiCallback<ETAResponse>() {
+        httpApiService.getEta(vehicleId, latLng.latitude, latLng.longitude).enqueue(object : ApiCallback<ETAResponse>() {
             override fun onSuccess(call: Call<ETAResponse>?, response: Response<ETAResponse>?) {
                 // The body may be null; the receiver skips a null or non-ETAResponse payload.
                 EventBus.getDefault().post(AssetLocatorEvent("on_nal_response_success", response?.body()))

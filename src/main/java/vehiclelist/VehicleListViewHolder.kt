@@ -34,7 +34,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
 import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.user.data.model.UnitModel
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 import extensions.getStatusColor
 import extensions.hide
 import extensions.setTint
@@ -43,7 +43,6 @@ import extensions.show
 import fuel.SensorUtil
 import bottomsheet.GstInfoBottomSheet
 import javax.inject.Inject
-import qt.m_2
 import sensor.repository.SensorsRepository
 import toll.LastTollBinder
 import vehicleinfo.MovementStatusHelper
@@ -178,7 +177,7 @@ class VehicleListViewHolder(
             return
         if (UserUtil.isOrderSummaryRenewalEnabled()) {
             val renewDialog = RenewSubscriptionFragment.newInstance(
-                m_2.j(getVehicleCallback.onResponse(adapterPosition).uniqueId)
+                getVehicleCallback.onResponse(adapterPosition).uniqueId.toIntOrNull()
             )
             renewDialog.show(fragmentManager, "ORDER_SUMMARY_TAG")
         } else {
@@ -944,7 +943,7 @@ class VehicleListViewHolder(
         itemView.setOnClickListener {
             // This ignores taps during layout changes when no position is bound.
             if (bindingAdapterPosition < 0) return@setOnClickListener
-            c_2.c().l(
+            EventBus.getDefault().post(
                 AlertEvent(
                     "open_vehicle_detail_fragment",
                     getVehicleCallback.onResponse(bindingAdapterPosition).uniqueId.toLong()

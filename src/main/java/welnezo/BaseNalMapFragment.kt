@@ -1,5 +1,6 @@
 package welnezo
 
+import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
@@ -81,7 +82,7 @@ abstract class BaseNalMapFragment : BaseFragment(), OnMapReadyCallback, MapProvi
     }
 
     private fun initMapConfigFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             if (mapConfigFragment == null) {
                 mapConfigFragment = MapConfigFragment.newInstance()
             }
@@ -89,8 +90,8 @@ abstract class BaseNalMapFragment : BaseFragment(), OnMapReadyCallback, MapProvi
             // ready again.
             mapConfigFragment?.takeIf { !it.isAdded }?.let {
                 childFragmentManager.beginTransaction()
-                    .r(R.id.map_config_container, it)
-                    .j()
+                    .replace(R.id.map_config_container, it)
+                    .commitAllowingStateLoss()
                 setupBackKeyListener()
             }
         }
@@ -216,12 +217,12 @@ private fun setMapTouchListener() {
 
             // The previous route is removed before a new one is drawn, so only the selected
             // vehicle's route stays on the map.
-            routePolyline?.b()
+            routePolyline?.remove()
             val selectedVehicle = vehicleLocations[it]
             setInfoWindow(selectedVehicle)
             // This relies on markers holding one entry per vehicleLocations position, so the
             // adapter index picks the matching marker.
-            markers[it].t()
+            markers[it].showInfoWindow()
             drawRoute(mapUtil.decodePolyline(selectedVehicle.polylinePoints))
         }
 
@@ -285,7 +286,7 @@ private fun setMapTouchListener() {
      */
     @SuppressLint("PotentialBehaviorOverride")
     private fun setMarkerClickListener() {
-        getGoogleMap2()?.r { marker ->
+        getGoogleMap2()?.setOnMarkerClickListener { marker ->
             onMarkerClicked(marker)
         }
     }
@@ -317,7 +318,7 @@ private fun setMapTouchListener() {
                 data?.let {
                     // A coroutine is needed here because refreshVehicleMarkers and
                     // putNearestVehiclesOnMap are suspend functions.
-                    lifecycleScope.b {
+                    lifecycleScope.launch {
                         // Old markers and the old list are cleared before the new data is added,
                         // so markers from an earlier search never mix with the new one.
                         clearMarkers()
@@ -334,7 +335,7 @@ private fun setMapTouchListener() {
                             nalRecyclerAdapter.selectPosition(0)
                             nalRecyclerAdapter.notifyDataSetChanged()
                             setInfoWindow(vehicleLocations.first())
-                            markers.first().t()
+                            markers.first().showInfoWindow()
                             drawRoute(mapUtil.decodePolyline(vehicleLocations.first().polylinePoints))
                         }
                         setEmptyState(isVehiclesPresent)
@@ -352,7 +353,7 @@ private fun setMapTouchListener() {
         }
 
         viewModel.getNearbyVehicles().let {
-            if (!it.g()) {
+            if (!it.hasActiveObservers()) {
                 it.observe(viewLifecycleOwner, resultObserver)
             }
         }
@@ -395,7 +396,7 @@ private fun setMapTouchListener() {
             getGoogleMap2()?.setInfoWindowAdapter(
                 createInfoWindowAdapter(it)
             )
-            marker.t()
+            marker.showInfoWindow()
         }
         // Returning true consumes the click, so the map's default marker click handling does not
         // run after this.
@@ -461,7 +462,7 @@ private fun setMapTouchListener() {
 
     private fun updateRadiusCircle() {
         radiusCircle?.center = center
-        radiusCircle?.e(
+        radiusCircle?.setRadius(
             if (UserUtil.instance.getDistanceUnit() == "mi") {
                 ViewUtils.milesToMeters(radius)
             } else {
@@ -517,7 +518,7 @@ private fun setMapTouchListener() {
 
     fun resetMap() {
         getGoogleMap2()?.let {
-            it.g()
+            it.clear()
         }
         // A fresh circle is created after the map is reset, since updateRadiusCircle only updates
         // an existing circle.

@@ -109,7 +109,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
             locationHelper = LocationHelper(requireContext())
         }
         mapUtil.showCurrentLocation(currentLatLng, googleMap)
-        googleMap?.l(true)
+        googleMap?.isMyLocationEnabled = true
 
         binding?.content?.radiusCard?.show()
         binding?.content?.radiusText?.text =

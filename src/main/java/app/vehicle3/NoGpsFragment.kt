@@ -1,5 +1,6 @@
 package app.vehicle3
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -57,11 +58,11 @@ class NoGpsFragment : BaseFragment() {
         if (event.message.contains(
                 "no_gps_fragment",
                 true
-            ) && !(vehicleIdLiveData?.h() ?: false)
+            ) && !(vehicleIdLiveData?.hasObservers() ?: false)
         ) {
             observeVehicleId()
         } else {
-            if ((vehicleIdLiveData?.h()) == true) {
+            if ((vehicleIdLiveData?.hasObservers()) == true) {
                 vehicleIdLiveData?.removeObservers(this)
             }
         }
@@ -70,14 +71,14 @@ class NoGpsFragment : BaseFragment() {
     private fun observeVehicleId() {
         initViewModel()
         val liveData = vehicleIdLiveData ?: return
-        // The g() check stops a second observer being added on repeated events.
-        if (!liveData.g()) {
+        // The hasActiveObservers() check stops a second observer being added on repeated events.
+        if (!liveData.hasActiveObservers()) {
             // Tied to viewLifecycleOwner, so this must run only after the view exists.
             liveData.observe(viewLifecycleOwner, { vehicleId ->
-                lifecycleScope.e {
+                lifecycleScope.launch {
                     val result =
                         VehicleFragmentDataManager.instance.isVehicleExpiredAsync(vehicleId).await()
-                    viewModel?.loadingSignal?.m(result)
+                    viewModel?.loadingSignal?.postValue(result)
                 }
             })
         }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.SearchView;
 
 import com.ixlevio.R;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_assign_duty, which holds a button, a list and a search field.
@@ -69,13 +69,13 @@ public final class AssignDutyDialogBinding {
         // Lookups run button, list, search; the first null one names the id in the error.
         missingId: {
             id = R.id.button;
-            LocoBrandColorTextView button = (LocoBrandColorTextView) a_2.a(rootView, id);
+            LocoBrandColorTextView button = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (button == null) {
                 break missingId;
             }
 
             id = R.id.listview;
-            ListView listView = (ListView) a_2.a(rootView, id);
+            ListView listView = (ListView) ViewBindings.findChildViewById(rootView, id);
             if (listView == null) {
                 break missingId;
             }
@@ -83,7 +83,7 @@ public final class AssignDutyDialogBinding {
             id = R.id.search_view;
             // search_view must be the AndroidX SearchView, not the platform one, or this cast
             // throws.
-            SearchView searchView = (SearchView) a_2.a(rootView, id);
+            SearchView searchView = (SearchView) ViewBindings.findChildViewById(rootView, id);
             if (searchView == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoPrimaryButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.expired_layout. bind() fails on the first missing one, so every
@@ -86,43 +86,43 @@ public final class ExpiredLayoutBinding {
     missingId: {
       // The field is named guideline, but the id in the layout is guideline2.
       id = R.id.guideline2;
-      Guideline guideline = (Guideline) a_2.a(rootView, id);
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
       id = R.id.renewal_btn;
-      LocoPrimaryButton renewalBtn = (LocoPrimaryButton) a_2.a(rootView, id);
+      LocoPrimaryButton renewalBtn = (LocoPrimaryButton) ViewBindings.findChildViewById(rootView, id);
       if (renewalBtn == null) {
         break missingId;
       }
 
       id = R.id.shimmer_details;
-      ShimmerFrameLayout shimmerDetails = (ShimmerFrameLayout) a_2.a(rootView, id);
+      ShimmerFrameLayout shimmerDetails = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_distance_travelled;
-      TextView tvDistanceTravelled = (TextView) a_2.a(rootView, id);
+      TextView tvDistanceTravelled = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDistanceTravelled == null) {
         break missingId;
       }
 
       id = R.id.tv_expired;
-      TextView tvExpired = (TextView) a_2.a(rootView, id);
+      TextView tvExpired = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpired == null) {
         break missingId;
       }
 
       id = R.id.tv_expired_since;
-      TextView tvExpiredSince = (TextView) a_2.a(rootView, id);
+      TextView tvExpiredSince = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvExpiredSince == null) {
         break missingId;
       }
 
       id = R.id.tv_renewal_requested;
-      TextView tvRenewalRequested = (TextView) a_2.a(rootView, id);
+      TextView tvRenewalRequested = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvRenewalRequested == null) {
         break missingId;
       }

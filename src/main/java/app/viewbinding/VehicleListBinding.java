@@ -14,7 +14,7 @@ import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for the vehicle list screen, rooted in a FrameLayout, with two included layouts
@@ -86,32 +86,32 @@ public final class VehicleListBinding {
       id = R.id.action_widget;
       // Kept as a plain View because it is an included layout's root, which ActionWidgetBinding
       // types.
-      View actionWidget = a_2.a(rootView, id);
+      View actionWidget = ViewBindings.findChildViewById(rootView, id);
       if (actionWidget == null) {
         break missingId;
       }
       ActionWidgetBinding binding_actionWidget = ActionWidgetBinding.bind(actionWidget);
 
       id = R.id.ll_loader;
-      LinearLayout loaderLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout loaderLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loaderLayout == null) {
         break missingId;
       }
 
       id = R.id.no_data_tv;
-      LocoTextView noDataText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView noDataText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.placeholder;
-      LocoImageView placeholderImage = (LocoImageView) a_2.a(rootView, id);
+      LocoImageView placeholderImage = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
       if (placeholderImage == null) {
         break missingId;
       }
 
       id = R.id.tv_disclaimer_message;
-      View disclaimerMessage = a_2.a(rootView, id);
+      View disclaimerMessage = ViewBindings.findChildViewById(rootView, id);
       if (disclaimerMessage == null) {
         break missingId;
       }
@@ -120,7 +120,7 @@ public final class VehicleListBinding {
       DisclaimerMessageBinding binding_disclaimerMessage = DisclaimerMessageBinding.bind(disclaimerMessage);
 
       id = R.id.vehicle_recycler;
-      RecyclerView vehicleRecycler = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView vehicleRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleRecycler == null) {
         break missingId;
       }

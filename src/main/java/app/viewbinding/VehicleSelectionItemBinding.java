@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 import com.ixlevio.common.widget.LocoCustomCheckBox;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_vehicle_selection; the separator is kept as a plain View since only its presence and
@@ -74,26 +74,26 @@ public final class VehicleSelectionItemBinding {
         // The first id that fails lookup is the one named in the error.
         missingId: {
             id = R.id.iv_checkbox;
-            LocoCustomCheckBox checkbox = (LocoCustomCheckBox) a_2.a(rootView, id);
+            LocoCustomCheckBox checkbox = (LocoCustomCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (checkbox == null) {
                 break missingId;
             }
 
             id = R.id.separator;
             // No cast here, so any view type is accepted for the separator.
-            View separator = a_2.a(rootView, id);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.tv_name;
-            TextView name = (TextView) a_2.a(rootView, id);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
 
             id = R.id.tv_reset;
-            LocoBrandColorTextView reset = (LocoBrandColorTextView) a_2.a(rootView, id);
+            LocoBrandColorTextView reset = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
             if (reset == null) {
                 break missingId;
             }

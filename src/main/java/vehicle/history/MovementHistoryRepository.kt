@@ -1,6 +1,6 @@
 package vehicle.history
 
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.settings.Result
 import com.ixlevio.reports.movement.model.MovementRequestResponse
@@ -17,10 +17,10 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
     /**
      * Callers observe this; only this class posts to it.
      */
-    var movementLiveData = b0_2<Result<List<MovementRequestResponse>>>()
+    var movementLiveData = MutableLiveData<Result<List<MovementRequestResponse>>>()
         private set
     val historyLiveData =
-        b0_2<Result<HistoryData>>()
+        MutableLiveData<Result<HistoryData>>()
     var historyResult =
         Result<HistoryData>()
         private set
@@ -37,7 +37,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
         vehicle_id: Long,
         start: Long,
         end: Long
-    ): b0_2<Result<List<MovementRequestResponse>>> {
+    ): MutableLiveData<Result<List<MovementRequestResponse>>> {
         httpApiService.getTripReport(
             vehicle_id, start / 1000, end / 1000
         )
@@ -71,7 +71,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
      * Times are divided by 1000 like getMovements; vehicleId may be null and goes to the service
      * unchanged.
      */
-    fun fetchHistory(vehicleId: Long?, start: Long, end: Long): b0_2<Result<HistoryData>> {
+    fun fetchHistory(vehicleId: Long?, start: Long, end: Long): MutableLiveData<Result<HistoryData>> {
         httpApiService.getTraceRoute(vehicleId, start / 1000, end / 1000)
             .enqueue( object : ApiCallback<HistoryData>{
                 override fun onResponse(

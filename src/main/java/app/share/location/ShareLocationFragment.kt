@@ -18,8 +18,8 @@ import app.viewbinding.DialogShareLocationBinding
 import com.ixlevio.R
 import com.ixlevio.datetimepicker.DateTimePickerEventBus
 import com.ixlevio.vehicle1.sharelocation.model.ShareLocationResponse
-import dv.c_2
-import dv.l_2
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import java.util.Date
 import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
@@ -75,7 +75,7 @@ class ShareLocationFragment : BaseDialogFragment() {
     }
 
     private fun setupViews() {
-        c_2.c().q(this)
+        EventBus.getDefault().register(this)
         arguments?.let {
             // With no "vehicle_id" argument vehicleId stays null and is passed on as null.
             vehicleId = requireArguments().getLong("vehicle_id")
@@ -209,12 +209,12 @@ class ShareLocationFragment : BaseDialogFragment() {
      * share component built in requestLink.
      */
     override fun onDestroyView() {
-        c_2.c().t(this)
+        EventBus.getDefault().unregister(this)
         AppComponent.get().clearShareComponent()
         super.onDestroyView()
     }
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onLinkGeneratedStatus(vehicleDetailEventBus: PassbookException) {
         // Success and failure of link generation arrive as a message string on this event; any
         // other message is ignored.
@@ -233,7 +233,7 @@ class ShareLocationFragment : BaseDialogFragment() {
     }
 
 
-    @l_2(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDateTimeReceived(dateTimePickerEventBus: DateTimePickerEventBus) {
        if(dateTimePickerEventBus.message == "date_selected"){
            // Any non-Long payload sets expiryTime to null, which later blocks link generation with

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.passbook.error.PassbookException
 import result.Result
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
 import com.ixlevio.vehicle1.history.GetCoordinateAddress
 import com.ixlevio.vehicle1.history.PolylineList
@@ -100,8 +100,8 @@ class VehicleHistoryRepository(
                     // The result is emitted before the event is logged, so the log only runs once
                     // a collector has taken the value.
                     response.emit(result)
-                    c_2.c()
-                        .l(PassbookException("geofence_history_data_not_received", t.message))
+                    EventBus.getDefault()
+                        .post(PassbookException("geofence_history_data_not_received", t.message))
                 }
             }
 
@@ -117,8 +117,8 @@ class VehicleHistoryRepository(
                     result.setValue(data)
                     response.emit(result)
 
-                    c_2.c()
-                        .l(
+                    EventBus.getDefault()
+                        .post(
                             PassbookException(
                                 "geofence_history_data_received",
                                 passbookType,
@@ -190,8 +190,8 @@ class VehicleHistoryRepository(
                     result.setError(t)
                     response.emit(result)
 
-                    c_2.c()
-                        .l(PassbookException("timeline_data_not_received", t.message))
+                    EventBus.getDefault()
+                        .post(PassbookException("timeline_data_not_received", t.message))
                 }
             }
 
@@ -207,8 +207,8 @@ class VehicleHistoryRepository(
                     result.setValue(data)
                     response.emit(result)
 
-                    c_2.c()
-                        .l(
+                    EventBus.getDefault()
+                        .post(
                             PassbookException(
                                 "timeline_data_received",
                                 passbookType,
@@ -278,8 +278,8 @@ class VehicleHistoryRepository(
 
     class CoordinateAddressCallback : ApiCallback<GetCoordinateAddress>() {
         override fun onFailure(call: ApiCall<GetCoordinateAddress>, t: Throwable) {
-            c_2.c()
-                .l(PassbookException("address_for_coordinate_failure", t.message))
+            EventBus.getDefault()
+                .post(PassbookException("address_for_coordinate_failure", t.message))
         }
 
         override fun onResponse(
@@ -287,8 +287,8 @@ class VehicleHistoryRepository(
             response: ApiResponse<GetCoordinateAddress>
         ) {
             response.body()?.let { data ->
-                c_2.c()
-                    .l(
+                EventBus.getDefault()
+                    .post(
                         PassbookException(
                             "address_for_coordinate_success",
                             data
@@ -324,48 +324,48 @@ class VehicleHistoryRepository(
 
     class GeofenceEventCallback : ApiCallback<GeofenceHistory>() {
         override fun onFailure(call: ApiCall<GeofenceHistory>, t: Throwable) {
-            c_2.c().l(PassbookException("geofence_history_data_not_received", t.message))
+            EventBus.getDefault().post(PassbookException("geofence_history_data_not_received", t.message))
         }
 
         override fun onResponse(call: ApiCall<GeofenceHistory>, response: ApiResponse<GeofenceHistory>) {
             response.body()?.let { data ->
-                c_2.c().l(PassbookException("geofence_history_data_received", data))
+                EventBus.getDefault().post(PassbookException("geofence_history_data_received", data))
             }
         }
     }
 
     class PolylineEventCallback : ApiCallback<PolylineList>() {
         override fun onFailure(call: ApiCall<PolylineList>, t: Throwable) {
-            c_2.c().l(PassbookException("history_data_not_received", t.message))
+            EventBus.getDefault().post(PassbookException("history_data_not_received", t.message))
         }
 
         override fun onResponse(call: ApiCall<PolylineList>, response: ApiResponse<PolylineList>) {
             response.body()?.let { data ->
-                c_2.c().l(PassbookException("history_data_received", data))
+                EventBus.getDefault().post(PassbookException("history_data_received", data))
             }
         }
     }
 
     class TimelineEventCallback : ApiCallback<TimeLineResponse>() {
         override fun onFailure(call: ApiCall<TimeLineResponse>, t: Throwable) {
-            c_2.c().l(PassbookException("timeline_data_not_received", t.message))
+            EventBus.getDefault().post(PassbookException("timeline_data_not_received", t.message))
         }
 
         override fun onResponse(call: ApiCall<TimeLineResponse>, response: ApiResponse<TimeLineResponse>) {
             response.body()?.let { data ->
-                c_2.c().l(PassbookException("timeline_data_received", data))
+                EventBus.getDefault().post(PassbookException("timeline_data_received", data))
             }
         }
     }
 
     class ShareLinkCallback : ApiCallback<ShareLocationResponse>() {
         override fun onFailure(call: ApiCall<ShareLocationResponse>, t: Throwable) {
-            c_2.c().l(PassbookException("link_generation_failure", t.message))
+            EventBus.getDefault().post(PassbookException("link_generation_failure", t.message))
         }
 
         override fun onResponse(call: ApiCall<ShareLocationResponse>, response: ApiResponse<ShareLocationResponse>) {
             // Logs success even when the body is null, because body() is passed as it is.
-            c_2.c().l(PassbookException("link_generation_success", response.body()))
+            EventBus.getDefault().post(PassbookException("link_generation_success", response.body()))
         }
     }
 

@@ -17,7 +17,7 @@ import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel.IconDetailsTab
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Adapter for a single-choice icon list; selectedPosition is the row shown as checked, and
@@ -121,10 +121,10 @@ class VehicleIconAdapter(
             // only the index.
             if (adapterType == IconDetailsTab.PROFILE) {
 
-                c_2.c().l(InfoEvent("icon_selected_event", iconList[position]))
+                EventBus.getDefault().post(InfoEvent("icon_selected_event", iconList[position]))
 
             } else {
-                c_2.c().l(InfoEvent("icon_selected_event", position))
+                EventBus.getDefault().post(InfoEvent("icon_selected_event", position))
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.ixlevio.vehicle1
 
+import kotlinx.coroutines.launch
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
@@ -26,7 +27,7 @@ class VehicleAssetActivity : AppActivity() {
         ViewUtils.applyTheme(this, R.style.LocoColorHighlightMaterialTheme)
         // The title lookup suspends on a vehicle fetch, so layout setup and the toolbar run inside
         // the lifecycle scope.
-        lifecycleScope.e {
+        lifecycleScope.launch {
             setupLayout(
                 R.layout.activity_vehicle_asset,
                 R.id.parent_coordinator_layout

@@ -1,5 +1,6 @@
 package com.ixlevio.vehicle1.activity
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelLazy
@@ -65,9 +66,9 @@ class VehicleFaultsDetailActivity : AppActivity() {
 
         // Observe changes in vehicle faults data
         val faultsLiveData = viewModel.getVehicleFaults(vehicleId)
-        // Observation is skipped entirely when g() is true, so the loading indicator shown above
+        // Observation is skipped entirely when hasActiveObservers() is true, so the loading indicator shown above
         // stays visible.
-        if (!faultsLiveData.g()) {
+        if (!faultsLiveData.hasActiveObservers()) {
             faultsLiveData.observe(this) {
                 // Hide loading indicator once data is received
                 binding?.faultDataLoadingLl?.run { ViewUtils.hide(this) }
@@ -136,7 +137,7 @@ class VehicleFaultsDetailActivity : AppActivity() {
     private fun setDataInView() {
         // The vehicle lookup suspends, so it runs in the lifecycle scope and stops when the
         // activity is destroyed.
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // Fetch the vehicle by ID and update the UI with its number
             val vehicleId = getVehicleIdFromIntent().let { it ?: return@e }
             binding?.vehicleNumberValueTv?.let {
@@ -170,7 +171,7 @@ class VehicleFaultsDetailActivity : AppActivity() {
     private fun setFaultCount(faultCount: Int?) {
         // Writes the count onto the cached vehicle object asynchronously; nothing happens if the
         // id or vehicle is missing.
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // Fetch the vehicle data by ID and set its DTC fault count
             getVehicleIdFromIntent()
                 ?.let { VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(it).await() }

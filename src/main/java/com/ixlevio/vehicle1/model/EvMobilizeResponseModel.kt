@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.model
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable with a default, so a partial response still builds.
@@ -8,5 +8,5 @@ import mc.c_2
 data class EvMobilizeResponseModel(
     val type: String? = null,
     val value: Boolean? = null,
-    @c_2("truck_id") val truckId: Long? = null
+    @SerializedName("truck_id") val truckId: Long? = null
 )

@@ -3,18 +3,18 @@ package com.ixlevio.vehicle1.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 data class VehicleDetails(
-    @c_2("id")
+    @SerializedName("id")
     val id: Long?,
-    @c_2("display_number")
+    @SerializedName("display_number")
     var displayNumber: String?,
-    @c_2("icon_kind")
+    @SerializedName("icon_kind")
     var iconKind: String?,
-    @c_2("icon_details")
+    @SerializedName("icon_details")
     var iconDetails: VehicleIconDetail?,
-    @c_2("device_installed_ts")
+    @SerializedName("device_installed_ts")
     val deviceInstalledTime: Long? = null
 ) : Parcelable {
     /**

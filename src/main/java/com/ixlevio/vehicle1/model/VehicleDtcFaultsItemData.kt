@@ -1,12 +1,12 @@
 package com.ixlevio.vehicle1.model
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Any field missing from the response stays null.
  */
 data class VehicleDtcFaultsItemData(
-    @c_2("fault") var faultName: String? = null,
-    @c_2("description")  var faultDescription: String? = null,
-    @c_2("first_detected") var faultFirstDetectedDate: Long? = null,
+    @SerializedName("fault") var faultName: String? = null,
+    @SerializedName("description")  var faultDescription: String? = null,
+    @SerializedName("first_detected") var faultFirstDetectedDate: Long? = null,
 )

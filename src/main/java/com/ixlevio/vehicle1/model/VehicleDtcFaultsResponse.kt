@@ -1,11 +1,11 @@
 package com.ixlevio.vehicle1.model
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields default to null when absent from the response.
  */
 data class VehicleDtcFaultsResponse(
-    @c_2("success") var success: Boolean? = null,
-    @c_2("data") var faultList: List<VehicleDtcFaultsItemData>? = null
+    @SerializedName("success") var success: Boolean? = null,
+    @SerializedName("data") var faultList: List<VehicleDtcFaultsItemData>? = null
 )

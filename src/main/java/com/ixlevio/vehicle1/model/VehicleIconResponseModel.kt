@@ -1,13 +1,13 @@
 package com.ixlevio.vehicle1.model
 
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The vehicle details may be null even when success is present.
  */
 data class VehicleIconResponseModel(
-    @c_2("success")
+    @SerializedName("success")
     val success: Boolean?,
-    @c_2("data")
+    @SerializedName("data")
     val data: VehicleDetails?
 )

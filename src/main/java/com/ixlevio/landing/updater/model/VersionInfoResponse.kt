@@ -3,20 +3,20 @@ package com.ixlevio.landing.updater.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import mc.c_2
+import com.google.gson.annotations.SerializedName
 
 @Keep
 data class VersionInfoResponse(
-    @c_2("update_available")
+    @SerializedName("update_available")
     var updateAvailable: Boolean = false,
 
-    @c_2("next_version")
+    @SerializedName("next_version")
     var nextVersion: Int = -1,
 
-    @c_2("force_update")
+    @SerializedName("force_update")
     var forceUpdate: Boolean = false,
 
-    @c_2("app_link")
+    @SerializedName("app_link")
     var appLink: String? = null
 ) : Parcelable {
     /**

@@ -18,8 +18,8 @@ import app.di2.AppComponent
 import app.vehicle.history.VehicleHistoryRepository
 import viewbinding.ComponentCardBinding
 import app.viewbinding.FragmentNoTrackingDeviceBinding
-import i7.i_2
-import s6.a_2
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.load.DataSource
 import landing2.LandingBaseFragment
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: i_2<Drawable>?,
+                    target: Target<Drawable>?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true marks the failure as handled, so Glide does not also apply
@@ -91,8 +91,8 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
                 override fun onResourceReady(
                     resource: Drawable?,
                     model: Any?,
-                    target: i_2<Drawable>?,
-                    dataSource: a_2?,
+                    target: Target<Drawable>?,
+                    dataSource: DataSource?,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide place the loaded image into the view as usual.
