@@ -410,8 +410,8 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
                     val selectedPlace = it.getParcelableExtra<Place>("selected_place_model") ?: return
                     val locoPlace = LocoPlace(
                         selectedPlace.address,
-                        selectedPlace.latLng?.a,
-                        selectedPlace.latLng?.d
+                        selectedPlace.latLng?.latitude,
+                        selectedPlace.latLng?.longitude
                     )
                     EventBus.getDefault().post(AssetLocatorEvent("on_place_selected", locoPlace))
                 }

@@ -435,7 +435,7 @@ private fun setMapTouchListener() {
 
     private fun createInfoWindowAdapter(marker: VehicleLocation): GoogleMap.InfoWindowAdapter {
         return object : GoogleMap.InfoWindowAdapter {
-            override fun e(infoMarker: Marker): View? {
+            override fun getInfoWindow(infoMarker: Marker): View? {
                 return NalInfoWindowBinding.inflate(LayoutInflater.from(LocoApplication.getInstance()))
                     .apply {
                         this.tvVehicleNumber.text = marker.vehicleNumber
@@ -443,7 +443,7 @@ private fun setMapTouchListener() {
                     }.root
             }
 
-            override fun b(infoMarker: Marker): View? {
+            override fun getInfoContents(infoMarker: Marker): View? {
                 return null
             }
 

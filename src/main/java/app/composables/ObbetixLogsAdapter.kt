@@ -66,7 +66,7 @@ class ObbetixLogsAdapter : PaginatedListAdapter<ObbetixLogsModel>() {
         private fun bindStatus(model: ObbetixLogsModel) {
             // The same status wording depends on isMobilized: true picks the mobilize strings,
             // false or null the immobilize strings.
-            when (StatusCategory.fromStatus(model.status)) {
+            when (StatusCategory.findByStatus(model.status)) {
                 StatusCategory.STATUS_SUCCESS -> {
                     setStatusStyle(
                         R.color.green_01,

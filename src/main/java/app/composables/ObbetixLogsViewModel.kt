@@ -45,7 +45,7 @@ class ObbetixLogsViewModel : PagedViewModel<ObbetixLogsModel>() {
     override fun getHasMorePages(): Boolean {
         // count holds the size of the last fetched page; a page shorter than the page size means
         // the server has no more.
-        return count < getPageSize()
+        return count >= getPageSize()
     }
 
     override fun fetchRange(

@@ -37,10 +37,9 @@ class ChargingSummaryBottomSheet: BaseBottomSheetFragment() {
         }
 
         arguments?.getString("ENERGY_CONSUMED")?.let {
-            // The row root is hidden with gone() even while its title, value and icon are filled
-            // in.
+            // The row is shown with its title, value and icon filled in.
             binding?.energyConsumed?.apply {
-                root.gone()
+                root.visibility = View.VISIBLE
                 titleTv.text = requireContext().getString(R.string.energy_consumed)
                 valueTv.text = it
                 iconView.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_circle_sky_blue)
@@ -49,7 +48,7 @@ class ChargingSummaryBottomSheet: BaseBottomSheetFragment() {
 
         arguments?.getString("DISTANCE_COVERED")?.let {
             binding?.distanceCovered?.apply {
-                root.gone()
+                root.visibility = View.VISIBLE
                 titleTv.text = requireContext().getString(R.string.distance_covered)
                 valueTv.text = it
                 iconView.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_circle_grey02)
@@ -58,7 +57,7 @@ class ChargingSummaryBottomSheet: BaseBottomSheetFragment() {
 
         arguments?.getString("NORMAL_CHARGE")?.let {
             binding?.normalCharge?.apply {
-                root.gone()
+                root.visibility = View.VISIBLE
                 titleTv.text = requireContext().getString(R.string.normal_charge)
                 valueTv.text = it
                 iconView.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_circle_green01)
@@ -67,7 +66,7 @@ class ChargingSummaryBottomSheet: BaseBottomSheetFragment() {
 
         arguments?.getString("FAST_CHARGE")?.let {
             binding?.fastCharge?.apply {
-                root.gone()
+                root.visibility = View.VISIBLE
                 titleTv.text = requireContext().getString(R.string.fast_charge)
                 valueTv.text = it
                 iconView.background = ContextCompat.getDrawable(requireContext(), R.drawable.shape_circle_yellow01)

@@ -8,7 +8,7 @@ class VehicleStateRepository(private var httpApiService: ApiService) {
     /**
      * Suspends until the call returns. Any exception reaches the caller.
      */
-    suspend fun getVehicleState(): VehicleStateResponseModel {
+    suspend fun fetchVehicleStates(): VehicleStateResponseModel {
         return httpApiService.getVehicleStates()
     }
 }

@@ -109,11 +109,11 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
     }
 
     private fun showTrackingBenefits(components: List<Components>) {
-        // Cards are appended without clearing the container, so each emission adds another full
-        // set of cards.
+        // The container is cleared first, so each emission shows one full set of cards.
         lifecycleScope.launch {
             // Binding is null after onDestroyView, in which case no cards are added.
             binding?.cardsContainer?.let { container ->
+                container.removeAllViews()
                 components.forEach { component ->
                     val cardBinding = ComponentCardBinding.inflate(
                         layoutInflater,

@@ -1,0 +1,5 @@
+package com.ixlevio.vehicle1.model
+
+import com.google.gson.annotations.SerializedName
+
+data class DisplayNumberEditRequestModel(@SerializedName("display_number") val displayNumber: String?)
