@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the battery level graph layout. Unlike most of these bindings it has no
@@ -49,26 +49,26 @@ public final class BatteryLevelGraphBinding {
         int id;
         missingId: {
             id = R.id.date_tv;
-            LocoTextView dateTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+            LocoTextView dateTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (dateTv == null) {
                 break missingId;
             }
 
             id = R.id.legend_icon;
             // Kept as a plain View, so the legend icon may be any view type.
-            View legendIcon = ViewFinder.findChildViewById(rootView, id);
+            View legendIcon = ViewBindings.findChildViewById(rootView, id);
             if (legendIcon == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            LocoTextView titleTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+            LocoTextView titleTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (titleTv == null) {
                 break missingId;
             }
 
             id = R.id.value_tv;
-            LocoTextView valueTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+            LocoTextView valueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (valueTv == null) {
                 break missingId;
             }

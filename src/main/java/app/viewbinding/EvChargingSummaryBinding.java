@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the EV charging summary sheet, which holds a single list.
@@ -55,7 +55,7 @@ public final class EvChargingSummaryBinding {
     // With only one lookup, any failure here names recycler_view in the error.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewLookup.findChildById(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

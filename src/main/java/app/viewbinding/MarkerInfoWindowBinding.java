@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.ixlevio.R;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the marker info window, with a LinearLayout root.
@@ -65,21 +65,19 @@ public final class MarkerInfoWindowBinding {
     int id;
     missingId: {
       id = R.id.description;
-      TextView description = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.sub_title;
-      TextView subTitle = (TextView) ViewFinder.findChildViewById(rootView, id);
+      TextView subTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
-      // This ID comes from a library's R class rather than the app's; the layout's title view must
-      // carry that same ID or the lookup throws.
-      id = coil.svg.R.id.title;
-      TextView title = (TextView) ViewFinder.findChildViewById(rootView, id);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

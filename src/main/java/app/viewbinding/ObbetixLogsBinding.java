@@ -13,7 +13,7 @@ import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.LocoProgressBar;
 
-import viewfinder.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the obbetix logs dialog, with an included empty-state layout bound as its
@@ -85,13 +85,13 @@ public final class ObbetixLogsBinding {
     int id;
     missingId: {
       id = R.id.load_more_progress_bar;
-      LocoProgressBar loadMoreProgressBar = (LocoProgressBar) ViewFinder.findChildViewById(rootView, id);
+      LocoProgressBar loadMoreProgressBar = (LocoProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loadMoreProgressBar == null) {
         break missingId;
       }
 
       id = R.id.loader_view;
-      View loaderView = ViewFinder.findChildViewById(rootView, id);
+      View loaderView = ViewBindings.findChildViewById(rootView, id);
       if (loaderView == null) {
         break missingId;
       }
@@ -100,19 +100,19 @@ public final class ObbetixLogsBinding {
       EmptyStateBinding binding_loaderView = EmptyStateBinding.bind(loaderView);
 
       id = R.id.logs_rv;
-      RecyclerView logsRv = (RecyclerView) ViewFinder.findChildViewById(rootView, id);
+      RecyclerView logsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (logsRv == null) {
         break missingId;
       }
 
       id = R.id.no_data_view;
-      LocoTextView noDataView = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView noDataView = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      LocoTextView titleTv = (LocoTextView) ViewFinder.findChildViewById(rootView, id);
+      LocoTextView titleTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
