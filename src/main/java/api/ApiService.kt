@@ -38,6 +38,16 @@ import com.ixlevio.solsaRel.model.SubscriptionFilterListResponse
 import com.ixlevio.solsaRel.model.SubscriptionListDataRequestModel
 import com.ixlevio.solsaRel.model.SubscriptionListResponseModel
 import com.ixlevio.solsaRel.model.SubscriptionResponseDataModel
+import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandRequestBody
+import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandResponseModel
+import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
+import com.ixlevio.vehicle1.model.DeviceDetailResponseModel
+import com.ixlevio.vehicle1.model.VehicleDtcFaultsResponse
+import com.ixlevio.vehicle1.obbetix.data.ObbetixLogsResponse
+import com.ixlevio.vehicle1.obbetix.data.ObbetixResponse
+import com.ixlevio.vehicle1.sharelocation.model.ShareLocationResponse
+import com.ixlevio.vehicle1.evvelin.model.EvvelinRequest
+import com.ixlevio.vehicle1.evvelin.model.RequestEvvelinResponse
 import retrofit2.Call
 import retrofit2.Response
 import retrofit2.http.Body
@@ -87,10 +97,10 @@ interface ApiService {
     @GET("third_party_links")
     fun getThirdPartyLinks(): Call<ThirdPartyLink>
 
-    @POST("vehicle/{vehicle_unique_id}")
+    @POST("vehicle/{vehicle_unique_id}/immobilize")
     fun immobilizeVehicle(@Path("vehicle_unique_id") vehicleUniqueId: Long?): Call<JSONObject>
 
-    @POST("vehicle/{vehicle_unique_id}")
+    @POST("vehicle/{vehicle_unique_id}/mobilize")
     fun mobilizeVehicle(@Path("vehicle_unique_id") vehicleUniqueId: Long?): Call<JSONObject>
 
     @PUT("polygons/{id}")
@@ -164,4 +174,28 @@ interface ApiService {
 
     @GET("autocomplete/{id}")
     suspend fun getAutoCompleteEntities(@Path("id") autocompleteId: String?, @Query("entities") withEntities: Boolean, @QueryMap fields: HashMap<String, Any>): Response<EntityListResponse>
+
+    @POST("ota_commands")
+    suspend fun sendOtaCommands(@Body resetDeviceCommandRequestBody: ResetDeviceCommandRequestBody): Response<ResetDeviceCommandResponseModel>
+
+    @GET("vehicles/empty_state")
+    fun getVehicleEmptyState(): Call<VehicleEmptyStateModel>
+
+    @GET("trucks/{vehicle_id}/device_details")
+    fun getDeviceDetails(@Path("vehicle_id") vehicleId: Long): Call<DeviceDetailResponseModel>
+
+    @GET("trucks/{vehicle_id}/mobilization_request_status")
+    fun getMobilizationRequestStatus(@Path("vehicle_id") vehicleId: Long): Call<ObbetixResponse>
+
+    @GET("mobilization_requests/{vehicle_unique_id}")
+    suspend fun getMobilizationRequests(@Path("vehicle_unique_id") vehicleUniqueId: Long?, @Query("page") page: Int, @Query("size") size: Int): Response<ObbetixLogsResponse>
+
+    @GET("trucks/{vehicle_id}/temporary_tracking_url")
+    fun getTemporaryTrackingUrl(@Path("vehicle_id") vehicleId: Long, @Query("duration") duration: Long): Call<ShareLocationResponse>
+
+    @GET("trucks/{vehicle_id}/dtc_faults")
+    fun getCurrentDtcFaults(@Path("vehicle_id") vehicleId: Long): Call<VehicleDtcFaultsResponse>
+
+    @POST("trucks/{vehicle_id}/evvelin")
+    fun requestEvvelin(@Path("vehicle_id") vehicleId: Int, @Body evvelinRequest: EvvelinRequest): Call<RequestEvvelinResponse>
 }
