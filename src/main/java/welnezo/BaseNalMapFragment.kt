@@ -32,7 +32,7 @@ import com.ixlevio.assetlocator.model.VehicleLocation
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.vehicle1.location.fragment.MapConfigFragment
-import data.Result
+import app.settings.Result
 import javax.inject.Inject
 import app.notice.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
@@ -502,7 +502,7 @@ private fun setMapTouchListener() {
         radiusDialog?.takeIf {
             !it.isAdded
         }?.let {
-            it.C0(
+            it.show(
                 childFragmentManager,
                 "change_radius_dialog_tag"
             )
