@@ -1,0 +1,72 @@
+package app.vehicle
+
+import api.ApiService
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P3Routes
+import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandRequestBody
+import com.ixlevio.vehicle1.evvelin.model.EvvelinRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import status.StatusCategory
+
+/** The vehicle requests of the app's ApiService against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VehicleApiTest {
+    private lateinit var backend: FakeBackend
+    private lateinit var api: ApiService
+
+    @Before
+    fun setUp() {
+        backend = FakeBackend.start()
+        backend.register(P3Routes(backend.state))
+        backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
+        api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiService::class.java)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    @Test
+    fun immobilizeIsOnlyRecordedAndShowsAsInProcess() {
+        assertTrue(api.immobilizeVehicle(7L).execute().isSuccessful)
+        val recorded = backend.state.latest("mobilization_requests")!!
+        assertEquals(false, recorded["mobilized"])
+
+        val status = api.getMobilizationRequestStatus(7L).execute().body()!!.data!!
+        assertEquals(0, status.mobilized)
+        val logs = runBlocking { api.getMobilizationRequests(7L, 1, 50) }.body()!!.data!!
+        assertEquals(1, logs.size)
+        assertEquals(false, logs[0].isMobilized)
+        assertEquals(StatusCategory.STATUS_IN_PROCESS, StatusCategory.findByStatus(logs[0].status))
+    }
+
+    @Test
+    fun shareLinkIsMadeForTheVehicleAndKept() {
+        val url = api.getTemporaryTrackingUrl(7L, 3600).execute().body()!!.url!!
+        assertTrue(url.startsWith(backend.url() + "share/"))
+        assertEquals(url, backend.state.latest("share_links")!!["url"])
+        assertEquals(404, api.getTemporaryTrackingUrl(8L, 3600).execute().code())
+    }
+
+    @Test
+    fun evvelinOtpAndDeviceResetAreAnsweredForTheVehicle() {
+        val evvelin = api.requestEvvelin(7, EvvelinRequest("1234")).execute().body()!!
+        assertEquals(true, evvelin.isSuccessful)
+        assertEquals(backend.state.latest("evvelin_requests")!!["otp"], evvelin.data!!.evvelinOtp)
+
+        val reset = runBlocking { api.sendOtaCommands(ResetDeviceCommandRequestBody(7L)) }.body()!!
+        assertEquals(true, reset.success)
+        assertEquals(7L, reset.resetDeviceCommandData!!.vehicleId)
+    }
+}

@@ -1,0 +1,55 @@
+package app.vehicle
+
+import com.ixlevio.vehicle1.model.VehicleTrackSocketModel
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import status.StatusCategory
+
+/** The rules the vehicle screens rest on: movement-status codes, request-status categories, live-track messages. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class VehicleRulesTest {
+    @Test
+    fun movementStatusNamesMapToTheirWireCodesExactly() {
+        assertEquals(3, MotionStatus.findIntValue("running"))
+        assertEquals(1, MotionStatus.findIntValue("stopped"))
+        assertEquals(10, MotionStatus.findIntValue("idling"))
+        assertEquals(6, MotionStatus.findIntValue("device_offline"))
+        assertEquals(11, MotionStatus.findIntValue("low_gps_connectivity"))
+        assertEquals(-2, MotionStatus.findIntValue("subscription_expired"))
+        assertNull(MotionStatus.findIntValue("Running"))
+        assertNull(MotionStatus.findIntValue(null))
+        assertTrue(MotionStatus.isKnownStatus("no_device"))
+        assertFalse(MotionStatus.isKnownStatus("parked"))
+    }
+
+    @Test
+    fun mobilizationRequestStatusesFallIntoCategories() {
+        assertEquals(StatusCategory.STATUS_IN_PROCESS, StatusCategory.findByStatus("submitted"))
+        assertEquals(StatusCategory.STATUS_IN_PROCESS, StatusCategory.findByStatus("sent"))
+        assertEquals(StatusCategory.STATUS_SUCCESS, StatusCategory.findByStatus("success"))
+        assertEquals(StatusCategory.STATUS_FAILED, StatusCategory.findByStatus("error"))
+        assertNull(StatusCategory.findByStatus("SUCCESS"))
+    }
+
+    @Test
+    fun liveTrackMessageCarriesPositionSpeedAndMotion() {
+        val m = VehicleTrackSocketModel.getObjectFromJson(JSONObject(
+            """{"vid":7,"latitude":28.61,"longitude":77.2,"orientation":90,"speed":42.5,"timestamp":1700000000000,"motion_status_enum":3,"ms_since_sec":120}"""
+        ))!!
+        assertEquals(7L, m.vid)
+        assertEquals(28.61, m.latitude!!, 1e-9)
+        assertEquals(77.2, m.longitude!!, 1e-9)
+        assertEquals(42.5, m.speed!!, 1e-9)
+        assertEquals(3, m.motionStatusEnum)
+        assertEquals(120L, m.msSinceSec)
+        assertNull(VehicleTrackSocketModel.getObjectFromJson(JSONObject("""{"vid":"not a number"}""")))
+    }
+}
