@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import app.data.MarkerInfo
 import app.viewbinding.MarkerInfoWindowBinding
-import cluster.MapClusterItem
+import app.map.cluster.ClusterItem
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.maps.android.clustering.ClusterManager
@@ -55,8 +55,8 @@ class InfoWindowController {
      * A null cluster manager leaves both adapter and click listener unset.
      */
     fun setClusterItemInfoWindowListener(
-        clusterManager: ClusterManager<MapClusterItem>?,
-        clusterItemInfoWindowClickListener: ClusterManager.OnClusterItemInfoWindowClickListener<MapClusterItem>,
+        clusterManager: ClusterManager<ClusterItem>?,
+        clusterItemInfoWindowClickListener: ClusterManager.OnClusterItemInfoWindowClickListener<ClusterItem>,
     ) {
         clusterManager?.markerCollection?.setInfoWindowAdapter(infoWindowAdapter)
         clusterManager?.setOnClusterItemInfoWindowClickListener(clusterItemInfoWindowClickListener)

@@ -4,12 +4,12 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import app.common.VehicleMarkerHelper
 import app.map.cluster.ClusterItem
-import app.map.cluster.ClusterManager
 import app.map.cluster.ClusterRendererBase
-import app.map.cluster.VehicleCluster
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.Cluster
+import com.google.maps.android.clustering.ClusterManager
 import com.ixlevio.R
 
 /**
@@ -28,9 +28,9 @@ class VehicleClusterRenderer(
         markerOptions.title(item.title)
         markerOptions.anchor(0.5f, 0.5f)
         markerOptions.infoWindowAnchor(0.5f, 0.5f)
-        // The trailing flag is true only when badgeCount is positive; a null badge count counts as
+        // The trailing flag is true only when dtcFaultCount is positive; a null count counts as
         // zero, so no badge is drawn.
-        mapUtils.setMarkerOptionsIcon(markerOptions, item.iconDetail, item.location?.orientation, item.movementStatus?.movementStatus, item.title, true, (item.badgeCount ?: 0) > 0)
+        mapUtils.setMarkerOptionsIcon(markerOptions, item.detail, item.location?.orientation, item.vehicleStatus?.movementStatus, item.title, true, (item.dtcFaultCount ?: 0) > 0)
 
     }
 
@@ -51,7 +51,7 @@ class VehicleClusterRenderer(
         // the item from the first render.
         marker.tag = item
 
-        mapUtils.updateMarkerIcon(marker, item.iconDetail, item.location?.orientation, item.movementStatus?.movementStatus, item.title, true, (item.badgeCount ?: 0) > 0)
+        mapUtils.updateMarkerIcon(marker, item.detail, item.location?.orientation, item.vehicleStatus?.movementStatus, item.title, true, (item.dtcFaultCount ?: 0) > 0)
     }
 
     override fun onClusterItemUpdated(clusterItem: ClusterItem, marker: Marker) {
@@ -61,7 +61,7 @@ class VehicleClusterRenderer(
         marker.tag = clusterItem
     }
 
-    override fun onClusterMarkerUpdated(cluster: VehicleCluster<ClusterItem>, marker: Marker) {
+    override fun onClusterMarkerUpdated(cluster: Cluster<ClusterItem>, marker: Marker) {
         super.onClusterMarkerUpdated(cluster, marker)
         if (marker.tag == null)
             return
@@ -70,7 +70,7 @@ class VehicleClusterRenderer(
         marker.tag = cluster.items
     }
 
-    override fun onClusterMarkerRemoved(cluster: VehicleCluster<ClusterItem>, marker: Marker) {
+    override fun onClusterMarkerRemoved(cluster: Cluster<ClusterItem>, marker: Marker) {
 
         // Untagged cluster markers skip the base removal entirely and are not removed here.
         if (marker.tag == null) {

@@ -38,7 +38,7 @@ import com.ixlevio.vehicle1.location.fragment.MapConfigFragment
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import clustering.ClusterManager
+import com.google.maps.android.clustering.ClusterManager
 import entity.VehicleMapEntity
 import app.notice.ViewUtils
 

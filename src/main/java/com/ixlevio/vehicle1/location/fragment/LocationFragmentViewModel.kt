@@ -45,7 +45,7 @@ import network.response.ErrorResponseParser
 import com.ixlevio.common.eventbus.BaseEvent
 import app.passbook.error.PassbookWarningException
 import app.vehicle.history.VehicleHistoryRepository
-import app.vehicle.livetrack.VehicleLiveTrackRepository
+import app.vehicle.repository.VehicleLiveTrackRepository
 import app.vehicle.report.getDataReceivedText
 import app.vehicle.report.isImmobilizeAlertActive
 import app.vehicle.report.isOlderThanOneMinute
