@@ -13,7 +13,7 @@ import callback.VehicleCallback
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
-import expiry.ExpiryUtils
+import vehicleinfo.VehicleTextUtil
 import org.greenrobot.eventbus.EventBus
 import util.ViewUtils
 
@@ -88,13 +88,13 @@ class VehicleExpiredViewHolder(
 
             ViewUtils.setVisible(vehicleListItemBinding.requestRaisedTv, condition)
             // Cut-off epoch: 2022-12-31T18:30:00Z
-            if (UserUtil.isRenewalEnabled && ExpiryUtils.getExpiredEpoch(t.expiresAt ?: 0) < 1672511400000L) {
+            if (UserUtil.isRenewalEnabled && VehicleTextUtil.getExpiredEpoch(t.expiresAt ?: 0) < 1672511400000L) {
                 ViewUtils.hide(vehicleListItemBinding.expireLayout.renewNowTv)
             } else {
                 ViewUtils.setVisible(vehicleListItemBinding.expireLayout.renewNowTv, condition)
             }
             vehicleListItemBinding.expireLayout.expireText.text =
-                ExpiryUtils.getExpiryText(t, itemView.context.resources)
+                VehicleTextUtil.getExpiryText(t, itemView.context.resources)
         } else {
             ViewUtils.hide(vehicleListItemBinding.expireLayout.expireCl)
         }

@@ -22,7 +22,7 @@ import app.vehicle.report.isImmobilizeAlertActive
 import app.vehicle.report.withLastReliableLocation
 import app.viewbinding.SensorsVehicleListBinding
 import app.viewbinding.VehicleStatusBinding
-import callback.ActionBottomSheet
+import callback.VehicleCallback
 import charging.CommandStatus
 import com.google.android.flexbox.FlexboxLayout
 import com.ixlevio.R
@@ -52,7 +52,7 @@ class VehicleListViewHolder(
     vehicleListItemBinding: VehicleStatusBinding,
     private val fragmentManager: FragmentManager,
     private val onItemClick: ((Long) -> Unit)?,
-    private val getVehicleCallback: ActionBottomSheet<VehicleDataModel, Int>
+    private val getVehicleCallback: VehicleCallback<VehicleDataModel, Int>
 ) :
     BaseViewHolder<VehicleDataModel>(vehicleListItemBinding.root) {
     /**

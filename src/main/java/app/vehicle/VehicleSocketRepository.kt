@@ -9,7 +9,7 @@ import app.settings.ServerConfig
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandRequestBody
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandResponseModel
-import ge.ActionBottomSheet
+import app.network.WebSocketFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -69,8 +69,7 @@ class VehicleSocketRepository(private val apiService: ApiService) {
     fun subscribeVehicle(vehId: String): SharedFlow<String> {
         vehicleId = vehId
         val client = buildClient()
-        val clientBuilder = ActionBottomSheet.instance.createWebSocketFactory(client)
-        webSocket = clientBuilder.newWebSocket(request, listener)
+        webSocket = WebSocketFactory.create(client).open(request, listener)
         // Shutting down the executor lets its threads end once the socket work finishes instead of
         // idling.
         client.dispatcher.executorService.shutdown()
@@ -85,8 +84,8 @@ class VehicleSocketRepository(private val apiService: ApiService) {
     fun closeSocket() {
         try {
             cancelConnections()
-            // The close code is taken from retryDelayMs, so 1000 is sent as the close status.
-            webSocket?.close(retryDelayMs, null)
+            // 1000 is the normal-closure status.
+            webSocket?.close(1000, null)
         } catch (e: Exception) {
         }
         // Cleared even when close throws, so a later subscribe never reuses a failed socket.

@@ -12,7 +12,7 @@ import app.common.DeviceUtils
 import app.common.UserUtil
 import app.di2.AppComponent
 import app.events.VehicleRenewedEvent
-import app.expiry.ExpiryUtils
+import vehicleinfo.VehicleTextUtil
 import app.prefs.PrefsStore
 import app.renewal.RenewalDialogFragment
 import app.renewal.VehicleAlertViewModel
@@ -186,7 +186,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
             if (userUtil.isRenewalEnabled()) {
                 // With subscriptions enabled, no button for expiry epochs before the fixed cutoff
                 val shouldHideButton = userUtil.isSubscriptionEnabled() &&
-                        ExpiryUtils.getExpiredEpoch(vehicle?.expiresAt ?: 0).toLong() < 1672511400000L
+                        VehicleTextUtil.getExpiredEpoch(vehicle?.expiresAt ?: 0).toLong() < 1672511400000L
 
                 if (shouldHideButton) {
                     ViewUtils.hide(binding.renewalBtn)
@@ -219,7 +219,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
             }
 
             ViewUtils.show(binding.tvExpiredSince)
-            binding.tvExpiredSince.text = ExpiryUtils.getExpiryText(vehicle, resources)
+            binding.tvExpiredSince.text = VehicleTextUtil.getExpiryText(vehicle, resources)
         }
     }
 

@@ -6,7 +6,7 @@ import app.settings.Result
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.ChangeVehicleIconRequestModel
 import com.ixlevio.vehicle1.model.VehicleIconResponseModel
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import network.ApiCall
 import network.ApiResponse
 import network.response.ApiCallback
@@ -22,7 +22,7 @@ class ChangeIconCallback(
         result.error = throwable
         mutableLiveData.postValue(result)
         // Failure event carries only the icon kind, not the full icon.
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             PassbookWarningException(
                 "icon_changed_failure_event", changeVehicleIconRequestModel.iconKind
             )
@@ -41,7 +41,7 @@ class ChangeIconCallback(
         // not depend on it.
         response?.body()?.let {
             "handleSuccess: ${it}"
-            AppEventBus.getDefault().post(
+            EventBus.getDefault().post(
                 PassbookWarningException("icon_changed_success_event", icon)
             )
         }

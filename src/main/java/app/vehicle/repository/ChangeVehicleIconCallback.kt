@@ -6,7 +6,7 @@ import app.settings.Result
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.ChangeVehicleIconRequestModel
 import com.ixlevio.vehicle1.model.VehicleIconResponseModel
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import network.ApiCall
 import network.ApiResponse
 import network.response.ApiCallback
@@ -35,7 +35,7 @@ class ChangeVehicleIconCallback(
         result.value = changeVehicleIconRequestModel.iconKind
         mutableLiveData.postValue(result)
         "handleSuccess: ${response}"
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             PassbookWarningException(
                 "icon_changed_success_event", icon
             )

@@ -6,7 +6,7 @@ import app.settings.Result
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.vehicle1.model.DisplayNumberEditRequestModel
 import vehicle.manager.VehicleFragmentDataManager
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import network.ApiCall
@@ -43,7 +43,7 @@ class DisplayNumberCallback(
             VehicleFragmentDataManager.getInstance().getSingleVehicleDetail(id.toString())
         }
         // Posted whether or not the refresh above has finished.
-        AppEventBus.getDefault().post(
+        EventBus.getDefault().post(
             PassbookWarningException(
                 "vehicle_display_name_change_success", displayNumberEditRequestModel.displayNumber
             )

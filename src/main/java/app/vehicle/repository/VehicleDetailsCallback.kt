@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.passbook.error.PassbookWarningException
 import app.settings.Result
 import com.ixlevio.vehicle1.model.VehicleDetails
-import events.AppEventBus
+import org.greenrobot.eventbus.EventBus
 import network.ApiCall
 import network.ApiResponse
 import network.response.ApiCallback
@@ -30,7 +30,7 @@ class VehicleDetailsCallback(
         // The event fires only for a non-null body and carries the vehicle details.
         response?.body()?.let {
             "handleSuccess: ${it}"
-            AppEventBus.getDefault().post(
+            EventBus.getDefault().post(
                 PassbookWarningException(
                     "vehicle_icon_received_success", it
                 )

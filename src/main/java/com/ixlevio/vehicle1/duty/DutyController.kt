@@ -16,7 +16,7 @@ import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.duty.model.DutyResponse
 import app.common.ToastUtils
 import app.viewbinding.AssignDutyDialogBinding
-import databinding.ControllerBinding
+import app.viewbinding.DriverConsignerBinding
 import app.duty.ApiResultEvent
 import app.duty.DutyRepository
 import app.di2.AppComponent
@@ -26,14 +26,14 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import listener.CompanySelectListener
-import listener.DutyListener
+import duty.DutyListener
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 
 class DutyController(
-    private val binding: ControllerBinding, private var listener: DutyListener?
+    private val binding: DriverConsignerBinding, private var listener: DutyListener?
 ) : BaseController(), DefaultLifecycleObserver {
 
     @Inject
@@ -225,7 +225,7 @@ class DutyController(
                         // Uses the company picked in the dialog. If no pick happened since the
                         // last destroy, this is null.
                         vehicle?.setActiveDuty(selectedCompany)
-                        listener?.onDutySelected(selectedCompany)
+                        listener?.onDutyAssigned(selectedCompany)
                         showAssignSuccess()
                     } else {
                         ToastUtils.postShortToast(context.getString(R.string.cant_assign_duty))
@@ -244,7 +244,7 @@ class DutyController(
                             VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId)
                                 .await()
                         vehicle?.setActiveDuty(company)
-                        listener?.onDutySelected(company)
+                        listener?.onDutyAssigned(company)
                         showEndSuccess()
                     } else {
                         ToastUtils.postShortToast(context.getString(R.string.cant_end_duty))
