@@ -410,8 +410,8 @@ private fun setMapTouchListener() {
         val lng = vehicleLocation.long ?: return null
         val options = MarkerOptions()
             .position(LatLng(lat.toDouble(), lng.toDouble()))
-            .H1(vehicleLocation.vehicleNumber)
-            .G1(DateUtils.formatTime(vehicleLocation.time, requireContext()))
+            .title(vehicleLocation.vehicleNumber)
+            .snippet(DateUtils.formatTime(vehicleLocation.time, requireContext()))
 
         // This suspends until the vehicle record arrives, because its status code picks the marker
         // icon.

@@ -3,6 +3,7 @@ package app.viewbinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
@@ -37,13 +38,13 @@ public final class NoGpsCardBinding {
     missingId: {
       id = R.id.no_gps_tv;
       // Lookups run in field order, so when several views are missing only the first is reported.
-      LocoTextView noGpsTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView noGpsTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (noGpsTv == null) {
         break missingId;
       }
 
       id = R.id.vehicle_name_tv;
-      LocoTextView vehicleNameTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView vehicleNameTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNameTv == null) {
         break missingId;
       }

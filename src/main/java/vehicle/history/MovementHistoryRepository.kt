@@ -49,7 +49,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
                 ) {
                     // A null response or body stores a null value rather than an error.
                     movementResult.value = response?.body()
-                    movementLiveData.m(movementResult)
+                    movementLiveData.postValue(movementResult)
                 }
 
                 override fun onFailure(
@@ -59,7 +59,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
                     // The same Result object holds the error, so observers see the latest of
                     // success or failure.
                     movementResult.setError(t)
-                    movementLiveData.m(movementResult)
+                    movementLiveData.postValue(movementResult)
                 }
             })
         // Returned at once; the result arrives later through the callback.
@@ -80,11 +80,11 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
                 ) {
                     val data = response.body()
                     historyResult.value=data
-                    historyLiveData.m(historyResult)
+                    historyLiveData.postValue(historyResult)
                 }
                 override fun onFailure(call: ApiCall<HistoryData>, t: Throwable) {
                     historyResult.setError(t)
-                    historyLiveData.m(historyResult)
+                    historyLiveData.postValue(historyResult)
                 }
             })
         return historyLiveData

@@ -1,5 +1,6 @@
 package vehicle.viewmodel
 
+import org.greenrobot.eventbus.EventBus
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -77,7 +78,7 @@ class ManageBatteryChargingViewModel : ViewModel() {
                 is Result.Success -> {
                     // The event carries the "UPDATE_BMS_STATUS" tag plus the message picked from
                     // the request's type and on/off value.
-                    dv.c_2.c().l(
+                    EventBus.getDefault().post(
                         ErrorEvent(
                             "UPDATE_BMS_STATUS",
                             body.notificationMessageFor()

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import app.base.BaseRecyclerListAdapter
 import app.base.ItemSorter
-import app.bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import app.events.VehicleNameListEvent
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.ItemNameRadioButtonBinding
@@ -63,7 +63,7 @@ class VehicleSelectAdapter(private var selectedId: Long, list: List<VehicleDataM
             // with it.
             val pos = bindingAdapterPosition.takeIf { it != -1 } ?: return
             selectedId = getDisplayItems()[pos].uniqueId.toLong()
-            MessageBus.getDefault().post(VehicleNameListEvent("vehicle_name_selected", selectedId))
+            EventBus.getDefault().post(VehicleNameListEvent("vehicle_name_selected", selectedId))
             // Every row is rebound so the old selection is unchecked along with the new one being
             // checked.
             notifyDataSetChanged()
