@@ -13,7 +13,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.gson.Gson
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.ErrorEvent
-import com.ixlevio.common.eventbus.VehicleDataEvent
+import com.ixlevio.initlializer.notify.VehicleManagerNotifier
 import com.ixlevio.fastag.model.FastagTransactionDetail
 import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.landing.vehiclefragment.model.Location
@@ -688,7 +688,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     }
 
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
-    fun getVehicleDetail(event: VehicleDataEvent) {
+    fun getVehicleDetail(event: VehicleManagerNotifier) {
         when (event.message) {
             "notify_single_vehicle_updated_success" -> {
                 val model = event.`object` as? VehicleDataModel
@@ -708,7 +708,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     /**
      * Shows the cached vehicle at once if it is within AppConfig.vehicleDataValidity minutes. A
      * network fetch is always started after that, and its result comes back through the
-     * VehicleDataEvent subscriber.
+     * VehicleManagerNotifier subscriber.
      */
     fun getVehicleDetails() {
         viewModelScope.launch {
