@@ -40,7 +40,6 @@ import com.ixlevio.solsaRel.model.SubscriptionListResponseModel
 import com.ixlevio.solsaRel.model.SubscriptionResponseDataModel
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandRequestBody
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandResponseModel
-import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
 import com.ixlevio.vehicle1.model.DeviceDetailResponseModel
 import com.ixlevio.vehicle1.model.VehicleDtcFaultsResponse
 import com.ixlevio.vehicle1.obbetix.data.ObbetixLogsResponse
@@ -177,9 +176,6 @@ interface ApiService {
 
     @POST("ota_commands")
     suspend fun sendOtaCommands(@Body resetDeviceCommandRequestBody: ResetDeviceCommandRequestBody): Response<ResetDeviceCommandResponseModel>
-
-    @GET("vehicles/empty_state")
-    fun getVehicleEmptyState(): Call<VehicleEmptyStateModel>
 
     @GET("trucks/{vehicle_id}/device_details")
     fun getDeviceDetails(@Path("vehicle_id") vehicleId: Long): Call<DeviceDetailResponseModel>
