@@ -1,0 +1,142 @@
+package com.ixlevio.landing.vehiclefragment.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import analytics.EventTracker
+import app.access.PermissionsManager
+import app.di2.AppComponent
+import app.navigation.IntentNavigator
+import range.DateRange
+import app.settings.FlagListener
+import app.viewbinding.VehicleListBinding
+import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
+import landing2.LandingBaseFragment
+import listener.EmptySearchResultCallback
+import listener.FilterListener
+import vehiclelist.VehicleListAdapter
+import vehiclelist2.VehicleListViewModel
+import javax.inject.Inject
+
+/**
+ * The landing's tracking tab: the account's vehicles, searchable by number, paged as the list
+ * scrolls, with live positions for the rows on screen. A tap opens the vehicle's detail.
+ */
+class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResultCallback, FilterListener {
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    @Inject
+    lateinit var ioDispatcher: CoroutineDispatcher
+
+    @Inject
+    lateinit var mainDispatcher: MainCoroutineDispatcher
+
+    private val viewModel: VehicleListViewModel by viewModels()
+    private var binding: VehicleListBinding? = null
+    private var adapter: VehicleListAdapter? = null
+    private var searchController: VehicleListSearchController? = null
+
+    init {
+        AppComponent.getInstance().getInjector().inject(this)
+    }
+
+    companion object {
+        /** The tab is shown when the account's navigation permissions include its vehicles. */
+        fun isEnabled(): Boolean =
+            PermissionsManager.getInstance().getNavigationTabsPermissions()?.vehicles == true
+
+        /** Screens that filter by vehicle offer it only when the vehicle list is shown. */
+        fun shouldShowVehicles(): Boolean = isEnabled()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = VehicleListBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val binding = binding ?: return
+        val layoutManager = LinearLayoutManager(requireContext())
+        adapter = VehicleListAdapter(emptyList(), childFragmentManager, layoutManager, this, this, this) { vehicleId ->
+            IntentNavigator.openVehicleDetailNoTab(requireActivity(), vehicleId)
+        }
+        binding.vehicleRecycler.layoutManager = layoutManager
+        binding.vehicleRecycler.adapter = adapter
+        viewModel.setListController(adapter)
+        binding.vehicleRecycler.addOnScrollListener(viewModel.createScrollListener2(layoutManager))
+        binding.vehicleRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                // Live positions follow the rows that come to rest on screen.
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) trackVisibleRows(layoutManager)
+            }
+        })
+        searchController = VehicleListSearchController(binding, null) { query ->
+            adapter?.setSearchQueryAndApply(query)
+        }.also { viewLifecycleOwner.lifecycle.addObserver(it) }
+
+        viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onEnabledChanged(loading) }
+        viewModel.refreshLiveData.observe(viewLifecycleOwner) { viewModel.refreshVehicleList() }
+        viewModel.refreshVehicleList()
+    }
+
+    private fun trackVisibleRows(layoutManager: LinearLayoutManager) {
+        val range = DateRange(layoutManager.findFirstVisibleItemPosition(), layoutManager.findLastVisibleItemPosition())
+        viewModel.trackVisibleVehicles(range)
+        viewModel.initVehicleListWebSocket(range)
+    }
+
+    override fun onSearchViewReady(searchView: SearchView) {
+        searchController?.attachSearchView(searchView)
+    }
+
+    override fun onRefresh() {
+        viewModel.resetPageSize()
+        viewModel.refreshVehicleList()
+    }
+
+    /** Shows the loader while the list loads. */
+    override fun onEnabledChanged(enabled: Boolean) {
+        binding?.loaderLayout?.visibility = if (enabled) View.VISIBLE else View.GONE
+        if (!enabled) hideProgress()
+    }
+
+    /** An empty result (search or filter) shows the empty state instead of the list. */
+    override fun onResult(isEmpty: Boolean) {
+        binding?.apply {
+            noDataText.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            placeholderImage.visibility = if (isEmpty) View.VISIBLE else View.GONE
+            vehicleRecycler.visibility = if (isEmpty) View.GONE else View.VISIBLE
+        }
+    }
+
+    override fun onFilterChanged(enabled: Boolean) {
+        binding?.vehicleRecycler?.scrollToPosition(0)
+    }
+
+    /** Back first closes an open search; true when it did. */
+    fun onBackPressed(): Boolean {
+        val search = searchController ?: return false
+        if (!search.isExpanded()) return false
+        search.clearSearch()
+        return true
+    }
+
+    override fun onDestroyView() {
+        viewModel.cancelWebSocket()
+        viewModel.setListController(null)
+        searchController = null
+        adapter = null
+        binding = null
+        super.onDestroyView()
+    }
+}
