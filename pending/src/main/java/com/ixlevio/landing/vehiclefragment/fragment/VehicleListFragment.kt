@@ -68,7 +68,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         val binding = binding ?: return
         val layoutManager = LinearLayoutManager(requireContext())
         adapter = VehicleListAdapter(emptyList(), childFragmentManager, layoutManager, this, this, this) { vehicleId ->
-            IntentNavigator.openVehicleDetailNoTab(requireActivity(), vehicleId)
+            IntentNavigator().openVehicleDetailNoTab(requireActivity(), vehicleId)
         }
         binding.vehicleRecycler.layoutManager = layoutManager
         binding.vehicleRecycler.adapter = adapter
