@@ -1,0 +1,157 @@
+package com.ixlevio.vehicle1.location.fragment
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import analytics.EventTracker
+import app.common.VehicleMarkerHelper
+import app.di2.AppComponent
+import app.viewbinding.FragmentLocationBinding
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.Polyline
+import com.ixlevio.R
+import com.ixlevio.common.widget.TouchSupportMapFragment
+import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
+import common.AddressResolver
+import javax.inject.Inject
+
+/**
+ * The vehicle detail's live view: the vehicle on the map, following its live track, with its
+ * movement status, speed, address and last update, and the actions (share location, ETA, nearest
+ * vehicles, search on map) under it.
+ */
+class LocationFragment : Fragment(), OnMapReadyCallback {
+
+    @Inject
+    lateinit var addressResolver: AddressResolver
+
+    @Inject
+    lateinit var eventTracker: EventTracker
+
+    private val viewModel: LocationFragmentViewModel by viewModels()
+    private var binding: FragmentLocationBinding? = null
+
+    val mapUtils = VehicleMarkerHelper()
+    var googleMap: GoogleMap? = null
+    var currentLatLng: LatLng? = null
+    var polyline: Polyline? = null
+    var vehicleMarker: Marker? = null
+    private var vehicleId: Long? = null
+    private var lastPassbookTime: Long? = null
+
+    init {
+        AppComponent.getInstance().getInjector().inject(this)
+    }
+
+    companion object {
+        fun getInstance() = LocationFragment()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = FragmentLocationBinding.inflate(inflater, container, false)
+        return binding?.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        mapUtils.context = requireContext()
+        mapUtils.handler = Handler(Looper.getMainLooper())
+        vehicleId = requireActivity().intent?.extras?.let { extras ->
+            extras.getString("vehicle_detail_fragment")?.let { key -> extras.getLong(key) }
+        }
+        vehicleId?.let { viewModel.changeVehicleId(it, resources) }
+        (childFragmentManager.findFragmentById(R.id.location_map) as? TouchSupportMapFragment)?.getMapAsync(this)
+        observeVehicle()
+        viewModel.getVehicleDetails()
+    }
+
+    private fun observeVehicle() {
+        val binding = binding ?: return
+        viewModel.vehicleMutableLiveData.observe(viewLifecycleOwner) { binding.vehicleNumberTv.text = it.number }
+        viewModel.motionStatusText.observe(viewLifecycleOwner) { binding.motionStatusTv.text = it }
+        viewModel.motionStatusTextColor.observe(viewLifecycleOwner) { binding.motionStatusTv.setTextColor(it) }
+        viewModel.sinceMotionTimeLiveData.observe(viewLifecycleOwner) { binding.sinceTv.text = it }
+        viewModel.speedLiveData.observe(viewLifecycleOwner) { binding.speedTv.text = it.getValueWithUnit() }
+        viewModel.currentLocationText.observe(viewLifecycleOwner) { binding.locationTv.text = it }
+        viewModel.lastUpdatedAt.observe(viewLifecycleOwner) { binding.lastUpdatedTv.text = it }
+        viewModel.isVehicleDetailInProgress.observe(viewLifecycleOwner) {
+            binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
+        }
+        viewModel.vehicleCTA.observe(viewLifecycleOwner) { vehicle ->
+            binding.ctaContainer.removeAllViews()
+            binding.ctaContainer.addView(VehicleDetailCTAViewController(vehicle).createView(requireActivity()).root)
+        }
+        viewModel.currentLatLng.observe(viewLifecycleOwner) { latLng -> showVehicleAt(latLng, moveCamera = true) }
+        viewModel.markerPosLatLngLiveData.observe(viewLifecycleOwner) { latLng -> showVehicleAt(latLng, moveCamera = false) }
+        viewModel.orientationLiveData.observe(viewLifecycleOwner) { vehicleMarker?.rotation = it }
+        viewModel.vehicleIconLiveData.observe(viewLifecycleOwner) { onVehicleIconChanged(it) }
+    }
+
+    /** Places (or moves) the vehicle's marker; the camera follows when asked. */
+    private fun showVehicleAt(latLng: LatLng, moveCamera: Boolean) {
+        currentLatLng = latLng
+        val map = googleMap ?: return
+        val marker = vehicleMarker ?: mapUtils.addVehicleMarker(latLng, 0, map)?.also {
+            vehicleMarker = it
+            viewModel.vehicleMarker = it
+        }
+        marker?.position = latLng
+        if (moveCamera) mapUtils.moveCameraKeepZoom(latLng, map)
+    }
+
+    override fun onMapReady(map: GoogleMap) {
+        googleMap = map
+        currentLatLng?.let { showVehicleAt(it, moveCamera = true) }
+    }
+
+    fun getVehicleId(): Long? = vehicleId
+
+    fun onVehicleIconChanged(detail: VehicleIconDetail) {
+        val marker = vehicleMarker ?: return
+        mapUtils.updateMarkerIcon(marker, detail, marker.rotation, viewModel.motionStatusLiveData.value, viewModel.vehicle?.number, false, false)
+    }
+
+    /** Asks the device to reset; the answer arrives on the view model's reset live data. */
+    fun onResetDeviceRequested(timeStamp: Long) {
+        lastPassbookTime = timeStamp
+        vehicleId?.let { viewModel.postResetDeviceCommand(it) }
+    }
+
+    fun refreshResetDevice() {
+        viewModel.getVehicleDetails()
+    }
+
+    fun expandBottomSheet() {
+        binding?.root?.let { view -> view.post { binding?.ctaContainer?.requestFocus() } }
+    }
+
+    fun updateLastPassbookTime() {
+        lastPassbookTime = System.currentTimeMillis()
+        viewModel.getVehicleDetails()
+    }
+
+    fun onRestartScreen() {
+        viewModel.onRestart()
+    }
+
+    override fun onStop() {
+        viewModel.onStop()
+        super.onStop()
+    }
+
+    override fun onDestroyView() {
+        vehicleMarker = null
+        polyline = null
+        googleMap = null
+        binding = null
+        super.onDestroyView()
+    }
+}
