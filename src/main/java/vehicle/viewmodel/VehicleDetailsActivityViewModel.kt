@@ -122,4 +122,29 @@ class VehicleDetailsActivityViewModel : ViewModel() {
         }
         AppInitializer.trackEvent(tabName)
     }
+
+    /** Selects a tab by the name the navigation uses ("Live View", "Performance" for History, ...). */
+    fun setSelectedTab(name: String) {
+        selectedTab = when (name) {
+            "Performance", "History" -> R.id.history
+            "Documents" -> R.id.documents
+            "Reports" -> R.id.reports
+            else -> R.id.location
+        }
+    }
+
+    fun getSelectedTab(): String = selectedTabName
+
+    fun setCurrentFragmentTag(tag: String) {
+        fragmentTag = tag
+    }
+
+    fun getCurrentFragmentTag(): String = fragmentTag
+
+    fun getVehicleDataAsync(): Deferred<VehicleDataModel?> = getVehicle()
+
+    fun getFragmentForTag(tag: String): Fragment? = getFragment(tag)
+
+    /** Back on the live view, the location screen restarts its live track. */
+    fun onLiveViewSelected() = notifyLocationFragmentChanged()
 }

@@ -9,7 +9,7 @@ import app.reports.ReportsFragment
  * Applies a deep link to the detail screen: optionally expands or configures the target tab's
  * fragment, then selects that tab. Does nothing when flag is false.
  */
-private suspend fun processDeepLinkCoroutine(
+internal suspend fun processDeepLinkCoroutine(
     flag: Boolean,
     tabName: String?,
     activity: VehicleDetailActivity
