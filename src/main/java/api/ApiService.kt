@@ -1,5 +1,61 @@
 package api
 
+import com.ixlevio.notificationCentre.model.NotificationCountResponse
+import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberResponseModel
+import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
+import com.ixlevio.landing.landingdashboard.model.EntityBrandingResponse
+import com.ixlevio.landing.updater.model.VersionInfoResponse
+import com.ixlevio.consentAgreement.model.BasicSuccessResponse
+import com.ixlevio.language.model.UserLanguageModel
+import com.ixlevio.notification.model.NotificationSoundRequestDataModel
+import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
+import com.ixlevio.sensor.model.BatteryTempChartResponseModel
+import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
+import com.ixlevio.user.data.model.AddNumberResponse
+import com.ixlevio.user.data.model.UnitChangeRequest
+import com.ixlevio.user.data.model.UnitChangeResponse
+import com.ixlevio.user.resetPassword.model.ForgotPasswordRequest
+import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
+import com.ixlevio.userRestriction.UserRestrictionResponseModel
+import fleet.FleetModel
+import com.ixlevio.fastag.model.SuccessMessageResponse
+import com.ixlevio.helpdesk.models.ContactInfoResponseModel
+import com.ixlevio.helpdesk.models.ReopenTicketRequestModel
+import com.ixlevio.helpdesk.models.SupportCommentPostRequestModel
+import com.ixlevio.helpdesk.models.SupportCommentsResponseModel
+import com.ixlevio.helpdesk.models.SupportFAQResponseModel
+import com.ixlevio.helpdesk.models.SupportFeedbackRequestBody
+import com.ixlevio.helpdesk.models.SupportFeedbackStaticDataResponseModel
+import com.ixlevio.helpdesk.models.SupportIssueTicketDetailsResponseModel
+import com.ixlevio.helpdesk.models.SupportPostCommentResponse
+import com.ixlevio.helpdesk.models.SupportTicketResponseModel
+import com.ixlevio.renewSubscription.dataModels.AddOnsRequestBodyModel
+import com.ixlevio.renewSubscription.dataModels.AddOnsResponseModel
+import com.ixlevio.renewSubscription.dataModels.AllBillingProfilesResponseModel
+import com.ixlevio.renewSubscription.dataModels.AssetResponseModel
+import com.ixlevio.renewSubscription.dataModels.BillingEmailSendOtpRequestModel
+import com.ixlevio.renewSubscription.dataModels.BillingEmailVerifyOtpRequestModel
+import com.ixlevio.renewSubscription.dataModels.BillingProfileZohoMappingResponseModel
+import com.ixlevio.renewSubscription.dataModels.BillingStatusModel
+import com.ixlevio.renewSubscription.dataModels.CreateBillingRequestSuccessModel
+import com.ixlevio.renewSubscription.dataModels.CreateBillingRequestSuccessModelResponse
+import com.ixlevio.renewSubscription.dataModels.FilterResponseModel
+import com.ixlevio.renewSubscription.dataModels.GeoSelectionResponse
+import com.ixlevio.renewSubscription.dataModels.ItemsPricingDataModel
+import com.ixlevio.renewSubscription.dataModels.KycDocumentTypeResponse
+import com.ixlevio.renewSubscription.dataModels.MapBillingProfileAccountResponse
+import com.ixlevio.renewSubscription.dataModels.OrderDetailResponseModel
+import com.ixlevio.renewSubscription.dataModels.OrderResponse
+import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
+import com.ixlevio.renewSubscription.dataModels.RenewalSubscriptionItemDataModel
+import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryDataModel
+import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryResponse
+import com.ixlevio.renewSubscription.dataModels.SubscriptionsDiscountResponseModel
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import retrofit2.http.Multipart
+import retrofit2.http.Part
+import retrofit2.http.PartMap
 import com.ixlevio.common.model.CountryCodesModel
 import com.ixlevio.common.model.MessageSuccessErrorModel
 import com.ixlevio.common.model.PartnerPreferencesResponseModel
@@ -65,6 +121,33 @@ import retrofit2.http.QueryMap
  * Paths are relative to the base endpoint. Each method stands on its own lines, so that every part
  * can add its own.
  */
+import com.ixlevio.documents.models.AddConsignerRequest
+import com.ixlevio.documents.models.AddDriverRequest
+import com.ixlevio.documents.models.AddUserRequest
+import com.ixlevio.documents.models.AddVehicleRequest
+import com.ixlevio.documents.models.Document
+import com.ixlevio.documents.models.DocumentCount
+import com.ixlevio.documents.models.DocumentDetail
+import com.ixlevio.documents.models.DocumentDetailsField
+import com.ixlevio.documents.models.DocumentEmptyStateModel
+import com.ixlevio.documents.models.DocumentSearch
+import com.ixlevio.documents.models.Template
+import com.ixlevio.documents.models.TemplateDocument
+import com.ixlevio.drivers.model.base.DriverModel
+import com.ixlevio.drivers.model.creation.ChangeDriverRequest
+import com.ixlevio.drivers.model.creation.DriverCreateRequest
+import com.ixlevio.drivers.model.creation.DriverCreateResponse
+import com.ixlevio.maintenanceReminders.models.AddServiceTaskRequest
+import com.ixlevio.maintenanceReminders.models.AddVendorRequest
+import com.ixlevio.maintenanceReminders.models.DeleteRecordResponse
+import com.ixlevio.maintenanceReminders.models.RemindersCountModel
+import com.ixlevio.maintenanceReminders.models.ServiceRecordModel
+import com.ixlevio.maintenanceReminders.models.ServiceReminder
+import com.ixlevio.maintenanceReminders.models.ServiceSchedule
+import com.ixlevio.maintenanceReminders.models.ServiceTask
+import com.ixlevio.maintenanceReminders.models.VendorModel
+import com.ixlevio.valraVex.models.ValraVex
+
 interface ApiService {
     @DELETE("fcm_devices/{device_id}")
     fun DeleteFCMDevice(@Path("device_id") deviceId: String?): Call<ResponseBody>
@@ -91,7 +174,7 @@ interface ApiService {
     fun getPolygons(@Query("query") query: String, @Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<Geofence>>
 
     @GET("support_issue_categories")
-    fun getSupportIssueCategories(@Query("argument") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Call<IssueCategoryModelResponse>
+    fun getSupportIssueCategories(@Query("parent_id") argument: Int?, @Query("page") page: Int, @Query("limit") limit: Int): Call<IssueCategoryModelResponse>
 
     @GET("third_party_links")
     fun getThirdPartyLinks(): Call<ThirdPartyLink>
@@ -194,4 +277,310 @@ interface ApiService {
 
     @POST("trucks/{vehicle_id}/evvelin")
     fun requestEvvelin(@Path("vehicle_id") vehicleId: Int, @Body evvelinRequest: EvvelinRequest): Call<RequestEvvelinResponse>
+    @POST("forgot_password/generate_otp")
+    fun generateForgotPasswordOtp(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<ResetPasswordResponse>
+
+    @GET("ev_level_chart/{vehicle_id}")
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+
+    @GET("ev_temp_chart_data/{vehicle_id}")
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+
+    @GET("ev_usage_chart/{vehicle_id}")
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+
+    @PUT("user_language")
+    fun updateUserLanguage(@Body body: UserLanguageModel): Call<ResponseBody>
+
+    @POST("phone_numbers")
+    fun createPhoneNumber(@Query("verified") verified: Boolean, @Query("country_code") countryCode: String, @Query("number") number: String): Call<AddNumberResponse?>
+
+    @GET("users/self/restrictions")
+    suspend fun getSelfUserRestriction(): Response<UserRestrictionResponseModel>
+
+    @POST("onboard")
+    fun onboard(@Body fleetModel: FleetModel): Call<ResponseBody>
+
+    @POST("selected_notification_sound")
+    suspend fun saveSelectedNotificationSound(@Body notificationSoundRequestDataModel: NotificationSoundRequestDataModel): Response<BasicSuccessResponse>
+
+    @POST("phone_numbers/{id}/send_otp")
+    fun sendOtp(@Path("id") id: Long?): Call<AddNumberResponse>
+
+    @PUT("users/distance_unit")
+    fun updateDistanceUnit(@Body unitChangeRequest: UnitChangeRequest): Call<UnitChangeResponse?>
+
+    @get:GET("feature_gates")
+    val featureGates: Call<FeatureGatingResponse>
+
+    /** The partner's branding (name, logo) for the splash and landing screens. */
+    @GET("entity_branding")
+    suspend fun getVersionInfoAsyncV2(): Response<EntityBrandingResponse>
+
+    @GET("version_info")
+    fun getVersionInfo(@Query("current_version") currentVersion: Int): Call<VersionInfoResponse>
+
+    @GET("version_info")
+    suspend fun getVersionInfoAsync(@Query("current_version") currentVersion: Int): Response<VersionInfoResponse>
+
+    @GET("buy_device_info")
+    suspend fun getBuyDeviceInfo(): Response<AmazonLinkAndCustomerCareNumberResponseModel>
+
+    /** Notifications received on this device since timestamp (epoch ms). */
+    @GET("notification_count")
+    suspend fun getNotificationCount(@Query("device_id") deviceId: String, @Query("timestamp") timestamp: Long): Response<NotificationCountResponse>
+    @POST("{entity}/entities")
+    fun addConsignerEntity(@Path("entity") entity: String, @Body request: AddConsignerRequest): Call<DocumentSearch>
+
+    @POST("{entity}/entities")
+    fun addDriverEntity(@Path("entity") entity: String, @Body request: AddDriverRequest): Call<DocumentSearch>
+
+    @POST("{entity}/entities")
+    fun addUserEntity(@Path("entity") entity: String, @Body request: AddUserRequest): Call<DocumentSearch>
+
+    @POST("{entity}/entities")
+    fun addVehicleEntity(@Path("entity") entity: String, @Body request: AddVehicleRequest): Call<DocumentSearch>
+
+    @PUT("driver/{vehicle_id}")
+    fun assignDriver(@Path("vehicle_id") vehicleId: Long?, @Body changeDriverRequest: ChangeDriverRequest): Call<DriverCreateResponse>
+
+    @Multipart @POST("{entity_name}/documents")
+    fun createDocument(@Path("entity_name") entityName: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @Multipart @POST("{entity_name}/{entity_id}/documents")
+    fun createDocumentDetail(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @POST("driver")
+    fun createDriver(@Body request: DriverCreateRequest?): Call<DriverCreateResponse>
+
+    @Multipart @POST("service_records")
+    fun createServiceRecord(@PartMap partMap: HashMap<String, RequestBody>, @Part serviceRecordDetails: List<MultipartBody.Part>, @Part attachmentPartsList: List<MultipartBody.Part>): Call<ServiceRecordModel>
+
+    @POST("service_schedules")
+    fun createServiceSchedule(@Body serviceSchedule: ServiceSchedule): Call<ServiceSchedule>
+
+    @POST("service_tasks")
+    fun createServiceTask(@Body addServiceTaskRequest: AddServiceTaskRequest): Call<ServiceTask>
+
+    @POST("documents/{document_id}/valra_vex")
+    fun createValraVex(@Path("document_id") documentId: Int, @Body valraVex: ValraVex): Call<ValraVex>
+
+    @POST("vendors")
+    fun createVendor(@Body addVendorRequest: AddVendorRequest): Call<VendorModel>
+
+    @DELETE("{entity_name}/documents/{document_id}")
+    fun deleteDocumentDetail(@Path("entity_name") entityName: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @DELETE("{entity_name}/{entity_id}/documents/{document_id}")
+    fun deleteDocumentEntity(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @DELETE("service_schedules/{id}")
+    fun deleteServiceSchedule(@Path("id") id: Int): Call<ServiceSchedule>
+
+    @GET("all_drivers")
+    fun getAllDrivers(): Call<List<DriverModel>>
+
+    @GET("document/{id}")
+    fun getDocument(@Path("id") id: Int): Call<Document>
+
+    @GET("{entity_name}/documents/{document_id}")
+    fun getDocumentDetail(@Path("entity_name") entityName: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @GET("document_empty_state")
+    fun getDocumentEmptyState(): Call<DocumentEmptyStateModel>
+
+    @GET("document_entities")
+    fun getDocumentEntities(@Query("entity") entity: String): Call<List<DocumentSearch>>
+
+    @GET("{entity_name}/{entity_id}/documents/{document_id}")
+    fun getDocumentEntityDetail(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String): Call<DocumentDetail>
+
+    @GET("document_field_types/{document_id}")
+    fun getDocumentFieldTypes(@Path("document_id") documentId: String): Call<List<DocumentDetailsField>>
+
+    @GET("{entity_name}/{entity_id}/templates")
+    fun getDocumentTemplates(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String): Call<List<Template>>
+
+    @GET("document_type_counts")
+    fun getDocumentTypeCounts(): Call<DocumentCount>
+
+    @GET("documents")
+    fun getDocuments(@Query("page") page: Int, @Query("page_size") pageSize: Int): Call<List<Document>>
+
+    @GET("driver/{id}")
+    fun getDriver(@Path("id") id: Long?): Call<DriverModel>
+
+    @GET("drivers")
+    suspend fun getDriverList(): List<DriverModel>
+
+    @GET("drivers")
+    fun getDrivers(@Query("ids") ids: List<Long>?): Call<List<DriverModel>>
+
+    @GET("{entity_name}/templates")
+    fun getEntityTemplates(@Path("entity_name") entityName: String): Call<List<Template>>
+
+    @GET("service_records/{id}")
+    fun getServiceRecord(@Path("id") id: Int): Call<ServiceRecordModel>
+
+    @GET("service_reminders/{id}")
+    fun getServiceReminder(@Path("id") id: Int): Call<ServiceReminder>
+
+    @GET("service_reminders")
+    fun getServiceReminders(@Query("start") start: Int, @Query("limit") limit: Int, @Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?, @Query("status_id") statusId: Int?): Call<List<ServiceReminder>>
+
+    @GET("service_reminders")
+    fun getServiceRemindersBySchedule(@Query("start") start: Int, @Query("limit") limit: Int, @Query("event_id") eventId: Int?): Call<List<ServiceReminder>>
+
+    @GET("service_schedules/{id}")
+    fun getServiceSchedule(@Path("id") id: Int): Call<ServiceSchedule>
+
+    @GET("service_schedules")
+    fun getServiceSchedules(@Query("start") start: Int, @Query("limit") limit: Int, @Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?): Call<List<ServiceSchedule>>
+
+    @GET("service_tasks")
+    fun getServiceTasks(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<ServiceTask>>
+
+    @GET("template_documents/{document_type_id}")
+    fun getTemplateDocuments(@Query("document_type_name") documentTypeName: String?, @Path("document_type_id") documentTypeId: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: String, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>
+
+    @GET("documents/{document_id}/valra_vex/{valra_vex_id}")
+    fun getValraVex(@Path("document_id") documentId: Int, @Path("valra_vex_id") valraVexId: Int): Call<ValraVex>
+
+    @GET("vendors")
+    fun getVendors(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<VendorModel>>
+
+    @PUT("driver/{id}")
+    fun unassignDriver(@Path("id") id: Long?, @Body request: DriverCreateRequest?): Call<DriverCreateResponse>
+
+    @Multipart @PUT("{entity_name}/{entity_id}/documents/{document_id}")
+    fun updateDocument(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @Multipart @PUT("{entity_name}/documents/{document_id}")
+    fun updateDocumentDetail(@Path("entity_name") entityName: String, @Path("document_id") documentId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>
+
+    @PUT("driver/{id}")
+    fun updateDriver(@Path("id") id: Long?, @Body request: DriverCreateRequest?): Call<DriverCreateResponse>
+
+    @Multipart @PUT("service_records/{id}")
+    fun updateServiceRecord(@Path("id") id: Int, @PartMap partMap: HashMap<String, RequestBody>, @Part serviceRecordDetails: List<MultipartBody.Part>, @Part dropAttachmentPartsList: List<MultipartBody.Part>, @Part attachmentPartsList: List<MultipartBody.Part>): Call<ServiceRecordModel>
+
+    @PUT("service_schedules/{id}")
+    fun updateServiceSchedule(@Path("id") id: Int, @Body serviceSchedule: ServiceSchedule): Call<ServiceSchedule>
+
+    @PUT("documents/{document_id}/valra_vex/{valra_vex_id}")
+    fun updateValraVex(@Path("document_id") documentId: Int, @Path("valra_vex_id") valraVexId: Int, @Body valraVex: ValraVex): Call<ValraVex>
+
+    @DELETE("service_records/{id}")
+    fun deleteServiceRecord(@Path("id") id: Int): Call<DeleteRecordResponse>
+
+    @GET("service_reminders/count")
+    fun getRemindersCount(@Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?): Call<RemindersCountModel>
+    // P6 subscriptions and renewal
+
+    @GET("subscription_list")
+    suspend fun getSubscriptionList(@Query("page") page: Int, @Query("limit") limit: Int): Response<OrderSubscriptionsResponseModel>
+
+    @GET("subscriptions_by_ids/{order_id}")
+    suspend fun getSubscriptionsByIds(@Path("order_id") orderId: String, @Query("page_size") pageSize: Int): Response<OrderSubscriptionsResponseModel>
+
+    @GET("oms_items/{category_id}")
+    suspend fun getOmsItems(@Path("category_id") categoryId: Int, @Query("limit") limit: Int, @Query("group") group: String, @Query("params") params: String): Response<RenewalSubscriptionItemDataModel>
+
+    @GET("item_pricing")
+    suspend fun getItemPricing(@Query("params") params: String): Response<ItemsPricingDataModel>
+
+    @GET("oms_assets")
+    suspend fun getOmsAssets(@Query("asset_id_list") assetIdList: ArrayList<String>, @Query("owner_type") ownerType: String): Response<AssetResponseModel>
+
+    @POST("add_ons")
+    suspend fun estimateAddOns(@Body addOnsRequestBodyModel: AddOnsRequestBodyModel): Response<AddOnsResponseModel>
+
+    @POST("applicable_discount_codes")
+    suspend fun getApplicableDiscountCodes(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionsDiscountResponseModel>
+
+    // P6 orders
+    @POST("order/estimate")
+    suspend fun estimateOrder(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionOrderSummaryResponse>
+
+    @POST("order")
+    suspend fun createOrder(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionOrderSummaryResponse>
+
+    @GET("order/{order_id}")
+    suspend fun getOrder(@Path("order_id") orderId: String): Response<OrderDetailResponseModel>
+
+    @GET("all_orders")
+    suspend fun getAllOrders(@Query("module") module: String, @Query("subscription_type") subscriptionType: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<OrderResponse>
+
+    @GET("order_status")
+    suspend fun getOrderStatus(): Response<FilterResponseModel>
+
+    // P6 billing profiles and KYC
+    @GET("billing_status")
+    suspend fun getBillingStatus(@Query("account_id") accountId: Int?): Response<BillingStatusModel>
+
+    @GET("billing_profiles")
+    suspend fun getBillingProfiles(): Response<AllBillingProfilesResponseModel>
+
+    @GET("billing_profiles_by_email")
+    suspend fun getBillingProfilesByEmail(@Query("email") email: String): Response<AllBillingProfilesResponseModel>
+
+    @POST("billing_email_otp/send")
+    suspend fun sendBillingEmailOtp(@Body billingEmailSendOtpRequestModel: BillingEmailSendOtpRequestModel): Response<BasicSuccessResponse>
+
+    @POST("billing_email_otp/verify")
+    suspend fun verifyBillingEmailOtp(@Body billingEmailVerifyOtpRequestModel: BillingEmailVerifyOtpRequestModel): Response<SuccessMessageResponse>
+
+    @Multipart @POST("crm_billing_accounts")
+    fun createCrmBillingAccount(@PartMap params: Map<String, @JvmSuppressWildcards RequestBody>?, @Part attachments: List<MultipartBody.Part>): Call<CreateBillingRequestSuccessModelResponse?>
+
+    @POST("billing_account")
+    suspend fun mapBillingAccount(@Body createBillingRequestSuccessModel: CreateBillingRequestSuccessModel): Response<BillingProfileZohoMappingResponseModel>
+
+    @FormUrlEncoded @POST("billing_profiles/{billing_profile_id}/accounts")
+    suspend fun getMapBillingProfileAccounts(@Path("billing_profile_id") billingProfileId: String?, @Field("account_ids[]") accountIds: List<Int?>): Response<MapBillingProfileAccountResponse>
+
+    @GET("kyc_document_types")
+    suspend fun getKycDocumentTypes(): Response<KycDocumentTypeResponse>
+
+    @GET("countries")
+    suspend fun getCountries(@Query("search_query") searchQuery: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<GeoSelectionResponse>
+
+    @GET("states")
+    suspend fun getStates(@Query("country_code") countryCode: String, @Query("search_query") searchQuery: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<GeoSelectionResponse>
+
+    @GET("cities")
+    suspend fun getCities(@Query("country_code") countryCode: String, @Query("state_code") stateCode: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<GeoSelectionResponse>
+
+    // P6 helpdesk
+    @GET("support_tickets")
+    fun getSupportTicketListFlowable(@Query("page") currentPage: Int, @Query("limit") limit: Int, @Query("search") searchData: String?, @Query("status") status: String?): Call<SupportTicketResponseModel>
+
+    @Multipart @POST("support_tickets")
+    fun createSupportIssueTicket(@PartMap partMap: HashMap<String, RequestBody>, @Part parts: ArrayList<MultipartBody.Part>): Call<SuccessMessageResponse>
+
+    @GET("support_tickets/{id}")
+    fun getSupportIssueTicket(@Path("id") id: Int): Call<SupportIssueTicketDetailsResponseModel>
+
+    @PUT("support_tickets/{id}")
+    suspend fun updateSupportIssueTicket(@Path("id") id: Int, @Body supportFeedbackRequestBody: SupportFeedbackRequestBody?): Response<SupportIssueTicketDetailsResponseModel>
+
+    @PUT("support_tickets/{id}")
+    suspend fun reopenSupportTicket(@Path("id") id: Int, @Body reopenTicketRequestModel: ReopenTicketRequestModel?): Response<SupportIssueTicketDetailsResponseModel>
+
+    @GET("support_tickets/{id}/comments")
+    suspend fun getSupportComments(@Path("id") id: Int): Response<SupportCommentsResponseModel>
+
+    @POST("support_tickets/{id}/comments")
+    suspend fun postSupportComment(@Path("id") id: Int, @Body supportCommentPostRequestModel: SupportCommentPostRequestModel?): Response<SupportPostCommentResponse>
+
+    @GET("support_feedback_static")
+    suspend fun getSupportFeedbackStatic(@Query("rating") rating: Int): Response<SupportFeedbackStaticDataResponseModel>
+
+    @GET("support_contact_info")
+    suspend fun getSupportContactInfo(): Response<ContactInfoResponseModel>
+
+    @GET("knowledge_base_articles")
+    suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
+
+
 }

@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.location.Geocoder;
 import android.os.Handler;
 
-import password.ChangePasswordFragment_MembersInjector;
 
 import com.google.gson.Gson;
 
@@ -94,8 +93,8 @@ import alertviews.AlertCalendarFragment_MembersInjector;
 
 import app.common.LocalStoreFactory;
 import app.common.LocalStoreMembersInjector;
-import common.AddressResolver;
-import common.AddressResolver_Factory;
+import app.common.VehicleMarkerHelper;
+import app.common.VehicleMarkerHelper_Factory;
 
 import app.map.marker.AllVehicleMapViewModel;
 
@@ -118,8 +117,10 @@ public final class AppComponents {
   /**
    * Root component. Its scoped providers live as long as this instance.
    */
-  private static final class AppComponentImpl implements AppComponent {
+  private static final class AppComponentImpl implements AppComponent, app.di2.AppComponent2 {
     private Provider<analytics.EventTracker> eventTrackerProvider;
+
+    private Provider<app.navigation.IntentNavigator> intentNavigatorProvider;
 
     private Provider<Context> contextProvider;
 
@@ -137,7 +138,7 @@ public final class AppComponents {
     private final AppComponentImpl appComponent = this;
 
     private TemplateListFragment injectTemplateListFragment(TemplateListFragment fragment) {
-      TemplateListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      TemplateListFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -172,8 +173,8 @@ public final class AppComponents {
      * Builds a new AddressResolver on every call, and does not cache it. Only its geocoder,
      * context and handler are shared, because those come from scoped providers.
      */
-    private AddressResolver addressResolver() {
-      return injectAddressResolver(AddressResolver_Factory.newInstance());
+    private VehicleMarkerHelper addressResolver() {
+      return injectAddressResolver(VehicleMarkerHelper_Factory.newInstance());
     }
 
     /**
@@ -182,6 +183,7 @@ public final class AppComponents {
      */
     private void initialize(AppModule module) {
       eventTrackerProvider = DoubleCheck.provider(analytics.EventTracker_Factory.create());
+      intentNavigatorProvider = DoubleCheck.provider(app.navigation.IntentNavigator_Factory.create());
       // contextProvider is assigned inside this argument list because the geocoder factory needs
       // it; any later use of contextProvider depends on this line having run first.
       geocoderProvider = DoubleCheck.provider(AppModule_ProvideGeocoderFactory.create(module, contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(module))));
@@ -196,9 +198,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private alertsettings.AlertSettingsFragment injectAlertSettingsFragment(alertsettings.AlertSettingsFragment instance) {
-      alertsettings.AlertSettingsFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+    private app.language.LanguageSelectionFragment injectAlertSettingsFragment(app.language.LanguageSelectionFragment instance) {
+            return instance;
     }
 
     private AlertRecipientsFragment injectAlertRecipientsFragment(AlertRecipientsFragment instance) {
@@ -224,17 +225,17 @@ public final class AppComponents {
 
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
       // A new DateFormatter is created for every injection instead of being shared.
-      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new formatting.DateFormatter());
+      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new app.datetime.DateTimeFilterManager());
       return fragment;
     }
 
     private datetimepicker.TimePickerFragment injectTimePickerFragment(datetimepicker.TimePickerFragment instance) {
-      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new formatting.DateFormatter());
+      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new app.datetime.DateTimeFilterManager());
       return instance;
     }
 
     private DeepLinkReceiver injectDeepLinkReceiver(DeepLinkReceiver receiver) {
-      deeplinks.DeepLinkReceiver_MembersInjector.injectEventTracker(receiver, eventTrackerProvider.get());
+      deeplinks.DeepLinkReceiver_MembersInjector.injectActivityNavigator(receiver, intentNavigatorProvider.get());
       return receiver;
     }
 
@@ -250,14 +251,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private drivers.DriverListFragment injectDriverListFragment(drivers.DriverListFragment instance) {
-      drivers.DriverListFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+    private drivers.DriversFragment injectDriverListFragment(drivers.DriversFragment instance) {
+            return instance;
     }
 
-    private driverassign.AssignDriverFragment injectAssignDriverFragment(driverassign.AssignDriverFragment instance) {
-      driverassign.AssignDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
-      return instance;
+    private driver.select.DriverNameListFragment injectAssignDriverFragment(driver.select.DriverNameListFragment instance) {
+            return instance;
     }
 
     private driverprofile.DriverProfileFragment injectDriverProfileFragment(driverprofile.DriverProfileFragment instance) {
@@ -266,7 +265,7 @@ public final class AppComponents {
     }
 
     private app.driveredit.EditDriverFragment injectEditDriverFragment(app.driveredit.EditDriverFragment instance) {
-      driveredit.EditDriverFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
+      driveredit.EditDriverFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
       return instance;
     }
 
@@ -316,7 +315,7 @@ public final class AppComponents {
      * Fields are set after construction in the order geocoder, context, handler. Each comes from a
      * scoped provider, so every resolver gets the same three objects.
      */
-    private AddressResolver injectAddressResolver(AddressResolver instance) {
+    private VehicleMarkerHelper injectAddressResolver(VehicleMarkerHelper instance) {
       common.AddressResolver_MembersInjector.injectGeocoder(instance, geocoderProvider.get());
       common.AddressResolver_MembersInjector.injectContext(instance, contextProvider.get());
       common.AddressResolver_MembersInjector.injectHandler(instance, handlerProvider.get());
@@ -325,7 +324,7 @@ public final class AppComponents {
 
     private reportschedule.ReportScheduleFragment injectReportScheduleFragment(reportschedule.ReportScheduleFragment instance) {
       // A new ReportUtil is created for each fragment.
-      reportschedule.ReportScheduleFragment_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportschedule.ReportScheduleFragment_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       reportschedule.ReportScheduleFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
       return instance;
     }
@@ -341,12 +340,12 @@ public final class AppComponents {
     }
 
     private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
-      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      ServiceScheduleDetailFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
     private ServiceScheduleListFragment injectServiceScheduleListFragment(ServiceScheduleListFragment fragment) {
-      ServiceScheduleListFragment_MembersInjector.injectEventTracker(fragment, eventTrackerProvider.get());
+      ServiceScheduleListFragment_MembersInjector.injectActivityNavigator(fragment, intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -376,7 +375,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(drivers.DriverListFragment instance) {
+    public void inject(drivers.DriversFragment instance) {
       injectDriverListFragment(instance);
     }
 
@@ -463,7 +462,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(driverassign.AssignDriverFragment instance) {
+    public void inject(driver.select.DriverNameListFragment instance) {
       injectAssignDriverFragment(instance);
     }
 
@@ -533,7 +532,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(alertsettings.AlertSettingsFragment instance) {
+    public void inject(app.language.LanguageSelectionFragment instance) {
       injectAlertSettingsFragment(instance);
     }
 
@@ -579,13 +578,200 @@ public final class AppComponents {
     @Override
     public void inject(vehicleshare.ShareVehicleFragment instance) {
     }
+
+    // Methods of app.di2.AppComponent2, the interface its callers reach it by.
+    @Override
+    public app.inject.ComponentInjector createComponentInjector(app.inject.NetworkModule networkModule, preferences.PreferencesModule preferencesModule) {
+      return (app.inject.ComponentInjector) plus(networkModule, preferencesModule);
+    }
+
+    @Override
+    public void injectBaseService(app.injector.base.BaseService service) {
+    }
+
+    @Override
+    public void injectAlertsAdapter(alerts.ui.AlertsAdapter vehicleLocationAdapter) {
+      alerts.ui.AlertsAdapter_MembersInjector.injectActivityNavigator(vehicleLocationAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectLocationFragment(com.ixlevio.vehicle1.location.fragment.LocationFragment locationFragmentNew) {
+      inject(locationFragmentNew);
+    }
+
+    @Override
+    public void injectVehicleDetailCTAViewController(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController itemTransactionHistoryAdapter) {
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectActivityNavigator(itemTransactionHistoryAdapter, intentNavigatorProvider.get());
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectMainDispatcher(itemTransactionHistoryAdapter, coroutines.MainDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectDeepLink(com.ixlevio.notification.receivers.DeepLinkReceiver deepLinkReceiver) {
+      inject(deepLinkReceiver);
+    }
+
+    @Override
+    public void injectSubscriptionFragment(alerts.ui2.SubscriptionFragment subscriptionsFragment) {
+      alerts.ui2.SubscriptionFragment_MembersInjector.injectActivityNavigator(subscriptionsFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDriverNameListFragment(driver.select.DriverNameListFragment driverNameListFragment) {
+      inject(driverNameListFragment);
+    }
+
+    @Override
+    public void injectCommentsState(alerts.ui.CommentsState commentFragment) {
+    }
+
+    @Override
+    public void injectMovementReportFragment(reports.movement.MovementReportFragment movementReportFragment) {
+      reports.movement.MovementReportFragment_MembersInjector.injectMapUtils(movementReportFragment, addressResolver());
+      reports.movement.MovementReportFragment_MembersInjector.injectReportUtil(movementReportFragment, new app.speed.SpeedSettings());
+    }
+
+    @Override
+    public void injectMovementPlayer(app.playback.MovementPlayer movementPlayer) {
+    }
+
+    @Override
+    public void injectDeviceDashboardListFragment(app.device.dashboard.DeviceDashboardListFragment deviceDashBoardListFragment) {
+      app.device.dashboard.DeviceDashboardListFragment_MembersInjector.injectActivityNavigator(deviceDashBoardListFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectCheckOnMapsDialog(app.maps.CheckOnMapsDialog mapsDialog) {
+      app.maps.ProfileMembersInjector.injectProfile(mapsDialog, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectListItem(items.ListItem listItem) {
+    }
+
+    @Override
+    public void injectGridItem(items.GridItem gridItem) {
+    }
+
+    @Override
+    public void injectCardItem(cards.CardItem cardItem) {
+    }
+
+    @Override
+    public void injectTileItem(tiles.TileItem tileItem) {
+    }
+
+    @Override
+    public void injectSortingDialog(injection.objects.SortingDialog sortingDialog) {
+    }
+
+    @Override
+    public void injectFeatureFlag(app.geofence.fragment.FeatureFlag featureFlag) {
+    }
+
+    @Override
+    public void injectSectionFieldAdapter(devicehealth.ui.SectionFieldAdapter sectionAdapter) {
+      devicehealth.ui.ServiceMembersInjector.injectService(sectionAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDeviceSectionAdapter(devicehealth.ui.DeviceSectionAdapter modelAdapter) {
+      devicehealth.ui.ClientMembersInjector.injectClient(modelAdapter, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectDatePicker(com.ixlevio.common.widget.date_time_picker.DatePickerFragment datePickerFragment) {
+      inject(datePickerFragment);
+    }
+
+    @Override
+    public void injectDriverCardController(app.driver2.DriverCardController driverCardController) {
+    }
+
+    @Override
+    public void injectMaintenanceFragment(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment maintenanceFragment) {
+      com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment_MembersInjector.injectActivityNavigator(maintenanceFragment, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectServiceScheduleDetail(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment addServiceScheduleDetailFragment) {
+      inject(addServiceScheduleDetailFragment);
+    }
+
+    @Override
+    public void injectServiceScheduleList(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment addServiceScheduleListFragment) {
+      inject(addServiceScheduleListFragment);
+    }
+
+    @Override
+    public void injectTemplateList(com.ixlevio.documents.fragments.TemplateListFragment templateListFragment) {
+      inject(templateListFragment);
+    }
+
+    @Override
+    public void injectGeofenceFragment(app.geofence.fragment.GeofenceFragment geoFenceFragment) {
+    }
+
+    @Override
+    public void injectInputReportGroupViewHolder(app.reports.input.InputReportGroupViewHolder inputReportGroupViewHolder) {
+    }
+
+    @Override
+    public void injectVehicleIconAdapter(app.vehicle.icons.VehicleIconAdapter vehicleIconAdapter) {
+    }
+
+    @Override
+    public void injectAllVehicleMap(com.ixlevio.allvehiclemap.AllVehicleMapActivity allVehicleMapActivity) {
+      inject(allVehicleMapActivity);
+    }
+
+    @Override
+    public void injectDateRangeViewModel(app.datefilter.DateRangeViewModel dateRangeViewModel) {
+    }
+
+    @Override
+    public void injectEditDriverFragment(app.driveredit.EditDriverFragment editDriverFragment) {
+      inject(editDriverFragment);
+    }
+
+    @Override
+    public void injectPermissionHelper(subscription.PermissionHelper locationHelper) {
+    }
+
+    @Override
+    public void injectAddServiceRecord(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment addServiceRecordFragment) {
+      inject(addServiceRecordFragment);
+    }
+
+    @Override
+    public void injectEnterOtp(com.ixlevio.user.data.EnterOtpActivityLight enterOtpActivityLight) {
+      inject(enterOtpActivityLight);
+    }
+
+    @Override
+    public void injectDocumentListFragment(documents.dashboard.DocumentListFragment documentFragment) {
+    }
+
+    @Override
+    public void injectFleetInfoInput(com.ixlevio.onboarding.activities.FleetInfoInputActivity fleetInfoInputActivity) {
+      inject(fleetInfoInputActivity);
+    }
+
+    @Override
+    public void injectVehicleInfo(drivers.DriversFragment vehicleInfoEditActivity) {
+      inject(vehicleInfoEditActivity);
+    }
+
+    @Override
+    public void injectAlertSettings(app.language.LanguageSelectionFragment languageSelectionFragment) {
+      inject(languageSelectionFragment);
+    }
   }
 
   /**
    * Holds the network, API and storage bindings. initialize must finish before any inject method
    * or repository factory is called.
    */
-  private static final class MainSubcomponentImpl implements network.MainComponent {
+  private static final class MainSubcomponentImpl implements network.MainComponent, app.inject.ComponentInjector {
     private Provider<String> clientHeaderProvider;
 
     private Provider<String> versionHeaderProvider;
@@ -596,7 +782,7 @@ public final class AppComponents {
 
     private Provider<api.ApiService> apiServiceProvider;
 
-    private Provider<app.notifications2.NotificationRepository> notificationRepositoryProvider;
+    private Provider<com.ixlevio.notification.http.FCMHttpApiService> notificationRepositoryProvider;
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
@@ -612,13 +798,13 @@ public final class AppComponents {
 
     private Provider<preferences.PreferenceStore> appPreferenceStoreProvider;
 
-    private Provider<region.RegionRepository> regionRepositoryProvider;
+    private Provider<app.events2.UserRepository> regionRepositoryProvider;
 
-    private Provider<config.ConfigRepository> configRepositoryProvider;
+    private Provider<consent.ConsentAgreementRepository> configRepositoryProvider;
 
-    private Provider<app.events2.UserRepository> userRepositoryProvider;
+    private Provider<dashboard.http.DashboardHttpService> userRepositoryProvider;
 
-    private Provider<common.SessionHelper> sessionHelperProvider;
+    private Provider<app.common.DeviceUtils> sessionHelperProvider;
 
     /**
      * Self reference passed to children created by the plus methods.
@@ -704,13 +890,12 @@ public final class AppComponents {
       return activity;
     }
 
-    private vehiclestatus.VehicleStatusRepository vehicleStatusRepository() {
-      return new vehiclestatus.VehicleStatusRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
+    private repository.VehiclesRepository vehicleStatusRepository() {
+      return new repository.VehiclesRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
     private AddVehicleDeviceFragment injectAddVehicleDeviceFragment(AddVehicleDeviceFragment fragment) {
-      syletia.AddVehicleDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      return fragment;
+            return fragment;
     }
 
     private DrivingLicenseWebActivity injectDrivingLicenseWebActivity(DrivingLicenseWebActivity activity) {
@@ -721,7 +906,7 @@ public final class AppComponents {
 
     private PhoneNumberController injectPhoneNumberController(PhoneNumberController controller) {
       controllers.PhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
-      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
+      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, appPreferenceStoreProvider);
       return controller;
     }
 
@@ -734,7 +919,6 @@ public final class AppComponents {
 
     private devices.viewmodel.DeviceListViewModel injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel instance) {
       devices.DeviceListViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
-      devices.DeviceListViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       return instance;
     }
 
@@ -845,15 +1029,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketListViewModel injectTicketListViewModel(tickets.TicketListViewModel instance) {
+    private app.helpdesk.SupportTicketListFragmentViewModel injectTicketListViewModel(app.helpdesk.SupportTicketListFragmentViewModel instance) {
       tickets.TicketListViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
     private vehiclelist2.VehicleListViewModel injectVehicleListViewModel(vehiclelist2.VehicleListViewModel instance) {
-      vehiclelist.VehicleListViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
-      vehiclelist.VehicleListViewModel_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
+      vehiclelist.VehicleListViewModel_MembersInjector.injectVehicleFragmentRepository(instance, new app.vehicle.VehicleSocketRepository(apiServiceProvider.get()));
+            return instance;
     }
 
     private alertviews.AlertMapFragment injectAlertMapFragment(alertviews.AlertMapFragment instance) {
@@ -874,7 +1057,7 @@ public final class AppComponents {
     }
 
     private VehicleControlController injectVehicleControlController(VehicleControlController controller) {
-      vehiclecontrollers.VehicleControlController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.VehicleControlControllerMembersInjector.injectService(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -885,11 +1068,11 @@ public final class AppComponents {
 
     private sensors.SensorViewModel injectSensorViewModel(sensors.SensorViewModel instance) {
       sensors.SensorViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
-      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       return instance;
     }
 
-    private newreports.ReportHistoryViewModel injectReportHistoryViewModel(newreports.ReportHistoryViewModel instance) {
+    private report.viewmodel.RecentGeneratedReportsViewModel injectReportHistoryViewModel(report.viewmodel.RecentGeneratedReportsViewModel instance) {
       newreports.ReportHistoryViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       return instance;
     }
@@ -910,7 +1093,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private newreports.ReportScheduleViewModel injectReportScheduleViewModel(newreports.ReportScheduleViewModel instance) {
+    private report.viewmodel.ReportEmailViewModel injectReportScheduleViewModel(report.viewmodel.ReportEmailViewModel instance) {
       newreports.ReportScheduleViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       return instance;
     }
@@ -930,8 +1113,8 @@ public final class AppComponents {
       return activity;
     }
 
-    private app.notifications2.NotificationRepository injectNotificationRepository(app.notifications2.NotificationRepository instance) {
-      notifications.NotificationRepository_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
+    private com.ixlevio.notification.http.FCMHttpApiService injectNotificationRepository(com.ixlevio.notification.http.FCMHttpApiService instance) {
+      com.ixlevio.notification.http.FCMHttpApiService_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       return instance;
     }
 
@@ -998,12 +1181,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private passwordui.PasswordResetViewModel injectPasswordResetViewModel(passwordui.PasswordResetViewModel instance) {
+    private resetpassword.ResetPasswordViewModel injectPasswordResetViewModel(resetpassword.ResetPasswordViewModel instance) {
       passwordui.PasswordResetViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
-    private passwordui.PasswordOtpViewModel injectPasswordOtpViewModel(passwordui.PasswordOtpViewModel instance) {
+    private resetpassword.OtpViewModel injectPasswordOtpViewModel(resetpassword.OtpViewModel instance) {
       passwordui.PasswordOtpViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
@@ -1017,7 +1200,7 @@ public final class AppComponents {
 
     private AppUpdateActivity injectAppUpdateActivity(AppUpdateActivity activity) {
       appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
-      appupdate.AppUpdateActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      appupdate.AppUpdateActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       appupdate.AppUpdateActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
       return activity;
     }
@@ -1029,7 +1212,6 @@ public final class AppComponents {
 
     private devices.viewmodel.DeviceDetailViewModel injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel instance) {
       devices.DeviceDetailViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
-      devices.DeviceDetailViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
@@ -1044,8 +1226,8 @@ public final class AppComponents {
     }
 
     private FuelStatisticsViewModel injectFuelStatisticsViewModel(FuelStatisticsViewModel model) {
-      sensors.FuelStatisticsViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
-      sensors.FuelStatisticsViewModel_MembersInjector.injectNumberFormatter(model, new numberformat.NumberFormatter());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectRepository(model, sensorRepository());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectSensorService(model, new chart.ChartBuilder());
       return model;
     }
 
@@ -1113,8 +1295,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private common.SessionHelper injectSessionHelper(common.SessionHelper instance) {
-      common.SessionHelper_MembersInjector.injectSessionManager(instance, sessionManager());
+    private app.common.DeviceUtils injectSessionHelper(app.common.DeviceUtils instance) {
+      app.common.DeviceUtilsMembersInjector.injectStore(instance, sessionManager());
       return instance;
     }
 
@@ -1134,8 +1316,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private alertdata.AlertRepository alertRepository() {
-      return new alertdata.AlertRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private alertsdata.AlertsRepository alertRepository() {
+      return new alertsdata.AlertsRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private base.BaseActivity injectBaseActivity(base.BaseActivity instance) {
@@ -1185,12 +1367,11 @@ public final class AppComponents {
     }
 
     private com.ixlevio.user.resetPassword.ChangePasswordFragment injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
-      ChangePasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
-      return instance;
+            return instance;
     }
 
-    private common.SessionHelper sessionHelper() {
-      return injectSessionHelper(common.SessionHelper_Factory.newInstance());
+    private app.common.DeviceUtils sessionHelper() {
+      return injectSessionHelper(app.common.DeviceUtilsFactory.newInstance());
     }
 
     private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
@@ -1204,25 +1385,25 @@ public final class AppComponents {
     }
 
     private InputReportFragmentController injectInputReportFragmentController(InputReportFragmentController controller) {
-      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new numberformat.NumberFormatter());
-      reportinput.InputReportFragmentController_MembersInjector.injectReportInputValidator(controller, new reportinput.ReportInputValidator());
-      reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
+      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
+      reportinput.InputReportFragmentController_MembersInjector.injectInputReportUtil(controller, new app.reports.input.InputReportGrouper());
+      reportinput.InputReportFragmentController_MembersInjector.injectContext(controller, appComponent.contextProvider.get());
       return controller;
     }
 
     private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity activity) {
-      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, DoubleCheck.lazy(regionRepositoryProvider));
-      onboarding.SelectRegionActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, regionRepositoryProvider);
+      onboarding.SelectRegionActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
-    private passwordui.PasswordUpdateViewModel injectPasswordUpdateViewModel(passwordui.PasswordUpdateViewModel instance) {
+    private resetpassword.ChangePasswordViewModel injectPasswordUpdateViewModel(resetpassword.ChangePasswordViewModel instance) {
       passwordui.PasswordUpdateViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
-    private vehicles.VehicleRepository vehicleRepository() {
-      return new vehicles.VehicleRepository(apiServiceProvider.get());
+    private app.vehicle.history.VehicleHistoryRepository vehicleRepository() {
+      return new app.vehicle.history.VehicleHistoryRepository(apiServiceProvider.get());
     }
 
     private landing.LandingViewModel injectLandingViewModel(landing.LandingViewModel instance) {
@@ -1249,8 +1430,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private config.ConfigRepository configRepository() {
-      return new config.ConfigRepository(apiServiceProvider.get());
+    private consent.ConsentAgreementRepository configRepository() {
+      return new consent.ConsentAgreementRepository(apiServiceProvider.get());
     }
 
     private feedback.FeedbackViewModel injectFeedbackViewModel(feedback.FeedbackViewModel instance) {
@@ -1286,13 +1467,13 @@ public final class AppComponents {
 
     private LocationFragmentViewModel injectLocationFragmentViewModel(LocationFragmentViewModel model) {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectApiService(model, apiServiceProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, DoubleCheck.lazy(preferenceStoreProvider));
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, preferenceStoreProvider);
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new formatting.DateFormatter());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new app.datetime.DateTimeFilterManager());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectNearbyRepository(model, nearbyRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectObbetixApiService(model, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectIoDispatcher(model, coroutines.IoDispatcherFactory.provide());
       return model;
     }
@@ -1311,10 +1492,10 @@ public final class AppComponents {
       return instance;
     }
 
-    private phone.PhoneVerificationRepository phoneVerificationRepository() {
+    private app.settings.RegionFetcher phoneVerificationRepository() {
       // The repository is constructed with both API services and then given a new session manager
       // and a lazy app preference store.
-      return injectPhoneVerificationRepository(phone.PhoneVerificationRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+      return injectPhoneVerificationRepository(app.settings.RegionFetcher_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     private renewal.RenewalCartFragment injectRenewalCartFragment(renewal.RenewalCartFragment instance) {
@@ -1324,14 +1505,14 @@ public final class AppComponents {
     }
 
     private LocoFcmListenerService injectLocoFcmListenerService(LocoFcmListenerService service) {
-      fcm.LocoFcmListenerService_MembersInjector.injectNotificationRepository(service, notificationRepository());
+      fcm.LocoFcmListenerService_MembersInjector.injectFcmHttpApiService(service, notificationRepository());
       fcm.LocoFcmListenerService_MembersInjector.injectGson(service, appComponent.gsonProvider.get());
       fcm.LocoFcmListenerService_MembersInjector.injectSessionManager(service, sessionManager());
       return service;
     }
 
     private SensorInformationViewModel injectSensorInformationViewModel(SensorInformationViewModel model) {
-      sensors.SensorInformationViewModel_MembersInjector.injectSensorRepository(model, sensorRepository());
+      ev.statistics.SensorInformationViewModelMembersInjector.injectSensorsRepository(model, sensorRepository());
       return model;
     }
 
@@ -1339,14 +1520,14 @@ public final class AppComponents {
       return new app.landing.http.LandingHttpApiService(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private app.events2.UserRepository userRepository() {
+    private dashboard.http.DashboardHttpService userRepository() {
       // UserRepository is created with the API service and IO dispatcher and then given the
       // preference store lazily. Each call returns a new repository.
-      return injectUserRepository(user.UserRepository_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
+      return injectUserRepository(dashboard.http.DashboardHttpService_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
     }
 
     private com.ixlevio.user.resetPassword.ResetPasswordFragment injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
-      password.ResetPasswordFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      password.ResetPasswordFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       return instance;
     }
 
@@ -1370,7 +1551,7 @@ public final class AppComponents {
       return new expenses.ExpenseRepository(apiServiceProvider.get());
     }
 
-    private passwordui.PasswordViewModel injectPasswordViewModel(passwordui.PasswordViewModel instance) {
+    private resetpassword.SetPasswordViewModel injectPasswordViewModel(resetpassword.SetPasswordViewModel instance) {
       passwordui.PasswordViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
       return instance;
     }
@@ -1385,7 +1566,7 @@ public final class AppComponents {
      * one runs depends on the component that inject is called on.
      */
     private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
-      ServiceScheduleDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      ServiceScheduleDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -1393,8 +1574,8 @@ public final class AppComponents {
       return injectLoginRepository(otp.LoginService_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
-    private devicedata.DeviceRepository deviceRepository() {
-      return new devicedata.DeviceRepository(apiServiceProvider.get());
+    private devices.repository.DeviceRepository deviceRepository() {
+      return new devices.repository.DeviceRepository(apiServiceProvider.get());
     }
 
     private config.ConfigViewModel injectConfigViewModel(config.ConfigViewModel instance) {
@@ -1414,8 +1595,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private maintenancedata.MaintenanceRepository maintenanceRepository() {
-      return new maintenancedata.MaintenanceRepository(apiServiceProvider.get());
+    private maintenance.reminder.data.ServiceRepository maintenanceRepository() {
+      return new maintenance.reminder.data.ServiceRepository(apiServiceProvider.get());
     }
 
     private stopdata.StopRepository stopRepository() {
@@ -1482,13 +1663,13 @@ public final class AppComponents {
     }
 
     private ContactInfoCustomView injectContactInfoCustomView(ContactInfoCustomView view) {
-      widget.ContactInfoCustomView_MembersInjector.injectEventTracker(view, appComponent.eventTrackerProvider.get());
+      widget.ContactInfoCustomView_MembersInjector.injectActivityNavigator(view, appComponent.intentNavigatorProvider.get());
       return view;
     }
 
-    private passwordsettings.PasswordSettingsFragment injectPasswordSettingsFragment(passwordsettings.PasswordSettingsFragment instance) {
+    private dialog.ResetPasswordDialog injectPasswordSettingsFragment(dialog.ResetPasswordDialog instance) {
       passwordsettings.PasswordSettingsFragment_MembersInjector.injectPasswordRepository(instance, passwordRepository());
-      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
       return instance;
     }
 
@@ -1510,13 +1691,13 @@ public final class AppComponents {
       return new drivers.api.DriverRepository(apiServiceProvider.get());
     }
 
-    private phone.PhoneVerificationRepository injectPhoneVerificationRepository(phone.PhoneVerificationRepository instance) {
+    private app.settings.RegionFetcher injectPhoneVerificationRepository(app.settings.RegionFetcher instance) {
       phone.PhoneVerificationRepository_MembersInjector.injectSessionManager(instance, sessionManager());
       phone.PhoneVerificationRepository_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
-    private maintenancedata.MaintenanceViewModel injectMaintenanceViewModel(maintenancedata.MaintenanceViewModel instance) {
+    private app.zentera.ZenteRaViewModel injectMaintenanceViewModel(app.zentera.ZenteRaViewModel instance) {
       maintenancedata.MaintenanceViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1565,8 +1746,8 @@ public final class AppComponents {
       return new reminderdata.ReminderRepository(apiServiceProvider.get());
     }
 
-    private app.events2.UserRepository injectUserRepository(app.events2.UserRepository instance) {
-      user.UserRepository_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+    private dashboard.http.DashboardHttpService injectUserRepository(dashboard.http.DashboardHttpService instance) {
+      user.UserRepository_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
       return instance;
     }
 
@@ -1603,14 +1784,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private fleetinfodata.FleetInfoRepository fleetInfoRepository() {
-      return new fleetinfodata.FleetInfoRepository(apiServiceProvider.get());
+    private app.fleet2.FleetRequester fleetInfoRepository() {
+      return new app.fleet2.FleetRequester(apiServiceProvider.get());
     }
 
-    private app.notifications2.NotificationRepository notificationRepository() {
+    private com.ixlevio.notification.http.FCMHttpApiService notificationRepository() {
       // Each call creates a new repository and sets its context after construction. This is unlike
       // notificationRepositoryProvider, which passes the context through its factory.
-      return injectNotificationRepository(notifications.NotificationRepository_Factory.newInstance(apiServiceProvider.get()));
+      return injectNotificationRepository(com.ixlevio.notification.http.FCMHttpApiService_Factory.newInstance(apiServiceProvider.get()));
     }
 
     private stops.StopListViewModel injectStopListViewModel(stops.StopListViewModel instance) {
@@ -1659,14 +1840,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private renewaldata.RenewalRepository renewalRepository() {
+    private app.renewsubscription.repository.RenewSubscriptionRepository renewalRepository() {
       // The argument order is dispatcher first and then API service, which is the reverse of the
       // other repositories here.
-      return new renewaldata.RenewalRepository(coroutines.IoDispatcherFactory.provide(), apiServiceProvider.get());
+      return new app.renewsubscription.repository.RenewSubscriptionRepository(coroutines.IoDispatcherFactory.provide(), apiServiceProvider.get());
     }
 
-    private ticketdata.TicketRepository ticketRepository() {
-      return new ticketdata.TicketRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private app.helpdesk.repository.HelpdeskSupportRepository ticketRepository() {
+      return new app.helpdesk.repository.HelpdeskSupportRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     private stops.StopMapViewModel injectStopMapViewModel(stops.StopMapViewModel instance) {
@@ -1684,12 +1865,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private newreportdata.NewReportRepository newReportRepository() {
-      return new newreportdata.NewReportRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private app.reports.network.ReportRepository newReportRepository() {
+      return new app.reports.network.ReportRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private reportdata.HttpReportRequest httpReportRequest() {
-      return new reportdata.HttpReportRequest(apiServiceProvider.get());
+    private app.reports3.ReportRepository httpReportRequest() {
+      return new app.reports3.ReportRepository(apiServiceProvider.get());
     }
 
     private expenses.ExpenseViewModel injectExpenseViewModel(expenses.ExpenseViewModel instance) {
@@ -1703,13 +1884,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketDetailViewModel injectTicketDetailViewModel(tickets.TicketDetailViewModel instance) {
+    private app.helpdesk.SupportTicketDetailViewModel injectTicketDetailViewModel(app.helpdesk.SupportTicketDetailViewModel instance) {
       tickets.TicketDetailViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
     private app.password.PasswordRepository passwordRepository() {
-      return injectPasswordRepository(password.PasswordRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
+      return injectPasswordRepository(app.password.PasswordRepository_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     /**
@@ -1726,7 +1907,7 @@ public final class AppComponents {
       // apiServiceProvider is created empty here because NotificationRepository_Factory needs a
       // provider before the real ApiService binding exists; the real binding is set at 1625, and
       // calling get() on it earlier would find nothing to delegate to.
-      notificationRepositoryProvider = notifications.NotificationRepository_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
+      notificationRepositoryProvider = com.ixlevio.notification.http.FCMHttpApiService_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
       // okHttpClientProvider also starts empty: the session manager depends on the HTTP client,
       // and the HTTP client factory at 1623 depends on sessionManagerProvider, so one side of that
       // cycle has to be filled in after the other is built.
@@ -1752,16 +1933,16 @@ public final class AppComponents {
       // go through the same client and its headers.
       alternateApiServiceProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
       appPreferenceStoreProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
-      regionRepositoryProvider = region.RegionRepository_Factory.create(apiServiceProvider);
-      configRepositoryProvider = config.ConfigRepository_Factory.create(apiServiceProvider);
+      regionRepositoryProvider = app.events2.UserRepository_Factory.create(apiServiceProvider);
+      configRepositoryProvider = consent.ConsentAgreementRepository_Factory.create(apiServiceProvider);
       // This is a provider-based UserRepository that takes the preference store in its factory. It
       // is a separate path from userRepository() at 1268, which injects the store after
       // construction.
-      userRepositoryProvider = user.UserRepository_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
+      userRepositoryProvider = dashboard.http.DashboardHttpService_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
       // This takes sessionManagerProvider, which creates a new SessionManager each time because it
       // is not wrapped in DoubleCheck.provider; the helper does not share the instance that sessionManager()
       // builds.
-      sessionHelperProvider = common.SessionHelper_Factory.create(sessionManagerProvider);
+      sessionHelperProvider = app.common.DeviceUtilsFactory.create(sessionManagerProvider);
     }
 
     private devices.DeviceSearchViewModel injectDeviceSearchViewModel(devices.DeviceSearchViewModel instance) {
@@ -1779,8 +1960,8 @@ public final class AppComponents {
       return instance;
     }
 
-    private sensordata.SensorRepository sensorRepository() {
-      return new sensordata.SensorRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
+    private sensor.repository.SensorsRepository sensorRepository() {
+      return new sensor.repository.SensorsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
     private fuelalerts.FuelAlertFragment injectFuelAlertFragment(fuelalerts.FuelAlertFragment instance) {
@@ -1799,13 +1980,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketCommentsViewModel injectTicketCommentsViewModel(tickets.TicketCommentsViewModel instance) {
+    private app.helpdesk.SupportCommentsViewModel injectTicketCommentsViewModel(app.helpdesk.SupportCommentsViewModel instance) {
       tickets.TicketCommentsViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
     private analytics.AuthManager authManager() {
-      return injectAuthManager(auth.AuthManager_Factory.newInstance());
+      return analytics.AuthManager.Companion.getInstance();
     }
 
     private trips.TripListViewModel injectTripListViewModel(trips.TripListViewModel instance) {
@@ -1828,13 +2009,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private region.RegionRepository regionRepository() {
-      return new region.RegionRepository(apiServiceProvider.get());
+    private app.events2.UserRepository regionRepository() {
+      return new app.events2.UserRepository(apiServiceProvider.get());
     }
 
     private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment(AddDetailsSupportTicketFragment fragment) {
-      helpdesk.AddDetailsSupportTicketFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
-      return fragment;
+            return fragment;
     }
 
     private trips.TripReportViewModel injectTripReportViewModel(trips.TripReportViewModel instance) {
@@ -1848,7 +2028,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private tickets.TicketCategoryViewModel injectTicketCategoryViewModel(tickets.TicketCategoryViewModel instance) {
+    private app.helpdesk.SupportTicketCategoryViewModel injectTicketCategoryViewModel(app.helpdesk.SupportTicketCategoryViewModel instance) {
       tickets.TicketCategoryViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
@@ -1861,7 +2041,7 @@ public final class AppComponents {
       return injectSessionManager(LocalStoreFactory.newInstance());
     }
 
-    private tickets.TicketViewModel injectTicketViewModel(tickets.TicketViewModel instance) {
+    private app.helpdesk.AddDetailsSupportTicketViewModel injectTicketViewModel(app.helpdesk.AddDetailsSupportTicketViewModel instance) {
       tickets.TicketViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       tickets.TicketViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
@@ -1879,7 +2059,7 @@ public final class AppComponents {
 
     private SupportTicketDetailFragment injectSupportTicketDetailFragment(SupportTicketDetailFragment fragment) {
       helpdesk.SupportTicketDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
-      helpdesk.SupportTicketDetailFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      helpdesk.SupportTicketDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
 
@@ -1888,7 +2068,7 @@ public final class AppComponents {
     }
 
     private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
-      syletia.AddDeviceFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.AddDeviceFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(preferenceStoreProvider));
       return fragment;
     }
@@ -1928,13 +2108,13 @@ public final class AppComponents {
       return fragment;
     }
 
-    private tickets.TicketStatusViewModel injectTicketStatusViewModel(tickets.TicketStatusViewModel instance) {
+    private app.helpdesk.ReopenTicketViewModel injectTicketStatusViewModel(app.helpdesk.ReopenTicketViewModel instance) {
       tickets.TicketStatusViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
       return instance;
     }
 
-    private vehicledata.PassbookRepository passbookRepository() {
-      return new vehicledata.PassbookRepository(apiServiceProvider.get());
+    private app.vehicle.repository.VehicleFaultRepository passbookRepository() {
+      return new app.vehicle.repository.VehicleFaultRepository(apiServiceProvider.get());
     }
 
     private driverbadges.DriverScoreFragment injectDriverScoreFragment(driverbadges.DriverScoreFragment instance) {
@@ -1948,8 +2128,7 @@ public final class AppComponents {
     }
 
     private app.renewal.viewmodel.RenewalViewModel injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel instance) {
-      renewal.RenewalViewModel_MembersInjector.injectRenewalRepository(instance, renewalRepository());
-      renewal.RenewalViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      renewal.RenewalViewModel_MembersInjector.injectVehicleRenewalRepository(instance, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
       return instance;
     }
 
@@ -1993,10 +2172,9 @@ public final class AppComponents {
     }
 
     private DriverConsignerController injectDriverConsignerController(DriverConsignerController controller) {
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectDriverRepository(controller, driverRepository());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectEventTracker(controller, appComponent.eventTrackerProvider.get());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectVehicleRepository(controller, vehicleRepository());
-      vehiclecontrollers.DriverConsignerController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectStore(controller, driverRepository());
+            app.injector.controller.DriverConsignerControllerMembersInjector.injectSettings(controller, vehicleRepository());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectTracker(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -2007,14 +2185,11 @@ public final class AppComponents {
     }
 
     private analytics.AuthManager injectAuthManager(analytics.AuthManager instance) {
-      auth.AuthManager_MembersInjector.injectAlternateApiService(instance, alternateApiServiceProvider.get());
-      auth.AuthManager_MembersInjector.injectApiService(instance, apiServiceProvider.get());
-      auth.AuthManager_MembersInjector.injectSessionManager(instance, sessionManager());
       return instance;
     }
 
-    private vehicledata.VehicleDetailRepository vehicleDetailRepository() {
-      return new vehicledata.VehicleDetailRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
+    private app.vehicle.repository.VehicleIconRepository vehicleDetailRepository() {
+      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
     @Override
@@ -2053,7 +2228,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(newreports.ReportHistoryViewModel instance) {
+    public void inject(report.viewmodel.RecentGeneratedReportsViewModel instance) {
       injectReportHistoryViewModel(instance);
     }
 
@@ -2068,7 +2243,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordui.PasswordUpdateViewModel instance) {
+    public void inject(resetpassword.ChangePasswordViewModel instance) {
       injectPasswordUpdateViewModel(instance);
     }
 
@@ -2083,7 +2258,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordui.PasswordViewModel instance) {
+    public void inject(resetpassword.SetPasswordViewModel instance) {
       injectPasswordViewModel(instance);
     }
 
@@ -2098,7 +2273,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordui.PasswordResetViewModel instance) {
+    public void inject(resetpassword.ResetPasswordViewModel instance) {
       injectPasswordResetViewModel(instance);
     }
 
@@ -2108,7 +2283,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketStatusViewModel instance) {
+    public void inject(app.helpdesk.ReopenTicketViewModel instance) {
       injectTicketStatusViewModel(instance);
     }
 
@@ -2368,7 +2543,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketCategoryViewModel instance) {
+    public void inject(app.helpdesk.SupportTicketCategoryViewModel instance) {
       injectTicketCategoryViewModel(instance);
     }
 
@@ -2523,7 +2698,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketCommentsViewModel instance) {
+    public void inject(app.helpdesk.SupportCommentsViewModel instance) {
       injectTicketCommentsViewModel(instance);
     }
 
@@ -2618,7 +2793,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketViewModel instance) {
+    public void inject(app.helpdesk.AddDetailsSupportTicketViewModel instance) {
       injectTicketViewModel(instance);
     }
 
@@ -2663,7 +2838,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordsettings.PasswordSettingsFragment instance) {
+    public void inject(dialog.ResetPasswordDialog instance) {
       injectPasswordSettingsFragment(instance);
     }
 
@@ -2733,7 +2908,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(phone.PhoneVerificationRepository instance) {
+    public void inject(app.settings.RegionFetcher instance) {
       injectPhoneVerificationRepository(instance);
     }
 
@@ -2743,7 +2918,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(newreports.ReportScheduleViewModel instance) {
+    public void inject(report.viewmodel.ReportEmailViewModel instance) {
       injectReportScheduleViewModel(instance);
     }
 
@@ -2788,7 +2963,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(passwordui.PasswordOtpViewModel instance) {
+    public void inject(resetpassword.OtpViewModel instance) {
       injectPasswordOtpViewModel(instance);
     }
 
@@ -2838,7 +3013,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(maintenancedata.MaintenanceViewModel instance) {
+    public void inject(app.zentera.ZenteRaViewModel instance) {
       injectMaintenanceViewModel(instance);
     }
 
@@ -2888,7 +3063,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketListViewModel instance) {
+    public void inject(app.helpdesk.SupportTicketListFragmentViewModel instance) {
       injectTicketListViewModel(instance);
     }
 
@@ -2942,7 +3117,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(tickets.TicketDetailViewModel instance) {
+    public void inject(app.helpdesk.SupportTicketDetailViewModel instance) {
       injectTicketDetailViewModel(instance);
     }
 
@@ -2993,6 +3168,910 @@ public final class AppComponents {
     @Override
     public void inject(VehicleListSearchController controller) {
     }
+
+    // Methods of app.inject.ComponentInjector, the interface its callers reach it by.
+    @Override
+    public void injectSupportTicketDetailFragment(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment supportTicketDetailFragment) {
+      inject(supportTicketDetailFragment);
+    }
+
+    @Override
+    public void injectSubLoginActivity(com.ixlevio.user.login.SubLoginActivity subLoginActivity) {
+      inject(subLoginActivity);
+    }
+
+    @Override
+    public void injectSensorInformationViewModel(com.ixlevio.sensor.viewmodels.SensorInformationViewModel sensorInformationViewModel) {
+      inject(sensorInformationViewModel);
+    }
+
+    @Override
+    public void injectDocumentFilterViewModel(documents.DocumentFilterViewModel documentFilterViewModel) {
+    }
+
+    @Override
+    public void injectFleetSizeFragment(fleet.FleetSizeFragment fleetSizeFragment) {
+    }
+
+    @Override
+    public void injectDrivingLicenseWebActivity(com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity drivingLicenseWebActivity) {
+      inject(drivingLicenseWebActivity);
+    }
+
+    @Override
+    public void injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment resetPasswordFragment) {
+      inject(resetPasswordFragment);
+    }
+
+    @Override
+    public void injectProfileFragment(account.ProfileFragment profileFragment) {
+    }
+
+    @Override
+    public void injectAlertSettingsViewModel(alerts.AlertSettingsViewModel alertSettingsViewModel) {
+    }
+
+    @Override
+    public void injectDriverListViewModel(drivers.DriverListViewModel driverListViewModel) {
+    }
+
+    @Override
+    public void injectDeviceSummaryViewModel(devices.viewmodel.DeviceSummaryViewModel deviceSummaryViewModel) {
+      devices.viewmodel.DeviceSummaryViewModel_MembersInjector.injectRepository(deviceSummaryViewModel, deviceRepository());
+    }
+
+    @Override
+    public void injectGeofenceListController(app.geofence.GeofenceListController geofenceListController) {
+      app.geofence.GeofenceListController_MembersInjector.injectContext(geofenceListController, appComponent.contextProvider.get());
+      app.geofence.GeofenceListController_MembersInjector.injectGeofenceHttpApiService(geofenceListController, new app.geofence.GeofenceApiClient(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectAnalyticsTracker(analytics.AnalyticsTracker analyticsTracker) {
+    }
+
+    @Override
+    public void injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel deviceListViewModel) {
+      inject(deviceListViewModel);
+    }
+
+    @Override
+    public void injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel renewalViewModel) {
+      inject(renewalViewModel);
+    }
+
+    @Override
+    public void injectTripListViewModel(trips.TripListViewModel tripListViewModel) {
+      inject(tripListViewModel);
+    }
+
+    @Override
+    public void injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel deviceDetailViewModel) {
+      inject(deviceDetailViewModel);
+    }
+
+    @Override
+    public void injectLanguageViewModel(app.language.LanguageViewModel languageViewModel) {
+    }
+
+    @Override
+    public void injectReminderFilterViewModel(reminders.ReminderFilterViewModel reminderFilterViewModel) {
+    }
+
+    @Override
+    public void injectBillingAddressViewModel(app.billing.email.BillingAddressViewModel billingAddressViewModel) {
+    }
+
+    @Override
+    public void injectRatingViewModel(app.rating.RatingViewModel ratingViewModel) {
+    }
+
+    @Override
+    public void injectSensorHistoryViewModel(sensors.SensorHistoryViewModel sensorHistoryViewModel) {
+    }
+
+    @Override
+    public void injectEvvelinViewModel(app.soldaro.EvvelinViewModel evvelinViewModel) {
+      app.soldaro.EvvelinViewModel_MembersInjector.injectEvvelinRepository(evvelinViewModel, new app.evvelin.EvvelinRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectNotificationSoundsViewModel(app.notifications.NotificationSoundsViewModel notificationSoundsViewModel) {
+      app.notifications.NotificationSoundsViewModel_MembersInjector.injectFcmHttpApiService(notificationSoundsViewModel, DoubleCheck.lazy(notificationRepositoryProvider));
+    }
+
+    @Override
+    public void injectSetNewPasswordFragment(com.ixlevio.user.resetPassword.SetNewPasswordFragment setNewPasswordFragment) {
+    }
+
+    @Override
+    public void injectLocoFcmListenerService(com.ixlevio.notification.fcm.LocoFcmListenerService locoFcmListenerService) {
+      inject(locoFcmListenerService);
+    }
+
+    @Override
+    public void injectServiceHistoryViewModel(reminders.ServiceHistoryViewModel serviceHistoryViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionResponseViewModel(alerts.viewmodel.SubscriptionResponseViewModel subscriptionResponseViewModel) {
+    }
+
+    @Override
+    public void injectReportDateRangeViewModel(reports.ReportDateRangeViewModel reportDateRangeViewModel) {
+    }
+
+    @Override
+    public void injectNotificationListViewModel(notifications.NotificationListViewModel notificationListViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionFilterViewModel(alerts.viewmodel.SubscriptionFilterViewModel subscriptionFilterViewModel) {
+    }
+
+    @Override
+    public void injectLoginFragment(com.ixlevio.user.login.LoginFragment loginFragment) {
+    }
+
+    @Override
+    public void injectVehicleControlController(com.ixlevio.vehicle1.controllers.VehicleControlController vehicleControlController) {
+      inject(vehicleControlController);
+    }
+
+    @Override
+    public void injectVehicleFragmentDataManager(vehicle.manager.VehicleFragmentDataManager vehicleFragmentDataManager) {
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectVehiclesRepository(vehicleFragmentDataManager, vehicleStatusRepository());
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectMapUtils(vehicleFragmentDataManager, appComponent.addressResolver());
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectSharedPref(vehicleFragmentDataManager, DoubleCheck.lazy(preferenceStoreProvider));
+      vehicle.manager.VehicleFragmentDataManager_MembersInjector.injectIoDispatcher(vehicleFragmentDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSearchController(search.SearchController searchController) {
+    }
+
+    @Override
+    public void injectLandingPrimaryFragment(landing.LandingPrimaryFragment landingPrimaryFragment) {
+    }
+
+    @Override
+    public void injectOrderListViewModel(app.billing.email.OrderListViewModel orderListViewModel) {
+      app.billing.email.OrderListViewModel_MembersInjector.injectRenewSubscriptionRepository(orderListViewModel, renewalRepository());
+      app.billing.email.OrderListViewModel_MembersInjector.injectDefaultDispatcher(orderListViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSupportCommentsViewModel(app.helpdesk.SupportCommentsViewModel supportCommentsViewModel) {
+      inject(supportCommentsViewModel);
+    }
+
+    @Override
+    public void injectDocumentShareViewModel(documents.DocumentShareViewModel documentShareViewModel) {
+    }
+
+    @Override
+    public void injectPermissionsManager(app.access.PermissionsManager permissionsManager) {
+    }
+
+    @Override
+    public void injectValraVexViewModel(documents.ValraVexViewModel valraVexViewModel) {
+    }
+
+    @Override
+    public void injectDocumentEditViewModel(documents.DocumentEditViewModel documentEditViewModel) {
+    }
+
+    @Override
+    public void injectSupportTicketListViewModel(app.helpdesk.SupportTicketListViewModel supportTicketListViewModel) {
+    }
+
+    @Override
+    public void injectSensorDetailViewModel(sensors.SensorDetailViewModel sensorDetailViewModel) {
+    }
+
+    @Override
+    public void injectInputReportFragmentController(com.ixlevio.reports.input.InputReportFragmentController inputReportFragmentController) {
+      inject(inputReportFragmentController);
+    }
+
+    @Override
+    public void injectLiveStreamViewModel(livestream.viewmodel.LiveStreamViewModel liveStreamViewModel) {
+      livestream.viewmodel.AccountControllerMembersInjector.injectRouter(liveStreamViewModel, new vt.VTRepository(apiServiceProvider.get()));
+      livestream.viewmodel.AccountControllerMembersInjector.injectDataProvider(liveStreamViewModel, vehicleStatusRepository());
+      livestream.viewmodel.AccountControllerMembersInjector.injectGateway(liveStreamViewModel, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectRecentReportsViewModel(reports.RecentReportsViewModel recentReportsViewModel) {
+    }
+
+    @Override
+    public void injectVideoActivityViewModel(video.viewmodel.VideoActivityViewModel videoActivityViewModel) {
+      video.viewmodel.ScreenMembersInjector.injectRepository(videoActivityViewModel, vehicleIconRepository());
+      video.viewmodel.ScreenMembersInjector.injectPreferences(videoActivityViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectAlertsFilterFragment(com.ixlevio.solsaRel.framgents.AlertsFilterFragment alertsFilterFragment) {
+      inject(alertsFilterFragment);
+    }
+
+    @Override
+    public void injectServiceScheduleViewModel(app.zentera.ServiceScheduleViewModel serviceScheduleViewModel) {
+      inject(serviceScheduleViewModel);
+    }
+
+    @Override
+    public void injectCreateSubscriptionViewModel(alerts.viewmodel.CreateSubscriptionViewModel createSubscriptionViewModel) {
+    }
+
+    @Override
+    public void injectSplashActivity(com.ixlevio.splash.SplashActivity splashActivity) {
+      inject(splashActivity);
+    }
+
+    @Override
+    public void injectDriverAssignViewModel(drivers.DriverAssignViewModel driverAssignViewModel) {
+    }
+
+    @Override
+    public void injectReportFilterViewModel(reports.ReportFilterViewModel reportFilterViewModel) {
+    }
+
+    @Override
+    public void injectZenteRaFragment(com.ixlevio.maintenanceReminders.fragments.ZenteRaFragment zenteRaFragment) {
+    }
+
+    @Override
+    public void injectDvrListViewModel(app.dvr.ui.DvrListViewModel dvrListViewModel) {
+    }
+
+    @Override
+    public void injectVehicleListViewModel(vehiclelist2.VehicleListViewModel vehicleListViewModel) {
+      inject(vehicleListViewModel);
+    }
+
+    @Override
+    public void injectObbetixViewModel(app.obbetix.ObbetixViewModel obbetixViewModel) {
+      app.obbetix.ObbetixViewModel_MembersInjector.injectObbetixRepository(obbetixViewModel, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectLocoPhoneNumberController(com.ixlevio.common.controller.LocoPhoneNumberController locoPhoneNumberController) {
+      inject(locoPhoneNumberController);
+    }
+
+    @Override
+    public void injectFaqBottomSheetFragment(app.helpdesk.faq.FaqBottomSheetFragment faqBottomSheetFragment) {
+      app.helpdesk.faq.FaqBottomSheetFragment_MembersInjector.injectActivityNavigator(faqBottomSheetFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectAlertListViewModel(alerts.AlertListViewModel alertListViewModel) {
+    }
+
+    @Override
+    public void injectOtpViewModel(otp.OtpViewModel otpViewModel) {
+    }
+
+    @Override
+    public void injectSsoLoginWebViewActivity(com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity ssoLoginWebViewActivity) {
+      inject(ssoLoginWebViewActivity);
+    }
+
+    @Override
+    public void injectServerConfig(app.settings.ServerConfig serverConfig) {
+      app.settings.ServerConfig_MembersInjector.injectSharedPref(serverConfig, DoubleCheck.lazy(preferenceStoreProvider));
+      app.settings.ServerConfig_MembersInjector.injectUserUtil(serverConfig, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectLocationFragmentViewModel(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel locationFragmentViewModel) {
+      inject(locationFragmentViewModel);
+    }
+
+    @Override
+    public void injectOtpVerificationFragment(com.ixlevio.user.resetPassword.OtpVerificationFragment otpVerificationFragment) {
+    }
+
+    @Override
+    public void injectReportListViewModel(report.viewmodel.ReportListViewModel reportListViewModel) {
+      inject(reportListViewModel);
+    }
+
+    @Override
+    public void injectDocumentTemplateViewModel(documents.DocumentTemplateViewModel documentTemplateViewModel) {
+    }
+
+    @Override
+    public void injectServiceRecordViewModel(reminders.ServiceRecordViewModel serviceRecordViewModel) {
+    }
+
+    @Override
+    public void injectAlertDetailFragment(alerts.AlertDetailFragment alertDetailFragment) {
+    }
+
+    @Override
+    public void injectUserRestrictionManager(app.restriction.UserRestrictionManager userRestrictionManager) {
+    }
+
+    @Override
+    public void injectDocumentTypeViewModel(documents.DocumentTypeViewModel documentTypeViewModel) {
+    }
+
+    @Override
+    public void injectAddVehicleDeviceFragment(com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment addVehicleDeviceFragment) {
+      inject(addVehicleDeviceFragment);
+    }
+
+    @Override
+    public void injectGeoSelectionViewModel(kyc.GeoSelectionViewModel geoSelectionViewModel) {
+    }
+
+    @Override
+    public void injectContactInfoCustomView(com.ixlevio.common.widget.ContactInfoCustomView contactInfoCustomView) {
+      inject(contactInfoCustomView);
+    }
+
+    @Override
+    public void injectKycDetailsViewModel(kyc.KycDetailsViewModel kycDetailsViewModel) {
+    }
+
+    @Override
+    public void injectDocumentCategoryViewModel(categories.DocumentCategoryViewModel documentCategoryViewModel) {
+    }
+
+    @Override
+    public void injectUserProfileDataManager(app.landing.managers.UserProfileDataManager userProfileDataManager) {
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectUserHttpApiService(userProfileDataManager, regionRepositoryProvider.get());
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectDefaultDispatcher(userProfileDataManager, coroutines.DefaultDispatcherFactory.provide());
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectSharedPref(userProfileDataManager, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectDocumentUploadViewModel(documents.DocumentUploadViewModel documentUploadViewModel) {
+    }
+
+    @Override
+    public void injectUserViewModel(app.user.UserViewModel userViewModel) {
+    }
+
+    @Override
+    public void injectLandingViewModel(landing.LandingViewModel landingViewModel) {
+      inject(landingViewModel);
+    }
+
+    @Override
+    public void injectVehicleNameListController(com.ixlevio.vehicle1.namelist.controller.VehicleNameListController vehicleNameListController) {
+      inject(vehicleNameListController);
+    }
+
+    @Override
+    public void injectInAppCampaignDialog(app.campaign.InAppCampaignDialog inAppCampaignDialog) {
+      app.campaign.InAppCampaignDialog_MembersInjector.injectDashboardHttpService(inAppCampaignDialog, userRepositoryProvider.get());
+      app.campaign.InAppCampaignDialog_MembersInjector.injectActivityNavigator(inAppCampaignDialog, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectServiceScheduleDetailFragment(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment serviceScheduleDetailFragment) {
+      inject(serviceScheduleDetailFragment);
+    }
+
+    @Override
+    public void injectServiceRecordActivityViewModel(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel serviceRecordActivityViewModel) {
+      inject(serviceRecordActivityViewModel);
+    }
+
+    @Override
+    public void injectAllVehicleMapViewModel(app.map.marker.AllVehicleMapViewModel allVehicleMapViewModel) {
+      inject(allVehicleMapViewModel);
+    }
+
+    @Override
+    public void injectBatteryChargingHistoryViewModel(vehicle.viewmodel.BatteryChargingHistoryViewModel batteryChargingHistoryViewModel) {
+    }
+
+    @Override
+    public void injectBaseLandingNavigationActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity baseLandingNavigationActivity) {
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectIoDispatcher(baseLandingNavigationActivity, coroutines.IoDispatcherFactory.provide());
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectMainDispatcher(baseLandingNavigationActivity, coroutines.MainDispatcherFactory.provide());
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefNonDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
+      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectBillingEmailViewModel(app.billing.email.BillingEmailViewModel billingEmailViewModel) {
+      app.billing.email.BillingEmailViewModel_MembersInjector.injectRenewSubscriptionRepository(billingEmailViewModel, renewalRepository());
+      app.billing.email.BillingEmailViewModel_MembersInjector.injectSharedPrefDeleting(billingEmailViewModel, preferenceStoreProvider);
+    }
+
+    @Override
+    public void injectDutyController(com.ixlevio.vehicle1.duty.DutyController dutyController) {
+      inject(dutyController);
+    }
+
+    @Override
+    public void injectManageBatteryChargingViewModel(vehicle.viewmodel.ManageBatteryChargingViewModel manageBatteryChargingViewModel) {
+      vehicle.viewmodel.ManageBatteryChargingViewModel_MembersInjector.injectVehicleEvDetailRepository(manageBatteryChargingViewModel, new app.vehicle.repository.VehicleEvDetailRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectAllVehicleMapActivity(com.ixlevio.allvehiclemap.AllVehicleMapActivity allVehicleMapActivity) {
+      inject(allVehicleMapActivity);
+    }
+
+    @Override
+    public void injectRenewSubscriptionFragment(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment renewSubscriptionFragment) {
+      com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment_MembersInjector.injectActivityNavigator(renewSubscriptionFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectEvStatisticsViewModel(ev.statistics.EvStatisticsViewModel evStatisticsViewModel) {
+      ev.statistics.ViewModelBaseMembersInjector.injectRepository(evStatisticsViewModel, sensorRepository());
+    }
+
+    @Override
+    public void injectMovementReportViewModel(app.movementreport.viewmodel.MovementReportViewModel movementReportViewModel) {
+      app.movementreport.viewmodel.MovementReportViewModel_MembersInjector.injectMovementReportApiService(movementReportViewModel, new vehicle.history.MovementHistoryRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectVehicleListSearchController(com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController vehicleListSearchController) {
+      inject(vehicleListSearchController);
+    }
+
+    @Override
+    public void injectServiceReminderViewModel(app.zentera.ServiceReminderViewModel serviceReminderViewModel) {
+      app.zentera.ServiceReminderViewModel_MembersInjector.injectZenteRaRepository(serviceReminderViewModel, maintenanceRepository());
+    }
+
+    @Override
+    public void injectAppUpdateChecker(app.update.AppUpdateChecker appUpdateChecker) {
+    }
+
+    @Override
+    public void injectTellatorInfoViewModel(tellator.info.TellatorInfoViewModel tellatorInfoViewModel) {
+      tellator.info.SourceMembersInjector.injectSource(tellatorInfoViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      tellator.info.SourceMembersInjector.injectContext(tellatorInfoViewModel, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectVehicleIconManager(app.vehicleicon.VehicleIconManager vehicleIconManager) {
+      app.vehicleicon.VehicleIconManager_MembersInjector.injectVehicleIconDetailRepository(vehicleIconManager, vehicleIconRepository());
+      app.vehicleicon.VehicleIconManager_MembersInjector.injectDefaultDispatcher(vehicleIconManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectDocumentListViewModel(documents.DocumentListViewModel documentListViewModel) {
+    }
+
+    @Override
+    public void injectSubscriptionDetailViewModel(subscriptions.SubscriptionDetailViewModel subscriptionDetailViewModel) {
+    }
+
+    @Override
+    public void injectVehicleFaultViewModel(vehicle.viewmodel.VehicleFaultViewModel vehicleFaultViewModel) {
+      vehicle.viewmodel.VehicleFaultViewModel_MembersInjector.injectVehicleFaultRepository(vehicleFaultViewModel, passbookRepository());
+    }
+
+    @Override
+    public void injectConsentSheetFragment(consent.ConsentSheetFragment consentSheetFragment) {
+    }
+
+    @Override
+    public void injectVehicleStateDataManager(app.drivers.VehicleStateDataManager vehicleStateDataManager) {
+      app.drivers.VehicleStateDataManager_MembersInjector.injectStateRepo(vehicleStateDataManager, new app.vehicle.repository.VehicleStateRepository(apiServiceProvider.get()));
+      app.drivers.VehicleStateDataManager_MembersInjector.injectDefaultDispatcher(vehicleStateDataManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectVehicleFilterViewModel(app.vehiclefilter.viewmodel.VehicleFilterViewModel vehicleFilterViewModel) {
+      app.vehiclefilter.viewmodel.VehicleFilterViewModel_MembersInjector.injectVehicleFilterRepository(vehicleFilterViewModel, new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectFeatureManager(app.landing.managers.FeatureManager featureManager) {
+      app.landing.managers.FeatureManager_MembersInjector.injectDashboardHttpService(featureManager, userRepositoryProvider.get());
+      app.landing.managers.FeatureManager_MembersInjector.injectSharedPref(featureManager, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectAccountFragment(account.AccountFragment accountFragment) {
+    }
+
+    @Override
+    public void injectRegionFetcher(app.settings.RegionFetcher regionFetcher) {
+      inject(regionFetcher);
+    }
+
+    @Override
+    public void injectPasswordValidationViewModel(passwords.PasswordValidationViewModel passwordValidationViewModel) {
+    }
+
+    @Override
+    public void injectFuelStatisticAlertsDialog(fuel.FuelStatisticAlertsDialog fuelStatisticAlertsDialog) {
+      fuel.FuelStatisticAlertsDialog_MembersInjector.injectActivityNavigator(fuelStatisticAlertsDialog, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectFuelStatisticsViewModel(com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel fuelStatisticsViewModel) {
+      inject(fuelStatisticsViewModel);
+    }
+
+    @Override
+    public void injectSyleTiaViewModel(syletia.viewmodel.SyleTiaViewModel syleTiaViewModel) {
+      syletia.viewmodel.SyleTiaViewModel_MembersInjector.injectRepository(syleTiaViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectVehicleListFragment(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment vehicleListFragment) {
+      inject(vehicleListFragment);
+    }
+
+    @Override
+    public void injectLocoPrimaryButton(com.ixlevio.common.newWidgets.LocoPrimaryButton locoPrimaryButton) {
+      inject(locoPrimaryButton);
+    }
+
+    @Override
+    public void injectReminderListViewModel(reminders.ReminderListViewModel reminderListViewModel) {
+      inject(reminderListViewModel);
+    }
+
+    @Override
+    public void injectAppUpdateDialog(app.update.AppUpdateDialog appUpdateDialog) {
+      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void injectDocumentSearchViewModel(documents.DocumentSearchViewModel documentSearchViewModel) {
+    }
+
+    @Override
+    public void injectUserRestrictionActivity(com.ixlevio.userRestriction.UserRestrictionActivity userRestrictionActivity) {
+      inject(userRestrictionActivity);
+    }
+
+    @Override
+    public void injectReportDetailViewModel(reports.ReportDetailViewModel reportDetailViewModel) {
+    }
+
+    @Override
+    public void injectDriverDetailViewModel(drivers.DriverDetailViewModel driverDetailViewModel) {
+    }
+
+    @Override
+    public void injectEditDriverController(com.ixlevio.drivers.edit.EditDriverController editDriverController) {
+      inject(editDriverController);
+    }
+
+    @Override
+    public void injectUserSettingsViewModel(usersettings.UserSettingsViewModel userSettingsViewModel) {
+    }
+
+    @Override
+    public void injectVehicleIconDetailsActivityViewModel(com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel vehicleIconDetailsActivityViewModel) {
+      inject(vehicleIconDetailsActivityViewModel);
+    }
+
+    @Override
+    public void injectInstallDeviceGuideViewModel(syletia.viewmodel.InstallDeviceGuideViewModel installDeviceGuideViewModel) {
+      syletia.viewmodel.InstallDeviceGuideViewModel_MembersInjector.injectRepository(installDeviceGuideViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+      syletia.viewmodel.InstallDeviceGuideViewModel_MembersInjector.injectDefaultDispatcher(installDeviceGuideViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectVtLookupDataManager(lookup.VtLookupDataManager vtLookupDataManager) {
+    }
+
+    @Override
+    public void injectSelectDeviceViewModel(syletia.viewmodel.SelectDeviceViewModel selectDeviceViewModel) {
+      syletia.viewmodel.SelectDeviceViewModel_MembersInjector.injectRepository(selectDeviceViewModel, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+      syletia.viewmodel.SelectDeviceViewModel_MembersInjector.injectDefaultDispatcher(selectDeviceViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectReportDownloadService(com.ixlevio.newReports.service.ReportDownloadService reportDownloadService) {
+      inject(reportDownloadService);
+    }
+
+    @Override
+    public void injectSensorListViewModel(sensors.SensorListViewModel sensorListViewModel) {
+    }
+
+    @Override
+    public void injectExpiredVehicleFragment(app.vehicle.report.ExpiredVehicleFragment expiredVehicleFragment) {
+      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectVehicleRenewalRepository(expiredVehicleFragment, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
+      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectTracker(expiredVehicleFragment, vehicleRepository());
+    }
+
+    @Override
+    public void injectOrderDetailFragment(com.ixlevio.renewSubscription.fragments.OrderDetailFragment orderDetailFragment) {
+      inject(orderDetailFragment);
+    }
+
+    @Override
+    public void injectReportScheduleViewModel(reports.ReportScheduleViewModel reportScheduleViewModel) {
+    }
+
+    @Override
+    public void injectTemplateViewModel(app.documents.viewmodel.TemplateViewModel templateViewModel) {
+      app.documents.viewmodel.DialogMembersInjector.injectDocumentRepository(templateViewModel, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectDriversFragmentController(com.ixlevio.drivers.controller.DriversFragmentController driversFragmentController) {
+      inject(driversFragmentController);
+    }
+
+    @Override
+    public void injectChangePasswordViewModel(changepassword.ChangePasswordViewModel changePasswordViewModel) {
+    }
+
+    @Override
+    public void injectResetPasswordViewModel(resetpassword.ResetPasswordViewModel resetPasswordViewModel) {
+      inject(resetPasswordViewModel);
+    }
+
+    @Override
+    public void injectPhoneNumberController(com.ixlevio.common.controller.PhoneNumberController phoneNumberController) {
+      inject(phoneNumberController);
+    }
+
+    @Override
+    public void injectSubscriptionListViewModel(app.billing.email.SubscriptionListViewModel subscriptionListViewModel) {
+      app.billing.email.SubscriptionListViewModel_MembersInjector.injectRenewSubscriptionRepository(subscriptionListViewModel, renewalRepository());
+      app.billing.email.SubscriptionListViewModel_MembersInjector.injectDefaultDispatcher(subscriptionListViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectConsentAgreementDialog(consent.ConsentAgreementDialog consentAgreementDialog) {
+      consent.ConsentAgreementDialog_MembersInjector.injectConsentAgreementRepository(consentAgreementDialog, configRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectGenerateReportViewModel(report.viewmodel.GenerateReportViewModel generateReportViewModel) {
+      report.viewmodel.GenerateReportViewModel_MembersInjector.injectReportRepository(generateReportViewModel, newReportRepository());
+      report.viewmodel.GenerateReportViewModel_MembersInjector.injectVehicleFilterRepository(generateReportViewModel, new vehicle.filter.repository.VehicleFilterRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectProfileViewModel(account.ProfileViewModel profileViewModel) {
+    }
+
+    @Override
+    public void injectEnrollmentViewModel(enrollment.EnrollmentViewModel enrollmentViewModel) {
+    }
+
+    @Override
+    public void injectVehicleSelectionViewModel(vehicle.selection.VehicleSelectionViewModel vehicleSelectionViewModel) {
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectVehicleListUseCase(vehicleSelectionViewModel, userRepositoryProvider.get());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectIoDispatcher(vehicleSelectionViewModel, coroutines.IoDispatcherFactory.provide());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectDefaultDispatcher(vehicleSelectionViewModel, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectZenteRaDataManager(maintenance.reminder.data.ZenteRaDataManager zenteRaDataManager) {
+      maintenance.reminder.data.ZenteRaDataManager_MembersInjector.injectZenteRaRepository(zenteRaDataManager, maintenanceRepository());
+    }
+
+    @Override
+    public void injectAppActivity(app.base.AppActivity appActivity) {
+    }
+
+    @Override
+    public void injectSupportTicketDetailViewModel(app.helpdesk.SupportTicketDetailViewModel supportTicketDetailViewModel) {
+      inject(supportTicketDetailViewModel);
+    }
+
+    @Override
+    public void injectLoginLogicBaseViewModel(app.login.viewmodel.LoginLogicBaseViewModel loginLogicBaseViewModel) {
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectNonDeletingSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectConsentAgreementRepository(loginLogicBaseViewModel, DoubleCheck.lazy(configRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectUserHttpApiService(loginLogicBaseViewModel, DoubleCheck.lazy(regionRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectDashboardHttpService(loginLogicBaseViewModel, DoubleCheck.lazy(userRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectLoginHttpApiService(loginLogicBaseViewModel, loginRepository());
+    }
+
+    @Override
+    public void injectLanguageRepository(language.service.LanguageRepository languageRepository) {
+      language.service.LanguageRepository_MembersInjector.injectUserUtil(languageRepository, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectAppUpdateActivity(com.ixlevio.common.activity.AppUpdateActivity appUpdateActivity) {
+      inject(appUpdateActivity);
+    }
+
+    @Override
+    public void injectDeviceStatusViewModel(devices.viewmodel.DeviceStatusViewModel deviceStatusViewModel) {
+      devices.viewmodel.DeviceStatusViewModel_MembersInjector.injectRepository(deviceStatusViewModel, deviceRepository());
+    }
+
+    @Override
+    public void injectDriverConsignerController(com.ixlevio.vehicle1.controllers.DriverConsignerController driverConsignerController) {
+      inject(driverConsignerController);
+    }
+
+    @Override
+    public void injectAlertSettingsFragment(alerts.AlertSettingsFragment alertSettingsFragment) {
+    }
+
+    @Override
+    public void injectSensorDataManager(app.drivers.SensorDataManager sensorDataManager) {
+      app.drivers.SensorDataManager_MembersInjector.injectSensorsRepository(sensorDataManager, sensorRepository());
+      app.drivers.SensorDataManager_MembersInjector.injectHttpReportRequest(sensorDataManager, httpReportRequest());
+      app.drivers.SensorDataManager_MembersInjector.injectIoDispatcher(sensorDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectUnitsViewModel(app.user.UnitsViewModel unitsViewModel) {
+    }
+
+    @Override
+    public void injectTripDetailViewModel(trips.TripDetailViewModel tripDetailViewModel) {
+      inject(tripDetailViewModel);
+    }
+
+    @Override
+    public void injectConsentAgreementsCustomTextView(com.ixlevio.consentAgreement.ui.ConsentAgreementsCustomTextView consentAgreementsCustomTextView) {
+      inject(consentAgreementsCustomTextView);
+    }
+
+    @Override
+    public void injectDriversDataManager(app.drivers.DriversDataManager driversDataManager) {
+      app.drivers.DriversDataManager_MembersInjector.injectDriversHttpApiService(driversDataManager, driverRepository());
+      app.drivers.DriversDataManager_MembersInjector.injectDefaultDispatcher(driversDataManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectSupportRatingViewModel(app.helpdesk.SupportRatingViewModel supportRatingViewModel) {
+      app.helpdesk.SupportRatingViewModel_MembersInjector.injectHelpdeskSupportRepository(supportRatingViewModel, ticketRepository());
+    }
+
+    @Override
+    public void injectLandingSecondaryFragment(landing.LandingSecondaryFragment landingSecondaryFragment) {
+    }
+
+    @Override
+    public void injectEntityListViewModel(entities.EntityListViewModel entityListViewModel) {
+    }
+
+    @Override
+    public void injectWelneZoViewModel(maps.NearestLocatorViewModel welneZoViewModel) {
+    }
+
+    @Override
+    public void injectSelectRegionActivity(com.ixlevio.onboarding.activities.SelectRegionActivity selectRegionActivity) {
+      inject(selectRegionActivity);
+    }
+
+    @Override
+    public void injectAddDetailsSupportTicketFragment(com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment addDetailsSupportTicketFragment) {
+      inject(addDetailsSupportTicketFragment);
+    }
+
+    @Override
+    public void injectNotificationCentreViewModel(app.notifications2.NotificationCentreViewModel notificationCentreViewModel) {
+      app.notifications2.NotificationCentreViewModel_MembersInjector.injectNotificationsRepository(notificationCentreViewModel, new app.notifications2.NotificationRepository(apiServiceProvider.get()));
+      app.notifications2.NotificationCentreViewModel_MembersInjector.injectSubscriptionRepository(notificationCentreViewModel, alertRepository());
+    }
+
+    @Override
+    public void injectVerifyPhoneFragment(otp.VerifyPhoneFragment verifyPhoneFragment) {
+      otp.VerifyPhoneFragment_MembersInjector.injectHttpService(verifyPhoneFragment, loginRepository());
+      otp.VerifyPhoneFragment_MembersInjector.injectActivityNavigator(verifyPhoneFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectEnterOtpFragment(otp.EnterOtpFragment enterOtpFragment) {
+      otp.EnterOtpFragment_MembersInjector.injectNavigationEvents(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectBackEvents(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectActivityNavigator(enterOtpFragment, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectLoginService(otp.LoginService loginService) {
+      inject(loginService);
+    }
+
+    @Override
+    public void injectReportEmailViewModel(report.viewmodel.ReportEmailViewModel reportEmailViewModel) {
+      inject(reportEmailViewModel);
+    }
+
+    @Override
+    public void injectLandingNavigationViewModel(landing.LandingNavigationViewModel landingNavigationViewModel) {
+      landing.LandingNavigationViewModel_MembersInjector.injectTabRepository(landingNavigationViewModel, userRepositoryProvider.get());
+    }
+
+    @Override
+    public void injectReminderDetailViewModel(reminders.ReminderDetailViewModel reminderDetailViewModel) {
+      inject(reminderDetailViewModel);
+    }
+
+    @Override
+    public void injectNumberLoginFragment(com.ixlevio.user.login.NumberLoginFragment numberLoginFragment) {
+      com.ixlevio.user.login.NumberLoginFragment_MembersInjector.injectActivityNavigator(numberLoginFragment, appComponent.intentNavigatorProvider.get());
+      com.ixlevio.user.login.NumberLoginFragment_MembersInjector.injectSharedPrefNonDeleting(numberLoginFragment, preferenceStoreProvider);
+    }
+
+    @Override
+    public void injectAlertDetailViewModel(alerts.AlertDetailViewModel alertDetailViewModel) {
+    }
+
+    @Override
+    public void injectAlertListDataManager(alertsdata.AlertListDataManager alertListDataManager) {
+      alertsdata.AlertListDataManager_MembersInjector.injectAlertListRepository(alertListDataManager, alertRepository());
+      alertsdata.AlertListDataManager_MembersInjector.injectIoDispatcher(alertListDataManager, coroutines.IoDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectAlertListFragment(alerts.AlertListFragment alertListFragment) {
+    }
+
+    @Override
+    public void injectPartnerPreferencesManager(app.access.PartnerPreferencesManager partnerPreferencesManager) {
+      app.access.PartnerPreferencesManager_MembersInjector.injectSharedPref(partnerPreferencesManager, DoubleCheck.lazy(preferenceStoreProvider));
+      app.access.PartnerPreferencesManager_MembersInjector.injectDashboardHttpService(partnerPreferencesManager, userRepositoryProvider.get());
+      app.access.PartnerPreferencesManager_MembersInjector.injectDefaultDispatcher(partnerPreferencesManager, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void injectResetPasswordDialog(dialog.ResetPasswordDialog resetPasswordDialog) {
+      inject(resetPasswordDialog);
+    }
+
+    @Override
+    public void injectNoTrackingDeviceFragment(com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment noTrackingDeviceFragment) {
+      inject(noTrackingDeviceFragment);
+    }
+
+    @Override
+    public void injectToolbarHost(toolbar.ToolbarHost toolbarHost) {
+    }
+
+    @Override
+    public void injectReminderEditViewModel(reminders.ReminderEditViewModel reminderEditViewModel) {
+    }
+
+    @Override
+    public void injectAddDeviceFragment(com.ixlevio.syleTia.fragment.AddDeviceFragment addDeviceFragment) {
+      inject(addDeviceFragment);
+    }
+
+    @Override
+    public void injectDocumentDetailViewModel(documents.DocumentDetailViewModel documentDetailViewModel) {
+    }
+
+    @Override
+    public void injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment changePasswordFragment) {
+      inject(changePasswordFragment);
+    }
+
+    @Override
+    public void injectAccountViewModel(account.AccountViewModel accountViewModel) {
+      inject(accountViewModel);
+    }
+
+    @Override
+    public void injectAppUpdateHttpService(appupdate.AppUpdateHttpService appUpdateHttpService) {
+      appupdate.AppUpdateHttpService_MembersInjector.injectHttpApiService(appUpdateHttpService, apiServiceProvider.get());
+      appupdate.AppUpdateHttpService_MembersInjector.injectUnAuthHttpApiService(appUpdateHttpService, alternateApiServiceProvider.get());
+      appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, preferenceStoreProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectActivityNavigator(appUpdateHttpService, appComponent.intentNavigatorProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectUserUtil(appUpdateHttpService, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectSelectRecipientsFragment(com.ixlevio.common.selectRecipient.SelectRecipientsFragment selectRecipientsFragment) {
+      inject(selectRecipientsFragment);
+    }
+
+    @Override
+    public void injectAlertHistoryFragment(alerts.AlertHistoryFragment alertHistoryFragment) {
+    }
   }
 
   /**
@@ -3024,7 +4103,7 @@ public final class AppComponents {
     }
 
     private InstallDeviceGuideFragment injectInstallDeviceGuideFragment(InstallDeviceGuideFragment fragment) {
-      syletia.InstallDeviceGuideFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
+      syletia.InstallDeviceGuideFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       syletia.InstallDeviceGuideFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return fragment;
     }
@@ -3083,15 +4162,15 @@ public final class AppComponents {
     private reportform.ReportFormViewModel injectReportFormViewModel(reportform.ReportFormViewModel instance) {
       reportform.ReportFormViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       reportform.ReportFormViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new reportfields.ReportFieldParser());
-      reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
 
     private reportpreview.ReportPreviewViewModel injectReportPreviewViewModel(reportpreview.ReportPreviewViewModel instance) {
       reportpreview.ReportPreviewViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportpreview.ReportPreviewViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportpreview.ReportPreviewViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       reportpreview.ReportPreviewViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       return instance;
     }
@@ -3099,20 +4178,20 @@ public final class AppComponents {
     private InputPagerFragmentController injectInputPagerFragmentController(InputPagerFragmentController controller) {
       inputcard.InputPagerFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
       inputcard.InputPagerFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
-      inputcard.InputPagerFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
+      inputcard.InputPagerFragmentController_MembersInjector.injectReportUtil(controller, new app.speed.SpeedSettings());
       return controller;
     }
 
     private MovementFragmentController injectMovementFragmentController(MovementFragmentController controller) {
       movementcard.MovementFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
       movementcard.MovementFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
-      movementcard.MovementFragmentController_MembersInjector.injectReportUtil(controller, new reportutil.ReportUtil());
+      movementcard.MovementFragmentController_MembersInjector.injectReportUtil(controller, new app.speed.SpeedSettings());
       return controller;
     }
 
     private LanriVoReportViewModel injectLanriVoReportViewModel(LanriVoReportViewModel model) {
       LanriVoReportViewModel_MembersInjector.injectHttpReportRequest(model, mainSubcomponent.httpReportRequest());
-      LanriVoReportViewModel_MembersInjector.injectReportUtil(model, new reportutil.ReportUtil());
+      LanriVoReportViewModel_MembersInjector.injectReportUtil(model, new app.speed.SpeedSettings());
       return model;
     }
 
@@ -3127,16 +4206,16 @@ public final class AppComponents {
     }
 
     private reportdetail.ReportDetailViewModel injectReportDetailViewModel(reportdetail.ReportDetailViewModel instance) {
-      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new numberformat.NumberFormatter());
+      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
       reportdetail.ReportDetailViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
 
     private reportmap.ReportMapViewModel injectReportMapViewModel(reportmap.ReportMapViewModel instance) {
       reportmap.ReportMapViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
       reportmap.ReportMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
-      reportmap.ReportMapViewModel_MembersInjector.injectReportUtil(instance, new reportutil.ReportUtil());
+      reportmap.ReportMapViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
     }
 
@@ -3300,9 +4379,9 @@ public final class AppComponents {
     }
 
     private PassbookController injectPassbookController(PassbookController controller) {
-      passbook.PassbookController_MembersInjector.injectPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
-      passbook.PassbookController_MembersInjector.injectVehicleRepository(controller, mainSubcomponent.vehicleRepository());
-      passbook.PassbookController_MembersInjector.injectPassbookRepository(controller, mainSubcomponent.passbookRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectPagedData(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
+      app.injector.passbook.PassbookControllerMembersInjector.injectRepository(controller, mainSubcomponent.vehicleRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectTracker(controller, mainSubcomponent.passbookRepository());
       return controller;
     }
 
@@ -3369,7 +4448,7 @@ public final class AppComponents {
   /**
    * User child that exists to create the landing component.
    */
-  private static final class UserSubcomponentImpl implements usercomponent.UserComponent {
+  private static final class UserSubcomponentImpl implements usercomponent.UserComponent, app.di3.AppComponent {
     private final UserSubcomponentImpl userSubcomponent = this;
 
     private final AppComponentImpl appComponent;
@@ -3447,6 +4526,44 @@ public final class AppComponents {
         MainSubcomponentImpl mainSubcomponent, usercomponent.UserModule module) {
       this.appComponent = appComponent;
       this.mainSubcomponent = mainSubcomponent;
+    }
+
+    // Methods of app.di3.AppComponent, the interface its callers reach it by.
+    @Override
+    public void injectUserPropertyActivity(com.ixlevio.user.data.UserPropertyActivity userPropertyActivity) {
+      inject(userPropertyActivity);
+    }
+
+    @Override
+    public void injectEditProfileFragment(app.profile.EditProfileFragment editProfileFragment) {
+      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(editProfileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(editProfileFragment, mainSubcomponent.sessionManagerProvider.get());
+    }
+
+    @Override
+    public void injectBaseNalMapFragment(welnezo.BaseNalMapFragment fragment) {
+      welnezo.BaseNalMapFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
+      welnezo.BaseNalMapFragment_MembersInjector.injectMapUtil(fragment, appComponent.addressResolver());
+    }
+
+    @Override
+    public void injectAuthManager(analytics.AuthManager authManager) {
+    }
+
+    @Override
+    public app.landing2.LandingCallback provideLandingCallback(app.landing2.LandingModule landingModule) {
+      landingcomponent.LandingComponent landing = plus(landingModule);
+      return activity -> {
+        if (activity instanceof com.ixlevio.newNavigation.landing.LandingActivity) landing.inject((com.ixlevio.newNavigation.landing.LandingActivity) activity);
+      };
+    }
+
+    @Override
+    public void injectProfileFragment(app.profile.ProfileFragment profileFragment) {
+      app.profile.ProfileFragment_MembersInjector.injectSharedPref(profileFragment, mainSubcomponent.preferenceStoreProvider);
+      app.profile.ProfileFragment_MembersInjector.injectAnalytics(profileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.sessionManagerProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }
   }
 

@@ -3,7 +3,7 @@ package di;
 /**
  * Root component: app-wide singletons, and the factory of the network/storage child.
  */
-public interface AppComponent {
+public interface AppComponent extends app.di2.AppComponent2 {
   network.MainComponent plus(app.inject.NetworkModule networkModule, preferences.PreferencesModule storageModule);
 
   void inject(alerts.AlertHistoryFragment instance);
@@ -12,7 +12,7 @@ public interface AppComponent {
 
   void inject(alertsettings.AlertRecipientsFragment instance);
 
-  void inject(alertsettings.AlertSettingsFragment instance);
+  void inject(app.language.LanguageSelectionFragment instance);
 
   void inject(app.driveredit.EditDriverFragment instance);
 
@@ -52,11 +52,11 @@ public interface AppComponent {
 
   void inject(devicehealth.DeviceHealthFragment instance);
 
-  void inject(driverassign.AssignDriverFragment instance);
+  void inject(driver.select.DriverNameListFragment instance);
 
   void inject(driverprofile.DriverProfileFragment instance);
 
-  void inject(drivers.DriverListFragment instance);
+  void inject(drivers.DriversFragment instance);
 
   void inject(fuel.FuelFragment instance);
 

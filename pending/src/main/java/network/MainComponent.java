@@ -3,7 +3,7 @@ package network;
 /**
  * Child of the root component holding the network, API and storage bindings.
  */
-public interface MainComponent {
+public interface MainComponent extends app.inject.ComponentInjector {
   fragmentcomponent.FragmentSubcomponent plus(fragmentcomponent.FragmentModule module);
 
   reportscomponent.ReportsComponent plus(reportscomponent.ReportsModule module);
@@ -208,7 +208,7 @@ public interface MainComponent {
 
   void inject(login.LoginViewModel instance);
 
-  void inject(maintenancedata.MaintenanceViewModel instance);
+  void inject(app.zentera.ZenteRaViewModel instance);
 
   void inject(maintenancereminders.ReminderSubscriptionFragment instance);
 
@@ -220,9 +220,9 @@ public interface MainComponent {
 
   void inject(newreports.ReportDownloadViewModel instance);
 
-  void inject(newreports.ReportHistoryViewModel instance);
+  void inject(report.viewmodel.RecentGeneratedReportsViewModel instance);
 
-  void inject(newreports.ReportScheduleViewModel instance);
+  void inject(report.viewmodel.ReportEmailViewModel instance);
 
   void inject(notificationcenter.NotificationListFragment instance);
 
@@ -232,17 +232,17 @@ public interface MainComponent {
 
   void inject(notificationui.NotificationDetailViewModel instance);
 
-  void inject(passwordsettings.PasswordSettingsFragment instance);
+  void inject(dialog.ResetPasswordDialog instance);
 
-  void inject(passwordui.PasswordOtpViewModel instance);
+  void inject(resetpassword.OtpViewModel instance);
 
-  void inject(passwordui.PasswordResetViewModel instance);
+  void inject(resetpassword.ResetPasswordViewModel instance);
 
-  void inject(passwordui.PasswordUpdateViewModel instance);
+  void inject(resetpassword.ChangePasswordViewModel instance);
 
-  void inject(passwordui.PasswordViewModel instance);
+  void inject(resetpassword.SetPasswordViewModel instance);
 
-  void inject(phone.PhoneVerificationRepository instance);
+  void inject(app.settings.RegionFetcher instance);
 
   void inject(phone.PhoneVerificationViewModel instance);
 
@@ -308,19 +308,19 @@ public interface MainComponent {
 
   void inject(tickets.TicketAttachmentViewModel instance);
 
-  void inject(tickets.TicketCategoryViewModel instance);
+  void inject(app.helpdesk.SupportTicketCategoryViewModel instance);
 
-  void inject(tickets.TicketCommentsViewModel instance);
+  void inject(app.helpdesk.SupportCommentsViewModel instance);
 
   void inject(tickets.TicketCreateViewModel instance);
 
-  void inject(tickets.TicketDetailViewModel instance);
+  void inject(app.helpdesk.SupportTicketDetailViewModel instance);
 
-  void inject(tickets.TicketListViewModel instance);
+  void inject(app.helpdesk.SupportTicketListFragmentViewModel instance);
 
-  void inject(tickets.TicketStatusViewModel instance);
+  void inject(app.helpdesk.ReopenTicketViewModel instance);
 
-  void inject(tickets.TicketViewModel instance);
+  void inject(app.helpdesk.AddDetailsSupportTicketViewModel instance);
 
   void inject(ticketui.TicketFormFragment instance);
 

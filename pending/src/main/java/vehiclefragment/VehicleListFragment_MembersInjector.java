@@ -1,24 +1,18 @@
 package vehiclefragment;
 
-import analytics.EventTracker;
-import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment;
-import dagger.internal.InjectedFieldSignature;
-import kotlinx.coroutines.CoroutineDispatcher;
-import kotlinx.coroutines.MainCoroutineDispatcher;
-
 public final class VehicleListFragment_MembersInjector {
-  @InjectedFieldSignature("com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment.eventTracker")
-  public static void injectEventTracker(VehicleListFragment instance, EventTracker eventTracker) {
-    instance.eventTracker = eventTracker;
+  private VehicleListFragment_MembersInjector() {
   }
 
-  @InjectedFieldSignature("com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment.ioDispatcher")
-  public static void injectIoDispatcher(VehicleListFragment instance, CoroutineDispatcher ioDispatcher) {
-    instance.ioDispatcher = ioDispatcher;
+  public static void injectEventTracker(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment instance, analytics.EventTracker value) {
+    instance.eventTracker = value;
   }
 
-  @InjectedFieldSignature("com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment.mainDispatcher")
-  public static void injectMainDispatcher(VehicleListFragment instance, MainCoroutineDispatcher mainDispatcher) {
-    instance.mainDispatcher = mainDispatcher;
+  public static void injectIoDispatcher(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
+  }
+
+  public static void injectMainDispatcher(com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment instance, kotlinx.coroutines.MainCoroutineDispatcher value) {
+    instance.mainDispatcher = value;
   }
 }

@@ -1,9 +1,7 @@
 package app.base
 
-import androidx.databinding.ViewDataBinding
-import androidx.lifecycle.ViewModel
 
-abstract class SingleFragmentActivity : BaseActivity() {
+abstract class SingleFragmentActivity : ToolbarActivity() {
 
     abstract fun getContainerId(): Int
 
@@ -12,7 +10,7 @@ abstract class SingleFragmentActivity : BaseActivity() {
      * records the swap under backStackTag, so Back restores the previous fragment.
      */
     fun replaceFragment(
-            baseFragment: BaseFragment<out ViewModel, out ViewDataBinding>,
+            baseFragment: BaseFragment,
             addToBackStack: Boolean,
             backStackTag: String
     ) {

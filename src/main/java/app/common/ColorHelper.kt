@@ -8,7 +8,7 @@ import android.graphics.drawable.ShapeDrawable
 import android.graphics.drawable.shapes.RoundRectShape
 import androidx.core.content.ContextCompat
 import com.ixlevio.R
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 
 object ColorHelper {
 
@@ -100,27 +100,29 @@ object ColorHelper {
      */
     private val transparentColor = lazy {
         ContextCompat.getColor(
-            LocoApplication.instance,
+            BaseApplication.instance,
             R.color.transparent
         )
     }
 
-    @JvmStatic
     val primaryColor: Int
-        get() = ContextCompat.getColor(
-            LocoApplication.instance, R.color.primary_01
+        @JvmName("primaryColorValue") get() = getPrimaryColor()
+
+    @JvmStatic
+    fun getPrimaryColor(): Int = ContextCompat.getColor(
+            BaseApplication.instance, R.color.primary_01
         )
 
     private val dotColor = lazy {
         ContextCompat.getColor(
-            LocoApplication.instance,
+            BaseApplication.instance,
             R.color.dot_color
         )
     }
 
     @JvmStatic
     fun blendColors(color: Int, alpha: Int): Int {
-        return androidx.core.graphics.a_2.k(color, alpha)
+        return androidx.core.graphics.ColorUtils.setAlphaComponent(color, alpha)
     }
 
     @JvmStatic

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import app.base.PaginatedListAdapter
 import app.common.ColorHelper
 import app.extensions.colorize
-import app.extensions.hide
+import extensions.hide
 import app.extensions.setDisplayText
 import app.extensions.setSafeVisibility
 import app.extensions.setTextValue
@@ -61,7 +61,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             binding.ticketNumberTv.setTextValue(data.ticketNumber)
             binding.vehicleNumberTv.setTextValue(data.vehicleNumber)
             binding.layoutSupportRating.root.setSafeVisibility(
-                SupportTicketAction.matches(
+                SupportTicketAction.isAllowed(
                     SupportTicketAction.ADD_FEEDBACK,
                     data.isIssueClosed,
                     data.actionAllowed

@@ -9,8 +9,8 @@ import vehicle.manager.VehicleFragmentDataManager
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import network.ApiCall
-import network.ApiResponse
+import retrofit2.Call as ApiCall
+import retrofit2.Response as ApiResponse
 import network.response.ApiCallback
 
 /**
@@ -21,16 +21,16 @@ class DisplayNumberCallback(
     private val result: Result<String>,
     private val displayNumberEditRequestModel: DisplayNumberEditRequestModel,
     private val mutableLiveData: MutableLiveData<Result<String>>,
-    private val vehicleIconRepository: VehicleIconDetailRepository,
+    private val vehicleIconRepository: VehicleIconRepository,
     private val id: Long
 ) : ApiCallback<SuccessMessageResponse>() {
-    override fun handleFailure(call: ApiCall<SuccessMessageResponse>?, throwable: Throwable?) {
+    override fun deliverFailure(call: ApiCall<SuccessMessageResponse>?, throwable: Throwable?) {
         result.error = throwable
         mutableLiveData.postValue(result)
         "handleFailure: ${throwable}"
     }
 
-    override fun handleSuccess(
+    override fun deliverResponse(
         call: ApiCall<SuccessMessageResponse>?,
         response: ApiResponse<SuccessMessageResponse>?
     ) {

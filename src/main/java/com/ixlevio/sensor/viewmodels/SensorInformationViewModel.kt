@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.drivers.SensorDataManager
 import app.di2.AppComponent
-import network.Result
+import app.network.Result
 import app.sensor.composables.SensorListAdapter
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.BaseEvent
@@ -52,7 +52,7 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(),
 
     init {
         // Injects the dependencies of this view model, such as sensorsRepository
-        AppComponent.getComponent().getInjector().inject(this)
+        AppComponent.getInstance().getInjector().inject(this)
         // vehicle stays null until this load completes; code reading it earlier must allow for
         // null.
         viewModelScope.launch {
