@@ -8,9 +8,8 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.access.PermissionsManager
-import app.navigation.IntentNavigator
 import app.viewbinding.ActivityVehicleDetailBinding
-import base.BaseActivity
+import app.base.AppActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
@@ -25,12 +24,11 @@ import javax.inject.Inject
  * (also the tab to open). A vehicle without GPS shows NoGpsFragment, an expired one
  * ExpiredVehicleFragment, whatever tab is picked.
  */
-class VehicleDetailActivity : BaseActivity() {
+class VehicleDetailActivity : AppActivity() {
 
     @Inject
     lateinit var chartFormatter: ChartFormatter
 
-    val activityNavigator = IntentNavigator()
     val viewModel: VehicleDetailsActivityViewModel by viewModels()
     lateinit var bottomNavigationView: BottomNavigationView
     var vehicleId: Long? = null
@@ -127,7 +125,7 @@ class VehicleDetailActivity : BaseActivity() {
 
     /** Tabs the account may not open are taken off the bar. */
     suspend fun initAccessControlAsync() {
-        val tabs = PermissionsManager.getInstance().getNavigationTabsPermissions()
+        val tabs = PermissionsManager.permissions.navigationTabsPermissions
         bottomNavigationView.menu.findItem(R.id.reports)?.isVisible = tabs?.reports == true
         bottomNavigationView.menu.findItem(R.id.documents)?.isVisible = tabs?.documents == true
     }

@@ -52,7 +52,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
     companion object {
         /** The tab is shown when the account's navigation permissions include its vehicles. */
         fun isEnabled(): Boolean =
-            PermissionsManager.getInstance().getNavigationTabsPermissions()?.vehicles == true
+            PermissionsManager.permissions.navigationTabsPermissions?.vehicles == true
 
         /** Screens that filter by vehicle offer it only when the vehicle list is shown. */
         fun shouldShowVehicles(): Boolean = isEnabled()

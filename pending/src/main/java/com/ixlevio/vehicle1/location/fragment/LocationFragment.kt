@@ -1,13 +1,13 @@
 package com.ixlevio.vehicle1.location.fragment
 
 import android.os.Bundle
-import android.os.Handler
-import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import analytics.EventTracker
 import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
@@ -20,7 +20,6 @@ import com.google.android.gms.maps.model.Polyline
 import com.ixlevio.R
 import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
-import common.AddressResolver
 import javax.inject.Inject
 
 /**
@@ -30,16 +29,20 @@ import javax.inject.Inject
  */
 class LocationFragment : Fragment(), OnMapReadyCallback {
 
+    /** The map helper (the generated component fills this slot with the app's VehicleMarkerHelper). */
     @Inject
-    lateinit var addressResolver: AddressResolver
+    lateinit var addressResolver: VehicleMarkerHelper
 
     @Inject
     lateinit var eventTracker: EventTracker
 
-    private val viewModel: LocationFragmentViewModel by viewModels()
+    private val viewModel: LocationFragmentViewModel by viewModels {
+        viewModelFactory { initializer { LocationFragmentViewModel(readVehicleId() ?: 0L) } }
+    }
     private var binding: FragmentLocationBinding? = null
 
-    val mapUtils = VehicleMarkerHelper()
+    val mapUtils: VehicleMarkerHelper
+        get() = addressResolver
     var googleMap: GoogleMap? = null
     var currentLatLng: LatLng? = null
     var polyline: Polyline? = null
@@ -62,11 +65,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mapUtils.context = requireContext()
-        mapUtils.handler = Handler(Looper.getMainLooper())
-        vehicleId = requireActivity().intent?.extras?.let { extras ->
-            extras.getString("vehicle_detail_fragment")?.let { key -> extras.getLong(key) }
-        }
+        vehicleId = readVehicleId()
         vehicleId?.let { viewModel.changeVehicleId(it, resources) }
         (childFragmentManager.findFragmentById(R.id.location_map) as? TouchSupportMapFragment)?.getMapAsync(this)
         observeVehicle()
@@ -113,6 +112,11 @@ class LocationFragment : Fragment(), OnMapReadyCallback {
     }
 
     fun getVehicleId(): Long? = vehicleId
+
+    /** VehicleDetailActivity's extras hold the id under the key named by "vehicle_detail_fragment". */
+    private fun readVehicleId(): Long? = requireActivity().intent?.extras?.let { extras ->
+        extras.getLong(extras.getString("vehicle_detail_fragment")).takeIf { it != 0L }
+    }
 
     fun onVehicleIconChanged(detail: VehicleIconDetail) {
         val marker = vehicleMarker ?: return
