@@ -19,14 +19,14 @@ enum class MotionStatus(val motionStatusIntValue: Int, val motionStatusString: S
          * Returns null for null or unmatched strings; matching is exact and case-sensitive, so
          * "Running" finds nothing.
          */
-        fun findIntValue(value: String?): Int? =
+        fun fromStatus(value: String?): Int? =
             values().find { it.motionStatusString == value }?.motionStatusIntValue
 
         /**
-         * Same exact match as findIntValue, so it is true exactly when findIntValue returns
+         * Same exact match as fromStatus, so it is true exactly when fromStatus returns
          * non-null.
          */
-        fun isKnownStatus(status: String?): Boolean =
+        fun isValid(status: String?): Boolean =
             values().find { it.motionStatusString == status } != null
     }
 

@@ -18,16 +18,16 @@ import status.StatusCategory
 class VehicleRulesTest {
     @Test
     fun movementStatusNamesMapToTheirWireCodesExactly() {
-        assertEquals(3, MotionStatus.findIntValue("running"))
-        assertEquals(1, MotionStatus.findIntValue("stopped"))
-        assertEquals(10, MotionStatus.findIntValue("idling"))
-        assertEquals(6, MotionStatus.findIntValue("device_offline"))
-        assertEquals(11, MotionStatus.findIntValue("low_gps_connectivity"))
-        assertEquals(-2, MotionStatus.findIntValue("subscription_expired"))
-        assertNull(MotionStatus.findIntValue("Running"))
-        assertNull(MotionStatus.findIntValue(null))
-        assertTrue(MotionStatus.isKnownStatus("no_device"))
-        assertFalse(MotionStatus.isKnownStatus("parked"))
+        assertEquals(3, MotionStatus.fromStatus("running"))
+        assertEquals(1, MotionStatus.fromStatus("stopped"))
+        assertEquals(10, MotionStatus.fromStatus("idling"))
+        assertEquals(6, MotionStatus.fromStatus("device_offline"))
+        assertEquals(11, MotionStatus.fromStatus("low_gps_connectivity"))
+        assertEquals(-2, MotionStatus.fromStatus("subscription_expired"))
+        assertNull(MotionStatus.fromStatus("Running"))
+        assertNull(MotionStatus.fromStatus(null))
+        assertTrue(MotionStatus.isValid("no_device"))
+        assertFalse(MotionStatus.isValid("parked"))
     }
 
     @Test
