@@ -3,7 +3,7 @@ package app.vehicle
 import api.ApiService
 import app.common.Logger
 import app.common.UserUtil
-import app.network.ApiCallHelper
+import network.response.RetrofitResponse
 import app.network.Result
 import app.settings.ServerConfig
 import com.ixlevio.R
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class VehicleSocketRepository(private val apiService: ApiService) {
 
     private val originHeaderName = "Origin"
-    private val origin = ServerConfig.getInstance().clusterServerHost
+    private val origin = ServerConfig.getInstance().getClusterServerHost()
     private val request: Request
 
     private var vehicleId: String? = null
@@ -46,7 +46,7 @@ class VehicleSocketRepository(private val apiService: ApiService) {
         val socketUrl =
             String.format(
                 ViewUtils.getString(this, R.string.web_socket_auth_format),
-                ServerConfig.getInstance().webSocketUrl, UserUtil.getAccessToken()
+                ServerConfig.getInstance().getWebSocketUrl(), UserUtil.getAuthToken()
             )
         request = Request.Builder().url(socketUrl).addHeader(originHeaderName, origin).build()
     }
@@ -78,7 +78,7 @@ class VehicleSocketRepository(private val apiService: ApiService) {
 
     suspend fun postResetDeviceRequest(vehicleId: Long): Result<ResetDeviceCommandResponseModel?> {
         val resetDeviceCommandRequestBody = ResetDeviceCommandRequestBody(vehicleId)
-        return ApiCallHelper.makeApiCall(body = { apiService.sendOtaCommands(resetDeviceCommandRequestBody) })
+        return RetrofitResponse.makeApiCall { apiService.sendOtaCommands(resetDeviceCommandRequestBody) }
     }
 
     fun closeSocket() {

@@ -150,7 +150,7 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
             val url = serviceUrl ?: return@withContext null
             // Only non-custom URLs are relative and get the cluster host prefixed; custom service
             // URLs are used as given.
-            val fullUrl = if(!detail.isCustom) ServerConfig.getInstance().clusterServerHost + url else url
+            val fullUrl = if(!detail.isCustom) ServerConfig.getInstance().getClusterServerHost() + url else url
             val bitmap = ImageDownloader.download(fullUrl)
             bitmap?.let {
                 // The cache holds its own bitmap made from the downloaded one rather than the

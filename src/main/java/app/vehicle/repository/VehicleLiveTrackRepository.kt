@@ -25,18 +25,18 @@ class VehicleLiveTrackRepository {
 
     private var webSocket: WebSocket? = null
     private val origin = "Origin"
-    private val userAgent = ServerConfig.holder.getInstance().clusterServerHost
+    private val userAgent = ServerConfig.getInstance().getClusterServerHost()
     /**
      * Built once when the repository is created, so the auth token and URL used by every later
      * subscribe are the values read at that moment.
      */
     private val request = run {
-        val config = ServerConfig.holder.getInstance()
+        val config = ServerConfig.getInstance()
         Request.Builder()
             .url(
                 String.format(
                     string(R.string.web_socket_auth_format),
-                    config.webSocketUrl, UserUtil.instance.authToken
+                    config.getWebSocketUrl(), UserUtil.getAuthToken()
                 )
             )
             .addHeader(origin, userAgent)
