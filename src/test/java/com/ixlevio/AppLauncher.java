@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 public class AppLauncher {
   @Test
   public void start() throws Exception {
-    try (FakeBackend backend = FakeBackend.start()) {
+    try (FakeBackend backend = FakeBackend.startAll()) {
       AppStart.pointAppAt(backend);
       System.out.println("[start] backend " + backend.url());
       AppStart.run(8, (n, activity) -> {

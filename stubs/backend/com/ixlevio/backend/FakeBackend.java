@@ -121,6 +121,13 @@ public final class FakeBackend implements AutoCloseable {
     return backend;
   }
 
+  /** Starts a server with every part's routes: the whole app's backend, for the start command. */
+  public static FakeBackend startAll() throws IOException {
+    FakeBackend backend = start();
+    return backend.register(new P2Routes(backend.state)).register(new P3Routes(backend.state))
+        .register(new P5Routes()).register(new P6Routes(backend.state)).register(new P7Routes(backend.state));
+  }
+
   /** The base URL the app's base_server_endpoint setting takes, ending in "/". */
   public String url() {
     return "http://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;

@@ -19,7 +19,7 @@ public class StartTest {
 
   @Test
   public void withNoUserTheLoginScreenOpens() throws Exception {
-    try (FakeBackend backend = FakeBackend.start()) {
+    try (FakeBackend backend = FakeBackend.startAll()) {
       AppStart.pointAppAt(backend);
       Activity last = AppStart.run(6, (n, activity) -> {});
       assertEquals("com.ixlevio.user.login.SubLoginActivity", last.getClass().getName());
@@ -29,7 +29,7 @@ public class StartTest {
 
   @Test
   public void withALoggedInUserTheLandingRouteIsTaken() throws Exception {
-    try (FakeBackend backend = FakeBackend.start()) {
+    try (FakeBackend backend = FakeBackend.startAll()) {
       AppStart.pointAppAt(backend);
       backend.state.insert("entity_branding", Map.of("name", "Acme Fleet", "logo", "https://cdn.example/acme.png"));
       // As the login flow stores a user: the session's fields and its token.
