@@ -16,7 +16,8 @@ open class LocoRadioButton @JvmOverloads constructor(
     init {
         CompoundButtonCompat.setButtonTintList(
             this,
-            ColorHelper.checkedColorStateList(ColorHelper.getPrimaryColor(), ContextCompat.getColor(context, R.color.grey_03))
+            // ColorHelper's first colour is the unchecked one.
+            ColorHelper.checkedColorStateList(ContextCompat.getColor(context, R.color.grey_03), ColorHelper.getPrimaryColor())
         )
     }
 }
