@@ -1,7 +1,7 @@
 package app.obbetix
 
 import androidx.compose.runtime.Composable
-import theme.LocoAppTheme
+import app.theme.LocoAppTheme
 import com.ixlevio.R
 import ui.composeComponents.LocoSeparator
 

@@ -10,7 +10,7 @@ import ui.composeComponents.LocoSeparator
 import app.viewbinding.ItemAssetDataListBinding
 import footer.FooterViewHolder
 import performancedata.PerformanceAsset
-import theme.LocoAppTheme
+import app.theme.LocoAppTheme
 import vehicle.manager.VehicleFragmentDataManager
 
 class PerformancePaginationAdapter : PaginatedAdapter<PerformanceAsset>() {

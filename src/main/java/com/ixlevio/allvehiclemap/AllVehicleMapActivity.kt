@@ -312,8 +312,8 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
 
     private fun setupMapTouchListener() {
         mapFragment?.apply {
-            setTouchListener(object : TouchSupportMapFragment.OnMapTouchListener {
-                override fun onMapTouch(event: MotionEvent?): Boolean {
+            setTouchListener(object : TouchSupportMapFragment.TouchListener {
+                override fun onTouch(event: MotionEvent?): Boolean {
                     if (event?.action == MotionEvent.ACTION_DOWN) {
                         //dismiss fab on any map touch
                         mapConfigFragment?.hideFabIfShown()

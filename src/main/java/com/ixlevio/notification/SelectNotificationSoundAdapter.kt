@@ -10,7 +10,7 @@ import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.notification.model.NotificationSoundDataModel
 import ui.composeComponents.LocoSeparator
-import theme.LocoAppTheme
+import app.theme.LocoAppTheme
 import extensions.setVisible
 import viewbinding.ListHeaderBinding
 import app.viewbinding.NotificationSoundBinding

@@ -23,7 +23,7 @@ import java.time.Duration
 /** The application the brand colour (ColorHelper) is read from, without LocoApplication's start-up work. */
 class WidgetTestApp : BaseApplication()
 
-/** Step state of the flows' stepper, and the PIN entry's length cap and error line. */
+/** Step state of the flows' stepper, the PIN entry's length cap and error line, and the two-state action button. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WidgetTestApp::class)
 class WidgetStateTest {
@@ -78,5 +78,24 @@ class WidgetStateTest {
         assertEquals(View.VISIBLE, pin.pinErrorTextView.visibility)
         pin.clearError()
         assertEquals(View.GONE, pin.pinErrorTextView.visibility)
+    }
+
+    @Test
+    fun multiStateButtonIgnoresTapsWhileInProgress() {
+        val button = LocoMultiStateButton(context)
+        var taps = 0
+        button.setupStates(R.color.primary_01, R.color.primary_06, R.string.mobilize, R.string.mobilize_progress)
+        button.setClickListener { taps++ }
+        button.performClick()
+        assertEquals(1, taps)
+
+        button.setViewForState(LocoMultiStateButton.PROGRESS_STATE)
+        button.performClick()
+        assertEquals(1, taps)
+
+        button.setupStates(R.color.red_01, R.color.red_03, R.string.immobilize, R.string.immobilize_progress)
+        assertEquals(LocoMultiStateButton.DEFAULT_STATE, button.state)
+        button.performClick()
+        assertEquals(2, taps)
     }
 }
