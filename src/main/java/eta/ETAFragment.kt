@@ -409,9 +409,9 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
                 if (it.hasExtra("selected_place_model")) {
                     val selectedPlace = it.getParcelableExtra<Place>("selected_place_model") ?: return
                     val locoPlace = LocoPlace(
-                        selectedPlace.address,
-                        selectedPlace.latLng?.latitude,
-                        selectedPlace.latLng?.longitude
+                        selectedPlace.formattedAddress,
+                        selectedPlace.location?.latitude,
+                        selectedPlace.location?.longitude
                     )
                     EventBus.getDefault().post(AssetLocatorEvent("on_place_selected", locoPlace))
                 }

@@ -114,7 +114,7 @@ open class PlacesAdapter(
         googlePlacesViewHolder.itemView.setOnClickListener {
             showProgress(true)
             // Specify the fields to return.
-            val placeFields = listOf(Place.Field.ID, Place.Field.NAME, Place.Field.LAT_LNG, Place.Field.ADDRESS)
+            val placeFields = listOf(Place.Field.ID, Place.Field.DISPLAY_NAME, Place.Field.LOCATION, Place.Field.FORMATTED_ADDRESS)
 
             // Construct a request object, passing the place ID and field list.
             val request = FetchPlaceRequest.builder(placeAutoComplete.placeId.toString(), placeFields).build()

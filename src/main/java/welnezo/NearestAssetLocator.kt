@@ -161,12 +161,12 @@ class NearestAssetLocator : BaseNalMapFragment() {
                         "selected_place_model"
                     ) as? Place
                     // First checking for valid place object before accessing the data
-                    if (place != null && place.address != null && place.latLng != null) {
-                        setCenter(place.latLng!!)
+                    if (place != null && place.formattedAddress != null && place.location != null) {
+                        setCenter(place.location!!)
                         resetMap()
                         requestVehicleRefresh()
-                        binding?.searchText?.text = place.address
-                        setSearchText(place.address!!)
+                        binding?.searchText?.text = place.formattedAddress
+                        setSearchText(place.formattedAddress!!)
                     }
                 }
             }

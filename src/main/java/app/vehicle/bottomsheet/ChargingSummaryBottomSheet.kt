@@ -19,8 +19,8 @@ class ChargingSummaryBottomSheet: BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = ChargingSummaryBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
-        initBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -74,8 +74,8 @@ class ChargingSummaryBottomSheet: BaseBottomSheetFragment() {
         }
     }
 
-    override fun getSheetMode(): Int { return 0 }
-    override fun getThemeResId(): Int  = R.style.LocoBottomSheetDialogTheme
+    override fun getLayoutId(): Int { return 0 }
+    override fun getTheme(): Int  = R.style.LocoBottomSheetDialogTheme
 
     companion object {
         /**

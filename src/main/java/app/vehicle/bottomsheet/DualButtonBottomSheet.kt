@@ -23,8 +23,8 @@ class DualButtonBottomSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DualButtonBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
-        initBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -41,9 +41,9 @@ class DualButtonBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getSheetMode(): Int { return 0 }
+    override fun getLayoutId(): Int { return 0 }
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     private fun onSecondaryClick(view: View) {
         dismiss()

@@ -25,8 +25,8 @@ class FuelSensorOfflineBottomSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FuelSensorOfflineBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
-        initBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -69,8 +69,8 @@ class FuelSensorOfflineBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getSheetMode(): Int { return 0 }
-    override fun getThemeResId(): Int  = R.style.LocoBottomSheetDialogTheme
+    override fun getLayoutId(): Int { return 0 }
+    override fun getTheme(): Int  = R.style.LocoBottomSheetDialogTheme
 
     companion object {
         fun newInstance(vehicleId: Long): FuelSensorOfflineBottomSheet {

@@ -20,8 +20,8 @@ class LegendBottomSheet : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = BatteryLevelGraphBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
-        initBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -50,8 +50,8 @@ class LegendBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getSheetMode(): Int { return 0 }
-    override fun getThemeResId(): Int  = R.style.LocoBottomSheetDialogTheme
+    override fun getLayoutId(): Int { return 0 }
+    override fun getTheme(): Int  = R.style.LocoBottomSheetDialogTheme
 
     companion object {
         /**

@@ -24,8 +24,8 @@ class ServiceListBottomSheet: BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = EvChargingSummaryBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
-        initBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -49,9 +49,9 @@ class ServiceListBottomSheet: BaseBottomSheetFragment() {
 
     }
 
-    override fun getSheetMode(): Int { return 0 }
+    override fun getLayoutId(): Int { return 0 }
 
-    override fun getThemeResId(): Int  = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int  = R.style.LocoBottomSheetDialogTheme
 
     companion object {
         fun newInstance(): ServiceListBottomSheet {

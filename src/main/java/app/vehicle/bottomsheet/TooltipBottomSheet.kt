@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import bottomsheet.BaseBottomSheetFragment
 import com.ixlevio.R
 import app.viewbinding.TooltipBinding
-import extensions.showIf
+import extensions.setVisible
 
 /**
  * Generic tooltip sheet with a title, body and an optional battery error icon.
@@ -17,8 +17,8 @@ class TooltipBottomSheet : BaseBottomSheetFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = TooltipBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
-        initBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -32,11 +32,11 @@ class TooltipBottomSheet : BaseBottomSheetFragment() {
         binding?.titleTv?.text = arguments?.getString("TOOL_TIP_TITLE")
         binding?.bodyTv?.text = arguments?.getString("TOOL_TIP_BODY")
         // A missing flag reads as false, so the icon stays hidden unless the caller asked for it.
-        binding?.errorIcon?.showIf(arguments?.getBoolean("SHOW_BATTERY_ERROR_ICON") == true)
+        binding?.errorIcon?.setVisible(arguments?.getBoolean("SHOW_BATTERY_ERROR_ICON") == true)
     }
 
-    override fun getSheetMode(): Int { return 0 }
-    override fun getThemeResId(): Int  = R.style.LocoBottomSheetDialogTheme
+    override fun getLayoutId(): Int { return 0 }
+    override fun getTheme(): Int  = R.style.LocoBottomSheetDialogTheme
 
     companion object {
         fun newInstance(

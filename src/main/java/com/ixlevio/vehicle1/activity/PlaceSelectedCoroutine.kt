@@ -10,6 +10,6 @@ internal suspend fun placeSelectedCoroutine(resultCode: Int, data: Intent?, acti
         // A missing parcel returns without navigating; null coordinates pass through to LocoPlace
         // as null.
         val model = data.getParcelableExtra<Place>("selected_place_model") ?: return
-        activity.activityNavigator.openEtaDetail(activity, activity.vehicleId, LocoPlace(model.address, model.latLng?.latitude, model.latLng?.longitude), activity.viewModel.getVehicleDataAsync().await()?.vehicleIcon)
+        activity.activityNavigator.openEtaDetail(activity, activity.vehicleId, LocoPlace(model.formattedAddress, model.location?.latitude, model.location?.longitude), activity.viewModel.getVehicleDataAsync().await()?.vehicleIcon)
     }
 }

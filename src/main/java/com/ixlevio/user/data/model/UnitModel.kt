@@ -25,26 +25,26 @@ data class UnitModel(
             parcel.readValue(Double::class.java.classLoader) as? Double,
             parcel.readString())
 
-    fun getValueUptoOneDecimalWithUnit(): String = String.format(ViewUtils.getFormatString(this,R.string.str_s_str),NumberFormatter.formatOneDecimal(value?.toDouble() ?:0.0),unit)
+    fun getValueUptoOneDecimalWithUnit(): String = String.format(ViewUtils.getString(this,R.string.str_s_str),NumberFormatter.formatOneDecimal(value?.toDouble() ?:0.0),unit)
 
     /**
      * Truncates toward zero rather than rounding, e.g. 12.9 km shows as 12.
      */
-    fun getRoundedOffValueWithUnit(): String = String.format(ViewUtils.getFormatString(this,R.string.int_s_str),value?.toInt() ?:0,unit)
+    fun getRoundedOffValueWithUnit(): String = String.format(ViewUtils.getString(this,R.string.int_s_str),value?.toInt() ?:0,unit)
 
     /**
      * A null value prints as 0 instead of "null".
      */
-    fun getValueWithUnit(): String = String.format(ViewUtils.getFormatString(this,R.string.str_s_str),value ?:0,unit)
+    fun getValueWithUnit(): String = String.format(ViewUtils.getString(this,R.string.str_s_str),value ?:0,unit)
 
     fun getValueWithFullUnit(): String {
         // Only "L" or "l" expands to the litres string; any other unit prints unchanged.
         val displayUnit = if (unit == "L" || unit == "l") {
-            ViewUtils.getFormatString(this,R.string.litres)
+            ViewUtils.getString(this,R.string.litres)
         } else {
             unit
         }
-        return String.format(ViewUtils.getFormatString(this,R.string.str_s_str), value ?:0, displayUnit)
+        return String.format(ViewUtils.getString(this,R.string.str_s_str), value ?:0, displayUnit)
     }
 
     /**
