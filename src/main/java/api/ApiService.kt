@@ -152,6 +152,10 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import com.ixlevio.maintenanceReminders.models.ServiceTask
 import com.ixlevio.maintenanceReminders.models.VendorModel
 import com.ixlevio.valraVex.models.ValraVex
+import com.ixlevio.vehicleFilter.model.FilterSubUserResponse
+import com.ixlevio.vehicleFilter.model.FilterVehicleGroupResponse
+import com.ixlevio.vehicleFilter.model.FilterVehiclesResponse
+import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 
 interface ApiService {
     @POST("change_password")
@@ -598,5 +602,13 @@ interface ApiService {
     @GET("knowledge_base_articles")
     suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
 
+    @POST("sub_user_filters/{id}")
+    fun autoCompleteSubUserFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterSubUserResponse>
 
+    @POST("vehicle_filters/{id}")
+    fun autoCompleteVehicleFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterVehiclesResponse>
+
+    @POST("vehicle_group_filters/{id}")
+    fun autoCompleteVehicleGroupFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterVehicleGroupResponse>
 }
+

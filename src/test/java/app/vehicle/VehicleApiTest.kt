@@ -5,6 +5,7 @@ import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P3Routes
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandRequestBody
 import com.ixlevio.vehicle1.evvelin.model.EvvelinRequest
+import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +69,24 @@ class VehicleApiTest {
         val reset = runBlocking { api.sendOtaCommands(ResetDeviceCommandRequestBody(7L)) }.body()!!
         assertEquals(true, reset.success)
         assertEquals(7L, reset.resetDeviceCommandData!!.vehicleId)
+    }
+
+    @Test
+    fun vehicleFilterIsNarrowedBySubUserAndGroup() {
+        backend.state.insert("sub_users", mapOf("id" to 1L, "name" to "Ravi"))
+        backend.state.insert("vehicle_groups", mapOf("id" to 5L, "name" to "North", "sub_user_id" to 1L))
+        backend.state.insert("vehicles", mapOf("id" to 9L, "number" to "HR 26 X 1", "sub_user_id" to 1L, "vehicle_group_id" to 5L))
+        val subUser = api.autoCompleteSubUserFilters(1, "sub_user", VehicleFiltersRequestModel()).execute().body()!!.data!!.single()
+        assertEquals(1, subUser.subUserId)
+        assertEquals("Ravi", subUser.title)
+        val group = api.autoCompleteVehicleGroupFilters(1, "vehicle_group", VehicleFiltersRequestModel(subUserIds = listOf(subUser.subUserId)))
+            .execute().body()!!.data!!.single()
+        assertEquals(5, group.vehicleGroupId)
+        val all = api.autoCompleteVehicleFilters(1, "vehicles", VehicleFiltersRequestModel()).execute().body()!!.data!!
+        assertEquals(2, all.size)
+        val inGroup = api.autoCompleteVehicleFilters(1, "vehicles", VehicleFiltersRequestModel(vehicleGroupIds = listOf(group.vehicleGroupId)))
+            .execute().body()!!.data!!
+        assertEquals(listOf("HR 26 X 1"), inGroup.map { it.display })
+        assertTrue(inGroup.single().doesSearchPresent("x 1"))
     }
 }

@@ -28,6 +28,11 @@ public final class P3Routes implements FakeBackend.Routes {
   @Override
   public void register(FakeBackend b) {
     b.route("GET", "vehicles", r -> page(filter(r.query), r.query));
+    // Vehicle filters: sub-users, vehicle groups (each {id, name, sub_user_id}) and vehicles (with
+    // sub_user_id, vehicle_group_id), narrowed by the ids the app sends, as {value, display}.
+    b.route("POST", "sub_user_filters/{id}", r -> options("sub_users", r.body(Map.class), "name"));
+    b.route("POST", "vehicle_group_filters/{id}", r -> options("vehicle_groups", r.body(Map.class), "name"));
+    b.route("POST", "vehicle_filters/{id}", r -> options("vehicles", r.body(Map.class), "number"));
     b.route("GET", "vehicles/empty_state", r -> Map.of("components", state.table("vehicle_empty_state")));
     b.route("GET", "vehicles/{id}", r -> wrap(vehicle(r.pathParams.get("id"))));
     b.route("GET", "vehicle_track/{vehicle_id}", r -> wrap(vehicle(r.pathParams.get("vehicle_id"))));
@@ -162,6 +167,30 @@ public final class P3Routes implements FakeBackend.Routes {
       out.add(v);
     }
     return out;
+  }
+
+  /**
+   * The rows of a filter table as {value: id, display}. A row is kept when the request names no ids
+   * or names its sub-user (sub_user_ids) and, for vehicles, its group (vehicle_group_ids).
+   */
+  private Map<String, Object> options(String table, Map<?, ?> body, String displayKey) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (Map<String, Object> row : state.table(table)) {
+      if (!table.equals("sub_users") && !allowed(body, "sub_user_ids", row.get("sub_user_id"))) continue;
+      if (table.equals("vehicles") && !allowed(body, "vehicle_group_ids", row.get("vehicle_group_id"))) continue;
+      Map<String, Object> o = new LinkedHashMap<>();
+      o.put("value", num(row.get("id")));
+      o.put("display", row.get(displayKey));
+      out.add(o);
+    }
+    return Map.of("data", out);
+  }
+
+  private static boolean allowed(Map<?, ?> body, String idsKey, Object id) {
+    Object ids = body == null ? null : body.get(idsKey);
+    if (!(ids instanceof List) || ((List<?>) ids).isEmpty()) return true;
+    for (Object i : (List<?>) ids) if (num(i).equals(num(id))) return true;
+    return false;
   }
 
   /** One page ("page" from 1, "size"), with the total, as {data, total, page, size}. */
