@@ -324,7 +324,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     private fun onMapReady(googleMap: GoogleMap) {
         mapUtils.moveCameraToLatLng(currentLocation, googleMap)
         setupMap(googleMap)
-        mapFragment?.setOnMapTouchListener(object : TouchSupportMapFragment.OnMapTouchListener {
+        mapFragment?.setTouchListener(object : TouchSupportMapFragment.TouchListener {
             override fun onTouch(event: MotionEvent?): Boolean {
                 event?.let {
                     if (it.action == MotionEvent.ACTION_DOWN) {

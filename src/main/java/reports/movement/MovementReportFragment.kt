@@ -221,7 +221,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         VehicleFragmentDataManager.getInstance()
             .getVehicleByIdAsync(vehicleId = vehicleId)
             .await()?.let {
-                vehicleNumber = it.getVehicleNumber()
+                vehicleNumber = it.vehicleNumber
             }
     }
 

@@ -313,7 +313,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
                     initVehicleDataMap?.put(
                         currentId, InitVehicleDataModel(
                             currentId,
-                            vehicle.getVehicleNumber(),
+                            vehicle.vehicleNumber,
                             vehicle.vehicleMovementStatus?.movementStatus ?: 0,
                             vehicle.isExpired,
                             vehicle.isExpiring,
@@ -339,7 +339,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         vehicles?.forEach { vehicle ->
             val currentId = vehicle.id ?: return@forEach
             initVehicleDataMap?.get(currentId)?.let { vehicleData ->
-                vehicleData.vehicleNumber = vehicle.getVehicleNumber()
+                vehicleData.vehicleNumber = vehicle.vehicleNumber
                 vehicleData.vehicleId = vehicle.id
                 vehicleData.motionsStatus = vehicle.vehicleMovementStatus?.movementStatus ?: 0
                 vehicleData.isExpired = vehicle.isExpired
@@ -360,7 +360,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
     private fun updateCachedVehicleData(vehicle: VehicleDataModel) {
         val currentId = vehicle.id ?: return
         initVehicleDataMap?.get(currentId)?.let { vehicleData ->
-            vehicleData.vehicleNumber = vehicle.getVehicleNumber()
+            vehicleData.vehicleNumber = vehicle.vehicleNumber
             vehicleData.vehicleId = vehicle.id
             vehicleData.motionsStatus = vehicle.vehicleMovementStatus?.movementStatus ?: 0
             vehicleData.isExpired = vehicle.isExpired
@@ -403,7 +403,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         val vehicleData = getVehicleByStringIdAsync(vehicle.uniqueId).await()
         if (vehicleData != null) {
             vehicleData.id = vehicle.vehicleDataModel.id
-            vehicleData.number = vehicle.vehicleDataModel.getVehicleNumber()
+            vehicleData.number = vehicle.vehicleDataModel.vehicleNumber
             vehicleData.state = vehicle.vehicleDataModel.state
             vehicleData.isExpired = vehicle.vehicleDataModel.isExpired
             vehicleData.hasSubscription = vehicle.vehicleDataModel.hasSubscription

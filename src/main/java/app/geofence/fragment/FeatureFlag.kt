@@ -224,7 +224,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         this.googleMap = googleMap
         // selectedLatLng can still be null here if no location fix has arrived yet.
         mapUtils.moveCameraToLatLng(selectedLatLng, googleMap)
-        mapFragment?.setOnTouchListener(object : TouchSupportMapFragment.OnTouchListener {
+        mapFragment?.setTouchListener(object : TouchSupportMapFragment.TouchListener {
             override fun onTouch(event: MotionEvent?): Boolean {
                 if (event?.action == MotionEvent.ACTION_DOWN) {
                     mapConfigFragment?.hideFabIfShown()

@@ -77,13 +77,13 @@ data class VehicleDataModel(
     }
 
     // Missing numbers read as an empty string, which only matches an empty query.
-    fun getVehicleNumber(): String = number ?: ""
+    val vehicleNumber: String get() = number ?: ""
 
 
     // Both sides go through the same normalization, so the match is a substring test on normalized
     // forms rather than on the raw text.
     private fun isVehicleNumberPresent(query: String) =
-        ViewUtils.normalize(getVehicleNumber()).contains(ViewUtils.normalize(query))
+        ViewUtils.normalize(vehicleNumber).contains(ViewUtils.normalize(query))
 
     // A null query matches nothing instead of everything; an empty query matches every vehicle,
     // since any string contains the empty string.
