@@ -2,7 +2,7 @@ package comment
 
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
-import app.view.FileNameFormatter
+import utils.FileNameFormatter
 import app.view.ViewUtils
 import app.viewbinding.CommentItemBinding
 import java.util.Date

@@ -3,6 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
@@ -24,11 +25,15 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
   @NonNull
   public final PaymentDetailContainerBinding paymentDetailContainer;
 
-  private FragmentOrderDetailBinding(@NonNull NestedScrollView rootView, @NonNull OrderDetailContainerBinding orderDetailContainer, @NonNull RecyclerView recyclerView, @NonNull PaymentDetailContainerBinding paymentDetailContainer) {
+  @NonNull
+  public final LinearLayout llLoader;
+
+  private FragmentOrderDetailBinding(@NonNull NestedScrollView rootView, @NonNull OrderDetailContainerBinding orderDetailContainer, @NonNull RecyclerView recyclerView, @NonNull PaymentDetailContainerBinding paymentDetailContainer, @NonNull LinearLayout llLoader) {
     this.rootView = rootView;
     this.orderDetailContainer = orderDetailContainer;
     this.recyclerView = recyclerView;
     this.paymentDetailContainer = paymentDetailContainer;
+    this.llLoader = llLoader;
   }
 
   @Override
@@ -76,7 +81,18 @@ public final class FragmentOrderDetailBinding implements ViewBinding {
       }
       PaymentDetailContainerBinding paymentDetailContainer = PaymentDetailContainerBinding.bind(paymentDetailContainerView);
 
-      return new FragmentOrderDetailBinding((NestedScrollView) rootView, orderDetailContainer, recyclerView, paymentDetailContainer);
+      id = R.id.ll_loader;
+
+      LinearLayout llLoader = ViewBindings.findChildViewById(rootView, id);
+
+      if (llLoader == null) {
+
+        break missingId;
+
+      }
+
+
+      return new FragmentOrderDetailBinding((NestedScrollView) rootView, orderDetailContainer, recyclerView, paymentDetailContainer, llLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

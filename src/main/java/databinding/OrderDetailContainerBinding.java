@@ -16,6 +16,9 @@ public final class OrderDetailContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout orderDetailContainer;
+
+  @NonNull
   public final LocoTextView orderTypeLabelTv;
 
   @NonNull
@@ -47,6 +50,7 @@ public final class OrderDetailContainerBinding implements ViewBinding {
 
   private OrderDetailContainerBinding(@NonNull ConstraintLayout rootView, @NonNull LocoTextView orderTypeLabelTv, @NonNull LocoTextView orderTypeValueTv, @NonNull LocoTextView createdAtLabelTv, @NonNull LocoTextView createAtDateTv, @NonNull LocoTextView updatedAtLabelTv, @NonNull LocoTextView lastUpdatedAtTv, @NonNull LocoTextView orderStatusLabelTv, @NonNull LocoTextView orderStatusValueTv, @NonNull LocoTextView paymentStatusLabelTv, @NonNull LocoTextView paymentStatusValueTv) {
     this.rootView = rootView;
+    this.orderDetailContainer = rootView;
     this.orderTypeLabelTv = orderTypeLabelTv;
     this.orderTypeValueTv = orderTypeValueTv;
     this.createdAtLabelTv = createdAtLabelTv;

@@ -29,12 +29,24 @@ public final class OrderListBinding implements ViewBinding {
   @NonNull
   public final NoDataBinding noData;
 
-  private OrderListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout tabsContainer, @NonNull SearchView searchView, @NonNull RecyclerView orderListRecyclerView, @NonNull NoDataBinding noData) {
+  @NonNull
+  public final LinearLayout orderFilterTabs;
+
+  @NonNull
+  public final LinearLayout filterLlLoader;
+
+  @NonNull
+  public final LinearLayout llLoader;
+
+  private OrderListBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout tabsContainer, @NonNull SearchView searchView, @NonNull RecyclerView orderListRecyclerView, @NonNull NoDataBinding noData, @NonNull LinearLayout orderFilterTabs, @NonNull LinearLayout filterLlLoader, @NonNull LinearLayout llLoader) {
     this.rootView = rootView;
     this.tabsContainer = tabsContainer;
     this.searchView = searchView;
     this.orderListRecyclerView = orderListRecyclerView;
     this.noData = noData;
+    this.orderFilterTabs = orderFilterTabs;
+    this.filterLlLoader = filterLlLoader;
+    this.llLoader = llLoader;
   }
 
   @Override
@@ -87,7 +99,55 @@ public final class OrderListBinding implements ViewBinding {
       }
       NoDataBinding noData = NoDataBinding.bind(noDataView);
 
-      return new OrderListBinding((LinearLayout) rootView, tabsContainer, searchView, orderListRecyclerView, noData);
+      id = R.id.order_filter_tabs;
+
+      LinearLayout orderFilterTabs = ViewBindings.findChildViewById(rootView, id);
+
+      if (orderFilterTabs == null) {
+
+        break missingId;
+
+      }
+
+
+      id = R.id.filter_ll_loader;
+
+
+      LinearLayout filterLlLoader = ViewBindings.findChildViewById(rootView, id);
+
+
+      if (filterLlLoader == null) {
+
+
+        break missingId;
+
+
+      }
+
+
+
+      id = R.id.ll_loader;
+
+
+
+      LinearLayout llLoader = ViewBindings.findChildViewById(rootView, id);
+
+
+
+      if (llLoader == null) {
+
+
+
+        break missingId;
+
+
+
+      }
+
+
+
+
+      return new OrderListBinding((LinearLayout) rootView, tabsContainer, searchView, orderListRecyclerView, noData, orderFilterTabs, filterLlLoader, llLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

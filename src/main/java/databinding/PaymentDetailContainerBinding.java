@@ -16,6 +16,9 @@ public final class PaymentDetailContainerBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
+  public final ConstraintLayout paymentDetailContainer;
+
+  @NonNull
   public final LocoTextView paymentDetailTitleTv;
 
   @NonNull
@@ -50,6 +53,7 @@ public final class PaymentDetailContainerBinding implements ViewBinding {
 
   private PaymentDetailContainerBinding(@NonNull ConstraintLayout rootView, @NonNull LocoTextView paymentDetailTitleTv, @NonNull LocoTextView transactionIdTv, @NonNull LocoTextView transactionIdValueTv, @NonNull LocoTextView paymentModeTv, @NonNull LocoTextView paymentModeValueTv, @NonNull LocoTextView totalAmountTv, @NonNull LocoTextView totalAmountValueTv, @NonNull LocoTextView discountAmountTv, @NonNull LocoTextView discountAmountValueTv, @NonNull LocoTextView netAmountTv, @NonNull LocoTextView netAmountValueTv) {
     this.rootView = rootView;
+    this.paymentDetailContainer = rootView;
     this.paymentDetailTitleTv = paymentDetailTitleTv;
     this.transactionIdTv = transactionIdTv;
     this.transactionIdValueTv = transactionIdValueTv;

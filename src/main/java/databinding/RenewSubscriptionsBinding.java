@@ -35,15 +35,23 @@ public final class RenewSubscriptionsBinding implements ViewBinding {
   public final RecyclerView subscriptionListRv;
 
   @NonNull
+  public final LinearLayout subscriptionListLlLoader;
+
+  @NonNull
+  public final LayoutNoSubscriptionBinding layoutNoSubscription;
+
+  @NonNull
   public final ViewSummaryBinding viewSummary;
 
-  private RenewSubscriptionsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout subscriptionFilterTabs, @NonNull LinearLayout filterTabsLayout, @NonNull SearchView subscriptionSearchView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView subscriptionListRv, @NonNull ViewSummaryBinding viewSummary) {
+  private RenewSubscriptionsBinding(@NonNull ConstraintLayout rootView, @NonNull LinearLayout subscriptionFilterTabs, @NonNull LinearLayout filterTabsLayout, @NonNull SearchView subscriptionSearchView, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull RecyclerView subscriptionListRv, @NonNull LinearLayout subscriptionListLlLoader, @NonNull LayoutNoSubscriptionBinding layoutNoSubscription, @NonNull ViewSummaryBinding viewSummary) {
     this.rootView = rootView;
     this.subscriptionFilterTabs = subscriptionFilterTabs;
     this.filterTabsLayout = filterTabsLayout;
     this.subscriptionSearchView = subscriptionSearchView;
     this.swipeRefresh = swipeRefresh;
     this.subscriptionListRv = subscriptionListRv;
+    this.subscriptionListLlLoader = subscriptionListLlLoader;
+    this.layoutNoSubscription = layoutNoSubscription;
     this.viewSummary = viewSummary;
   }
 
@@ -102,6 +110,19 @@ public final class RenewSubscriptionsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.subscription_list_ll_loader;
+      LinearLayout subscriptionListLlLoader = ViewBindings.findChildViewById(rootView, id);
+      if (subscriptionListLlLoader == null) {
+        break missingId;
+      }
+
+      id = R.id.layout_no_subscription;
+      View layoutNoSubscriptionView = ViewBindings.findChildViewById(rootView, id);
+      if (layoutNoSubscriptionView == null) {
+        break missingId;
+      }
+      LayoutNoSubscriptionBinding layoutNoSubscription = LayoutNoSubscriptionBinding.bind(layoutNoSubscriptionView);
+
       id = R.id.view_summary;
       View viewSummaryView = ViewBindings.findChildViewById(rootView, id);
       if (viewSummaryView == null) {
@@ -109,7 +130,7 @@ public final class RenewSubscriptionsBinding implements ViewBinding {
       }
       ViewSummaryBinding viewSummary = ViewSummaryBinding.bind(viewSummaryView);
 
-      return new RenewSubscriptionsBinding((ConstraintLayout) rootView, subscriptionFilterTabs, filterTabsLayout, subscriptionSearchView, swipeRefresh, subscriptionListRv, viewSummary);
+      return new RenewSubscriptionsBinding((ConstraintLayout) rootView, subscriptionFilterTabs, filterTabsLayout, subscriptionSearchView, swipeRefresh, subscriptionListRv, subscriptionListLlLoader, layoutNoSubscription, viewSummary);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

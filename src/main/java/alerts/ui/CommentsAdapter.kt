@@ -10,7 +10,7 @@ import app.viewbinding.CommentItemBinding
 import com.ixlevio.R
 import com.ixlevio.solsaRel.model.AlertDetailCommentsModel
 import java.util.Date
-import extensions.FileNameFormatter
+import utils.FileNameFormatter
 import extensions.ViewUtils
 
 class CommentsAdapter : PaginatedListAdapter<AlertDetailCommentsModel>() {

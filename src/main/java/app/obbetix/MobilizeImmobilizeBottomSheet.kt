@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import bottomsheet.BaseBottomSheetFragment
 import app.composables.ObbetixLogsBottomSheet
-import app.utils.FileNameFormatter
+import utils.FileNameFormatter
 import app.utils.ViewUtils
 import app.viewbinding.MobilizeImmobilizeBinding
 import com.ixlevio.R

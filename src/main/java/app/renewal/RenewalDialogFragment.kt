@@ -5,8 +5,8 @@ import android.view.View
 import androidx.fragment.app.viewModels
 import app.common.ToastUtils
 import app.renewal.viewmodel.VehicleRenewalDialogViewModel
-import app.renewal2.AllVehicleRenewalFragment
-import app.renewal2.RenewalContactDetailsFragment
+import app.renewal2.RenewalFragment
+import app.renewal2.RenewalContactFragment
 import app.renewal2.SingleVehicleRenewalFragment
 import app.sheets.BaseSheetFragment
 import app.viewbinding.RenewalBinding
@@ -18,7 +18,7 @@ import app.notice.formatButtonText
 import extensions.hide
 import extensions.setVisible
 import extensions.show
-import vehicle.VehicleRenewedEvent
+import app.events.VehicleRenewedEvent
 
 class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
     private val viewModel: VehicleRenewalDialogViewModel by viewModels()
@@ -48,7 +48,7 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
             // the tag is still set.
             arguments?.let {
                 viewModel.selectedVehicleIds = listOf(it.getLong("VEH_ID"))
-            } ?: dismissSheet()
+            } ?: dismiss()
             "RENEW_SINGLE"
         } else "RENEW_ALL"
 
@@ -73,9 +73,9 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
         handleCurrentStep()
     }
 
-    private fun onBackClicked(view: View) = dismissSheet()
+    private fun onBackClicked(view: View) = dismiss()
 
-    private fun onCancelClicked(view: View) = dismissSheet()
+    private fun onCancelClicked(view: View) = dismiss()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -87,7 +87,7 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
      when (viewModel.renewalTag) {
         "RENEWAL_ALL_VEH" -> {
             viewModel.findFragmentByTag(viewModel.renewalTag).let { fragment ->
-                viewModel.selectedVehicleIds = (fragment as AllVehicleRenewalFragment).getSelectedIds()
+                viewModel.selectedVehicleIds = (fragment as RenewalFragment).getSelectedIds()
                 if (viewModel.tabTag == "RENEW_ALL") {
                     // Only the "RENEW_ALL" flow asks for contact details; "RENEW_AGAIN" submits
                     // the chosen ids straight away.
@@ -101,7 +101,7 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
 
         "RENEWAL_CONTACT_DETAILS" -> {
             viewModel.findFragmentByTag(viewModel.renewalTag).let { fragment ->
-                (fragment as RenewalContactDetailsFragment).validateContactDetails()?.let {
+                (fragment as RenewalContactFragment).validateContactDetails()?.let {
                     viewModel.contactDetails = it
                     observeRenewalResult()
                 }
@@ -170,7 +170,7 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
     }
 
     private fun observeExpiredVehicles() {
-        viewModel.getExpiringExpiredVehicleList().observe(this, {
+        viewModel.getExpiredVehiclesLiveData().observe(this, {
             // Missing id lists count as zero, so the banner and the page range always get a pair
             // of numbers.
             var expiredCount = 0
@@ -198,14 +198,14 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
     }
 
     private fun showRenewalFailure() {
-        String.format(getString(R.string.could_not_renew), viewModel.getFailureText()).also { formatText ->
+        String.format(getString(R.string.could_not_renew), viewModel.failureText).also { formatText ->
             ToastUtils.postShortToast(formatText)
         }
     }
 
     override fun getFlowType() = viewModel.tabTag
 
-    override fun getRenewalIdentifier() = viewModel.getFailureText()
+    override fun getRenewalIdentifier() = viewModel.failureText
 
     override fun setGroupVisibility(isVisible: Boolean) {
         binding?.apply {

@@ -13,7 +13,7 @@ import app.network.ResponseCallback
 import app.viewbinding.ContactFragmentBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
-import com.ixlevio.vehicle1.renewal.interfaces.RenewalInterface
+import contract.RenewalInterface
 import javax.inject.Inject
 import javax.inject.Provider
 import preferences.PreferenceStore
@@ -65,7 +65,7 @@ class RenewalContactFragment : Fragment() {
     private fun updateSubmitButton() {
         // Proceed is enabled only when both the name watcher and the phone callback have reported
         // success.
-        renewalInterface.setProceedButtonEnabled(nameFilled && phoneNumberValid)
+        renewalInterface.setButtonsEnabled(nameFilled && phoneNumberValid)
     }
 
     private fun setupPhoneController() {
@@ -88,9 +88,9 @@ class RenewalContactFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        renewalInterface.setToolbarTitle(getString(R.string.request_for_renewal))
+        renewalInterface.setTitle(getString(R.string.request_for_renewal))
         // Starts disabled until both fields report valid input.
-        renewalInterface.setProceedButtonEnabled(false)
+        renewalInterface.setButtonsEnabled(false)
         addNameTextWatcher()
         setupPhoneController()
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.ixlevio.R
 import app.viewbinding.FragmentRenewalConfirmationBinding
-import interfaces.RenewalInterface
+import contract.RenewalInterface
 import utils.RenewalTextUtils
 import extensions.hide
 import extensions.show
@@ -27,7 +27,7 @@ class RenewalDetailsFragment : Fragment() {
     private fun showError() {
         // A null message keeps the error view in its layout default state, while a blank one hides
         // it.
-        parentRenewal.getErrorMessage()?.let { error ->
+        parentRenewal.getRenewalIdentifier()?.let { error ->
             if (error.isNullOrBlank()) {
                 binding?.tvError?.hide()
             } else {
@@ -42,9 +42,9 @@ class RenewalDetailsFragment : Fragment() {
             if (pair.first > 0 || pair.second > 0) {
 
                 // The two-button yes/no mode asks the user to confirm raising a request.
-                parentRenewal.setSingleButtonMode(false)
-                parentRenewal.setNegativeButtonText(getString(R.string.no_text))
-                parentRenewal.setPositiveButtonText(getString(R.string.yes_raise_request))
+                parentRenewal.setGroupVisibility(false)
+                parentRenewal.setPrimaryButtonText(getString(R.string.no_text))
+                parentRenewal.setSecondaryButtonText(getString(R.string.yes_raise_request))
 
                 binding?.tvDetails?.text = getString(
                     R.string.raise_a_request,
@@ -55,7 +55,7 @@ class RenewalDetailsFragment : Fragment() {
 
             } else {
                 binding?.tvDetails?.hide()
-                parentRenewal.setSingleButtonMode(true)
+                parentRenewal.setGroupVisibility(true)
             }
         }
     }
@@ -73,11 +73,11 @@ class RenewalDetailsFragment : Fragment() {
         super.onActivityCreated(savedInstanceState)
         // Single-button mode is the default, and showDetails may switch it to two buttons for a
         // single renewal.
-        parentRenewal.setSingleButtonMode(true)
-        parentRenewal.setSuccessMessage(getString(R.string.renewal_request_sent))
+        parentRenewal.setGroupVisibility(true)
+        parentRenewal.setTitle(getString(R.string.renewal_request_sent))
         showError()
         // The vehicle counts and the request prompt apply only to the RENEW_SINGLE type.
-        if (parentRenewal.getRenewalType() == "RENEW_SINGLE") {
+        if (parentRenewal.getFlowType() == "RENEW_SINGLE") {
             showDetails()
         }
     }

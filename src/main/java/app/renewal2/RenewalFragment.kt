@@ -12,7 +12,7 @@ import app.renewal.viewmodel.RenewalViewModel
 import vehicle2.RenewalSelectionAdapter
 import app.viewbinding.FragmentRenewVehicleListBinding
 import com.ixlevio.vehicle1.model.RenewalDataModel
-import interfaces.RenewalInterface
+import contract.RenewalInterface
 import extensions.hide
 import extensions.show
 
@@ -26,7 +26,7 @@ class RenewalFragment : Fragment() {
         // Each selection change passes its enabled state on, and the parent fragment must
         // implement RenewalInterface or this cast throws.
         RenewalSelectionAdapter {
-            (parentFragment as RenewalInterface).setProceedEnabled(it)
+            (parentFragment as RenewalInterface).setButtonsEnabled(it)
         }
     }
 
@@ -76,7 +76,7 @@ class RenewalFragment : Fragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (parentFragment as RenewalInterface).setProceedEnabled(false)
+        (parentFragment as RenewalInterface).setButtonsEnabled(false)
         setupRecycler()
         observeRenewals()
     }

@@ -13,7 +13,7 @@ import app.renewal.viewmodel.VehicleUnitViewModel
 import app.viewbinding.VehicleRenewalBinding
 import com.ixlevio.R
 import com.ixlevio.user.data.model.UnitModel
-import com.ixlevio.vehicle1.renewal.interfaces.RenewalInterface
+import contract.RenewalInterface
 import vehicle.manager.VehicleFragmentDataManager
 import kotlinx.coroutines.launch
 
@@ -34,7 +34,7 @@ class SingleVehicleRenewalFragment : Fragment() {
         binding?.shimmerLayout?.let {
             ViewUtils.show(it)
         }
-        renewalInterface.getSelectedVehicleIds()?.let { vehicleUnit ->
+        renewalInterface.getVehicleIds()?.let { vehicleUnit ->
             viewModel.getUnitForVehicle(vehicleUnit.get(0)).observe(viewLifecycleOwner, Observer<UnitModel> {
                 unitModel ->
                 binding?.shimmerLayout?.let {
@@ -59,11 +59,11 @@ class SingleVehicleRenewalFragment : Fragment() {
         // Waits for the vehicle record before loading unit details, so the shimmer shows only
         // after the number is set.
         lifecycleScope.launch {
-            renewalInterface.setToolbarTitle(getString(R.string.request_for_renewal))
-            renewalInterface.setProceedButtonEnabled(false)
+            renewalInterface.setTitle(getString(R.string.request_for_renewal))
+            renewalInterface.setButtonsEnabled(false)
             binding?.vehicleNumberTextView?.let {
                 // If the record or id is missing, the text is set to null and appears empty.
-                it.setText(VehicleFragmentDataManager.getInstance().getVehicleDataAsync(renewalInterface.getSelectedVehicleIds()?.get(0)).await()?.getVehicleNumber())
+                it.setText(VehicleFragmentDataManager.getInstance().getVehicleDataAsync(renewalInterface.getVehicleIds()?.get(0)).await()?.getVehicleNumber())
             }
             loadUnitDetails()
         }

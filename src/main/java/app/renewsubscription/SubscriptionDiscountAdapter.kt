@@ -59,10 +59,10 @@ class SubscriptionDiscountAdapter(
                     translations
                 )
             )
-            ViewUtils.setText(itemBinding.durationDescriptionTv, t.description)
+            ViewUtils.setText(itemBinding.durationDescription, t.description)
             // Builds the percentage then appends the off label, e.g. 10 becomes the percentage
             // text followed by the formatted off text.
-            itemBinding.discountTv.text = context.getString(
+            itemBinding.discount.text = context.getString(
                 R.string.str_s_str,
                 context.getString(
                     R.string.str_percentage,
@@ -72,7 +72,7 @@ class SubscriptionDiscountAdapter(
             )
             // Hidden when discountValue is null, so the text built from a null value is never
             // shown.
-            ViewUtils.setVisible(itemBinding.discountTv, t.discountValue != null)
+            ViewUtils.setVisible(itemBinding.discount, t.discountValue != null)
             itemBinding.root.setOnClickListener {
                 onClickCallback.invoke(t)
             }

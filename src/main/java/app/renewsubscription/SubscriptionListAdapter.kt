@@ -9,7 +9,7 @@ import app.base.PaginatedListAdapter
 import app.recyclerview.BaseViewHolder
 import app.format.DateFormats
 import app.messages.StaticTranslationUtil
-import app.utils.FileNameFormatter
+import utils.FileNameFormatter
 import app.utils.toMillis
 import app.viewbinding.SubscriptionListItemBinding
 import com.ixlevio.R
@@ -72,16 +72,16 @@ class SubscriptionListAdapter : PaginatedListAdapter<OrderSubscriptionsData>() {
                 assetTv.text = String.format(
                     c.getString(R.string.str_s_colon_s_str),
                     assetType?.let {
-                        FileNameFormatter.formatName(it)
+                        FileNameFormatter.format(it)
                     },
                     data.orderSubscriptionDetail?.number ?: c.getString(R.string.no_value)
                 )
                 codeTv.text = data.code ?: c.getString(R.string.no_value)
-                statusTv.text = data.status?.let { FileNameFormatter.formatName(it) }
+                statusTv.text = data.status?.let { FileNameFormatter.format(it) }
                 expiryLabelTv.text =
                     String.format(
                         c.getString(R.string.str_s_colon),
-                        FileNameFormatter.formatName(
+                        FileNameFormatter.format(
                             c.getString(R.string.subscription_expiry)
                         )
                     )

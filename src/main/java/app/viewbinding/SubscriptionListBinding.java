@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,10 +22,14 @@ public final class SubscriptionListBinding implements ViewBinding {
   @NonNull
   public final NoDataBinding noData;
 
-  private SubscriptionListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull NoDataBinding noData) {
+  @NonNull
+  public final LinearLayout llLoader;
+
+  private SubscriptionListBinding(@NonNull FrameLayout rootView, @NonNull RecyclerView recyclerView, @NonNull NoDataBinding noData, @NonNull LinearLayout llLoader) {
     this.rootView = rootView;
     this.recyclerView = recyclerView;
     this.noData = noData;
+    this.llLoader = llLoader;
   }
 
   @Override
@@ -65,7 +70,18 @@ public final class SubscriptionListBinding implements ViewBinding {
       }
       NoDataBinding noData = NoDataBinding.bind(noDataView);
 
-      return new SubscriptionListBinding((FrameLayout) rootView, recyclerView, noData);
+      id = R.id.ll_loader;
+
+      LinearLayout llLoader = ViewBindings.findChildViewById(rootView, id);
+
+      if (llLoader == null) {
+
+        break missingId;
+
+      }
+
+
+      return new SubscriptionListBinding((FrameLayout) rootView, recyclerView, noData, llLoader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

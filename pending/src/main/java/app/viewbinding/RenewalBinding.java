@@ -3,7 +3,10 @@ package app.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -19,11 +22,23 @@ public final class RenewalBinding implements ViewBinding {
   public final ImageView backButton;
 
   @NonNull
-  public final ConfirmDialogBinding confirmDialog;
+  public final TextView titleText;
 
-  private RenewalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull ConfirmDialogBinding confirmDialog) {
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final LinearLayout buttonGroup;
+
+  @NonNull
+  public final ConfirmDialogBinding=layout_confirm_dialog confirmDialog;
+
+  private RenewalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull FrameLayout frame, @NonNull LinearLayout buttonGroup, @NonNull ConfirmDialogBinding=layout_confirm_dialog confirmDialog) {
     this.rootView = rootView;
     this.backButton = backButton;
+    this.titleText = titleText;
+    this.frame = frame;
+    this.buttonGroup = buttonGroup;
     this.confirmDialog = confirmDialog;
   }
 
@@ -41,7 +56,7 @@ public final class RenewalBinding implements ViewBinding {
   @NonNull
   public static RenewalBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_renewal, parent, false);
+    View root = inflater.inflate(R.layout.dialog_renewal_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,14 +73,32 @@ public final class RenewalBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.title_text;
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      id = R.id.frame;
+      FrameLayout frame = ViewBindings.findChildViewById(rootView, id);
+      if (frame == null) {
+        break missingId;
+      }
+
+      id = R.id.button_group;
+      LinearLayout buttonGroup = ViewBindings.findChildViewById(rootView, id);
+      if (buttonGroup == null) {
+        break missingId;
+      }
+
       id = R.id.confirm_dialog;
       View confirmDialogView = ViewBindings.findChildViewById(rootView, id);
       if (confirmDialogView == null) {
         break missingId;
       }
-      ConfirmDialogBinding confirmDialog = ConfirmDialogBinding.bind(confirmDialogView);
+      ConfirmDialogBinding=layout_confirm_dialog confirmDialog = ConfirmDialogBinding=layout_confirm_dialog.bind(confirmDialogView);
 
-      return new RenewalBinding((ConstraintLayout) rootView, backButton, confirmDialog);
+      return new RenewalBinding((ConstraintLayout) rootView, backButton, titleText, frame, buttonGroup, confirmDialog);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -57,10 +57,10 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
 
         override fun setData(data: SupportTicket) {
             val context = binding.root.context
-            binding.descriptionTv.setTextValue(data.description)
-            binding.ticketNumberTv.setTextValue(data.ticketNumber)
-            binding.vehicleNumberTv.setTextValue(data.vehicleNumber)
-            binding.layoutSupportRating.root.setSafeVisibility(
+            binding.descriptionText.setTextValue(data.description)
+            binding.ticketNumberText.setTextValue(data.ticketNumber)
+            binding.vehicleNumberText.setTextValue(data.vehicleNumber)
+            binding.ratingLayout.root.setSafeVisibility(
                 SupportTicketAction.isAllowed(
                     SupportTicketAction.ADD_FEEDBACK,
                     data.isIssueClosed,
@@ -69,7 +69,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             )
             // The rating is set before the listener is attached, so the bound value does not fire
             // the previous row's listener.
-            with(binding.layoutSupportRating.ratingBar) {
+            with(binding.ratingLayout.ratingBar) {
                 rating =
                     data.rating ?: 0f
                 // The listener is replaced on every bind so a recycled row never reports a rating
@@ -87,10 +87,10 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             // The label and the date are two spans in one view, with different greys. A null
             // timestamp hides the view instead.
             data.createdAt?.toLong()?.let { millis ->
-                binding.reportedOnTv.text = SpannableString(
+                binding.reportedOnText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.reported_on))
                 ).colorize(ContextCompat.getColor(context, R.color.grey_02))
-                binding.reportedOnTv.append(
+                binding.reportedOnText.append(
                     SpannableString(
                         context.getString(
                             R.string.space_str,
@@ -98,13 +98,13 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
                         )
                     ).colorize(ContextCompat.getColor(context, R.color.grey_01))
                 )
-            } ?: binding.reportedOnTv.hide()
+            } ?: binding.reportedOnText.hide()
             // Same layout as the reported-on line, using the update time.
             data.updatedAt?.toLong()?.let { millis ->
-                binding.lastUpdatedTv.text = SpannableString(
+                binding.lastUpdatedText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.last_updated_at))
                 ).colorize(ContextCompat.getColor(context, R.color.grey_02))
-                binding.lastUpdatedTv.append(
+                binding.lastUpdatedText.append(
                     SpannableString(
                         context.getString(
                             R.string.space_str,
@@ -112,7 +112,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
                         )
                     ).colorize(ContextCompat.getColor(context, R.color.grey_01))
                 )
-            } ?: binding.lastUpdatedTv.hide()
+            } ?: binding.lastUpdatedText.hide()
             updateStatus(data.maskedStatus)
             binding.root.setOnClickListener { supportTicketListAdapterListener.onTicketSelected(data) }
         }

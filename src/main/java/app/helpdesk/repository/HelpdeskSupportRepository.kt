@@ -19,7 +19,7 @@ import api.ApiService
 import app.base.PagedResult
 import app.event2.EventBusMessage
 import app.network.Outcome
-import app.state.DataState
+import app.settings.Result as DataState
 
 import network.response.ApiCallback
 import network.response.RetrofitResponse
@@ -170,7 +170,7 @@ class HelpdeskSupportRepository(
                    // The same DataState instance is mutated and emitted each time, so collectors
                    // share one object rather than getting a snapshot.
                    scope.launch {
-                       ticketDetails.setError(t)
+                       ticketDetails.error = t
                        ticketDetailsFlow.emit(ticketDetails)
                    }
                 }
@@ -183,7 +183,7 @@ class HelpdeskSupportRepository(
                       // With no body nothing is emitted, so the collector receives neither a value
                       // nor an error for that request.
                       response.body()?.let { model ->
-                          ticketDetails.setValue(model.data)
+                          ticketDetails.value = model.data
                           ticketDetailsFlow.emit(ticketDetails)
                       }
                   }

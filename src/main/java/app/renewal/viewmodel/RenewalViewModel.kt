@@ -36,13 +36,13 @@ class RenewalViewModel : ViewModel() {
                     // Expired ids come first, then next-week ids. Ids whose vehicle lookup yields
                     // null are dropped, so the list can be shorter than the ids.
                     model.expired_vehicles_ids?.forEach {
-                        VehicleFragmentDataManager.instance.getVehicleByIdAsync(it).await()?.let { vehicle ->
+                        VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(it).await()?.let { vehicle ->
                             list.add(RenewalDataModel(it, vehicle.vehicleNumber, true))
                         }
                     }
 
                     model.expiring_next_week_ids?.forEach {
-                        VehicleFragmentDataManager.instance.getVehicleByIdAsync(it).await()?.let { vehicle ->
+                        VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(it).await()?.let { vehicle ->
                             list.add(RenewalDataModel(it, vehicle.vehicleNumber, false))
                         }
                     }

@@ -58,7 +58,7 @@ class VehicleRenewalDialogViewModel : ViewModel() {
                 it.keys.forEach {
                     if (builder.isNotEmpty())
                         builder.append(", ")
-                    VehicleFragmentDataManager.instance.getVehicleByStringIdAsync(it)
+                    VehicleFragmentDataManager.getInstance().getVehicleByStringIdAsync(it)
                         .await()?.vehicleNumber?.let {
                             builder.append(it)
                         }

@@ -56,10 +56,10 @@ class ItemDetailsSheet : BaseBottomSheetFragment() {
 
     private fun populateLabels() {
         arguments?.let { arg ->
-            binding?.basePriceValueTv?.setTextOrHide(arg.getString("Item Base Price"))
-            binding?.durationValueTv?.setTextOrHide(arg.getString("Item Duration"))
-            binding?.addOnsTv?.setTextOrHide(arg.getString("Item Addons"))
-            binding?.titleTv?.setTextOrHide(arg.getString("Item Name"))
+            binding?.basePriceValueText?.setTextOrHide(arg.getString("Item Base Price"))
+            binding?.durationValueText?.setTextOrHide(arg.getString("Item Duration"))
+            binding?.addOnsText?.setTextOrHide(arg.getString("Item Addons"))
+            binding?.titleText?.setTextOrHide(arg.getString("Item Name"))
         }
 
         // These labels are set even when there are no arguments.

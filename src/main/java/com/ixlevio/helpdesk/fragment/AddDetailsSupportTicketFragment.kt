@@ -26,7 +26,7 @@ import dashboard.listeners.ItemActions
 import dashboard.listeners.ToggleListener
 import dropdown.RightIconClickListener
 import org.greenrobot.eventbus.EventBus
-import commonsheet.SuccessBottomSheet
+import bottomsheet.SuccessBottomSheet
 import user.UserUtil
 import viewutils.ViewUtils
 import kotlinx.coroutines.launch
@@ -264,7 +264,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
                 description,
                 R.string.done
             )
-        bottomSheet.setOnDoneClickListener {
+        bottomSheet.setButtonClickListener {
             // Only one parent hop is used here because this sheet's parent is this fragment; the
             // list refresh is posted even if the cast finds no SupportTicketFragment.
             lifecycleScope.launch {

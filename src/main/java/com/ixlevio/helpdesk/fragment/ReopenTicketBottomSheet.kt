@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import bottomsheet.BaseFragment
-import base.SuccessBottomSheet
+import bottomsheet.SuccessBottomSheet
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons
 import app.viewbinding.ReopenTicketSheetBinding
@@ -103,13 +103,13 @@ class ReopenTicketBottomSheet : BaseFragment() {
                                         // Closes the success sheet first; the next call closes
                                         // this reopen sheet, and the bus message asks listeners to
                                         // reload the support details.
-                                        closeSheet()
-                                        this@ReopenTicketBottomSheet.closeSheet()
+                                        dismiss()
+                                        this@ReopenTicketBottomSheet.dismiss()
                                         EventBus.getDefault().post(EventBusMessage("refresh_support_details"))
                                     }
                                 }
                     }
-                    successSheet?.showSheet(childFragmentManager, "Loco Success Bottom Sheet Tag")
+                    successSheet?.show(childFragmentManager, "Loco Success Bottom Sheet Tag")
                 } else {
                     ToastUtils.postToastResource(R.string.error_something_went_wrong)
                 }

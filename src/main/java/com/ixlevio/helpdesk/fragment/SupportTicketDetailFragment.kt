@@ -189,7 +189,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
                 ViewUtils.setInitials(
                     it,
                     latestComment?.author?.let { author ->
-                        FileNameFormatter.initials(author)
+                        FileNameFormatter.getInitials(author)
                     }
                 )
             }

@@ -21,7 +21,7 @@ import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
 import databinding.FragmentOrderDetailBinding
 import app.format.DateFormats
 import app.common.DeviceUtils
-import extensions.formatName
+import utils.FileNameFormatter
 import extensions.setTextOrGone
 import extensions.setVisible
 import extensions.toMillis
@@ -201,7 +201,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             updatedAtLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.updated_at_without_value))
             orderStatusLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.order_status))
             paymentStatusLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.payment_status))
-            orderTypeValueTv.setTextOrGone(data.orderType?.formatName())
+            orderTypeValueTv.setTextOrGone(data.orderType?.let(FileNameFormatter::format))
             createAtDateTv.setTextOrGone(
                 data.createdAt?.let { DateFormats.formatDateTime12h().format(Date(it.toLong().toMillis())) }
             )
@@ -255,7 +255,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
                 ?: payment?.paymentLinks?.firstOrNull()?.transactionId
 
             transactionIdValueTv.setTextOrGone(transactionId)
-            paymentModeValueTv.setTextOrGone(payment?.paymentMode?.formatName())
+            paymentModeValueTv.setTextOrGone(payment?.paymentMode?.let(FileNameFormatter::format))
 
             totalAmountValueTv.setTextOrGone(
                 getString(

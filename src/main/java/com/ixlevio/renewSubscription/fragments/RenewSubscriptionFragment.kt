@@ -29,7 +29,7 @@ import app.renewal.callback.RenewalTracker
 import app.renewsubscription.LineItemAdapter
 import app.subscription.sheets.ItemDetailsSheet
 import app.subscription.sheets.SubscriptionDiscountSheet
-import app.utils.FileNameFormatter
+import utils.FileNameFormatter
 import app.utils.applyColorSpan
 import extensions.hide
 import extensions.registerEventBus

@@ -111,7 +111,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
             binding?.let { bind ->
                 val summary = bind.viewSummary
                 TextAnimator.animate(
-                    summary.selectedQuantityTv,
+                    summary.selectedQuantityText,
                     getString(
                         R.string.str_s_str,
                         DeviceUtils.getCurrencySymbol(viewModel.getCurrency()),
@@ -211,7 +211,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
             } else {
                 // When clearDatabase returns false, no request is made and the text comes straight
                 // from the view model.
-                summary.selectedQuantityTv.text = viewModel.getAmountText()
+                summary.selectedQuantityText.text = viewModel.getAmountText()
             }
         }
     }

@@ -379,7 +379,7 @@ class DayWiseTimeRangeViewController(
     ) {
         val dayBinding = ItemDaySelectionItemBinding.inflate(LayoutInflater.from(context))
         dayBinding.root.tag = day
-        dayBinding.dayNameTv.text = day?.let(FileNameFormatter::toTitleCase)
+        dayBinding.dayNameTv.text = day?.let(FileNameFormatter::format)
         // An empty or missing list still shows one blank range row for input.
         if (rows.isNullOrEmpty()) {
             dayBinding.timeRangeLl.addView(createTimeRangeRow(dayBinding, null, null))
