@@ -34,9 +34,9 @@ class SuccessBottomSheet : BaseBottomSheet() {
     override fun initViews() {
         val root = view ?: return
         val args = requireArguments()
-        root.findViewById<TextView>(R.id.success_title).text = args.getString("title")
-        root.findViewById<TextView>(R.id.success_description).text = args.getString("description")
-        root.findViewById<Button>(R.id.success_button).apply {
+        root.findViewById<TextView>(R.id.success_title)?.text = args.getString("title")
+        root.findViewById<TextView>(R.id.success_description)?.text = args.getString("description")
+        root.findViewById<Button>(R.id.success_button)?.apply {
             setText(args.getInt("button_text", R.string.done))
             setOnClickListener { v -> buttonClickListener?.onClick(v) ?: dismiss() }
         }
