@@ -9,7 +9,7 @@ import com.ixlevio.R
 import com.ixlevio.vehicle1.model.RenewalDataModel
 import databinding.RenewalItemBinding
 import extensions.gone
-import extensions.toggleVisibility
+import extensions.setVisible
 
 /**
  * Row 0 is an "all" row; renewal i is shown at position i + 1.
@@ -43,7 +43,7 @@ class RenewalSelectionAdapter(
         fun bindAllRow() {
             binding.tvName.text = itemView.context.resources.getString(R.string.all_text)
             // Reset is offered only while something is selected.
-            binding.tvReset.toggleVisibility(selectedIdList.isNotEmpty())
+            binding.tvReset.setVisible(selectedIdList.isNotEmpty())
             binding.tvLabelExpired.gone()
             binding.tvLabelExpiring.gone()
             // "All" shows selected only when selection count equals list size; with no list it
@@ -57,9 +57,9 @@ class RenewalSelectionAdapter(
             // A null item leaves the recycled row as it was.
             renewalDataModel?.let { data ->
                 binding.tvName.text = data.name
-                binding.tvLabelExpired.toggleVisibility(data.isExpired)
+                binding.tvLabelExpired.setVisible(data.isExpired)
                 // Each row shows exactly one of expired or expiring.
-                binding.tvLabelExpiring.toggleVisibility(!data.isExpired)
+                binding.tvLabelExpiring.setVisible(!data.isExpired)
                 binding.tvReset.gone()
                 updateSelection(selectedIdList.run {
                     return@run this.contains(data.id)

@@ -51,7 +51,7 @@ class RenewalFragment : Fragment() {
             val owner = viewLifecycleOwner
             val observer = Observer<ArrayList<RenewalDataModel>> {
                 binding?.loadingLayout?.hide()
-                adapter.renewalList = it
+                adapter.setRenewalList(it)
             }
             // Register only once, even if the view is recreated
             if (!renewals.hasObservers()) {
@@ -72,7 +72,7 @@ class RenewalFragment : Fragment() {
     /**
      * This reads the adapter's current selection, which is what the parent uses when proceeding.
      */
-    fun getSelectedIds() = adapter.selectedIdList
+    fun getSelectedIds() = adapter.getSelectedIdList()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -63,7 +63,7 @@ class SingleVehicleRenewalFragment : Fragment() {
             renewalInterface.setButtonsEnabled(false)
             binding?.vehicleNumberTextView?.let {
                 // If the record or id is missing, the text is set to null and appears empty.
-                it.setText(VehicleFragmentDataManager.getInstance().getVehicleDataAsync(renewalInterface.getVehicleIds()?.get(0)).await()?.getVehicleNumber())
+                it.setText(VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(renewalInterface.getVehicleIds()?.get(0)).await()?.getVehicleNumber())
             }
             loadUnitDetails()
         }

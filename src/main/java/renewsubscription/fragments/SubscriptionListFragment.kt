@@ -79,7 +79,7 @@ class SubscriptionListFragment : LandingBaseFragment() {
                 if (it.isRefresh == true) viewModel?.pageList?.clearItems()
                 viewModel?.submitList(it.data)
                 // Only a loaded, empty list counts as empty
-                if (viewModel?.pageList?.getItems()?.isEmpty() == true) {
+                if (viewModel?.pageList?.items?.isEmpty() == true) {
                     binding?.noData?.root?.let { view -> view.hide() }
                 }
             }

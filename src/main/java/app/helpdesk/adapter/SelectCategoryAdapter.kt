@@ -8,7 +8,7 @@ import app.base.PaginatedListAdapter
 import app.viewbinding.ItemSelectCategoryBinding
 import com.ixlevio.R
 import com.ixlevio.helpdesk.models.IssueCategoryModel
-import extensions.show
+import extensions.setVisible
 
 class SelectCategoryAdapter(val onItemClickListener: (IssueCategoryModel) -> Unit) : PaginatedListAdapter<IssueCategoryModel>() {
     private var selectedCategory: IssueCategoryModel? = null
@@ -22,7 +22,7 @@ class SelectCategoryAdapter(val onItemClickListener: (IssueCategoryModel) -> Uni
         // the loaded items.
         if (selectedPosition == -1 && selectedCategory != null) {
             // indexOf uses equals on IssueCategoryModel and returns -1 when absent.
-            selectedPosition = getItems().indexOf(selectedCategory)
+            selectedPosition = items.indexOf(selectedCategory)
         }
     }
 
@@ -46,7 +46,7 @@ class SelectCategoryAdapter(val onItemClickListener: (IssueCategoryModel) -> Uni
                     onItemClickListener.invoke(data)
                 }
                 // Hides the separator under the last item only.
-                separatorComposeView.show(absoluteAdapterPosition != getItems().lastIndex)
+                separatorComposeView.setVisible(absoluteAdapterPosition != items.lastIndex)
                 // Compares against the bound position, so a row drawn before onItemsAdded resolves
                 // the selection stays unchecked until it is rebound.
                 setChecked(selectedPosition == bindingAdapterPosition)

@@ -16,9 +16,9 @@ class BackOptionBottomSheet : BaseBottomSheetFragment(){
 
     private var callbackInterface: ToggleListener? = null
 
-    override fun getThemeResId() = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme() = R.style.LocoBottomSheetDialogTheme
 
-    override fun getContentHeightMode() = 0
+    override fun getLayoutId() = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -26,7 +26,7 @@ class BackOptionBottomSheet : BaseBottomSheetFragment(){
         savedInstanceState: Bundle?,
     ): View? {
         binding = BackOptionSheetBinding.inflate(inflater)
-        setSheetContent(binding?.root)
+        setView(binding?.root)
         initSheet()
         return view
     }

@@ -57,9 +57,9 @@ class FaqBottomSheetFragment : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getPeekMode(): Int = 0
+    override fun getLayoutId(): Int = 0
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,

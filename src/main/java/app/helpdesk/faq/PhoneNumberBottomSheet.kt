@@ -17,14 +17,14 @@ class PhoneNumberBottomSheet : BaseBottomSheetFragment() {
 
     private var binding: PhoneNumberSheetBinding? = null
 
-    override fun getThemeResId() = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme() = R.style.LocoBottomSheetDialogTheme
 
     private var phoneNumberController: LocoPhoneNumberController? = null
 
     /**
      * Returns 0 for the base sheet's content height mode.
      */
-    override fun getContentHeightMode() = 0
+    override fun getLayoutId() = 0
 
     private var callbackInterface: ItemActions? = null
 
@@ -34,7 +34,7 @@ class PhoneNumberBottomSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = PhoneNumberSheetBinding.inflate(inflater)
-        setSheetContent(binding?.root)
+        setView(binding?.root)
         initSheet()
         return view
     }

@@ -138,7 +138,7 @@ class HelpdeskSupportRepository(
                                 EventBusMessage(
                                     "support_issue_category_received_success",
                                     PagedResult(
-                                        isLoading,
+                                        isLoading == true,
                                         it
                                     )
                                 )

@@ -37,13 +37,13 @@ class RenewalViewModel : ViewModel() {
                     // null are dropped, so the list can be shorter than the ids.
                     model.expired_vehicles_ids?.forEach {
                         VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(it).await()?.let { vehicle ->
-                            list.add(RenewalDataModel(it, vehicle.vehicleNumber, true))
+                            list.add(RenewalDataModel(it, vehicle.getVehicleNumber(), true))
                         }
                     }
 
                     model.expiring_next_week_ids?.forEach {
                         VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(it).await()?.let { vehicle ->
-                            list.add(RenewalDataModel(it, vehicle.vehicleNumber, false))
+                            list.add(RenewalDataModel(it, vehicle.getVehicleNumber(), false))
                         }
                     }
                     // A null id list adds nothing, which can leave an empty list.

@@ -25,15 +25,15 @@ class AddOnDetailsSheet : BaseBottomSheetFragment() {
         fun createInstance(): AddOnDetailsSheet = AddOnDetailsSheet()
     }
 
-    override fun getThemeResId() = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme() = R.style.LocoBottomSheetDialogTheme
 
-    override fun getLayoutResId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = AddOnsListBinding.inflate(inflater)
-        setContentView(binding?.root)
+        setView(binding?.root)
         setBehaviourCallback()
         return view
     }

@@ -31,15 +31,15 @@ class ItemDetailsSheet : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getLayoutResId() = 0
+    override fun getLayoutId() = 0
 
-    override fun getThemeResId() = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme() = R.style.LocoBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = RenewSubscriptionItemDetailBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        setView(binding?.root)
         setBehaviourCallback()
         return view
     }

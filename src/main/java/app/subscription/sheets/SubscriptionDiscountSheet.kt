@@ -28,9 +28,9 @@ class SubscriptionDiscountSheet : BaseBottomSheetFragment() {
 
     // ---------------- Lifecycle ----------------
 
-    override fun getLayoutResId() = 0
+    override fun getLayoutId() = 0
 
-    override fun getThemeResId() = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme() = R.style.LocoBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,7 +38,7 @@ class SubscriptionDiscountSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = DiscountSheetBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        setView(binding?.root)
         setBehaviourCallback()
         return view
     }

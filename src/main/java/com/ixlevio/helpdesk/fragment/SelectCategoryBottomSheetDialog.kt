@@ -43,11 +43,11 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
     /**
      * Returns 0 because the content comes from the binding inflated in onCreateView.
      */
-    override fun getContentLayoutResId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +55,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = FragmentSelectCategoryBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
+        setView(binding?.root)
         initViews()
         return view
     }

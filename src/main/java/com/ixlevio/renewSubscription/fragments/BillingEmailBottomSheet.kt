@@ -63,7 +63,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 		savedInstanceState: Bundle?
 	): View? {
 		binding = BillingEmailBottomSheetBinding.inflate(layoutInflater)
-		setContainerView(binding?.root)
+		setView(binding?.root)
 		// Registered here and unregistered in onDestroyView, so events are only received while a
 		// view exists.
 		registerEventBus(this)
@@ -288,7 +288,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 		return 0
 	}
 	
-	override fun getThemeResId(): Int {
+	override fun getTheme(): Int {
 		return R.style.LocoBottomSheetDialogTheme
 	}
 	

@@ -41,7 +41,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View? {
         binding = GeoSelectionBinding.inflate(layoutInflater)
-        setContainerView(binding?.root)
+        setView(binding?.root)
         setupBottomSheet()
         return view
     }
@@ -245,7 +245,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
         return R.style.LocoBottomSheetDialogTheme
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         // Zero means no layout id; the content view is supplied through setContainerView in
         // onCreateView instead.
         return 0
