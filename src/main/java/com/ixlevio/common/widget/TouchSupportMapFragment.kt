@@ -1,6 +1,5 @@
 package com.ixlevio.common.widget
 
-import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -10,13 +9,12 @@ import android.widget.FrameLayout
 import com.google.android.gms.maps.SupportMapFragment
 
 /**
- * A map fragment that tells its [TouchListener] of every touch on the map (e.g. to close an open
- * menu on touch-down) before the map handles it as usual.
+ * A map fragment that reports every touch on the map to its TouchListener before the map handles
+ * it (screens use it to close their map-config menu when the map is touched).
  */
 class TouchSupportMapFragment : SupportMapFragment() {
 
-    /** Sees each touch on the map; its result does not stop the map from getting the touch. */
-    interface TouchListener {
+    fun interface TouchListener {
         fun onTouch(event: MotionEvent?): Boolean
     }
 
@@ -27,14 +25,12 @@ class TouchSupportMapFragment : SupportMapFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val map = super.onCreateView(inflater, container, savedInstanceState)
-        return TouchWrapper(inflater.context).apply { addView(map) }
-    }
-
-    private inner class TouchWrapper(context: Context) : FrameLayout(context) {
-        override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
-            touchListener?.onTouch(ev)
-            return super.dispatchTouchEvent(ev)
-        }
+        val mapView = super.onCreateView(inflater, container, savedInstanceState)
+        return object : FrameLayout(inflater.context) {
+            override fun dispatchTouchEvent(ev: MotionEvent?): Boolean {
+                touchListener?.onTouch(ev)
+                return super.dispatchTouchEvent(ev)
+            }
+        }.apply { addView(mapView) }
     }
 }
