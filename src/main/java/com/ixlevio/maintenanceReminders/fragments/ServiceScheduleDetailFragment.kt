@@ -68,7 +68,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
     }
 
 
-    private val powerMenu: CustomPowerMenu<*, *> by lazy {
+    private val powerMenu: CustomPowerMenu<MenuItemModel, PowerMenuAdapter> by lazy {
         CustomPowerMenu.Builder(requireContext(), PowerMenuAdapter())
             .addItem(editItem)
             .addItem(deleteItem)

@@ -21,7 +21,6 @@ import java.io.File
 import app.menu.MenuItemModel
 import app.menu.PowerMenuAdapter
 import com.skydoves.powermenu.OnMenuItemClickListener
-import com.skydoves.powermenu.MenuBaseAdapter
 import com.skydoves.powermenu.MenuAnimation
 import app.reports2.ReportDownloadHelper
 import app.common.DeviceUtils
@@ -46,7 +45,7 @@ class ViewReportFragment : BaseNavigationFragment() {
         MenuItemModel(null, getString(R.string.share))
     }
 
-    private val powerMenu: CustomPowerMenu<*, out MenuBaseAdapter<*>> by lazy {
+    private val powerMenu: CustomPowerMenu<MenuItemModel, PowerMenuAdapter> by lazy {
         CustomPowerMenu.Builder(requireContext(), PowerMenuAdapter())
             .addItem(downloadItem)
             .addItem(emailItem)
