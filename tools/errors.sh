@@ -6,7 +6,7 @@
 # New files that cannot compile yet wait in pending/src/main/java (same paths); they are included here.
 cd "$(dirname "$0")/.."
 LEFT_OUT=/dev/null INCLUDE_PENDING=1 mvn -q -B -o compile > target/full-check.log 2>&1
-grep -oE '/target/staged/java/[^ ]+\.(kt|java)(:[0-9]+:[0-9]+|:\[[0-9]+,[0-9]+\]) .*' target/full-check.log \
+grep -aoE '/target/staged/java/[^ ]+\.(kt|java)(:[0-9]+:[0-9]+|:\[[0-9]+,[0-9]+\]) .*' target/full-check.log \
   | sed -E 's#^/target/staged/java/#src/main/java/#' | sort -u > target/errors-all.txt
 echo "files with errors: $(cut -d: -f1 target/errors-all.txt | sort -u | wc -l), errors: $(wc -l < target/errors-all.txt)"
 if [ -n "${1:-}" ]; then grep -E "$1" target/errors-all.txt; fi
