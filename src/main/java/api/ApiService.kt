@@ -1,5 +1,19 @@
 package api
 
+import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
+import com.ixlevio.sensor.model.BatteryTempChartResponseModel
+import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
+import com.ixlevio.sensor.model.BmsProfileResponseModel
+import com.ixlevio.sensor.model.EvChargingSummaryResponseModel
+import com.ixlevio.sensor.model.EvSensorDataResponseModel
+import com.ixlevio.sensor.model.EvUsageStatisticsResponseModel
+import com.ixlevio.sensor.model.FuelCapacityRequest
+import com.ixlevio.sensor.model.FuelCapacityResponse
+import com.ixlevio.sensor.model.FuelStatisticRequestModel
+import com.ixlevio.sensor.model.FuelStatisticResponseData
+import com.ixlevio.sensor.model.SensorAllVehicleResponse
+import com.ixlevio.sensor.model.SensorsDataResponseModel
+import com.ixlevio.sensor.model.SpeedEnergyTableResponseModel
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.helpdesk.models.ContactInfoResponseModel
@@ -483,5 +497,40 @@ interface ApiService {
 
     @GET("knowledge_base_articles")
     suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
-}
 
+    @POST("fuel_tank_configuration")
+    fun createFuelTankConfiguration(@Body fuelCapacityRequest: FuelCapacityRequest): Call<FuelCapacityResponse>
+
+    @GET("bms_profile/{vehicle_id}")
+    suspend fun fetchBmsProfile(@Path("vehicle_id") vehicleId: Long): Response<BmsProfileResponseModel>
+
+    @GET("charging_summary/{vehicle_id}")
+    suspend fun getChargingSummary(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<EvChargingSummaryResponseModel>
+
+    @GET("current_sensor_values/{vehicle_id}")
+    fun getCurrentSensorValues(@Path("vehicle_id") vehicleId: Long): Call<SensorsDataResponseModel>
+
+    @GET("distance_range/{vehicle_id}")
+    suspend fun getDistanceRange(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<EvUsageStatisticsResponseModel>
+
+    @GET("ev_current_overview/{vehicle_id}")
+    suspend fun getEvCurrentOverview(@Path("vehicle_id") vehicleId: Long): Response<EvSensorDataResponseModel>
+
+    @GET("ev_level_chart/{vehicle_id}")
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+
+    @GET("ev_temp_chart_data/{vehicle_id}")
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+
+    @GET("ev_usage_chart/{vehicle_id}")
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+
+    @POST("fuel_graph_data")
+    fun getFuelGraphData(@Body fuelStatisticRequestModel: FuelStatisticRequestModel): Call<FuelStatisticResponseData>
+
+    @GET("speed_energy_table/{vehicle_id}")
+    suspend fun getSpeedEnergyTable(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<SpeedEnergyTableResponseModel>
+
+    @GET("current_sensors_data")
+    fun getCurrentSensorsData(@Query("truck_ids[]") vehicleIds: List<Long>, @Query("limit") limit: Int): Call<SensorAllVehicleResponse>
+}

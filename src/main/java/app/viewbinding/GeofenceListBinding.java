@@ -1,5 +1,6 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the geofence list screen, where container and the root are the same
@@ -46,24 +47,34 @@ public final class GeofenceListBinding {
   }
 
   @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GeofenceListBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.geofence_list, null, false));
+  }
+
+  @NonNull
   public static GeofenceListBinding bind(@NonNull View rootView) {
     // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
       id = R.id.label;
-      TextView label = ViewLookup.findChildById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.label_no_geofence;
-      TextView labelNoGeofence = ViewLookup.findChildById(rootView, id);
+      TextView labelNoGeofence = ViewBindings.findChildViewById(rootView, id);
       if (labelNoGeofence == null) {
         break missingId;
       }
 
       id = R.id.rv_geofence_list;
-      RecyclerView geofenceList = ViewLookup.findChildById(rootView, id);
+      RecyclerView geofenceList = ViewBindings.findChildViewById(rootView, id);
       if (geofenceList == null) {
         break missingId;
       }

@@ -99,6 +99,6 @@ class EvUsageAdapter : BaseListAdapter<EvUsageAdapter.EvUsageViewHolder, Pair<Ev
 
         // Both halves write the same shared separator, so the second item's isLastItem decides the
         // result. When the second item is null, the first item decides it.
-        binding.separatorTwo.setVisible(!data.isLastItem)
+        binding.separatorTwo.setVisible(!data.lastItem)
     }
 }

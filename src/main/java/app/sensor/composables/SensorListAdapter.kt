@@ -62,7 +62,7 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
     inner class SensorViewHolder(private val itemBinding: SensorInfoBinding) : RecyclerView.ViewHolder(itemBinding.root) {
 
         init {
-            itemBinding.infoIcon.setOnClickListener {
+            itemBinding.sensorInfoIconIv.setOnClickListener {
                 // A negative position means the holder is no longer bound, so the click is
                 // ignored.
                 if (bindingAdapterPosition > -1) {
@@ -75,26 +75,26 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
 
         fun bind(data: SensorData?) {
 
-            itemBinding.sensorNameText.text = data?.sensorName ?: itemBinding.root.context.getString(R.string.hyphen_no_data)
-            itemBinding.sensorValueText.text = SensorUtil.instance.getSensorDisplayValue(data)
+            itemBinding.sensorNameTv.text = data?.sensorName ?: itemBinding.root.context.getString(R.string.hyphen_no_data)
+            itemBinding.sensorValueTv.text = SensorUtil.instance.getSensorDisplayValue(data)
             // The caution icon shows only for fuel. The battery branch below shows it again for
             // bms_soc_value.
-            itemBinding.cautionIcon.setVisible(data?.sensorId == "fuel")
+            itemBinding.sensorCautionIconIv.setVisible(data?.sensorId == "fuel")
 
             // Click listeners are set only for fuel and battery rows and are never cleared, so a
             // recycled view may keep an earlier row's listener.
             if (data?.sensorId == "fuel") {
-                itemBinding.cautionIcon.setImageDrawable(SensorUtil.instance.getFuelIcon(data))
+                itemBinding.sensorCautionIconIv.setImageDrawable(SensorUtil.instance.getFuelIcon(data))
                 itemBinding.root.setOnClickListener(SensorUtil.instance.getFuelClickListener(itemBinding.root.context, data,
                     vehicleId, fragmentManager, sensorsRepository, activityNavigator))
             }
 
             if (data?.sensorId == "bms_soc_value") {
-                itemBinding.cautionIcon.setImageDrawable(ContextCompat.getDrawable(itemBinding.root.context, R.drawable.ic_fuel_statistics))
-                itemBinding.cautionIcon.show()
+                itemBinding.sensorCautionIconIv.setImageDrawable(ContextCompat.getDrawable(itemBinding.root.context, R.drawable.ic_fuel_statistics))
+                itemBinding.sensorCautionIconIv.show()
                 // This overwrites the generic display value set above with the value and unit
                 // text.
-                SensorUtil.instance.setSensorValueText(itemBinding.sensorValueText, data?.value, data?.unit)
+                SensorUtil.instance.setSensorValueText(itemBinding.sensorValueTv, data?.value, data?.unit)
                 itemBinding.root.setOnClickListener {
                     activityNavigator.openEvStatistics(itemBinding.root.context, filterKey, data, vehicleId)
                 }

@@ -98,7 +98,7 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(),
                 // The local sensorData shadows the selected-sensor property; only sensorDataList
                 // is updated here.
                 val sensorData: VehicleSensorsModel? = SensorDataManager.getInstance().getItemFromId(vehicleId).await()
-                sensorDataList = sensorData?.getData()
+                sensorDataList = sensorData?.data
                 lastUpdatedLiveData.value = false
             }
         }

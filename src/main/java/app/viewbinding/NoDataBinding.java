@@ -12,7 +12,7 @@ import com.ixlevio.R;
 /**
  * Binding for a no-data view with a heading, an image and a sub heading.
  */
-public final class NoDataBinding2 {
+public final class NoDataBinding {
   /**
    * No inflate method exists here; callers must already hold an inflated view and pass it to
    * bind().
@@ -30,7 +30,7 @@ public final class NoDataBinding2 {
 
   public final TextView noDataSubHeading;
 
-  private NoDataBinding2(final LinearLayout rootView, final TextView noDataHeading,
+  private NoDataBinding(final LinearLayout rootView, final TextView noDataHeading,
       final ImageView noDataImage, final TextView noDataSubHeading,
       final LinearLayout contentLayout) {
     this.rootView = rootView;
@@ -48,7 +48,7 @@ public final class NoDataBinding2 {
    * Looks up the three ids, then casts the root; a missing id is reported before a wrong root
    * type.
    */
-  public static NoDataBinding2 bind(final View rootView) {
+  public static NoDataBinding bind(final View rootView) {
     // A missing view breaks out of the block with its id so the error can name it.
     int id;
     missingId: {
@@ -74,7 +74,7 @@ public final class NoDataBinding2 {
       // present.
       final LinearLayout contentLayout = (LinearLayout) rootView;
 
-      return new NoDataBinding2((LinearLayout) rootView, noDataHeading, noDataImage,
+      return new NoDataBinding((LinearLayout) rootView, noDataHeading, noDataImage,
           noDataSubHeading, contentLayout);
     }
     final String missingId = rootView.getResources().getResourceName(id);
