@@ -1,0 +1,89 @@
+package com.ixlevio.sensor
+
+import api.ApiService
+import com.google.android.gms.maps.model.LatLng
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P4Routes
+import com.ixlevio.sensor.model.FuelCapacity
+import com.ixlevio.sensor.model.FuelCapacityRequest
+import com.ixlevio.sensor.model.FuelStatisticRequestModel
+import com.ixlevio.sensor.model.TimeRange
+import com.ixlevio.user.geofence.model.GeofenceBuilder
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** Sensor, fuel, EV and geofence endpoints through the app's ApiService against the backend stand-in. */
+class SensorApiTest {
+    private lateinit var backend: FakeBackend
+    private lateinit var api: ApiService
+
+    @Before
+    fun setUp() {
+        backend = FakeBackend.start()
+        backend.register(P4Routes(backend.state))
+        api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create())
+            .build().create(ApiService::class.java)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    private fun add(table: String, vararg pairs: Pair<String, Any?>) = backend.state.insert(table, mapOf(*pairs))
+
+    @Test
+    fun fuelStatisticsAverageTheChosenPeriodAndSumTheEvents() {
+        listOf(1000L to 80.0, 1010L to 78.0, 1100L to 60.0, 5000L to 10.0).forEach { (ts, v) ->
+            add("fuel_samples", "vehicle_id" to 7, "tank_id" to 1, "timeStamp" to ts, "value" to v)
+        }
+        add("fuel_events", "vehicle_id" to 7, "kind" to "refuel", "timeStamp" to 1050, "value" to 20.0, "address" to "Depot", "lat" to "18.5", "lng" to "73.8")
+        add("fuel_events", "vehicle_id" to 7, "kind" to "theft", "timeStamp" to 1090, "value" to 5.0, "address" to "Yard", "lat" to "18.6", "lng" to "73.9")
+        val request = FuelStatisticRequestModel(TimeRange(900, 2000), sensorId = 7, interval = 1, sensorIds = emptyList())
+        val data = api.getFuelGraphData(request).execute().body()!!.data!!
+        // 1000 and 1010 fall in one minute (avg 79), 1100 in the next; 5000 is outside the period
+        assertEquals(listOf(960L to 79.0, 1080L to 60.0), data.sensors!!.map { it.timeStamp to it.value })
+        assertEquals("Depot", data.alerts!!.refuelingAlert!!.single().eventLocation!!.address)
+        assertEquals("20.0 L", data.totalRefuel!!.valueWithUnit)
+        assertEquals("5.0 L", data.totalFuelTheft!!.valueWithUnit)
+        assertEquals("34.0 L", data.fuelConsumption!!.valueWithUnit)
+    }
+
+    @Test
+    fun addingTankCapacityConfiguresTheFuelSensor() {
+        add("sensors", "vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel", "description" to "Tank",
+            "isSummarized" to false, "configurationRequired" to listOf(mapOf("type" to "fuel_capacity")))
+        val sensors = api.getCurrentSensorValues(7).execute().body()!!.data!!
+        assertTrue(sensors.getAsJsonObject("fuel").has("configurationRequired"))
+        val response = api.createFuelTankConfiguration(FuelCapacityRequest(7, listOf(FuelCapacity("1", 120f)))).execute().body()!!
+        assertEquals(true, response.data!!.fuelSensorData!!.isSummarized)
+        assertTrue(response.data!!.fuelSensorData!!.configurationRequired.isNullOrEmpty())
+        val request = FuelStatisticRequestModel(TimeRange(0, 10), sensorId = 7, interval = 5, sensorIds = emptyList())
+        assertEquals("120.0 litres", api.getFuelGraphData(request).execute().body()!!.data!!.fuelCapacity!!.valueWithFullUnit)
+    }
+
+    @Test
+    fun evUsageComparesWithThePreviousPeriod() = runBlocking {
+        add("ev_trips", "vehicle_id" to 3, "start" to 100, "end" to 200, "distance" to 40.0, "energy" to 8.0)
+        add("ev_trips", "vehicle_id" to 3, "start" to 1100, "end" to 1500, "distance" to 30.0, "energy" to 5.0)
+        val usage = api.getDistanceRange(3, 1000, 2000).body()!!
+        val distance = usage.first { it.statisticName == "Distance" }
+        assertEquals(30.0, distance.currentValue!!.value!!, 0.0)
+        assertEquals(10.0, distance.previousValue!!.value!!, 0.0)
+        assertEquals("RED", distance.previousValue!!.color)
+        assertEquals(6.0, usage.first { it.statisticName == "Efficiency" }.currentValue!!.value!!, 0.0)
+    }
+
+    @Test
+    fun aNamedGeofenceIsListedAndANamelessOneRefused() {
+        assertEquals(422, api.createPolygon(GeofenceBuilder(" ", 500, LatLng(18.52, 73.85))).execute().code())
+        val created = api.createPolygon(GeofenceBuilder("Pune depot", 500, LatLng(18.52, 73.85))).execute().body()!!
+        assertEquals(true, created.success)
+        val listed = api.getPolygons("pune", 0, 20).execute().body()!!
+        assertEquals(listOf("Pune depot"), listed.map { it.name })
+    }
+}
