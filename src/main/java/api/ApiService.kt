@@ -14,7 +14,29 @@ import com.ixlevio.sensor.model.FuelStatisticResponseData
 import com.ixlevio.sensor.model.SensorAllVehicleResponse
 import com.ixlevio.sensor.model.SensorsDataResponseModel
 import com.ixlevio.sensor.model.SpeedEnergyTableResponseModel
+import com.ixlevio.user.resetPassword.model.ChangePasswordRequest
+import com.ixlevio.user.resetPassword.model.ChangePasswordResponse
+import com.ixlevio.user.resetPassword.model.LogoutAccountRequest
+import com.ixlevio.user.resetPassword.model.ResetPasswordRequest
+import com.ixlevio.user.resetPassword.model.VerifyAccountRequest
+import com.ixlevio.notificationCentre.model.NotificationCountResponse
+import com.ixlevio.newNavigation.landing.models.AmazonLinkAndCustomerCareNumberResponseModel
+import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
+import com.ixlevio.landing.landingdashboard.model.EntityBrandingResponse
+import com.ixlevio.landing.updater.model.VersionInfoResponse
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
+import com.ixlevio.language.model.UserLanguageModel
+import com.ixlevio.notification.model.NotificationSoundRequestDataModel
+import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
+import com.ixlevio.sensor.model.BatteryTempChartResponseModel
+import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
+import com.ixlevio.user.data.model.AddNumberResponse
+import com.ixlevio.user.data.model.UnitChangeRequest
+import com.ixlevio.user.data.model.UnitChangeResponse
+import com.ixlevio.user.resetPassword.model.ForgotPasswordRequest
+import com.ixlevio.user.resetPassword.model.ResetPasswordResponse
+import com.ixlevio.userRestriction.UserRestrictionResponseModel
+import fleet.FleetModel
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.helpdesk.models.ContactInfoResponseModel
 import com.ixlevio.helpdesk.models.ReopenTicketRequestModel
@@ -137,6 +159,17 @@ import com.ixlevio.maintenanceReminders.models.VendorModel
 import com.ixlevio.valraVex.models.ValraVex
 
 interface ApiService {
+    @POST("change_password")
+    fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Call<ChangePasswordResponse>
+    @POST("logout_account")
+    fun logoutAccount(@Body logoutAccountRequest: LogoutAccountRequest): Call<ResetPasswordResponse>
+    @POST("reset_password")
+    fun resetPassword(@Body resetPasswordRequest: ResetPasswordRequest): Call<ResetPasswordResponse>
+    @PUT("users/timezone")
+    fun updateTimezone(@Query("timezone") timezone: String): Call<SuccessMessageResponse?>
+    @POST("forgot_password/verify_otp")
+    fun verifyForgotPasswordOtp(@Body verifyAccountRequest: VerifyAccountRequest): Call<ResetPasswordResponse>
+
     @DELETE("fcm_devices/{device_id}")
     fun DeleteFCMDevice(@Path("device_id") deviceId: String?): Call<ResponseBody>
 
@@ -245,6 +278,58 @@ interface ApiService {
     @GET("autocomplete/{id}")
     suspend fun getAutoCompleteEntities(@Path("id") autocompleteId: String?, @Query("entities") withEntities: Boolean, @QueryMap fields: HashMap<String, Any>): Response<EntityListResponse>
 
+    @POST("forgot_password/generate_otp")
+    fun generateForgotPasswordOtp(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<ResetPasswordResponse>
+
+    @GET("ev_level_chart/{vehicle_id}")
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+
+    @GET("ev_temp_chart_data/{vehicle_id}")
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+
+    @GET("ev_usage_chart/{vehicle_id}")
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+
+    @PUT("user_language")
+    fun updateUserLanguage(@Body body: UserLanguageModel): Call<ResponseBody>
+
+    @POST("phone_numbers")
+    fun createPhoneNumber(@Query("verified") verified: Boolean, @Query("country_code") countryCode: String, @Query("number") number: String): Call<AddNumberResponse?>
+
+    @GET("users/self/restrictions")
+    suspend fun getSelfUserRestriction(): Response<UserRestrictionResponseModel>
+
+    @POST("onboard")
+    fun onboard(@Body fleetModel: FleetModel): Call<ResponseBody>
+
+    @POST("selected_notification_sound")
+    suspend fun saveSelectedNotificationSound(@Body notificationSoundRequestDataModel: NotificationSoundRequestDataModel): Response<BasicSuccessResponse>
+
+    @POST("phone_numbers/{id}/send_otp")
+    fun sendOtp(@Path("id") id: Long?): Call<AddNumberResponse>
+
+    @PUT("users/distance_unit")
+    fun updateDistanceUnit(@Body unitChangeRequest: UnitChangeRequest): Call<UnitChangeResponse?>
+
+    @get:GET("feature_gates")
+    val featureGates: Call<FeatureGatingResponse>
+
+    /** The partner's branding (name, logo) for the splash and landing screens. */
+    @GET("entity_branding")
+    suspend fun getVersionInfoAsyncV2(): Response<EntityBrandingResponse>
+
+    @GET("version_info")
+    fun getVersionInfo(@Query("current_version") currentVersion: Int): Call<VersionInfoResponse>
+
+    @GET("version_info")
+    suspend fun getVersionInfoAsync(@Query("current_version") currentVersion: Int): Response<VersionInfoResponse>
+
+    @GET("buy_device_info")
+    suspend fun getBuyDeviceInfo(): Response<AmazonLinkAndCustomerCareNumberResponseModel>
+
+    /** Notifications received on this device since timestamp (epoch ms). */
+    @GET("notification_count")
+    suspend fun getNotificationCount(@Query("device_id") deviceId: String, @Query("timestamp") timestamp: Long): Response<NotificationCountResponse>
     @POST("{entity}/entities")
     fun addConsignerEntity(@Path("entity") entity: String, @Body request: AddConsignerRequest): Call<DocumentSearch>
 
@@ -533,4 +618,5 @@ interface ApiService {
 
     @GET("current_sensors_data")
     fun getCurrentSensorsData(@Query("truck_ids[]") vehicleIds: List<Long>, @Query("limit") limit: Int): Call<SensorAllVehicleResponse>
+
 }
