@@ -27,9 +27,6 @@ import com.ixlevio.landing.updater.model.VersionInfoResponse
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
 import com.ixlevio.language.model.UserLanguageModel
 import com.ixlevio.notification.model.NotificationSoundRequestDataModel
-import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
-import com.ixlevio.sensor.model.BatteryTempChartResponseModel
-import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
 import com.ixlevio.user.data.model.AddNumberResponse
 import com.ixlevio.user.data.model.UnitChangeRequest
 import com.ixlevio.user.data.model.UnitChangeResponse
@@ -600,15 +597,6 @@ interface ApiService {
 
     @GET("ev_current_overview/{vehicle_id}")
     suspend fun getEvCurrentOverview(@Path("vehicle_id") vehicleId: Long): Response<EvSensorDataResponseModel>
-
-    @GET("ev_level_chart/{vehicle_id}")
-    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
-
-    @GET("ev_temp_chart_data/{vehicle_id}")
-    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
-
-    @GET("ev_usage_chart/{vehicle_id}")
-    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
 
     @POST("fuel_graph_data")
     fun getFuelGraphData(@Body fuelStatisticRequestModel: FuelStatisticRequestModel): Call<FuelStatisticResponseData>
