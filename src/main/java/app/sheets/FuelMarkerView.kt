@@ -10,24 +10,24 @@ import android.widget.TextView
 import app.common.ColorHelper
 import app.format.DateFormats
 import com.ixlevio.R
-import e8.e_2
+import com.github.mikephil.charting.components.MarkerView
+import com.github.mikephil.charting.data.Entry
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.utils.MPPointF
 import java.util.concurrent.TimeUnit
-import v7.h_2
-import w7.n_2
-import y7.d_2
 
 /**
  * Marker for the fuel chart: a white box with a primary-colour border and a small pointer toward
  * the highlighted point, flipped below or above and shifted left or right to stay on screen.
  */
 @SuppressLint("ViewConstructor")
-internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2, Long>) :
-        h_2(context, R.layout.layout_fuel_chart_marker) {
+internal class FuelMarkerView(context: Context, private val eventTimes: Map<Entry, Long>) :
+        MarkerView(context, R.layout.layout_fuel_chart_marker) {
 
     private var highlightIndex: Int = 0
     private var lastDrawnIndex: Int = -1
 
-    override fun a(canvas: Canvas, posX: Float, posY: Float) {
+    override fun draw(canvas: Canvas, posX: Float, posY: Float) {
 
         val mStroke = Paint()
         mStroke.strokeWidth = 4f
@@ -45,9 +45,9 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
         val triangleHeight = 15f
         val markerWidth: Float = width.toFloat()
         val markerHeight: Float = height.toFloat()
-        // Offset from c decides where the box sits; the path below must use the same
+        // Offset from getOffsetForDrawingAtPoint decides where the box sits; the path below must use the same
         // top/left/right rules or the pointer will not line up with the box.
-        val markerOffset = c(posX, posY)
+        val markerOffset = getOffsetForDrawingAtPoint(posX, posY)
 
         val saveId = canvas.save()
 
@@ -79,7 +79,7 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
             drawPath.lineTo(markerWidth + 0f, markerHeight + 0f)
             drawPath.lineTo(0f, markerHeight + 0f)
             drawPath.lineTo(0f, 0f)
-            drawPath.offset(posX + markerOffset.c, posY + markerOffset.d)
+            drawPath.offset(posX + markerOffset.x, posY + markerOffset.y)
         } else {
             drawPath = Path()
             drawPath.moveTo(0f, 0f)
@@ -102,7 +102,7 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
                 }
             }
             drawPath.lineTo(0f, 0f)
-            drawPath.offset(posX + markerOffset.c, posY + markerOffset.d)
+            drawPath.offset(posX + markerOffset.x, posY + markerOffset.y)
         }
 
         // Fill goes first so the stroke is drawn on top and the border stays visible.
@@ -110,7 +110,7 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
         canvas.drawPath(drawPath, mStroke)
         // Translating moves the inflated layout to the same place as the path before it draws
         // itself.
-        canvas.translate((posX + markerOffset.c), (posY + markerOffset.d))
+        canvas.translate((posX + markerOffset.x), (posY + markerOffset.y))
 
         draw(canvas)
 
@@ -118,14 +118,14 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
         canvas.restoreToCount(saveId)
     }
 
-    override fun b(entry: n_2?, highlight: d_2) {
+    override fun refreshContent(entry: Entry?, highlight: Highlight) {
         // Remembered so the chart is redrawn only when the highlighted index changes, not on every
         // refresh of the same point.
-        highlightIndex = highlight.d()
+        highlightIndex = highlight.dataSetIndex
         entry?.apply {
-            val textDisplayed = context.getString(R.string.fuel_in_l, "${entry.a()} : ${entry.c()}")
+            val textDisplayed = context.getString(R.string.fuel_in_l, "${entry.data} : ${entry.y}")
             val time = eventTimes[entry]
-            findViewById<TextView>(R.id.fuel_event_value_tv).text = (textDisplayed)
+            requireViewById<TextView>(R.id.fuel_event_value_tv).text = (textDisplayed)
             time?.apply {
                 // Times are held in milliseconds and turned into microseconds before formatting.
                 val dateTime = TimeUnit.MILLISECONDS.toMicros(time)
@@ -138,10 +138,10 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
                 lastDrawnIndex = highlightIndex
             }
         }
-        super.b(entry, highlight)
+        super.refreshContent(entry, highlight)
     }
 
-    override fun c(posX: Float, posY: Float): e_2 {
+    override fun getOffsetForDrawingAtPoint(posX: Float, posY: Float): MPPointF {
         val offset = offset
         val chartView = chartView
         val markerWidth = width.toFloat()
@@ -150,20 +150,20 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<n_2,
 
         // check if chart highlight is at the top
         if (posY <= markerHeight + triangleHeight) {
-            offset.d = triangleHeight
+            offset.y = triangleHeight
         } else {
             // Box sits above the point: its full height plus the pointer plus a 4-pixel gap, e.g.
             // height 80 gives -99.
-            offset.d = -markerHeight - triangleHeight - 4
+            offset.y = -markerHeight - triangleHeight - 4
         }
 
         // check if chart highlight is at the left or at the right side
         if (posX > chartView.width - markerWidth) {
-            offset.c = -markerWidth
+            offset.x = -markerWidth
         } else {
-            offset.c = 0f
+            offset.x = 0f
             if (posX > markerWidth / 2) {
-                offset.c = -markerWidth / 2
+                offset.x = -markerWidth / 2
             }
         }
         return offset
