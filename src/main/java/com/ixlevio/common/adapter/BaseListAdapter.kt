@@ -5,11 +5,10 @@ import androidx.recyclerview.widget.RecyclerView
 /** A RecyclerView adapter over a list of items (mConfigList) that setData replaces. */
 abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T> : RecyclerView.Adapter<VH>() {
 
-    val mConfigList: ArrayList<T> = ArrayList()
+    var mConfigList: List<T> = emptyList()
 
     open fun setData(list: List<T>?) {
-        mConfigList.clear()
-        list?.let { mConfigList.addAll(it) }
+        mConfigList = list?.toList() ?: emptyList()
         notifyDataSetChanged()
     }
 
