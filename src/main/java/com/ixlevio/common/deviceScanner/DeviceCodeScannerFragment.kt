@@ -13,7 +13,7 @@ import com.journeyapps.barcodescanner.BarcodeResult
 import com.ixlevio.R
 import databinding.DeviceCodeScannerBinding
 import app.events.Callback
-import app.events.MessageEvent
+import app.events2.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import util.ViewUtils
@@ -67,12 +67,12 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
 
     override fun onPause() {
         super.onPause()
-        captureManager?.x()
+        captureManager?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        captureManager?.z()
+        captureManager?.onResume()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -106,8 +106,8 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
             binding?.manualEntryView?.let { ViewUtils.show(it) }
             // Reruns the capture manager's resume and scan start so scanning continues behind the
             // manual entry view.
-            captureManager?.z()
-            captureManager?.m()
+            captureManager?.onResume()
+            captureManager?.decode()
         } else {
             binding?.loader?.loaderContainer?.let { ViewUtils.hide(it) }
             binding?.manualEntryView?.let { ViewUtils.hide(it) }
@@ -134,7 +134,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
         captureManager = manager
         // The fragment arguments are passed to the capture manager as intent extras.
         manager.initializeFromIntent(Intent().putExtras(requireArguments()), null)
-        captureManager?.m()
+        captureManager?.decode()
     }
 
     private fun bindFlashButton() {

@@ -8,9 +8,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import app.events.MessageEvent
+import app.events2.MessageEvent
 import org.greenrobot.eventbus.EventBus
-import us.k_2
 
 class ScanCodeCaptureManager(
     private var activity: FragmentActivity?,
@@ -24,14 +23,14 @@ class ScanCodeCaptureManager(
      * registered.
      */
     override fun returnResult(result: BarcodeResult?) {
-        EventBus.c().l(
+        EventBus.getDefault().post(
             MessageEvent("notify_barcode_capture_success", result)
         )
     }
 
-    override fun E() {
-        super.E()
-        EventBus.c().l(MessageEvent("notify_barcode_capture_timeout"))
+    override fun returnResultTimeout() {
+        super.returnResultTimeout()
+        EventBus.getDefault().post(MessageEvent("notify_barcode_capture_timeout"))
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -47,13 +46,13 @@ class ScanCodeCaptureManager(
         grantResults: IntArray?
     ) {
         // Only results for the capture manager's own request code are handled; others are ignored.
-        if (requestCode == CaptureManager.q()) {
+        if (requestCode == CaptureManager.getCameraPermissionReqCode()) {
             // A null or empty result counts as denial, which posts the denied event and dismisses
             // the scanner.
-            if (grantResults != null && grantResults.isNotEmpty() && k_2.H(grantResults) == PackageManager.PERMISSION_GRANTED) {
-                previewView?.g()
+            if (grantResults != null && grantResults.isNotEmpty() && grantResults.first() == PackageManager.PERMISSION_GRANTED) {
+                previewView?.resume()
             } else {
-                EventBus.c().l(
+                EventBus.getDefault().post(
                     MessageEvent("notify_camera_permission_denied")
                 )
             }
