@@ -170,8 +170,8 @@ class FuelStatisticsActivity : AppActivity() {
                 viewModel.setFuelData()
             }.await()
             refuelAlertDialog.setAlertData(
-                viewModel.getRefuelingAlerts(),
-                viewModel.getFuelTheftAlerts(),
+                viewModel.refuelingAlerts,
+                viewModel.fuelTheftAlerts,
                 viewModel.totalRefuelLiveData.value,
                 viewModel.totalFuelTheftLiveData.value
             )
@@ -240,7 +240,7 @@ class FuelStatisticsActivity : AppActivity() {
     }
 
     private fun openFuelDetails() {
-        navigator.navigateToFuelDetails(this, viewModel.responseData)
+        navigator.openFuelStatisticsChart(this, viewModel.responseData)
     }
 
     private fun findDatePickerFragment(): DatePickerFragment? =

@@ -6,6 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.base.AppActivity
 import com.ixlevio.R
+import com.ixlevio.sensor.model.FuelStatisticResponseData
 import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -62,9 +63,8 @@ class FuelStatisticsChartLandscapeActivity : AppActivity() {
     }
 
     private fun loadFuelStatistic() {
-        viewModel.setResponseData(
-            intent.getParcelableExtra("fuel_statistic")
-        )
+        viewModel.responseData =
+            intent.getSerializableExtra("fuel_statistic") as? FuelStatisticResponseData
     }
 
     private fun populateLegend() {
