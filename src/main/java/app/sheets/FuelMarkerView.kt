@@ -127,7 +127,7 @@ internal class FuelMarkerView(context: Context, private val eventTimes: Map<Entr
             val time = eventTimes[entry]
             requireViewById<TextView>(R.id.fuel_event_value_tv).text = (textDisplayed)
             time?.apply {
-                // Times are held in milliseconds and turned into microseconds before formatting.
+                // Event times are epoch seconds: toMicros multiplies by 1000, giving the millis the format takes.
                 val dateTime = TimeUnit.MILLISECONDS.toMicros(time)
                 findViewById<TextView?>(R.id.fuel_event_timing_tv)?.apply {
                     text = DateFormats.instance.formatShortDateTime().format(dateTime)

@@ -51,7 +51,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
     val fuelEntries = ArrayList<Entry>()
     val refuelEntries = ArrayList<Entry>()
     val fuelTheftEntries = ArrayList<Entry>()
-    val entryTimestamps = mutableMapOf<Entry, Long?>()
+    val entryTimestamps = mutableMapOf<Entry, Long>()
 
     val showLoaderLiveData = MutableLiveData<Boolean>()
     val errorLiveData = MutableLiveData<Boolean>()
