@@ -1,83 +1,73 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
-
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-
 import com.ixlevio.R;
+import com.ixlevio.common.newWidgets.LocoTextView;
 
-/**
- * Binding for a no-data view with a heading, an image and a sub heading.
- */
-public final class NoDataBinding {
-  /**
-   * No inflate method exists here; callers must already hold an inflated view and pass it to
-   * bind().
-   */
+public final class NoDataBinding implements ViewBinding {
+  @NonNull
   private final LinearLayout rootView;
 
-  /**
-   * Always the same object as rootView, since both come from the same cast.
-   */
-  public final LinearLayout contentLayout;
+  @NonNull
+  public final ImageView image;
 
-  public final TextView noDataHeading;
+  @NonNull
+  public final LocoTextView text;
 
-  public final ImageView noDataImage;
-
-  public final TextView noDataSubHeading;
-
-  private NoDataBinding(final LinearLayout rootView, final TextView noDataHeading,
-      final ImageView noDataImage, final TextView noDataSubHeading,
-      final LinearLayout contentLayout) {
+  private NoDataBinding(@NonNull LinearLayout rootView, @NonNull ImageView image, @NonNull LocoTextView text) {
     this.rootView = rootView;
-    this.noDataHeading = noDataHeading;
-    this.noDataImage = noDataImage;
-    this.noDataSubHeading = noDataSubHeading;
-    this.contentLayout = contentLayout;
+    this.image = image;
+    this.text = text;
   }
 
+  @Override
+  @NonNull
   public LinearLayout getRoot() {
     return rootView;
   }
 
-  /**
-   * Looks up the three ids, then casts the root; a missing id is reported before a wrong root
-   * type.
-   */
-  public static NoDataBinding bind(final View rootView) {
-    // A missing view breaks out of the block with its id so the error can name it.
+  @NonNull
+  public static NoDataBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static NoDataBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.layout_no_data, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static NoDataBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.no_data_heading_tv;
-      TextView noDataHeading = ViewBindings.findChildViewById(rootView, id);
-      if (noDataHeading == null) {
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
+      if (image == null) {
         break missingId;
       }
 
-      id = R.id.no_data_iv;
-      ImageView noDataImage = ViewBindings.findChildViewById(rootView, id);
-      if (noDataImage == null) {
+      id = R.id.text;
+      LocoTextView text = ViewBindings.findChildViewById(rootView, id);
+      if (text == null) {
         break missingId;
       }
 
-      id = R.id.no_data_sub_heading_tv;
-      TextView noDataSubHeading = ViewBindings.findChildViewById(rootView, id);
-      if (noDataSubHeading == null) {
-        break missingId;
-      }
-
-      // The cast comes after all lookups, so a non-LinearLayout root fails only once every id is
-      // present.
-      final LinearLayout contentLayout = (LinearLayout) rootView;
-
-      return new NoDataBinding((LinearLayout) rootView, noDataHeading, noDataImage,
-          noDataSubHeading, contentLayout);
+      return new NoDataBinding((LinearLayout) rootView, image, text);
     }
-    final String missingId = rootView.getResources().getResourceName(id);
+    String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

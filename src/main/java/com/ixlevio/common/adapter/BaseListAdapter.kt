@@ -2,13 +2,14 @@ package com.ixlevio.common.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 
-/** A RecyclerView adapter over a list of items (mConfigList) that setData replaces. */
+/** RecyclerView adapter over one list of items; setData replaces the list and redraws every row. */
 abstract class BaseListAdapter<VH : RecyclerView.ViewHolder, T> : RecyclerView.Adapter<VH>() {
 
-    var mConfigList: List<T> = emptyList()
+    protected var mConfigList: List<T> = emptyList()
 
+    /** A null list empties the adapter. */
     open fun setData(list: List<T>?) {
-        mConfigList = list?.toList() ?: emptyList()
+        mConfigList = list ?: emptyList()
         notifyDataSetChanged()
     }
 
