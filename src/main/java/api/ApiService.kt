@@ -1,5 +1,7 @@
 package api
 
+import com.ixlevio.vt.dvr.data.DvrItemModel
+import com.ixlevio.vt.dvr.data.DvrRequestModel
 import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
 import com.ixlevio.sensor.model.BatteryTempChartResponseModel
 import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
@@ -636,4 +638,9 @@ interface ApiService {
     @GET("current_sensors_data")
     fun getCurrentSensorsData(@Query("truck_ids[]") vehicleIds: List<Long>, @Query("limit") limit: Int): Call<SensorAllVehicleResponse>
 
+    @GET("dvr_requests/{vehicle_id}")
+    suspend fun getDvrRequests(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<List<DvrItemModel>>
+
+    @POST("dvr_requests/{vehicle_id}")
+    suspend fun createDvrRequest(@Path("vehicle_id") vehicleId: Long, @Body dvrRequestModel: DvrRequestModel): Response<DvrItemModel>
 }

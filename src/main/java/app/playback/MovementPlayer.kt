@@ -8,7 +8,7 @@ import app.di2.AppComponent
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
-import f2.a_2
+import androidx.core.animation.doOnCancel
 
 class MovementPlayer(
     var map: GoogleMap?,
@@ -45,7 +45,7 @@ class MovementPlayer(
         val latDiff2 = Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
         val longDiff = Math.cos(Math.toRadians(lng1 - lng2))
         // arc in degrees scaled to miles
-        val distance = Math.toDegrees(Math.acos(latDiff)) * 69.09
+        val distance = Math.toDegrees(Math.acos(latDiff + latDiff2 * longDiff)) * 69.09
         return distance
     }
 
@@ -146,7 +146,7 @@ class MovementPlayer(
             })
 
 
-            a_2.c(this){
+            doOnCancel {
                 if (movements.size > endIndex + 1) {
                     startCoordinate = movements[endIndex]
                     endCoordinate = movements[endIndex + 1]

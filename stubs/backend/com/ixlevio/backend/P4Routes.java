@@ -104,7 +104,7 @@ public final class P4Routes implements FakeBackend.Routes {
     backend.route("POST", "dvr_requests/{vehicle_id}", r -> {
       Map<String, Object> request = backend.gson.fromJson(r.body, Map.class);
       request.put("vehicle_id", r.pathParams.get("vehicle_id"));
-      request.put("status", "requested");
+      request.put("status", "pending");
       return state.insert("dvr_requests", request);
     });
 

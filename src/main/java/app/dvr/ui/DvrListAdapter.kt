@@ -163,14 +163,14 @@ class DvrListAdapter(val fragmentManager: FragmentManager) :
                         IntentNavigator.openVtVideoWithDates(
                             context = it,
                             startDate = itemConfig.startTime,
-                            vehicleName = it.getString(
+                            title = it.getString(
                                 R.string.str_s_colon_s_str,
                                 it.getString(R.string.dvr),
                                 vehicleName
                             ),
                             videoUrl = itemConfig.videoModel?.url,
-                            status = itemConfig.status,
-                            createdTime = itemConfig.createdTime
+                            videoStatus = itemConfig.status,
+                            createdOn = itemConfig.createdTime
                         )
                     }
                 }

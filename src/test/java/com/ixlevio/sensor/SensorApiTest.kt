@@ -9,6 +9,8 @@ import com.ixlevio.sensor.model.FuelCapacityRequest
 import com.ixlevio.sensor.model.FuelStatisticRequestModel
 import com.ixlevio.sensor.model.TimeRange
 import com.ixlevio.user.geofence.model.GeofenceBuilder
+import com.ixlevio.vt.dvr.data.DvrRequestModel
+import app.dvr.status.DvrStatus
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,5 +87,13 @@ class SensorApiTest {
         assertEquals(true, created.success)
         val listed = api.getPolygons("pune", 0, 20).execute().body()!!
         assertEquals(listOf("Pune depot"), listed.map { it.name })
+    }
+
+    @Test
+    fun aDvrRequestIsListedAsPendingInItsPeriod() = runBlocking {
+        api.createDvrRequest(9, DvrRequestModel("front", "driver-1", 1, 5_000, true)).body()!!
+        val listed = api.getDvrRequests(9, 4_000, 6_000).body()!!
+        assertEquals(DvrStatus.PENDING, DvrStatus.fromValue(listed.single().status))
+        assertEquals(0, api.getDvrRequests(9, 6_001, 9_000).body()!!.size)
     }
 }
