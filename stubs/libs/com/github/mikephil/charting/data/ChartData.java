@@ -26,6 +26,10 @@ public class ChartData {
 
     public void setValueFormatter(IValueFormatter f) { for (DataSet<?> s : getDataSets()) s.setValueFormatter(f); }
 
+    public void setValueTextSize(float size) { for (DataSet<?> s : getDataSets()) s.setValueTextSize(size); }
+
+    public void setValueTextColor(int color) { for (DataSet<?> s : getDataSets()) s.setValueTextColor(color); }
+
     public float getXMin() { float m = Float.MAX_VALUE; for (DataSet<?> s : getDataSets()) m = Math.min(m, s.getXMin()); return m; }
 
     public float getXMax() { float m = -Float.MAX_VALUE; for (DataSet<?> s : getDataSets()) m = Math.max(m, s.getXMax()); return m; }
