@@ -1,5 +1,8 @@
 package api
 
+import com.ixlevio.vt.liveStream.model.LiveStreamConnectionRequestModel
+import com.ixlevio.vt.liveStream.model.LiveStreamConnectionResponseModel
+import com.ixlevio.vt.model.VTLookupData
 import com.ixlevio.vt.dvr.data.DvrItemModel
 import com.ixlevio.vt.dvr.data.DvrRequestModel
 import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
@@ -643,4 +646,19 @@ interface ApiService {
 
     @POST("dvr_requests/{vehicle_id}")
     suspend fun createDvrRequest(@Path("vehicle_id") vehicleId: Long, @Body dvrRequestModel: DvrRequestModel): Response<DvrItemModel>
+
+    @POST("live_stream")
+    suspend fun createLiveStream(@Body model: LiveStreamConnectionRequestModel): Response<LiveStreamConnectionResponseModel>
+
+    @DELETE("live_stream/{session_id}")
+    suspend fun deleteLiveStream(@Path("session_id") sessionId: String): Response<LiveStreamConnectionResponseModel>
+
+    @GET("live_stream_connection/{session_id}")
+    suspend fun getLiveStreamConnection(@Path("session_id") sessionId: String): Response<LiveStreamConnectionResponseModel>
+
+    @PUT("live_stream_connection/{session_id}")
+    suspend fun updateLiveStreamConnection(@Path("session_id") sessionId: String, @Body model: LiveStreamConnectionRequestModel): Response<LiveStreamConnectionResponseModel>
+
+    @GET("vtlookup")
+    suspend fun getVTLookup(): Response<VTLookupData>
 }

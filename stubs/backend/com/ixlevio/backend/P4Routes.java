@@ -10,7 +10,8 @@
 //  chargeSpeed, location}; "ev_level"/"ev_usage"/"ev_temp" {vehicle_id, time|date (millis), ...};
 //  "polygons" geofences; "track_points" {vehicle_id, latitude, longitude, time, speed, orientation};
 //  "dvr_requests", "devices" {id, serial_number, status, vehicle_id, ...}; "installations",
-//  "ota_commands": only recorded (no device is commanded).
+//  "ota_commands", "live_streams": only recorded (no device is commanded, no stream is served);
+//  "vt_lookup" the video lookups.
 package com.ixlevio.backend;
 
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.stream.Collectors;
 
+@SuppressWarnings("unchecked")
 public final class P4Routes implements FakeBackend.Routes {
   private final BackendState state;
 
@@ -108,6 +110,27 @@ public final class P4Routes implements FakeBackend.Routes {
       return state.insert("dvr_requests", request);
     });
 
+    backend.route("GET", "vtlookup", r -> state.table("vt_lookup").isEmpty() ? Map.of() : state.latest("vt_lookup"));
+    // Live-stream sessions are only recorded: no camera streams here, so the URLs stay empty.
+    backend.route("POST", "live_stream", r -> {
+      Map<String, Object> session = backend.gson.fromJson(r.body, Map.class);
+      session.put("sessionId", "session-" + (state.table("live_streams").size() + 1));
+      session.put("liveStreamConnectStatus", "initiated");
+      session.put("sessionAliveRemainingTimeInSeconds", 120);
+      return Map.of("liveStreamConnectionData", state.insert("live_streams", session));
+    });
+    backend.route("GET", "live_stream_connection/{session_id}", r -> session(r));
+    backend.route("PUT", "live_stream_connection/{session_id}", r -> {
+      Object found = session(r);
+      if (found instanceof Map) ((Map<String, Object>) ((Map<?, ?>) found).get("liveStreamConnectionData")).put("sessionAliveRemainingTimeInSeconds", 120);
+      return found;
+    });
+    backend.route("DELETE", "live_stream/{session_id}", r -> {
+      Object found = session(r);
+      if (found instanceof Map) ((Map<String, Object>) ((Map<?, ?>) found).get("liveStreamConnectionData")).put("liveStreamConnectStatus", "stopped");
+      return found;
+    });
+
     backend.route("GET", "devices", r -> {
       String serial = r.query.get("serial_number");
       if (serial != null) {
@@ -137,6 +160,12 @@ public final class P4Routes implements FakeBackend.Routes {
     });
     backend.route("PUT", "installation/{id}", r -> find("installations", r.pathParams.get("id")));
     backend.route("POST", "ota_commands", r -> state.insert("ota_commands", backend.gson.fromJson(r.body, Map.class)));
+  }
+
+  private Object session(FakeBackend.Request r) {
+    Map<String, Object> m = state.table("live_streams").stream()
+        .filter(x -> same(x.get("sessionId"), r.pathParams.get("session_id"))).findFirst().orElse(null);
+    return m == null ? new FakeBackend.Response(404, Map.of("message", "no session")) : Map.of("liveStreamConnectionData", m);
   }
 
   private List<Map<String, Object>> rows(String table, Object vehicleId) {

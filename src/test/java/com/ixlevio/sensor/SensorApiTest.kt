@@ -11,6 +11,7 @@ import com.ixlevio.sensor.model.TimeRange
 import com.ixlevio.user.geofence.model.GeofenceBuilder
 import com.ixlevio.vt.dvr.data.DvrRequestModel
 import app.dvr.status.DvrStatus
+import com.ixlevio.vt.liveStream.model.LiveStreamConnectionRequestModel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -95,5 +96,15 @@ class SensorApiTest {
         val listed = api.getDvrRequests(9, 4_000, 6_000).body()!!
         assertEquals(DvrStatus.PENDING, DvrStatus.fromValue(listed.single().status))
         assertEquals(0, api.getDvrRequests(9, 6_001, 9_000).body()!!.size)
+    }
+
+    @Test
+    fun aLiveStreamSessionIsOpenedExtendedAndStopped() = runBlocking {
+        val opened = api.createLiveStream(LiveStreamConnectionRequestModel(9, "640x480")).body()!!.liveStreamConnectionData!!
+        assertEquals("initiated", opened.liveStreamConnectStatus)
+        val id = opened.sessionId!!
+        assertEquals(120L, api.updateLiveStreamConnection(id, LiveStreamConnectionRequestModel(9, "640x480", "extend")).body()!!.liveStreamConnectionData!!.sessionAliveRemainingTimeInSeconds)
+        assertEquals("stopped", api.deleteLiveStream(id).body()!!.liveStreamConnectionData!!.liveStreamConnectStatus)
+        assertEquals(404, api.getLiveStreamConnection("nope").code())
     }
 }
