@@ -1,5 +1,7 @@
 package api
 
+import com.ixlevio.vehicle1.history.geofencehistorymodel.GeofenceHistory
+import com.ixlevio.vehicle1.history.timelineresponsemodel.TimeLineResponse
 import com.ixlevio.vt.liveStream.model.LiveStreamConnectionRequestModel
 import com.ixlevio.vt.liveStream.model.LiveStreamConnectionResponseModel
 import com.ixlevio.vt.model.VTLookupData
@@ -661,4 +663,19 @@ interface ApiService {
 
     @GET("vtlookup")
     suspend fun getVTLookup(): Response<VTLookupData>
+
+    @GET("trucks/{vehicle_id}/timeline")
+    fun getTruckTimeline(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<TimeLineResponse>
+
+    @GET("trucks/{vehicle_id}/timeline")
+    fun getTruckTimelineByTransition(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("transition") transition: Int): Call<TimeLineResponse>
+
+    @GET("trucks/{vehicle_id}/alert_history")
+    fun getTruckAlertHistory(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<GeofenceHistory>
+
+    @GET("trucks/{vehicle_id}/alerts")
+    fun getTruckAlerts(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("geofence") geofence: Int): Call<GeofenceHistory>
+
+    @GET("trucks/{vehicle_id}/dtc_alerts")
+    fun getDtcAlerts(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: String, @Query("end_time") endTime: String): Call<GeofenceHistory>
 }

@@ -147,7 +147,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     private fun checkMovementsAvailable() {
         // A null list and an empty movement list are handled the same way: the player stays hidden
         // and the user is told no locations are available.
-        if (polylineList?.getMovements().isNullOrEmpty()) {
+        if (polylineList?.movements.isNullOrEmpty()) {
             playerView?.let { ViewUtils.hide(it) }
             ToastUtils.postShortToast(getString(R.string.no_loc_avl))
         }

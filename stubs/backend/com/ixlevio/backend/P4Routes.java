@@ -99,8 +99,11 @@ public final class P4Routes implements FakeBackend.Routes {
       return all.subList(Math.min(offset, all.size()), Math.min(offset + limit, all.size()));
     });
 
-    backend.route("GET", "trucks/{vehicle_id}/polyline", r -> Map.of("data", track(r)));
+    backend.route("GET", "trucks/{vehicle_id}/polyline", r -> Map.of("movements", track(r)));
     backend.route("GET", "trucks/{vehicle_id}/trace_route", r -> Map.of("data", track(r)));
+    backend.route("GET", "trucks/{vehicle_id}/timeline", this::timeline);
+    backend.route("GET", "trucks/{vehicle_id}/alert_history", r -> Map.of("alerts",
+        inRange(rows("geofence_alerts", r.pathParams.get("vehicle_id")), "startTime", r, 1)));
 
     backend.route("GET", "dvr_requests/{vehicle_id}", r -> inRange(rows("dvr_requests", r.pathParams.get("vehicle_id")), "startTime", r, 1));
     backend.route("POST", "dvr_requests/{vehicle_id}", r -> {
@@ -319,6 +322,49 @@ public final class P4Routes implements FakeBackend.Routes {
   /** The vehicle's track points between start_time and end_time, in time order. */
   private List<Map<String, Object>> track(FakeBackend.Request r) {
     return inRange(rows("track_points", r.pathParams.get("vehicle_id")), "time", r, 1);
+  }
+
+  /**
+   * trucks/{id}/timeline from the track: distance (haversine, km), running time where the vehicle
+   * moved between two points, stoppage time where its speed stayed 0, and one "Stopped" row per stop.
+   */
+  private Map<String, Object> timeline(FakeBackend.Request r) {
+    List<Map<String, Object>> points = track(r);
+    double km = 0;
+    long running = 0, stopped = 0;
+    List<Map<String, Object>> rows = new ArrayList<>();
+    Map<String, Object> stop = null;
+    for (int i = 1; i < points.size(); i++) {
+      Map<String, Object> a = points.get(i - 1), b = points.get(i);
+      long dt = (long) (num(b.get("time")) - num(a.get("time")));
+      double d = haversineKm(num(a.get("latitude")), num(a.get("longitude")), num(b.get("latitude")), num(b.get("longitude")));
+      km += d;
+      if (d == 0 && num(a.get("speed")) == 0) {
+        stopped += dt;
+        if (stop == null) {
+          stop = new LinkedHashMap<>();
+          stop.put("sequence", a.get("latitude") + "," + a.get("longitude"));
+          stop.put("movementStatus", "Stopped");
+          stop.put("stime", (long) num(a.get("time")));
+          rows.add(stop);
+        }
+        stop.put("etime", (long) num(b.get("time")));
+      } else {
+        running += dt;
+        stop = null;
+      }
+    }
+    Map<String, Object> motion = new LinkedHashMap<>();
+    motion.put("totalDistance", Map.of("value", km, "valueUptoOneDecimalWithUnit", String.format(Locale.US, "%.1f km", km)));
+    motion.put("totalRunningTime", Map.of("value", running));
+    motion.put("totalStoppageTime", Map.of("value", stopped));
+    return Map.of("motion", motion, "timeline", rows);
+  }
+
+  private static double haversineKm(double lat1, double lng1, double lat2, double lng2) {
+    double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+    double h = Math.pow(Math.sin(dLat / 2), 2) + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+    return 2 * 6371 * Math.asin(Math.sqrt(h));
   }
 
   /** A stored geofence: centre, radius (m) and the square around the circle as bounding box. */

@@ -107,4 +107,16 @@ class SensorApiTest {
         assertEquals("stopped", api.deleteLiveStream(id).body()!!.liveStreamConnectionData!!.liveStreamConnectStatus)
         assertEquals(404, api.getLiveStreamConnection("nope").code())
     }
+
+    @Test
+    fun theTimelineSumsTheServedTrackAndListsItsStops() {
+        listOf(Triple(100, 18.50, 30), Triple(160, 18.51, 30), Triple(220, 18.51, 0), Triple(400, 18.51, 0), Triple(460, 18.52, 25))
+            .forEach { (t, lat, speed) -> add("track_points", "vehicle_id" to 4, "latitude" to lat, "longitude" to 73.85, "time" to t, "speed" to speed) }
+        val timeline = api.getTruckTimeline(4, 0, 1000).execute().body()!!
+        assertEquals("2.2 km", timeline.motion!!.totalDistance!!.valueUptoOneDecimalWithUnit)
+        assertEquals(180L, timeline.motion!!.totalStoppageTime!!.value)
+        assertEquals(180L, timeline.motion!!.totalRunningTime!!.value)
+        val stop = timeline.timeline!!.single()
+        assertEquals(listOf("18.51,73.85", "Stopped", 220, 400), listOf(stop.sequence, stop.movementStatus, stop.stime, stop.etime))
+    }
 }
