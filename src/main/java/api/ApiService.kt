@@ -1,5 +1,10 @@
 package api
 
+import model.DeviceItem
+import model.DeviceVehicle
+import model.DevicesPage
+import model.ScannedDevice
+import model.VehicleAssignResult
 import com.ixlevio.vehicle1.history.geofencehistorymodel.GeofenceHistory
 import com.ixlevio.vehicle1.history.timelineresponsemodel.TimeLineResponse
 import com.ixlevio.vt.liveStream.model.LiveStreamConnectionRequestModel
@@ -678,4 +683,22 @@ interface ApiService {
 
     @GET("trucks/{vehicle_id}/dtc_alerts")
     fun getDtcAlerts(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: String, @Query("end_time") endTime: String): Call<GeofenceHistory>
+
+    @POST("installation")
+    fun createInstallation(@Query("page") page: Int, @Query("size") size: Int): Call<VehicleAssignResult>
+
+    @GET("device/{id}")
+    fun getDevice(@Path("id") id: Int): Call<DeviceItem>
+
+    @GET("devices")
+    fun getDevices(@Query("page") page: Int, @Query("size") size: Int, @Query("status") status: String, @Query("search_query") searchQuery: String): Call<DevicesPage>
+
+    @GET("portable_installation_vehicles")
+    fun getPortableInstallationVehicles(): Call<List<DeviceVehicle>>
+
+    @GET("devices")
+    fun searchDevices(@Query("serial_number") serialNumber: String): Call<ScannedDevice>
+
+    @PUT("installation/{id}")
+    fun updateInstallation(@Path("id") id: Int): Call<VehicleAssignResult>
 }

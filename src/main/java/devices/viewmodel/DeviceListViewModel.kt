@@ -11,7 +11,7 @@ import app.settings.SingleLiveEvent
 import app.tabs.TabBuilder
 import com.ixlevio.common.model.ActionableTab
 import devices.model.DeviceCount
-import devices.model.DeviceItem
+import model.DeviceItem
 import devices.repository.DeviceNavigationListener
 import devices.repository.DeviceRepository
 import javax.inject.Inject

@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 import rh.DeviceListRefreshEvent
 import tf.ViewUtils
 import vh.DeviceFilter
-import vh.DeviceItem
+import model.DeviceItem
 
 class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionListener,
     RefreshCallback {

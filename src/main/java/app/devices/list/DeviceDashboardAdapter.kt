@@ -8,8 +8,8 @@ import app.access.PermissionsManager
 import app.base.PaginatedListAdapter
 import app.devices.common.DeviceNavigationListener
 import app.devices.common.DeviceStatusMapper
-import app.devices.model.DeviceAssignStatus
-import app.devices.model.DeviceItem
+import model.DeviceAssignStatus
+import model.DeviceItem
 import app.recyclerview.BaseViewHolder
 import app.util.ViewUtils
 import app.viewbinding.ItemDeviceDashboardBinding

@@ -2,7 +2,7 @@ package app.devices.list
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.devices.model.DeviceHistoryItem
+import model.DeviceHistoryItem
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import app.util.ViewUtils

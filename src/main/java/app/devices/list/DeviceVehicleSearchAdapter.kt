@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import vh.DeviceVehicle
+import model.DeviceVehicle
 
 class DeviceVehicleSearchAdapter(
     portableDeviceVehicleList: List<DeviceVehicle>,

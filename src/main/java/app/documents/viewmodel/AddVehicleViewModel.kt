@@ -5,7 +5,7 @@ import app.common.ToastUtils
 import app.device.DeviceRepository
 import app.di2.AppComponent
 import app.settings.Result
-import app.vehicle.VehicleAssignResult
+import model.VehicleAssignResult
 import com.ixlevio.R
 import com.ixlevio.documents.models.AddVehicleRequest
 import documents.DocumentSearchViewModel

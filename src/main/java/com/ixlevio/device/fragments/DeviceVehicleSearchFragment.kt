@@ -22,7 +22,7 @@ import extensions.hide
 import extensions.setEnabledWithClick
 import extensions.setVisibility
 import kotlinx.coroutines.launch
-import models.DeviceVehicle
+import model.DeviceVehicle
 import org.greenrobot.eventbus.EventBus
 import app.common.ToastUtils
 import devices.viewmodel.DeviceSummaryViewModel
