@@ -685,7 +685,7 @@ interface ApiService {
     fun getDtcAlerts(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: String, @Query("end_time") endTime: String): Call<GeofenceHistory>
 
     @POST("installation")
-    fun createInstallation(@Query("page") page: Int, @Query("size") size: Int): Call<VehicleAssignResult>
+    fun createInstallation(@Query("device_id") deviceId: Int, @Query("vehicle_id") vehicleId: Int): Call<VehicleAssignResult>
 
     @GET("device/{id}")
     fun getDevice(@Path("id") id: Int): Call<DeviceItem>

@@ -22,10 +22,10 @@ class DeviceRepository(private val httpApiService: ApiService) {
     /**
      * Returns a new LiveData on each call, and it gets a value only once the request completes.
      */
-    fun getDevicesPage(page: Int, size: Int): LiveData<Result<VehicleAssignResult>> {
+    fun fetchDeviceData(deviceId: Int, vehicleId: Int): LiveData<Result<VehicleAssignResult>> {
         val result = Result<VehicleAssignResult>()
         val deviceInstallationList = MutableLiveData<Result<VehicleAssignResult>>()
-        httpApiService.createInstallation(page, size).enqueue(object :
+        httpApiService.createInstallation(deviceId, vehicleId).enqueue(object :
             ApiCallback<VehicleAssignResult>(){
             override fun deliverFailure(call: ApiCall<VehicleAssignResult>?, t: Throwable?) {
                 result.error = t
@@ -144,7 +144,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
 
     /**
      * Delivers the portable installation vehicles, with the same failure and null-body handling as
-     * getDevicesPage.
+     * fetchDeviceData.
      */
     fun getDeviceList(): LiveData<Result<List<DeviceVehicle>>> {
         val result = Result<List<DeviceVehicle>>()

@@ -9,7 +9,7 @@
 //  energy}; "ev_charging" {vehicle_id, startTimeEpoch, endTimeEpoch (millis), startSoc, endSoc,
 //  chargeSpeed, location}; "ev_level"/"ev_usage"/"ev_temp" {vehicle_id, time|date (millis), ...};
 //  "polygons" geofences; "track_points" {vehicle_id, latitude, longitude, time, speed, orientation};
-//  "dvr_requests", "devices" {id, serial_number, status, vehicle_id, ...}; "installations",
+//  "dvr_requests", "devices" {id, serial_number, name, statusCode, vehicle_id, ...}; "installations",
 //  "ota_commands", "live_streams": only recorded (no device is commanded, no stream is served);
 //  "vt_lookup" the video lookups.
 package com.ixlevio.backend;
@@ -144,7 +144,7 @@ public final class P4Routes implements FakeBackend.Routes {
       String status = r.query.get("status");
       String search = r.query.getOrDefault("search_query", "").toLowerCase(Locale.ROOT);
       List<Map<String, Object>> all = state.table("devices").stream()
-          .filter(m -> status == null || status.isEmpty() || same(m.get("status"), status))
+          .filter(m -> status == null || status.isEmpty() || same(m.get("statusCode"), status))
           .filter(m -> String.valueOf(m.get("serial_number")).toLowerCase(Locale.ROOT).contains(search))
           .collect(Collectors.toList());
       int size = Integer.parseInt(r.query.getOrDefault("size", "20"));
@@ -155,13 +155,22 @@ public final class P4Routes implements FakeBackend.Routes {
     backend.route("GET", "portable_installation_vehicles", r -> state.table("vehicles").stream()
         .filter(v -> state.table("devices").stream().noneMatch(d -> same(d.get("vehicle_id"), v.get("id"))))
         .collect(Collectors.toList()));
+    // installation?device_id&vehicle_id attaches a device; PUT installation/{device id} removes it.
     backend.route("POST", "installation", r -> {
-      Map<String, Object> body = r.body == null || r.body.isEmpty() ? new LinkedHashMap<>() : backend.gson.fromJson(r.body, Map.class);
-      Map<String, Object> device = find("devices", body.get("device_id"));
-      if (device != null && body.get("vehicle_id") != null) device.put("vehicle_id", body.get("vehicle_id"));
-      return state.insert("installations", body);
+      Map<String, Object> device = find("devices", r.query.get("device_id"));
+      if (device == null) return new FakeBackend.Response(404, Map.of("message", "unknown device"));
+      device.put("vehicle_id", Long.parseLong(r.query.get("vehicle_id")));
+      device.put("statusCode", "1");
+      state.insert("installations", Map.of("device_id", device.get("id"), "vehicle_id", device.get("vehicle_id")));
+      return Map.of("isSuccess", true);
     });
-    backend.route("PUT", "installation/{id}", r -> find("installations", r.pathParams.get("id")));
+    backend.route("PUT", "installation/{id}", r -> {
+      Map<String, Object> device = find("devices", r.pathParams.get("id"));
+      if (device == null) return new FakeBackend.Response(404, Map.of("message", "unknown device"));
+      device.remove("vehicle_id");
+      device.put("statusCode", "0");
+      return Map.of("isSuccess", true);
+    });
     backend.route("POST", "ota_commands", r -> state.insert("ota_commands", backend.gson.fromJson(r.body, Map.class)));
   }
 

@@ -119,4 +119,16 @@ class SensorApiTest {
         val stop = timeline.timeline!!.single()
         assertEquals(listOf("18.51,73.85", "Stopped", 220, 400), listOf(stop.sequence, stop.movementStatus, stop.stime, stop.etime))
     }
+
+    @Test
+    fun addingADeviceAttachesItToTheChosenVehicle() {
+        val device = add("devices", "serial_number" to "867530900012345", "name" to "GT-06", "statusCode" to "0")
+        val id = (device["id"] as Number).toInt()
+        assertEquals("GT-06", api.searchDevices("867530900012345").execute().body()!!.let { api.getDevice(it.id!!.toInt()).execute().body()!!.name })
+        assertEquals(true, api.createInstallation(id, 7).execute().body()!!.isSuccess)
+        assertEquals(listOf(id.toLong()), api.getDevices(1, 20, "1", "").execute().body()!!.devices!!.map { it.id })
+        assertEquals(7L, (backend.state.table("devices").single()["vehicle_id"] as Number).toLong())
+        api.updateInstallation(id).execute()
+        assertEquals(0, api.getDevices(1, 20, "1", "").execute().body()!!.total)
+    }
 }
