@@ -29,7 +29,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
             ApiCallback<VehicleAssignResult>(){
             override fun deliverFailure(call: ApiCall<VehicleAssignResult>?, t: Throwable?) {
                 result.error = t
-                deviceInstallationList.m(result)
+                deviceInstallationList.postValue(result)
             }
 
             override fun deliverResponse(
@@ -40,7 +40,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 // with no value.
                 response?.body()?.let {
                     result.value = it
-                    deviceInstallationList.m(result)
+                    deviceInstallationList.postValue(result)
                 }
             }
         })
@@ -61,7 +61,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 t: Throwable?,
             ) {
                 result.error = t
-                deviceItemLiveData.m(result)
+                deviceItemLiveData.postValue(result)
             }
 
             override fun deliverResponse(
@@ -70,7 +70,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
             ) {
                 response?.body()?.let {
                     result.value = it
-                    deviceItemLiveData.m(result)
+                    deviceItemLiveData.postValue(result)
                 }
             }
 
@@ -156,7 +156,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                     t: Throwable?,
                 ) {
                     result.error = t
-                    deviceInstallationVehicleList.m(result)
+                    deviceInstallationVehicleList.postValue(result)
                 }
 
                 override fun deliverResponse(
@@ -165,7 +165,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 ) {
                     response?.body()?.let {
                         result.value = it
-                        deviceInstallationVehicleList.m(result)
+                        deviceInstallationVehicleList.postValue(result)
                     }
                 }
             })
@@ -187,7 +187,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 t: Throwable?,
             ) {
                 result.error = t
-                statusLiveData.m(result)
+                statusLiveData.postValue(result)
             }
 
             override fun deliverResponse(
@@ -196,7 +196,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
             ) {
                 response?.body()?.let {
                     result.value = it
-                    statusLiveData.m(result)
+                    statusLiveData.postValue(result)
                 }
             }
         })
