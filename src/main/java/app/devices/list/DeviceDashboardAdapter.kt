@@ -91,13 +91,13 @@ class DeviceDashboardAdapter(
             // With no status code the row keeps the status views from whatever item the recycled
             // holder last showed.
             val statusCode = device.statusCode?.toInt() ?: return
-            val status = DeviceStatusMapper.instance.map(statusCode)
-            applyStatusStyle(status.backgroundRes, status.textColorRes, status.text)
+            val status = DeviceStatusMapper.getStatusBadge(statusCode)
+            applyStatusStyle(status.backgroundDrawable, status.textColor, status.text)
             ViewUtils.setTextOrHide(binding.assignUnassignCtaTv, status.ctaText)
 
             // While an operation is in progress the CTA is not clickable and the progress text
             // replaces it.
-            status.inProgressText?.let { inProgress ->
+            status.progressText?.let { inProgress ->
                 ViewUtils.setOptionalClick(binding.assignUnassignCtaTv, false, null)
                 ViewUtils.show(binding.inProgressTv)
                 binding.inProgressTv.text = inProgress

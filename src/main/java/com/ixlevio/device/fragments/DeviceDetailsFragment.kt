@@ -111,23 +111,23 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun bindDeviceInfo(device: DeviceItem) {
-        binding?.deviceNumber?.setOptionalText(device.number)
+        binding?.deviceNumber?.setOptionalText(device.name)
 
         // The assignee row and its label are hidden together when there is no assignee.
-        binding?.assignedTo?.setVisible(device.assignee != null)
-        binding?.assignedToLabel?.setVisible(device.assignee != null)
+        binding?.assignedTo?.setVisible(device.vehicleNumber != null)
+        binding?.assignedToLabel?.setVisible(device.vehicleNumber != null)
 
-        binding?.assignedTo?.setOptionalText(device.assignee)
+        binding?.assignedTo?.setOptionalText(device.vehicleNumber)
         binding?.deviceLocation?.setOptionalText(device.location)
 
         binding?.portableText?.text =
-        if (device.portable == true) getString(R.string.portable)
+        if (device.isPortable == true) getString(R.string.portable)
         else getString(R.string.non_portable)
 
         // The button shows only for portable devices when installations are writable. A null
         // permissions result hides it.
         binding?.assignUnassignButton?.setVisible(
-            device.portable == true && PermissionsManager.queries.getInstallations()?.isWritable() == true
+            device.isPortable == true && PermissionsManager.queries.getInstallations()?.isWritable() == true
         )
 
     }
@@ -138,22 +138,22 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun bindAssignmentState(device: DeviceItem) {
-        device.status?.let { status ->
+        device.statusCode?.toIntOrNull()?.let { status ->
 
-            val statusStyle = DeviceStatusMapper.style(status)
+            val statusStyle = DeviceStatusMapper.getStatusBadge(status)
 
 
             applyAssignmentStyle(
-                backgroundRes = statusStyle.backgroundRes,
-                textColorRes = statusStyle.textColorRes,
-                text = statusStyle.statusText
+                backgroundRes = statusStyle.backgroundDrawable,
+                textColorRes = statusStyle.textColor,
+                text = statusStyle.text
             )
 
-            binding?.assignUnassignButton?.text =  statusStyle.buttonText
+            binding?.assignUnassignButton?.text =  statusStyle.actionText
 
             // While a request is in progress the button is made unclickable so a second assign or
             // unassign cannot start, and the in-progress text is shown instead.
-            statusStyle.inProgressText?.let { inProgress ->
+            statusStyle.progressText?.let { inProgress ->
                 binding?.assignUnassignButton?.setClickable(false, null)
                 binding?.inProgressTv?.show()
                 binding?.inProgressTv?.text = inProgress
@@ -208,7 +208,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
             // The id is read again from this fragment's arguments rather than from the device, so
             // the search screen receives the same id this screen was opened with.
             putInt("device_id", requireArguments().getInt("device_id"))
-            putString("device_number", device.number)
+            putString("device_number", device.name)
         }
 
         navigateTo(R.id.action_deviceDetailsFragment_to_deviceVehicleSearchFragment, bundle)
@@ -222,7 +222,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
 
         override fun onUnassignConfirmed() {
             // With a null deviceId the confirm does nothing.
-            device.deviceId?.let { deviceId ->
+            device.id?.let { deviceId ->
                 val statusData = viewModel.getDeviceStatus(deviceId.toInt())
                 // The observer is attached only when g() is false, so while g() is true a second
                 // confirm adds no extra observer and shows no extra toast.
@@ -249,8 +249,8 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
                 val message = if (result.value?.success == true) {
                     fragment.getString(
                         R.string.unassign_success_text,
-                        device.number,
-                        device.assignee
+                        device.name,
+                        device.vehicleNumber
                     )
                 } else {
                     if (result.value == null) {
