@@ -22,14 +22,14 @@ class DeviceRepository(private val httpApiService: ApiService) {
     /**
      * Returns a new LiveData on each call, and it gets a value only once the request completes.
      */
-    fun getDevicesPage(page: Int, size: Int): LiveData<Result<VehicleAssignResult>> {
+    fun fetchDeviceData(deviceId: Int, vehicleId: Int): LiveData<Result<VehicleAssignResult>> {
         val result = Result<VehicleAssignResult>()
         val deviceInstallationList = MutableLiveData<Result<VehicleAssignResult>>()
-        httpApiService.createInstallation(page, size).enqueue(object :
+        httpApiService.createInstallation(deviceId, vehicleId).enqueue(object :
             ApiCallback<VehicleAssignResult>(){
             override fun deliverFailure(call: ApiCall<VehicleAssignResult>?, t: Throwable?) {
                 result.error = t
-                deviceInstallationList.m(result)
+                deviceInstallationList.postValue(result)
             }
 
             override fun deliverResponse(
@@ -40,7 +40,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 // with no value.
                 response?.body()?.let {
                     result.value = it
-                    deviceInstallationList.m(result)
+                    deviceInstallationList.postValue(result)
                 }
             }
         })
@@ -61,7 +61,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 t: Throwable?,
             ) {
                 result.error = t
-                deviceItemLiveData.m(result)
+                deviceItemLiveData.postValue(result)
             }
 
             override fun deliverResponse(
@@ -70,7 +70,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
             ) {
                 response?.body()?.let {
                     result.value = it
-                    deviceItemLiveData.m(result)
+                    deviceItemLiveData.postValue(result)
                 }
             }
 
@@ -144,7 +144,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
 
     /**
      * Delivers the portable installation vehicles, with the same failure and null-body handling as
-     * getDevicesPage.
+     * fetchDeviceData.
      */
     fun getDeviceList(): LiveData<Result<List<DeviceVehicle>>> {
         val result = Result<List<DeviceVehicle>>()
@@ -156,7 +156,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                     t: Throwable?,
                 ) {
                     result.error = t
-                    deviceInstallationVehicleList.m(result)
+                    deviceInstallationVehicleList.postValue(result)
                 }
 
                 override fun deliverResponse(
@@ -165,7 +165,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 ) {
                     response?.body()?.let {
                         result.value = it
-                        deviceInstallationVehicleList.m(result)
+                        deviceInstallationVehicleList.postValue(result)
                     }
                 }
             })
@@ -187,7 +187,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
                 t: Throwable?,
             ) {
                 result.error = t
-                statusLiveData.m(result)
+                statusLiveData.postValue(result)
             }
 
             override fun deliverResponse(
@@ -196,7 +196,7 @@ class DeviceRepository(private val httpApiService: ApiService) {
             ) {
                 response?.body()?.let {
                     result.value = it
-                    statusLiveData.m(result)
+                    statusLiveData.postValue(result)
                 }
             }
         })
