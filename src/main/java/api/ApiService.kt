@@ -1,5 +1,31 @@
 package api
 
+import model.DeviceItem
+import model.DeviceVehicle
+import model.DevicesPage
+import model.ScannedDevice
+import model.VehicleAssignResult
+import com.ixlevio.vehicle1.history.geofencehistorymodel.GeofenceHistory
+import com.ixlevio.vehicle1.history.timelineresponsemodel.TimeLineResponse
+import com.ixlevio.vt.liveStream.model.LiveStreamConnectionRequestModel
+import com.ixlevio.vt.liveStream.model.LiveStreamConnectionResponseModel
+import com.ixlevio.vt.model.VTLookupData
+import com.ixlevio.vt.dvr.data.DvrItemModel
+import com.ixlevio.vt.dvr.data.DvrRequestModel
+import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
+import com.ixlevio.sensor.model.BatteryTempChartResponseModel
+import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
+import com.ixlevio.sensor.model.BmsProfileResponseModel
+import com.ixlevio.sensor.model.EvChargingSummaryResponseModel
+import com.ixlevio.sensor.model.EvSensorDataResponseModel
+import com.ixlevio.sensor.model.EvUsageStatisticsResponseModel
+import com.ixlevio.sensor.model.FuelCapacityRequest
+import com.ixlevio.sensor.model.FuelCapacityResponse
+import com.ixlevio.sensor.model.FuelStatisticRequestModel
+import com.ixlevio.sensor.model.FuelStatisticResponseData
+import com.ixlevio.sensor.model.SensorAllVehicleResponse
+import com.ixlevio.sensor.model.SensorsDataResponseModel
+import com.ixlevio.sensor.model.SpeedEnergyTableResponseModel
 import com.ixlevio.user.resetPassword.model.ChangePasswordRequest
 import com.ixlevio.user.resetPassword.model.ChangePasswordResponse
 import com.ixlevio.user.resetPassword.model.LogoutAccountRequest
@@ -13,9 +39,6 @@ import com.ixlevio.landing.updater.model.VersionInfoResponse
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
 import com.ixlevio.language.model.UserLanguageModel
 import com.ixlevio.notification.model.NotificationSoundRequestDataModel
-import com.ixlevio.sensor.model.BatteryLevelChartResponseModel
-import com.ixlevio.sensor.model.BatteryTempChartResponseModel
-import com.ixlevio.sensor.model.BatteryUsageChartResponseModel
 import com.ixlevio.user.data.model.AddNumberResponse
 import com.ixlevio.user.data.model.UnitChangeRequest
 import com.ixlevio.user.data.model.UnitChangeResponse
@@ -602,6 +625,86 @@ interface ApiService {
     @GET("knowledge_base_articles")
     suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
 
+    @POST("fuel_tank_configuration")
+    fun createFuelTankConfiguration(@Body fuelCapacityRequest: FuelCapacityRequest): Call<FuelCapacityResponse>
+
+    @GET("bms_profile/{vehicle_id}")
+    suspend fun fetchBmsProfile(@Path("vehicle_id") vehicleId: Long): Response<BmsProfileResponseModel>
+
+    @GET("charging_summary/{vehicle_id}")
+    suspend fun getChargingSummary(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<EvChargingSummaryResponseModel>
+
+    @GET("current_sensor_values/{vehicle_id}")
+    fun getCurrentSensorValues(@Path("vehicle_id") vehicleId: Long): Call<SensorsDataResponseModel>
+
+    @GET("distance_range/{vehicle_id}")
+    suspend fun getDistanceRange(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<EvUsageStatisticsResponseModel>
+
+    @GET("ev_current_overview/{vehicle_id}")
+    suspend fun getEvCurrentOverview(@Path("vehicle_id") vehicleId: Long): Response<EvSensorDataResponseModel>
+
+    @POST("fuel_graph_data")
+    fun getFuelGraphData(@Body fuelStatisticRequestModel: FuelStatisticRequestModel): Call<FuelStatisticResponseData>
+
+    @GET("speed_energy_table/{vehicle_id}")
+    suspend fun getSpeedEnergyTable(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<SpeedEnergyTableResponseModel>
+
+    @GET("current_sensors_data")
+    fun getCurrentSensorsData(@Query("truck_ids[]") vehicleIds: List<Long>, @Query("limit") limit: Int): Call<SensorAllVehicleResponse>
+
+    @GET("dvr_requests/{vehicle_id}")
+    suspend fun getDvrRequests(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Response<List<DvrItemModel>>
+
+    @POST("dvr_requests/{vehicle_id}")
+    suspend fun createDvrRequest(@Path("vehicle_id") vehicleId: Long, @Body dvrRequestModel: DvrRequestModel): Response<DvrItemModel>
+
+    @POST("live_stream")
+    suspend fun createLiveStream(@Body model: LiveStreamConnectionRequestModel): Response<LiveStreamConnectionResponseModel>
+
+    @DELETE("live_stream/{session_id}")
+    suspend fun deleteLiveStream(@Path("session_id") sessionId: String): Response<LiveStreamConnectionResponseModel>
+
+    @GET("live_stream_connection/{session_id}")
+    suspend fun getLiveStreamConnection(@Path("session_id") sessionId: String): Response<LiveStreamConnectionResponseModel>
+
+    @PUT("live_stream_connection/{session_id}")
+    suspend fun updateLiveStreamConnection(@Path("session_id") sessionId: String, @Body model: LiveStreamConnectionRequestModel): Response<LiveStreamConnectionResponseModel>
+
+    @GET("vtlookup")
+    suspend fun getVTLookup(): Response<VTLookupData>
+
+    @GET("trucks/{vehicle_id}/timeline")
+    fun getTruckTimeline(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<TimeLineResponse>
+
+    @GET("trucks/{vehicle_id}/timeline")
+    fun getTruckTimelineByTransition(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("transition") transition: Int): Call<TimeLineResponse>
+
+    @GET("trucks/{vehicle_id}/alert_history")
+    fun getTruckAlertHistory(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<GeofenceHistory>
+
+    @GET("trucks/{vehicle_id}/alerts")
+    fun getTruckAlerts(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("geofence") geofence: Int): Call<GeofenceHistory>
+
+    @GET("trucks/{vehicle_id}/dtc_alerts")
+    fun getDtcAlerts(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: String, @Query("end_time") endTime: String): Call<GeofenceHistory>
+
+    @POST("installation")
+    fun createInstallation(@Query("device_id") deviceId: Int, @Query("vehicle_id") vehicleId: Int): Call<VehicleAssignResult>
+
+    @GET("device/{id}")
+    fun getDevice(@Path("id") id: Int): Call<DeviceItem>
+
+    @GET("devices")
+    fun getDevices(@Query("page") page: Int, @Query("size") size: Int, @Query("status") status: String, @Query("search_query") searchQuery: String): Call<DevicesPage>
+
+    @GET("portable_installation_vehicles")
+    fun getPortableInstallationVehicles(): Call<List<DeviceVehicle>>
+
+    @GET("devices")
+    fun searchDevices(@Query("serial_number") serialNumber: String): Call<ScannedDevice>
+
+    @PUT("installation/{id}")
+    fun updateInstallation(@Path("id") id: Int): Call<VehicleAssignResult>
     @POST("sub_user_filters/{id}")
     fun autoCompleteSubUserFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterSubUserResponse>
 
