@@ -2,6 +2,7 @@ package extensions
 
 import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
+import android.os.Build
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.graphics.drawable.DrawableCompat
@@ -29,4 +30,18 @@ fun TextView.tintTextAndDrawablesToTheme() {
     val color = ColorHelper.getPrimaryColor()
     setTextColor(color)
     TextViewCompat.setCompoundDrawableTintList(this, ColorStateList.valueOf(color))
+}
+
+/** Tints the text cursor (Android 10 and later; older versions keep the theme's cursor). */
+fun TextView.tintCursor(color: Int) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) textCursorDrawable?.setBrandTint(color)
+}
+
+/** Tints the selection handles (Android 10 and later). */
+fun TextView.tintSelectionHandles(color: Int) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+        textSelectHandle?.setBrandTint(color)
+        textSelectHandleLeft?.setBrandTint(color)
+        textSelectHandleRight?.setBrandTint(color)
+    }
 }

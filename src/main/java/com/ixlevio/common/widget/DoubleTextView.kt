@@ -46,13 +46,13 @@ class DoubleTextView : LinearLayout {
 
 
         upTextView?.let {
-            TextViewCompat.o(it, R.style.SmallTextRegular12sp4sp)
+            TextViewCompat.setTextAppearance(it, R.style.SmallTextRegular12sp4sp)
             it.setTextColor(ContextCompat.getColor(_context, R.color.smalltext_lightgrey))
             it.text = upText ?: ""
         }
 
         downTextView?.let {
-            TextViewCompat.o(it, R.style.SmallTextBold12sp4sp)
+            TextViewCompat.setTextAppearance(it, R.style.SmallTextBold12sp4sp)
             it.setTextColor(ContextCompat.getColor(_context, R.color.listprimary_black))
             it.text = downText ?: ""
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.AttrRes
 import androidx.core.view.MarginLayoutParamsCompat
-import androidx.core.view.n0_2
+import androidx.core.view.ViewCompat
 import com.google.android.material.chip.ChipGroup
 import extensions.hide
 import extensions.show
@@ -65,7 +65,7 @@ class ExpandableChipGroup @JvmOverloads constructor(
             }
 
             // When the row exceeds maxWidth, the child starts a new row below the previous child
-            if (((rowLen + leftMargin + child.measuredWidth) > maxWidth) && (!c())) {
+            if (((rowLen + leftMargin + child.measuredWidth) > maxWidth) && (!isSingleLine)) {
                 rowLen = paddingLeft
             } else {
                 // Staying on the row resets height to the row top, so height tracks the bottom of
@@ -115,7 +115,7 @@ class ExpandableChipGroup @JvmOverloads constructor(
 
         rowCount = 1
 
-        val isRtl = n0_2.E(this) == View.LAYOUT_DIRECTION_RTL
+        val isRtl = ViewCompat.getLayoutDirection(this) == View.LAYOUT_DIRECTION_RTL
 
         val left = if (isRtl) paddingRight else paddingLeft
         val right = if (isRtl) paddingLeft else paddingRight
@@ -140,14 +140,14 @@ class ExpandableChipGroup @JvmOverloads constructor(
             var startMargin = 0
             var endMargin = 0
             if (layoutParams is ViewGroup.MarginLayoutParams) {
-                startMargin = MarginLayoutParamsCompat.b(layoutParams)
-                endMargin = MarginLayoutParamsCompat.a(layoutParams)
+                startMargin = MarginLayoutParamsCompat.getMarginStart(layoutParams)
+                endMargin = MarginLayoutParamsCompat.getMarginEnd(layoutParams)
             }
             val childEnd = leftLen + startMargin + child.measuredWidth
 
             // A new row starts below the bottom of the last placed child, which may be shorter
             // than others in that row.
-            if (!c() && childEnd > maxRight) {
+            if (!isSingleLine && childEnd > maxRight) {
                 rowCount++
                 leftLen = left
                 topLen = childBottom

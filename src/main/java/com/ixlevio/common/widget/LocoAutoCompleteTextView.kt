@@ -3,9 +3,10 @@ package com.ixlevio.common.widget
 import android.content.Context
 import android.graphics.Rect
 import android.util.AttributeSet
-import androidx.appcompat.widget.d_2
+import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.ixlevio.R
 import app.common.ColorHelper
 import extensions.tintCursor
@@ -16,7 +17,7 @@ import extensions.tintSelectionHandles
  * empty.
  */
 class LocoAutoCompleteTextView(context: Context, attr: AttributeSet?) :
-    d_2(context, attr) {
+    AppCompatAutoCompleteTextView(context, attr) {
 
     private var showListOnFocus: Boolean = false
 
@@ -50,7 +51,7 @@ class LocoAutoCompleteTextView(context: Context, attr: AttributeSet?) :
     override fun onFocusChanged(focused: Boolean, direction: Int, previouslyFocusedRect: Rect?) {
         super.onFocusChanged(focused, direction, previouslyFocusedRect)
         // Runs in the lifecycle scope, so it is skipped when no lifecycle owner is attached yet.
-        findViewTreeLifecycleOwner()?.lifecycleScope?.b {
+        findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
             if (focused && filter != null) {
                 if (text.isEmpty() && showListOnFocus) {
                     showFilteredDropDown()
