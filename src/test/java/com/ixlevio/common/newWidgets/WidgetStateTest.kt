@@ -23,7 +23,7 @@ import java.time.Duration
 /** The application the brand colour (ColorHelper) is read from, without LocoApplication's start-up work. */
 class WidgetTestApp : BaseApplication()
 
-/** Step state of the flows' stepper, the PIN entry's length cap and error line, and the two-state action button. */
+/** Step state of the flows' stepper, the PIN entry's length cap and error line, the two-state action button, and the live stream's relaunch wait. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = WidgetTestApp::class)
 class WidgetStateTest {
@@ -97,5 +97,27 @@ class WidgetStateTest {
         assertEquals(LocoMultiStateButton.DEFAULT_STATE, button.state)
         button.performClick()
         assertEquals(2, taps)
+    }
+
+    @Test
+    fun endedLiveStreamOffersRelaunchAfterItsWaitInSeconds() {
+        val video = com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates(context, null)
+        var relaunches = 0
+        video.setupClickListener(object : app.listeners.VideoStateListener {
+            override fun onRetryClick() {}
+            override fun onRelaunchClick() { relaunches++ }
+        })
+        video.setUpRelaunchLiveStreamBufferTimeInSeconds(5)
+        video.setState(com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates.VideoState.LIVE_STREAM_SESSION_ENDED)
+        val relaunch = video.findViewById<View>(R.id.text_view_24)!!
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(relaunch.isEnabled)
+        relaunch.performClick()
+        assertEquals(0, relaunches)
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(relaunch.isEnabled)
+        relaunch.performClick()
+        assertEquals(1, relaunches)
     }
 }

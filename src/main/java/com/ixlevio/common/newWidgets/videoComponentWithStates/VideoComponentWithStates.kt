@@ -61,7 +61,7 @@ class VideoComponentWithStates(
         } else {
             // The session-ended layout is inflated once and cached in binding, so repeat calls
             // only show it again.
-            LiveStreamBufferTimeOverBinding.c(LayoutInflater.from(context), this, false).apply {
+            LiveStreamBufferTimeOverBinding.inflate(LayoutInflater.from(context), this, false).apply {
                 binding = this
                 addView(root)
             }
@@ -69,10 +69,10 @@ class VideoComponentWithStates(
         // Cancelling first keeps a previous countdown from re-enabling the relaunch button early.
         countDownTimer?.cancel()
         val millis = TimeUnit.SECONDS.toMillis(1)
-        // The duration is passed in milliseconds while relaunchBufferTimeSeconds holds seconds
-        // unconverted; for example a value of 30 gives a 30 ms countdown ticking every 1000 ms.
+        // relaunchBufferTimeSeconds holds seconds: the countdown runs that many seconds, ticking
+        // every second.
         countDownTimer = object :
-            CountDownTimer(relaunchBufferTimeSeconds, millis) {
+            CountDownTimer(TimeUnit.SECONDS.toMillis(relaunchBufferTimeSeconds), millis) {
             // The relaunch button stays disabled until the timer finishes.
             override fun onFinish() {
                 binding?.textView24?.setActionEnabled(true) { view ->
@@ -165,7 +165,7 @@ class VideoComponentWithStates(
         if (view != null) {
             view.show()
         } else {
-            LiveStreamLoadFailureBinding.c(LayoutInflater.from(context), this@VideoComponentWithStates, false).apply {
+            LiveStreamLoadFailureBinding.inflate(LayoutInflater.from(context), this@VideoComponentWithStates, false).apply {
                 retryBtn.setOnClickListener(::onInfoClicked)
                 errorView = this.root
                 addView(errorView)
