@@ -208,7 +208,7 @@ public final class AppComponents {
     }
 
     private AllVehicleMapActivity injectAllVehicleMapActivity(AllVehicleMapActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, intentNavigatorProvider.get());
       allvehicles.AllVehicleMapActivity_MembersInjector.injectAddressResolver(activity, addressResolver());
       return activity;
     }
@@ -270,12 +270,12 @@ public final class AppComponents {
     }
 
     private EnterOtpActivityLight injectEnterOtpActivityLight(EnterOtpActivityLight light) {
-      base.BaseActivity_MembersInjector.injectEventTracker(light, eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(light, intentNavigatorProvider.get());
       return light;
     }
 
     private FleetInfoInputActivity injectFleetInfoInputActivity(FleetInfoInputActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, intentNavigatorProvider.get());
       return activity;
     }
 
@@ -765,6 +765,72 @@ public final class AppComponents {
     public void injectAlertSettings(app.language.LanguageSelectionFragment languageSelectionFragment) {
       inject(languageSelectionFragment);
     }
+
+    // Methods the callers reach this component by (DI round 4).
+    @Override
+    public void inject(app.geofence.fragment.AddGeofenceFragment instance) {
+      app.geofence.fragment.AddGeofenceFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
+      app.geofence.fragment.AddGeofenceFragment_MembersInjector.injectMapUtils(instance, addressResolver());
+    }
+
+    @Override
+    public void inject(app.landing.secondary.V3LandingPrimaryFragment instance) {
+      app.landing.secondary.V3LandingPrimaryFragment_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      app.landing.secondary.V3LandingPrimaryFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+    }
+
+    @Override
+    public void inject(app.maps.CheckOnMapsDialog instance) {
+      injectCheckOnMapsDialog(instance);
+    }
+
+    @Override
+    public void inject(app.device.dashboard.DeviceDashboardListFragment instance) {
+      injectDeviceDashboardListFragment(instance);
+    }
+
+    @Override
+    public void inject(app.fleet.SelectFleetSizeFragment instance) {
+      app.fleet.TokenMembersInjector.injectClient(instance, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void injectLanguageSelectionFragment(app.language.LanguageSelectionFragment instance) {
+      injectAlertSettingsFragment(instance);
+    }
+
+    @Override
+    public void inject(devicehealth.ui.DeviceSectionAdapter instance) {
+      injectDeviceSectionAdapter(instance);
+    }
+
+    @Override
+    public void inject(devicehealth.ui.SectionFieldAdapter instance) {
+      injectSectionFieldAdapter(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.resetPassword.OtpVerificationFragment instance) {
+    }
+
+    @Override
+    public void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance) {
+      com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(com.ixlevio.common.selectRecipient.SelectRecipientsFragment instance) {
+    }
+
+    @Override
+    public void inject(com.ixlevio.syleTia.fragment.AddDeviceFragment instance) {
+      com.ixlevio.syleTia.fragment.AddDeviceFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(injection.objects.SortingDialog instance) {
+      injectSortingDialog(instance);
+    }
   }
 
   /**
@@ -885,7 +951,7 @@ public final class AppComponents {
     }
 
     private UserRestrictionActivity injectUserRestrictionActivity(UserRestrictionActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       restriction.UserRestrictionActivity_MembersInjector.injectPreferenceStore(activity, DoubleCheck.lazy(preferenceStoreProvider));
       return activity;
     }
@@ -899,7 +965,7 @@ public final class AppComponents {
     }
 
     private DrivingLicenseWebActivity injectDrivingLicenseWebActivity(DrivingLicenseWebActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       drivinglicense.DrivingLicenseWebActivity_MembersInjector.injectDriverRepository(activity, driverRepository());
       return activity;
     }
@@ -958,7 +1024,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private reminders.ReminderListViewModel injectReminderListViewModel(reminders.ReminderListViewModel instance) {
+    private reminders.ReminderListViewModel injectReminderListViewModel2(reminders.ReminderListViewModel instance) {
       reminders.ReminderListViewModel_MembersInjector.injectReminderRepository(instance, reminderRepository());
       return instance;
     }
@@ -968,7 +1034,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private account.AccountViewModel injectAccountViewModel(account.AccountViewModel instance) {
+    private account.AccountViewModel injectAccountViewModel2(account.AccountViewModel instance) {
       account.AccountViewModel_MembersInjector.injectUserRepository(instance, userRepository());
       return instance;
     }
@@ -1108,7 +1174,7 @@ public final class AppComponents {
      * tracker and address resolver through appComponent.
      */
     private AllVehicleMapActivity injectAllVehicleMapActivity(AllVehicleMapActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       allvehicles.AllVehicleMapActivity_MembersInjector.injectAddressResolver(activity, appComponent.addressResolver());
       return activity;
     }
@@ -1118,7 +1184,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private reminders.ReminderDetailViewModel injectReminderDetailViewModel(reminders.ReminderDetailViewModel instance) {
+    private reminders.ReminderDetailViewModel injectReminderDetailViewModel2(reminders.ReminderDetailViewModel instance) {
       reminders.ReminderDetailViewModel_MembersInjector.injectReminderRepository(instance, reminderRepository());
       return instance;
     }
@@ -1320,8 +1386,8 @@ public final class AppComponents {
       return new alertsdata.AlertsRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private base.BaseActivity injectBaseActivity(base.BaseActivity instance) {
-      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+    private app.base.ToolbarActivity injectBaseActivity(app.base.ToolbarActivity instance) {
+      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
       return instance;
     }
 
@@ -1375,7 +1441,7 @@ public final class AppComponents {
     }
 
     private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
-      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
       landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, dashboardRepository());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
@@ -1556,7 +1622,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private LocoPrimaryButton injectLocoPrimaryButton(LocoPrimaryButton button) {
+    private LocoPrimaryButton injectLocoPrimaryButton2(LocoPrimaryButton button) {
       newwidgets.LocoPrimaryButton_MembersInjector.injectEventTracker(button, appComponent.eventTrackerProvider.get());
       return button;
     }
@@ -1674,7 +1740,7 @@ public final class AppComponents {
     }
 
     private SplashActivity injectSplashActivity(SplashActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       app.splash.SplashActivityMembersInjector.injectTracker(activity, appConfigRepository());
       app.splash.SplashActivityMembersInjector.injectConfig(activity, loginRepository());
       app.splash.SplashActivityMembersInjector.injectSession(activity, sessionManager());
@@ -1703,7 +1769,7 @@ public final class AppComponents {
     }
 
     private SsoLoginWebViewActivity injectSsoLoginWebViewActivity(SsoLoginWebViewActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
@@ -1733,7 +1799,7 @@ public final class AppComponents {
     }
 
     private SubLoginActivity injectSubLoginActivity(SubLoginActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       login.SubLoginActivity_MembersInjector.injectSessionHelper(activity, sessionHelper());
       return activity;
     }
@@ -1989,7 +2055,7 @@ public final class AppComponents {
       return analytics.AuthManager.Companion.getInstance();
     }
 
-    private trips.TripListViewModel injectTripListViewModel(trips.TripListViewModel instance) {
+    private trips.TripListViewModel injectTripListViewModel2(trips.TripListViewModel instance) {
       trips.TripListViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -2141,7 +2207,7 @@ public final class AppComponents {
       return new mediadata.MediaRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private trips.TripDetailViewModel injectTripDetailViewModel(trips.TripDetailViewModel instance) {
+    private trips.TripDetailViewModel injectTripDetailViewModel2(trips.TripDetailViewModel instance) {
       trips.TripDetailViewModel_MembersInjector.injectTripRepository(instance, tripRepository());
       return instance;
     }
@@ -2289,7 +2355,7 @@ public final class AppComponents {
 
     @Override
     public void inject(reminders.ReminderDetailViewModel instance) {
-      injectReminderDetailViewModel(instance);
+      injectReminderDetailViewModel2(instance);
     }
 
     @Override
@@ -2664,7 +2730,7 @@ public final class AppComponents {
 
     @Override
     public void inject(reminders.ReminderListViewModel instance) {
-      injectReminderListViewModel(instance);
+      injectReminderListViewModel2(instance);
     }
 
     @Override
@@ -2719,7 +2785,7 @@ public final class AppComponents {
 
     @Override
     public void inject(trips.TripListViewModel instance) {
-      injectTripListViewModel(instance);
+      injectTripListViewModel2(instance);
     }
 
     @Override
@@ -2758,7 +2824,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(base.BaseActivity instance) {
+    public void inject(app.base.ToolbarActivity instance) {
       injectBaseActivity(instance);
     }
 
@@ -2789,7 +2855,7 @@ public final class AppComponents {
 
     @Override
     public void inject(LocoPrimaryButton button) {
-      injectLocoPrimaryButton(button);
+      injectLocoPrimaryButton2(button);
     }
 
     @Override
@@ -3019,7 +3085,7 @@ public final class AppComponents {
 
     @Override
     public void inject(account.AccountViewModel instance) {
-      injectAccountViewModel(instance);
+      injectAccountViewModel2(instance);
     }
 
     @Override
@@ -3128,7 +3194,7 @@ public final class AppComponents {
 
     @Override
     public void inject(trips.TripDetailViewModel instance) {
-      injectTripDetailViewModel(instance);
+      injectTripDetailViewModel2(instance);
     }
 
     @Override
@@ -4072,6 +4138,579 @@ public final class AppComponents {
     @Override
     public void injectAlertHistoryFragment(alerts.AlertHistoryFragment alertHistoryFragment) {
     }
+
+    // Methods the callers reach this component by (DI round 4).
+    @Override
+    public void inject(ev.statistics.EvStatisticsViewModel instance) {
+      injectEvStatisticsViewModel(instance);
+    }
+
+    @Override
+    public void inject(driver.select.DriverNameListFragment instance) {
+      appComponent.injectAssignDriverFragment(instance);
+    }
+
+    @Override
+    public void inject(vehicleicon.VehicleIconFragment instance) {
+    }
+
+    @Override
+    public void inject(app.sensor.composables.SensorListAdapter instance) {
+      app.sensor.composables.SensorListAdapter_MembersInjector.injectSensorsRepository(instance, sensorRepository());
+      app.sensor.composables.SensorListAdapter_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(app.campaign.InAppCampaignDialog instance) {
+      injectInAppCampaignDialog(instance);
+    }
+
+    @Override
+    public void inject(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance) {
+      injectVehicleFilterViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.geofence.GeofenceListController instance) {
+      injectGeofenceListController(instance);
+    }
+
+    @Override
+    public void inject(app.driver.list.DriverSearchController instance) {
+    }
+
+    @Override
+    public void inject(app.notification.NotificationViewModel instance) {
+      app.notification.NotificationViewModel_MembersInjector.injectSharedPref(instance, DoubleCheck.lazy(preferenceStoreProvider));
+    }
+
+    @Override
+    public void inject(app.vehicleicon.VehicleIconManager instance) {
+      injectVehicleIconManager(instance);
+    }
+
+    @Override
+    public void inject(app.dvr.ui.RequestDvrViewModel instance) {
+    }
+
+    @Override
+    public void inject(app.dvr.ui.DvrListViewModel instance) {
+      injectDvrListViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.profile.EditProfileFragment instance) {
+      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(instance, regionRepositoryProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(instance, sessionManagerProvider.get());
+    }
+
+    @Override
+    public void inject(app.report.asset.AssetReportController instance) {
+      app.report.asset.AssetReportController_MembersInjector.injectMContext(instance, appComponent.contextProvider.get());
+      app.report.asset.AssetReportController_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
+      app.report.asset.AssetReportController_MembersInjector.injectChartBuilder(instance, new chart.ChartBuilder());
+      app.report.asset.AssetReportController_MembersInjector.injectAssetReportUtil(instance, new asset.AssetReportUtil());
+      app.report.asset.AssetReportController_MembersInjector.injectReportHelper(instance, new app.speed.SpeedSettings());
+    }
+
+    @Override
+    public void inject(app.rating.RatingViewModel instance) {
+      injectRatingViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.obbetix.ObbetixViewModel instance) {
+      injectObbetixViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.update.AppUpdateDialog instance) {
+      injectAppUpdateDialog(instance);
+    }
+
+    @Override
+    public void inject(app.landing.secondary.MoreTabListFragment instance) {
+    }
+
+    @Override
+    public void inject(app.datefilter.DateRangeViewModel instance) {
+      appComponent.injectDateRangeViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.composables.ObbetixLogsViewModel instance) {
+      app.composables.ObbetixLogsViewModel_MembersInjector.injectObbetixRepository(instance, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void inject(app.restriction.UserRestrictionManager instance) {
+      injectUserRestrictionManager(instance);
+    }
+
+    @Override
+    public void inject(app.access.PartnerPreferencesManager instance) {
+      injectPartnerPreferencesManager(instance);
+    }
+
+    @Override
+    public void inject(app.renewal2.RenewalContactFragment instance) {
+      app.renewal2.RenewalContactFragment_MembersInjector.injectSharedPref(instance, preferenceStoreProvider);
+    }
+
+    @Override
+    public void inject(app.renewsubscription.OrderListAdapter instance) {
+      app.renewsubscription.OrderListAdapter_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(app.notifications.NotificationSoundsViewModel instance) {
+      injectNotificationSoundsViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.settings.ServerConfig instance) {
+      injectServerConfig(instance);
+    }
+
+    @Override
+    public void inject(app.billing.email.OrderDetailViewModel instance) {
+      app.billing.email.OrderDetailViewModel_MembersInjector.injectRenewSubscriptionRepository(instance, renewalRepository());
+      app.billing.email.OrderDetailViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void inject(app.billing.email.GeoSelectionBottomSheetViewModel instance) {
+      app.billing.email.GeoSelectionBottomSheetViewModel_MembersInjector.injectRenewSubscriptionRepository(instance, renewalRepository());
+    }
+
+    @Override
+    public void inject(app.billing.email.BillingAddressViewModel instance) {
+      injectBillingAddressViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.billing.email.SubscriptionListViewModel instance) {
+      injectSubscriptionListViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.billing.email.OrderListViewModel instance) {
+      injectOrderListViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.billing.email.AddKycDetailsViewModel instance) {
+    }
+
+    @Override
+    public void inject(app.billing.email.BillingEmailViewModel instance) {
+      injectBillingEmailViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.playback.MovementPlayer instance) {
+      appComponent.injectMovementPlayer(instance);
+    }
+
+    @Override
+    public void inject(app.suggestions.TabPagerAdapter instance) {
+    }
+
+    @Override
+    public void inject(app.drivers.DriversDataManager instance) {
+      injectDriversDataManager(instance);
+    }
+
+    @Override
+    public void inject(app.drivers.SensorDataManager instance) {
+      injectSensorDataManager(instance);
+    }
+
+    @Override
+    public void inject(app.drivers.VehicleStateDataManager instance) {
+      injectVehicleStateDataManager(instance);
+    }
+
+    @Override
+    public void inject(app.tracking2.DashboardFragmentViewModel instance) {
+      app.tracking2.DashboardFragmentViewModel_MembersInjector.injectDashboardHttpService(instance, userRepositoryProvider.get());
+      app.tracking2.DashboardFragmentViewModel_MembersInjector.injectRenewSubscriptionRepository(instance, renewalRepository());
+      app.tracking2.DashboardFragmentViewModel_MembersInjector.injectSharedPrefDeleting(instance, preferenceStoreProvider);
+    }
+
+    @Override
+    public void inject(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance) {
+      app.renewal.viewmodel.VehicleRenewalDialogViewModel_MembersInjector.injectVehicleRenewalRepository(instance, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
+      app.renewal.viewmodel.VehicleRenewalDialogViewModel_MembersInjector.injectVehiclesRepository(instance, vehicleStatusRepository());
+    }
+
+    @Override
+    public void inject(app.renewal.viewmodel.VehicleUnitViewModel instance) {
+      app.renewal.viewmodel.VehicleUnitViewModel_MembersInjector.injectVehicleRenewalRepository(instance, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void inject(app.login.viewmodel.LoginLogicBaseViewModel instance) {
+      injectLoginLogicBaseViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.login.viewmodel.TrueCallerLoginViewModel instance) {
+    }
+
+    @Override
+    public void inject(app.notifications2.NotificationCentreViewModel instance) {
+      injectNotificationCentreViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.soldaro.EvvelinViewModel instance) {
+      injectEvvelinViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.vehicle.report.ExpiredVehicleFragment instance) {
+      injectExpiredVehicleFragment(instance);
+    }
+
+    @Override
+    public void inject(app.vehicle.icons.VehicleIconAdapter instance) {
+      appComponent.injectVehicleIconAdapter(instance);
+    }
+
+    @Override
+    public void inject(app.reports.input.InputReportGroupViewHolder instance) {
+      appComponent.injectInputReportGroupViewHolder(instance);
+    }
+
+    @Override
+    public void inject(app.helpdesk.SupportFaqViewModel instance) {
+      app.helpdesk.SupportFaqViewModel_MembersInjector.injectHelpdeskSupportRepository(instance, ticketRepository());
+    }
+
+    @Override
+    public void inject(app.helpdesk.SupportRatingViewModel instance) {
+      injectSupportRatingViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.helpdesk.faq.FaqBottomSheetFragment instance) {
+      injectFaqBottomSheetFragment(instance);
+    }
+
+    @Override
+    public void inject(app.driver2.DriverCardController instance) {
+      appComponent.injectDriverCardController(instance);
+    }
+
+    @Override
+    public void inject(app.zentera.ServiceScheduleViewModel2 instance) {
+      app.zentera.ServiceScheduleViewModel2_MembersInjector.injectZenteRaRepository(instance, maintenanceRepository());
+    }
+
+    @Override
+    public void inject(app.zentera.ServiceReminderViewModel instance) {
+      injectServiceReminderViewModel(instance);
+    }
+
+    @Override
+    public void inject(app.documents.viewmodel.DocumentDetailsViewModel instance) {
+    }
+
+    @Override
+    public void injectDocumentSearchViewModel(app.documents.viewmodel.DocumentSearchViewModel instance) {
+      app.documents.viewmodel.ListMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void inject(app.documents.viewmodel.AddUserViewModel instance) {
+      app.documents.viewmodel.ViewMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void inject(app.documents.viewmodel.DocumentEmptyStateViewModel instance) {
+    }
+
+    @Override
+    public void inject(app.documents.viewmodel.AddVehicleViewModel instance) {
+      app.documents.viewmodel.SettingsMembersInjector.injectDeviceRepository(instance, new app.device.DeviceRepository(apiServiceProvider.get()));
+      app.documents.viewmodel.SettingsMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void injectTemplateDocumentPager(app.documents.viewmodel.TemplateDocumentPager instance) {
+      app.documents.viewmodel.ScreenMembersInjector.injectRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void inject(app.documents.viewmodel.AddConsignerViewModel instance) {
+      app.documents.viewmodel.ItemMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void inject(app.documents.viewmodel.ValraVexViewModel instance) {
+      app.documents.viewmodel.ConfigMembersInjector.injectReminderRepository(instance, new reminders.ValraVexRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void inject(app.documents.viewmodel.AddDriverViewModel instance) {
+      app.documents.viewmodel.CardMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+    }
+
+    @Override
+    public void inject(app.movementreport.viewmodel.MovementReportViewModel instance) {
+      injectMovementReportViewModel(instance);
+    }
+
+    @Override
+    public void inject(appupdate.AppUpdateHttpService instance) {
+      injectAppUpdateHttpService(instance);
+    }
+
+    @Override
+    public void inject(valravex.viewmodel.ValraVexViewModel instance) {
+      valravex.viewmodel.ValraVexViewModel_MembersInjector.injectValraVexRepository(instance, new reminders.ValraVexRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void injectRecentGeneratedReportsViewModel(report.viewmodel.RecentGeneratedReportsViewModel instance) {
+      injectReportHistoryViewModel(instance);
+    }
+
+    @Override
+    public void inject(livestream.viewmodel.LiveStreamViewModel instance) {
+      injectLiveStreamViewModel(instance);
+    }
+
+    @Override
+    public void inject(landing.LandingNavigationViewModel instance) {
+      injectLandingNavigationViewModel(instance);
+    }
+
+    @Override
+    public void inject(fuel.FuelStatisticAlertsDialog instance) {
+      injectFuelStatisticAlertsDialog(instance);
+    }
+
+    @Override
+    public void inject(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance) {
+      renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel_MembersInjector.injectRenewSubscriptionRepository(instance, renewalRepository());
+      renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel_MembersInjector.injectSharedPrefDeleting(instance, preferenceStoreProvider);
+    }
+
+    @Override
+    public void inject(renewsubscription.fragments.SubscriptionListFragment instance) {
+      renewsubscription.fragments.SubscriptionListFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(timezone.TimezoneViewModel instance) {
+      timezone.TimezoneViewModel_MembersInjector.injectUserHttpApiService(instance, regionRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(performance.PerformanceController instance) {
+      performance.PerformanceController_MembersInjector.injectDashboardHttpService(instance, userRepositoryProvider.get());
+    }
+
+    @Override
+    public void inject(otp.VerifyPhoneFragment instance) {
+      injectVerifyPhoneFragment(instance);
+    }
+
+    @Override
+    public void inject(otp.EnterOtpFragment instance) {
+      injectEnterOtpFragment(instance);
+    }
+
+    @Override
+    public void inject(vt.VTLookupDataManager instance) {
+      vt.VTLookupDataManager_MembersInjector.injectVtRepository(instance, new vt.VTRepository(apiServiceProvider.get()));
+      vt.VTLookupDataManager_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void inject(drivers.DriversFragment instance) {
+      appComponent.injectDriverListFragment(instance);
+    }
+
+    @Override
+    public void inject(maintenance.reminder.data.ZenteRaDataManager instance) {
+      injectZenteRaDataManager(instance);
+    }
+
+    @Override
+    public void inject(syletia.viewmodel.SelectDeviceViewModel instance) {
+      injectSelectDeviceViewModel(instance);
+    }
+
+    @Override
+    public void inject(syletia.viewmodel.AddVehicleDeviceViewModel instance) {
+      syletia.viewmodel.AddVehicleDeviceViewModel_MembersInjector.injectRepository(instance, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+      syletia.viewmodel.AddVehicleDeviceViewModel_MembersInjector.injectVehiclesRepository(instance, vehicleStatusRepository());
+    }
+
+    @Override
+    public void inject(syletia.viewmodel.InstallDeviceGuideViewModel instance) {
+      injectInstallDeviceGuideViewModel(instance);
+    }
+
+    @Override
+    public void inject(syletia.viewmodel.SyleTiaViewModel instance) {
+      injectSyleTiaViewModel(instance);
+    }
+
+    @Override
+    public void inject(syletia.viewmodel.AddDeviceViewModel instance) {
+      syletia.viewmodel.AddDeviceViewModel_MembersInjector.injectRepository(instance, new onboarding.SyleTiaRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void inject(vehicle.manager.VehicleFragmentDataManager instance) {
+      injectVehicleFragmentDataManager(instance);
+    }
+
+    @Override
+    public void inject(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance) {
+      vehicle.viewmodel.ManageBatteryChargingHistoryViewModel_MembersInjector.injectVehicleEvDetailRepository(instance, new app.vehicle.repository.VehicleEvDetailRepository(apiServiceProvider.get()));
+    }
+
+    @Override
+    public void inject(vehicle.viewmodel.VehicleFaultViewModel instance) {
+      injectVehicleFaultViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehicle.viewmodel.ManageBatteryChargingViewModel instance) {
+      injectManageBatteryChargingViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehicle.selection.VehicleSelectionViewModel instance) {
+      injectVehicleSelectionViewModel(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.login.NumberLoginFragment instance) {
+      injectNumberLoginFragment(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
+      com.ixlevio.user.resetPassword.ResetPasswordFragment2_MembersInjector.injectSharedPref(instance, preferenceStoreProvider);
+    }
+
+    @Override
+    public void inject(com.ixlevio.notification.receivers.DeepLinkReceiver instance) {
+      appComponent.injectDeepLinkReceiver(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController instance) {
+      appComponent.injectVehicleDetailCTAViewController(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance) {
+      com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment_MembersInjector.injectSharedPref(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance) {
+      appComponent.injectMaintenanceFragment(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail instance) {
+    }
+
+    @Override
+    public void inject(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment instance) {
+      appComponent.inject(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment instance) {
+      appComponent.injectServiceScheduleListFragment(instance);
+    }
+
+    @Override
+    public void inject(reports.movement.MovementReportFragment instance) {
+      appComponent.injectMovementReportFragment(instance);
+    }
+
+    @Override
+    public void inject(alerts.ui.AlertsAdapter instance) {
+      appComponent.injectAlertsAdapter(instance);
+    }
+
+    @Override
+    public void inject(alerts.ui2.SubscriptionFragment instance) {
+      appComponent.injectSubscriptionFragment(instance);
+    }
+
+    @Override
+    public void inject(alerts.viewmodel.AlertDetailListViewModel instance) {
+      alerts.viewmodel.ProfileMembersInjector.injectAlertsAndSubscriptionRepository(instance, alertRepository());
+    }
+
+    @Override
+    public void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
+      alerts.viewmodel.ConfigMembersInjector.injectAlertsAndSubscriptionRepository(instance, alertRepository());
+    }
+
+    @Override
+    public void injectSubscriptionsListViewModel(alerts.viewmodel.SubscriptionsListViewModel instance) {
+    }
+
+    @Override
+    public void injectAlertsAndSubscriptionViewModel(alerts.viewmodel.AlertsAndSubscriptionViewModel instance) {
+    }
+
+    @Override
+    public void injectSubscriptionAlertFilterViewModel(alerts.viewmodel.SubscriptionAlertFilterViewModel instance) {
+    }
+
+    @Override
+    public void injectAlertsDateRangeViewModel(alerts.viewmodel.AlertsDateRangeViewModel instance) {
+    }
+
+    @Override
+    public void inject(alertsdata.AlertListDataManager instance) {
+      injectAlertListDataManager(instance);
+    }
+
+    @Override
+    public void inject(consent.ConsentAgreementDialog instance) {
+      injectConsentAgreementDialog(instance);
+    }
+
+    @Override
+    public void inject(video.viewmodel.VideoActivityViewModel instance) {
+      injectVideoActivityViewModel(instance);
+    }
+
+    @Override
+    public void inject(devices.viewmodel.DeviceSummaryViewModel instance) {
+      injectDeviceSummaryViewModel(instance);
+    }
+
+    @Override
+    public void inject(devices.viewmodel.DeviceStatusViewModel instance) {
+      injectDeviceStatusViewModel(instance);
+    }
+
+    @Override
+    public void inject(vehiclelist.VehicleListViewHolder instance) {
+      vehiclelist.VehicleListViewHolder_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
+      vehiclelist.VehicleListViewHolder_MembersInjector.injectSensorsRepository(instance, sensorRepository());
+    }
+
+    @Override
+    public void inject(language.service.LanguageRepository instance) {
+      injectLanguageRepository(instance);
+    }
   }
 
   /**
@@ -4318,6 +4957,18 @@ public final class AppComponents {
     @Override
     public void inject(reportlist.ReportListAdapter instance) {
     }
+
+    // Methods the callers reach this component by (DI round 4).
+    @Override
+    public void inject(app.brarotia.BraroTiaPresenter instance) {
+    }
+
+    @Override
+    public void inject(app.branoza.BranoZaPresenter instance) {
+      app.branoza.BranoZaPresenter_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
+      app.branoza.BranoZaPresenter_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
+      app.branoza.BranoZaPresenter_MembersInjector.injectChartBuilder(instance, new chart.ChartBuilder());
+    }
   }
 
   /**
@@ -4392,7 +5043,7 @@ public final class AppComponents {
     }
 
     private VehicleDetailActivity injectVehicleDetailActivity(VehicleDetailActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       vehicledetail.VehicleDetailActivity_MembersInjector.injectChartFormatter(activity, new reportcharts.ChartFormatter());
       return activity;
     }
@@ -4443,6 +5094,40 @@ public final class AppComponents {
       this.mainSubcomponent = mainSubcomponent;
       initialize(module);
     }
+
+    // Methods the callers reach this component by (DI round 4).
+    @Override
+    public void inject(inputreport.InputReportPagerFragment instance) {
+    }
+
+    @Override
+    public void inject(app.movement.report.MovementCardListFragment instance) {
+    }
+
+    @Override
+    public void inject(app.share.location.ShareLocationFragment instance) {
+      app.share.location.ShareLocationFragment_MembersInjector.injectCardsHttpApiService(instance, mainSubcomponent.vehicleRepository());
+      app.share.location.ShareLocationFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
+    }
+
+    @Override
+    public void inject(app.playback.VehicleHistoryBottomSheet instance) {
+    }
+
+    @Override
+    public void inject(app.branoza.BranoZaFragment instance) {
+    }
+
+    @Override
+    public void inject(app.injection.members.HourlyReportFragment instance) {
+    }
+
+    @Override
+    public void inject(eta.ETAFragment instance) {
+      eta.ETAFragment_MembersInjector.injectEtaHttpApiService(instance, new eta.EtaHttpApiService(mainSubcomponent.apiServiceProvider.get()));
+      eta.ETAFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
+      eta.ETAFragment_MembersInjector.injectMapUtils(instance, appComponent.addressResolver());
+    }
   }
 
   /**
@@ -4484,7 +5169,7 @@ public final class AppComponents {
     }
 
     private UserPropertyActivity injectUserPropertyActivity(UserPropertyActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
@@ -4565,6 +5250,12 @@ public final class AppComponents {
       app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.sessionManagerProvider.get());
       app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }
+
+    // Methods the callers reach this component by (DI round 4).
+    @Override
+    public void inject(app.profile.ProfileFragment instance) {
+      injectProfileFragment(instance);
+    }
   }
 
   /**
@@ -4584,7 +5275,7 @@ public final class AppComponents {
      * from the parent's providers.
      */
     private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
-      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
+      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
       landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, mainSubcomponent.dashboardRepository());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());

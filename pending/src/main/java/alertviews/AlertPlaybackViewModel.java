@@ -1,6 +1,6 @@
 package alertviews;
 
-public class AlertPlaybackViewModel {
+public class AlertPlaybackViewModel extends media.MediaViewModel {
   @javax.inject.Inject
   public alertsdata.AlertsRepository alertRepository;
 

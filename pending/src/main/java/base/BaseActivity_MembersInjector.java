@@ -1,10 +1,11 @@
 package base;
 
+/** base.BaseActivity is app.base.ToolbarActivity; its injected field is activityNavigator. */
 public final class BaseActivity_MembersInjector {
   private BaseActivity_MembersInjector() {
   }
 
-  public static void injectEventTracker(base.BaseActivity instance, analytics.EventTracker value) {
-    instance.eventTracker = value;
+  public static void injectEventTracker(app.base.ToolbarActivity instance, app.navigation.IntentNavigator value) {
+    instance.activityNavigator = value;
   }
 }

@@ -1,6 +1,6 @@
 package database;
 
-public class VehicleDao {
+public class VehicleDao extends database.BaseDao {
   @javax.inject.Inject
   public mapping.VehicleMapper vehicleMapper;
 

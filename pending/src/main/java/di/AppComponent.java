@@ -83,4 +83,31 @@ public interface AppComponent extends app.di2.AppComponent2 {
   void inject(reportschedule.ReportScheduleFragment instance);
 
   void inject(vehicleshare.ShareVehicleFragment instance);
+
+  // Methods the callers reach this component by (DI round 4).
+  void inject(app.geofence.fragment.AddGeofenceFragment instance);
+
+  void inject(app.landing.secondary.V3LandingPrimaryFragment instance);
+
+  void inject(app.maps.CheckOnMapsDialog instance);
+
+  void inject(app.device.dashboard.DeviceDashboardListFragment instance);
+
+  void inject(app.fleet.SelectFleetSizeFragment instance);
+
+  void injectLanguageSelectionFragment(app.language.LanguageSelectionFragment instance);
+
+  void inject(devicehealth.ui.DeviceSectionAdapter instance);
+
+  void inject(devicehealth.ui.SectionFieldAdapter instance);
+
+  void inject(com.ixlevio.user.resetPassword.OtpVerificationFragment instance);
+
+  void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance);
+
+  void inject(com.ixlevio.common.selectRecipient.SelectRecipientsFragment instance);
+
+  void inject(com.ixlevio.syleTia.fragment.AddDeviceFragment instance);
+
+  void inject(injection.objects.SortingDialog instance);
 }

@@ -54,7 +54,7 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(auth.AuthViewModel instance);
 
-  void inject(base.BaseActivity instance);
+  void inject(app.base.ToolbarActivity instance);
 
   void inject(billing.InvoiceFragment instance);
 
@@ -383,4 +383,233 @@ public interface MainComponent extends app.inject.ComponentInjector {
   void inject(vehiclestats.VehicleStatsViewModel instance);
 
   void inject(welcome.WelcomeFragment instance);
+
+  // Methods the callers reach this component by (DI round 4).
+  void inject(ev.statistics.EvStatisticsViewModel instance);
+
+  void inject(driver.select.DriverNameListFragment instance);
+
+  void inject(vehicleicon.VehicleIconFragment instance);
+
+  void inject(app.sensor.composables.SensorListAdapter instance);
+
+  void inject(app.campaign.InAppCampaignDialog instance);
+
+  void inject(app.vehiclefilter.viewmodel.VehicleFilterViewModel instance);
+
+  void inject(app.geofence.GeofenceListController instance);
+
+  void inject(app.driver.list.DriverSearchController instance);
+
+  void inject(app.notification.NotificationViewModel instance);
+
+  void inject(app.vehicleicon.VehicleIconManager instance);
+
+  void inject(app.dvr.ui.RequestDvrViewModel instance);
+
+  void inject(app.dvr.ui.DvrListViewModel instance);
+
+  void inject(app.profile.EditProfileFragment instance);
+
+  void inject(app.report.asset.AssetReportController instance);
+
+  void inject(app.rating.RatingViewModel instance);
+
+  void inject(app.obbetix.ObbetixViewModel instance);
+
+  void inject(app.update.AppUpdateDialog instance);
+
+  void inject(app.landing.secondary.MoreTabListFragment instance);
+
+  void inject(app.datefilter.DateRangeViewModel instance);
+
+  void inject(app.composables.ObbetixLogsViewModel instance);
+
+  void inject(app.restriction.UserRestrictionManager instance);
+
+  void inject(app.access.PartnerPreferencesManager instance);
+
+  void inject(app.renewal2.RenewalContactFragment instance);
+
+  void inject(app.renewsubscription.OrderListAdapter instance);
+
+  void inject(app.notifications.NotificationSoundsViewModel instance);
+
+  void inject(app.settings.ServerConfig instance);
+
+  void inject(app.billing.email.OrderDetailViewModel instance);
+
+  void inject(app.billing.email.GeoSelectionBottomSheetViewModel instance);
+
+  void inject(app.billing.email.BillingAddressViewModel instance);
+
+  void inject(app.billing.email.SubscriptionListViewModel instance);
+
+  void inject(app.billing.email.OrderListViewModel instance);
+
+  void inject(app.billing.email.AddKycDetailsViewModel instance);
+
+  void inject(app.billing.email.BillingEmailViewModel instance);
+
+  void inject(app.playback.MovementPlayer instance);
+
+  void inject(app.suggestions.TabPagerAdapter instance);
+
+  void inject(app.drivers.DriversDataManager instance);
+
+  void inject(app.drivers.SensorDataManager instance);
+
+  void inject(app.drivers.VehicleStateDataManager instance);
+
+  void inject(app.tracking2.DashboardFragmentViewModel instance);
+
+  void inject(app.renewal.viewmodel.VehicleRenewalDialogViewModel instance);
+
+  void inject(app.renewal.viewmodel.VehicleUnitViewModel instance);
+
+  void inject(app.login.viewmodel.LoginLogicBaseViewModel instance);
+
+  void inject(app.login.viewmodel.TrueCallerLoginViewModel instance);
+
+  void inject(app.notifications2.NotificationCentreViewModel instance);
+
+  void inject(app.soldaro.EvvelinViewModel instance);
+
+  void inject(app.vehicle.report.ExpiredVehicleFragment instance);
+
+  void inject(app.vehicle.icons.VehicleIconAdapter instance);
+
+  void inject(app.reports.input.InputReportGroupViewHolder instance);
+
+  void inject(app.helpdesk.SupportFaqViewModel instance);
+
+  void inject(app.helpdesk.SupportRatingViewModel instance);
+
+  void inject(app.helpdesk.faq.FaqBottomSheetFragment instance);
+
+  void inject(app.driver2.DriverCardController instance);
+
+  void inject(app.zentera.ServiceScheduleViewModel2 instance);
+
+  void inject(app.zentera.ServiceReminderViewModel instance);
+
+  void inject(app.documents.viewmodel.DocumentDetailsViewModel instance);
+
+  void injectDocumentSearchViewModel(app.documents.viewmodel.DocumentSearchViewModel instance);
+
+  void inject(app.documents.viewmodel.AddUserViewModel instance);
+
+  void inject(app.documents.viewmodel.DocumentEmptyStateViewModel instance);
+
+  void inject(app.documents.viewmodel.AddVehicleViewModel instance);
+
+  void injectTemplateDocumentPager(app.documents.viewmodel.TemplateDocumentPager instance);
+
+  void inject(app.documents.viewmodel.AddConsignerViewModel instance);
+
+  void inject(app.documents.viewmodel.ValraVexViewModel instance);
+
+  void inject(app.documents.viewmodel.AddDriverViewModel instance);
+
+  void inject(app.movementreport.viewmodel.MovementReportViewModel instance);
+
+  void inject(appupdate.AppUpdateHttpService instance);
+
+  void inject(valravex.viewmodel.ValraVexViewModel instance);
+
+  void injectRecentGeneratedReportsViewModel(report.viewmodel.RecentGeneratedReportsViewModel instance);
+
+  void inject(livestream.viewmodel.LiveStreamViewModel instance);
+
+  void inject(landing.LandingNavigationViewModel instance);
+
+  void inject(fuel.FuelStatisticAlertsDialog instance);
+
+  void inject(renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel instance);
+
+  void inject(renewsubscription.fragments.SubscriptionListFragment instance);
+
+  void inject(timezone.TimezoneViewModel instance);
+
+  void inject(performance.PerformanceController instance);
+
+  void inject(otp.VerifyPhoneFragment instance);
+
+  void inject(otp.EnterOtpFragment instance);
+
+  void inject(vt.VTLookupDataManager instance);
+
+  void inject(drivers.DriversFragment instance);
+
+  void inject(maintenance.reminder.data.ZenteRaDataManager instance);
+
+  void inject(syletia.viewmodel.SelectDeviceViewModel instance);
+
+  void inject(syletia.viewmodel.AddVehicleDeviceViewModel instance);
+
+  void inject(syletia.viewmodel.InstallDeviceGuideViewModel instance);
+
+  void inject(syletia.viewmodel.SyleTiaViewModel instance);
+
+  void inject(syletia.viewmodel.AddDeviceViewModel instance);
+
+  void inject(vehicle.manager.VehicleFragmentDataManager instance);
+
+  void inject(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel instance);
+
+  void inject(vehicle.viewmodel.VehicleFaultViewModel instance);
+
+  void inject(vehicle.viewmodel.ManageBatteryChargingViewModel instance);
+
+  void inject(vehicle.selection.VehicleSelectionViewModel instance);
+
+  void inject(com.ixlevio.user.login.NumberLoginFragment instance);
+
+  void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance);
+
+  void inject(com.ixlevio.notification.receivers.DeepLinkReceiver instance);
+
+  void inject(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController instance);
+
+  void inject(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment instance);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail instance);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.AddServiceRecordFragment instance);
+
+  void inject(com.ixlevio.maintenanceReminders.fragments.ServiceScheduleListFragment instance);
+
+  void inject(reports.movement.MovementReportFragment instance);
+
+  void inject(alerts.ui.AlertsAdapter instance);
+
+  void inject(alerts.ui2.SubscriptionFragment instance);
+
+  void inject(alerts.viewmodel.AlertDetailListViewModel instance);
+
+  void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance);
+
+  void injectSubscriptionsListViewModel(alerts.viewmodel.SubscriptionsListViewModel instance);
+
+  void injectAlertsAndSubscriptionViewModel(alerts.viewmodel.AlertsAndSubscriptionViewModel instance);
+
+  void injectSubscriptionAlertFilterViewModel(alerts.viewmodel.SubscriptionAlertFilterViewModel instance);
+
+  void injectAlertsDateRangeViewModel(alerts.viewmodel.AlertsDateRangeViewModel instance);
+
+  void inject(alertsdata.AlertListDataManager instance);
+
+  void inject(consent.ConsentAgreementDialog instance);
+
+  void inject(video.viewmodel.VideoActivityViewModel instance);
+
+  void inject(devices.viewmodel.DeviceSummaryViewModel instance);
+
+  void inject(devices.viewmodel.DeviceStatusViewModel instance);
+
+  void inject(vehiclelist.VehicleListViewHolder instance);
+
+  void inject(language.service.LanguageRepository instance);
 }

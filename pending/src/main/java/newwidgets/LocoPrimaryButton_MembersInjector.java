@@ -5,6 +5,6 @@ public final class LocoPrimaryButton_MembersInjector {
   }
 
   public static void injectEventTracker(com.ixlevio.common.newWidgets.LocoPrimaryButton instance, analytics.EventTracker value) {
-    instance.eventTracker = value;
+    instance.setEventTracker(value);
   }
 }

@@ -35,4 +35,9 @@ public interface ReportsComponent {
   void inject(reportpreview.ReportPreviewViewModel instance);
 
   void inject(reportsummary.ReportSummaryViewModel instance);
+
+  // Methods the callers reach this component by (DI round 4).
+  void inject(app.brarotia.BraroTiaPresenter instance);
+
+  void inject(app.branoza.BranoZaPresenter instance);
 }

@@ -15,4 +15,7 @@ public interface UserComponent extends app.di3.AppComponent {
   void inject(userprofile.UserProfileViewModel instance);
 
   void inject(userprofile.UserSettingsViewModel instance);
+
+  // Methods the callers reach this component by (DI round 4).
+  void inject(app.profile.ProfileFragment instance);
 }

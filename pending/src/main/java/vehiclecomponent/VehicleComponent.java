@@ -19,4 +19,19 @@ public interface VehicleComponent {
   void inject(vehiclemap.VehicleMapViewModel instance);
 
   void inject(vehicletrips.VehicleTripsFragment instance);
+
+  // Methods the callers reach this component by (DI round 4).
+  void inject(inputreport.InputReportPagerFragment instance);
+
+  void inject(app.movement.report.MovementCardListFragment instance);
+
+  void inject(app.share.location.ShareLocationFragment instance);
+
+  void inject(app.playback.VehicleHistoryBottomSheet instance);
+
+  void inject(app.branoza.BranoZaFragment instance);
+
+  void inject(app.injection.members.HourlyReportFragment instance);
+
+  void inject(eta.ETAFragment instance);
 }

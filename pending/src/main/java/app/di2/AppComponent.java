@@ -135,6 +135,14 @@ public final class AppComponent {
     return component;
   }
 
+  public MainComponent getBaseActivityDataComponent() {
+    return component;
+  }
+
+  public MainComponent getFeatureComponent() {
+    return component;
+  }
+
   public ReportsComponent reportsComponent() {
     return component.plus(new ReportsModule());
   }

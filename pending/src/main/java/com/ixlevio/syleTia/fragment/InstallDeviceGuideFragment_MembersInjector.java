@@ -1,0 +1,14 @@
+package com.ixlevio.syleTia.fragment;
+
+public final class InstallDeviceGuideFragment_MembersInjector {
+  private InstallDeviceGuideFragment_MembersInjector() {
+  }
+
+  public static void injectSharedPref(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
+    instance.sharedPref = value;
+  }
+
+  public static void injectActivityNavigator(com.ixlevio.syleTia.fragment.InstallDeviceGuideFragment instance, app.navigation.IntentNavigator value) {
+    instance.activityNavigator = value;
+  }
+}
