@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the battery charging history bottom sheet: a title, a list and a no-data view.
@@ -62,7 +62,7 @@ public final class BatteryChargingHistoryBinding {
         // Each failed lookup leaves through the shared throw with the current id.
         missingId: {
             id = R.id.no_data_view;
-            View noDataView = a_2.a(rootView, id);
+            View noDataView = ViewBindings.findChildViewById(rootView, id);
             if (noDataView == null) {
                 break missingId;
             }
@@ -71,13 +71,13 @@ public final class BatteryChargingHistoryBinding {
             NoDataBinding binding_noDataView = NoDataBinding.bind(noDataView);
 
             id = R.id.recycler_view;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.title_tv;
-            LocoTextView title = (LocoTextView) a_2.a(rootView, id);
+            LocoTextView title = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

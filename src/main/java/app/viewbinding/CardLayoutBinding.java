@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
+import databinding.IncludedLayoutBinding;
+
 /**
  * Data-binding base class for the card layout; subclasses supply the card view and the binding of
  * the nested included layout.

@@ -3,6 +3,7 @@ package app.viewbinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
@@ -93,25 +94,25 @@ public final class ChargingDetailsBinding {
     // A missing child view breaks out with its id to the error below.
     missingId: {
       id = R.id.arrow_iv;
-      LocoImageView arrowIv = (LocoImageView) q5.a_2.a(rootView, id);
+      LocoImageView arrowIv = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowIv == null) {
         break missingId;
       }
 
       id = R.id.charging_date_tv;
-      LocoTextView chargingDateTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView chargingDateTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (chargingDateTv == null) {
         break missingId;
       }
 
       id = R.id.charging_event_tv;
-      LocoTextView chargingEventTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView chargingEventTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (chargingEventTv == null) {
         break missingId;
       }
 
       id = R.id.charging_event_value_tv;
-      LocoTextView chargingEventValueTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView chargingEventValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (chargingEventValueTv == null) {
         break missingId;
       }
@@ -119,25 +120,25 @@ public final class ChargingDetailsBinding {
       // A Group is a constraint helper and not a drawn view, but it still needs its id in the
       // layout to be found here.
       id = R.id.data_views;
-      Group dataViews = (Group) q5.a_2.a(rootView, id);
+      Group dataViews = (Group) ViewBindings.findChildViewById(rootView, id);
       if (dataViews == null) {
         break missingId;
       }
 
       id = R.id.duration_tv;
-      LocoTextView durationTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView durationTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationTv == null) {
         break missingId;
       }
 
       id = R.id.duration_value_tv;
-      LocoTextView durationValueTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView durationValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationValueTv == null) {
         break missingId;
       }
 
       id = R.id.duration_value_two_tv;
-      LocoTextView durationValueTwoTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView durationValueTwoTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (durationValueTwoTv == null) {
         break missingId;
       }
@@ -145,7 +146,7 @@ public final class ChargingDetailsBinding {
       id = R.id.loader;
       // The loader include is found as a plain View and then bound by LoaderBinding2, which checks
       // its own children.
-      View loader = q5.a_2.a(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
@@ -153,7 +154,7 @@ public final class ChargingDetailsBinding {
 
       // The field is named noData while the id is no_data_view; the lookup must stay on the id.
       id = R.id.no_data_view;
-      View noDataView = q5.a_2.a(rootView, id);
+      View noDataView = ViewBindings.findChildViewById(rootView, id);
       if (noDataView == null) {
         break missingId;
       }
@@ -164,43 +165,43 @@ public final class ChargingDetailsBinding {
       id = R.id.separator;
       // The separators are ComposeView hosts; their content is set elsewhere, and here only their
       // presence is checked.
-      ComposeView separator = (ComposeView) q5.a_2.a(rootView, id);
+      ComposeView separator = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.separator_01;
-      ComposeView separator01 = (ComposeView) q5.a_2.a(rootView, id);
+      ComposeView separator01 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (separator01 == null) {
         break missingId;
       }
 
       id = R.id.separator_02;
-      ComposeView separator02 = (ComposeView) q5.a_2.a(rootView, id);
+      ComposeView separator02 = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (separator02 == null) {
         break missingId;
       }
 
       id = R.id.soc_tv;
-      LocoTextView socTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView socTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (socTv == null) {
         break missingId;
       }
 
       id = R.id.soc_value_tv;
-      LocoTextView socValueTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView socValueTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (socValueTv == null) {
         break missingId;
       }
 
       id = R.id.soc_value_two_tv;
-      LocoTextView socValueTwoTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView socValueTwoTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (socValueTwoTv == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      LocoTextView titleTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView titleTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
@@ -208,7 +209,7 @@ public final class ChargingDetailsBinding {
       // The card container is a child view, separate from the ConstraintLayout root passed as the
       // first argument.
       id = R.id.view_container;
-      LocoConstraintLayoutCard viewContainer = (LocoConstraintLayoutCard) q5.a_2.a(rootView, id);
+      LocoConstraintLayoutCard viewContainer = (LocoConstraintLayoutCard) ViewBindings.findChildViewById(rootView, id);
       if (viewContainer == null) {
         break missingId;
       }

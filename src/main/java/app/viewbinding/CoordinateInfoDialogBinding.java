@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.ixlevio.R;
 import com.ixlevio.common.widget.LocoProgressBar;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the coordinate info dialog layout, all looked up once in
@@ -118,81 +118,81 @@ public final class CoordinateInfoDialogBinding {
     // found; only a complete set of views reaches the constructor.
     missingId: {
       id = R.id.barrier7;
-      // a_2.a is treated as returning null for a missing view; a view of the wrong type fails on
+      // findChildViewById returns null for a missing view; a view of the wrong type fails on
       // the cast with a ClassCastException, not with the message below.
-      Barrier barrier7 = (Barrier) a_2.a(rootView, id);
+      Barrier barrier7 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier7 == null) {
         break missingId;
       }
 
       id = R.id.barrier8;
-      Barrier barrier8 = (Barrier) a_2.a(rootView, id);
+      Barrier barrier8 = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier8 == null) {
         break missingId;
       }
 
       id = R.id.close_cordinate_dialog;
-      ImageView closeIcon = (ImageView) a_2.a(rootView, id);
+      ImageView closeIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (closeIcon == null) {
         break missingId;
       }
 
       id = R.id.coordinate_progressbar;
-      LocoProgressBar progressBar = (LocoProgressBar) a_2.a(rootView, id);
+      LocoProgressBar progressBar = (LocoProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.tv_coordinate_dailog_heading;
-      TextView headingText = (TextView) a_2.a(rootView, id);
+      TextView headingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (headingText == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location;
-      TextView locationText = (TextView) a_2.a(rootView, id);
+      TextView locationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationText == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location_add;
-      TextView locationAddText = (TextView) a_2.a(rootView, id);
+      TextView locationAddText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locationAddText == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location_speed;
-      TextView speedLabel = (TextView) a_2.a(rootView, id);
+      TextView speedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location_speed_value;
-      TextView speedValueText = (TextView) a_2.a(rootView, id);
+      TextView speedValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location_time;
-      TextView timeLabel = (TextView) a_2.a(rootView, id);
+      TextView timeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location_time_value;
-      TextView timeValueText = (TextView) a_2.a(rootView, id);
+      TextView timeValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeValueText == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location_trv_time;
-      TextView travelTimeLabel = (TextView) a_2.a(rootView, id);
+      TextView travelTimeLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelTimeLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_cordinate_dailog_location_trv_time_value;
-      TextView travelTimeValueText = (TextView) a_2.a(rootView, id);
+      TextView travelTimeValueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (travelTimeValueText == null) {
         break missingId;
       }

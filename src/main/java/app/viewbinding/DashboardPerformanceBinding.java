@@ -17,7 +17,7 @@ import com.ixlevio.R;
 import com.ixlevio.common.widget.LocoCardView;
 import com.ixlevio.common.widget.LocoProgressBar;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for the dashboard performance screen; contentLayout and the root refer to the same
@@ -103,13 +103,13 @@ public final class DashboardPerformanceBinding {
     // it.
     missingId: {
       id = R.id.date_time_picker;
-      FragmentContainerView dateTimePicker = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView dateTimePicker = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (dateTimePicker == null) {
         break missingId;
       }
 
       id = R.id.date_time_picker_layout;
-      LinearLayout dateTimePickerLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout dateTimePickerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dateTimePickerLayout == null) {
         break missingId;
       }
@@ -119,37 +119,37 @@ public final class DashboardPerformanceBinding {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = R.id.heading;
-      LinearLayout headingLayout = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout headingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (headingLayout == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      LocoProgressBar progressBar = (LocoProgressBar) a_2.a(rootView, id);
+      LocoProgressBar progressBar = (LocoProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.spinner_sort;
-      LocoCardView sortSpinner = (LocoCardView) a_2.a(rootView, id);
+      LocoCardView sortSpinner = (LocoCardView) ViewBindings.findChildViewById(rootView, id);
       if (sortSpinner == null) {
         break missingId;
       }
 
       id = R.id.swipeContainer;
-      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) a_2.a(rootView, id);
+      SwipeRefreshLayout swipeContainer = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (swipeContainer == null) {
         break missingId;
       }
 
       id = R.id.text_error_string;
-      TextView errorText = (TextView) a_2.a(rootView, id);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -3,6 +3,7 @@ package app.viewbinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.R;
@@ -59,13 +60,13 @@ public final class DeviceDetailsBinding {
     // A missing child view breaks out with its id to the error below.
     missingId: {
       id = R.id.background_iv;
-      LocoImageView backgroundIv = (LocoImageView) q5.a_2.a(rootView, id);
+      LocoImageView backgroundIv = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
       if (backgroundIv == null) {
         break missingId;
       }
 
       id = R.id.device_category_iv;
-      LocoImageView deviceCategoryIv = (LocoImageView) q5.a_2.a(rootView, id);
+      LocoImageView deviceCategoryIv = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
       if (deviceCategoryIv == null) {
         break missingId;
       }
@@ -73,7 +74,7 @@ public final class DeviceDetailsBinding {
       // deviceDetailsLayout is a nested ConstraintLayout child, different from the root and from
       // container.
       id = R.id.device_details_layout;
-      ConstraintLayout deviceDetailsLayout = (ConstraintLayout) q5.a_2.a(rootView, id);
+      ConstraintLayout deviceDetailsLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (deviceDetailsLayout == null) {
         break missingId;
       }
@@ -81,25 +82,25 @@ public final class DeviceDetailsBinding {
       // The ids carry a device_ prefix that the field names drop; heading and value ids must stay
       // paired as shown.
       id = R.id.device_serial_number_heading_tv;
-      LocoTextView deviceSerialNumberHeadingTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView deviceSerialNumberHeadingTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceSerialNumberHeadingTv == null) {
         break missingId;
       }
 
       id = R.id.device_serial_number_tv;
-      LocoTextView deviceSerialNumberTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView deviceSerialNumberTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceSerialNumberTv == null) {
         break missingId;
       }
 
       id = R.id.device_type_heading_tv;
-      LocoTextView deviceTypeHeadingTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView deviceTypeHeadingTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeHeadingTv == null) {
         break missingId;
       }
 
       id = R.id.device_type_tv;
-      LocoTextView deviceTypeTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView deviceTypeTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (deviceTypeTv == null) {
         break missingId;
       }
@@ -107,7 +108,7 @@ public final class DeviceDetailsBinding {
       id = R.id.edit_details_btn;
       // The edit button is required like every other view; a layout variant without it makes bind
       // throw.
-      LocoTertiaryButton editDetailsBtn = (LocoTertiaryButton) q5.a_2.a(rootView, id);
+      LocoTertiaryButton editDetailsBtn = (LocoTertiaryButton) ViewBindings.findChildViewById(rootView, id);
       if (editDetailsBtn == null) {
         break missingId;
       }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.ixlevio.R;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_document_navigation; built only through bind, which checks that every required
@@ -62,13 +62,13 @@ public final class DocumentNavigationBinding {
         // Each failed lookup breaks out here so one shared throw names the id that was not found.
         missingId: {
             id = R.id.nav_host_fragment;
-            FragmentContainerView navHostFragment = (FragmentContainerView) a_2.a(rootView, id);
+            FragmentContainerView navHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (navHostFragment == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            View toolbar = a_2.a(rootView, id);
+            View toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.ixlevio.R;
-import com.ixlevio.common.newWidgets.LocoCardView;
+import com.ixlevio.common.widget.LocoCardView;
 import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 
 /**

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 import com.ixlevio.common.widget.LocoButton;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_entity_name_list. Unlike the other bindings here, it has no
@@ -71,25 +71,25 @@ public final class FragmentEntityNameListBinding {
     int id;
     missingId: {
       id = R.id.add_entity_bt;
-      LocoButton addEntityBt = (LocoButton) a_2.a(rootView, id);
+      LocoButton addEntityBt = (LocoButton) ViewBindings.findChildViewById(rootView, id);
       if (addEntityBt == null) {
         break missingId;
       }
 
       id = R.id.add_entity_info_tv;
-      TextView addEntityInfoTv = (TextView) a_2.a(rootView, id);
+      TextView addEntityInfoTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addEntityInfoTv == null) {
         break missingId;
       }
 
       id = R.id.continue_button;
-      LocoButton continueButton = (LocoButton) a_2.a(rootView, id);
+      LocoButton continueButton = (LocoButton) ViewBindings.findChildViewById(rootView, id);
       if (continueButton == null) {
         break missingId;
       }
 
       id = R.id.entity_list_progress;
-      View entityListProgress = a_2.a(rootView, id);
+      View entityListProgress = ViewBindings.findChildViewById(rootView, id);
       if (entityListProgress == null) {
         break missingId;
       }
@@ -98,7 +98,7 @@ public final class FragmentEntityNameListBinding {
       LoaderBinding binding_entityListProgress = LoaderBinding.bind(entityListProgress);
 
       id = R.id.entity_list_recycler_view;
-      RecyclerView entityListRecyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView entityListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (entityListRecyclerView == null) {
         break missingId;
       }

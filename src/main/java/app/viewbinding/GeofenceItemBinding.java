@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ixlevio.R;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds item_geofence; all three text views are required.
@@ -61,19 +61,19 @@ public final class GeofenceItemBinding {
         // Lookups run in field order; the first null one decides which id the error names.
         missingId: {
             id = R.id.date;
-            TextView date = (TextView) a_2.a(rootView, id);
+            TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
             id = R.id.geofence_name;
-            TextView geofenceName = (TextView) a_2.a(rootView, id);
+            TextView geofenceName = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (geofenceName == null) {
                 break missingId;
             }
 
             id = R.id.label;
-            TextView label = (TextView) a_2.a(rootView, id);
+            TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;
             }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.R;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the geofence list screen, where container and the root are the same
@@ -51,19 +51,19 @@ public final class GeofenceListBinding {
     int id;
     missingId: {
       id = R.id.label;
-      TextView label = ViewLookup.findChildById(rootView, id);
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.label_no_geofence;
-      TextView labelNoGeofence = ViewLookup.findChildById(rootView, id);
+      TextView labelNoGeofence = ViewBindings.findChildViewById(rootView, id);
       if (labelNoGeofence == null) {
         break missingId;
       }
 
       id = R.id.rv_geofence_list;
-      RecyclerView geofenceList = ViewLookup.findChildById(rootView, id);
+      RecyclerView geofenceList = ViewBindings.findChildViewById(rootView, id);
       if (geofenceList == null) {
         break missingId;
       }

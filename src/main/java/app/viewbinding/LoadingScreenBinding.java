@@ -10,7 +10,7 @@ import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 import com.ixlevio.common.widget.LocoProgressBar;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the loading screen views; parentContainer and the root are the same view.
@@ -53,13 +53,13 @@ public final class LoadingScreenBinding {
     // Lookups stop at the first missing view and report that view's id.
     missingId: {
       id = R.id.loading_indicator;
-      LocoProgressBar loadingIndicator = ViewLookup.findChildById(rootView, id);
+      LocoProgressBar loadingIndicator = ViewBindings.findChildViewById(rootView, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.mobilize_iv;
-      LocoImageView mobilizeIcon = ViewLookup.findChildById(rootView, id);
+      LocoImageView mobilizeIcon = ViewBindings.findChildViewById(rootView, id);
       if (mobilizeIcon == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class LoadingScreenBinding {
       ConstraintLayout parentContainer = (ConstraintLayout) rootView;
 
       id = R.id.subtitle_tv;
-      LocoTextView subtitleText = ViewLookup.findChildById(rootView, id);
+      LocoTextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      LocoTextView titleText = ViewLookup.findChildById(rootView, id);
+      LocoTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

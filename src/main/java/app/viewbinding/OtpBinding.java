@@ -36,9 +36,7 @@ public class OtpBinding extends OtpBindingBase {
 	            sViewsWithIds.put(R.id.change_number, 5);
 	            sViewsWithIds.put(R.id.et_otp, 6);
 	            sViewsWithIds.put(R.id.resend_sms, 7);
-	            // This id comes from the coil.svg R class rather than the app's own; the layout
-	            // must use the same id for slot 8 to fill.
-	            sViewsWithIds.put(coil.svg.R.id.time, 8);
+	            sViewsWithIds.put(R.id.time, 8);
 	            sViewsWithIds.put(R.id.progress_bar, 9);
 	            sViewsWithIds.put(R.id.layout_contact_info, 10);
 	         }

@@ -3,6 +3,7 @@ package app.viewbinding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.ixlevio.R;
@@ -42,19 +43,19 @@ public final class OutOfOrderBinding {
       id = R.id.cta_tv;
       // The CTA is a LocoBrandColorTextView; the cast fails if the layout declares a different
       // widget.
-      LocoBrandColorTextView ctaTv = (LocoBrandColorTextView) q5.a_2.a(rootView, id);
+      LocoBrandColorTextView ctaTv = (LocoBrandColorTextView) ViewBindings.findChildViewById(rootView, id);
       if (ctaTv == null) {
         break missingId;
       }
 
       id = R.id.out_of_order_iv;
-      LocoImageView outOfOrderIv = (LocoImageView) q5.a_2.a(rootView, id);
+      LocoImageView outOfOrderIv = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
       if (outOfOrderIv == null) {
         break missingId;
       }
 
       id = R.id.out_of_order_tv;
-      LocoTextView outOfOrderTv = (LocoTextView) q5.a_2.a(rootView, id);
+      LocoTextView outOfOrderTv = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (outOfOrderTv == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to a titled list of possible issues; this binding is only created from an
@@ -44,13 +44,13 @@ public final class PossibleIssueListBinding {
     // The first missing view ends the block with its id kept in id for the error below.
     missingId: {
       id = R.id.possible_issue_list_rv;
-      RecyclerView issueList = ViewLookup.findChildById(rootView, id);
+      RecyclerView issueList = ViewBindings.findChildViewById(rootView, id);
       if (issueList == null) {
         break missingId;
       }
 
       id = R.id.possible_issue_title_tv;
-      LocoTextView issueTitle = ViewLookup.findChildById(rootView, id);
+      LocoTextView issueTitle = ViewBindings.findChildViewById(rootView, id);
       if (issueTitle == null) {
         break missingId;
       }

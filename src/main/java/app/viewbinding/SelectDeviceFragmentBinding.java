@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevio.R;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds select_device_fragment, which holds a loader layout and the device list.
@@ -62,13 +62,13 @@ public final class SelectDeviceFragmentBinding {
         // Each null lookup exits to the throw, which names that id.
         missingId: {
             id = R.id.loader_layout;
-            LinearLayoutCompat loaderLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+            LinearLayoutCompat loaderLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
             if (loaderLayout == null) {
                 break missingId;
             }
 
             id = R.id.select_device_recycler_view;
-            RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBindings;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.ixlevio.R;
@@ -40,13 +41,13 @@ public final class TncWebBinding {
       CoordinatorLayout coordinator = (CoordinatorLayout) rootView;
 
       id = R.id.progress_bar;
-      LoadingIndicatorView progressBar = (LoadingIndicatorView) q5.a_2.a(rootView, id);
+      LoadingIndicatorView progressBar = (LoadingIndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.web_tnc;
-      WebView webTnc = (WebView) q5.a_2.a(rootView, id);
+      WebView webTnc = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webTnc == null) {
         break missingId;
       }

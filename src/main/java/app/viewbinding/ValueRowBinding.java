@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ixlevio.R;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a row of heading, value and secondary value; only bind is offered, for views inflated
@@ -47,20 +47,20 @@ public final class ValueRowBinding {
         // The id assigned last before a null lookup is the one reported in the error.
         missingId: {
             id = R.id.heading;
-            TextView heading = (TextView) a_2.a(rootView, id);
+            TextView heading = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (heading == null) {
                 break missingId;
             }
 
             id = R.id.secondary_value_tv;
             // secondary_value_tv must be an AppCompatTextView or this cast throws.
-            AppCompatTextView secondaryValue = (AppCompatTextView) a_2.a(rootView, id);
+            AppCompatTextView secondaryValue = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (secondaryValue == null) {
                 break missingId;
             }
 
             id = R.id.value_text_view;
-            TextView value = (TextView) a_2.a(rootView, id);
+            TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (value == null) {
                 break missingId;
             }
