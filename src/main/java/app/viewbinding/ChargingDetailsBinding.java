@@ -36,7 +36,7 @@ public final class ChargingDetailsBinding {
 
   public final LocoTextView durationValueTwoTv;
 
-  public final LoaderBinding2 loader;
+  public final LoaderBinding loader;
 
   public final NoDataBinding noData;
 
@@ -60,7 +60,7 @@ public final class ChargingDetailsBinding {
       @NonNull LocoTextView chargingDateTv, @NonNull LocoTextView chargingEventTv,
       @NonNull LocoTextView chargingEventValueTv, @NonNull Group dataViews,
       @NonNull LocoTextView durationTv, @NonNull LocoTextView durationValueTv,
-      @NonNull LocoTextView durationValueTwoTv, @NonNull LoaderBinding2 loader,
+      @NonNull LocoTextView durationValueTwoTv, @NonNull LoaderBinding loader,
       @NonNull NoDataBinding noData, @NonNull ComposeView separator,
       @NonNull ComposeView separator01, @NonNull ComposeView separator02,
       @NonNull LocoTextView socTv, @NonNull LocoTextView socValueTv,
@@ -144,13 +144,13 @@ public final class ChargingDetailsBinding {
       }
 
       id = R.id.loader;
-      // The loader include is found as a plain View and then bound by LoaderBinding2, which checks
+      // The loader include is found as a plain View and then bound by LoaderBinding, which checks
       // its own children.
       View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
-      LoaderBinding2 loaderBinding = LoaderBinding2.bind(loader);
+      LoaderBinding loaderBinding = LoaderBinding.bind(loader);
 
       // The field is named noData while the id is no_data_view; the lookup must stay on the id.
       id = R.id.no_data_view;
