@@ -1,5 +1,6 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -52,6 +53,16 @@ public final class DeviceDetailsBinding {
     this.typeTv = typeTv;
     this.editDetailsBtn = editDetailsBtn;
     this.container = container;
+  }
+
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return root;
+  }
+
+  @NonNull
+  public static DeviceDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.fragment_device_details, null, false));
   }
 
   @NonNull

@@ -3,28 +3,28 @@ package app.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixlevio.R;
-import com.ixlevio.common.newWidgets.LocoTextView;
 
 public final class EvUsageItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final LocoTextView statisticName;
+  public final TextView statisticName;
 
   @NonNull
-  public final LocoTextView valueText;
+  public final TextView valueText;
 
   @NonNull
-  public final LocoTextView metricsValueTv;
+  public final TextView metricsValueTv;
 
-  private EvUsageItemBinding(@NonNull ConstraintLayout rootView, @NonNull LocoTextView statisticName, @NonNull LocoTextView valueText, @NonNull LocoTextView metricsValueTv) {
+  private EvUsageItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statisticName, @NonNull TextView valueText, @NonNull TextView metricsValueTv) {
     this.rootView = rootView;
     this.statisticName = statisticName;
     this.valueText = valueText;
@@ -45,7 +45,7 @@ public final class EvUsageItemBinding implements ViewBinding {
   @NonNull
   public static EvUsageItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.ev_usage_item, parent, false);
+    View root = inflater.inflate(R.layout.item_ev_usage, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,19 +57,19 @@ public final class EvUsageItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.statistic_name;
-      LocoTextView statisticName = ViewBindings.findChildViewById(rootView, id);
+      TextView statisticName = ViewBindings.findChildViewById(rootView, id);
       if (statisticName == null) {
         break missingId;
       }
 
       id = R.id.value_text;
-      LocoTextView valueText = ViewBindings.findChildViewById(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = R.id.metrics_value_tv;
-      LocoTextView metricsValueTv = ViewBindings.findChildViewById(rootView, id);
+      TextView metricsValueTv = ViewBindings.findChildViewById(rootView, id);
       if (metricsValueTv == null) {
         break missingId;
       }

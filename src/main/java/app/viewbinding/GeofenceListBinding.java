@@ -1,5 +1,6 @@
 package app.viewbinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -43,6 +44,16 @@ public final class GeofenceListBinding {
     this.geofenceList = geofenceList;
     this.label = label;
     this.labelNoGeofence = labelNoGeofence;
+  }
+
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static GeofenceListBinding inflate(@NonNull LayoutInflater inflater) {
+    return bind(inflater.inflate(R.layout.geofence_list, null, false));
   }
 
   @NonNull
