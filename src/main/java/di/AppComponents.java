@@ -532,11 +532,6 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.language.LanguageSelectionFragment instance) {
-      injectAlertSettingsFragment(instance);
-    }
-
-    @Override
     public void inject(geo.PlaceSearchFragment instance) {
       injectPlaceSearchFragment(instance);
     }
@@ -768,18 +763,6 @@ public final class AppComponents {
 
     // Methods the callers reach this component by (DI round 4).
     @Override
-    public void inject(app.geofence.fragment.AddGeofenceFragment instance) {
-      app.geofence.fragment.AddGeofenceFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
-      app.geofence.fragment.AddGeofenceFragment_MembersInjector.injectMapUtils(instance, addressResolver());
-    }
-
-    @Override
-    public void inject(app.landing.secondary.V3LandingPrimaryFragment instance) {
-      app.landing.secondary.V3LandingPrimaryFragment_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
-      app.landing.secondary.V3LandingPrimaryFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
-    }
-
-    @Override
     public void inject(app.maps.CheckOnMapsDialog instance) {
       injectCheckOnMapsDialog(instance);
     }
@@ -795,11 +778,6 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectLanguageSelectionFragment(app.language.LanguageSelectionFragment instance) {
-      injectAlertSettingsFragment(instance);
-    }
-
-    @Override
     public void inject(devicehealth.ui.DeviceSectionAdapter instance) {
       injectDeviceSectionAdapter(instance);
     }
@@ -811,11 +789,6 @@ public final class AppComponents {
 
     @Override
     public void inject(com.ixlevio.user.resetPassword.OtpVerificationFragment instance) {
-    }
-
-    @Override
-    public void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance) {
-      com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
     }
 
     @Override
@@ -4710,6 +4683,27 @@ public final class AppComponents {
     @Override
     public void inject(language.service.LanguageRepository instance) {
       injectLanguageRepository(instance);
+    }
+
+    // Methods the callers reach this component by (DI round 4).
+    @Override
+    public void inject(app.geofence.fragment.AddGeofenceFragment instance) {
+      appComponent.inject(instance);
+    }
+
+    @Override
+    public void inject(app.landing.secondary.V3LandingPrimaryFragment instance) {
+      appComponent.inject(instance);
+    }
+
+    @Override
+    public void injectLanguageSelectionFragment(app.language.LanguageSelectionFragment instance) {
+      appComponent.injectAlertSettingsFragment(instance);
+    }
+
+    @Override
+    public void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance) {
+      injectRenewSubscriptionFragment(instance);
     }
   }
 

@@ -12,8 +12,6 @@ public interface AppComponent extends app.di2.AppComponent2 {
 
   void inject(alertsettings.AlertRecipientsFragment instance);
 
-  void inject(app.language.LanguageSelectionFragment instance);
-
   void inject(app.driveredit.EditDriverFragment instance);
 
   void inject(app.playback.HistoryFragment instance);
@@ -85,25 +83,17 @@ public interface AppComponent extends app.di2.AppComponent2 {
   void inject(vehicleshare.ShareVehicleFragment instance);
 
   // Methods the callers reach this component by (DI round 4).
-  void inject(app.geofence.fragment.AddGeofenceFragment instance);
-
-  void inject(app.landing.secondary.V3LandingPrimaryFragment instance);
-
   void inject(app.maps.CheckOnMapsDialog instance);
 
   void inject(app.device.dashboard.DeviceDashboardListFragment instance);
 
   void inject(app.fleet.SelectFleetSizeFragment instance);
 
-  void injectLanguageSelectionFragment(app.language.LanguageSelectionFragment instance);
-
   void inject(devicehealth.ui.DeviceSectionAdapter instance);
 
   void inject(devicehealth.ui.SectionFieldAdapter instance);
 
   void inject(com.ixlevio.user.resetPassword.OtpVerificationFragment instance);
-
-  void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance);
 
   void inject(com.ixlevio.common.selectRecipient.SelectRecipientsFragment instance);
 

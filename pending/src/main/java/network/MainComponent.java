@@ -612,4 +612,13 @@ public interface MainComponent extends app.inject.ComponentInjector {
   void inject(vehiclelist.VehicleListViewHolder instance);
 
   void inject(language.service.LanguageRepository instance);
+
+  // Methods the callers reach this component by (DI round 4).
+  void inject(app.geofence.fragment.AddGeofenceFragment instance);
+
+  void inject(app.landing.secondary.V3LandingPrimaryFragment instance);
+
+  void injectLanguageSelectionFragment(app.language.LanguageSelectionFragment instance);
+
+  void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance);
 }
