@@ -31,9 +31,9 @@ public final class RenewalBinding implements ViewBinding {
   public final LinearLayout buttonGroup;
 
   @NonNull
-  public final ConfirmDialogBinding=layout_confirm_dialog confirmDialog;
+  public final ConfirmDialogBinding confirmDialog;
 
-  private RenewalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull FrameLayout frame, @NonNull LinearLayout buttonGroup, @NonNull ConfirmDialogBinding=layout_confirm_dialog confirmDialog) {
+  private RenewalBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView backButton, @NonNull TextView titleText, @NonNull FrameLayout frame, @NonNull LinearLayout buttonGroup, @NonNull ConfirmDialogBinding confirmDialog) {
     this.rootView = rootView;
     this.backButton = backButton;
     this.titleText = titleText;
@@ -96,7 +96,7 @@ public final class RenewalBinding implements ViewBinding {
       if (confirmDialogView == null) {
         break missingId;
       }
-      ConfirmDialogBinding=layout_confirm_dialog confirmDialog = ConfirmDialogBinding=layout_confirm_dialog.bind(confirmDialogView);
+      ConfirmDialogBinding confirmDialog = ConfirmDialogBinding.bind(confirmDialogView);
 
       return new RenewalBinding((ConstraintLayout) rootView, backButton, titleText, frame, buttonGroup, confirmDialog);
     }
