@@ -39,5 +39,7 @@ abstract class BaseDataManager<T : ExpirableData> : BaseManager() {
         putAll(dataObjects)
     }
 
+    fun remove(uniqueId: String): T? = synchronized(data) { data.remove(uniqueId) }
+
     fun clearData() = synchronized(data) { data.clear() }
 }

@@ -457,7 +457,10 @@ interface ApiService {
     fun getServiceTasks(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<ServiceTask>>
 
     @GET("template_documents/{document_type_id}")
-    fun getTemplateDocuments(@Query("document_type_name") documentTypeName: String?, @Path("document_type_id") documentTypeId: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: String, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>
+    fun getTemplateDocuments(@Query("document_type_name") documentTypeName: String?, @Path("document_type_id") documentTypeId: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: Int, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>
+
+    @GET("template_documents")
+    fun getTemplateDocumentsByType(@Query("document_type_name") documentTypeName: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: Int, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>
 
     @GET("documents/{document_id}/valra_vex/{valra_vex_id}")
     fun getValraVex(@Path("document_id") documentId: Int, @Path("valra_vex_id") valraVexId: Int): Call<ValraVex>

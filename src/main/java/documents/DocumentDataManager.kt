@@ -1,8 +1,8 @@
 package documents
 
 import analytics.BaseDataManager
-import analytics.DataManagerInitEvent
-import analytics.DataManagerListener
+import analytics.DataChangeListener
+import analytics.InitConfig
 import app.di2.AppComponent
 import com.ixlevio.valraVex.models.ValraVexListItem
 import com.ixlevio.documents.models.Document
@@ -27,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 
         private var instance: DocumentDataManager? = null
 
-        fun get(): DocumentDataManager {
+        fun getInstance(): DocumentDataManager {
             // Double-checked creation under the class lock, so concurrent first calls share one
             // instance.
             return instance ?: synchronized(DocumentDataManager::class.java) {
@@ -50,34 +50,32 @@ import org.greenrobot.eventbus.EventBus
         }
     }
 
-    override fun getDataManagerListeners(): List<DataManagerListener> = emptyList()
+    override val dataChangeListeners: List<DataChangeListener<Document>> get() = emptyList()
 
-    override fun getInitEvent(): DataManagerInitEvent {
-        return DataManagerInitEvent("document_data_manager_initialised", this)
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("document_data_manager_initialised", this)
 
-    override fun isInitialisationRequired(): Boolean {
-        return true
+    // Not ready at once: the manager is initialised when the document fetch completes.
+    override fun onInit(): Boolean {
+        return false
     }
 
     fun getAllDocuments(): MutableList<Document> {
         // Returns a copy, so callers can change the list without touching the cache.
-        return ArrayList(getItems())
+        return ArrayList(allData())
     }
 
     fun getDocument(documentId: String): Document? {
-        return getItem(documentId)
+        return findById(documentId)
     }
 
     fun saveDocument(document: Document) {
-        putItem(document)
+        put(document)
         EventBus.getDefault().post(DocumentListEvent(DocumentListEvent.REFRESH_DOCUMENT_LIST))
     }
 
     fun removeDocument(documentId: String) {
-        if (getItemMap().containsKey(documentId)) {
-            getItemMap().remove(documentId)
-        }
+        remove(documentId)
         EventBus.getDefault().post(DocumentListEvent(DocumentListEvent.REFRESH_DOCUMENT_LIST))
     }
 
@@ -131,7 +129,7 @@ import org.greenrobot.eventbus.EventBus
             for (pageNumber in 1..numOfPages) {
                 // Checked before each page so a cancelled job stops requesting further pages.
                 if (job?.isActive == true) {
-                    documentsRepository.getDocuments(start, limit) {
+                    documentsRepository.fetchDocuments(start, limit) {
                         if (it != null) {
                             documentLst.addAll(it)
                         } else {
@@ -159,9 +157,9 @@ import org.greenrobot.eventbus.EventBus
      * Caches first so listeners of the fetched event see the new items.
      */
     private fun handleFetchedDocuments(documentsCollection: Collection<Document>) {
-        addItems(documentsCollection)
+        putAll(documentsCollection)
         EventBus.getDefault().post(DocumentListEvent(DocumentListEvent.DOCUMENT_LIST_FETCHED))
-        notifyInitialised()
+        isInitialised = true
     }
 
     suspend fun getUserDocuments(): MutableList<Document> = withContext(Dispatchers.Default) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.common.Logger
 import app.network.Outcome
-import settings.Result
+import app.settings.Result
 import com.ixlevio.documents.models.AddConsignerRequest
 import com.ixlevio.documents.models.AddDriverRequest
 import com.ixlevio.documents.models.AddEntityRequestModel
@@ -57,7 +57,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     result.setValue(it)
                     // The document is saved to DocumentDataManager before the LiveData is set, so
                     // observers reacting to the value can already read it from there.
-                    DocumentDataManager.instance.saveDocument(it)
+                    DocumentDataManager.getInstance().saveDocument(it)
                     // Assigning value must happen on the main thread. This relies on the enqueue
                     // callbacks being delivered there.
                     response.value = result
@@ -414,7 +414,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     result.setValue(it)
                     // The cached copy is removed only after the server returns a body. A failure
                     // leaves DocumentDataManager unchanged.
-                    DocumentDataManager.instance.removeDocument(documentId)
+                    DocumentDataManager.getInstance().removeDocument(documentId)
                     response.value = result
                 }
             }

@@ -70,7 +70,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
                     result.value = responseObject
                     // The shared document cache is updated before observers hear of success, so
                     // they read the new reminder.
-                    DocumentDataManager.instance.updateValraVex(
+                    DocumentDataManager.getInstance().updateValraVex(
                         documentId,
                         ValraVexListItem(
                             responseObject.id,
@@ -113,7 +113,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
                     result.value = responseObject
                     // The cache entry is replaced with the returned id and due date, so the
                     // server's values win over what was sent.
-                    DocumentDataManager.instance.updateValraVex(
+                    DocumentDataManager.getInstance().updateValraVex(
                         documentId,
                         ValraVexListItem(
                             responseObject.id,
@@ -155,7 +155,7 @@ class ValraVexRepository(private val httpApiService: ApiService) {
                     result.value = responseObject
                     // This runs before observers are notified, so anything they read from the
                     // cache no longer shows the deleted reminder.
-                    DocumentDataManager.instance.updateValraVex(documentId)
+                    DocumentDataManager.getInstance().updateValraVex(documentId)
                     liveData.value = result
                 }
             }

@@ -19,7 +19,7 @@ class ActionableTabAdapter(
             override fun onTabSelected(currentTab: CustomTabsBar.CustomTab?) {
                 currentTab?.showSelected()
                 // A tab without an id reports 0 to the listener.
-                actionableListener.onSelected(currentTab?.getId() ?: 0)
+                actionableListener.onSelected(currentTab?.id ?: 0)
             }
 
             override fun onTabUnselected(previousTab: CustomTabsBar.CustomTab?) {

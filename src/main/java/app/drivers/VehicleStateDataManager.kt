@@ -3,7 +3,7 @@ package app.drivers
 import analytics.BaseDataManager
 import analytics.DataCache
 import analytics.DataChangeListener
-import analytics.InitEvent
+import analytics.InitConfig
 import app.di2.AppComponent
 import app.vehicle.repository.VehicleStateRepository
 import com.ixlevio.initlializer.notify.StateManagerNotifier
@@ -45,12 +45,12 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
      * Clearing the instance makes the next getInstance build a fresh manager with a new injection.
      */
     fun destroy() {
-        removeAll()
+        clearData()
         initJob?.cancel()
         instance = null
     }
 
-    fun getVehicleStates(): List<VehicleState> = findAll().toMutableList()
+    fun getVehicleStates(): List<VehicleState> = allData().toMutableList()
 
     /**
      * The position is looked up as a string id, not as an index into the list.
@@ -65,7 +65,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
 
     /**
      * Returns false at once because loading runs in a background job; the real outcome is reported
-     * later through setInitialized.
+     * later through isInitialised.
      */
     override fun onInit(): Boolean {
         initJob = CoroutineScope(defaultDispatcher).launch {
@@ -73,7 +73,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
             val cachedData = DataCache.getInstance().cachedStates()
             // Cached states are published first only on a cold start, so listeners get data before
             // the network call finishes.
-            if (!isInitialized()  ){
+            if (!isInitialised  ){
                 when {
                     cachedData.isNotEmpty() -> {
                         storeStatesAndNotify(cachedData)
@@ -94,7 +94,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
                 DataCache.getInstance().cacheStates(data)
                 // Once initialized, states are merged with putAll and a refresh event is posted
                 // instead of replacing everything.
-                if (isInitialized()) {
+                if (isInitialised) {
                     putAll(ArrayList(data))
                     EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_refreshed"))
                 } else{
@@ -108,22 +108,20 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
 
             // Stays true if the cache was used and the fetch then threw; false only when both
             // cache and fetch gave nothing.
-            setInitialized(initResult)
+            isInitialised = initResult
         }
         return false
     }
 
-    override fun getStateDataListeners(): List<DataChangeListener<VehicleState?>> {
-        return mutableListOf()
-    }
+    override val dataChangeListeners: List<DataChangeListener<VehicleState>>
+        get() = mutableListOf()
 
     private fun storeStatesAndNotify(data: List<VehicleState>) {
-        replaceAll(data)
+        setData(data)
         EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_initialised"))
     }
 
-    override fun createNotifier(): InitEvent {
-        return InitEvent("state_data_manager_initialised", this)
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("state_data_manager_initialised", this)
 
 }

@@ -2,7 +2,7 @@ package app.reminders
 
 import android.widget.ArrayAdapter
 import app.sheets.CustomTabsBar
-import app.tabs.BaseTabAdapter
+import tabs.BaseTabAdapter
 import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment
@@ -15,19 +15,19 @@ class ActionableTabAdapter(
     private val customTabsBar: CustomTabsBar,
     val actionableListener: MaintenanceFragment
 ) :
-    BaseTabAdapter<ActionableTab>(actionableTabList, customTabsBar) {
+    BaseTabAdapter<ActionableTab?>(actionableTabList, customTabsBar) {
     /**
      * Tabs are created at construction, so the tab list and the bar must be ready before the
      * adapter is built.
      */
     init {
-        initTabs()
+        setUpTabs()
     }
 
-    override fun onSetup() {
+    override fun onTabsSetUp() {
     }
 
-    override fun setTabListener(customTab: CustomTabsBar.CustomTab?) {
+    override fun addTabListener(customTab: CustomTabsBar.CustomTab?) {
         customTab?.setTabChangeListener(object : CustomTabsBar.TabChangeListener {
             override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
                 tab?.showSelected()
@@ -47,7 +47,7 @@ class ActionableTabAdapter(
     /**
      * Tabs are drawn by the custom bar, so no array adapter is supplied.
      */
-    override fun createArrayAdapter(list: MutableList<ActionableTab>?): ArrayAdapter<ActionableTab>? {
+    override fun createArrayAdapter(tabs: List<ActionableTab?>): ArrayAdapter<ActionableTab?>? {
         return null
     }
 
@@ -76,7 +76,7 @@ class ActionableTabAdapter(
         return tab?.type ?: 0.toByte()
     }
 
-    override fun setTabReselectListener(tabReselectListener: CustomTabsBar.TabReselectListener?) {
+    override fun setTabReselectListener(tabReselectListener: CustomTabsBar.TabReselectListener) {
     }
 
     /**

@@ -1,8 +1,8 @@
 package maintenance.reminder.data
 
 import analytics.BaseDataManager
-import analytics.DataManager
-import analytics.DataManagerConfig
+import analytics.BaseManager
+import analytics.InitConfig
 import app.base.PagedResult
 import app.di2.AppComponent
 import com.ixlevio.maintenanceReminders.models.ZenteRaEvent
@@ -88,14 +88,14 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
                     ZenteRaEvent(
                         "reminder_list_received",
                         PagedResult(
-                            isArchived,
+                            isArchived == true,
                             tempReminders
                         ),
                         source
                     )
                 )
 
-                notifyLoaded()
+                isInitialised = true
             }
         }
     }
@@ -139,7 +139,7 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
     }
 
     suspend fun fetchServiceTasks(success: (Boolean) -> Unit) {
-        zenteRaRepository.getServiceTasks { serviceTasksResult ->
+        zenteRaRepository.getAllServiceTasks { serviceTasksResult ->
             if (serviceTasksResult.value != null) {
                 setServiceTasks(serviceTasksResult.value)
                 success(true)
@@ -150,7 +150,7 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
     }
 
     suspend fun fetchVendors(success: (Boolean) -> Unit) {
-        zenteRaRepository.getVendors { vendorsResult ->
+        zenteRaRepository.getAllVendors { vendorsResult ->
             if (vendorsResult.value != null) {
                 setVendors(vendorsResult.value?.toMutableList())
                 success(true)
@@ -190,7 +190,7 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
             var vendorName: String? = null
             getVendors()?.apply {
                 this.forEach {
-                    if (vendorId == it.id)
+                    if (vendorId == it.id?.toLong())
                         vendorName = it.name
                 }
             }
@@ -206,16 +206,15 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
         this.vendors = vendors
     }
 
-    override fun getDependencies(): List<DataManager> = emptyList()
+    override fun dependencies(): List<BaseManager> = emptyList()
 
-    override fun getConfig(): DataManagerConfig {
-        return DataManagerConfig("maintenance_data_manager_initialised", this)
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("maintenance_data_manager_initialised", this)
 
     /**
      * Always initialises and has no other managers it depends on.
      */
-    override fun shouldInitialise(): Boolean {
+    override fun onInit(): Boolean {
         return true
     }
 }

@@ -1,20 +1,37 @@
 package com.ixlevio.documents.models
 
 import com.google.gson.annotations.SerializedName
+import app.cache.ExpirableData
 import com.ixlevio.valraVex.models.ValraVex
+import com.ixlevio.valraVex.models.ValraVexListItem
 
 /** A document of a vehicle, driver, user, company or others; dates in epoch seconds. */
 data class Document(
     @SerializedName("id") var id: Int? = null,
     @SerializedName("name") var name: String? = null,
     @SerializedName("entity_type") var entityType: String? = null,
-    @SerializedName("entity_id") var entityId: String? = null,
+    @SerializedName("entity_id") var entityId: Int? = null,
     @SerializedName("document_type_id") var documentTypeId: Int? = null,
     @SerializedName("document_type_name") var documentTypeName: String? = null,
     @SerializedName("expiry_date") var expiryDate: Long? = null,
     @SerializedName("last_modified") var lastModified: Long? = null,
-    @SerializedName("reminder") var reminder: ValraVex? = null,
-)
+    @SerializedName("reminder") var reminder: ValraVexListItem? = null,
+) : ExpirableData() {
+    override fun getUniqueId(): String = id.toString()
+
+    companion object {
+        // Argument keys of the document screens (DocumentBundleFactory writes the same names).
+        const val DOCUMENT_ID = "document_id"
+        const val ENTITY_ID = "entity_id"
+        const val ENTITY_TYPE = "entity_type"
+        const val ENTITY_VALUE = "entity_value"
+        const val ENTITY_HEADING = "entity_heading"
+        const val TEMPLATE_NAME = "template_name"
+
+        /** A copy of the cached document to change and save back; a blank one when none is cached. */
+        fun getNewDocumentToUpdateInDocumentManager(document: Document?): Document = document?.copy() ?: Document()
+    }
+}
 
 /** A document with its field values and attachments. */
 data class DocumentDetail(
@@ -102,11 +119,11 @@ data class TemplateDocument(
 )
 
 data class DocumentCount(
-    @SerializedName("vehicle") val vehicle: Int? = null,
-    @SerializedName("driver") val driver: Int? = null,
-    @SerializedName("user") val user: Int? = null,
-    @SerializedName("company") val company: Int? = null,
-    @SerializedName("others") val others: Int? = null,
+    @SerializedName("vehicle") val vehicle: Int = 0,
+    @SerializedName("driver") val driver: Int = 0,
+    @SerializedName("user") val user: Int = 0,
+    @SerializedName("company") val company: Int = 0,
+    @SerializedName("others") val others: Int = 0,
 )
 
 data class DocumentEmptyStateModel(

@@ -255,7 +255,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
         when (event.message) {
             "SERVICE_TASK_SELECTED_LIST_RECEIVED" -> {
                 // A payload of another type sets taskIds to null instead of throwing.
-                val selectedList = event.`object` as? ArrayList<*>
+                val selectedList = event.`object` as? ArrayList<Int>
                 viewModel.schedule?.taskIds = selectedList
             }
 

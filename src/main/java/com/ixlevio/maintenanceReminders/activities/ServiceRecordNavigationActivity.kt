@@ -43,7 +43,7 @@ class ServiceRecordNavigationActivity : FilePickerBaseActivity() {
         val screen =
             if (intent?.extras?.getString("entry_source") == "SOURCE_SELECT_TASK_FROM_FILTERS") R.id.maintenanceSearchFragment else R.id.addServiceRecordFragment
 
-        navGraph.startDestination = screen
+        navGraph.setStartDestination(screen)
 
         // Intent extras become the start destination's arguments.
         navController.setGraph(navGraph, intent.extras)
@@ -111,9 +111,9 @@ class ServiceRecordNavigationActivity : FilePickerBaseActivity() {
             }
 
             "SERVICE_TASK_SELECTED_LIST_RECEIVED" -> {
-                // The cast to ArrayList<Long> is unchecked; only the list type is verified, not
+                // The cast to ArrayList<Int> (task ids) is unchecked; only the list type is verified, not
                 // its elements.
-                val task = event.`object` as? ArrayList<Long>
+                val task = event.`object` as? ArrayList<Int>
                 viewModel.serviceRecord
                     ?.taskIds = task
             }

@@ -31,9 +31,9 @@ class ServiceScheduleNavigationActivity : FilePickerBaseActivity() {
             // The dashboard list entry opens the schedule list; every other source with extras
             // opens the detail screen.
             if (it.getString("entry_source") == "SOURCE_DASHBOARD_SERVICE_RECORD_LIST") {
-                navGraph.startDestination = R.id.serviceScheduleFragment
+                navGraph.setStartDestination(R.id.serviceScheduleFragment)
             } else {
-                navGraph.startDestination = R.id.serviceScheduleDetailFragment
+                navGraph.setStartDestination(R.id.serviceScheduleDetailFragment)
             }
         }
 

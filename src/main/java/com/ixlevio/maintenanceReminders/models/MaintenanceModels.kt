@@ -1,5 +1,6 @@
 package com.ixlevio.maintenanceReminders.models
 
+import app.cache.ExpirableData
 import app.notification.Notification
 import com.google.gson.annotations.SerializedName
 
@@ -41,7 +42,9 @@ data class ServiceReminder(
     @SerializedName("service_schedule_id") var serviceScheduleId: Long? = null,
     @SerializedName("service_task_ids") var serviceTaskIds: List<Int>? = null,
     @SerializedName("original_service_date") var originalServiceDate: Long? = null,
-)
+) : ExpirableData() {
+    override fun getUniqueId(): String = id.toString()
+}
 
 /** A service done on a vehicle; dates in epoch seconds. */
 data class ServiceRecordModel(

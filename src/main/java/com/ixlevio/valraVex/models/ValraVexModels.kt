@@ -29,4 +29,4 @@ enum class ValraVexConditionKindEnum(val enumValue: Int) {
 }
 
 /** A reminder as the reminder list holds it. */
-data class ValraVexListItem(val id: Int?, val dueDate: Long?)
+data class ValraVexListItem(val id: Int?, val dueDate: Long?, val overDueDate: Long? = null)

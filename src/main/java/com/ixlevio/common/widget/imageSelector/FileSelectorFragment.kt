@@ -20,7 +20,7 @@ import app.crop.getCropOptions
 import app.ui.adapter.FileSelectorViewModel
 import app.ui.adapter.OpeningSource
 import app.viewbinding.FileSelectorBinding
-import attachment.upload.Attachment
+import attachment.upload.Attachment2 as Attachment
 import com.ixlevio.R
 import app.base.ActivityResult
 import app.base.BaseFragment

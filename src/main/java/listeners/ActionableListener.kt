@@ -1,0 +1,6 @@
+package listeners
+
+/** Hears which tab (by its id) of an actionable tab bar was selected. */
+fun interface ActionableListener {
+    fun onSelected(position: Int)
+}
