@@ -62,7 +62,7 @@ class DriverCardController(val binding: DriverDetailsBinding) {
     // Counts this tap as a discovery view before the reload, so the dot can give way to the count.
     DiscoveryManager.getInstance().updateDiscoveryCount("MANAGE_DRIVER_DOCUMENT_ICON", 1)
     loadDocumentCount()
-    activityNavigator.openDocuments(
+    activityNavigator.openDocumentNavigation(
       context, Bundle().apply {
         putString("category", context.getString(R.string.driver_document))
         putString("entity_type", "driver")

@@ -7,7 +7,7 @@ import com.ixlevio.common.model.ActionableTab
 import com.ixlevio.documents.models.DocumentEmptyStateModel
 import documents.DocumentDataManager
 import documents.DocumentsRepository
-import app.documents2.DocumentFilterUiProvider
+import app.documents2.DocumentFilterUIProvider
 import kotlinx.coroutines.flow.Flow
 
 class DocumentEmptyStateViewModel : ViewModel() {
@@ -21,7 +21,7 @@ class DocumentEmptyStateViewModel : ViewModel() {
     }
 
     suspend fun getCalraLor(): List<ActionableTab> {
-        return DocumentFilterUiProvider.getFilterUiItems()
+        return DocumentFilterUIProvider.getFilterUiItems()
     }
     fun clearDocuments() {
         // Asks the shared data manager to refresh its document count; no local state is cleared.
@@ -32,7 +32,7 @@ class DocumentEmptyStateViewModel : ViewModel() {
      * Each read returns the repository's current flow; nothing is cached in this view model.
      */
     val emptyStateModel: Flow<Outcome<DocumentEmptyStateModel>?>
-        get() = documentRepository.emptyState
+        get() = documentRepository.emptyStateFlow
 
     fun refreshDocuments() = documentRepository.fetchDocumentEmptyStateData()
 }

@@ -129,7 +129,7 @@ class TemplateListFragment : BaseNavigationFragment() {
         // navigator with its own nav graph instead of a local action, and the next screen is told
         // to open the details view.
         if (requireArguments().getString("entry_source") == "vehicle_details_to_per_template") {
-            activityNavigator.openDocuments(
+            activityNavigator.openDocumentNavigation(
                 requireContext(),
                 buildArgs(
                     entityType = entityType,
@@ -174,7 +174,7 @@ class TemplateListFragment : BaseNavigationFragment() {
         // Unlike the create path, the same entry source is passed on unchanged, so the next screen
         // routes the same way.
         if (requireArguments().getString("entry_source") == "vehicle_details_to_per_template") {
-            activityNavigator.openDocuments(
+            activityNavigator.openDocumentNavigation(
                 requireContext(),
                 buildArgs(
                     entityType = entityType,

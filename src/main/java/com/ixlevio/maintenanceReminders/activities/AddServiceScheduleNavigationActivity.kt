@@ -57,7 +57,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
         setContentView(binding.root)
         ViewUtils.setupWindow(this)
         val title = getString(R.string.add_schedule)
-        initChildActivityToolbar(title, true)
+        initializeChildActivityToolbar(title, true)
 
         setupNavGraph()
         observeStepperLoading()
