@@ -489,6 +489,9 @@ interface ApiService {
     @PUT("documents/{document_id}/valra_vex/{valra_vex_id}")
     fun updateValraVex(@Path("document_id") documentId: Int, @Path("valra_vex_id") valraVexId: Int, @Body valraVex: ValraVex): Call<ValraVex>
 
+    @DELETE("documents/{document_id}/valra_vex/{valra_vex_id}")
+    fun deleteValraVex(@Path("document_id") documentId: Int, @Path("valra_vex_id") valraVexId: Int): Call<SuccessMessageResponse>
+
     @DELETE("service_records/{id}")
     fun deleteServiceRecord(@Path("id") id: Int): Call<DeleteRecordResponse>
 

@@ -13,7 +13,7 @@ import com.ixlevio.R;
 import com.ixlevio.common.widget.DoubleTextView;
 import com.ixlevio.common.widget.LocoBrandColorTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to every view of the driver details card; the root and cardView are the same
@@ -132,25 +132,25 @@ public final class DriverDetailsBinding {
       id = R.id.assign_vehicle_tv;
       // Both this and callDriverButton must be LocoBrandColorTextView in the layout or the
       // assignment fails.
-      LocoBrandColorTextView assignVehicleText = ViewLookup.findChildById(rootView, id);
+      LocoBrandColorTextView assignVehicleText = ViewBindings.findChildViewById(rootView, id);
       if (assignVehicleText == null) {
         break missingId;
       }
 
       id = R.id.call_driver_button;
-      LocoBrandColorTextView callDriverButton = ViewLookup.findChildById(rootView, id);
+      LocoBrandColorTextView callDriverButton = ViewBindings.findChildViewById(rootView, id);
       if (callDriverButton == null) {
         break missingId;
       }
 
       id = R.id.documents_count_tv;
-      TextView documentsCountText = ViewLookup.findChildById(rootView, id);
+      TextView documentsCountText = ViewBindings.findChildViewById(rootView, id);
       if (documentsCountText == null) {
         break missingId;
       }
 
       id = R.id.documents_dot_tv;
-      TextView documentsDotText = ViewLookup.findChildById(rootView, id);
+      TextView documentsDotText = ViewBindings.findChildViewById(rootView, id);
       if (documentsDotText == null) {
         break missingId;
       }
@@ -158,61 +158,61 @@ public final class DriverDetailsBinding {
       id = R.id.driver_details_layout;
       // A nested layout inside the card; its own children are found by searching from the root,
       // not from this view.
-      ConstraintLayout driverDetailsLayout = ViewLookup.findChildById(rootView, id);
+      ConstraintLayout driverDetailsLayout = ViewBindings.findChildViewById(rootView, id);
       if (driverDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.driver_license_iv;
-      ImageView driverLicenseIcon = ViewLookup.findChildById(rootView, id);
+      ImageView driverLicenseIcon = ViewBindings.findChildViewById(rootView, id);
       if (driverLicenseIcon == null) {
         break missingId;
       }
 
       id = R.id.driver_license_tv;
-      TextView driverLicenseText = ViewLookup.findChildById(rootView, id);
+      TextView driverLicenseText = ViewBindings.findChildViewById(rootView, id);
       if (driverLicenseText == null) {
         break missingId;
       }
 
       id = R.id.driver_name_tv;
-      TextView driverNameText = ViewLookup.findChildById(rootView, id);
+      TextView driverNameText = ViewBindings.findChildViewById(rootView, id);
       if (driverNameText == null) {
         break missingId;
       }
 
       id = R.id.driver_phone_iv;
-      ImageView driverPhoneIcon = ViewLookup.findChildById(rootView, id);
+      ImageView driverPhoneIcon = ViewBindings.findChildViewById(rootView, id);
       if (driverPhoneIcon == null) {
         break missingId;
       }
 
       id = R.id.driver_phone_tv;
-      TextView driverPhoneText = ViewLookup.findChildById(rootView, id);
+      TextView driverPhoneText = ViewBindings.findChildViewById(rootView, id);
       if (driverPhoneText == null) {
         break missingId;
       }
 
       id = R.id.driver_profile_iv;
-      ImageView driverProfileIcon = ViewLookup.findChildById(rootView, id);
+      ImageView driverProfileIcon = ViewBindings.findChildViewById(rootView, id);
       if (driverProfileIcon == null) {
         break missingId;
       }
 
       id = R.id.driver_vehicle_iv;
-      ImageView driverVehicleIcon = ViewLookup.findChildById(rootView, id);
+      ImageView driverVehicleIcon = ViewBindings.findChildViewById(rootView, id);
       if (driverVehicleIcon == null) {
         break missingId;
       }
 
       id = R.id.driver_vehicle_no_tv;
-      TextView driverVehicleNoText = ViewLookup.findChildById(rootView, id);
+      TextView driverVehicleNoText = ViewBindings.findChildViewById(rootView, id);
       if (driverVehicleNoText == null) {
         break missingId;
       }
 
       id = R.id.edit_detail_iv;
-      ImageView editDetailIcon = ViewLookup.findChildById(rootView, id);
+      ImageView editDetailIcon = ViewBindings.findChildViewById(rootView, id);
       if (editDetailIcon == null) {
         break missingId;
       }
@@ -224,26 +224,26 @@ public final class DriverDetailsBinding {
       id = R.id.guarantor_name_layout;
       // The two guarantor entries are DoubleTextView widgets, so the layout must use that type at
       // these ids.
-      DoubleTextView guarantorNameLayout = ViewLookup.findChildById(rootView, id);
+      DoubleTextView guarantorNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (guarantorNameLayout == null) {
         break missingId;
       }
 
       id = R.id.guarantor_number_layout;
-      DoubleTextView guarantorNumberLayout = ViewLookup.findChildById(rootView, id);
+      DoubleTextView guarantorNumberLayout = ViewBindings.findChildViewById(rootView, id);
       if (guarantorNumberLayout == null) {
         break missingId;
       }
 
       id = R.id.show_document_fl;
       // The document area is a FrameLayout here, separate from the icon looked up next.
-      FrameLayout showDocumentLayout = ViewLookup.findChildById(rootView, id);
+      FrameLayout showDocumentLayout = ViewBindings.findChildViewById(rootView, id);
       if (showDocumentLayout == null) {
         break missingId;
       }
 
       id = R.id.show_documents_iv;
-      ImageView showDocumentsIcon = ViewLookup.findChildById(rootView, id);
+      ImageView showDocumentsIcon = ViewBindings.findChildViewById(rootView, id);
       if (showDocumentsIcon == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ object DocumentListLambdas {
      * LocoAppTheme.
      */
     private var documentListLambda1: @Composable () -> Unit = {
-        LocoSeparator(thickness = R.dimen.dimen_02_dp, isHorizontal = true)
+        LocoSeparator(thickness = R.dimen.dimen_02_dp, vertical = false)
     }
 
     private var documentListLambda2: @Composable () -> Unit = {
@@ -19,7 +19,7 @@ object DocumentListLambdas {
     }
 
     private var documentListLambda3: @Composable () -> Unit = {
-        LocoSeparator(thickness = R.dimen.dimen_02_dp, isHorizontal = true)
+        LocoSeparator(thickness = R.dimen.dimen_02_dp, vertical = false)
     }
 
     private var documentListLambda4: @Composable () -> Unit = {
