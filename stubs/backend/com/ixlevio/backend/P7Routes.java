@@ -2,7 +2,9 @@
 // declares them. Tables: "service_schedules", "service_reminders", "service_tasks", "vendors",
 // "drivers" {unique_id, name, phone_number, vehicle_id, ...}, "document_entities" {entity, id, value},
 // "templates" {entity_type, id, name}, "documents" {entity_type, entity_id, ...}, "valra_vex".
-// Multipart bodies (documents, service records with attachments) are not read here yet.
+// Documents are created from multipart bodies (attachments[] files kept in "attachments" and served
+// back at attachments/{id}; text files only: FakeBackend reads bodies as UTF-8). Service-record
+// multipart bodies are not read here yet.
 package com.ixlevio.backend;
 
 import java.util.ArrayList;
@@ -97,12 +99,78 @@ public final class P7Routes implements FakeBackend.Routes {
       reminder.put("document_id", Integer.valueOf(r.pathParams.get("document_id")));
       return state.insert("valra_vex", reminder);
     });
+    backend.route("DELETE", "documents/{document_id}/valra_vex/{valra_vex_id}", r -> {
+      boolean removed = state.table("valra_vex").removeIf(m -> same(m.get("id"), r.pathParams.get("valra_vex_id")));
+      return removed ? Map.of("success", true) : new FakeBackend.Response(404, Map.of("message", "no reminder"));
+    });
+    backend.route("POST", "{entity_name}/{entity_id}/documents", r -> createDocument(r, r.pathParams.get("entity_name"), r.pathParams.get("entity_id")));
+    backend.route("POST", "{entity_name}/documents", r -> createDocument(r, r.pathParams.get("entity_name"), null));
+    backend.route("GET", "{entity_name}/{entity_id}/documents/{document_id}", r -> find("documents", r.pathParams.get("document_id")));
+    backend.route("GET", "{entity_name}/documents/{document_id}", r -> find("documents", r.pathParams.get("document_id")));
+    backend.route("GET", "document/{id}", r -> find("documents", r.pathParams.get("id")));
+    backend.route("GET", "documents", r -> {
+      int page = (int) number(r.query.get("page"), 0), size = (int) number(r.query.get("page_size"), 100);
+      List<Map<String, Object>> rows = state.table("documents");
+      return rows.subList(Math.min(page, rows.size()), Math.min(rows.size(), Math.max(page, size)));
+    });
+    backend.route("GET", "document_type_counts", r -> {
+      Map<String, Object> counts = new LinkedHashMap<>();
+      for (String kind : List.of("vehicle", "driver", "user", "company", "others")) {
+        counts.put(kind, state.table("documents").stream().filter(d -> kind.equals(d.get("entity_type"))).count());
+      }
+      return counts;
+    });
+    backend.route("GET", "attachments/{id}", r -> {
+      Map<String, Object> file = find("attachments", r.pathParams.get("id"));
+      return file == null ? new FakeBackend.Response(404, Map.of("message", "no attachment")) : file.get("content");
+    });
     backend.route("PUT", "documents/{document_id}/valra_vex/{valra_vex_id}", r -> {
       Map<String, Object> reminder = find("valra_vex", r.pathParams.get("valra_vex_id"));
       if (reminder == null) return new FakeBackend.Response(404, Map.of("message", "no reminder"));
       reminder.putAll(json(backend, r));
       return reminder;
     });
+  }
+
+  /** Keeps a multipart document: its attachments[] files, document_type_id and field values. */
+  private Map<String, Object> createDocument(FakeBackend.Request r, String entityType, String entityId) {
+    Map<String, Object> document = new LinkedHashMap<>();
+    document.put("entity_type", entityType);
+    document.put("entity_id", entityId == null ? null : Integer.valueOf(entityId));
+    document.put("last_modified", System.currentTimeMillis() / 1000);
+    List<Map<String, Object>> values = new ArrayList<>();
+    List<Map<String, Object>> attachments = new ArrayList<>();
+    String type = r.header("Content-Type");
+    int at = type == null ? -1 : type.indexOf("boundary=");
+    if (at >= 0) {
+      for (String part : r.body.split("--" + type.substring(at + 9).trim())) {
+        int head = part.indexOf("\r\n\r\n");
+        if (head < 0) continue;
+        String headers = part.substring(0, head);
+        java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
+        if (!name.find()) continue;
+        String value = part.substring(head + 4);
+        if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
+        java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
+        if (file.find()) {
+          Map<String, Object> stored = state.insert("attachments", new LinkedHashMap<>(Map.of("file_name", file.group(1), "content", value)));
+          String url = "http://" + r.header("Host") + FakeBackend.BASE_PATH + "attachments/" + stored.get("id");
+          attachments.add(new LinkedHashMap<>(Map.of("id", stored.get("id"), "url", url, "original_url", url)));
+        } else if (name.group(1).equals("document_type_id")) {
+          document.put("document_type_id", Integer.valueOf(value.trim()));
+        } else if (name.group(1).equals("document_field_values[][document_field_type_id]")) {
+          values.add(new LinkedHashMap<>(Map.of("document_field_type_id", Integer.valueOf(value.trim()))));
+        } else if (name.group(1).equals("document_field_values[][value]") && !values.isEmpty()) {
+          values.get(values.size() - 1).put("value", value);
+        }
+      }
+    }
+    Object typeId = document.get("document_type_id");
+    state.table("templates").stream().filter(t -> same(t.get("id"), String.valueOf(typeId))).findFirst()
+        .ifPresent(t -> { document.put("document_type_name", t.get("name")); document.put("name", t.get("name")); });
+    document.put("fields", values);
+    document.put("attachments", attachments);
+    return state.insert("documents", document);
   }
 
   /** A schedule's next reminder: due start + the time condition (days/weeks/months/years), from `after`. */
