@@ -1,0 +1,146 @@
+package app.viewbinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textfield.TextInputEditText;
+import com.ixlevio.R;
+
+public final class FragmentAddConsignerBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final TextInputEditText entityValueEt;
+
+  @NonNull
+  public final TextInputEditText nameEt;
+
+  @NonNull
+  public final TextInputEditText passwordEt;
+
+  @NonNull
+  public final AppCompatImageView showPasswordIv;
+
+  @NonNull
+  public final TextInputEditText confirmPasswordEt;
+
+  @NonNull
+  public final AppCompatImageView showConfirmPasswordIv;
+
+  @NonNull
+  public final WidgetPhoneNumberBinding phoneNumber;
+
+  @NonNull
+  public final LoaderBinding progressView;
+
+  @NonNull
+  public final MaterialButton submitButton;
+
+  private FragmentAddConsignerBinding(@NonNull ConstraintLayout rootView, @NonNull TextInputEditText entityValueEt, @NonNull TextInputEditText nameEt, @NonNull TextInputEditText passwordEt, @NonNull AppCompatImageView showPasswordIv, @NonNull TextInputEditText confirmPasswordEt, @NonNull AppCompatImageView showConfirmPasswordIv, @NonNull WidgetPhoneNumberBinding phoneNumber, @NonNull LoaderBinding progressView, @NonNull MaterialButton submitButton) {
+    this.rootView = rootView;
+    this.entityValueEt = entityValueEt;
+    this.nameEt = nameEt;
+    this.passwordEt = passwordEt;
+    this.showPasswordIv = showPasswordIv;
+    this.confirmPasswordEt = confirmPasswordEt;
+    this.showConfirmPasswordIv = showConfirmPasswordIv;
+    this.phoneNumber = phoneNumber;
+    this.progressView = progressView;
+    this.submitButton = submitButton;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentAddConsignerBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentAddConsignerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_add_consigner, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentAddConsignerBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.entity_value_et;
+      TextInputEditText entityValueEt = ViewBindings.findChildViewById(rootView, id);
+      if (entityValueEt == null) {
+        break missingId;
+      }
+
+      id = R.id.name_et;
+      TextInputEditText nameEt = ViewBindings.findChildViewById(rootView, id);
+      if (nameEt == null) {
+        break missingId;
+      }
+
+      id = R.id.password_et;
+      TextInputEditText passwordEt = ViewBindings.findChildViewById(rootView, id);
+      if (passwordEt == null) {
+        break missingId;
+      }
+
+      id = R.id.show_password_iv;
+      AppCompatImageView showPasswordIv = ViewBindings.findChildViewById(rootView, id);
+      if (showPasswordIv == null) {
+        break missingId;
+      }
+
+      id = R.id.confirm_password_et;
+      TextInputEditText confirmPasswordEt = ViewBindings.findChildViewById(rootView, id);
+      if (confirmPasswordEt == null) {
+        break missingId;
+      }
+
+      id = R.id.show_confirm_password_iv;
+      AppCompatImageView showConfirmPasswordIv = ViewBindings.findChildViewById(rootView, id);
+      if (showConfirmPasswordIv == null) {
+        break missingId;
+      }
+
+      id = R.id.phone_number;
+      View phoneNumberView = ViewBindings.findChildViewById(rootView, id);
+      if (phoneNumberView == null) {
+        break missingId;
+      }
+      WidgetPhoneNumberBinding phoneNumber = WidgetPhoneNumberBinding.bind(phoneNumberView);
+
+      id = R.id.progress_view;
+      View progressViewView = ViewBindings.findChildViewById(rootView, id);
+      if (progressViewView == null) {
+        break missingId;
+      }
+      LoaderBinding progressView = LoaderBinding.bind(progressViewView);
+
+      id = R.id.submit_button;
+      MaterialButton submitButton = ViewBindings.findChildViewById(rootView, id);
+      if (submitButton == null) {
+        break missingId;
+      }
+
+      return new FragmentAddConsignerBinding((ConstraintLayout) rootView, entityValueEt, nameEt, passwordEt, showPasswordIv, confirmPasswordEt, showConfirmPasswordIv, phoneNumber, progressView, submitButton);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
