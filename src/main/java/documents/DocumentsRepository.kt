@@ -54,7 +54,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 // When the body is null the LiveData is never set, so observers receive nothing
                 // for this call.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     // The document is saved to DocumentDataManager before the LiveData is set, so
                     // observers reacting to the value can already read it from there.
                     DocumentDataManager.getInstance().saveDocument(it)
@@ -66,7 +66,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
 
             override fun deliverFailure(call: Call<Document>?, throwable: Throwable?) {
                 // The throwable is stored as given and may be null.
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -137,7 +137,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 ) {
                     // As in fetchDocument, a null body means the LiveData receives no value.
                     response1?.body()?.let {
-                        result.setValue(it)
+                        result.value = it
                         response.value = result
                     }
                 }
@@ -146,7 +146,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     call: Call<List<DocumentDetailsField>>?,
                     throwable: Throwable?
                 ) {
-                    result.setError(throwable)
+                    result.error = throwable
                     response.value = result
                 }
             })
@@ -168,7 +168,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 ) {
                     // A null body means the LiveData receives no value.
                     response1?.body()?.let {
-                        result.setValue(it)
+                        result.value = it
                         response.value = result
                     }
                 }
@@ -177,7 +177,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     call: Call<List<DocumentSearch>>?,
                     throwable: Throwable?
                 ) {
-                    result.setError(throwable)
+                    result.error = throwable
                     response.value = result
                 }
             })
@@ -206,13 +206,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -246,13 +246,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 // A null body means the LiveData receives no value, and the caller is not told the
                 // update finished.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -282,13 +282,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<List<Template>>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -364,13 +364,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -402,7 +402,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 call: Call<DocumentDetail>?,
                 throwable: Throwable?
             ) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
 
@@ -411,7 +411,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 response1: Response<DocumentDetail>?
             ) {
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     // The cached copy is removed only after the server returns a body. A failure
                     // leaves DocumentDataManager unchanged.
                     DocumentDataManager.getInstance().removeDocument(documentId)
@@ -440,7 +440,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         apiCall.enqueue(object : ApiCallback<DocumentSearch>() {
 
             override fun deliverFailure(call: Call<DocumentSearch>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
 
@@ -450,7 +450,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
