@@ -1,4 +1,24 @@
 package api
+import app.campaign.DeactivateInAppCampaignRequestModel
+import com.ixlevio.landing.dashboard.model.DashboardIxlevioBenefitsCardResponse
+import com.ixlevio.landing.dashboard.model.DashboardMarketPlaceCardResponse
+import com.ixlevio.landing.dashboard.model.InAppNotifResponse
+import com.ixlevio.landing.dashboard.model.ShowInstallationCardResponseModel
+import com.ixlevio.landing.dashboard.model.performance.DashboardDynamicCardsModel
+import com.ixlevio.language.model.LanguageResponseModel
+import com.ixlevio.notification.model.NotificationSoundListResponseDataModel
+import com.ixlevio.notification.model.NotificationSoundResponseDataModel
+import com.ixlevio.notification.model.RegisterFCMDeviceIdConfig
+import com.ixlevio.notificationCentre.model.NotificationFilterResponse
+import com.ixlevio.notificationCentre.model.NotificationResponse
+import com.ixlevio.user.data.model.RegionsModel
+import com.ixlevio.user.data.model.TimezoneModel
+import com.ixlevio.user.data.model.UnitsListModel
+import com.ixlevio.user.data.model.UserDataResponse
+import com.ixlevio.user.data.model.UserUpdateResponse
+import com.ixlevio.user.login.model.SignInOtpResponse
+import consent2.ShowConsentDialogResponse
+import model.landing.BannerListResponse
 
 import com.ixlevio.user.resetPassword.model.ChangePasswordRequest
 import com.ixlevio.user.resetPassword.model.ChangePasswordResponse
@@ -569,5 +589,69 @@ interface ApiService {
     @GET("knowledge_base_articles")
     suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
 
+    @POST("fcm_devices")
+    fun RegisterFCMDevice(@Body registerFCMDeviceIdConfig: RegisterFCMDeviceIdConfig): Call<ResponseBody?>
 
+    @get:GET("in_app_campaigns/active")
+    val activeCampaign: Call<InAppNotifResponse>
+
+    @PUT("in_app_campaigns/{id}")
+    fun updateCampaign(@Path("id") id: Int, @Body request: DeactivateInAppCampaignRequestModel): Call<SuccessMessageResponse>
+
+    @get:GET("dashboard_banners")
+    val dashboardBanners: Call<BannerListResponse>
+
+    @get:GET("dynamic_cards")
+    val dynamicCards: Call<DashboardDynamicCardsModel>
+
+    @get:GET("product_cards")
+    val productCards: Call<List<DashboardMarketPlaceCardResponse>>
+
+    @get:GET("product_video")
+    val productVideo: Call<DashboardIxlevioBenefitsCardResponse?>
+
+    @get:GET("show_installation_card")
+    val showInstallationCard: Call<ShowInstallationCardResponseModel>
+
+    @DELETE("users/self")
+    suspend fun deactivateUser(): Response<BasicSuccessResponse?>
+
+    @get:GET("distance_units")
+    val distanceUnits: Call<UnitsListModel?>
+
+    @GET("notification_sounds")
+    suspend fun downloadNotificationSounds(): Response<NotificationSoundListResponseDataModel>?
+
+    @GET("selected_notification_sound")
+    suspend fun fetchNotificationSound(@Query("file_name") fileName: String?): Response<NotificationSoundResponseDataModel>?
+
+    @GET("notification_filters")
+    suspend fun getNotificationFilters(): Response<NotificationFilterResponse>
+
+    @GET("notifications")
+    suspend fun getNotifications(@Query("device_id") deviceId: String?, @Query("start_index") startIndex: Int, @Query("page_size") pageSize: Int, @Query("filter_key") filterKey: String, @Query("entity_ids[]") entityIds: List<Long?>): Response<NotificationResponse>
+
+    @get:GET("locales")
+    val locales: Call<List<LanguageResponseModel>>
+
+    @get:GET("legal_agreements/show")
+    val showAgreement: Call<ShowConsentDialogResponse>
+
+    @get:GET("regions")
+    val regions: Call<MutableList<RegionsModel?>>
+
+    @PUT("users/region")
+    fun updateRegion(@Query("region_id") regionId: String?): Call<SuccessMessageResponse?>
+
+    @get:GET("timezones")
+    val timezones: Call<TimezoneModel?>
+
+    @get:GET("users/self")
+    val user: Call<UserDataResponse?>
+
+    @PUT("users/self")
+    fun updateUser(@Body userDataResponse: UserDataResponse?): Call<UserUpdateResponse?>
+
+    @POST("verify_otp")
+    fun verifyOtp(@Query("phone_id") id: Long?, @Query("otp") otp: String, @Query("device_id") deviceId: String?, @Query("language") language: String?): Call<SignInOtpResponse?>
 }

@@ -3,7 +3,7 @@ package app.events2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import app.network.Result
+import app.settings.Result
 import callbacks.Callback
 import callbacks.ResponseCallback
 import com.ixlevio.R

@@ -192,7 +192,7 @@ class DashboardFragmentViewModel : ViewModel() {
                     // banner state.
                     _benefitsLoading.postValue(false)
                 } else {
-                    setBanners(it.value?.list)
+                    setBanners(it.value?.bannerList)
                     _benefitsLoading.postValue(true)
                 }
             }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.access.PartnerPreferencesManager
-import app.campaign.DeactivateInAppCampaignRequest
+import app.campaign.DeactivateInAppCampaignRequestModel
 import app.landing.managers.FeatureManager
 import app.landing.managers.InAppNotifManager
 import app.restriction.UserRestrictionManager
@@ -110,7 +110,7 @@ class DashboardHttpService(
           scope.launch {
             result.value = response.body()
             flow.emit(result)
-            (response.body() as BannerListResponse).banners?.let {
+            (response.body() as BannerListResponse).bannerList?.let {
               // Only the first banner's image is preloaded, and only when the list is not empty.
               it.takeIf { banners -> banners.isNotEmpty() }?.first()?.imagePath?.let { imagePath ->
                 ImagePreloader.preload(imagePath)
@@ -138,7 +138,7 @@ class DashboardHttpService(
    */
   fun acknowledgeCard(id: Int) {
     httpApiService
-      .updateCampaign(id, DeactivateInAppCampaignRequest(false))
+      .updateCampaign(id, DeactivateInAppCampaignRequestModel(false))
       .enqueue(
         object : ApiCallback<SuccessMessageResponse>() {
           override fun deliverFailure(

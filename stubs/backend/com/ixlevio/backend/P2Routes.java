@@ -7,7 +7,9 @@
 // distance_unit, language, access_schedule{accessible, start_time, end_time, time_to_refresh}},
 // "phones" {id, number}, "notifications" {id, title, description, kind, deeplink, time_stamp},
 // "campaigns" {id, title, description, banner_url, active}, "feature_gates" {name},
-// "third_party_links" {...}, "contact_info" {...}.
+// "third_party_links" {...}, "contact_info" {...}, "regions" {id, name, flag_url}, "timezones"/"distance_units" {name},
+// "locales" {language_code, language_name}, "banners" {id, name, image_path, deep_link}, "product_cards", "notification_sounds" {sound};
+// the app writes "fcm_devices".
 // An OTP it issues is written to the log (System.out) as "[P2Routes] OTP for NUMBER: CODE".
 package com.ixlevio.backend;
 
@@ -116,7 +118,44 @@ public final class P2Routes implements FakeBackend.Routes {
       user.put("password", b.get("password"));
       return map("success", true, "message", "Password changed");
     });
-    backend.route("GET", "users/self", r -> user(r) == null ? unauthorized() : map("success", true, "data", user(r)));
+    backend.route("GET", "users/self", r -> user(r) == null ? unauthorized() : user(r));
+    backend.route("DELETE", "users/self", r -> {
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      state.table("users").remove(user);
+      sessions.values().removeIf(u -> u == user);
+      return map("success", true);
+    });
+    backend.route("PUT", "users/region", r -> update(r, "region_id", r.query.get("region_id")));
+    backend.route("GET", "regions", r -> state.table("regions"));
+    backend.route("GET", "timezones", r -> map("timezones", names("timezones")));
+    backend.route("GET", "distance_units", r -> map("data", names("distance_units")));
+    backend.route("GET", "locales", r -> state.table("locales"));
+    backend.route("GET", "legal_agreements/show", r -> {
+      Map<String, Object> user = user(r);
+      return user == null ? unauthorized() : map("show_agreement", !Boolean.TRUE.equals(user.get("consent_given")));
+    });
+    backend.route("POST", "fcm_devices", r -> {
+      Map<String, Object> device = body(r);
+      state.table("fcm_devices").removeIf(d -> d.get("mac_address") != null && d.get("mac_address").equals(device.get("mac_address")));
+      return state.insert("fcm_devices", device);
+    });
+    backend.route("GET", "notification_sounds", r -> map("success", true, "data", state.table("notification_sounds")));
+    backend.route("POST", "selected_notification_sound", r -> {
+      Map<String, Object> b = body(r);
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      user.put("sound_" + b.get("alert_type"), b.get("sound"));
+      return map("success", true);
+    });
+    backend.route("GET", "dashboard_banners", r -> map("banners", state.table("banners"), "show_static_banners", false));
+    backend.route("GET", "dynamic_cards", r -> map());
+    backend.route("GET", "product_cards", r -> state.table("product_cards"));
+    backend.route("GET", "product_video", r -> map());
+    backend.route("GET", "show_installation_card", r -> {
+      Map<String, Object> user = user(r);
+      return user == null ? unauthorized() : map("data", map("show_installation_card", !Boolean.TRUE.equals(user.get("device_installed"))));
+    });
     backend.route("PUT", "users/self", r -> {
       Map<String, Object> user = user(r);
       if (user == null) return unauthorized();
@@ -151,12 +190,15 @@ public final class P2Routes implements FakeBackend.Routes {
     });
     backend.route("GET", "notification_filters", r -> {
       List<Object> kinds = new ArrayList<>();
-      for (Map<String, Object> n : state.table("notifications")) if (!kinds.contains(n.get("kind"))) kinds.add(n.get("kind"));
+      for (Map<String, Object> n : state.table("notifications")) {
+        Object kind = n.get("kind");
+        if (kind != null && kinds.stream().noneMatch(k -> kind.equals(((Map<?, ?>) k).get("key")))) kinds.add(map("key", kind, "display_name", kind));
+      }
       return map("success", true, "data", kinds);
     });
     backend.route("GET", "in_app_campaigns/active", r -> {
-      for (Map<String, Object> c : state.table("campaigns")) if (Boolean.TRUE.equals(c.get("active"))) return map("success", true, "data", c);
-      return map("success", true, "data", null);
+      for (Map<String, Object> c : state.table("campaigns")) if (Boolean.TRUE.equals(c.get("active"))) return c;
+      return map();
     });
     backend.route("PUT", "in_app_campaigns/{id}", r -> {
       Map<String, Object> c = byId("campaigns", r.pathParams.get("id"));
@@ -214,6 +256,12 @@ public final class P2Routes implements FakeBackend.Routes {
   private static Object phoneOf(Map<String, Object> user) {
     Object p = user.get("phone_number");
     return p instanceof Map ? ((Map<?, ?>) p).get("number") : null;
+  }
+
+  private List<Object> names(String table) {
+    List<Object> names = new ArrayList<>();
+    for (Map<String, Object> row : state.table(table)) names.add(row.get("name"));
+    return names;
   }
 
   private Map<String, Object> find(String table, String key, Object value) {

@@ -42,7 +42,7 @@ class EnterOtpViewModel : LoginLogicBaseViewModel() {
     }
 
     fun submitOtp(loginId: Long?, otp: String) {
-        loginHttpApiService.submitOtp(loginId, otp)
+        loginHttpApiService.validateOtp(loginId, otp)
     }
 
     override fun usesTrueCaller(): Boolean = signUp

@@ -31,7 +31,7 @@ class LoginViewModel : LoginLogicBaseViewModel() {
         }
         (verificationState as MutableLiveData<Boolean>).value = true
         val credentials = Credentials(username, password)
-        loginHttpApiService.login(credentials)
+        loginHttpApiService.loginWithCredentials(credentials)
     }
 
     /**

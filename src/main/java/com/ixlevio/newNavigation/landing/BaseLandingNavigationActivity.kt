@@ -67,7 +67,7 @@ import landing.LandingViewModel
 import landing2.LandingBaseFragment
 import landingconfig.LandingConfig
 import navigation.BackPressHandler
-import navigation.LandingTabItem
+import app.landing3.LandingTabListItem
 import app.landing3.TabSelectionHandler
 import notification.permission.NotificationPermissionDialogFragment
 import org.greenrobot.eventbus.EventBus
@@ -114,8 +114,8 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     /**
      * Setting a value here reaches observers through getLandingTabListItem as a single event.
      */
-    private var tabListItemEvent = SingleLiveEvent<LandingTabItem>()
-    private var landingTabListItemLiveData: LiveData<LandingTabItem> = tabListItemEvent
+    private var tabListItemEvent = SingleLiveEvent<LandingTabListItem>()
+    private var landingTabListItemLiveData: LiveData<LandingTabListItem> = tabListItemEvent
 
     private val addVehicleClickListener = View.OnClickListener {
         navigator.openAddVehicleScreen(this)
@@ -145,7 +145,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     val currentFragment: Fragment?
         get() = selectedFragment
 
-    fun getLandingTabListItem(): LiveData<LandingTabItem> = landingTabListItemLiveData
+    fun getLandingTabListItem(): LiveData<LandingTabListItem> = landingTabListItemLiveData
 
     private fun fetchB2cDataIfEnabled() {
         // Only an explicit false skips the fetch. A null installations object still fetches.
@@ -635,7 +635,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         (currentFragment as? LandingBaseFragment)?.onTabUnselected()
     }
 
-    fun setLandingTabListItem(landingTabListItem: LandingTabItem) {
+    fun setLandingTabListItem(landingTabListItem: LandingTabListItem) {
         tabListItemEvent.value = landingTabListItem
     }
 

@@ -36,7 +36,7 @@ class FCMHttpApiService(httpApiService: ApiService) {
         try {
             // Any exception from the delete call is swallowed, so unregistering never throws to
             // the caller.
-            apiService.DeleteFCMDevice(DeviceUtils.getDeviceId()).d()
+            apiService.DeleteFCMDevice(DeviceUtils.getDeviceId()).execute()
         } catch (exception: Exception) {
 
         }
@@ -54,7 +54,7 @@ class FCMHttpApiService(httpApiService: ApiService) {
                     response.body()?.let { Result.Success(it) }
                         ?: Result.RandomFailure()
                 } else {
-                    Result.ServerFailure(response.d())
+                    Result.ServerFailure(response.errorBody())
                 }
             } else {
                 Result.RandomFailure(R.string.error_something_went_wrong)
@@ -76,7 +76,7 @@ class FCMHttpApiService(httpApiService: ApiService) {
                     response.isSuccessful -> response.body()?.let { responseBody ->
                         Result.Success(responseBody)
                     } ?: Result.RandomFailure()
-                    else -> Result.ServerFailure(response.d())
+                    else -> Result.ServerFailure(response.errorBody())
                 }
             }
         } catch (e: Exception) {
@@ -108,10 +108,10 @@ class FCMHttpApiService(httpApiService: ApiService) {
 
     }
 
-    suspend fun saveAlertNotificationSound(fileNameNotificationSound: String?, longDeviceToken: String?): Result<BasicSuccessResponse> {
+    suspend fun saveAlertSound(alertKind: String?, soundName: String?): Result<BasicSuccessResponse> {
         // makeApiCall turns the response or the thrown error into a Result.
         return RetrofitResponse.makeApiCall {
-            apiService.saveSelectedNotificationSound(NotificationSoundRequestDataModel(fileNameNotificationSound, longDeviceToken))
+            apiService.saveSelectedNotificationSound(NotificationSoundRequestDataModel(alertKind, soundName))
         }
     }
 

@@ -11,5 +11,5 @@ data class NotificationSoundListResponseDataModel(
     @SerializedName("success")
     val success: Boolean? = null,
     @SerializedName("data")
-    val soundList: List<SoundDataModel>? = null
+    val soundList: List<NotificationSound>? = null
 )
