@@ -26,7 +26,7 @@ class ChangePasswordViewModel : ViewModel() {
             confirmPassword: String
     ): Boolean {
         // Validation goes through the shared validator instance; no network call is made here.
-        return PasswordValidator.instance.validatePasswordChange(currentPassword, newPassword, confirmPassword)
+        return PasswordValidator.validatePasswordChange(currentPassword, newPassword, confirmPassword)
     }
 
     /**

@@ -29,7 +29,7 @@ class ResetPasswordViewModel : ViewModel() {
 
         // The email is checked only when required, and only this failure shows a toast.
         if (isEmailRequired &&
-                (email.isNullOrBlank() || !PasswordValidator.instance.isValidEmail(email))
+                (email.isNullOrBlank() || !PasswordValidator.isValidEmail(email))
         ) {
             ToastUtils.postToastResource(R.string.invalid_email)
             return false

@@ -21,7 +21,7 @@ class TimezoneViewModel : ViewModel() {
     /**
      * Returns null, with no request made, until setTimezone has been called.
      */
-    fun getTimezoneUpdates(): LiveData<SuccessMessageResponse>? {
+    fun getTimezoneUpdates(): LiveData<SuccessMessageResponse?>? {
         return userHttpApiService.updateTimezone(
             timezone ?: return null
         )

@@ -94,10 +94,10 @@ object DeeplinkHandler {
 
             EventBus.getDefault().post(
                 when {
-                    isDeeplinkPath(LocoApplication.getInstance().getString(R.string.hometab_deeplink_path)) -> {
+                    isDeeplinkPath(LocoApplication.instance.getString(R.string.hometab_deeplink_path)) -> {
                         val queryParamScreen = uri?.getQueryParameter("screen")
                         if (queryParamScreen.equals(
-                                LocoApplication.getInstance()
+                                LocoApplication.instance
                                     .getString(R.string.deeplink_alert_screen)
                             )
                         ) {
@@ -107,15 +107,15 @@ object DeeplinkHandler {
                         }
                     }
 
-                    isDeeplinkPath(LocoApplication.getInstance().getString(R.string.deeplink_maintenance)) -> {
+                    isDeeplinkPath(LocoApplication.instance.getString(R.string.deeplink_maintenance)) -> {
                         DeeplinkEvent("deeplink_maintenance", uri)
                     }
 
-                    isDeeplinkPath(LocoApplication.getInstance().getString(R.string.deeplink_document_details)) -> {
+                    isDeeplinkPath(LocoApplication.instance.getString(R.string.deeplink_document_details)) -> {
                         DeeplinkEvent("document_detail", uri)
                     }
 
-                    isDeeplinkPath(LocoApplication.getInstance().getString(R.string.deeplink_support_detail)) -> {
+                    isDeeplinkPath(LocoApplication.instance.getString(R.string.deeplink_support_detail)) -> {
                         DeeplinkEvent("support_detail", uri)
                     }
 

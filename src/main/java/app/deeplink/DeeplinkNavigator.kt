@@ -22,7 +22,7 @@ import com.ixlevio.webview.WebViewActivity
 
 class DeeplinkNavigator(private val context: Context) {
 
-    private val appContext = LocoApplication.getInstance()
+    private val appContext = LocoApplication.instance
     companion object
 
     fun openLink(deepLinkUrl: String?) {

@@ -115,7 +115,7 @@ class LanguageSelectionFragment : BaseFragment() {
 
             // Every other source logs out first so the next screen starts with the new locale;
             // "login" restarts from splash, the rest open the landing screen as a fresh task.
-            AuthManager.getInstance().logout()
+            AuthManager.instance.logout()
 
             if (source == "login") activityNavigator.restartToSplash(requireActivity()) else {
                 activityNavigator.openLandingClearTask(
@@ -187,7 +187,7 @@ class LanguageSelectionFragment : BaseFragment() {
             binding?.loader?.llLoader?.let {
                 ViewUtils.show(it)
             }
-            AuthManager.getInstance().logout()
+            AuthManager.instance.logout()
             activityNavigator.openLandingClearTask(requireActivity())
         }
     }

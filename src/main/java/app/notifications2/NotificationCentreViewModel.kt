@@ -41,6 +41,8 @@ class NotificationCentreViewModel : PagedViewModel<NotificationModel>() {
     var vehicleList = emptyList<NotificationVehicleModel>()
     private val _notifications = MutableLiveData<PagedResult<NotificationModel>>()
     val notifications: LiveData<PagedResult<NotificationModel>> = _notifications
+    /** Posted after each page is shown, so the screen re-checks its scroll-to-top button. */
+    val scrollTopLive = MutableLiveData<Boolean>()
 
     init {
         AppComponent.getInstance().component.inject(this)
@@ -100,23 +102,22 @@ class NotificationCentreViewModel : PagedViewModel<NotificationModel>() {
     }
 
 
-    override fun getPageSize(): Int {
-        return PAGE_SIZE
-    }
+    override val pageSize: Int
+        get() = PAGE_SIZE
 
     /**
      * A page shorter than the page size is taken as the last one; count is the size of the latest
      * fetched page.
      */
     override fun hasMorePages(): Boolean {
-        return count < pageSize
+        return count >= pageSize
     }
 
     override fun fetchRange(startIndex: Int, endIndex: Int, isRefresh: Boolean) {
         viewModelScope.launch {
             val response = notificationsRepository.getNotificationsList(
                 startIndex,
-                endIndex,
+                endIndex - startIndex,
                 selectedFilterKey(),
                 listOf(selectedVehicle?.entityId)
             )
@@ -124,15 +125,15 @@ class NotificationCentreViewModel : PagedViewModel<NotificationModel>() {
                 response.value?.notificationList?.let {
                     // Count is set from the fetched page before it is published, so hasMorePages
                     // sees the new size.
-                    setCount(it.size)
+                    count = it.size
                     _notifications.value =
-                        PagedResult(initialLoad = isRefresh, it)
+                        PagedResult(isRefresh, it)
+                    scrollTopLive.value = true
                 }
             }
         }
     }
 
-    override fun getAdapter(): PaginatedListAdapter<NotificationModel> {
-        return filterAdapter
-    }
+    override val adapter: PaginatedListAdapter<NotificationModel>
+        get() = filterAdapter
 }

@@ -18,7 +18,7 @@ class NotificationRepository(
     }
 
     /**
-     * The second argument arrives from fetchRange as its end index and is sent on as pageSize.
+     * pageSize is the number of notifications wanted from startIndex on.
      */
     suspend fun getNotificationsList(
         startIndex: Int,

@@ -215,13 +215,13 @@ class DashboardFragmentViewModel : ViewModel() {
         )
         subscriptionText.setSpan(
             TextAppearanceSpan(
-                LocoApplication.getInstance(),
+                LocoApplication.instance,
                 R.style.SubHeaderBold20sp5sp
             ), 0, firstStringLength, Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         subscriptionText.setSpan(
             TextAppearanceSpan(
-                LocoApplication.getInstance(),
+                LocoApplication.instance,
                 R.style.SubTextRegular14sp5sp
             ), subscriptionText.indexOf(secondString), subscriptionText.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
@@ -250,7 +250,7 @@ class DashboardFragmentViewModel : ViewModel() {
 
         // An empty list draws one grey full slice so the chart is never blank.
         if (list.isEmpty()) {
-            chartColorList.add(ContextCompat.getColor(LocoApplication.getInstance(), R.color.greybg))
+            chartColorList.add(ContextCompat.getColor(LocoApplication.instance, R.color.greybg))
             chartDataList.add(PieEntry(100f))
         } else {
             list.forEach {
@@ -369,7 +369,7 @@ class DashboardFragmentViewModel : ViewModel() {
             val runningCount = VehicleStatsModel(
                 resources.getString(R.string.running_text) + " (${running})",
                 running,
-                ContextCompat.getColor(LocoApplication.getInstance(), R.color.running_color),
+                ContextCompat.getColor(LocoApplication.instance, R.color.running_color),
                 4
             )
             tempList.add(runningCount)
@@ -379,7 +379,7 @@ class DashboardFragmentViewModel : ViewModel() {
             val stoppedCount = VehicleStatsModel(
                 resources.getString(R.string.stopped_text) + " (${willBeStopped})",
                 willBeStopped,
-                ContextCompat.getColor(LocoApplication.getInstance(), R.color.stopped_color),
+                ContextCompat.getColor(LocoApplication.instance, R.color.stopped_color),
                 5
             )
             tempList.add(stoppedCount)
@@ -392,7 +392,7 @@ class DashboardFragmentViewModel : ViewModel() {
                     "$lowGsm"
                 ),
                 lowGsm,
-                ContextCompat.getColor(LocoApplication.getInstance(), R.color.grey_02),
+                ContextCompat.getColor(LocoApplication.instance, R.color.grey_02),
                 13
             )
             tempList.add(lowGsmCount)
@@ -402,7 +402,7 @@ class DashboardFragmentViewModel : ViewModel() {
                 resources.getString(R.string.device_offline_text) + " (${offlineCount})",
                 offlineCount,
                 ContextCompat.getColor(
-                    LocoApplication.getInstance(),
+                    LocoApplication.instance,
                     R.color.device_offline_color
                 ),
                 10
@@ -412,7 +412,7 @@ class DashboardFragmentViewModel : ViewModel() {
             val noGpsCount = VehicleStatsModel(
                 resources.getString(R.string.no_device_text) + " ($noGps)",
                 noGps,
-                ContextCompat.getColor(LocoApplication.getInstance(), R.color.no_device_color),
+                ContextCompat.getColor(LocoApplication.instance, R.color.no_device_color),
                 11
             )
 
@@ -422,7 +422,7 @@ class DashboardFragmentViewModel : ViewModel() {
                 resources.getString(R.string.expired_text) + " (${expiredCount})",
                 expiredCount,
                 ContextCompat.getColor(
-                    LocoApplication.getInstance(),
+                    LocoApplication.instance,
                     R.color.expired_color
                 ),
                 12
@@ -436,7 +436,7 @@ class DashboardFragmentViewModel : ViewModel() {
                     "$idle"
                 ),
                 idle,
-                ContextCompat.getColor(LocoApplication.getInstance(), R.color.dark_red),
+                ContextCompat.getColor(LocoApplication.instance, R.color.dark_red),
                 0
             )
             // Idle is listed only when the idle filter is enabled; the order below sets slice

@@ -3,7 +3,7 @@ package app.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import com.ixlevio.common.newWidgets.LocoDropDown;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -29,7 +29,7 @@ public final class NotificationCentreBinding implements ViewBinding {
   public final FrameLayout vehicleFilterEdit;
 
   @NonNull
-  public final EditText vehicleFilter;
+  public final LocoDropDown vehicleFilter;
 
   @NonNull
   public final LinearLayout tabContainer;
@@ -58,7 +58,7 @@ public final class NotificationCentreBinding implements ViewBinding {
   @NonNull
   public final LoaderBinding loader;
 
-  private NotificationCentreBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout vehicleFilterClick, @NonNull FrameLayout vehicleFilterEdit, @NonNull EditText vehicleFilter, @NonNull LinearLayout tabContainer, @NonNull LocoTextView disclaimer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout contentLayout, @NonNull RecyclerView recyclerView, @NonNull LocoTextView emptyText, @NonNull LocoImageView scrollToTop, @NonNull ProgressBar progressBar, @NonNull LoaderBinding loader) {
+  private NotificationCentreBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout vehicleFilterClick, @NonNull FrameLayout vehicleFilterEdit, @NonNull LocoDropDown vehicleFilter, @NonNull LinearLayout tabContainer, @NonNull LocoTextView disclaimer, @NonNull SwipeRefreshLayout swipeRefresh, @NonNull FrameLayout contentLayout, @NonNull RecyclerView recyclerView, @NonNull LocoTextView emptyText, @NonNull LocoImageView scrollToTop, @NonNull ProgressBar progressBar, @NonNull LoaderBinding loader) {
     this.rootView = rootView;
     this.vehicleFilterClick = vehicleFilterClick;
     this.vehicleFilterEdit = vehicleFilterEdit;
@@ -112,7 +112,7 @@ public final class NotificationCentreBinding implements ViewBinding {
       }
 
       id = R.id.vehicle_filter;
-      EditText vehicleFilter = ViewBindings.findChildViewById(rootView, id);
+      LocoDropDown vehicleFilter = ViewBindings.findChildViewById(rootView, id);
       if (vehicleFilter == null) {
         break missingId;
       }

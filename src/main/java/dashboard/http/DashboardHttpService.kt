@@ -413,7 +413,7 @@ class DashboardHttpService(
         // Read before saveResponse so the caller gets the previously cached restrictions and can
         // compare them with the new ones.
         val oldResponse = getOldUserRestrictionsResponse()
-        UserRestrictionManager.getInstance().saveResponse(response.value)
+        UserRestrictionManager.INSTANCE.saveResponse(response.value)
         onResult(oldResponse)
       }
       is NetworkResult.RandomFailure -> {

@@ -17,7 +17,7 @@ internal object TabListComposables {
      * instance.
      */
     val separator: @Composable () -> Unit = {
-        LocoSeparator(thicknessRes = R.dimen.dimen_02_dp)
+        LocoSeparator(thickness = R.dimen.dimen_02_dp)
     }
 
     /**
@@ -25,7 +25,7 @@ internal object TabListComposables {
      */
     val themedSeparator: @Composable () -> Unit = {
         LocoAppTheme(
-            composable = separator,
+            content = separator,
         )
     }
 }

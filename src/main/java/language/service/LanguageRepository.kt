@@ -105,7 +105,7 @@ class LanguageRepository (private val httpApiService: ApiService,
 
     fun updateUserLanguage() {
         // Sends the locale stored on the device, converted to the server's code format.
-        val languageCode = LocaleHelper.loadLanguage(LocoApplication.getInstance())
+        val languageCode = LocaleHelper.loadLanguage(LocoApplication.instance)
         val body = UserLanguageModel(toRemoteLanguageCode(languageCode))
         httpApiService.updateUserLanguage(body)
             .enqueue(object : ApiCallback<ResponseBody>() {

@@ -25,7 +25,7 @@ class TellatorInfoViewModel : ViewModel() {
 
     init {
         AppComponent.getInstance().getComponent().injectTellatorInfoViewModel(this)
-        defaultUrl = ServerConfig.getInstance().vahaanWebUrl
+        defaultUrl = ServerConfig.getInstance().getVahaanWebUrl()
     }
 
     private fun hasAuthKey(urlToCheck: String): Boolean {

@@ -11,8 +11,8 @@ import ui.composeComponents.LocoSeparator
 internal object V3LandingComposables {
     val v3LandingLambda1: @Composable () -> Unit = {
         LocoSeparator(
-            colorId = R.color.primary_01,
-            heightId = R.dimen.dimen_02_dp,
+            color = R.color.primary_01,
+            thickness = R.dimen.dimen_02_dp,
         )
     }
 

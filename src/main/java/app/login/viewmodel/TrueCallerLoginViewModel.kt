@@ -25,7 +25,7 @@ class TrueCallerLoginViewModel : LoginLogicBaseViewModel() {
     private var trueCallerFlow = false
 
     private val phoneNumberUtil by lazy {
-        LocoApplication.getInstance()
+        LocoApplication.instance
             .run { PhoneNumberUtil.createInstance(this) }
     }
 

@@ -103,11 +103,11 @@ object LocoNotificationManager {
      * is read from deletingSharedPref.
      */
     private val nonDeletingSharedPref by lazy {
-        PreferenceStore("MyPrefsForNonDeletingPrefs", LocoApplication.getInstance(), Gson())
+        PreferenceStore("MyPrefsForNonDeletingPrefs", LocoApplication.instance, Gson())
     }
 
     private val deletingSharedPref by lazy {
-        PreferenceStore("MyPrefs", LocoApplication.getInstance(), Gson())
+        PreferenceStore("MyPrefs", LocoApplication.instance, Gson())
     }
 
 
@@ -159,13 +159,13 @@ object LocoNotificationManager {
                     Notification.AUDIO_ATTRIBUTES_DEFAULT
                 )
             }
-            NotificationManagerCompat.from(LocoApplication.getInstance())
+            NotificationManagerCompat.from(LocoApplication.instance)
                 .createNotificationChannel(mChannel)
         }
     }
 
     private fun deleteNotificationChannel(channelId: String) {
-        NotificationManagerCompat.from(LocoApplication.getInstance())
+        NotificationManagerCompat.from(LocoApplication.instance)
             .deleteNotificationChannel(channelId)
     }
 
@@ -188,28 +188,28 @@ object LocoNotificationManager {
         data: NotificationDetailData
     ): PendingIntent =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-            Intent(LocoApplication.getInstance(), NotificationPendingIntentActivity::class.java)
+            Intent(LocoApplication.instance, NotificationPendingIntentActivity::class.java)
                 .apply {
                     putExtra("deeplink", notification.page)
                     putExtra("title", data.title)
                     putExtra("notification_id", notification.id)
                 }.let {
                     PendingIntent.getActivity(
-                        LocoApplication.getInstance(),
+                        LocoApplication.instance,
                         notificationId,
                         it,
                         getPendingIntentType()
                     )
                 }
         } else {
-            Intent(LocoApplication.getInstance(), DeepLinkReceiver::class.java)
+            Intent(LocoApplication.instance, DeepLinkReceiver::class.java)
                 .apply {
                     putExtra("deeplink", notification.page)
                     putExtra("title", data.title)
                     putExtra("notification_id", notification.id)
                 }.let {
                     PendingIntent.getBroadcast(
-                        LocoApplication.getInstance(),
+                        LocoApplication.instance,
                         notificationId,
                         it,
                         getPendingIntentType()
@@ -293,7 +293,7 @@ object LocoNotificationManager {
         notificationId: Int
     ): Notification {
         val builder = NotificationCompat.Builder(
-            LocoApplication.getInstance(),
+            LocoApplication.instance,
             DOWNLOAD_CHANNEL_ID
         )
             .setProgress(0, 0, true)
@@ -337,7 +337,7 @@ object LocoNotificationManager {
         // In the foreground the result appears as a status screen and an UPDATE_BMS_STATUS event.
         // In the background it becomes an ordinary push and goes through the same access check as
         // other pushes.
-        if (LocoApplication.getInstance().isAppInForeground()) {
+        if (LocoApplication.instance.isAppInForeground()) {
             showMobilizationStatusFullScreenNotification(notif.type, notif.vehicleId)
             EventBus.getDefault().post(ErrorEvent("UPDATE_BMS_STATUS",notif.type))
         } else {
@@ -351,7 +351,7 @@ object LocoNotificationManager {
 
             // Checked again inside the lock because the app may have gone to the background since
             // the caller's check.
-            if (LocoApplication.getInstance().isAppInForeground()) {
+            if (LocoApplication.instance.isAppInForeground()) {
                 val vehicleNo = VehicleFragmentDataManager.getInstance().getVehicleNumberById(vehicleId)
                 var title : String
                 var description : String
@@ -479,7 +479,7 @@ object LocoNotificationManager {
                 }
                 status?.let {
                         IntentNavigator.showStatusNotification(
-                            LocoApplication.getInstance().applicationContext,
+                            LocoApplication.instance.applicationContext,
                             it, title, description, vehicleId, executeSpecialVehicleProcess
                         )
                     }
@@ -501,7 +501,7 @@ object LocoNotificationManager {
      * already exists does not replace it, so repeated calls are harmless.
      */
     fun getNotificationManager(): NotificationManagerCompat {
-        val notificationManager = NotificationManagerCompat.from(LocoApplication.getInstance())
+        val notificationManager = NotificationManagerCompat.from(LocoApplication.instance)
         createNotificationChannel()
         return notificationManager
     }
@@ -525,11 +525,11 @@ object LocoNotificationManager {
         }
         // The launcher icon is the large icon until a pushed image, if any, replaces it.
         val bitmap = BitmapFactory.decodeResource(
-            LocoApplication.getInstance().resources,
+            LocoApplication.instance.resources,
             R.mipmap.ic_app_launcher
         )
         val notificationBuilder = NotificationCompat.Builder(
-            LocoApplication.getInstance(),
+            LocoApplication.instance,
             getNotificationChannelId(soundName)
         ).run {
             setSmallIcon(LocoNotificationManager.notificationIcon)
@@ -539,7 +539,7 @@ object LocoNotificationManager {
             setAutoCancel(true)
             setContentIntent(intent)
             setOngoing(false)
-            setColor(ContextCompat.getColor(LocoApplication.getInstance(), R.color.icon_color))
+            setColor(ContextCompat.getColor(LocoApplication.instance, R.color.icon_color))
             setShowWhen(true)
             setTicker(body)
             // Priority and sound set here take effect only below Android O. From O onward the
@@ -552,7 +552,7 @@ object LocoNotificationManager {
 
         }
         val notificationFpBuilder = NotificationCompat.Builder(
-            LocoApplication.getInstance(),
+            LocoApplication.instance,
             getNotificationChannelId(soundName)
         ).run{
             setSmallIcon(LocoNotificationManager.notificationIcon)
@@ -575,7 +575,7 @@ object LocoNotificationManager {
         if (!imageUrl.isNullOrEmpty() && imageUrl != "/images/original/missing.png") {
             // With an image the notification is posted from the Glide callback, only after the
             // bitmap has loaded, and not before.
-            Glide.with(LocoApplication.getInstance()).asBitmap().load(imageUrl)
+            Glide.with(LocoApplication.instance).asBitmap().load(imageUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
                         resource: Bitmap, transition: Transition<in Bitmap>?

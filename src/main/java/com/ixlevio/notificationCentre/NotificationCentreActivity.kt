@@ -13,8 +13,9 @@ import bottomsheet.LocoSingleSelectBottomSheet
 import bottomsheet.SingleSelectListener
 import com.ixlevio.R
 import com.ixlevio.notificationCentre.model.NotificationVehicleModel
-import dropdown.DropDownListener
+import dropdown.RightIconClickListener
 import extensions.gone
+import extensions.setVisible
 import extensions.visible
 import app.navigation.IntentNavigator
 import app.notifications2.NotificationCentreViewModel
@@ -41,22 +42,22 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
      */
     private fun refreshList() {
         binding?.emptyText?.visible()
-        binding?.loader?.layout?.gone()
-        notificationViewModel.notificationCentreAdapter.clearList()
-        notificationViewModel.getNotificationList()
-        notificationViewModel.getFilterList()
+        binding?.loader?.root?.gone()
+        notificationViewModel.filterAdapter.clearItems()
+        notificationViewModel.refresh()
+        notificationViewModel.loadFilterList()
     }
 
     private fun setupListeners() {
         binding?.recyclerView?.apply {
             val layoutManager = LinearLayoutManager(this@NotificationCentreActivity)
             this.layoutManager = layoutManager
-            this.adapter = notificationViewModel.notificationCentreAdapter
+            this.adapter = notificationViewModel.filterAdapter
             // The scroll listener comes from the view model, which owns paging and the
             // scroll-to-top state.
             this.addOnScrollListener(notificationViewModel.createScrollListener(layoutManager))
         }
-        binding?.vehicleFilterEdit?.changeBackground(R.drawable.bg_white_border_grey_05_rounded_06dp)
+        binding?.vehicleFilterEdit?.setBackgroundResource(R.drawable.bg_white_border_grey_05_rounded_06dp)
         binding?.vehicleFilterClick?.setOnClickListener {
             trackEvent("app_notifcenter_vehicle_filter")
             showVehicleFilterDialog()
@@ -68,14 +69,14 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
             trackEvent("app_notifcenter_push_notif_disclaimer")
             IntentNavigator.openNotificationSettings(this@NotificationCentreActivity)
         }
-        binding?.vehicleFilter?.setOnRightIconClickListener(object : DropDownListener {
+        binding?.vehicleFilter?.setOnRightIconClickListener(object : RightIconClickListener {
             override fun onClear() {
                 binding?.vehicleFilter?.setText("")
                 notificationViewModel.selectedVehicle = null
                 refreshList()
             }
 
-            override fun onOpenFilter() {
+            override fun onSelect() {
                 trackEvent("app_notifcenter_vehicle_filter")
                 showVehicleFilterDialog()
             }
@@ -118,7 +119,7 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
         val notifications = notificationViewModel.notifications
         if (!notifications.hasObservers()) {
             notifications.observe(this, {
-                notificationViewModel.setNotifications(it.data)
+                notificationViewModel.submitList(it.data)
             })
         }
 
@@ -136,22 +137,22 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
         val loadingLive = notificationViewModel.loadingLive
         if (!loadingLive.hasObservers()) {
             loadingLive.observe(this) {
-                binding?.progressBar?.visible(it)
+                binding?.progressBar?.setVisible(it)
             }
         }
 
-        val loaderLive = notificationViewModel.loaderLive
+        val loaderLive = notificationViewModel.pagingLive
         if (!loaderLive.hasObservers()) {
             loaderLive.observe(this, {
-                binding?.loader?.layout?.visible(it)
+                binding?.loader?.root?.setVisible(it)
             })
         }
 
         val emptyLive = notificationViewModel.emptyLive
         if (!emptyLive.hasObservers()) {
             emptyLive.observe(this, {
-                binding?.emptyText?.visible(it)
-                binding?.recyclerView?.visible(!it)
+                binding?.emptyText?.setVisible(it)
+                binding?.recyclerView?.setVisible(!it)
             })
         }
 
@@ -167,7 +168,7 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
             scrollTopLive.observe(this, {
                 // The button shows only when the list can still scroll up, that is when it is not
                 // already at the top.
-                binding?.scrollToTop?.visible(
+                binding?.scrollToTop?.setVisible(
                     binding?.recyclerView?.canScrollVertically(-1) ?: false
                 )
             })
@@ -208,11 +209,11 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
         binding?.swipeRefresh?.isRefreshing = true
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         refreshList()
     }
 
-    override fun setRefreshListener() {
+    fun setRefreshListener() {
         binding?.swipeRefresh?.setOnRefreshListener { onRefresh() }
     }
 
@@ -227,7 +228,7 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
      * The tab position doubles as the filter index in the view model, so tab order must match
      * filterList order.
      */
-    override fun onFilterTabSelected(tab: TabsBar.Tab) {
+    override fun onTabSelected(tab: TabsBar.Tab) {
         val params = AnalyticsEventParams()
         params.put("filter_pill_name", notificationViewModel.getFilterName(tab.position))
         trackEvent("app_notifcenter_filter_pill", params)
@@ -260,6 +261,6 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
         super.onResume()
         // The content layout shows only when notifications are disabled, and is checked on each
         // resume because the user may change this in settings.
-        binding?.contentLayout?.visible(!NotificationPrefs.areNotificationsEnabled(this))
+        binding?.contentLayout?.setVisible(!NotificationPrefs.areNotificationsEnabled(this))
     }
 }

@@ -9,7 +9,7 @@ import app.di2.AppComponent
 import javax.inject.Inject
 import dagger.Lazy
 import preferences.PreferenceStore
-import utils.ViewUtils
+import extensions.setVisible
 
 class UserRestrictionActivity : AppActivity() {
 
@@ -46,7 +46,7 @@ class UserRestrictionActivity : AppActivity() {
         finish()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // The activity can be reused for a new intent, so the flag and text are recomputed here
         // rather than only in onCreate.
@@ -71,7 +71,7 @@ class UserRestrictionActivity : AppActivity() {
             "user_restriction_access_control", ""
         ).let { saved ->
                 try {
-                    preferenceStore.gson.k(saved, UserRestrictionResponseModel::class.java)
+                    preferenceStore.gson.fromJson(saved, UserRestrictionResponseModel::class.java)
                 } catch (e: Exception) {
                     null
                 }
@@ -82,7 +82,7 @@ class UserRestrictionActivity : AppActivity() {
             getString(com.ixlevio.R.string.platform_locked_time, responseModel?.accessSchedule?.startTime)
 
 
-        binding?.refreshAccessBtn?.let { ViewUtils.setVisible(it, showRefresh, false) }
+        binding?.refreshAccessBtn?.setVisible(showRefresh)
         binding?.refreshAccessBtn?.setOnClickListener(::onContinueClicked)
     }
 

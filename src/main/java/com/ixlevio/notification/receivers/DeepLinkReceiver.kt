@@ -4,6 +4,7 @@ import analytics.Analytics
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import analytics.AuthManager
 import app.di2.AppComponent
 import app.format.DialogLabels
 import com.ixlevio.common.application.LocoApplication
@@ -61,7 +62,7 @@ class DeepLinkReceiver : BroadcastReceiver() {
         // above any use of activityNavigator.
         AppComponent.getInstance().getComponent().inject(this)
         val deeplinkUrl = intent?.getStringExtra(DEEPLINK_EXTRA)
-        if (LocoApplication.instance.isLoggedIn()) {
+        if (AuthManager.instance.isLoggedIn()) {
             activityNavigator.handleDeeplink(
                 context,
                 deeplinkUrl

@@ -95,7 +95,7 @@ class SelectUnitActivity : AppActivity() {
                     PrefsStore.getInstance().putString("distance_unit", it.data)
                     ViewUtils.show(binding.llLoader.llLoader)
                     ToastUtils.postShortToast(getString(R.string.unit_changed))
-                    AuthManager.getInstance().logout()
+                    AuthManager.instance.logout()
                     activityNavigator.navigateToHome(this)
                 }
             }
