@@ -3,13 +3,13 @@ package app.vehicle
 import api.ApiService
 import app.common.Logger
 import app.common.UserUtil
-import app.network.ApiCallHelper
+import network.response.RetrofitResponse
 import app.network.Result
 import app.settings.ServerConfig
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandRequestBody
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandResponseModel
-import ge.ActionBottomSheet
+import app.network.WebSocketFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class VehicleSocketRepository(private val apiService: ApiService) {
 
     private val originHeaderName = "Origin"
-    private val origin = ServerConfig.getInstance().clusterServerHost
+    private val origin = ServerConfig.getInstance().getClusterServerHost()
     private val request: Request
 
     private var vehicleId: String? = null
@@ -46,7 +46,7 @@ class VehicleSocketRepository(private val apiService: ApiService) {
         val socketUrl =
             String.format(
                 ViewUtils.getString(this, R.string.web_socket_auth_format),
-                ServerConfig.getInstance().webSocketUrl, UserUtil.getAccessToken()
+                ServerConfig.getInstance().getWebSocketUrl(), UserUtil.getAuthToken()
             )
         request = Request.Builder().url(socketUrl).addHeader(originHeaderName, origin).build()
     }
@@ -69,8 +69,7 @@ class VehicleSocketRepository(private val apiService: ApiService) {
     fun subscribeVehicle(vehId: String): SharedFlow<String> {
         vehicleId = vehId
         val client = buildClient()
-        val clientBuilder = ActionBottomSheet.instance.createWebSocketFactory(client)
-        webSocket = clientBuilder.newWebSocket(request, listener)
+        webSocket = WebSocketFactory.create(client).open(request, listener)
         // Shutting down the executor lets its threads end once the socket work finishes instead of
         // idling.
         client.dispatcher.executorService.shutdown()
@@ -79,14 +78,14 @@ class VehicleSocketRepository(private val apiService: ApiService) {
 
     suspend fun postResetDeviceRequest(vehicleId: Long): Result<ResetDeviceCommandResponseModel?> {
         val resetDeviceCommandRequestBody = ResetDeviceCommandRequestBody(vehicleId)
-        return ApiCallHelper.makeApiCall(body = { apiService.sendOtaCommands(resetDeviceCommandRequestBody) })
+        return RetrofitResponse.makeApiCall { apiService.sendOtaCommands(resetDeviceCommandRequestBody) }
     }
 
     fun closeSocket() {
         try {
             cancelConnections()
-            // The close code is taken from retryDelayMs, so 1000 is sent as the close status.
-            webSocket?.close(retryDelayMs, null)
+            // 1000 is the normal-closure status.
+            webSocket?.close(1000, null)
         } catch (e: Exception) {
         }
         // Cleared even when close throws, so a later subscribe never reuses a failed socket.
