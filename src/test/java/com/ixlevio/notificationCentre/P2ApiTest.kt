@@ -1,0 +1,83 @@
+package com.ixlevio.notificationCentre
+
+import api.ApiService
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P2Routes
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/** P2's sign-in by OTP, the signed-in user and the notification centre through the app's ApiService against the backend stand-in. */
+class P2ApiTest {
+    private lateinit var backend: FakeBackend
+    private var token: String? = null
+    private lateinit var api: ApiService
+
+    @Before
+    fun setUp() {
+        backend = FakeBackend.start()
+        backend.register(P2Routes(backend.state))
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            token?.let { request.header("Authorization", it) }
+            chain.proceed(request.build())
+        }.build()
+        api = Retrofit.Builder().baseUrl(backend.url()).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
+    }
+
+    @After
+    fun tearDown() = backend.close()
+
+    /** Sends the OTP to the number and reads it from the log, as an SMS would carry it. */
+    private fun requestOtp(phoneId: Long?): String {
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            assertTrue(api.sendOtp(phoneId).execute().isSuccessful)
+        } finally {
+            System.setOut(out)
+        }
+        return Regex("OTP for \\S+: (\\d+)").find(log.toString())!!.groupValues[1]
+    }
+
+    @Test
+    fun otpSignInGivesTheUserAndAWrongOtpIsRefused() {
+        val phone = api.createPhoneNumber(false, "+91", "9876543210").execute().body()!!
+        val otp = requestOtp(phone.id)
+        val wrong = if (otp == "0000") "1111" else "0000"
+        assertFalse(api.verifyOtp(phone.id, wrong, "device", "en").execute().isSuccessful)
+
+        // The wrong try used nothing up: the OTP sent still signs in, and only once.
+        val signIn = api.verifyOtp(phone.id, otp, "device", "en").execute().body()!!
+        assertTrue(signIn.isSignUp)
+        token = signIn.userDataResponse!!.authenticationToken
+        assertEquals("+919876543210", api.user.execute().body()!!.loginId)
+        assertFalse(api.verifyOtp(phone.id, otp, "device", "en").execute().isSuccessful)
+    }
+
+    @Test
+    fun notificationsAreFilteredByKindAndPaged() = runBlocking {
+        for ((i, kind) in listOf("trip", "alert", "trip", "trip").withIndex()) {
+            backend.state.insert("notifications", mapOf("title" to "n$i", "kind" to kind, "time_stamp" to 1_000L + i))
+        }
+        val filters = api.getNotificationFilters().body()!!.notificationFilterList!!
+        assertEquals(listOf("trip", "alert"), filters.map { it.key })
+
+        val first = api.getNotifications("device", 0, 2, "trip", listOf(null)).body()!!.notificationList!!
+        assertEquals(listOf("n3", "n2"), first.map { it.title })
+        val rest = api.getNotifications("device", 2, 2, "trip", listOf(null)).body()!!.notificationList!!
+        assertEquals(listOf("n0"), rest.map { it.title })
+        assertEquals(1_000L, rest[0].timeStamp)
+    }
+}
