@@ -106,7 +106,7 @@ class LandingNavigationViewModel : ViewModel() {
         visibleTabs.addAll(orderedList.subList(0, Math.min(orderedList.size, MAX_PINNED_TABS)))
         // The More tab is always appended last, so visibleTabs.size is the pinned count plus one.
         // buildOverflowTabs relies on that extra entry.
-        visibleTabs.add(V3LandingNavigationUtil.instance.getMoreTab())
+        visibleTabs.add(V3LandingNavigationUtil.getMoreTab())
 
         (tabFlow as? MutableSharedFlow)?.emit(visibleTabs)
     }
@@ -131,7 +131,7 @@ class LandingNavigationViewModel : ViewModel() {
         // Both lists are filled asynchronously. Until this coroutine finishes, the getters and
         // lookups see empty or partial lists.
         viewModelScope.launch {
-            V3LandingNavigationUtil.instance.getLandingTabList().apply {
+            V3LandingNavigationUtil.getLandingTabList().apply {
                 buildVisibleTabs(this)
                 // Must run after buildVisibleTabs, because its start index depends on visibleTabs
                 // having been filled.

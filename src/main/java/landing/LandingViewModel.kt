@@ -67,7 +67,7 @@ class LandingViewModel : ViewModel() {
                     // Only success outcomes are forwarded; failures from this flow are silently
                     // ignored.
                     val obj = thirdPartyLinks.value as ThirdPartyLink?
-                    mutableAmazonLinkData.m(obj)
+                    mutableAmazonLinkData.postValue(obj)
                 }
             }
         }
@@ -132,7 +132,7 @@ class LandingViewModel : ViewModel() {
                             response = response as Result.Success<NotificationCountResponse>
                             // A success without a NotificationCountResponse posts null rather than
                             // keeping the old count.
-                            mutableNotificationCount.m(
+                            mutableNotificationCount.postValue(
                                 if (response.value is NotificationCountResponse)
                                     response.value?.count else null
                             )

@@ -44,7 +44,7 @@ class InAppCampaignDialog : BaseDialogFragment() {
      * The notification is read once, when the dialog is constructed. Later changes in the manager
      * are not picked up by this instance.
      */
-    private var campaignResponse: InAppNotifResponse? = InAppNotifManager.instance.getCurrentNotif()
+    private var campaignResponse: InAppNotifResponse? = InAppNotifManager.getCurrentNotif()
 
     inner class CampaignCountdownTimer(
         millisInFuture: Long,
@@ -64,7 +64,7 @@ class InAppCampaignDialog : BaseDialogFragment() {
                     .getDimension(R.dimen.dimen_04_dp)
                     .toInt()
             closeButton.setPaddingRelative(padding, padding, padding, padding)
-            InAppNotifManager.instance.setBlocked(false)
+            InAppNotifManager.setBlocked(false)
         }
 
         override fun onTick(millisUntilFinished: Long) {
@@ -103,9 +103,9 @@ class InAppCampaignDialog : BaseDialogFragment() {
      * block is cleared even if the timer never finished.
      */
     private fun dismissCampaign() {
-        InAppNotifManager.instance.setDismissed(true)
-        InAppNotifManager.instance.setPending(true)
-        InAppNotifManager.instance.setBlocked(false)
+        InAppNotifManager.setDismissed(true)
+        InAppNotifManager.setPending(true)
+        InAppNotifManager.setBlocked(false)
         countDownTimer?.cancel()
         countDownTimer = null
         dismiss()
@@ -290,20 +290,20 @@ class InAppCampaignDialog : BaseDialogFragment() {
     ) {
         // Taps on close are ignored while the countdown holds the block. The dismiss event is
         // logged only when the dialog is actually dismissed.
-        if (!InAppNotifManager.instance.isBlocked()) {
+        if (!InAppNotifManager.isBlocked()) {
             dismissCampaign()
             trackEvent(eventType = "in_app_popup_campaign_dismiss")
         }
     }
 
     private fun startCountdown(durationMillis: Long) {
-        if (!InAppNotifManager.instance.isBlocked()) {
+        if (!InAppNotifManager.isBlocked()) {
             val millisecondsInInterval = TimeUnit.SECONDS.toMillis(1)
             countDownTimer = CampaignCountdownTimer(durationMillis, millisecondsInInterval).start()
         }
         // The block is set after the check above, so the timer is created only when no block was
         // set earlier. A duration of zero or less clears the block, so close works at once.
-        InAppNotifManager.instance.setBlocked(durationMillis > 0)
+        InAppNotifManager.setBlocked(durationMillis > 0)
     }
 
     companion object Factory {

@@ -108,7 +108,7 @@ class PasswordRepository(
             error: Throwable?
         ) {
             result.setError(error)
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun deliverResponse(
@@ -118,7 +118,7 @@ class PasswordRepository(
             response?.let {
                 it.body()?.let { body ->
                     result.setValue(body)
-                    liveData.m(result)
+                    liveData.postValue(result)
                 }
             }
         }
@@ -135,7 +135,7 @@ class PasswordRepository(
             error: Throwable?
         ) {
             result.setError(error)
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun deliverResponse(
@@ -145,7 +145,7 @@ class PasswordRepository(
             response?.let {
                 it.body()?.let { body ->
                     result.setValue(body)
-                    liveData.m(result)
+                    liveData.postValue(result)
                 }
             }
         }
@@ -161,7 +161,7 @@ class PasswordRepository(
             error: Throwable?
         ) {
             result.setError(error)
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun deliverResponse(
@@ -171,7 +171,7 @@ class PasswordRepository(
             response?.let {
                 it.body()?.let { body ->
                     result.setValue(body)
-                    liveData.m(result)
+                    liveData.postValue(result)
                 }
             }
         }
@@ -187,7 +187,7 @@ class PasswordRepository(
             error: Throwable?
         ) {
             result.setError(error)
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun onResponse2(
@@ -200,7 +200,7 @@ class PasswordRepository(
             config.rebuildComponents()
             response?.body()?.dataBody?.let {
                 result.setValue(it)
-                liveData.m(result)
+                liveData.postValue(result)
             }
         }
     }
@@ -215,7 +215,7 @@ class PasswordRepository(
             error: Throwable?
         ) {
             result.setError(error)
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun deliverResponse(
@@ -225,7 +225,7 @@ class PasswordRepository(
             response?.let {
                 it.body()?.let { body ->
                     result.setValue(body)
-                    liveData.m(result)
+                    liveData.postValue(result)
                 }
             }
         }
@@ -238,7 +238,7 @@ class PasswordRepository(
 
         override fun deliverFailure(call: ApiCall<ChangePasswordResponse>?, error: Throwable?) {
             result.setError(error)
-            liveData.m(result)
+            liveData.postValue(result)
         }
 
         override fun deliverResponse(
@@ -248,7 +248,7 @@ class PasswordRepository(
             response?.let {
                 it.body()?.let { body ->
                     result.setValue(body)
-                    liveData.m(result)
+                    liveData.postValue(result)
                 }
             }
         }

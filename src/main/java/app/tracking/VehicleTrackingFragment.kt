@@ -1,5 +1,6 @@
 package app.tracking
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -92,7 +93,7 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
             }
 
     fun showRequestGpsCallback(callback: (Boolean) -> Unit) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // Deferred through the lifecycle scope so the answer reflects the current destination
             // at that time.
             callback(isNoTrackingDeviceVisible)

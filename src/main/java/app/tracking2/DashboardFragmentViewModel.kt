@@ -38,7 +38,7 @@ import com.ixlevio.landing.vehiclefragment.model.InitVehicleDataModel
 import com.ixlevio.renewSubscription.dataModels.BillingStatusDataModel
 import com.ixlevio.renewSubscription.dataModels.BillingStatusModel
 import com.ixlevio.renewSubscription.dataModels.SubscriptionListDataModel
-import dashboard.event.DashboardEvent
+import events.DashboardEvent
 import dashboard.http.DashboardHttpService
 import javax.inject.Inject
 import javax.inject.Provider

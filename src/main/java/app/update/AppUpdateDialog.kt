@@ -66,7 +66,7 @@ class AppUpdateDialog : BaseDialogFragment() {
                 val userActions = sharedPref.get()?.run {
                     getStringValue("APP_UPDATE_USER_ACTIONS", "").run {
                         try {
-                            gson.k(this,
+                            gson.fromJson(this,
                             AppUpdateUserActionModel::class.java)
                         } catch (e: Exception) { null }
                     }

@@ -10,7 +10,7 @@ import app.ui.dialog2.BaseDialogFragment
 import app.viewbinding.DialogSortingBinding
 import com.ixlevio.R
 import dashboard.adapters.SortingAdapter
-import dashboard.events.DashboardEvent
+import events.DashboardEvent
 import dashboard.utils.DashboardUtil
 import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe

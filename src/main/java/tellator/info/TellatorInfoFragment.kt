@@ -1,5 +1,6 @@
 package tellator.info
 
+import kotlinx.coroutines.launch
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
     }
 
     fun loadUrl(url: String?) {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             viewModel.loadUrl(url)
         }
     }

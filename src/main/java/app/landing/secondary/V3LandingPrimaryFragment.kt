@@ -74,7 +74,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
                 val tab = this.newTab()
                 val tabTag = tabViewModel.visibleTabs[idx].tabTag
                 tab.text = tabTag
-                tab.setIcon(V3LandingNavigationUtil.instance.getTabIcon(tabTag))
+                tab.setIcon(V3LandingNavigationUtil.getTabIcon(tabTag))
                 tab.customView =
                     createTabView(idx)
                 this.addTab(tab)
@@ -87,11 +87,11 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
     private fun createTabView(position: Int): View {
         val itemBinding = MoreTabItemBinding.inflate(layoutInflater)
         itemBinding.composeView.apply {
-            setContent(V3LandingComposables.instance.v3LandingLambda2)
+            setContent(V3LandingComposables.v3LandingLambda2)
         }
         val curItem = tabViewModel.visibleTabs[position]
         itemBinding.tabTitle.text = curItem.tabTitle
-        itemBinding.tabIcon.setImageResource(V3LandingNavigationUtil.instance.getTabIcon(curItem.tabTag))
+        itemBinding.tabIcon.setImageResource(V3LandingNavigationUtil.getTabIcon(curItem.tabTag))
         return itemBinding.root
     }
 
@@ -238,7 +238,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
     }
 
     private fun setTabSelection() {
-        this.lifecycleScope.b {
+        this.lifecycleScope.launch {
             // A position restored from saved state takes precedence over the view model's selected
             // tab.
             if (selectedTabPosition != null) {
@@ -250,7 +250,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
     }
 
     private fun collectPrimaryList() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             // Every emission adds its whole list as new tabs. Tabs already in the layout are not
             // removed first.
             tabViewModel.tabFlow.collect { list ->
@@ -398,7 +398,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
     }
 
     fun updateNotificationCount(countString: String) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             binding?.header?.notificationCount?.apply {
                 setVisible(countString.isNotEmpty())
             }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ColorHelper
 import app.eventbus.EventBus
-import app.events.DashboardEvent
+import events.DashboardEvent
 import app.ui.sorting.SortingModel
 import app.viewbinding.SortingItemBinding
 import com.ixlevio.R

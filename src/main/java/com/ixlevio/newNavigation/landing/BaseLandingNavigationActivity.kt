@@ -49,7 +49,7 @@ import contacts.ContactEvent
 import contactsync.ContactSyncManager
 import dagger.Lazy
 import dashboard.DashboardFragment
-import dashboardevents.DashboardEvent
+import events.DashboardEvent
 import dashboardprefs.DashboardPreferenceItem
 import di.ComponentProvider
 import documentactions.DocumentActionsListener
