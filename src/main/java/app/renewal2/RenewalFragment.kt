@@ -12,7 +12,7 @@ import app.renewal.viewmodel.RenewalViewModel
 import vehicle2.RenewalSelectionAdapter
 import app.viewbinding.FragmentRenewVehicleListBinding
 import com.ixlevio.vehicle1.model.RenewalDataModel
-import interfaces.RenewalInterface
+import contract.RenewalInterface
 import extensions.hide
 import extensions.show
 
@@ -26,7 +26,7 @@ class RenewalFragment : Fragment() {
         // Each selection change passes its enabled state on, and the parent fragment must
         // implement RenewalInterface or this cast throws.
         RenewalSelectionAdapter {
-            (parentFragment as RenewalInterface).setProceedEnabled(it)
+            (parentFragment as RenewalInterface).setButtonsEnabled(it)
         }
     }
 
@@ -51,7 +51,7 @@ class RenewalFragment : Fragment() {
             val owner = viewLifecycleOwner
             val observer = Observer<ArrayList<RenewalDataModel>> {
                 binding?.loadingLayout?.hide()
-                adapter.renewalList = it
+                adapter.setRenewalList(it)
             }
             // Register only once, even if the view is recreated
             if (!renewals.hasObservers()) {
@@ -72,11 +72,11 @@ class RenewalFragment : Fragment() {
     /**
      * This reads the adapter's current selection, which is what the parent uses when proceeding.
      */
-    fun getSelectedIds() = adapter.selectedIdList
+    fun getSelectedIds() = adapter.getSelectedIdList()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (parentFragment as RenewalInterface).setProceedEnabled(false)
+        (parentFragment as RenewalInterface).setButtonsEnabled(false)
         setupRecycler()
         observeRenewals()
     }

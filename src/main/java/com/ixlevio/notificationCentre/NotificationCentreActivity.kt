@@ -119,7 +119,7 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
         val notifications = notificationViewModel.notifications
         if (!notifications.hasObservers()) {
             notifications.observe(this, {
-                notificationViewModel.submitList(it.data)
+                notificationViewModel.submitList(it.items)
             })
         }
 
