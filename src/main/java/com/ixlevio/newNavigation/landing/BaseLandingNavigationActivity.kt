@@ -359,7 +359,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         // Nothing happens without a "screen" query parameter.
         uri?.getQueryParameter("screen")?.let { screen ->
             openDeeplinkScreenWithDelay {
-                selectTab(V3LandingNavigationUtil.getTabTag(screen))
+                selectTab(V3LandingNavigationUtil.resolveTabName(screen))
                 // A non-empty "url" for an enabled Tellator tab takes precedence, and the
                 // recent_reports check below is then skipped.
                 if (TellatorInfoFragment.isTellatorEnabled() && !uri.getQueryParameter("url").isNullOrEmpty()) {
@@ -426,7 +426,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 // gives "77".
                 val ticketId = it.encodedPath?.split("/")?.last()
                 val ticketNumber = it.getQueryParameter("ticket_number")
-                selectTab(V3LandingNavigationUtil.getTabTag("helpdesk"))
+                selectTab(V3LandingNavigationUtil.resolveTabName("helpdesk"))
                 EventBus.getDefault().postSticky(DeeplinkEvent("open_support_detail", Pair(ticketId, ticketNumber)))
             }
         }
@@ -527,7 +527,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     private fun openTabFromIntent() {
         intent.getStringExtra("open_landing_tab_by_tag")?.let {
-            selectTab(V3LandingNavigationUtil.getTabTag(it))
+            selectTab(V3LandingNavigationUtil.resolveTabName(it))
         }
     }
 
@@ -548,10 +548,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                         FeatureManager.getInstance().isFeatureEnabled("device_addition_generic")) &&
                 UserUtil.shouldOpenVehicleTab()
             ) {
-                selectTab(V3LandingNavigationUtil.getTabTag("vehicle"))
+                selectTab(V3LandingNavigationUtil.resolveTabName("vehicle"))
             }
         } else if (UserUtil.shouldOpenVehicleTab()) {
-            selectTab(V3LandingNavigationUtil.getTabTag("vehicle"))
+            selectTab(V3LandingNavigationUtil.resolveTabName("vehicle"))
         }
         // An explicit tab tag from the intent runs after the vehicle-tab rule, so it wins when
         // both apply.
@@ -712,7 +712,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     @Subscribe
     fun onChartLegendClicked(pieChartClickEventBus: PieChartClickEvent) {
-        selectTab(V3LandingNavigationUtil.getTabTag("vehicle"))
+        selectTab(V3LandingNavigationUtil.resolveTabName("vehicle"))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -791,7 +791,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 (event.`object` as? Uri)?.let { uri ->
                     val reminderId = uri.encodedPath?.split("/")?.last()
                     val status = uri.getQueryParameter("status")
-                    selectTab(V3LandingNavigationUtil.getTabTag("maintenance"))
+                    selectTab(V3LandingNavigationUtil.resolveTabName("maintenance"))
                     if (reminderId != null) {
                         if (status == "upcoming") {
                             showServiceReminderDialog(reminderId.toInt())
@@ -806,7 +806,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 // Only an Uri payload switches tabs. After 500 ms the right sub-tab is selected
                 // when the alerts sub-tab (position 0) is not the selected one.
                 if ((event.`object` as? Uri) != null) {
-                    selectTab(V3LandingNavigationUtil.getTabTag("alerts_and_subscription"))
+                    selectTab(V3LandingNavigationUtil.resolveTabName("alerts_and_subscription"))
                     lifecycleScope.launchWhenCreated {
                         delay(500L)
                         if (!isAlertsTabSelected()) {

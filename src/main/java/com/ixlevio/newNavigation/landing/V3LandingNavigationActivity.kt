@@ -17,7 +17,7 @@ import com.ixlevio.common.controller.LocoFragmentController
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import model.landing.ThirdPartyLink
 import landing.LandingNavigationViewModel
-import util.visibleOrGone
+import extensions.setVisible as visibleOrGone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
