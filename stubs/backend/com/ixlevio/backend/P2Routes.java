@@ -165,7 +165,15 @@ public final class P2Routes implements FakeBackend.Routes {
       return map("success", true, "data", user);
     });
     backend.route("PUT", "users/timezone", r -> update(r, "timezone", r.query.get("timezone")));
-    backend.route("PUT", "users/distance_unit", r -> update(r, "distance_unit", body(r).get("distance_unit")));
+    backend.route("PUT", "users/distance_unit", r -> {
+      // The app sends the unit's position in the distance_units list; the reply names the unit.
+      Object index = body(r).get("distance_unit");
+      List<Object> units = names("distance_units");
+      int i = index instanceof Number ? ((Number) index).intValue() : -1;
+      if (i < 0 || i >= units.size()) return new FakeBackend.Response(422, map("success", false, "message", "Unknown unit"));
+      Object result = update(r, "distance_unit", units.get(i));
+      return result instanceof FakeBackend.Response ? result : map("success", true, "data", units.get(i));
+    });
     backend.route("PUT", "user_language", r -> update(r, "language", body(r).get("language")));
     backend.route("GET", "users/self/restrictions", r -> {
       Map<String, Object> user = user(r);

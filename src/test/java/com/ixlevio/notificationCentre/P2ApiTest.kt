@@ -3,6 +3,7 @@ package com.ixlevio.notificationCentre
 import api.ApiService
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P2Routes
+import com.ixlevio.user.data.model.UnitChangeRequest
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import kotlinx.coroutines.runBlocking
@@ -64,6 +65,21 @@ class P2ApiTest {
         token = signIn.userDataResponse!!.authenticationToken
         assertEquals("+919876543210", api.user.execute().body()!!.loginId)
         assertFalse(api.verifyOtp(phone.id, otp, "device", "en").execute().isSuccessful)
+    }
+
+    @Test
+    fun distanceUnitIsChangedByItsPositionInTheServedList() {
+        backend.state.insert("distance_units", mapOf("name" to "km"))
+        backend.state.insert("distance_units", mapOf("name" to "miles"))
+        val phone = api.createPhoneNumber(false, "+91", "9876500000").execute().body()!!
+        token = api.verifyOtp(phone.id, requestOtp(phone.id), "device", "en").execute().body()!!.userDataResponse!!.authenticationToken
+
+        val units = api.distanceUnits.execute().body()!!.data!!
+        assertEquals(listOf("km", "miles"), units)
+        val change = api.updateDistanceUnit(UnitChangeRequest(units.indexOf("miles"))).execute().body()!!
+        assertEquals("miles", change.data)
+        assertEquals("miles", api.user.execute().body()!!.distanceUnit)
+        assertFalse(api.updateDistanceUnit(UnitChangeRequest(5)).execute().isSuccessful)
     }
 
     @Test

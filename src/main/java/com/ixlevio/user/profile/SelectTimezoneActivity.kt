@@ -46,7 +46,7 @@ class SelectTimezoneActivity : AppActivity() {
         binding.timezoneRecyclerView.layoutManager = LinearLayoutManager(this)
         // The current user timezone is passed so the adapter can mark it as selected when the list
         // first shows.
-        val selectionAdapter = SelectionAdapter(timezoneList, viewModel.userTimezone)
+        val selectionAdapter = SelectionAdapter(timezoneList, viewModel.getUserTimezone())
         { timezone -> viewModel.setTimezone(timezone) }
         binding.timezoneRecyclerView.adapter = selectionAdapter
     }
@@ -70,7 +70,7 @@ class SelectTimezoneActivity : AppActivity() {
                     ViewUtils.show(binding.llLoader.llLoader)
                     // A new observer is added on every confirm, so repeated confirms on one screen
                     // stack observers on the same LiveData.
-                    viewModel.timezoneUpdates?.observe(this@SelectTimezoneActivity) {
+                    viewModel.getTimezoneUpdates()?.observe(this@SelectTimezoneActivity) {
                         // A null response means the update failed
                         it?.let {
                             // The preference is written only after a non-null response, so a
