@@ -71,7 +71,7 @@ class LanguageRepository (private val httpApiService: ApiService,
                 }
             })
         } else {
-            unAuthHttpApiService.locales.enqueue(object : ApiCallback<List<LanguageResponseModel>>() {
+            unAuthHttpApiService.getLocales().enqueue(object : ApiCallback<List<LanguageResponseModel>>() {
                 override fun deliverResponse(
                     call: Call<List<LanguageResponseModel>>?,
                     response: Response<List<LanguageResponseModel>>?
