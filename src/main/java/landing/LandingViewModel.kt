@@ -62,7 +62,7 @@ class LandingViewModel : ViewModel() {
 
     private fun observeThirdPartyLink() {
         viewModelScope.launch {
-            landingHttpApiService.thirdPartyLinksFlow.collect { thirdPartyLinks ->
+            landingHttpApiService.getThirdPartyLinksFlow().collect { thirdPartyLinks ->
                 if (thirdPartyLinks is Outcome.Success) {
                     // Only success outcomes are forwarded; failures from this flow are silently
                     // ignored.
@@ -167,7 +167,7 @@ class LandingViewModel : ViewModel() {
     fun showConsentIfNeeded() {
         // The dialog is shown only when the agreements_consent feature flag is on.
         if (FeatureManager.instance.isFeatureEnabled("agreements_consent")) {
-            consentAgreementRepository.showDialog()
+            consentAgreementRepository.getShowDialog()
         }
     }
 }

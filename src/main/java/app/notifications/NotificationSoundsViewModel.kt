@@ -35,18 +35,17 @@ class NotificationSoundsViewModel : ViewModel() {
                 // server.
                 savedSoundNameData.setValue(soundName)
             }
-            if (apiClientResult is Result.ServerFailure<*>) {
+            if (apiClientResult is Result.ServerFailure) {
                 // If the result carries no message of its own, the text is parsed from the error
                 // body instead.
-                val errorMessage: String = apiClientResult.getErrorMessage() ?: ErrorResponseParser.parseErrorMessage(apiClientResult.getErrorBody())
+                val errorMessage: String? = apiClientResult.errorMessage ?: ErrorResponseParser.parseErrorMessage(apiClientResult.errorBody)
                 errorMessage?.let {
                     ToastUtils.postShortToast(errorMessage)
                 }
             }
-            if (apiClientResult is Result.RandomFailure<*>) {
-                // The message is read as a string resource id, so text that is not numeric throws
-                // NumberFormatException.
-                apiClientResult.getMessage()?.let { ToastUtils.postToastResource(it.toInt()) }
+            if (apiClientResult is Result.RandomFailure) {
+                // The message is a string resource id.
+                apiClientResult.message?.let { ToastUtils.postToastResource(it) }
             }
         }
     }

@@ -18,7 +18,7 @@ import prefs.PrefsStore
 import providers.Provider
 import regions.RegionAdapter
 import app.events2.UserRepository
-import results.Result
+import app.settings.Result
 import app.navigation.IntentNavigator
 import utils.ActivityUtils
 import extensions.hide
@@ -57,9 +57,9 @@ class SelectRegionActivity : AppCompatActivity() {
         }
     }
 
-    private fun onRegionsLoaded(result: Result<List<RegionsModel>>?) {
+    private fun onRegionsLoaded(result: Result<MutableList<RegionsModel?>?>?) {
         // A result with no value, or a null result, leaves the list without an adapter.
-        result?.value?.let { setRegionsData(it) }
+        result?.value?.let { setRegionsData(it.filterNotNull()) }
     }
 
     private fun setRegionsData(regionModels: List<RegionsModel>?) {
