@@ -21,8 +21,8 @@ import app.common.ActivityUtils
 import app.common.KeyboardUtils
 import app.common.ToastUtils
 import app.di2.AppComponent
-import app.eventbus.Subscribe
-import app.inject.Provider
+import org.greenrobot.eventbus.Subscribe
+import javax.inject.Provider
 import app.login.viewmodel.EnterOtpViewModel
 import app.navigation.IntentNavigator
 import app.network.NetworkUtils
@@ -119,7 +119,7 @@ class EnterOtpFragment : BaseFragment() {
         // Observers are bound to the fragment rather than its view, so they live from onCreate
         // until the fragment is destroyed.
         viewModel.errorMessage.observe(this) {
-            ToastUtils.post(it)
+            ToastUtils.postShortToast(it)
         }
     }
 
@@ -236,18 +236,18 @@ class EnterOtpFragment : BaseFragment() {
             requestOtp()
             startSmsRetriever()
             startTimer()
-        } else ToastUtils.post(R.string.no_internet)
+        } else ToastUtils.postToastResource(R.string.no_internet)
     }
 
     private fun requestOtp() {
         if (source == "forgot_sign_in") {
             viewModel.requestOtp(
-                userId = arguments?.getLong("phone_id")
+                loginId = arguments?.getLong("phone_id")
 
             )
         } else {
             viewModel.resendOtp(
-                phoneId = arguments?.getLong("phone_id")
+                loginId = arguments?.getLong("phone_id")
                 )
         }
     }
@@ -324,23 +324,23 @@ class EnterOtpFragment : BaseFragment() {
                     viewModel.onReceiveLoginSignUpResponse(it)
                 }
             } else {
-                ToastUtils.post(R.string.number_verified_successfully)
+                ToastUtils.postToastResource(R.string.number_verified_successfully)
                 ViewUtils.hide(progressBar)
                 activity?.finish()
             }
 
             Analytics.logEvent(
                 "login_success",
-                AnalyticsEventParams().add("Source", "Phone_number"),
+                AnalyticsEventParams().setProperty("Source", "Phone_number"),
                 Analytics.AnalyticsProvider.FIREBASE
             )
         } else if (event == OtpEvent.FAILED_OTP_VALIDATION) {
             ViewUtils.hide(progressBar)
             // A failure event must carry a String message, or the cast throws.
-            ToastUtils.post(events.`object` as String)
+            ToastUtils.postShortToast(events.`object` as String)
             Analytics.logEvent(
                 "login_failed",
-                AnalyticsEventParams().add("Source", "Phone_number"),
+                AnalyticsEventParams().setProperty("Source", "Phone_number"),
                 Analytics.AnalyticsProvider.FIREBASE
             )
         }

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import otp.OtpEvent
 import preferences.PreferenceStore
-import repository.UserDataStore
+import app.events2.UserSession
 import app.events2.UserRepository
 import app.notice.MenuHelper
 import extensions.gone
@@ -75,9 +75,9 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
                 this@ProfileFragment.timezones = list
                 // The arrow is shown only when there is a real choice, meaning two or more
                 // entries; with one or none the row cannot be changed.
-                binding.ivTimezoneArrow.setVisible(list.size > 1)
+                binding.timezoneArrow.setVisible(list.size > 1)
             } ?: run {
-                binding.ivTimezoneArrow.gone()
+                binding.timezoneArrow.gone()
             }
         })
     }
@@ -184,13 +184,13 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
     }
 
     private fun initUi() {
-        binding.ivTimezoneArrow.gone()
+        binding.timezoneArrow.gone()
         if (UserUtil.isTransporter()) {
             binding.selectIconLayout.show()
         }
         // Fills the screen from the locally saved user straight away, before the fresh data from
         // observeUserData arrives on resume.
-        bindUserData(UserDataStore.getSavedUser())
+        bindUserData(UserSession.getSavedUser())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -203,7 +203,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
                 observeUserData()
             }
             events.message == "logout_from_other_accounts" -> {
-                childFragmentManager.q().add(
+                childFragmentManager.beginTransaction().add(
                     ResetPasswordDialog(), "logout_change_password_dialog_tag"
                 ).j()
             }
@@ -315,9 +315,9 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
         )
 
         if (BadgeManager.getInstance().isBadgeVisible("PROFILE_LANGUAGE_ICON")) {
-            binding.redDotLangauge.show()
+            binding.languageRedDot.show()
         } else {
-            binding.redDotLangauge.hide()
+            binding.languageRedDot.hide()
         }
 
         binding.phoneNumberLayout.setVisible(!UserUtil.shouldHidePhoneNumber())
@@ -326,7 +326,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
         // number is shown.
         userDataResponse.phoneNumber?.let { phone ->
             binding.verifyStatus.show()
-            binding.verifyStatusPhoneIv.show()
+            binding.verifyStatusPhoneIcon.show()
             binding.inputPhone.setTextSafely(phone.number)
             if (phone.otpVerified) {
                 setVerifyStatus(R.string.verified, R.color.running_color)
@@ -336,7 +336,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
         } ?: run {
             binding.inputPhone.text = getString(R.string.plz_enter_your_num)
             binding.verifyStatus.gone()
-            binding.verifyStatusPhoneIv.gone()
+            binding.verifyStatusPhoneIcon.gone()
         }
     }
 

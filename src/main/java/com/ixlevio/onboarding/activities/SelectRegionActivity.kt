@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.PrefsStore
-import providers.Provider
+import javax.inject.Provider
 import regions.RegionAdapter
 import app.events2.UserRepository
 import app.settings.Result

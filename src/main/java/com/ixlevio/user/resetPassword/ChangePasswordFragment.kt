@@ -13,7 +13,7 @@ import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.viewbinding.FragmentChangePasswordBinding
 import com.ixlevio.R
-import viewmodel.ChangePasswordViewModel
+import resetpassword.ChangePasswordViewModel
 import dialog.LogoutOtherAccountsDialog
 import prefs.PrefsStore
 import app.notice.ViewUtils

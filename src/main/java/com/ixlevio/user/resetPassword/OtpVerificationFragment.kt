@@ -19,7 +19,7 @@ import app.network2.MessageEvent
 import app.viewbinding.OtpFragmentBinding
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ixlevio.R
-import viewmodel.OtpViewModel
+import resetpassword.OtpViewModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ViewUtils

@@ -15,7 +15,7 @@ import app.di2.AppComponent
 import javax.inject.Inject
 import app.navigation.IntentNavigator
 import app.notice.ViewUtils
-import viewmodel.ResetPasswordViewModel
+import resetpassword.ResetPasswordViewModel
 
 class ResetPasswordFragment : BaseFragment() {
 

@@ -22,7 +22,7 @@ import javax.inject.Provider
 import javax.inject.Inject
 import app.settings.Result
 import preferences.PreferenceStore
-import viewmodel.ResetPasswordViewModel
+import resetpassword.ResetPasswordViewModel
 
 class ResetPasswordFragment2 : BaseFragment() {
 
