@@ -20,7 +20,6 @@ import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import us.q_2
 import vehicle.manager.VehicleFragmentDataManager
 
 /**
@@ -64,8 +63,8 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
                     R.id.vehicle_no_tracking_device_fragment
                 }
 
-            navGraph.startDestination = destination
-            setGraph(navGraph)
+            navGraph.setStartDestination(destination)
+            graph = navGraph
         }
     }
 
@@ -88,7 +87,7 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
     fun getVehicleListFragment(): VehicleListFragment? =
         navHostFragment?.takeIf { isFragmentActive }?.childFragmentManager?.fragments?.takeIf { it.isNotEmpty() }
             ?.let { fragments ->
-                q_2.X(fragments)?.takeIf { it is VehicleListFragment }
+                fragments.firstOrNull()?.takeIf { it is VehicleListFragment }
                     ?.let { it as? VehicleListFragment }
             }
 

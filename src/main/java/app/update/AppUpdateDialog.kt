@@ -81,7 +81,7 @@ class AppUpdateDialog : BaseDialogFragment() {
                 sharedPref.get().putObject(updatedUserActions, "APP_UPDATE_USER_ACTIONS")
             }
             EventBus.getDefault()
-                .l(AppUpdateEvent("event_update_skip"))
+                .post(AppUpdateEvent("event_update_skip"))
             dismissDialog()
         }
     }
