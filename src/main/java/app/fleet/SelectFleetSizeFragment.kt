@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.transition.TransitionInflater
 import com.ixlevio.R
-import common.SessionChecker
+import analytics.AuthManager
 import app.common.ToastUtils
 import app.di2.AppComponent
 import fleetsize.FleetSizeListener
@@ -24,6 +24,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import prefs.PrefsStore
 import utils.ViewUtils
+import extensions.registerEventBus
+import extensions.unregisterEventBus
 import vehicle.VehicleType
 import app.viewbinding.FragmentSelectFleetSizeBinding
 
@@ -133,10 +135,10 @@ class SelectFleetSizeFragment : Fragment(), FleetSizeListener {
         requestSent = false
         val msg = event.message
         if (msg == FleetUploadEvent.uploadSuccess) {
-            PrefsStore.getInstance()!!.put("FLEET_INFO_UPLOADED", true)
+            PrefsStore.getInstance().putBoolean("FLEET_INFO_UPLOADED", true)
             // After a successful upload, an invalid session sends the user back through the splash
             // screen with the back stack cleared.
-            if (!SessionChecker.isSessionValid(requireActivity())) {
+            if (!AuthManager.instance.isLoggedIn()) {
                 IntentNavigator.openSplashClearTop(requireActivity())
             }
         } else if (msg == FleetUploadEvent.uploadFailure) {
@@ -148,12 +150,12 @@ class SelectFleetSizeFragment : Fragment(), FleetSizeListener {
     override fun onStart() {
         super.onStart()
         // Registered only while started, so events posted while stopped are not handled here.
-        ViewUtils.registerBus(this)
+        registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.unregisterBus(this)
+        unregisterEventBus(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

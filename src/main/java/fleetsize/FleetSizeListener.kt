@@ -1,0 +1,7 @@
+package fleetsize
+
+/** The fleet-size screen's actions: back, and the fleet size the user picked. */
+interface FleetSizeListener {
+    fun onBackPressed()
+    fun onFleetSizeSelected(fleetSize: Int)
+}
