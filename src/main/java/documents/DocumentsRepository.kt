@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.common.Logger
 import app.network.Outcome
-import settings.Result
+import app.settings.Result
 import com.ixlevio.documents.models.AddConsignerRequest
 import com.ixlevio.documents.models.AddDriverRequest
 import com.ixlevio.documents.models.AddEntityRequestModel
@@ -54,10 +54,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 // When the body is null the LiveData is never set, so observers receive nothing
                 // for this call.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     // The document is saved to DocumentDataManager before the LiveData is set, so
                     // observers reacting to the value can already read it from there.
-                    DocumentDataManager.instance.saveDocument(it)
+                    DocumentDataManager.getInstance().saveDocument(it)
                     // Assigning value must happen on the main thread. This relies on the enqueue
                     // callbacks being delivered there.
                     response.value = result
@@ -66,7 +66,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
 
             override fun deliverFailure(call: Call<Document>?, throwable: Throwable?) {
                 // The throwable is stored as given and may be null.
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -137,7 +137,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 ) {
                     // As in fetchDocument, a null body means the LiveData receives no value.
                     response1?.body()?.let {
-                        result.setValue(it)
+                        result.value = it
                         response.value = result
                     }
                 }
@@ -146,7 +146,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     call: Call<List<DocumentDetailsField>>?,
                     throwable: Throwable?
                 ) {
-                    result.setError(throwable)
+                    result.error = throwable
                     response.value = result
                 }
             })
@@ -168,7 +168,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 ) {
                     // A null body means the LiveData receives no value.
                     response1?.body()?.let {
-                        result.setValue(it)
+                        result.value = it
                         response.value = result
                     }
                 }
@@ -177,7 +177,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                     call: Call<List<DocumentSearch>>?,
                     throwable: Throwable?
                 ) {
-                    result.setError(throwable)
+                    result.error = throwable
                     response.value = result
                 }
             })
@@ -206,13 +206,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -246,13 +246,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 // A null body means the LiveData receives no value, and the caller is not told the
                 // update finished.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -282,13 +282,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<List<Template>>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -364,13 +364,13 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
 
             override fun deliverFailure(call: Call<DocumentDetail>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
         })
@@ -402,7 +402,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 call: Call<DocumentDetail>?,
                 throwable: Throwable?
             ) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
 
@@ -411,10 +411,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
                 response1: Response<DocumentDetail>?
             ) {
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     // The cached copy is removed only after the server returns a body. A failure
                     // leaves DocumentDataManager unchanged.
-                    DocumentDataManager.instance.removeDocument(documentId)
+                    DocumentDataManager.getInstance().removeDocument(documentId)
                     response.value = result
                 }
             }
@@ -440,7 +440,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         apiCall.enqueue(object : ApiCallback<DocumentSearch>() {
 
             override fun deliverFailure(call: Call<DocumentSearch>?, throwable: Throwable?) {
-                result.setError(throwable)
+                result.error = throwable
                 response.value = result
             }
 
@@ -450,7 +450,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             ) {
                 // A null body means the LiveData receives no value.
                 response1?.body()?.let {
-                    result.setValue(it)
+                    result.value = it
                     response.value = result
                 }
             }
