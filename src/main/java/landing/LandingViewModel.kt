@@ -62,12 +62,12 @@ class LandingViewModel : ViewModel() {
 
     private fun observeThirdPartyLink() {
         viewModelScope.launch {
-            landingHttpApiService.thirdPartyLinksFlow.collect { thirdPartyLinks ->
+            landingHttpApiService.getThirdPartyLinksFlow().collect { thirdPartyLinks ->
                 if (thirdPartyLinks is Outcome.Success) {
                     // Only success outcomes are forwarded; failures from this flow are silently
                     // ignored.
                     val obj = thirdPartyLinks.value as ThirdPartyLink?
-                    mutableAmazonLinkData.m(obj)
+                    mutableAmazonLinkData.postValue(obj)
                 }
             }
         }
@@ -132,7 +132,7 @@ class LandingViewModel : ViewModel() {
                             response = response as Result.Success<NotificationCountResponse>
                             // A success without a NotificationCountResponse posts null rather than
                             // keeping the old count.
-                            mutableNotificationCount.m(
+                            mutableNotificationCount.postValue(
                                 if (response.value is NotificationCountResponse)
                                     response.value?.count else null
                             )
@@ -167,7 +167,7 @@ class LandingViewModel : ViewModel() {
     fun showConsentIfNeeded() {
         // The dialog is shown only when the agreements_consent feature flag is on.
         if (FeatureManager.instance.isFeatureEnabled("agreements_consent")) {
-            consentAgreementRepository.showDialog()
+            consentAgreementRepository.getShowDialog()
         }
     }
 }
