@@ -1413,9 +1413,8 @@ public final class AppComponents {
       return injectSessionHelper(app.common.DeviceUtilsFactory.newInstance());
     }
 
-    private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+    private com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity injectLandingActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance) {
       base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
-      landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, dashboardRepository());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
@@ -2697,7 +2696,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+    public void inject(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance) {
       injectLandingActivity(instance);
     }
 
@@ -3612,10 +3611,7 @@ public final class AppComponents {
 
     @Override
     public void injectBaseLandingNavigationActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity baseLandingNavigationActivity) {
-      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectIoDispatcher(baseLandingNavigationActivity, coroutines.IoDispatcherFactory.provide());
-      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectMainDispatcher(baseLandingNavigationActivity, coroutines.MainDispatcherFactory.provide());
-      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefNonDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
-      com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity_MembersInjector.injectSharedPrefDeleting(baseLandingNavigationActivity, DoubleCheck.lazy(preferenceStoreProvider));
+      injectLandingActivity(baseLandingNavigationActivity);
     }
 
     @Override
@@ -3763,7 +3759,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectDocumentSearchViewModel(documents.DocumentSearchViewModel documentSearchViewModel) {
+    public void injectDocumentSearchViewModel(app.documents.viewmodel.DocumentSearchViewModel documentSearchViewModel) {
+      app.documents.viewmodel.ListMembersInjector.injectDocumentRepository(documentSearchViewModel, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
     }
 
     @Override
@@ -4391,11 +4388,6 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectDocumentSearchViewModel(app.documents.viewmodel.DocumentSearchViewModel instance) {
-      app.documents.viewmodel.ListMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
-    }
-
-    @Override
     public void inject(app.documents.viewmodel.AddUserViewModel instance) {
       app.documents.viewmodel.ViewMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
     }
@@ -4704,6 +4696,21 @@ public final class AppComponents {
     @Override
     public void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance) {
       injectRenewSubscriptionFragment(instance);
+    }
+
+    @Override
+    public void inject(alerts.ui2.SubscriptionDetailBottomSheet instance) {
+      instance.activityNavigator = appComponent.intentNavigatorProvider.get();
+    }
+
+    @Override
+    public void inject(documents.DocumentDataManager instance) {
+      instance.documentsRepository = new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
+    }
+
+    @Override
+    public void inject(welnezo.VehicleViewModel instance) {
+      instance.httpApiService = apiServiceProvider.get();
     }
   }
 
@@ -5122,6 +5129,20 @@ public final class AppComponents {
       eta.ETAFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       eta.ETAFragment_MembersInjector.injectMapUtils(instance, appComponent.addressResolver());
     }
+
+    @Override
+    public void inject(app.asset.report.AssetReportFragment instance) {
+    }
+
+    @Override
+    public void inject(app.brarotia.BraroTiaFragment instance) {
+    }
+
+    @Override
+    public void inject(app.playback.HistoryMapPresenter instance) {
+      instance.mapUtils = appComponent.addressResolver();
+      instance.dataHelper = mainSubcomponent.vehicleRepository();
+    }
   }
 
   /**
@@ -5233,7 +5254,7 @@ public final class AppComponents {
     public app.landing2.LandingCallback provideLandingCallback(app.landing2.LandingModule landingModule) {
       landingcomponent.LandingComponent landing = plus(landingModule);
       return activity -> {
-        if (activity instanceof com.ixlevio.newNavigation.landing.LandingActivity) landing.inject((com.ixlevio.newNavigation.landing.LandingActivity) activity);
+        if (activity instanceof com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity) landing.inject((com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity) activity);
       };
     }
 
@@ -5268,9 +5289,8 @@ public final class AppComponents {
      * The same set of fields is filled as by MainSubcomponentImpl.injectLandingActivity, taken
      * from the parent's providers.
      */
-    private com.ixlevio.newNavigation.landing.LandingActivity injectLandingActivity(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+    private com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity injectLandingActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance) {
       base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
-      landing.LandingActivity_MembersInjector.injectDashboardRepository(instance, mainSubcomponent.dashboardRepository());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
@@ -5279,7 +5299,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(com.ixlevio.newNavigation.landing.LandingActivity instance) {
+    public void inject(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance) {
       injectLandingActivity(instance);
     }
 

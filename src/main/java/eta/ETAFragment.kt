@@ -200,7 +200,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
         // getLong returns 0 when the key is absent, so a missing argument gives 0 rather than
         // null.
         val argumentVehicleId = arguments?.getLong("vehicle_id")
-        AppComponent.getInstance().vehicleComponent(argumentVehicleId).inject(this)
+        AppComponent.getInstance().vehicleComponent(argumentVehicleId ?: 0L).inject(this)
     }
 
     private fun setupClickListeners() {

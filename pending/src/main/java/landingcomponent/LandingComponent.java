@@ -4,5 +4,5 @@ package landingcomponent;
  * Child of UserComponent for the landing screen.
  */
 public interface LandingComponent {
-  void inject(com.ixlevio.newNavigation.landing.LandingActivity instance);
+  void inject(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance);
 }

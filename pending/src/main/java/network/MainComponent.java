@@ -96,7 +96,7 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel model);
 
-  void inject(com.ixlevio.newNavigation.landing.LandingActivity instance);
+  void inject(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance);
 
   void inject(com.ixlevio.newReports.service.ReportDownloadService service);
 
@@ -495,8 +495,6 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(app.documents.viewmodel.DocumentDetailsViewModel instance);
 
-  void injectDocumentSearchViewModel(app.documents.viewmodel.DocumentSearchViewModel instance);
-
   void inject(app.documents.viewmodel.AddUserViewModel instance);
 
   void inject(app.documents.viewmodel.DocumentEmptyStateViewModel instance);
@@ -621,4 +619,10 @@ public interface MainComponent extends app.inject.ComponentInjector {
   void injectLanguageSelectionFragment(app.language.LanguageSelectionFragment instance);
 
   void inject(com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment instance);
+
+  void inject(alerts.ui2.SubscriptionDetailBottomSheet instance);
+
+  void inject(documents.DocumentDataManager instance);
+
+  void inject(welnezo.VehicleViewModel instance);
 }

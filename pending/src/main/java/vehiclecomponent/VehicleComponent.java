@@ -34,4 +34,10 @@ public interface VehicleComponent {
   void inject(app.injection.members.HourlyReportFragment instance);
 
   void inject(eta.ETAFragment instance);
+
+  void inject(app.asset.report.AssetReportFragment instance);
+
+  void inject(app.brarotia.BraroTiaFragment instance);
+
+  void inject(app.playback.HistoryMapPresenter instance);
 }

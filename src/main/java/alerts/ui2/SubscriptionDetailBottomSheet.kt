@@ -9,7 +9,7 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.di2.Injector
+import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.sheets.ThemedSheetFragment
 import app.viewbinding.BottomSheetSubscriptionDetailBinding
@@ -44,7 +44,7 @@ class SubscriptionDetailBottomSheet : ThemedSheetFragment() {
      * Injection runs at construction, so activityNavigator is set before any lifecycle callback.
      */
     init {
-        Injector.getInstance().getAppComponent().inject(this)
+        AppComponent.getInstance().getComponent().inject(this)
     }
 
     override fun setDefaultBackground() {

@@ -80,7 +80,7 @@ import documents.DocumentEditViewModel
 import documents.DocumentFilterViewModel
 import documents.DocumentListViewModel
 import documents.ValraVexViewModel
-import documents.DocumentSearchViewModel
+import app.documents.viewmodel.DocumentSearchViewModel
 import documents.DocumentShareViewModel
 import documents.DocumentTemplateViewModel
 import documents.DocumentTypeViewModel

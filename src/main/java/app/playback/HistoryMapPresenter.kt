@@ -33,7 +33,7 @@ import app.common.ToastUtils
 import app.common.UserUtil
 import app.common.VehicleMarkerHelper
 import app.common.drawableToBitmap
-import app.di.component
+import app.di2.AppComponent
 import app.extensions.getString
 import app.extensions.refreshView
 import extensions.registerEventBus
@@ -408,7 +408,7 @@ class HistoryMapPresenter {
     }
 
     private fun fetchHistoryData(vehicleId: Long, context: Context) {
-        component().historyComponent(vehicleId, context).inject(this)
+        AppComponent.getInstance().vehicleComponent(vehicleId).inject(this)
     }
 
     private fun addStoppageMarkers(

@@ -9,7 +9,7 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.landing.updater.model.AppUpdateUserActionModel
 import com.ixlevio.landing.updater.model.VersionInfoResponse
 import app.common.DeviceUtils
-import di.AppComponent
+import app.di2.AppComponent
 import java.util.Date
 import dagger.Lazy
 import preferences.PreferenceStore

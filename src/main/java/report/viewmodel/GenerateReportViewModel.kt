@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import callback.TwoParamReturn
 import app.common.ToastUtils
-import di.Injector
+import app.di2.AppComponent
 import app.network.Outcome
 import app.reports.network.ReportRepository
 import app.reports2.ReportFilterType
@@ -43,7 +43,7 @@ class GenerateReportViewModel : ViewModel() {
 
     init {
         // The repositories are injected here, so they are ready before any method below is called.
-        Injector.getInstance().getAppComponent().inject(this)
+        AppComponent.getInstance().getComponent().injectGenerateReportViewModel(this)
     }
 
     val filtersLiveData: LiveData<List<ReportFiltersModel>> = SingleLiveEvent()

@@ -96,7 +96,7 @@ class ShareLocationFragment : BaseDialogFragment() {
     private fun requestLink() {
         // The share component is built for this vehicle id, so injection has to follow reading the
         // arguments.
-        AppComponent.get().vehicleComponent(vehicleId).inject(this)
+        AppComponent.get().vehicleComponent(vehicleId ?: 0L).inject(this)
     }
 
     private fun bindMainActions() {

@@ -22,7 +22,7 @@ import config.BuildFlags
 import network.response.ErrorResponseParser
 import helpers.ActivityUtils
 import helpers.EventBusHelper
-import injection.Injector
+import app.di2.AppComponent
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
@@ -65,7 +65,7 @@ class AppUpdateActivity :
         DownloadProgressDialog.newInstance()
 
     init {
-        Injector.getInstance().appComponent.inject(this)
+        AppComponent.getInstance().component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

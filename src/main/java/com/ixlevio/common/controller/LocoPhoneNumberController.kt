@@ -15,7 +15,7 @@ import com.ixlevio.R
 import com.ixlevio.common.eventbus.CountryCodesEvent
 import com.ixlevio.common.model.CountryCodesModel
 import app.viewbinding.LayoutPhoneNumberBinding
-import di.component
+import app.di2.AppComponent
 import app.ui.dialog2.CountryCodeDialogFragment
 import extensions.hide
 import extensions.setVisible
@@ -56,7 +56,7 @@ class LocoPhoneNumberController(
     init {
         // Injection must run before loadCountryCodes, which reads sharedPref and
         // countryCodeApiService.
-        component().dependencies().inject(this)
+        AppComponent.getInstance().getComponent().inject(this)
         loadCountryCodes()
         setTextChangeListener()
     }

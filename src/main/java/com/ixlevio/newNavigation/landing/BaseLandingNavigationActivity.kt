@@ -51,7 +51,8 @@ import dagger.Lazy
 import dashboard.DashboardFragment
 import dashboardevents.DashboardEvent
 import dashboardprefs.DashboardPreferenceItem
-import di.ComponentProvider
+import app.di2.AppComponent
+import app.landing2.LandingModule
 import documentactions.DocumentActionsListener
 import documents.dashboard.AddDocumentFragment
 import documents.dashboard.DocumentsDashboardFragment
@@ -560,11 +561,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun injectDependencies() {
         super.injectDependencies()
-        // Releasing first makes inject use a fresh landing component instead of one left over from
-        // an earlier instance of this activity.
-        ComponentProvider.getInstance().releaseLandingComponent()
-        ComponentProvider.getInstance().getLandingComponent().inject(this)
-        ComponentProvider.getInstance().getAppComponent().inject(this)
+        // A fresh landing component each time, never one left over from an earlier instance of
+        // this activity.
+        AppComponent.getInstance().userComponent().plus(LandingModule()).inject(this)
+        AppComponent.getInstance().getComponent().inject(this)
     }
 
     fun refreshDocumentsIfSelected() {
@@ -760,11 +760,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregisters what onCreate registered, and releases the component that injectDependencies
-        // created.
+        // Unregisters what onCreate registered; the landing component injectDependencies created is
+        // held by nothing.
         EventBusHelper.unregister(this)
         unregisterInAppNotifications()
-        ComponentProvider.getInstance().releaseLandingComponent()
     }
 
     override fun onNewIntent(intent: Intent?) {

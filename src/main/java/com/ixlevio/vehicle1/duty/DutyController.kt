@@ -174,7 +174,7 @@ class DutyController(
      */
     override fun onDispose() {
         unregister()
-        AppComponent.getInstance().clear()
+        AppComponent.getInstance().clearVehicleComponent()
         listener = null
     }
 

@@ -51,7 +51,7 @@ class LocationFragment : Fragment(), OnMapReadyCallback {
     private var lastPassbookTime: Long? = null
 
     init {
-        AppComponent.getInstance().getInjector().inject(this)
+        AppComponent.getInstance().getApplicationComponent().inject(this)
     }
 
     companion object {
