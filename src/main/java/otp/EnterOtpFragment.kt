@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticsEventParams
 import app.base.BaseFragment
 import app.base.LightBaseFragmentActivity

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseFragment
 import app.navigation.IntentNavigator
 import app.utils.ViewUtils

@@ -7,7 +7,7 @@ import alertfilters.AlertTabs
 import alertfilters.CriticalFilter
 import alertfilters.NonCriticalFilter
 import analytics.Analytics
-import analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEventParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -133,7 +133,7 @@ class AlertsFragment : BaseFragment(), TabListener {
         if (filterChanged) {
             val params = AnalyticsEventParams()
             params.put("Status", status)
-            Analytics.trackEvent(
+            Analytics.logEvent(
                 "App_Alert_PrimaryFilter",
                 params,
                 Analytics.AnalyticsProvider.FIREBASE,
@@ -351,7 +351,7 @@ class AlertsFragment : BaseFragment(), TabListener {
             }
         }
         if (hasFocus) {
-            Analytics.trackEvent(
+            Analytics.logEvent(
                 "App_Alert_SearchPlaceholder",
                 provider = Analytics.AnalyticsProvider.FIREBASE,
             )

@@ -26,7 +26,7 @@ import extensions.setCornerRadiusRes
 import extensions.setDrawables
 import extensions.show
 import analytics.Analytics
-import analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEventParams
 
 /**
  * Dialog to display in-app notification campaigns.

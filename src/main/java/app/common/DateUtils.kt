@@ -17,4 +17,16 @@ object DateUtils {
     @JvmStatic
     fun is24HoursPassed(timeMillis: Long): Boolean =
         System.currentTimeMillis() - timeMillis >= DAY_MILLIS
+
+    @JvmStatic
+    fun minusDays(timeMillis: Long, days: Int): Long = timeMillis - days * DAY_MILLIS
+
+    /** Midnight of the given instant's day in the user's timezone. */
+    @JvmStatic
+    fun startOfDay(timeMillis: Long): Long =
+        org.joda.time.DateTime(timeMillis, org.joda.time.DateTimeZone.forID(getUserTimezone())).withTimeAtStartOfDay().millis
+
+    /** Whole hours from start to end (epoch millis). */
+    @JvmStatic
+    fun getHoursDifference(startMillis: Long, endMillis: Long): Long = (endMillis - startMillis) / (60 * 60 * 1000L)
 }

@@ -3,7 +3,7 @@ package app.notifications2
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticsEventParams
 import app.base.PaginatedListAdapter
 import app.base.ToolbarActivity
@@ -42,7 +42,7 @@ class NotificationAdapter : PaginatedListAdapter<NotificationModel>() {
         private fun trackClick(type: String?) {
             val params = AnalyticsEventParams()
             params.put("notification_type", type)
-            Analytics.trackEvent(
+            Analytics.logEvent(
                 "app_notifcenter_card",
                 params,
                 Analytics.AnalyticsProvider.FIREBASE

@@ -6,7 +6,7 @@ import android.os.Build
 import androidx.core.app.NotificationManagerCompat
 import app.common.DateUtils
 import prefs.PrefsStore
-import app.util.startOfDay
+import app.common.DateUtils.startOfDay
 
 object NotificationPrefs {
 

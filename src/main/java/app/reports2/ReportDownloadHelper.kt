@@ -14,7 +14,7 @@ import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
 import fileutils.copy
 import utils.format
 import analytics.Analytics
-import analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEventParams
 import java.io.File
 import java.io.IOException
 
@@ -68,7 +68,7 @@ object ReportDownloadHelper {
         if (isDownload) {
             params.put("Platform", "Android")
         }
-        Analytics.trackEvent(eventName, params, Analytics.AnalyticsProvider.FIREBASE)
+        Analytics.logEvent(eventName, params, Analytics.AnalyticsProvider.FIREBASE)
     }
 
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticsEventParams
 import app.common.PermissionUtils
 import app.ui.dialog2.BaseDialogFragment

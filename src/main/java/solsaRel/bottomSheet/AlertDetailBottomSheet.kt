@@ -2,7 +2,7 @@ package solsaRel.bottomSheet
 
 import alerts.ui.CommentsState
 import analytics.Analytics
-import analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEventParams
 import android.content.DialogInterface
 import android.os.Bundle
 import android.view.LayoutInflater

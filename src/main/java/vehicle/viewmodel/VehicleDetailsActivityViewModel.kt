@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import analytics.AppInitializer
+import startup.AppInitializer
 import app.settings.SingleLiveEvent
 import app.wellania.VehicleDocumentsFragment
 import app.dvr.ui.DvrListFragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import app.analytics.Analytics
+import analytics.Analytics
 import app.base.BaseLegacyFragment
 import app.base.BaseNavigationFragment
 import app.common.DeviceUtils
@@ -127,8 +127,8 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
             setVisible(UserUtil.instance.isLoggedIn())
         }
         binding?.header?.notificationIcon?.setOnClickListener {
-            with(Analytics.instance) {
-                logEvent("app_notifcenter_open", null, Analytics.Platform.FIREBASE)
+            with(Analytics) {
+                logEvent("app_notifcenter_open", null, Analytics.AnalyticsProvider.FIREBASE)
             }
             IntentNavigator.openNotificationCenter(requireContext())
         }

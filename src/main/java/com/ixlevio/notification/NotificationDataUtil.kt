@@ -1,6 +1,6 @@
 package com.ixlevio.notification
 
-import analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEventParams
 
 object NotificationDataUtil {
     /**

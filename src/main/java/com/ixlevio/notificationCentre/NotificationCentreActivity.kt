@@ -1,7 +1,7 @@
 package com.ixlevio.notificationCentre
 
 import analytics.Analytics
-import analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEventParams
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope

@@ -1,20 +1,17 @@
 package analytics
 
-import com.ixlevio.common.eventbus.BaseEvent
-import org.greenrobot.eventbus.EventBus
+import startup.AppInitializer
 import prefs.PrefsStore
 
 /** The session's authentication: the token saved at login ("authentication_token"). */
 class AuthManager private constructor() {
 
-    class InitialisedEvent : BaseEvent("app_initialiser_initialised_success")
-
     fun isLoggedIn(): Boolean =
         !PrefsStore.getInstance().getString("authentication_token", "").isNullOrEmpty()
 
-    /** Readies the session of a user without a token and tells the splash screen it may go on. */
+    /** Readies the session of a user without a token (no managers to load) and tells the splash screen it may go on. */
     fun initialise() {
-        EventBus.getDefault().post(InitialisedEvent())
+        AppInitializer.initialiseManagers(emptyList())
     }
 
     fun clearAuth() {

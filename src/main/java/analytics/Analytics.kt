@@ -22,7 +22,7 @@ object Analytics {
         this.inForeground = inForeground
     }
 
-    fun logEvent(name: String, params: AnalyticsEventParams?, provider: AnalyticsProvider) {
+    fun logEvent(name: String, params: AnalyticsEventParams? = null, provider: AnalyticsProvider) {
         Logger.logInfo("$provider event $name user=$userId foreground=$inForeground ${params?.properties ?: emptyMap<String, String?>()}")
     }
 }
