@@ -223,7 +223,7 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
     open fun clearAll() {
         scope.cancel()
         pendingUniqueIds.clear()
-        allData().toMutableList().clear()
+        clearData()
     }
 
     /**

@@ -1,8 +1,8 @@
 package vehicle.manager
 
-import analytics.DataSource
+import analytics.BaseManager
 import analytics.ExpiringDataManager
-import analytics.ManagerInitialiser
+import analytics.InitConfig
 import app.common.ToastUtils
 import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
@@ -86,7 +86,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
             // The cached publish runs only before the first initialisation and only when at least
             // one stored row exists. Otherwise the status refresh below is the first thing that
             // can publish.
-            if (!isInitialised() && vehicle != null) {
+            if (!isInitialised && vehicle != null) {
                 publishVehicleState()
             }
             // This runs even after the cached publish. Status counts are written first, then
@@ -96,11 +96,8 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         return false
     }
 
-    override fun createManagerInitialiser(): ManagerInitialiser<*> {
-        return ManagerInitialiser<VehicleFragmentDataManager>(
-            "vehicle_manager_initialised", this)
-
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("vehicle_manager_initialised", this)
 
     /**
      * Cancels the pending status request and the init job, then drops the singleton. The next
@@ -118,7 +115,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
 
     override suspend fun fetchFromServer(batchesFailed: Collection<String>) {}
 
-    override fun getDataSources(): List<DataSource> {
+    override fun dependencies(): List<BaseManager> {
         return ArrayList()
     }
 
@@ -276,7 +273,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
     private fun publishVehicleState() {
         saveVehicleCountsToPrefs()
         buildVehicleCaches()
-        if (!isInitialised()) {
+        if (!isInitialised) {
             EventBus.getDefault()
                 .post(VehicleManagerNotifier("notify_vehicle_manager_initialised"))
 
