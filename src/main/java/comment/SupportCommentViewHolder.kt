@@ -3,7 +3,7 @@ package comment
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import app.view.FileNameFormatter
-import app.view.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.CommentItemBinding
 import java.util.Date
 
@@ -27,10 +27,10 @@ class SupportCommentViewHolder(
     override fun setData(t: CommentItemModel) {
 
         // Display user name
-        ViewUtils.setNullableText(itemBinding.commentByTv, t.userName)
+        ViewUtils.setText(itemBinding.commentByTv, t.userName)
 
         // Display comment body
-        ViewUtils.setNullableText(itemBinding.commentDescriptionTv, t.commentBody)
+        ViewUtils.setText(itemBinding.commentDescriptionTv, t.commentBody)
 
         // Format and display comment date-time
         val commentTime = t.createdAtEpoch
@@ -46,7 +46,7 @@ class SupportCommentViewHolder(
         }
 
         // Display initials of the user
-        ViewUtils.setNullableText(
+        ViewUtils.setText(
             itemBinding.userIconTv,
             t.userName?.let {
                 // Initials are derived only from a non-null user name; otherwise null is passed.

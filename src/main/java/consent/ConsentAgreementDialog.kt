@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.common.ToastUtils
-import app.common.ViewUtils
+import utils.ViewUtils
 import app.di2.AppComponent
 import app.ui.dialog2.BaseDialogFragment
 import app.viewbinding.ConsentDialogBinding
@@ -41,7 +41,7 @@ class ConsentAgreementDialog : BaseDialogFragment() {
      */
     private val acceptClickListener by lazy { View.OnClickListener {
         ViewUtils.invisible(binding.acceptButton)
-        ViewUtils.visible(binding.dialogLoader.llLoader)
+        ViewUtils.show(binding.dialogLoader.llLoader)
         binding.acceptButton.setOnClickListener(null)
         postConsentRequest()
     }}
@@ -58,13 +58,13 @@ class ConsentAgreementDialog : BaseDialogFragment() {
                     }
                     val error = it.error
                     if (error != null) {
-                        ViewUtils.visible(binding.acceptButton)
+                        ViewUtils.show(binding.acceptButton)
                         binding.acceptButton.setOnClickListener(acceptClickListener)
                         ToastUtils.postShortToast(error.message)
                     }
                     // The loader hides after every emission, whether it succeeded, failed or had
                     // neither.
-                    ViewUtils.gone(binding.dialogLoader.llLoader)
+                    ViewUtils.hide(binding.dialogLoader.llLoader)
                 }
             }
         }

@@ -2,7 +2,7 @@ package documents
 
 import android.view.View
 import app.recyclerview.BaseViewHolder
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.ixlevio.R
 import com.ixlevio.documents.models.DocumentDetailsFieldsWithValues
 import com.ixlevio.documents.models.DocumentValueObject

@@ -19,7 +19,7 @@ import app.navigation.IntentNavigator
 import app.notice.NoticeEvent
 import app.utils.ActivityUtils
 import app.utils.ActivityUtilsKt
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.vehicles.VehicleNameListEvent
 import app.viewbinding.DriversBinding
 import com.ixlevio.R

@@ -47,3 +47,15 @@ fun unregisterEventBus(subscriber: Any) {
     val bus = EventBus.getDefault()
     if (bus.isRegistered(subscriber)) bus.unregister(subscriber)
 }
+
+/** A string resource, read through the application (for code without a Context). */
+fun Any.getString(@androidx.annotation.StringRes id: Int): String = utils.ViewUtils.getString(this, id)
+
+/** Keeps the activity's screen on while it is shown. */
+fun keepScreenOn(activity: android.app.Activity) {
+    activity.window.addFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+}
+
+fun clearKeepScreenOn(activity: android.app.Activity) {
+    activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+}

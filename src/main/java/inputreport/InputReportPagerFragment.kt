@@ -12,7 +12,7 @@ import com.ixlevio.reports.inputcard.InputPagerFragmentController
 import landing2.LandingBaseFragment
 import message.MessageEvent
 import org.greenrobot.eventbus.Subscribe
-import util.ViewUtils
+import utils.ViewUtils
 
 class InputReportPagerFragment : LandingBaseFragment() {
 
@@ -36,7 +36,7 @@ class InputReportPagerFragment : LandingBaseFragment() {
         super.onCreate(savedInstanceState)
         // The fragment is registered from onCreate to onDestroy, so it gets events for its whole
         // lifetime, not just while its view exists.
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onCreateView(
@@ -59,7 +59,7 @@ class InputReportPagerFragment : LandingBaseFragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     override fun onContentViewCreated(view: View) {

@@ -30,7 +30,7 @@ import renewsubscription.fragments.SubscriptionListFragment
 import app.device.dashboard.DeviceDashboardListFragment
 import app.tracking.VehicleTrackingFragment
 import tellator.info.TellatorInfoFragment
-import app.utils.getString
+import extensions.getString
 
 class LandingNavigationViewModel : ViewModel() {
     @Inject

@@ -28,7 +28,7 @@ import app.navigation.IntentNavigator
 import app.network.NetworkUtils
 import app.network2.MessageEvent
 import app.settings.ServerConfig
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ixlevio.R
 import com.ixlevio.user.login.model.SignInOtpResponse

@@ -99,7 +99,7 @@ class VerifyPhoneFragment : BaseLegacyFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun verifyEvents(events: OtpEvent) {
         // Every OtpEvent hides the progress bar, including events this screen does not handle.
-        ViewUtils.hideView(binding.progressBar)
+        ViewUtils.hide(binding.progressBar)
         // Failure events carry a String and success events carry an AddNumberResponse; the casts
         // depend on LoginService posting those types.
         when (events.message) {
@@ -129,10 +129,10 @@ class VerifyPhoneFragment : BaseLegacyFragment() {
                         // The verified flag is cleared before adding, because the new number has
                         // not been confirmed yet.
                         prefs?.putBoolean("is_phone_no_verified", false)
-                        ViewUtils.showView(binding.progressBar)
+                        ViewUtils.show(binding.progressBar)
                         httpService.addNumber(verified = true, countryCode = it.second?.country_code ?: "", number = it.third)
                     } else {
-                        ViewUtils.showView(binding.progressBar)
+                        ViewUtils.show(binding.progressBar)
                         httpService.requestOtp(phoneId)
                     }
                 }

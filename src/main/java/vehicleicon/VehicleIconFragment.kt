@@ -22,7 +22,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import presenter.IconPresenter
-import app.notice.ViewUtils
+import utils.ViewUtils
 
 class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
 

@@ -15,7 +15,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
 import expiry.ExpiryUtils
 import org.greenrobot.eventbus.EventBus
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Card for a vehicle whose subscription has expired; the callback maps an adapter position back to

@@ -13,7 +13,7 @@ import app.common.ColorHelper
 import event.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Spinner adapter for the vehicle filter tabs; it registers for events on creation, so callers
@@ -64,12 +64,12 @@ class VehicleFilterSpinnerAdapter(
     init {
         // -1 means no item is selected yet.
         selectedPosition = -1
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
         items = actionableTabList
     }
 
     fun unregister() {
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -38,7 +38,7 @@ import network.response.ErrorResponseParser
 import org.json.JSONObject
 import range.DateRange
 import scroll.EndlessScrollListener
-import app.notice.ViewUtils
+import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import vehiclelist.VehicleListAdapter
 

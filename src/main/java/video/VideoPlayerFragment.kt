@@ -13,7 +13,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import analytics.Analytics
 import app.base.BaseFragment
 import app.navigation.IntentNavigator
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.VideoPlayerBinding
 import com.ixlevio.common.controller.VideoPlayerViewController
 

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import livestream.LiveStreamStatusPrefs
 import network.response.ErrorResponseParser
-import utils.getString
+import extensions.getString
 import videostatus.VideoStatusPrefs
 
 class VTLookupDataManager : Initializer(){

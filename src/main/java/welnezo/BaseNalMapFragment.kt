@@ -33,7 +33,7 @@ import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.vehicle1.location.fragment.MapConfigFragment
 import data.Result
 import javax.inject.Inject
-import app.notice.ViewUtils
+import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import vehiclestatus.VehicleStatusHelper
 

@@ -5,7 +5,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import alerts.ui2.AlertsFragment
 import alerts.ui2.SubscriptionFragment
 import com.ixlevio.R
-import extensions.ViewUtils
+import utils.ViewUtils
 
 class AlertTabsAdapter(tabsNameList: ArrayList<String>, fragmentActivity: Fragment) :
     FragmentStateAdapter(fragmentActivity) {

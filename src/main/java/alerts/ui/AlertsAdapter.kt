@@ -22,7 +22,7 @@ import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
 import callbacks.DateRange
 import alerts.ui2.AlertTagDialog
 import alertstatus.AlertStatusHelper
-import extensions.ViewUtils
+import utils.ViewUtils
 import analytics.Analytics
 import search.EmptySearchResultCallback
 import javax.inject.Inject

@@ -11,7 +11,7 @@ import com.ixlevio.R
 import com.ixlevio.solsaRel.model.AlertDetailCommentsModel
 import java.util.Date
 import extensions.FileNameFormatter
-import extensions.ViewUtils
+import utils.ViewUtils
 
 class CommentsAdapter : PaginatedListAdapter<AlertDetailCommentsModel>() {
 

@@ -8,7 +8,7 @@ import app.recyclerview.BaseViewHolder
 import app.viewbinding.FilterItemBinding
 import com.ixlevio.solsaRel.model.FilterListDataModel
 import callbacks.ResponseCallback
-import extensions.ViewUtils
+import utils.ViewUtils
 
 /**
  * addFirstItem is handed to the base adapter as the select-all item; isMultiSelect decides between

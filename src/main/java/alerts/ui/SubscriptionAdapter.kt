@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.PaginatedListAdapter
 import app.extensions.format
-import app.extensions.getString
+import extensions.getString
 import extensions.hide
 import app.extensions.setTextOrHide
 import extensions.setVisible

@@ -14,7 +14,7 @@ import app.di2.AppComponent
 import app.network.Outcome
 import app.network.Result
 import app.settings.SingleLiveEvent
-import app.utils.getString
+import extensions.getString
 import com.ixlevio.solsaRel.model.AlertDetailAddCommentResponseModel
 import com.ixlevio.solsaRel.model.AlertDetailCommentsListResponse
 import com.ixlevio.solsaRel.model.AlertDetailCommentsModel

@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.landing.LandingBaseFragmentAnalytics
 import com.ixlevio.common.eventbus.TextEvent
 import dv.l_2
-import util.ViewUtils
+import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import vehicle.viewmodel.VehicleDetailsActivityViewModel
 
@@ -65,12 +65,12 @@ abstract class BaseVehicleDetailFragment : LandingBaseFragmentAnalytics() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     @l_2

@@ -19,7 +19,7 @@ import org.greenrobot.eventbus.ThreadMode
 import app.reports3.ReportRepository
 import app.sheets.BaseController
 import app.speed.SpeedSettings
-import utils.getString
+import extensions.getString
 import extensions.hide
 import utils.isRTLMode
 import extensions.show

@@ -13,7 +13,7 @@ import app.locationlist.ReportEvent
 import app.reports3.ReportRepository
 import app.sheets.BaseController
 import app.speed.SpeedSettings
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.FragmentBraroTiaBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,11 +46,11 @@ internal class BraroTiaPresenter(
     }
 
     fun registerBus() {
-        ViewUtils.registerBus(this)
+        ViewUtils.registerEventBus(this)
     }
 
     fun unregisterBus() {
-        ViewUtils.unregisterBus(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     /**
@@ -79,10 +79,10 @@ internal class BraroTiaPresenter(
                 ""
             )
             statusView.showStatus()
-            ViewUtils.hideView(binding.partialBraroTia.braroTiaRecycler)
+            ViewUtils.hide(binding.partialBraroTia.braroTiaRecycler)
         } else {
             statusView.hideStatus()
-            ViewUtils.showView(binding.partialBraroTia.braroTiaRecycler)
+            ViewUtils.show(binding.partialBraroTia.braroTiaRecycler)
         }
         hideLoader()
     }
@@ -128,7 +128,7 @@ internal class BraroTiaPresenter(
                 binding.root.context.getString(R.string.pull_to_refresh)
             )
             statusView.showStatus()
-            ViewUtils.hideView(binding.partialBraroTia.braroTiaRecycler)
+            ViewUtils.hide(binding.partialBraroTia.braroTiaRecycler)
 
         }
     }

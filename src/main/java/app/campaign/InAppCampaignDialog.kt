@@ -19,7 +19,7 @@ import dashboard.http.DashboardHttpService
 import java.text.DecimalFormat
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import extensions.getStringRes
+import extensions.getString
 import extensions.hide
 import extensions.loadImage
 import extensions.setCornerRadiusRes
@@ -54,9 +54,9 @@ class InAppCampaignDialog : BaseDialogFragment() {
         // lifted, so onCloseClicked can dismiss the dialog.
         override fun onFinish() {
             val closeButton = binding.closeTimerTv
-            closeButton.text = closeButton.getStringRes(R.string.zero_int)
+            closeButton.text = closeButton.getString(R.string.zero_int)
             closeButton.setDrawables(
-                closeButton.getStringRes(R.string.zero_int),
+                closeButton.getString(R.string.zero_int),
                 R.drawable.ic_close_round,
             )
             val padding =

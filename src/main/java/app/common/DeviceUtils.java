@@ -32,7 +32,7 @@ import java.util.UUID;
 
 import prefs.PrefsStore;
 import tf.ActivityUtilsKt;
-import tf.ViewUtils;
+import utils.ViewUtils;
 import app.settings.ServerConfig;
 
 public class DeviceUtils {

@@ -4,7 +4,7 @@ import app.common.DateUtils
 import app.format.DateFormatterConstants
 import com.ixlevio.R
 import datetime.DateTimeFilterManager
-import extensions.getStringFromRes
+import extensions.getString
 import extensions.toDisplayText
 import model.DateRange
 import java.util.Date
@@ -19,9 +19,9 @@ object DateRangeFormatter {
         // A range starting exactly at the reference start shows the "till current day" text
         // instead of explicit dates.
         if (timeStamps.firstParam == endTimeDifference) {
-            dateRangePair = getStringFromRes(R.string.till_current_day_time)
+            dateRangePair = getString(R.string.till_current_day_time)
         } else {
-            val dateFormatString = getStringFromRes(R.string.str_s_str_hyphen_str_s_str)
+            val dateFormatString = getString(R.string.str_s_str_hyphen_str_s_str)
             // Fills four slots in order: start date, start time, end date, end time.
             dateRangePair = dateFormatString.format(
                 DateUtils.formatDate(timeStamps.firstParam),

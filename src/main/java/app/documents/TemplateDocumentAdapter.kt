@@ -15,7 +15,7 @@ import app.viewbinding.ItemDocumentCardBinding
 import com.ixlevio.R
 import com.ixlevio.documents.models.TemplateDocument
 import dashboard.callbacks.FilterCallback
-import app.extensions.getString
+import extensions.getString
 import extensions.hide
 import extensions.show
 import java.util.Date

@@ -5,7 +5,7 @@ import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
 import documents.DocumentDataManager
-import utils.getString
+import extensions.getString
 
 object DocumentFilterUIProvider {
 

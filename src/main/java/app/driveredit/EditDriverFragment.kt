@@ -11,7 +11,7 @@ import app.common.ToastUtils
 import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.notice.NoticeEvent
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.FragmentEditDriversBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController

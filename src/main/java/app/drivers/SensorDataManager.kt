@@ -57,7 +57,7 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
 
 	init {
 		// Registers this object so the @Subscribe handler below receives DataManagerEvent posts.
-		ViewUtils.register(this)
+		ViewUtils.registerEventBus(this)
 		AppComponent.get().getDataComponent().inject(this)
 	}
 

@@ -24,7 +24,7 @@ import otp.OtpEvent
 import prefs.PrefsStore
 import retrofit2.Call
 import retrofit2.Response
-import util.ViewUtils
+import utils.ViewUtils
 
 class UserRepository(private val httpApiService: ApiService) {
 

@@ -148,12 +148,12 @@ class SelectFleetSizeFragment : Fragment(), FleetSizeListener {
     override fun onStart() {
         super.onStart()
         // Registered only while started, so events posted while stopped are not handled here.
-        ViewUtils.registerBus(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.unregisterBus(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class GeofenceListController : NetworkChangeListener {
     private var query: String = ""
     init {
         AppComponent.getInstance().getComponent().inject(this)
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
         registerNetworkReceiver()
     }
 
@@ -77,7 +77,7 @@ class GeofenceListController : NetworkChangeListener {
 
     fun unregisterNetworkReceiver() {
         context.unregisterReceiver(networkChangeReceiver)
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     private fun registerNetworkReceiver() {

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtils
-import app.common.ViewUtils
+import utils.ViewUtils
 import app.di2.AppComponent
 import app.helpdesk.repository.HelpdeskSupportRepository
 import com.ixlevio.R

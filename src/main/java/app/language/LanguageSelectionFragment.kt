@@ -18,7 +18,7 @@ import app.eventbus.MessageEvent
 import app.navigation.IntentNavigator
 import prefs.PrefsStore
 import app.settings.Result
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.LanguageSelectionBinding
 import com.ixlevio.R
 import com.ixlevio.language.model.LanguageResponseModel

@@ -88,6 +88,7 @@ import performance.PerformanceAssetModel
 import preferences.PreferenceStore
 import range.DateRange
 import app.common.ColorHelper
+import app.common.OnboardingRouter
 import utils.TimeUtils
 import app.common.ToastUtils
 import java.util.ArrayList
@@ -242,6 +243,11 @@ class IntentNavigator {
         } else {
             openLandingScreen(activity)
         }
+    }
+
+    /** After sign-in: the onboarding step that is due, else home with the access check. */
+    fun navigateAfterLogin(activity: Activity) {
+        if (!OnboardingRouter.handleOnboarding(activity)) openHomeWithAccessCheck(activity)
     }
 
     fun openLandingTab(activity: Activity, tabTag: String) {

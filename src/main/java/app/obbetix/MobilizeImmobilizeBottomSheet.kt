@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import bottomsheet.BaseBottomSheetFragment
 import app.composables.ObbetixLogsBottomSheet
 import app.utils.FileNameFormatter
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.MobilizeImmobilizeBinding
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.BaseEvent
@@ -136,9 +136,9 @@ class MobilizeImmobilizeBottomSheet : BaseBottomSheetFragment() {
         if (viewModel.vehicle?.mobilizationRequestStatus != 0) {
             // This also applies when the status is null, because null != 0.
             binding?.mobilizeImmobilizeBtn?.setViewForState("Progress State")
-            binding?.inProgressTv?.let { ViewUtils.showView(it) }
+            binding?.inProgressTv?.let { ViewUtils.show(it) }
         } else {
-            binding?.inProgressTv?.let { ViewUtils.hideView(it) }
+            binding?.inProgressTv?.let { ViewUtils.hide(it) }
         }
 
         binding?.vehicleNumberTv?.text = getString(
@@ -161,7 +161,7 @@ class MobilizeImmobilizeBottomSheet : BaseBottomSheetFragment() {
             // The progress state is shown right away, before the request result; it is only reset
             // by a later fetch that reports status 0.
             binding?.mobilizeImmobilizeBtn?.setViewForState("Progress State")
-            binding?.inProgressTv?.let { ViewUtils.showView(it) }
+            binding?.inProgressTv?.let { ViewUtils.show(it) }
         }
         binding?.doneBtn?.setOnClickListener {
             dismiss()

@@ -42,7 +42,7 @@ import com.ixlevio.vehicle1.location.fragment.MapConfigFragment
 import com.ixlevio.vehicle1.passbook.PassbookController.PassbookType
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.notice.ViewUtils
+import utils.ViewUtils
 import kotlinx.coroutines.launch
 
 class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineComposeFactory {

@@ -34,7 +34,7 @@ import app.common.UserUtil
 import app.common.VehicleMarkerHelper
 import app.common.drawableToBitmap
 import app.di.component
-import app.extensions.getString
+import extensions.getString
 import app.extensions.refreshView
 import extensions.registerEventBus
 import extensions.unregisterEventBus

@@ -22,7 +22,7 @@ import app.common.ToastUtils
 import app.common.UserUtil
 import app.events2.MessageEvent
 import app.events2.UserRepository
-import tf.ViewUtils
+import utils.ViewUtils
 import yg.ConfirmDialogFragment
 
 class EditProfileFragment : BaseFragment() {
@@ -127,12 +127,12 @@ class EditProfileFragment : BaseFragment() {
     }
 
     private fun showLoader() {
-        ViewUtils.showView(binding.progressView.llLoader)
+        ViewUtils.show(binding.progressView.llLoader)
 
     }
 
     private fun hideLoader() {
-        ViewUtils.hideView(binding.progressView.llLoader)
+        ViewUtils.hide(binding.progressView.llLoader)
     }
 
     private fun showDeleteAccountDialog() {

@@ -1,6 +1,6 @@
 package app.reminders
 
-import app.extensions.getString
+import extensions.getString
 import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
 import com.ixlevio.maintenanceReminders.models.RemindersCountModel

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import app.common.ViewUtils
+import utils.ViewUtils
 import app.renewal.viewmodel.VehicleUnitViewModel
 import app.viewbinding.VehicleRenewalBinding
 import com.ixlevio.R

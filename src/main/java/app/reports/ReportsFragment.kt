@@ -13,7 +13,7 @@ import app.di2.AppComponent
 import app.events.BuildAlertDialogEvent
 import app.landing.managers.InAppNotifManager
 import app.reports.navigation.SubReportNavigator
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.FragmentReportBinding
 import com.ixlevio.R
 import com.ixlevio.reports.controller.ReportFragmentController

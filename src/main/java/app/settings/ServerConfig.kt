@@ -5,7 +5,7 @@ import app.common.UserUtil
 import app.di2.AppComponent
 import appupdate.AppUpdateHttpService
 import com.ixlevio.R
-import extensions.getStringFromRes
+import extensions.getString
 import javax.inject.Inject
 import preferences.PreferenceStore
 
@@ -40,7 +40,7 @@ class ServerConfig {
         val baseUrl = sharedPref.get().getString("base_server_endpoint", "https://server.example/api/")
             ?: return "https://server.example/api/"
         // Ensures exactly one trailing slash by appending one when missing.
-        return if (baseUrl.endsWith("/")) baseUrl else String.format(baseUrl.getStringFromRes(R.string.str_slash), baseUrl)
+        return if (baseUrl.endsWith("/")) baseUrl else String.format(baseUrl.getString(R.string.str_slash), baseUrl)
     }
 
     fun getVahaanWebUrl(): String {
@@ -58,7 +58,7 @@ class ServerConfig {
      */
     fun getClusterServerHost(): String {
         val uri = Uri.parse(getBaseServerEndpoint())
-        return String.format(uri.getStringFromRes(R.string.str_url_format), uri.scheme.toString(), uri.host.toString())
+        return String.format(uri.getString(R.string.str_url_format), uri.scheme.toString(), uri.host.toString())
     }
 
     fun setWebSocketUrl(webSocketUrl: String) {

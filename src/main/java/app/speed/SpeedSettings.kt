@@ -2,7 +2,7 @@ package app.speed
 
 import app.common.DateUtils
 import com.ixlevio.R
-import views.ViewUtils
+import utils.ViewUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 

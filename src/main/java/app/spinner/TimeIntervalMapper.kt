@@ -2,7 +2,7 @@ package app.spinner
 
 import com.ixlevio.R
 import daterange.DateRange
-import util.ViewUtils
+import utils.ViewUtils
 
 object TimeIntervalMapper {
 

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.movement.report.MovementCardListFragment
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.di2.AppComponent
 import com.ixlevio.R
 import inputreport.InputReportPagerFragment

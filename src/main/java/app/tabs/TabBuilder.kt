@@ -1,7 +1,7 @@
 package app.tabs
 
 import app.bottomsheet.ActionBottomSheet
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
 

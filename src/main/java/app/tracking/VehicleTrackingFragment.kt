@@ -9,7 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.DeviceUtils
-import app.common.ViewUtils
+import utils.ViewUtils
 import app.landing.LandingBaseFragmentAnalytics
 import app.landing3.Dismissible
 import app.vehicle.ResetDeviceStateStore

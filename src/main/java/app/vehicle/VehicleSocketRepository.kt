@@ -23,7 +23,7 @@ import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 import okio.ByteString
 import org.json.JSONObject
-import tf.ViewUtils
+import utils.ViewUtils
 import java.util.concurrent.TimeUnit
 
 /**

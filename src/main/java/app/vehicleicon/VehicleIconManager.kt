@@ -22,7 +22,7 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
-import util.ViewUtils
+import utils.ViewUtils
 
 class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
     private var job: Job? = null

@@ -16,10 +16,15 @@ public final class LoaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
+  public final LinearLayout llLoader;
+
+  @NonNull
   public final LocoProgressBar loader;
 
-  private LoaderBinding(@NonNull LinearLayout rootView, @NonNull LocoProgressBar loader) {
+  private LoaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLoader,
+      @NonNull LocoProgressBar loader) {
     this.rootView = rootView;
+    this.llLoader = llLoader;
     this.loader = loader;
   }
 
@@ -48,13 +53,15 @@ public final class LoaderBinding implements ViewBinding {
   public static LoaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      LinearLayout llLoader = (LinearLayout) rootView;
+
       id = R.id.loader;
       LocoProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      return new LoaderBinding((LinearLayout) rootView, loader);
+      return new LoaderBinding((LinearLayout) rootView, llLoader, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,14 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixlevio.R;
-import q5.a_2;
 
 /**
  * Binds activity_sub_login; the RelativeLayout root is also exposed as contentLayout.
  */
-public final class SubLoginBinding {
+public final class SubLoginBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -26,20 +27,21 @@ public final class SubLoginBinding {
     public final FragmentContainerView frameContainer;
 
     @NonNull
-    public final LoaderBinding loader;
+    public final LoaderBinding viewLoader;
 
     /**
      * Parameter order is frameContainer before contentLayout, unlike the field order.
      */
     private SubLoginBinding(@NonNull RelativeLayout rootView,
             @NonNull FragmentContainerView frameContainer,
-            @NonNull RelativeLayout contentLayout, @NonNull LoaderBinding loader) {
+            @NonNull RelativeLayout contentLayout, @NonNull LoaderBinding viewLoader) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.frameContainer = frameContainer;
-        this.loader = loader;
+        this.viewLoader = viewLoader;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;
@@ -70,7 +72,7 @@ public final class SubLoginBinding {
         // A missing view jumps to the throw, which names the id set last.
         missingId: {
             id = R.id.frame_container;
-            FragmentContainerView frameContainer = (FragmentContainerView) a_2.a(rootView, id);
+            FragmentContainerView frameContainer = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (frameContainer == null) {
                 break missingId;
             }
@@ -79,7 +81,7 @@ public final class SubLoginBinding {
             RelativeLayout contentLayout = (RelativeLayout) rootView;
 
             id = R.id.view_loader;
-            View viewLoader = a_2.a(rootView, id);
+            View viewLoader = ViewBindings.findChildViewById(rootView, id);
             if (viewLoader == null) {
                 break missingId;
             }

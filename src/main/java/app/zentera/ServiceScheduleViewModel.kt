@@ -15,7 +15,7 @@ import javax.inject.Inject
 import maintenance.reminder.data.ServiceRepository
 import preferences.PreferenceStore
 import provider.Provider
-import utils.getString
+import extensions.getString
 
 class ServiceScheduleViewModel : ViewModel() {
 

@@ -7,7 +7,7 @@ import events.DashboardEvent
 import injection.objects.SortingDialog
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Opens the sorting dialog from the sort spinner and remembers the last sort type chosen, so the
@@ -37,7 +37,7 @@ class SortingButtonBinder(
     init {
         // Registers on the event bus at construction; callers must call unregister() or this
         // binder stays subscribed.
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     fun bindClickListener() {
@@ -53,7 +53,7 @@ class SortingButtonBinder(
     }
 
     fun unregister() {
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

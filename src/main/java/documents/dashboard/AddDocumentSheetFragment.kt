@@ -9,7 +9,7 @@ import app.access.PermissionsManager
 import app.base.BaseFragment
 import app.documents.CategoryDocumentAdapter
 import app.viewbinding.AddDocumentSheetBinding
-import app.views.ViewUtils
+import utils.ViewUtils
 import com.ixlevio.R
 import com.ixlevio.documents.models.CategoryDocumentModel
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment

@@ -41,7 +41,7 @@ import network.response.ErrorResponseParser
 
 import sensor.repository.SensorsRepository
 
-import app.notice.getStringResource
+import extensions.getString
 
 class EvStatisticsViewModel : ViewModel() {
     @Inject
@@ -184,7 +184,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (wrappedResult is Result.RandomFailure) {
                 wrappedResult.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -210,7 +210,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (wrappedResult is Result.RandomFailure) {
                 wrappedResult.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -244,7 +244,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (wrappedResult is Result.RandomFailure) {
                 wrappedResult.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -282,7 +282,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (result is Result.RandomFailure) {
                 result.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -356,7 +356,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (result is Result.RandomFailure) {
                 result.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -406,7 +406,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (result is Result.RandomFailure) {
                 result.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -439,7 +439,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (result is Result.RandomFailure) {
                 result.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -467,7 +467,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (result is Result.RandomFailure) {
                 result.message?.let { messageResId ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageResId)
+                        getString(messageResId)
                     )
                 }
             }
@@ -497,7 +497,7 @@ class EvStatisticsViewModel : ViewModel() {
             if (result is Result.RandomFailure) {
                 result.message?.let { messageRes ->
                     ToastUtils.postShortToast(
-                        getStringResource(messageRes)
+                        getString(messageRes)
                     )
                 }
             }

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.landing.navigation.V3LandingNavigationUtil
 import app.landing3.LandingTabListItem
 import app.recyclerview.BaseViewHolder
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.MoreTabItemBinding
 import com.ixlevio.common.adapter.BaseListAdapter
 

@@ -29,7 +29,7 @@ import org.greenrobot.eventbus.ThreadMode
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import status.LiveStreamStatus
-import util.ViewUtils
+import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import vt.VTLookupDataManager
 import vt.VTRepository

@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import utils.formatOrText
-import utils.getString
+import extensions.getString
 import extensions.hide
 import extensions.setVisible
 import extensions.show

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
 import preferences.PreferenceStore
-import views.ViewUtils
+import utils.ViewUtils
 
 class RenewSubscriptionNavGraphViewModel : ViewModel() {
     private var itemId: Int? = null

@@ -33,7 +33,7 @@ import app.playback.MarkerTag
 import app.polyline.getPolylineCoordinates
 import app.speed.SpeedSettings
 import app.viewbinding.TripReportBinding
-import app.view.ViewUtils
+import utils.ViewUtils
 import analytics.AnalyticsTracker
 import app.datetime.DateRange
 import app.movementreport.event.ActionBottomSheet

@@ -29,7 +29,7 @@ import app.base.ToolbarActivity
 import databinding.AlertDetailBottomSheetBinding
 import app.viewbinding.StickyCommentBinding
 import events.AnalyticsEvent
-import helpers.ViewUtils
+import utils.ViewUtils
 import vt.VTLookupDataManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -602,7 +602,7 @@ class AlertDetailBottomSheet : BaseFragment() {
         val buttonBinding = stickyButtonBinding
         // Spinner and send icon are shown exclusively, and the field is disabled so text cannot
         // change while a post is in flight.
-        ViewUtils.toggleVisibility(buttonBinding.sendIv, !isSending, false)
+        ViewUtils.setVisible(buttonBinding.sendIv, !isSending, false)
         ViewUtils.setVisible(buttonBinding.commentLoaderLa, isSending)
         buttonBinding.commentEt.isEnabled = !isSending
     }

@@ -4,7 +4,7 @@ import app.messages.StaticTranslationUtil
 import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
 import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse
-import extensions.getStringResource
+import extensions.getString
 
 object CalraLorFactory {
 
@@ -14,7 +14,7 @@ object CalraLorFactory {
     private fun createAllTab(): ActionableTab {
         return ActionableTab().apply {
             id = -1
-            name = getStringResource(R.string.all_text)
+            name = getString(R.string.all_text)
             type = 1
         }
     }

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
 import onboarding.SyleTiaRepository
-import util.getStringResource
+import extensions.getString
 import vehicles.VehiclesRepository
 
 /**
@@ -85,7 +85,7 @@ class AddVehicleDeviceViewModel : ViewModel() {
                     mutableInstallResult.value =
                         PostDeviceInstallationData(
                             false,
-                            this.getStringResource(R.string.technical_difficulties_error_text),
+                            this.getString(R.string.technical_difficulties_error_text),
                             null,
                             "https://www.fleet.example/hometab?screen=dashboard"
                         )
@@ -156,7 +156,7 @@ class AddVehicleDeviceViewModel : ViewModel() {
                 mutableInstallResult.value = PostDeviceInstallationData(false)
                 // The failure message is treated as a string resource id, so it has to be numeric
                 // text.
-                ToastUtils.postShortToast(message?.let { this.getStringResource(it.toInt()) })
+                ToastUtils.postShortToast(message?.let { this.getString(it.toInt()) })
             }
             if (response is Result.ServerFailure) {
                 val errorBody = response.errorBody

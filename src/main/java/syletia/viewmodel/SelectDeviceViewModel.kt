@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
 import onboarding.SyleTiaRepository
-import util.getString
+import extensions.getString
 
 class SelectDeviceViewModel : ViewModel() {
 

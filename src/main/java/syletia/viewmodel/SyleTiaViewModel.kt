@@ -13,7 +13,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
 import onboarding.SyleTiaRepository
-import util.getStringResource
+import extensions.getString
 
 class SyleTiaViewModel : ViewModel() {
 
@@ -50,7 +50,7 @@ class SyleTiaViewModel : ViewModel() {
                     // The failure's message code is ignored; a generic something-went-wrong text
                     // is always shown instead.
                     val errorMessageCode = response.message
-                    val errorMessage = this.getStringResource(R.string.something_went_wrong)
+                    val errorMessage = this.getString(R.string.something_went_wrong)
                     val responseModel = DeviceVerificationResponseModel(
                         isDeviceVerified = false,
                         errorMessage = errorMessage

@@ -21,7 +21,7 @@ import com.ixlevio.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ViewUtils
+import utils.ViewUtils
 
 class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
 

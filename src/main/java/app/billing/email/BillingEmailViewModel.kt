@@ -11,7 +11,7 @@ import app.common.ToastUtils
 import app.di2.AppComponent
 import app.network.Result
 import app.renewsubscription.repository.RenewSubscriptionRepository
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.ixlevio.renewSubscription.dataModels.AllBillingProfilesResponseModel
 import com.ixlevio.renewSubscription.dataModels.MapBillingProfileAccountResponse
 import javax.inject.Inject

@@ -7,7 +7,7 @@ import app.base.PagedResult
 import app.base.PagedViewModel
 import app.base.PaginatedListAdapter
 import app.common.ToastUtils
-import app.common.getStringResource
+import extensions.getString
 import app.di2.AppComponent
 import app.network.Result
 import app.renewsubscription.OrderListAdapter
@@ -84,7 +84,7 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
                 response.message?.let {
                     // The failure message is treated as a string resource id, so it must hold a
                     // numeric value.
-                    ToastUtils.postShortToast(getStringResource(it.toInt()))
+                    ToastUtils.postShortToast(getString(it.toInt()))
                 }
             }
         }
@@ -110,7 +110,7 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
             }
             if (response is Result.RandomFailure) {
                 response.message?.let {
-                    ToastUtils.postShortToast(getStringResource(it.toInt()))
+                    ToastUtils.postShortToast(getString(it.toInt()))
                 }
             }
         }

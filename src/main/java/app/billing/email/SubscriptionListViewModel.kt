@@ -8,7 +8,7 @@ import com.ixlevio.renewSubscription.dataModels.AssetData
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData
 import app.di2.AppComponent
 import network.response.ErrorResponseParser
-import extensions.getStringResource
+import extensions.getString
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -77,7 +77,7 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
                 is Result.RandomFailure -> {
                     response.message?.let {
                         ToastUtils.postShortToast(
-                            getStringResource(it.toInt())
+                            getString(it.toInt())
                         )
                     }
                 }
@@ -164,7 +164,7 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
             is Result.RandomFailure -> {
                 response.message?.let {
                     ToastUtils.postShortToast(
-                        getStringResource(
+                        getString(
                             it.toInt()
                         )
                     )

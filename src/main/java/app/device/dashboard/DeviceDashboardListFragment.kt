@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import rh.DeviceListRefreshEvent
-import tf.ViewUtils
+import utils.ViewUtils
 import vh.DeviceFilter
 import vh.DeviceItem
 

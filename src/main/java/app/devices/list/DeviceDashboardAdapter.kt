@@ -11,7 +11,7 @@ import app.devices.common.DeviceStatusMapper
 import app.devices.model.DeviceAssignStatus
 import app.devices.model.DeviceItem
 import app.recyclerview.BaseViewHolder
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.ItemDeviceDashboardBinding
 import com.ixlevio.R
 

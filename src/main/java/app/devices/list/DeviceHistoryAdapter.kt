@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import app.devices.model.DeviceHistoryItem
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.ItemDeviceHistoryBinding
 import com.ixlevio.common.adapter.BaseListAdapter
 import java.util.Date

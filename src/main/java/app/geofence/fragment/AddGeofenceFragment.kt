@@ -41,7 +41,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.notice.ViewUtils
+import utils.ViewUtils
 
 class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
     private var mapFragment: TouchSupportMapFragment? = null

@@ -7,7 +7,7 @@ import app.common.NumberFormatter
 import app.common.VehicleMarkerHelper
 import app.format.DateFormats
 import app.locationlist.MapLocationViewHolder
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.HourlyReportItemBinding
 import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseListAdapter

@@ -10,7 +10,7 @@ import app.locationlist.ReportEvent
 import app.reports3.ReportRepository
 import app.sheets.BaseController
 import app.speed.SpeedSettings
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.HourlyReportBinding
 import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
@@ -148,10 +148,10 @@ class HourlyReportController(
     }
 
     fun unregisterBus() {
-        ViewUtils.unregisterBus(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     fun registerBus() {
-        ViewUtils.registerBus(this)
+        ViewUtils.registerEventBus(this)
     }
 }

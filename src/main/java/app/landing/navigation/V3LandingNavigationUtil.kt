@@ -14,7 +14,7 @@ import documents.dashboard.DocumentListFragment
 import drivers.DriversFragment
 import renewsubscription.fragments.SubscriptionListFragment
 import utils.format
-import utils.getString
+import extensions.getString
 import tellator.info.TellatorInfoFragment
 
 object V3LandingNavigationUtil {

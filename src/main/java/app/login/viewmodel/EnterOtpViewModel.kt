@@ -6,7 +6,7 @@ import com.ixlevio.user.login.model.SignInOtpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import nuclio.NuclioUtility
-import util.ViewUtils
+import utils.ViewUtils
 
 class EnterOtpViewModel : LoginLogicBaseViewModel() {
 

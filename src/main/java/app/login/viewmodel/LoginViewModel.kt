@@ -7,7 +7,7 @@ import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.login.model.Credentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.ViewUtils
+import utils.ViewUtils
 
 class LoginViewModel : LoginLogicBaseViewModel() {
 

@@ -13,7 +13,7 @@ import com.ixlevio.reports.movementcard.MovementFragmentController
 import org.greenrobot.eventbus.Subscribe
 import landing2.LandingBaseFragment
 import message.MessageEvent
-import util.ViewUtils
+import utils.ViewUtils
 
 class MovementCardListFragment : LandingBaseFragment() {
 

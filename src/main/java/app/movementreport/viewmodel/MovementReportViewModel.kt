@@ -15,7 +15,7 @@ import com.ixlevio.vehicle1.history.HistoryData
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
-import app.notice.ViewUtils
+import utils.ViewUtils
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

@@ -87,7 +87,7 @@ class VehicleRenewalDialogViewModel : ViewModel() {
      */
     fun selectTab(position: Int, tag: String) {
         renewalTag = tag
-        fragmentSwitcher?.find(tag)?.select(position, false)
+        fragmentSwitcher?.find(tag)?.show(position, false)
     }
 
     /**
@@ -96,13 +96,13 @@ class VehicleRenewalDialogViewModel : ViewModel() {
     fun initFragments(childFragmentManager: FragmentManager) {
         fragmentSwitcher = FragmentNavigator(childFragmentManager, "RENEWAL_ALL_VEH")
         // All four pages share -1 as their second argument and are created lazily by the lambdas.
-        fragmentSwitcher?.addFragment("RENEWAL_ALL_VEH", -1) { RenewalFragment.newInstance() }
+        fragmentSwitcher?.register("RENEWAL_ALL_VEH", -1) { RenewalFragment.newInstance() }
 
-        fragmentSwitcher?.addFragment("RENEWAL_SINGLE_VEH", -1) { SingleVehicleRenewalFragment.newInstance() }
+        fragmentSwitcher?.register("RENEWAL_SINGLE_VEH", -1) { SingleVehicleRenewalFragment.newInstance() }
 
-        fragmentSwitcher?.addFragment("RENEWAL_CONTACT_DETAILS", -1) { RenewalContactFragment.newInstance() }
+        fragmentSwitcher?.register("RENEWAL_CONTACT_DETAILS", -1) { RenewalContactFragment.newInstance() }
 
-        fragmentSwitcher?.addFragment("RENEWAL_CONFIRMATION", -1) { RenewalDetailsFragment.newInstance() }
+        fragmentSwitcher?.register("RENEWAL_CONFIRMATION", -1) { RenewalDetailsFragment.newInstance() }
 
     }
 

@@ -4,7 +4,7 @@ import api.ApiService
 import app.common.UserUtil
 import app.network.Result
 import app.tabs.factory.TabStatus
-import app.utils.ViewUtils
+import utils.ViewUtils
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.renewSubscription.dataModels.AddOnRequestItem

@@ -212,7 +212,7 @@ class AssetReportController(val reportType: String?,
     /**
      * The two subscribers above only receive events between registerBus and unregisterBus.
      */
-    fun registerBus() = ViewUtils.registerBus(this)
+    fun registerBus() = ViewUtils.registerEventBus(this)
 
-    fun unregisterBus() = ViewUtils.unregisterBus(this)
+    fun unregisterBus() = ViewUtils.unregisterEventBus(this)
 }

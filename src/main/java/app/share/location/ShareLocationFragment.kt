@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.common.ClipboardUtils
 import app.common.ToastUtils
 import app.di2.AppComponent
-import app.extensions.ViewUtils
+import utils.ViewUtils
 import app.format.DateFormats
 import app.navigation.IntentNavigator
 import app.passbook.error.PassbookException

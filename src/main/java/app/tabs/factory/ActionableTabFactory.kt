@@ -2,7 +2,7 @@ package app.tabs.factory
 
 import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
-import util.ViewUtils
+import utils.ViewUtils
 
 object ActionableTabFactory {
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.common.DeviceUtils
-import app.util.ViewUtils
+import utils.ViewUtils
 import com.ixlevio.R
 
 abstract class BaseDialogFragment : DialogFragment() {

@@ -16,7 +16,7 @@ import app.expiry.ExpiryUtils
 import prefs.PrefsStore
 import app.renewal.RenewalDialogFragment
 import app.renewal.VehicleAlertViewModel
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.vehicle.history.VehicleHistoryRepository
 import app.viewbinding.ExpiredLayoutBinding
 import com.ixlevio.R
@@ -193,7 +193,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
                 } else {
                     // The button shows only when a subscription exists and renewalStatus is not 0.
                     // A status of 0 shows the "requested" label instead.
-                    ViewUtils.toggleVisibility(
+                    ViewUtils.setVisible(
                         binding.renewalBtn,
                         vehicle?.renewalStatus != 0 && vehicle?.hasSubscription == true,
                         true
@@ -212,7 +212,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
                     binding.renewalBtn.text = getString(btnText)
                 }
 
-                ViewUtils.toggleVisibility(binding.tvRenewalRequested, vehicle?.renewalStatus == 0, true)
+                ViewUtils.setVisible(binding.tvRenewalRequested, vehicle?.renewalStatus == 0, true)
             } else {
                 ViewUtils.hide(binding.renewalBtn)
                 ViewUtils.hide(binding.tvRenewalRequested)
@@ -268,11 +268,11 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
      */
     override fun onStart() {
         super.onStart()
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 }

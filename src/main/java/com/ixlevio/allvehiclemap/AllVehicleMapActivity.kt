@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import clustering.ClusterManager
 import entity.VehicleMapEntity
-import app.notice.ViewUtils
+import utils.ViewUtils
 
 class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
     TitleProvider {

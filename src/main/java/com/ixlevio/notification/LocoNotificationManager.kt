@@ -30,7 +30,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import preferences.PreferenceStore
-import utils.getString
+import extensions.getString
 import vehicle.manager.VehicleFragmentDataManager
 import java.util.Date
 

@@ -91,12 +91,12 @@ class VehicleAssetActivity : AppActivity() {
         vehicleDetailId = intent.getLongExtra("vehicle_detail_nal", vehicleDetailId)
         // "vehicle_detail_nal" is the default tag when the intent selects no other fragment.
         fragmentHelper = FragmentNavigator(supportFragmentManager, "vehicle_detail_nal")
-        fragmentHelper?.registerFragmentTag("vehicle_detail_nal", 1) {
+        fragmentHelper?.register("vehicle_detail_nal", 1) {
             VehicleDetailNalFragment.newInstance(
                 intent.getLongExtra("vehicle_detail_nal", vehicleDetailId)
             )
         }
-        fragmentHelper?.registerFragmentTag("eta_fragment", 1) {
+        fragmentHelper?.register("eta_fragment", 1) {
             ETAFragment.newInstance(
                 intent.getLongExtra("eta_fragment", vehicleDetailId),
                 intent.getParcelableExtra<Parcelable>("place") as? LocoPlace,
@@ -104,7 +104,7 @@ class VehicleAssetActivity : AppActivity() {
                     as VehicleIconDetail?
             )
         }
-        fragmentHelper?.registerFragmentTag("driver_name_list", 1) {
+        fragmentHelper?.register("driver_name_list", 1) {
             DriverNameListFragment.newInstance(
                 intent.getLongExtra("driver_name_list", 0),
                 intent.getBooleanExtra(
@@ -113,9 +113,9 @@ class VehicleAssetActivity : AppActivity() {
                 )
             )
         }
-        val selection = fragmentHelper?.resolve(intent)
+        val selection = fragmentHelper?.forIntent(intent)
         // The tag falls back to "vehicle_detail_nal" when nothing is resolved.
-        currentTag = selection?.tag ?: "vehicle_detail_nal"
+        currentTag = selection?.currentTag ?: "vehicle_detail_nal"
         selection?.show(R.id.vehicle_asset_container, false)
     }
 

@@ -11,7 +11,7 @@ import app.common.ToastUtils
 import app.network.NetworkUtils
 import app.rating.RatingViewModel
 import app.sheets.RateSheetFragment
-import app.notice.ViewUtils
+import utils.ViewUtils
 import viewbinding.ActivityRatingBinding
 import app.viewbinding.RatingDialogBinding
 import viewbinding.RatingExpandedBinding

@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Registers with the event bus and runs setupViews from init, so subclass properties may not be

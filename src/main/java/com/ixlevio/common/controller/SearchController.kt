@@ -8,7 +8,7 @@ import app.cache.ExpirableData
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.BaseEvent
 import views.expandSearchView
-import views.getString
+import extensions.getString
 import views.keepSearchOpen
 
 /**

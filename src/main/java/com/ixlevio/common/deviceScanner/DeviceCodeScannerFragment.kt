@@ -16,7 +16,7 @@ import app.events.Callback
 import app.events.MessageEvent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ViewUtils
+import utils.ViewUtils
 
 class DeviceCodeScannerFragment : BaseNavigationFragment() {
 

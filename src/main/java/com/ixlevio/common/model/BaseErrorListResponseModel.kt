@@ -7,7 +7,7 @@ import com.ixlevio.R
 import okhttp3.ResponseBody
 import network.response.ErrorResponseParser
 import org.json.JSONObject
-import tf.getString
+import extensions.getString
 
 @Keep
 data class BaseErrorListResponseModel(

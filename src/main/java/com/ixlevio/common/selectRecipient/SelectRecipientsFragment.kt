@@ -20,7 +20,7 @@ import app.common.PasswordValidator
 import app.common.PermissionUtils
 import app.common.ToastUtils
 import utils.UserUtil
-import views.ViewUtils
+import utils.ViewUtils
 import app.format.DateFormats
 import app.landing.managers.FeatureManager
 import app.notification.Notification

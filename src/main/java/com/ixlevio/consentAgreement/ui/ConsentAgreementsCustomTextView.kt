@@ -11,7 +11,7 @@ import app.common.DateUtils
 import app.common.DeviceUtils
 import app.di2.AppComponent
 import download.DownloadManager
-import extensions.ViewUtils
+import utils.ViewUtils
 import javax.inject.Inject
 import dagger.Lazy
 

@@ -79,7 +79,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
         FragmentNavigator.Transaction transaction = navigator.forIntent(intent);
         // Must be stored before any callback looks up the current fragment by tag.
         currentFragmentTag = transaction.getCurrentTag();
-        transaction.setVisible(R.id.wallet_frame_layout, false);
+        transaction.show(R.id.wallet_frame_layout, false);
     }
 
     /**
@@ -137,7 +137,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
     @Override
     public void onBackPressed() {
         // The support screen may consume the back press itself
-        if (fragmentNavigator != null && fragmentNavigator.getManager() != null && fragmentNavigator.getManager().findFragmentByTag(currentFragmentTag) != null && fragmentNavigator.getManager().findFragmentByTag(currentFragmentTag) instanceof SupportHostFragment && ((SupportHostFragment) fragmentNavigator.getManager().findFragmentByTag(currentFragmentTag)).isTicketTopVisible()) {
+        if (fragmentNavigator != null && fragmentNavigator.getFragmentManager() != null && fragmentNavigator.getFragmentManager().findFragmentByTag(currentFragmentTag) != null && fragmentNavigator.getFragmentManager().findFragmentByTag(currentFragmentTag) instanceof SupportHostFragment && ((SupportHostFragment) fragmentNavigator.getFragmentManager().findFragmentByTag(currentFragmentTag)).isTicketTopVisible()) {
             return;
         }
         // As task root, leaving this screen exits the app instead of returning to a previous
@@ -170,7 +170,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
             if (searchView != null) {
                 searchItem.setOnActionExpandListener(this);
                 try {
-                    ((BaseLegacyFragment) fragmentNavigator.getManager().findFragmentByTag(currentFragmentTag)).onSearchViewReady(searchView);
+                    ((BaseLegacyFragment) fragmentNavigator.getFragmentManager().findFragmentByTag(currentFragmentTag)).onSearchViewReady(searchView);
                 } catch (Exception ex) {
                     // Current fragment may be missing or not searchable
                 }
@@ -186,13 +186,13 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
 
     @Override
     public boolean onMenuItemActionCollapse(MenuItem item) {
-        ((BaseLegacyFragment) fragmentNavigator.getManager().findFragmentByTag(currentFragmentTag)).applyStatusBarStyle();
+        ((BaseLegacyFragment) fragmentNavigator.getFragmentManager().findFragmentByTag(currentFragmentTag)).applyStatusBarStyle();
         return true;
     }
 
     @Override
     public boolean onMenuItemActionExpand(MenuItem item) {
-        ((BaseLegacyFragment) fragmentNavigator.getManager().findFragmentByTag(currentFragmentTag)).applyTransparentStatusBar();
+        ((BaseLegacyFragment) fragmentNavigator.getFragmentManager().findFragmentByTag(currentFragmentTag)).applyTransparentStatusBar();
         return true;
     }
 
@@ -208,7 +208,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
     public void onREceivedEvent(BaseEvent event) {
         if (event.getMessage().equals("open_asset_locator")) {
             // Switches to the asset locator when another component posts this message.
-            fragmentNavigator.find("asset_locator_fragment").setVisible(R.id.wallet_frame_layout, true);
+            fragmentNavigator.find("asset_locator_fragment").show(R.id.wallet_frame_layout, true);
         }
     }
 

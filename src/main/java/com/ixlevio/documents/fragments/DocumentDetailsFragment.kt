@@ -46,7 +46,7 @@ import attachment.upload.Attachment2
 import uploads.AttachmentFileUtils
 import app.documents.viewmodel.DocumentDetailsViewModel
 import app.documents.viewmodel.ValraVexViewModel
-import views.ViewUtils
+import utils.ViewUtils
 import java.util.ArrayList
 import java.util.HashMap
 

@@ -29,7 +29,7 @@ import status.ReportStatusView
 import viewbinding.ContentDriversBinding
 import app.viewbinding.DriverDetailsBinding
 import app.viewbinding.DriversBinding
-import views.ViewUtils
+import utils.ViewUtils
 
 class DriversFragmentController(
     private val binding: DriversBinding,
@@ -207,7 +207,7 @@ class DriversFragmentController(
         val fabButton = binding.addDriverFabLayout.fabButton
         // The FAB is hidden when permissions are missing, since a null isWritable does not equal
         // true.
-        ViewUtils.showIf(fabButton, PermissionsManager.getDriverPermissions()?.isWritable() == true)
+        ViewUtils.setVisible(fabButton, PermissionsManager.getDriverPermissions()?.isWritable() == true)
         fabButton.setOnClickListener {
             onFabClicked(it)
         }

@@ -28,7 +28,7 @@ import dropdown.RightIconClickListener
 import eventbus.EventBus
 import commonsheet.SuccessBottomSheet
 import user.UserUtil
-import viewutils.ViewUtils
+import utils.ViewUtils
 
 class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 

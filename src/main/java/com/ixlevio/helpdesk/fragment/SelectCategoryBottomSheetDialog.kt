@@ -24,7 +24,7 @@ import databinding.FragmentSelectCategoryBinding
 import app.event2.EventBusMessage
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.notice.ViewUtils
+import utils.ViewUtils
 import app.common.ToastUtils
 import app.helpdesk.HelpdeskNavGraphViewModel
 import app.helpdesk.SupportTicketCategoryViewModel
@@ -139,8 +139,8 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
         // Vehicle mode has no loading phase, so the list is shown right away, before the async
         // block attaches its adapter.
         if (tag == "SELECT_ISSUE_VEHICLE_TAG") {
-            binding?.categoryLoaderLl?.let { ViewUtils.hideView(it) }
-            binding?.recyclerView?.let { ViewUtils.showView(it) }
+            binding?.categoryLoaderLl?.let { ViewUtils.hide(it) }
+            binding?.recyclerView?.let { ViewUtils.show(it) }
         }
     }
 
@@ -204,7 +204,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
     }
 
     private fun setupSearchView(vehicleListAdapter: VehicleListAdapter) {
-        binding?.searchView?.let { ViewUtils.showView(it) }
+        binding?.searchView?.let { ViewUtils.show(it) }
         SearchController {
             it?.let {
                 vehicleListAdapter.setSearchActive(true)
@@ -282,7 +282,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
             ViewUtils.setVisible(it.root, shouldShow)
             // The loader is hidden whenever the no-result layout changes, so the loader and the
             // no-result message are never shown together.
-            binding?.categoryLoaderLl?.let { loader -> ViewUtils.hideView(loader) }
+            binding?.categoryLoaderLl?.let { loader -> ViewUtils.hide(loader) }
         }
         binding?.recyclerView?.let { ViewUtils.setVisible(it, !shouldShow) }
     }

@@ -19,7 +19,7 @@ import app.event2.EventBusMessage
 import app.helpdesk.ui.SupportRatingComposables
 import app.viewbinding.SupportFeedbackBinding
 import app.helpdesk.SupportRatingViewModel
-import tf.ViewUtils
+import utils.ViewUtils
 
 class SupportFeedbackFragment : BaseFragment() {
 

@@ -16,7 +16,7 @@ import app.common.ToastUtils
 import app.event2.EventBusMessage
 import eventbus.EventBus
 import app.helpdesk.SupportCommentsViewModel
-import app.notice.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.FragmentTicketCommentsBinding
 import app.viewbinding.StickyCommentBinding
 
@@ -154,8 +154,8 @@ class TicketCommentFragment : BaseFragment() {
     private fun setSendingState(isSending: Boolean) {
         stickyButtonBinding.run {
             // Only one of the send icon and the loader is visible at a time.
-            ViewUtils.showIf(sendIv, isSending.not(), false)
-            ViewUtils.toggleVisibility(commentLoaderLa, isSending)
+            ViewUtils.setVisible(sendIv, isSending.not(), false)
+            ViewUtils.setVisible(commentLoaderLa, isSending)
             commentEt.isEnabled = isSending.not()
         }
     }

@@ -12,7 +12,7 @@ import databinding.ActivityVideoPlayerLandscapeBinding
 
 import utils.applyFullScreen
 import utils.setShown
-import utils.setVisibleIf
+import extensions.setVisible
 
 /**
  * Full-screen player that restores playback state from the launching intent and hands the updated
@@ -47,8 +47,8 @@ class VideoPlayerLandscapeActivity : AppActivity() {
         val isPlayPauseButtonVisible =
             intent.getBooleanExtra("show_play_pause_button", true)
 
-        playPauseButton.setVisibleIf(
-            isVisible = isPlayPauseButtonVisible
+        playPauseButton.setVisible(
+            isPlayPauseButtonVisible
         )
 
         // Every extra has a default, so a launch with none of them starts at position 0, unmuted,

@@ -31,7 +31,7 @@ import dialogs.AssignDialogListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.notice.ViewUtils
+import utils.ViewUtils
 
 class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, StepListener {
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.PartFactory
 import app.di2.AppComponent
 import app.settings.Result
-import app.utils.ViewUtils
+import utils.ViewUtils
 import attachment.upload.Attachment
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.maintenanceReminders.models.AddServiceTaskRequest

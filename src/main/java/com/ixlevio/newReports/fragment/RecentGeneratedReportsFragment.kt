@@ -12,7 +12,7 @@ import app.common.PermissionUtils
 import app.navigation.IntentNavigator
 import app.reports2.ReportDownloadHelper
 import app.ui.dialog.DescriptionDialogFragment
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.RecentGeneratedReportsBinding
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.WarningEvent

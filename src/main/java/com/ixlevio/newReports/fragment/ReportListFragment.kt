@@ -22,7 +22,7 @@ import report.list.ReportListAdapter
 import report.list.ReportListAdapter.ReportListener
 import app.reports2.ReportDownloadHelper
 import app.common.ToastUtils
-import util.ViewUtils
+import utils.ViewUtils
 import report.viewmodel.ReportListViewModel
 
 class ReportListFragment : BaseFragment(), ReportListener {

@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.base.ToolbarActivity
 import com.ixlevio.R
 import app.di2.AppComponent
-import fragments.FragmentNavigator
+import navigation.FragmentNavigator
 import app.fleet.VehicleTypeFragment
 
 class FleetInfoInputActivity : ToolbarActivity() {
@@ -35,14 +35,14 @@ class FleetInfoInputActivity : ToolbarActivity() {
             VehicleTypeFragment.newInstance()
 
         if (!selectVehicleFragInstance.isAdded) {
-            fragmentHelper?.build(
+            fragmentHelper?.register(
                 "frag_vehicle_type",
                 R.string.please_select_vehicle_type
             ) { selectVehicleFragInstance }
         }
 
-        fragmentHelper?.show(frag)
-            ?.setEnterExitAnimation(R.id.frame_container, false)
+        fragmentHelper?.find(frag)
+            ?.show(R.id.frame_container, false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -3,7 +3,7 @@ package com.ixlevio.renewSubscription.dataModels
 import androidx.annotation.Keep
 import com.ixlevio.R
 import com.google.gson.annotations.SerializedName
-import tf.ViewUtils
+import utils.ViewUtils
 
 @Keep
 data class StaticTranslationEnums(

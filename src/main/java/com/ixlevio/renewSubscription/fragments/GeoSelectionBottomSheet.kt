@@ -223,7 +223,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
                 it.noResultText.text = getString(R.string.no_entity_found_text, getEntityName())
             }
             ViewUtils.setVisible(it.root, visible)
-            binding?.categoryLoaderLl?.let { loader -> ViewUtils.setGone(loader) }
+            binding?.categoryLoaderLl?.let { loader -> ViewUtils.hide(loader) }
         }
         binding?.recyclerView?.let {
             ViewUtils.setVisible(it, !visible)

@@ -30,7 +30,7 @@ import subscription.filter.CalraLorAdapter
 import subscription.filter.ExpiredSubscriptionFilter
 import subscription.filter.SubscriptionStatusFilter
 import app.notice.TextAnimator
-import app.notice.ViewUtils
+import utils.ViewUtils
 import callbacks.EmptySearchResultCallback
 
 class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {

@@ -12,7 +12,7 @@ import app.movement.report.MovementCardAdapter
 import app.reports3.ReportRepository
 import app.speed.SpeedSettings
 import app.status.ReportStatusView
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.MovementReportBinding
 import com.ixlevio.R
 import com.ixlevio.reports.model.ReportCardData

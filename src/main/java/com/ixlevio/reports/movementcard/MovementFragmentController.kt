@@ -15,7 +15,7 @@ import preferences.PreferenceStore
 import app.reports3.ReportRepository
 import app.speed.SpeedSettings
 import status.ReportStatusView
-import util.ViewUtils
+import utils.ViewUtils
 
 class MovementFragmentController(
     private val binding: MovementReportBinding,
@@ -41,7 +41,7 @@ class MovementFragmentController(
         // lifecycle callback.
         AppComponent.getInstance().eventBus().register(this)
         initStatusView()
-        ViewUtils.registerSubscriber(this)
+        ViewUtils.registerEventBus(this)
     }
 
     /**
@@ -54,20 +54,20 @@ class MovementFragmentController(
         // Both outcomes hide the progress bar, adopt the event timestamp as the new report id and
         // stop refreshing; any other message is ignored.
         if (reportEventBus.message == "mi_report_received") {
-            ViewUtils.hideView(binding.progressBar)
+            ViewUtils.hide(binding.progressBar)
             // The event timestamp replaces the report id, so the next fetchReportData and adapter
             // update use the id of the last received report.
             reportId = reportEventBus.timestamp
             stopRefreshingCallback.invoke()
             statusView?.hide()
-            ViewUtils.showView(binding.movementReportRecycler)
+            ViewUtils.show(binding.movementReportRecycler)
             // Unchecked cast: a payload that is not a list of ReportCardData fails later, when
             // elements are read.
             val data = reportEventBus.`object` as List<ReportCardData>
             reportCardDataList = data
             updateViews()
         } else if (reportEventBus.message == "mi_report_failed") {
-            ViewUtils.hideView(binding.progressBar)
+            ViewUtils.hide(binding.progressBar)
             reportId = reportEventBus.timestamp
             stopRefreshingCallback.invoke()
             statusView?.setMessage(
@@ -76,7 +76,7 @@ class MovementFragmentController(
                 context.getString(R.string.pull_to_refresh)
             )
             statusView?.show()
-            ViewUtils.hideView(binding.movementReportRecycler)
+            ViewUtils.hide(binding.movementReportRecycler)
         }
     }
 
@@ -143,7 +143,7 @@ class MovementFragmentController(
         if (reportCardDataList.isEmpty()) {
             statusView?.setMessage(context.getString(R.string.no_movement_report), "", "")
             statusView?.show()
-            ViewUtils.hideView(binding.movementReportRecycler)
+            ViewUtils.hide(binding.movementReportRecycler)
         }
     }
 
@@ -171,7 +171,7 @@ class MovementFragmentController(
                 System.currentTimeMillis()
             )
         )
-        ViewUtils.showIf(binding.outOfOrderView.outOfOrderView, showOutOfOrderView)
+        ViewUtils.setVisible(binding.outOfOrderView.outOfOrderView, showOutOfOrderView)
 
         // Count and time are captured when the view is set up; each dismissal writes count plus
         // one taken from that snapshot.
@@ -184,7 +184,7 @@ class MovementFragmentController(
                 "mov_report_out_of_order_view_count",
                 outOfOrderViewCount + 1
             )
-            ViewUtils.hideView(binding.outOfOrderView.outOfOrderView)
+            ViewUtils.hide(binding.outOfOrderView.outOfOrderView)
         }
     }
 
@@ -204,12 +204,12 @@ class MovementFragmentController(
      */
     fun release() {
         AppComponent.getInstance().eventBus().unregister(this)
-        ViewUtils.unregisterSubscriber(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     fun fetchReportData() {
         // The progress bar stays visible until a received or failed event arrives.
-        ViewUtils.showView(binding.progressBar)
+        ViewUtils.show(binding.progressBar)
         httpReportRequest.loadMiReport(reportId)
     }
 }

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import mapper.TimeIntervalMapper
 import sensor.repository.SensorsRepository
-import util.ViewUtils
+import utils.ViewUtils
 import com.github.mikephil.charting.data.Entry
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.launch

@@ -110,12 +110,12 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(),
      */
     override fun onStart(owner: LifecycleOwner) {
         super.onStart(owner)
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop(owner: LifecycleOwner) {
         super.onStop(owner)
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     fun setSensorAdapterFragmentManager(fragManager: FragmentManager) {

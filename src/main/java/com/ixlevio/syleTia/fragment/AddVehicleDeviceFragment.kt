@@ -23,7 +23,7 @@ import syletia.viewmodel.AddVehicleDeviceViewModel
 import syletia.viewmodel.SyleTiaViewModel
 import bottomsheet.SuccessBottomSheet
 import onboarding.SupportHelper
-import app.notice.ViewUtils
+import utils.ViewUtils
 import adapters.VehicleIconAdapter
 
 class AddVehicleDeviceFragment : BaseNavigationFragment() {

@@ -85,7 +85,7 @@ class UserPropertyActivity : AppActivity() {
             val entry = fragmentRouter.find(tag)
             val toolBarTitle = getString(entry.titleResId)
             initChildActivityToolbar(toolBarTitle, true)
-            entry.attachTo(R.id.frame_container, addToBackStack = false)
+            entry.show(R.id.frame_container, addToBackStack = false)
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.common.ToastUtils
-import extensions.ViewUtils
+import utils.ViewUtils
 import app.di2.AppComponent
 import app.login.viewmodel.PhoneLoginViewModel
 import app.login.viewmodel.TrueCallerLoginViewModel
@@ -162,12 +162,12 @@ class NumberLoginFragment : BaseFragment() {
         super.onStart()
         // Event delivery is tied to the started state, so OTP events arriving while stopped are
         // not handled by this fragment.
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     override fun getTitle2(): String? {

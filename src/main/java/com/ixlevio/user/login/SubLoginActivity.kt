@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import app.analytics.AnalyticsEventParams
-import auth.AuthResponse
+import app.events2.UrlConfig
 import app.base.ToolbarActivity
 import com.google.android.material.snackbar.Snackbar
 import com.ixlevio.R
@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import otp.OtpEvent
-import app.notice.clearKeepScreenOn
-import app.notice.keepScreenOn
+import extensions.clearKeepScreenOn
+import extensions.keepScreenOn
 import extensions.setVisible
 import app.update.AppUpdateChecker
 import app.common.DeviceUtils
@@ -59,7 +59,7 @@ open class SubLoginActivity : ToolbarActivity() {
     }
 
     private fun observeLoading() {
-        getLoginViewModel().getVerificationState().observe(this, { showLoader(it) })
+        getLoginViewModel().verificationState.observe(this, { showLoader(it) })
     }
 
 
@@ -86,14 +86,14 @@ open class SubLoginActivity : ToolbarActivity() {
 
         val fragmentNavigator = FragmentNavigator(
             fragmentManager = supportFragmentManager,
-            fragmentsNavTag = "sub_login_fragments"
+            intentKey = "sub_login_fragments"
         )
 
         // Both screens are registered before the tag is applied, so either tag can be resolved.
-        fragmentNavigator.setScreenName("username_login", R.string.sign_in) { UsernameLoginFragment.factory.create() }
-        fragmentNavigator.setScreenName("number_login", R.string.sign_in) { NumberLoginFragment.create() }
+        fragmentNavigator.register("username_login", R.string.sign_in) { UsernameLoginFragment.factory.create() }
+        fragmentNavigator.register("number_login", R.string.sign_in) { NumberLoginFragment.newInstance() }
         fragmentNavigator
-            .setNavTag(fragmentsNavTag)
+            .find(fragmentsNavTag)
             .show(R.id.frame_container, false)
 
     }
@@ -165,7 +165,7 @@ open class SubLoginActivity : ToolbarActivity() {
      */
     @Subscribe(sticky = true)
     fun listenUpdateCompleteStatus(infoEvent: InfoEvent?) {
-        if (infoEvent?.getMessage()   == "DO_UPDATE") {
+        if (infoEvent?.message   == "DO_UPDATE") {
             onDownloaded()
             EventBus.getDefault().removeStickyEvent(infoEvent)
         }
@@ -199,19 +199,19 @@ open class SubLoginActivity : ToolbarActivity() {
         with(event) {
             when (event.message) {
                 "TRUECALLER_LOGIN_SUCCESS" -> {
-                    val loginData = this.getObject()
+                    val loginData = this.`object`
                     var clusterUrl: String? = null
                     var token: String? = null
                     if (loginData is LoginResponseData) {
-                        clusterUrl = loginData.getClusterUrl()
-                        token = loginData.getDataBody()?.getUser()?.getAuthToken()
+                        clusterUrl = loginData.clusterUrl
+                        token = loginData.dataBody?.user?.authenticationToken
                     }
                     // Token login only starts when the response carries both a cluster URL and an
                     // auth token; otherwise only analytics are logged.
                     if (clusterUrl != null && token != null) {
                         val tokenLoginResult = getLoginViewModel().loginWithToken(
                             token,
-                            loginData as? AuthResponse
+                            loginData as? UrlConfig
                         )
                         // Skips observing if the returned LiveData is already observed, so
                         // repeated events do not attach duplicate observers.
@@ -226,7 +226,7 @@ open class SubLoginActivity : ToolbarActivity() {
                                 if (it.value != null) {
                                     getLoginViewModel().onReceiveLoginSignUpResponse(
                                         it.value,
-                                        (loginData as? LoginResponseData)?.getDataBody()?.isSignUp() ?: false
+                                        (loginData as? LoginResponseData)?.dataBody?.isSignUp ?: false
                                     )
                                 }
 
@@ -240,7 +240,7 @@ open class SubLoginActivity : ToolbarActivity() {
                     )
                 }
                 "TRUECALLER_LOGIN_FAILURE" -> {
-                    val reasonForFailure = getObject()
+                    val reasonForFailure = `object`
                     // Only a String failure reason is shown; any other object just records the
                     // failed event.
                     if (reasonForFailure is String) {

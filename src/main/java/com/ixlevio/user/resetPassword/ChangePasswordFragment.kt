@@ -16,8 +16,8 @@ import com.ixlevio.R
 import viewmodel.ChangePasswordViewModel
 import dialog.LogoutOtherAccountsDialog
 import prefs.PrefsStore
-import app.notice.ViewUtils
-import app.notice.ViewUtils.setVisibleIf
+import utils.ViewUtils
+import extensions.setVisible
 
 class ChangePasswordFragment : BaseFragment() {
     lateinit var activityNavigator: IntentNavigator
@@ -36,7 +36,7 @@ class ChangePasswordFragment : BaseFragment() {
     private fun updateForgotPasswordVisibility() {
         // Forgot-password is offered only to logged-out users, because logged-in users know their
         // current password.
-        binding.forgotPassword.setVisibleIf(!UserUtil.instance.isLoggedIn)
+        binding.forgotPassword.setVisible(!UserUtil.instance.isLoggedIn)
     }
 
     private fun navigateToForgotPassword(view: View) {

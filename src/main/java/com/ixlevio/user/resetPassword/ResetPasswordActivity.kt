@@ -8,7 +8,7 @@ import app.base.ToolbarActivity
 import app.settings.ServerConfig
 import app.viewbinding.ActivityResetPasswordBinding
 import com.ixlevio.R
-import fragments.FragmentNavigator
+import navigation.FragmentNavigator
 
 class ResetPasswordActivity : ToolbarActivity() {
 
@@ -106,7 +106,7 @@ class ResetPasswordActivity : ToolbarActivity() {
 
             // Unknown step names reach select unchecked, so callers must pass one of the four
             // registered keys.
-            select(step).show(R.id.frame_container, false)
+            find(step).show(R.id.frame_container, false)
         }
     }
 
@@ -127,7 +127,7 @@ class ResetPasswordActivity : ToolbarActivity() {
                     // Forgot-password reached from elsewhere returns to change-password instead of
                     // closing, so the current fragment is removed before the change-password step
                     // is shown.
-                    fragmentSwitcher.select(currentStep).remove()
+                    fragmentSwitcher.find(currentStep).remove()
                     showStep(STEP_CHANGE_PASSWORD)
                     return
                 }
@@ -138,13 +138,13 @@ class ResetPasswordActivity : ToolbarActivity() {
             STEP_RESET_PASSWORD -> {
                 // Both reset and verify steps unwind to the forgot-password step and then reset
                 // server config only when no user is logged in.
-                fragmentSwitcher.select(currentStep).remove()
+                fragmentSwitcher.find(currentStep).remove()
                 showStep(STEP_FORGOT_PASSWORD)
                 ServerConfig.holder.peekInstance().resetIfLoggedOut()
                 return
             }
             STEP_VERIFY_PHONE -> {
-                fragmentSwitcher.select(currentStep).remove()
+                fragmentSwitcher.find(currentStep).remove()
                 showStep(STEP_FORGOT_PASSWORD)
                 ServerConfig.holder.peekInstance().resetIfLoggedOut()
                 return

@@ -14,7 +14,7 @@ import app.viewbinding.FragmentResetPasswordBinding
 import app.di2.AppComponent
 import javax.inject.Inject
 import app.navigation.IntentNavigator
-import app.notice.ViewUtils
+import utils.ViewUtils
 import viewmodel.ResetPasswordViewModel
 
 class ResetPasswordFragment : BaseFragment() {

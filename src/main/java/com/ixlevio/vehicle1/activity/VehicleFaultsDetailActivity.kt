@@ -12,7 +12,7 @@ import app.base.AppActivity
 import com.ixlevio.R
 import app.common.ToastUtils
 import vehicle.manager.VehicleFragmentDataManager
-import util.ViewUtils
+import utils.ViewUtils
 import vehicle2.VehicleFaultsAdapter
 import app.viewbinding.VehicleFaultsDetailBinding
 import vehicle.viewmodel.VehicleFaultViewModel

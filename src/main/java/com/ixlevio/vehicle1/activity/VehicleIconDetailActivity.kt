@@ -25,7 +25,7 @@ import app.passbook.error.PassbookWarningException
 import app.access.PermissionFlag
 import app.access.PermissionsManager
 import dialogs.AssignDialogListener
-import util.ViewUtils
+import utils.ViewUtils
 import util.animateDrawable
 import app.vehicle.icons.VehicleIconAdapter
 import app.vehicle.viewmodel.VehicleViewModelFactory
@@ -124,12 +124,12 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
 
     override fun onStart() {
         super.onStart()
-        ViewUtils.registerBus(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.unregisterBus(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

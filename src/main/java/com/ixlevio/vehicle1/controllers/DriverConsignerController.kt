@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import vehicle.manager.VehicleFragmentDataManager
-import views.ViewUtils
+import utils.ViewUtils
 
 class DriverConsignerController(
     private val inflater: LayoutInflater

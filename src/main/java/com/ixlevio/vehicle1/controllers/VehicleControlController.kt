@@ -12,7 +12,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.navigation.IntentNavigator
-import app.notice.ViewUtils
+import utils.ViewUtils
 import user.UserUtil
 import vehicle.manager.VehicleFragmentDataManager
 

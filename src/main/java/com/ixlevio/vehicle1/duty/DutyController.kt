@@ -162,11 +162,11 @@ class DutyController(
     }
 
     fun register() {
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     fun unregister() {
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     /**

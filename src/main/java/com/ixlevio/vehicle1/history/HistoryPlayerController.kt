@@ -31,7 +31,7 @@ import app.viewbinding.PlayerLayoutBinding
 import app.di2.AppComponent
 import app.passbook.error.PassbookException
 import app.passbook.error.PassbookWarningException
-import extensions.getStringResource
+import extensions.getString
 import extensions.hide
 import extensions.registerEventBus
 import extensions.unregisterEventBus
@@ -512,7 +512,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
         lText?.let { lat ->
             lLong?.let { long ->
                 coordinateList.add(
-                    String.format(getStringResource(R.string.str_comma_s_str), lat, long)
+                    String.format(getString(R.string.str_comma_s_str), lat, long)
                 )
 
             }
@@ -532,7 +532,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
             val timeInMillis = this * 1000
             tvTime.text =
                 String.format(
-                    this@HistoryPlayerController.getStringResource(R.string.str_comma_s_str),
+                    this@HistoryPlayerController.getString(R.string.str_comma_s_str),
                     DateUtils.formatDate(timeInMillis).toString(),
                     DateFormats.formatTime12h().format(Date(timeInMillis))
                 )

@@ -15,7 +15,7 @@ import app.webview.WebViewErrorEvent
 import com.ixlevio.R
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.utils.ViewUtils
+import utils.ViewUtils
 
 class GeneralWebViewActivity : AppActivity() {
     private lateinit var binding: ActivityGeneralWebViewBinding

@@ -21,7 +21,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import otp.OtpEvent
 import app.sso.SsoLoginViewModel
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.di2.AppComponent
 
 class SsoLoginWebViewActivity : ToolbarActivity() {

@@ -7,7 +7,7 @@ import com.ixlevio.fastag.model.FastagTransactionDetail
 import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * Fields are mutable and nullable so Gson can fill whatever the response holds; number and

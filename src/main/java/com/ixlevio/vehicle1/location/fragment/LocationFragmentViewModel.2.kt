@@ -51,7 +51,7 @@ import app.vehicle.report.isImmobilizeAlertActive
 import app.vehicle.report.isOlderThanOneMinute
 import app.vehicle.report.withLastReliableLocation
 import app.utils.getMotionStatusColor
-import app.utils.getString
+import extensions.getString
 import extensions.registerEventBus
 import app.utils.toMinutes
 import extensions.unregisterEventBus

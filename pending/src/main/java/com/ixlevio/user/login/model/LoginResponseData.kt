@@ -14,5 +14,6 @@ class LoginResponseData : UrlConfig {
     class DataBody {
         @SerializedName("success") var success: Boolean? = null
         @SerializedName("user") var user: UserDataResponse? = null
+        @SerializedName("is_sign_up") var isSignUp: Boolean? = null
     }
 }
