@@ -38,7 +38,7 @@ class ResetPasswordDialog : BaseDialogFragment() {
          */
         override fun onChanged(result: Result<ResetPasswordResponse>) {
             result.getValue()?.let {
-                UserUtil.setToken(it.data?.getToken())
+                UserUtil.setAuthToken(it.data?.getToken())
                 dialog.requireDialog().cancel()
             }
         }

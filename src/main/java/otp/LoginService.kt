@@ -2,7 +2,7 @@ package otp
 
 import app.common.DeviceUtils
 import app.common.LocaleHelper
-import common.UserUtil
+import app.common.UserUtil
 import app.di2.AppComponent
 import app.settings.ServerConfig
 import utils.ViewUtils
@@ -113,7 +113,7 @@ class LoginService(
     // Blocking call: resolves the cluster for the stored token and switches the server endpoint on success.
     fun fetchClusterUrl(clusterSuccessCallback: (Boolean) -> Unit) {
         // An empty stored token counts as absent, and then the callback is never invoked.
-        val midToken = UserUtil.getMidToken().takeIf { it.isNotEmpty() }
+        val midToken = UserUtil.getAuthToken().takeIf { it.isNotEmpty() }
         if (midToken != null) {
             try {
                 // execute() blocks the calling thread, so this must not run on the main thread.

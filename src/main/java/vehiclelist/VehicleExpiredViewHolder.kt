@@ -33,7 +33,7 @@ class VehicleExpiredViewHolder(
         // no vehicle to renew.
         if (position < 0) return
 
-        if (UserUtil.isRenewalEnabled) {
+        if (UserUtil.isVehicleRenewalVisible) {
             // A uniqueId that is not numeric passes null here instead of throwing.
             val dialog = RenewSubscriptionFragment.newInstance(
                 getVehicleCallback.onResponse(position).uniqueId.toLongOrNull()
@@ -84,11 +84,11 @@ class VehicleExpiredViewHolder(
             // The request note shows only when subscriptions are on, the status is nonzero and the
             // vehicle has a subscription; a null hasSubscription counts as false.
             val condition =
-                UserUtil.isSubscriptionEnabled && renewalStatus != 0 && t.hasSubscription == true
+                UserUtil.canManageSubscriptions() && renewalStatus != 0 && t.hasSubscription == true
 
             ViewUtils.setVisible(vehicleListItemBinding.requestRaisedTv, condition)
             // Cut-off epoch: 2022-12-31T18:30:00Z
-            if (UserUtil.isRenewalEnabled && ExpiryUtils.getExpiredEpoch(t.expiresAt ?: 0) < 1672511400000L) {
+            if (UserUtil.isVehicleRenewalVisible && ExpiryUtils.getExpiredEpoch(t.expiresAt ?: 0) < 1672511400000L) {
                 ViewUtils.hide(vehicleListItemBinding.expireLayout.renewNowTv)
             } else {
                 ViewUtils.setVisible(vehicleListItemBinding.expireLayout.renewNowTv, condition)

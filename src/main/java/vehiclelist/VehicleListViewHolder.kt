@@ -144,7 +144,7 @@ class VehicleListViewHolder(
                 // expiring.
                 if (state != null) {
                     requestRaisedTv.setVisible(
-                        (UserUtil.isRenewalEnabled() && state != 0 && vehicleData.hasSubscription == true)
+                        (UserUtil.isVehicleRenewalVisible && state != 0 && vehicleData.hasSubscription == true)
                     )
                     // With order-summary renewal on, subscriptions whose derived expiry epoch in
                     // milliseconds is before 1672511400000 never get a "renew now" button,
@@ -156,7 +156,7 @@ class VehicleListViewHolder(
                         expireLayout.renewNowTv.hide()
                     } else {
                         expireLayout.renewNowTv.setVisible(
-                            (UserUtil.isRenewalEnabled() && state != 0 && vehicleData.hasSubscription == true)
+                            (UserUtil.isVehicleRenewalVisible && state != 0 && vehicleData.hasSubscription == true)
                         )
                     }
                     expireLayout.expireTv.text = VehicleTextUtil.getExpiryText(

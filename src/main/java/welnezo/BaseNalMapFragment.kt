@@ -462,7 +462,7 @@ private fun setMapTouchListener() {
     private fun updateRadiusCircle() {
         radiusCircle?.center = center
         radiusCircle?.e(
-            if (UserUtil.instance.getDistanceUnit() == "mi") {
+            if (UserUtil.getDistanceUnit() == "mi") {
                 ViewUtils.milesToMeters(radius)
             } else {
                 ViewUtils.kmToMeters(radius)

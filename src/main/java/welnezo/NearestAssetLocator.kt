@@ -116,7 +116,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
             getString(
                 R.string.radius_fab_text,
                 radius,
-                UserUtil.distanceUnit
+                UserUtil.getDistanceUnit()
             )
 
         binding?.searchText?.text = searchText
@@ -193,7 +193,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
             getString(
                 R.string.radius_fab_text,
                 radius,
-                UserUtil.distanceUnit
+                UserUtil.getDistanceUnit()
             )
     }
 

@@ -326,6 +326,13 @@ class UserUtil {
 
         val isVehicleIdleStateEnabled: Boolean
             get() = FeatureManager.getInstance().isFeatureEnabled("vehicle_idle_state")
+
+        /** A guest is an onlooker: an entity that may only look (no onboarding, region or fleet steps). */
+        val isGuest: Boolean
+            get() = PrefsStore.getInstance().getString("entity_type", "") == DialogLabels.onlookerLabel
+
+        /** For the session reads (isLoggedIn) of code without an injected UserUtil; logout needs an injected one. */
+        val instance: UserUtil by lazy { UserUtil() }
     }
 
     /**

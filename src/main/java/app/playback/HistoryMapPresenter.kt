@@ -254,7 +254,7 @@ class HistoryMapPresenter {
                 it.stoppageTimeItem.value?.text = "-"
             else
                 it.stoppageTimeItem.value?.text = stoppageDuration
-            if (UserUtil.instance.isIdlingEnabled()) {
+            if (UserUtil.isVehicleIdleStateEnabled) {
                 it.stoppageTimeItem.secondaryValue?.let { textView ->
                     refreshView(textView)
                     val idle = textView.context.getString(R.string.idle)

@@ -73,7 +73,7 @@ class VehicleHistoryBottomSheet(
         // Injection runs in init, so cardsHttpApiService is set before any fetch can use it.
         injectDependencies()
         // The stopped/travel time and distance header row is shown only when no user is logged in.
-        if (UserUtil.isLoggedIn) {
+        if (UserUtil.instance.isLoggedIn()) {
             bottomSheetHeaderItemBinding.layout.hide()
             bottomSheetHeaderItemBinding.separator.hide()
         } else {
@@ -125,7 +125,7 @@ class VehicleHistoryBottomSheet(
         passbookController?.updateVehicle(vehicleId, PassbookController.PassbookType.HISTORY)
 
         // The range is pushed to the controller only for logged-in users.
-        if (UserUtil.isLoggedIn) {
+        if (UserUtil.instance.isLoggedIn()) {
             passbookController?.setDateRange(startTime, endTime)
         }
     }

@@ -17,7 +17,7 @@ import com.ixlevio.R
 import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.profile.SelectTimezoneActivity
 import app.common.ColorHelper
-import common.UserUtil
+import app.common.UserUtil
 import common.postLongToast
 import app.viewbinding.FragmentUserProfileBinding
 import app.di2.AppComponent

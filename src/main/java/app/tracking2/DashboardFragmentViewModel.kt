@@ -125,7 +125,7 @@ class DashboardFragmentViewModel : ViewModel() {
 
     private suspend fun fetchExpiredSubscriptions(): Flow<Result<SubscriptionListDataModel?>?> {
         // With subscriptions disabled a single null is emitted so combine still fires once.
-        return if (UserUtil.instance.isSubscriptionEnabled()) {
+        return if (UserUtil.canManageSubscriptions()) {
             renewSubscriptionRepository.loadSubscriptionList(
                 TabStatus.EXPIRED,
                 1,
@@ -136,7 +136,7 @@ class DashboardFragmentViewModel : ViewModel() {
         } else flow { emit(null) }
     }
     private suspend fun fetchExpiringSubscriptions(): Flow<Result<SubscriptionListDataModel?>?> {
-        return if (UserUtil.instance.isSubscriptionEnabled()) {
+        return if (UserUtil.canManageSubscriptions()) {
             renewSubscriptionRepository.loadSubscriptionList(
                 TabStatus.ACTIVE,
                 1,
@@ -441,7 +441,7 @@ class DashboardFragmentViewModel : ViewModel() {
             )
             // Idle is listed only when the idle filter is enabled; the order below sets slice
             // order and colour order in the chart.
-            if (UserUtil.instance.isIdleFilterEnabled()) tempList.add(idleCount)
+            if (UserUtil.isVehicleIdleStateEnabled) tempList.add(idleCount)
             tempList.add(offlineNewCount)
             tempList.add(expiredVehicleCount)
             tempList.add(noGpsCount)

@@ -2,7 +2,7 @@ package app.update
 
 import api.AccountApi
 import api.ApiService
-import common.UserUtil
+import app.common.UserUtil
 
 /**
  * Holder whose lateinit fields throw if read before they are assigned.

@@ -46,7 +46,7 @@ class VehicleSocketRepository(private val apiService: ApiService) {
         val socketUrl =
             String.format(
                 ViewUtils.getString(this, R.string.web_socket_auth_format),
-                ServerConfig.getInstance().webSocketUrl, UserUtil.getAccessToken()
+                ServerConfig.getInstance().webSocketUrl, UserUtil.getAuthToken()
             )
         request = Request.Builder().url(socketUrl).addHeader(originHeaderName, origin).build()
     }

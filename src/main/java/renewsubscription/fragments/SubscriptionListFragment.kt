@@ -1,5 +1,6 @@
 package renewsubscription.fragments
 
+import app.landing.managers.FeatureManager
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -45,7 +46,7 @@ class SubscriptionListFragment : LandingBaseFragment() {
         }
 
         fun isFeatureEnabled(): Boolean {
-            return UserUtil.isFeatureEnabled()
+            return FeatureManager.getInstance().isFeatureEnabled()
         }
     }
 

@@ -17,10 +17,10 @@ import com.ixlevio.vehicle1.model.VehicleState
 object VehicleUiProvider {
 
     /**
-     * Read once when the object is first used; later changes to UserUtil.hasFeature() do not
+     * Read once when the object is first used; later changes to UserUtil.isVehicleIdleStateEnabled do not
      * change it.
      */
-    private val spanCount: Int = if (UserUtil.hasFeature()) 4 else 3
+    private val spanCount: Int = if (UserUtil.isVehicleIdleStateEnabled) 4 else 3
 
     /**
      * Builds the tab, appends it to tabs and returns it, so callers can set further fields such as
@@ -125,9 +125,9 @@ object VehicleUiProvider {
             )
         }
 
-        // The idle tab also needs UserUtil.hasFeature(), the same check that gives spanCount 4
+        // The idle tab also needs UserUtil.isVehicleIdleStateEnabled, the same check that gives spanCount 4
         // instead of 3.
-        if (UserUtil.isHidden().not() && UserUtil.hasFeature()) {
+        if (UserUtil.isHidden().not() && UserUtil.isVehicleIdleStateEnabled) {
             addActionableTab(
                 context,
                 R.string.idle,

@@ -76,7 +76,7 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
                     getString(
                             R.string.radius_fab_text,
                             radius,
-                            UserUtil.getInstance().getDistanceUnit()
+                            UserUtil.getDistanceUnit()
                     )
             // This suspends until the vehicle lookup completes. The result may be null, or it may
             // have no location.
@@ -185,7 +185,7 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
 
     override fun updateRadiusUi(newRadius: Int) {
         binding?.content?.radiusText?.text =
-                getString(R.string.radius_fab_text, newRadius, UserUtil.getInstance().distanceUnit)
+                getString(R.string.radius_fab_text, newRadius, UserUtil.getDistanceUnit())
     }
 
     private fun showVehicleNotFoundDialog() {

@@ -92,7 +92,7 @@ abstract class LoginLogicBaseViewModel : ViewModel() {
         UserSession.saveUser(userDataResponse, usesTrueCaller())
         val loginId = userDataResponse.loginId
         if (loginId != null) {
-            UserUtil.instance.setLoginId(loginId)
+            UserUtil.saveLoginId(loginId)
             onLoginIdReceived(loginId)
         }
     }
@@ -135,7 +135,7 @@ abstract class LoginLogicBaseViewModel : ViewModel() {
         // URLs and the auth token are set before the user data request is made, so it goes to the
         // new cluster with the new token.
         configureUrls(urlConfig)
-        UserUtil.instance.setAuthToken(authToken)
+        UserUtil.setAuthToken(authToken)
         return getUserDataLiveData()
     }
 

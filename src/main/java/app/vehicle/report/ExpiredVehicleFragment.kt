@@ -157,7 +157,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
     private fun openRenewalDialog() {
         // With no uniqueId there is nothing to renew, so the click does nothing.
         val vehicleId = vehicle?.uniqueId?.toLong() ?: return
-        if (UserUtil.isSubscriptionEnabled()) {
+        if (UserUtil.canManageSubscriptions()) {
             // Uses toInt, so ids above Int.MAX_VALUE wrap around when passed to the subscription
             // screen.
             RenewSubscriptionFragment.newInstance(vehicleId.toInt())
@@ -183,9 +183,9 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
             ViewUtils.hide(binding.renewalBtn)
         } else {
             val userUtil = UserUtil
-            if (userUtil.isRenewalEnabled()) {
+            if (userUtil.isVehicleRenewalVisible) {
                 // With subscriptions enabled, no button for expiry epochs before the fixed cutoff
-                val shouldHideButton = userUtil.isSubscriptionEnabled() &&
+                val shouldHideButton = userUtil.canManageSubscriptions() &&
                         ExpiryUtils.getExpiredEpoch(vehicle?.expiresAt ?: 0).toLong() < 1672511400000L
 
                 if (shouldHideButton) {
@@ -203,9 +203,9 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
                     // on, it reads renew now. With subscriptions on and billing off, it asks for a
                     // subscription. Otherwise it requests a renewal.
                     val btnText = when {
-                        userUtil.isSubscriptionEnabled() &&
+                        userUtil.canManageSubscriptions() &&
                                 PrefsStore.getInstance().getBoolean("is_billing_enabled", false) -> R.string.renew_now
-                        userUtil.isSubscriptionEnabled() &&
+                        userUtil.canManageSubscriptions() &&
                                 !PrefsStore.getInstance().getBoolean("is_billing_enabled", false) -> R.string.request_subscription
                         else -> R.string.request_for_renewal
                     }

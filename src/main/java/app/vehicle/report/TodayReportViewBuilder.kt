@@ -25,7 +25,7 @@ class TodayReportViewBuilder(private val todayReport: TodayReport) {
 
         // The idle row is filled and shown only when idling time is enabled for the user;
         // otherwise it keeps whatever visibility the layout gives it.
-        if (UserUtil.instance.isIdlingTimeEnabled()) {
+        if (UserUtil.isVehicleIdleStateEnabled) {
             view.findViewById<TextView>(R.id.idle_time_tv).apply {
                 text = context.getString(
                     R.string.str_colon_str,

@@ -36,7 +36,7 @@ class VehicleLiveTrackRepository {
             .url(
                 String.format(
                     string(R.string.web_socket_auth_format),
-                    config.webSocketUrl, UserUtil.instance.authToken
+                    config.webSocketUrl, UserUtil.getAuthToken()
                 )
             )
             .addHeader(origin, userAgent)

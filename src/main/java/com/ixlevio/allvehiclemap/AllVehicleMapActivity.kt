@@ -21,7 +21,7 @@ import app.common.KeyboardUtils
 import app.common.LocationHelper
 import app.common.PermissionUtils
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
 import app.map.marker.AllVehicleMapViewModel

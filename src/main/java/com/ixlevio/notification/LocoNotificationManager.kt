@@ -23,7 +23,7 @@ import com.ixlevio.common.eventbus.ErrorEvent
 import com.ixlevio.notification.model.NotificationSoundUtil
 import com.ixlevio.notification.receivers.DeepLinkReceiver
 import com.ixlevio.userRestriction.UserRestrictionResponseModel
-import common.UserUtil
+import app.common.UserUtil
 import app.navigation.IntentNavigator
 import org.greenrobot.eventbus.EventBus
 import kotlinx.coroutines.CoroutineScope
@@ -249,7 +249,7 @@ object LocoNotificationManager {
                 // With sound notifications turned off the "default" sound is used. With them on,
                 // the pushed sound name is formatted, or the result is null when the push carries
                 // none.
-                UserUtil.isSoundNotificationEnabled() ->
+                UserUtil.isAlertSoundEnabled() ->
                     notification.soundName?.let { NotificationSoundUtil.getFormattedSoundName(it) }
 
                 else -> "default"

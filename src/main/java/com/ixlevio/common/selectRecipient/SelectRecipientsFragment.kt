@@ -19,7 +19,7 @@ import app.base.BaseNavigationFragment
 import app.common.PasswordValidator
 import app.common.PermissionUtils
 import app.common.ToastUtils
-import utils.UserUtil
+import app.common.UserUtil
 import utils.ViewUtils
 import app.format.DateFormats
 import app.landing.managers.FeatureManager
@@ -618,10 +618,10 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         if (visible && webUserList.isEmpty()) {
             webUserList.add(viewModel.buildWebUserNotification())
         }
-        if (visible && UserUtil.isLoggedIn()) {
+        if (visible && UserUtil.instance.isLoggedIn()) {
             binding.selectedUsersTv.text = buildSelectedUsersText()
         }
-        val showSelectUsers = UserUtil.isLoggedIn() && visible
+        val showSelectUsers = UserUtil.instance.isLoggedIn() && visible
         ViewUtils.setVisible(binding.selectUsersTv, showSelectUsers)
         ViewUtils.setVisible(binding.selectUsersCv, showSelectUsers)
     }

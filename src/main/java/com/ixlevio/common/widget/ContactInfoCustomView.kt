@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.ixlevio.R
-import common.UserUtil
+import app.common.UserUtil
 import app.di2.AppComponent
 import javax.inject.Inject
 import app.navigation.IntentNavigator

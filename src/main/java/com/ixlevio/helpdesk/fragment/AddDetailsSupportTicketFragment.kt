@@ -27,7 +27,7 @@ import dashboard.listeners.ToggleListener
 import dropdown.RightIconClickListener
 import eventbus.EventBus
 import commonsheet.SuccessBottomSheet
-import user.UserUtil
+import app.common.UserUtil
 import utils.ViewUtils
 
 class AddDetailsSupportTicketFragment : BaseNavigationFragment() {

@@ -23,7 +23,7 @@ import com.ixlevio.maintenanceReminders.models.ZenteRaEvent
 import com.ixlevio.maintenanceReminders.models.ReminderStatus
 import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.di2.AppComponent
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
@@ -132,7 +132,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
             // Access requires the user to be not logged in, navigation and read permission for
             // maintenance, and the "maintenance_module" feature flag. A null permission object
             // counts as no access.
-            return !UserUtil.isLoggedIn() && PermissionsManager.getInstance().navigationTabsPermissions?.maintenance == true && PermissionsManager.maintenancePermissions?.isReadable == true && FeatureManager.getInstance().isFeatureEnabled(
+            return !UserUtil.instance.isLoggedIn() && PermissionsManager.getInstance().navigationTabsPermissions?.maintenance == true && PermissionsManager.maintenancePermissions?.isReadable == true && FeatureManager.getInstance().isFeatureEnabled(
                 "maintenance_module"
             )
         }

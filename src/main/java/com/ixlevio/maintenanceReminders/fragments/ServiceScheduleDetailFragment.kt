@@ -22,7 +22,7 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
 import app.common.DeviceUtils
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.di2.AppComponent
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
@@ -388,7 +388,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         // Reads truck_id as a Long; the logged-in path narrows it to Int, the other passes the
         // full Long.
         val vehId = requireArguments().getLong("truck_id")
-        if (UserUtil.instance.isLoggedIn){
+        if (UserUtil.instance.isLoggedIn()){
             RenewSubscriptionFragment.newInstance(vehId.toInt()).show(
                 childFragmentManager, "ORDER_SUMMARY_TAG"
             )

@@ -544,7 +544,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (DeviceUtils.isB2cApp()) {
             // In the B2C app the vehicle tab also needs device addition, enabled either for the
             // user or by the generic feature flag.
-            if ((UserUtil.isDeviceAdditionEnabled() ||
+            if ((UserUtil.isFleetFeatureEnabled ||
                         FeatureManager.getInstance().isFeatureEnabled("device_addition_generic")) &&
                 UserUtil.shouldOpenVehicleTab()
             ) {

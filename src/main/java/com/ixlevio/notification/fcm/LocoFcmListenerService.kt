@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import com.ixlevio.notification.http.FCMHttpApiService
 import prefs.PrefsStore
 import app.common.DeviceUtils
-import util.UserUtil
+import app.common.UserUtil
 
 /**
  * Receives FCM pushes and token refreshes; every handled push is recorded as a NotificationEvent

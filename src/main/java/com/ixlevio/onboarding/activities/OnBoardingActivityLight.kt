@@ -9,7 +9,7 @@ import app.base.ToolbarActivity
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.ixlevio.R
-import common.UserUtil
+import app.common.UserUtil
 import databinding.OnboardingLightBinding
 import fleet.FleetFeatureItem
 import app.landing.managers.FeatureManager

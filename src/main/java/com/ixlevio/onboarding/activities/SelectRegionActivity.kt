@@ -7,7 +7,7 @@ import com.ixlevio.R
 import com.ixlevio.user.data.model.RegionsModel
 import common.ConnectionUtil
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import databinding.ActivitySelectRegionBinding
 import app.di2.AppComponent
 import javax.inject.Inject
@@ -47,7 +47,7 @@ class SelectRegionActivity : AppCompatActivity() {
 
     private fun loadRegions() {
         binding.rvRegions.layoutManager = GridLayoutManager(this, 2)
-        val prefsRegion = UserUtil.getSavedRegions()
+        val prefsRegion = UserUtil.regions
         // Only an empty saved list triggers a fetch. A null result goes to the else branch and
         // reaches the adapter as null.
         if (prefsRegion?.isEmpty() == true) {

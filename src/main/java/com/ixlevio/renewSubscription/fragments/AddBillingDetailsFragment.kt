@@ -18,7 +18,7 @@ import app.viewbinding.AddBillingDetailsBinding
 import extensions.gone
 import extensions.hide
 import extensions.setEnabledState
-import user.UserUtil
+import app.common.UserUtil
 
 class AddBillingDetailsFragment : BaseNavigationFragment() {
 

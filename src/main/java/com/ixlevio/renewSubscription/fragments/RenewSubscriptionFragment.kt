@@ -160,7 +160,7 @@ class RenewSubscriptionFragment : BaseFragment() {
 
     private fun renderPaymentSection() {
         binding?.let { binding ->
-            if (UserUtil.isNewFlow()) {
+            if (UserUtil.isBillingProfileEnabled) {
                 binding.tvLabelTotal.text = getString(R.string.total_amount_to_pay)
                 binding.tvTotalAmount.text = getString(
                     R.string.str_s_str,
@@ -189,7 +189,7 @@ class RenewSubscriptionFragment : BaseFragment() {
     }
 
     private fun renderOrderSummary() {
-        if (UserUtil.isNewFlow()) {
+        if (UserUtil.isBillingProfileEnabled) {
             lineItemAdapter?.setData(renewViewModel.lineItems)
             binding?.let { binding ->
                 binding.lineItemsRecyclerView.show()
@@ -250,7 +250,7 @@ class RenewSubscriptionFragment : BaseFragment() {
                 liveData.observe(viewLifecycleOwner) { value ->
                     if (!value) return@observe
                     when {
-                        UserUtil.isNewFlow() && renewViewModel.selectedSubscriptions.isNotEmpty() -> {
+                        UserUtil.isBillingProfileEnabled && renewViewModel.selectedSubscriptions.isNotEmpty() -> {
                             // This one-shot flag lets the first total amount emission after
                             // loading start the discount fetch. Later emissions are ignored.
                             orderInProgress = true
@@ -337,7 +337,7 @@ class RenewSubscriptionFragment : BaseFragment() {
      * rendering waits for their results. Any other case goes straight to initOrRender.
      */
     private fun observeDiscountCodes() {
-        if (UserUtil.isNewFlow() && renewViewModel.selectedSubscriptions.isNotEmpty()) {
+        if (UserUtil.isBillingProfileEnabled && renewViewModel.selectedSubscriptions.isNotEmpty()) {
             setLoading(true)
             if(UserUtil.isBillingEnabled()) {
                 observeBillingAddresses()
@@ -406,7 +406,7 @@ class RenewSubscriptionFragment : BaseFragment() {
 
     private fun renderDiscount() {
         (binding?.discountViewContainer ?: return).apply {
-            if (UserUtil.isNewFlow() && renewViewModel.selectedDiscountCode?.discountCode != null) {
+            if (UserUtil.isBillingProfileEnabled && renewViewModel.selectedDiscountCode?.discountCode != null) {
                 show()
                 // The order summary amount already has the discount taken off, so the subtotal
                 // adds it back. For example, an amount of 900 and a discount of 100 show a
@@ -477,7 +477,7 @@ class RenewSubscriptionFragment : BaseFragment() {
             val billingAddressList = billingViewModel.getBillingProfileList()
             // In the new flow with no billing profile, the main button opens address selection at
             // index 0 instead of submitting.
-            if (billingAddressList.isNullOrEmpty() && UserUtil.isNewFlow()) {
+            if (billingAddressList.isNullOrEmpty() && UserUtil.isBillingProfileEnabled) {
                 BillingAddressSelectionSheet.newInstance(0)
                     .show(childFragmentManager, "SELECT_BILLING_ADDRESS_TAG")
             } else {
@@ -505,7 +505,7 @@ class RenewSubscriptionFragment : BaseFragment() {
     private fun validateAndSubmit() {
         if (validateUnitInput()) {
             setLoading(true)
-            if (!UserUtil.isNewFlow()) {
+            if (!UserUtil.isBillingProfileEnabled) {
                 // Only the old flow takes the duration from the typed text. Non-numeric text gives
                 // null.
                 renewViewModel.minimumDuration =
@@ -513,7 +513,7 @@ class RenewSubscriptionFragment : BaseFragment() {
             }
             // An order is created unless this is the new flow with no total amount. That case
             // shows an error and closes the sheet.
-            if (!(renewViewModel.totalAmountLiveData.value == null && UserUtil.isNewFlow())) {
+            if (!(renewViewModel.totalAmountLiveData.value == null && UserUtil.isBillingProfileEnabled)) {
                 renewViewModel.createSubscriptionOrder()
             } else {
                 ToastUtils.postToastResource(R.string.something_went_wrong)
@@ -527,7 +527,7 @@ class RenewSubscriptionFragment : BaseFragment() {
             if (!liveData.hasObservers()) {
                 liveData.observe(viewLifecycleOwner) { url ->
                     if (url?.isNotEmpty() == true) {
-                        if (UserUtil.isNewFlow()) {
+                        if (UserUtil.isBillingProfileEnabled) {
                             if (sharePaymentLink) {
                                 val subscription =
                                     renewViewModel.selectedSubscriptions.size
@@ -597,7 +597,7 @@ class RenewSubscriptionFragment : BaseFragment() {
     }
 
     private fun setupUnitSelection() {
-        if (!UserUtil.isNewFlow()) {
+        if (!UserUtil.isBillingProfileEnabled) {
             binding?.layoutSelectOrderDuration?.let { input ->
                 val defaultUnit = renewViewModel.durationUnitModel?.unitText
                     ?: getString(R.string.select_entity, getString(R.string.unit))
@@ -629,7 +629,7 @@ class RenewSubscriptionFragment : BaseFragment() {
                 renewViewModel.durationUnitModel?.unitText
             }
         }
-        if (UserUtil.isNewFlow()) {
+        if (UserUtil.isBillingProfileEnabled) {
             if (renewViewModel.selectedDiscountCode != null)
                 renderDurationText()
             else {
@@ -699,7 +699,7 @@ class RenewSubscriptionFragment : BaseFragment() {
      */
     private fun validateUnitInput(): Boolean {
         binding?.layoutSelectOrderDuration?.let {
-            if (!UserUtil.isNewFlow() &&
+            if (!UserUtil.isBillingProfileEnabled &&
                 (binding?.layoutSelectOrderDuration?.text.isNullOrEmpty() || renewViewModel.durationUnitModel == null)) {
                 it.setError(getString(R.string.this_field_is_required))
                 return false
@@ -748,7 +748,7 @@ class RenewSubscriptionFragment : BaseFragment() {
             // expiring row, and each row is hidden when its count is zero.
             expiredViewGroup.setVisible(renewViewModel.getSubscriptionCountLabel(0).toInt() > 0)
             expiringViewGroup.setVisible(renewViewModel.getSubscriptionCountLabel(1).toInt() > 0)
-            if (UserUtil.isNewFlow()) {
+            if (UserUtil.isBillingProfileEnabled) {
                 // In the new flow each row reads count times the unit amount.
                 expiredAmountText.text = getString(R.string.str_multiply_str, renewViewModel.getSubscriptionCountLabel(0), renewViewModel.amount.toString())
                 expiringAmountText.text = getString(R.string.str_multiply_str, renewViewModel.getSubscriptionCountLabel(1), renewViewModel.amount.toString())
@@ -765,7 +765,7 @@ class RenewSubscriptionFragment : BaseFragment() {
         ).apply {
             // The new flow gets side margins and no bottom margin. The old flow gets no side
             // margins and a 32dp bottom margin.
-            val horizontalMargin = if (UserUtil.isNewFlow()){
+            val horizontalMargin = if (UserUtil.isBillingProfileEnabled){
                 resources.getDimensionPixelSize(R.dimen.dimen_08_dp)
             } else {
                 0
@@ -774,7 +774,7 @@ class RenewSubscriptionFragment : BaseFragment() {
                 horizontalMargin,
                 0,
                 horizontalMargin,
-                if (UserUtil.isNewFlow()){
+                if (UserUtil.isBillingProfileEnabled){
                     0
                 } else {
                     resources.getDimensionPixelSize(R.dimen.dimen_32_dp)
@@ -789,8 +789,8 @@ class RenewSubscriptionFragment : BaseFragment() {
      */
     private fun updateVisibility(isSubscriptionsEmpty: Boolean) {
         binding?.let {
-            it.subHeaderContainer.setVisible(UserUtil.isNewFlow() && !isSubscriptionsEmpty)
-            it.layoutSelectOrderDuration.setVisible(!UserUtil.isNewFlow() && !isSubscriptionsEmpty)
+            it.subHeaderContainer.setVisible(UserUtil.isBillingProfileEnabled && !isSubscriptionsEmpty)
+            it.layoutSelectOrderDuration.setVisible(!UserUtil.isBillingProfileEnabled && !isSubscriptionsEmpty)
             it.noDataLayout.root.setVisible(isSubscriptionsEmpty)
             it.totalAmountViewGroup.setVisible(!isSubscriptionsEmpty)
             it.orderInfoFl.setVisible(!isSubscriptionsEmpty)
@@ -813,7 +813,7 @@ class RenewSubscriptionFragment : BaseFragment() {
             it.createOrderLoader.root.setVisible(show)
             it.tvHeader.setVisibility(!show, false)
             it.totalAmountViewGroup.setVisibility(!show, false)
-            if (UserUtil.isNewFlow()) {
+            if (UserUtil.isBillingProfileEnabled) {
                 if (UserUtil.isBillingEnabled()) {
                     // With no profile, only the add-address entry is shown. Otherwise the address
                     // and its header are shown.

@@ -14,7 +14,7 @@ import app.base.BaseNavigationFragment
 import app.renewsubscription.SubscriptionListAdapter2
 import app.settings.FlagListener
 import app.common.DeviceUtils
-import utils.UserUtil
+import app.common.UserUtil
 import app.tabs.factory.ActionableTabFactory
 import app.vehicle.filters.AcceptAllFilter
 import databinding.RenewSubscriptionsBinding

@@ -19,7 +19,7 @@ import app.notification.Notification
 import app.notification.NotificationHost
 import app.steps.LocoStepData
 import app.steps.StepListener
-import utils.UserUtil
+import app.common.UserUtil
 import alerts.viewmodel.CreateSubscriptionViewModel
 import extensions.setVisible
 
@@ -212,7 +212,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
     }
 
     override val hasNotifications: Boolean
-        get() = UserUtil.instance.hasSubscriptionPermission()
+        get() = UserUtil.canManageSubscriptions()
 
     override val soundFlag: Boolean?
         get() = true

@@ -12,7 +12,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.access.PermissionsManager
 import app.base.BaseNavigationFragment
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.di2.AppComponent
 import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator

@@ -220,7 +220,7 @@ open class SubLoginActivity : ToolbarActivity() {
                                 // An error hides the loader; a value goes on to the view model
                                 // with the sign-up flag, which defaults to false when missing.
                                 if (it.error != null) {
-                                    ToastUtils.postShortToast(it.error.message)
+                                    ToastUtils.postShortToast(it.error?.message)
                                     showLoader(false)
                                 }
                                 if (it.value != null) {

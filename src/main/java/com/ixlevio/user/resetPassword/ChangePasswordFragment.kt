@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.base.ToolbarActivity
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.viewbinding.FragmentChangePasswordBinding
@@ -36,7 +36,7 @@ class ChangePasswordFragment : BaseFragment() {
     private fun updateForgotPasswordVisibility() {
         // Forgot-password is offered only to logged-out users, because logged-in users know their
         // current password.
-        binding.forgotPassword.setVisible(!UserUtil.instance.isLoggedIn)
+        binding.forgotPassword.setVisible(!UserUtil.instance.isLoggedIn())
     }
 
     private fun navigateToForgotPassword(view: View) {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.navigation.IntentNavigator
 import utils.ViewUtils
-import user.UserUtil
+import app.common.UserUtil
 import vehicle.manager.VehicleFragmentDataManager
 
 class VehicleControlController(inflater: LayoutInflater) : DefaultLifecycleObserver {

@@ -25,7 +25,7 @@ import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.VehicleDetails
 import app.common.DateUtils
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.common.VehicleMarkerHelper
 import app.viewbinding.PlayerLayoutBinding
 import app.di2.AppComponent
