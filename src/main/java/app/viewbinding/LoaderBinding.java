@@ -16,16 +16,15 @@ public final class LoaderBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   @NonNull
-  public final LinearLayout llLoader;
-
-  @NonNull
   public final LocoProgressBar loader;
 
-  private LoaderBinding(@NonNull LinearLayout rootView, @NonNull LinearLayout llLoader,
-      @NonNull LocoProgressBar loader) {
+  @NonNull
+  public final LinearLayout llLoader;
+
+  private LoaderBinding(@NonNull LinearLayout rootView, @NonNull LocoProgressBar loader) {
     this.rootView = rootView;
-    this.llLoader = llLoader;
     this.loader = loader;
+    this.llLoader = rootView;
   }
 
   @Override
@@ -53,15 +52,13 @@ public final class LoaderBinding implements ViewBinding {
   public static LoaderBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      LinearLayout llLoader = (LinearLayout) rootView;
-
       id = R.id.loader;
       LocoProgressBar loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      return new LoaderBinding((LinearLayout) rootView, llLoader, loader);
+      return new LoaderBinding((LinearLayout) rootView, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
