@@ -9,7 +9,7 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.landing.updater.model.AppUpdateUserActionModel
 import com.ixlevio.landing.updater.model.VersionInfoResponse
 import app.common.DeviceUtils
-import di.AppComponent
+import app.di2.AppComponent
 import java.util.Date
 import dagger.Lazy
 import preferences.PreferenceStore
@@ -84,7 +84,7 @@ class AppUpdateChecker(
         availableVersion = versionInfo?.nextVersion ?: -1
         // A forced update is checked every time; an optional one only until the prompt has been
         // shown in this app session.
-        if (forceUpdate || !LocoApplication.isUpdatePromptShown()) {
+        if (forceUpdate || !LocoApplication.isUpdatePromptShown) {
 
             // Example: current 120 and nextVersion 125 returns true; current 125 and nextVersion
             // 125 clears the record as already applied.
@@ -177,8 +177,8 @@ class AppUpdateChecker(
         }
         val appUpdateUserActionModel = AppUpdateUserActionModel(
             skipCount = (previousUserRestriction?.skipCount ?: 0) + 1,
-            availableVersion = availableVersion,
-            timeStamp = Date().time
+            skippedVersion = availableVersion,
+            skippedAt = Date().time
         )
         sharedPrefNonDeleting.get().putObject(appUpdateUserActionModel, "APP_UPDATE_USER_ACTIONS")
     }

@@ -18,11 +18,12 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.InfoEvent
 import com.ixlevio.common.eventbus.WarningEvent
 import com.ixlevio.landing.updater.model.AppUpdateUserActionModel
-import config.BuildFlags
+import com.ixlevio.BuildConfig
 import network.response.ErrorResponseParser
-import helpers.ActivityUtils
-import helpers.EventBusHelper
-import injection.Injector
+import app.di2.AppComponent
+import app.common.ToastUtils
+import util.applyActivityTheme
+import utils.ViewUtils
 import java.io.File
 import java.util.Date
 import javax.inject.Inject
@@ -42,7 +43,6 @@ import app.update.UnknownSourcesPermissionDialog
 import app.common.DateUtils
 import app.common.DeviceUtils
 import utils.toContentUri
-import utils.toast
 
 class AppUpdateActivity :
     AppCompatActivity(),
@@ -65,12 +65,12 @@ class AppUpdateActivity :
         DownloadProgressDialog.newInstance()
 
     init {
-        Injector.getInstance().appComponent.inject(this)
+        AppComponent.getInstance().component.inject(this)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ActivityUtils.setupActivity(this)
+        applyActivityTheme(this)
         appUpdateUtil = AppUpdateChecker(this)
         checkAndStartUpdate()
     }
@@ -83,7 +83,7 @@ class AppUpdateActivity :
         startUpdateFlowForResult(appUpdateInfo, AppUpdateType.IMMEDIATE, 1)
     }
 
-    override fun startImmediateUpdate(appUpdateInfo: AppUpdateInfo) {
+    override fun startFlexibleUpdate(appUpdateInfo: AppUpdateInfo) {
         updateAvailable = false
         startUpdateFlowForResult(appUpdateInfo, AppUpdateType.FLEXIBLE, 0)
     }
@@ -94,7 +94,7 @@ class AppUpdateActivity :
     }
 
     override fun onDownloadCompleted() {
-        EventBus.getDefault().o(InfoEvent("DO_UPDATE"))
+        EventBus.getDefault().postSticky(InfoEvent("DO_UPDATE"))
     }
 
     /**
@@ -106,7 +106,7 @@ class AppUpdateActivity :
         // When no update is available or the prompt is suppressed, the activity finishes with
         // RESULT_CANCELED.
         if (appUpdateUtil.checkUpdateAvailable() && shouldShowUpdate()) {
-            if (BuildFlags.isPlayStoreBuild == true)
+            if (BuildConfig.PLAY_STORE_BUILD)
                 requestAppUpdateInfo()
             else
                 showNoUpdateOption()
@@ -152,12 +152,12 @@ class AppUpdateActivity :
 
     override fun onStart() {
         super.onStart()
-        EventBusHelper.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        EventBusHelper.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     /**
@@ -169,14 +169,14 @@ class AppUpdateActivity :
         AppUpdateChecker.appUpdateManager
                 .appUpdateInfo
                 .addOnSuccessListener {
-                    appUpdateUtil.resumeInProgressUpdate(it)
+                    appUpdateUtil.handleInstallState(it)
                 }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // In Play Store builds, a new intent ends the flow with result code 2.
-        if (BuildFlags.isPlayStoreBuild == true) {
+        if (BuildConfig.PLAY_STORE_BUILD) {
             finishOnNewIntent()
         }
     }
@@ -223,7 +223,7 @@ class AppUpdateActivity :
                         appUpdateUtil.recordSkip()
                     }
                 }
-                LocoApplication.setAppUpdateHandled(true)
+                LocoApplication.isUpdatePromptShown = true
                 cancelAndFinish()
             }
         }
@@ -242,7 +242,7 @@ class AppUpdateActivity :
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onUpdateLaterClick(locoEventBus: AppUpdateEvent?) {
         if (locoEventBus?.message == "event_update_skip") {
-            LocoApplication.setAppUpdateHandled(true)
+            LocoApplication.isUpdatePromptShown = true
             cancelAndFinish()
         }
     }
@@ -256,7 +256,7 @@ class AppUpdateActivity :
     fun apkDownloadResult(locoDownloadEventBus: WarningEvent) {
         when (locoDownloadEventBus.message) {
             "event_download_apk_success" -> {
-                progressDialogFragment.o0()
+                progressDialogFragment.dismiss()
                 installApkOrRequestPermission()
             }
 
@@ -272,7 +272,7 @@ class AppUpdateActivity :
                 if (progress != this.progress) {
                     this@AppUpdateActivity.progress = progress
                     if (!progressDialogFragment.isAdded) {
-                        progressDialogFragment.C0(supportFragmentManager, DownloadProgressDialog.fragmentTag)
+                        progressDialogFragment.show(supportFragmentManager, DownloadProgressDialog.getTag())
                     }
                     // At 100 the bar is not redrawn; on success the dialog is dismissed through
                     // the success event instead.
@@ -311,7 +311,7 @@ class AppUpdateActivity :
      * Opens the system installer for the downloaded update APK.
      */
     private fun launchApkInstaller() {
-        val apkFileName = getString(R.string.apk_extension, DeviceUtils.getApplicationId())
+        val apkFileName = getString(R.string.apk_extension, BuildConfig.APPLICATION_ID)
         val destFile = File(
             Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
             apkFileName
@@ -364,12 +364,12 @@ class AppUpdateActivity :
     private fun fetchAppVersionInfoDetails() {
         lifecycleScope.launch(defaultDispatcher) {
             // With no service instance the coroutine ends quietly.
-            val appUpdateHttpService = AppUpdateHttpService.getInstance() ?: return@launch
+            val appUpdateHttpService = AppUpdateHttpService.instance
 
             val result = appUpdateHttpService.getVersionInfo()
             // The progress dialog is dismissed whatever the result. Any failure restarts the app
             // at the splash screen.
-            progressDialogFragment.o0()
+            progressDialogFragment.dismiss()
             when (result) {
                 is Result.Success -> {
                     // Stores the fresh version info before checkAndStartUpdate reads it again.
@@ -379,12 +379,12 @@ class AppUpdateActivity :
 
                 is Result.ServerFailure -> {
                     val error = result.errorMessage ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
-                    error.toast()
+                    ToastUtils.postShortToast(error)
                     activityNavigator.restartToSplash(this@AppUpdateActivity)
                 }
 
                 is Result.RandomFailure -> {
-                    result.message?.let { getString(it).toast() }
+                    result.message?.let { ToastUtils.postShortToast(getString(it)) }
                     activityNavigator.restartToSplash(this@AppUpdateActivity)
                 }
             }
@@ -395,7 +395,7 @@ class AppUpdateActivity :
      * Decides whether the update prompt is shown, taking earlier skips of the same version into account.
      */
     private fun shouldShowUpdate(): Boolean {
-        val versionResponse = appUpdateUtil.getVersionInfo()
+        val versionResponse = appUpdateUtil.versionInfo
         if (versionResponse?.forceUpdate == true) {
             return true
         }
@@ -408,7 +408,7 @@ class AppUpdateActivity :
                 }
             }
             cachedUserAction?.let { appUpdateUserActionModel ->
-                if (appUpdateUtil.getVersionInfo()?.nextVersion == appUpdateUserActionModel.skippedVersion) {
+                if (appUpdateUtil.versionInfo?.nextVersion == appUpdateUserActionModel.skippedVersion) {
                     if (appUpdateUserActionModel.skipCount < 3) {
                         return true
                     } else {
@@ -441,9 +441,9 @@ class AppUpdateActivity :
      */
     private fun showUpdateDialog() {
         try {
-            updateDialogFragment?.o0()
-            updateDialogFragment = AppUpdateDialog.newInstance(appUpdateUtil.getVersionInfo())
-            updateDialogFragment?.C0(supportFragmentManager, AppUpdateDialog.fragmentTag)
+            updateDialogFragment?.dismiss()
+            updateDialogFragment = AppUpdateDialog.newInstance(appUpdateUtil.versionInfo)
+            updateDialogFragment?.show(supportFragmentManager, AppUpdateDialog.getTag())
         } catch (ex: Exception) {
             cancelAndFinish()
         }
@@ -461,9 +461,9 @@ class AppUpdateActivity :
             1003 -> {
                 // Reads only the first result; an empty grant array would throw here.
                 if (grantResults.get(0) == PackageManager.PERMISSION_GRANTED) {
-                  EventBus.getDefault().l(AppUpdateEvent("event_permission_granted_download_apk"))
+                  EventBus.getDefault().post(AppUpdateEvent("event_permission_granted_download_apk"))
                 } else {
-                    IntentNavigator.goToSettings(this)
+                    IntentNavigator.openAppSettings(this)
                 }
             }
         }
@@ -472,7 +472,7 @@ class AppUpdateActivity :
     private fun showUnknownSourcesDialog() {
         UnknownSourcesPermissionDialog.newInstance().apply {
             registerUnknownSourcesListener()
-            C0(supportFragmentManager, "UNKNOWN_SOURCES_PERMISSION_DIALOG_TAG")
+            show(supportFragmentManager, "UNKNOWN_SOURCES_PERMISSION_DIALOG_TAG")
         }
     }
 

@@ -75,6 +75,10 @@ class LocoApplication : BaseApplication(), AppDetailsRequester,
 
         fun isForeground() = foreground
 
+        /** Set once the update prompt was answered in this process: an optional update is offered once a session. */
+        @JvmStatic
+        var isUpdatePromptShown: Boolean = false
+
         fun setForeground(foreground: Boolean) {
             Companion.foreground = foreground
         }
