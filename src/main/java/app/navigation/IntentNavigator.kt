@@ -81,15 +81,14 @@ import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity
 import com.ixlevio.webview.generalWebView.GeneralWebViewActivity
 import com.ixlevio.webview.ssoLogin.SsoLoginWebViewActivity
 import app.deeplink.DeeplinkNavigator
-import extensions.getButtonLabel
-import extensions.toTimestamp
+import utils.ViewUtils
 import app.notifications2.NotificationPrefs
 import performance.PerformanceAssetModel
 import preferences.PreferenceStore
 import range.DateRange
 import app.common.ColorHelper
 import app.common.OnboardingRouter
-import utils.TimeUtils
+import app.common.DateUtils
 import app.common.ToastUtils
 import java.util.ArrayList
 import java.util.Date
@@ -104,7 +103,7 @@ class IntentNavigator {
         val mPREFS_NAME = "MyPrefs"
         PreferenceStore(
             mPREFS_NAME,
-            LocoApplication.getInstance(),
+            LocoApplication.instance,
             Gson()
         )
     }
@@ -202,7 +201,7 @@ class IntentNavigator {
         // Any parse exception is swallowed to null so that corrupt stored JSON never blocks
         // navigation.
         val userRestrictionResponseModel = try {
-            prefs.gson.k(
+            prefs.gson.fromJson(
                 json,
                 UserRestrictionResponseModel::class.java
             )
@@ -227,7 +226,7 @@ class IntentNavigator {
     fun openHomeWithAccessCheck(activity: Activity) {
         val json = prefs.getStringValue("user_restriction_access_control", "")
         val userRestrictionResponseModel = try {
-            val responseModel = prefs.gson.k(
+            val responseModel = prefs.gson.fromJson(
                 json,
                 UserRestrictionResponseModel::class.java
             )
@@ -1001,7 +1000,7 @@ class IntentNavigator {
             // Result code 556 identifies the picker's result in the caller's onActivityResult.
             activity.startActivityForResult(
                 DateTimePickerActivity.newDateTimePickerIntent(
-                    activity, TimeZone.getTimeZone(TimeUtils.getUserTimezone()),
+                    activity, TimeZone.getTimeZone(DateUtils.getUserTimezone()),
                     firstAvailableDate, startDate, endDate, doShowDate
                 ), 556
             )
@@ -1087,11 +1086,11 @@ class IntentNavigator {
                     putExtra("vehicle_id", vehicleId)
                     putExtra(
                         "primary_button_text",
-                        getButtonLabel(this, R.string.got_it)
+                        ViewUtils.getString(this, R.string.got_it)
                     )
                     putExtra(
                         "secondary_button_text",
-                        getButtonLabel(this, R.string.view_details)
+                        ViewUtils.getString(this, R.string.view_details)
                     )
                     putExtra("IS_FUEL_MOBILIZATION", isFuelMobilization)
                     // NEW_TASK lets this dialog activity start from a non-activity context.
@@ -1104,7 +1103,7 @@ class IntentNavigator {
         fun openNotificationCentre(context: Context?) {
             // The seen-count timestamp is updated before the null check, so it moves forward even
             // when no screen opens.
-            NotificationPrefs.setCountTimestamp(System.currentTimeMillis().toTimestamp())
+            NotificationPrefs.setCountTimestamp(System.currentTimeMillis())
             context?.startActivity(Intent(context, NotificationCentreActivity::class.java))
         }
 
@@ -1143,11 +1142,11 @@ class IntentNavigator {
                     putExtra("dialog_state", state)
                     putExtra("dialog_title", title)
                     putExtra("dialog_description", description)
-                    putExtra("primary_button_text", getButtonLabel(
+                    putExtra("primary_button_text", ViewUtils.getString(
                         this,
                         R.string.got_it
                     ))
-                    putExtra("secondary_button_text", getButtonLabel(
+                    putExtra("secondary_button_text", ViewUtils.getString(
                         this,
                         R.string.view_report
                     ))
