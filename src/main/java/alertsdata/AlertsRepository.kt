@@ -7,7 +7,7 @@ import app.base.VehicleDetailBinding
 import app.settings.Result as ResponseResult
 import app.network.Outcome
 import app.network.Result
-import app.util.DateRange
+import range.DateRange
 import com.ixlevio.R
 import com.ixlevio.solsaRel.model.AlertCountResponseDataModel
 import com.ixlevio.solsaRel.model.AlertDataRequestModel

@@ -21,7 +21,7 @@ import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import dashboard.http.DashboardHttpService
 import dashboard.sorting.SortingButtonBinder
 
-import dates.DateRange
+import range.DateRange
 
 import javax.inject.Inject
 
@@ -324,7 +324,7 @@ class PerformanceController(
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // The subtype switches to "custom" on any date event, even when the range or one of its
         // ends is null.
-        val dateRange = datePickerBus.getObject() as DateRange?
+        val dateRange = datePickerBus.getObject() as DateRange<*, *>?
         assetType = "Custom".lowercase()
         dateRange?.let {
             it.startDate?.let { start -> startDate = start }

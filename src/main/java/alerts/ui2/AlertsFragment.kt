@@ -26,7 +26,7 @@ import com.ixlevio.solsaRel.model.SubscriptionListEvents
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity
-import dates.DateRange
+import range.DateRange
 import org.greenrobot.eventbus.Subscribe
 import app.vehicle.filters.AcceptAllFilter
 import app.landing.LandingViewCallbacks
@@ -302,7 +302,7 @@ class AlertsFragment : BaseFragment(), TabListener {
         if (DatePickerFragment.HostScreen.ALERTS != datePickerBus.host) {
             return
         }
-        val range = datePickerBus.`object` as? DateRange<*>
+        val range = datePickerBus.`object` as? DateRange<*, *>
         // Both bounds must be Long values. A range with a missing or differently typed bound is
         // dropped without any reload.
         val start = (range?.start as? Long)?.let { ViewUtils.toTimestamp(it) }?.toLong()

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.di2.AppComponent
-import dates.DateRange
+import range.DateRange
 
 /**
  * Owns the alert list query for a date range and exposes its loading state, which starts as true.

@@ -7,7 +7,7 @@ import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.reports.stoppage.BraroTiaRequestResponse
 import app.common.VehicleMarkerHelper
-import app.daterange.DateRange
+import range.DateRange
 import app.di2.AppComponent
 import app.locationlist.ReportEvent
 import app.reports3.ReportRepository
@@ -137,7 +137,7 @@ internal class BraroTiaPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedBraroTia(datePickerBus: DatePickerEvent) {
         // Events carrying anything other than a DateRange are ignored, with no loader or request.
-        val dateRange = datePickerBus.getObject() as? DateRange
+        val dateRange = datePickerBus.getObject() as? DateRange<*, *>
         if (dateRange != null) {
             // Throws if either bound is not a Long.
             val startTime = dateRange.start as Long

@@ -6,7 +6,7 @@ import com.ixlevio.R
 import datetime.DateTimeFilterManager
 import extensions.getString
 import extensions.toDisplayText
-import model.DateRange
+import range.DateRange
 import java.util.Date
 
 object DateRangeFormatter {
@@ -18,16 +18,16 @@ object DateRangeFormatter {
         val endTimeDifference = dateTimeFilterManager.referenceRange().startTime()
         // A range starting exactly at the reference start shows the "till current day" text
         // instead of explicit dates.
-        if (timeStamps.firstParam == endTimeDifference) {
+        if (timeStamps.start == endTimeDifference) {
             dateRangePair = getString(R.string.till_current_day_time)
         } else {
             val dateFormatString = getString(R.string.str_s_str_hyphen_str_s_str)
             // Fills four slots in order: start date, start time, end date, end time.
             dateRangePair = dateFormatString.format(
-                DateUtils.formatDate(timeStamps.firstParam),
-                DateFormatterConstants.timeFormat.format(Date(timeStamps.firstParam)).toDisplayText(),
-                DateUtils.formatDate(timeStamps.secondParam),
-                DateFormatterConstants.timeFormat.format(Date(timeStamps.secondParam)).toDisplayText()
+                DateUtils.formatDate(timeStamps.start),
+                DateFormatterConstants.timeFormat.format(Date(timeStamps.start)).toDisplayText(),
+                DateUtils.formatDate(timeStamps.end),
+                DateFormatterConstants.timeFormat.format(Date(timeStamps.end)).toDisplayText()
             )
         }
         return dateRangePair

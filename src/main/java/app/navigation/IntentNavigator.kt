@@ -108,7 +108,7 @@ class IntentNavigator {
         )
     }
 
-    private fun openLandingScreen(context: Context) {
+    fun openLandingScreen(context: Context) {
         val intent = Intent(context, V3LandingNavigationActivity::class.java)
         context.startActivity(intent)
     }

@@ -15,7 +15,7 @@ import extensions.hide
 import extensions.registerEventBus
 import extensions.show
 import extensions.unregisterEventBus
-import app.common.model.DateRange
+import range.DateRange
 import app.di2.AppComponent
 import app.network.NetworkUtils
 import app.vehicle.history.VehicleHistoryRepository
@@ -252,8 +252,8 @@ class VehicleHistoryBottomSheet(
 
         (datePickerBus.getObject() as DateRange<Long, Long>?)?.let { timeStamps ->
             setTimeRange(
-                timeStamps.firstParam,
-                timeStamps.secondParam
+                timeStamps.start,
+                timeStamps.end
             )
             // The range is always stored, but data is fetched only after initialize() has run;
             // otherwise the stored range is used once it does.

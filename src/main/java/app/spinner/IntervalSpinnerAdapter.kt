@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import com.ixlevio.R
-import daterange.DateRange
+import range.DateRange
 import app.viewbinding.FuelDropdownBinding
 import app.viewbinding.ObdSpinnerItemBinding
 
@@ -60,14 +60,14 @@ public class IntervalSpinnerAdapter(
      */
     private fun createDropDownView(position: Int, view: View?, parent: ViewGroup): View {
         val dropDownBinding = FuelDropdownBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        DropDownViewHolder(dropDownBinding, intervalList[position].firstParam)
+        DropDownViewHolder(dropDownBinding, intervalList[position].start)
         return view ?: dropDownBinding.root
     }
 
     private fun createSpinnerView(position: Int, view: View?, parent: ViewGroup): View {
         val spinnerViewBinding =
             ObdSpinnerItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        SpinnerViewHolder(spinnerViewBinding, intervalList[position].firstParam)
+        SpinnerViewHolder(spinnerViewBinding, intervalList[position].start)
         return view ?: spinnerViewBinding.root
     }
 

@@ -1,7 +1,7 @@
 package app.spinner
 
 import com.ixlevio.R
-import daterange.DateRange
+import range.DateRange
 import utils.ViewUtils
 
 object TimeIntervalMapper {

@@ -35,7 +35,7 @@ import app.speed.SpeedSettings
 import app.viewbinding.TripReportBinding
 import utils.ViewUtils
 import analytics.AnalyticsTracker
-import app.datetime.DateRange
+import range.DateRange
 import app.movementreport.event.ActionBottomSheet
 import app.movementreport.event.MovementReportEventBus
 import app.movementreport.viewmodel.MovementReportViewModel

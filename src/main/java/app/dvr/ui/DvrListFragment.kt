@@ -16,7 +16,7 @@ import databinding.FragmentDvrListBinding
 import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
-import date.DateRange
+import range.DateRange
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ViewUtils

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.network.Result
 import com.ixlevio.vt.dvr.data.DvrItemModel
-import date.DateRange
+import range.DateRange
 import repository.DvrRepository
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
-import app.datetime.DateRange
+import range.DateRange
 import app.locationlist.ReportEvent
 import app.reports3.ReportRepository
 import app.sheets.BaseController
@@ -134,7 +134,7 @@ class HourlyReportController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
-        val dateRange = datePickerBus.data as? DateRange
+        val dateRange = datePickerBus.data as? DateRange<*, *>
         dateRange?.let {
             // These locals shadow the fields; the fields are updated only through loadReport.
             val startTs = it.start as Long?

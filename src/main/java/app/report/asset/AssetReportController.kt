@@ -20,7 +20,7 @@ import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.reports.asset.model.AssetInputResponse
-import common.DateRange
+import range.DateRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -196,7 +196,7 @@ class AssetReportController(val reportType: String?,
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
-        (datePickerBus.`object` as? DateRange)?.let { range ->
+        (datePickerBus.`object` as? DateRange<*, *>)?.let { range ->
             val startTs = range.startTs
             val endTs = range.endTs
             // initDateRange runs before the request that uses the picked range.

@@ -535,7 +535,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         // Events with no host are accepted as well as those for this screen. Events from other
         // hosts are ignored.
         if (datePickerBus.host == null || DatePickerFragment.HostScreen.GENERATE_REPORTS == datePickerBus.host) {
-            (datePickerBus.`object` as? DateRange<*>)?.let { range ->
+            (datePickerBus.`object` as? DateRange<*, *>)?.let { range ->
                 val start = range.start as? Long
                 val end = range.end as? Long
                 // Both ends must be Long. The values are treated as minutes and stored as a

@@ -11,7 +11,7 @@ import chart.ChartBuilder
 import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import app.viewbinding.InputReportBinding
-import dates.DateRange
+import range.DateRange
 import app.di2.AppComponent
 import app.locationlist.ReportEvent
 import eventbus.EventBus

@@ -24,7 +24,7 @@ import com.ixlevio.sensor.model.FuelStatisticRequestModel
 import com.ixlevio.sensor.model.FuelStatisticResponseData
 import com.ixlevio.sensor.model.SensorValue
 import com.ixlevio.sensor.model.TimeRange
-import pair.DateRange
+import range.DateRange
 import filter.DateTimeFilterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -83,7 +83,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
             position: Int,
             id: Long
         ) {
-            intervalDays = intervalList[position].secondParam
+            intervalDays = intervalList[position].end
             publishRequest()
         }
 
@@ -261,7 +261,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
      */
     fun indexOfInterval(interval: Int): Int {
         for (i in 0 until intervalList.size) {
-            if (intervalList[i].secondParam == interval) {
+            if (intervalList[i].end == interval) {
                 return i
             }
         }
@@ -288,8 +288,8 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
                 if (pickedTimeRange != null) {
                     // The picker returns milliseconds and TimeRange holds seconds, e.g.
                     // 1,700,000,000,000 ms becomes 1,700,000,000 s.
-                    val start = TimeUnit.MILLISECONDS.toSeconds(pickedTimeRange.firstParam)
-                    val end = TimeUnit.MILLISECONDS.toSeconds(pickedTimeRange.secondParam)
+                    val start = TimeUnit.MILLISECONDS.toSeconds(pickedTimeRange.start)
+                    val end = TimeUnit.MILLISECONDS.toSeconds(pickedTimeRange.end)
                     timeRange = TimeRange(start, end)
                     dateRangeSelected.postValue(true)
                 }

@@ -18,7 +18,7 @@ import com.ixlevio.common.newWidgets.LocoDropDown
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import app.di2.AppComponent
-import daterange.DateRange
+import range.DateRange
 import selection.SelectionMode
 import alerts.viewmodel.AlertsAndSubscriptionViewModel
 import bottomsheet.LocoMultiSelectBottomSheet
