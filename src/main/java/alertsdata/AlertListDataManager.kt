@@ -1,8 +1,8 @@
 package alertsdata
 
 import analytics.BaseDataManager
-import analytics.Dependency
-import analytics.InitialisationKey
+import analytics.BaseManager
+import analytics.InitConfig
 import app.common.ToastUtils
 import app.di2.AppComponent
 import app.network.Outcome
@@ -229,18 +229,17 @@ class AlertListDataManager : BaseDataManager<Alert>() {
     /**
      * Starts the fetch before subscribing to the results flow.
      */
-    override fun initialize(): Boolean {
+    override fun onInit(): Boolean {
         updateTimeRange(startTime, endTime)
         observeAlertListResponse()
         return false
     }
 
-    override fun getDependencies(): List<Dependency> {
+    override fun dependencies(): List<BaseManager> {
         return emptyList()
     }
 
-    override fun getInitialisationKey(): InitialisationKey {
-        return InitialisationKey("alert_data_manager_initialised", this)
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("alert_data_manager_initialised", this)
 
 }

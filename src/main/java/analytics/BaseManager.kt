@@ -12,17 +12,22 @@ abstract class BaseManager {
     var isInitialised = false
         set(value) {
             field = value
-            if (value) EventBus.getDefault().post(initConfig)
+            if (value) initConfig?.let { EventBus.getDefault().post(it) }
         }
 
-    protected abstract fun onInit(): Boolean
+    /** Starts loading; true when the data is ready at once (the default: nothing to load). */
+    protected open fun onInit(): Boolean = true
 
     abstract fun dependencies(): List<BaseManager>
 
-    abstract val initConfig: InitConfig
+    /** Posted when the manager becomes initialised; null posts nothing. */
+    abstract val initConfig: InitConfig?
+
+    /** False skips initialise() (the manager has nothing to load now). */
+    open fun shouldInitialise(): Boolean = true
 
     fun initialise() {
-        if (isInitialised) return
+        if (isInitialised || !shouldInitialise()) return
         dependencies().forEach { it.initialise() }
         if (onInit()) isInitialised = true
     }

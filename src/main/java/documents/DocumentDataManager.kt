@@ -1,8 +1,9 @@
 package documents
 
 import analytics.BaseDataManager
-import analytics.DataManagerInitEvent
-import analytics.DataManagerListener
+import analytics.BaseManager
+import analytics.DataChangeListener
+import analytics.InitConfig
 import app.di2.AppComponent
 import com.ixlevio.valraVex.models.ValraVexListItem
 import com.ixlevio.documents.models.Document
@@ -50,27 +51,28 @@ import org.greenrobot.eventbus.EventBus
         }
     }
 
-    override fun getDataManagerListeners(): List<DataManagerListener> = emptyList()
+    override fun dependencies(): List<BaseManager> = emptyList()
 
-    override fun getInitEvent(): DataManagerInitEvent {
-        return DataManagerInitEvent("document_data_manager_initialised", this)
-    }
+    override val dataChangeListeners: List<DataChangeListener<Document>> get() = emptyList()
 
-    override fun isInitialisationRequired(): Boolean {
+    override val initConfig: InitConfig
+        get() = InitConfig("document_data_manager_initialised", this)
+
+    override fun shouldInitialise(): Boolean {
         return true
     }
 
     fun getAllDocuments(): MutableList<Document> {
         // Returns a copy, so callers can change the list without touching the cache.
-        return ArrayList(getItems())
+        return ArrayList(allData())
     }
 
     fun getDocument(documentId: String): Document? {
-        return getItem(documentId)
+        return findById(documentId)
     }
 
     fun saveDocument(document: Document) {
-        putItem(document)
+        put(document)
         EventBus.getDefault().post(DocumentListEvent(DocumentListEvent.REFRESH_DOCUMENT_LIST))
     }
 

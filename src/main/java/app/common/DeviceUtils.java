@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import com.google.android.gms.maps.model.BitmapDescriptor;
 import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.ixlevio.R;
-import com.ixlevio.common.application.LocoApplication;
+import base.BaseApplication;
 
 import java.io.File;
 import java.util.Currency;
@@ -31,7 +31,6 @@ import java.util.List;
 import java.util.UUID;
 
 import prefs.PrefsStore;
-import tf.ActivityUtilsKt;
 import utils.ViewUtils;
 import app.settings.ServerConfig;
 
@@ -87,7 +86,7 @@ public class DeviceUtils {
 
   public static float spToPixels(float sp) {
     return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, sp,
-        LocoApplication.getInstance().getResources().getDisplayMetrics());
+        BaseApplication.getInstance().getResources().getDisplayMetrics());
   }
 
   public static int getSystemScreenHeight() {
@@ -197,11 +196,11 @@ public class DeviceUtils {
    * createBitmap throw.
    */
   public static Bitmap drawableToBitmap(@DrawableRes int id,boolean blueTint) {
-    Drawable drawable = ContextCompat.getDrawable(LocoApplication.getInstance(), id);
+    Drawable drawable = ContextCompat.getDrawable(BaseApplication.getInstance(), id);
 
     // Tinting changes the drawable before it is drawn, so it must come before draw.
     if (blueTint)
-      ActivityUtilsKt.applyTint(drawable);
+      drawable.setTint(ColorHelper.getPrimaryColor());
 
     drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight());
     final Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
@@ -250,7 +249,7 @@ public class DeviceUtils {
    */
   public static String getCurrencySymbol(String currencyCode) {
     if (currencyCode == null || currencyCode.isEmpty())
-      return LocoApplication.getInstance().getString(R.string.rupee_symbol);
+      return BaseApplication.getInstance().getString(R.string.rupee_symbol);
     return Currency.getInstance(currencyCode).getSymbol();
   }
 
@@ -263,12 +262,12 @@ public class DeviceUtils {
     String deviceId = prefs.getString("device_id", "");
     if (deviceId.isEmpty()) {
       deviceId =
-          Settings.Secure.getString(LocoApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
+          Settings.Secure.getString(BaseApplication.getInstance().getContentResolver(), Settings.Secure.ANDROID_ID);
       // Falls back from ANDROID_ID to the Wi-Fi MAC address and finally to a random UUID, so the
       // stored value is never null.
       if (deviceId == null) {
         WifiManager manager =
-            (WifiManager) LocoApplication.getInstance().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+            (WifiManager) BaseApplication.getInstance().getApplicationContext().getSystemService(Context.WIFI_SERVICE);
         WifiInfo info = manager.getConnectionInfo();
         deviceId = info.getMacAddress();
       }
@@ -287,7 +286,7 @@ public class DeviceUtils {
   public static void openPlayStore(Context ctx) {
     if (ctx == null)
       return;
-    final String appPackageName = LocoApplication.getInstance().getPackageName();
+    final String appPackageName = BaseApplication.getInstance().getPackageName();
     try {
       ctx.startActivity(
           new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + appPackageName)));

@@ -123,7 +123,7 @@ class TemplateDocumentAdapter(
             binding.setReminderTv.text = getString(R.string.edit_reminder)
 
             binding.reminderValueTv.text = getString(R.string.reminder_date_value)
-                .format(DateFormats.reminderDateFormat().format(Date(overDueDate)))
+                .format(DateFormats.formatDayMonthYearLong().format(Date(overDueDate)))
             binding.setReminderTv.setOnClickListener {
                 id?.let {
                     // The last argument is true for editing an existing reminder and false (in

@@ -3,7 +3,8 @@ package app.drivers
 import analytics.DataChangeListener
 import analytics.DriversCache
 import analytics.ExpiringDataManager
-import analytics.InitialisedEvent
+import analytics.BaseManager
+import analytics.InitConfig
 import app.access.PermissionsManager
 import app.di2.AppComponent
 import com.ixlevio.drivers.model.base.DriverModel
@@ -48,9 +49,11 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
      * This getter builds a new empty list on every access, so listeners added through it are not
      * kept.
      */
-    override val dataChangeListeners: MutableList<DataChangeListener> get() = mutableListOf()
+    override val dataChangeListeners: List<DataChangeListener<DriverModel>> get() = mutableListOf()
 
-    override fun getInitEvent(): InitialisedEvent = InitialisedEvent("driver_manager_initialised", this)
+    override fun dependencies(): List<BaseManager> = emptyList()
+
+    override val initConfig: InitConfig get() = InitConfig("driver_manager_initialised", this)
 
     override fun onInit(): Boolean {
 
@@ -91,14 +94,14 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
 
             // If both the cache and the fetch give nothing, this reports false, and the manager is
             // still marked as having finished its attempt.
-            setInitialised(isInitialised)
+            markInitialised(isInitialised)
         }
 
         return false
     }
 
-    protected override suspend fun fetchFromServer(_refreshIds: Collection<String>?) {
-        driversHttpApiService.updateDriversBatch(_refreshIds?.toLongIds())
+    protected override suspend fun fetchFromServer(_refreshIds: Collection<String>) {
+        driversHttpApiService.updateDriversBatch(toLongIds(_refreshIds))
     }
 
     protected override fun resetFetchState() {
@@ -106,7 +109,7 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
     }
 
     override fun clearAll() {
-        clearCache()
+        clearData()
         job?.cancel()
         // Clearing the singleton makes the next getInstance build a fresh manager that injects its
         // dependencies again.

@@ -1,8 +1,8 @@
 package app.drivers
 
 import analytics.BaseDataManager
-import analytics.DataSource
-import analytics.ManagerInitialiser
+import analytics.BaseManager
+import analytics.InitConfig
 import app.di2.AppComponent
 import app.reports3.ReportRepository
 import com.ixlevio.initlializer.notify.DataManagerEvent
@@ -67,15 +67,14 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
         return true
     }
 
-    override fun getDataSources(): List<DataSource> {
+    override fun dependencies(): List<BaseManager> {
         return emptyList()
     }
 
-    override fun createManagerInitialiser(): ManagerInitialiser? {
-        return null
-    }
+    override val initConfig: InitConfig?
+        get() = null
 
-	override fun cancelJobAndClear() {
+	fun cancelJobAndClear() {
 		job?.cancel()
 		// Dropping the singleton makes the next get() build a new manager, which registers and
 		// injects itself again.

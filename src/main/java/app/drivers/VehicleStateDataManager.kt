@@ -3,7 +3,8 @@ package app.drivers
 import analytics.BaseDataManager
 import analytics.DataCache
 import analytics.DataChangeListener
-import analytics.InitEvent
+import analytics.BaseManager
+import analytics.InitConfig
 import app.di2.AppComponent
 import app.vehicle.repository.VehicleStateRepository
 import com.ixlevio.initlializer.notify.StateManagerNotifier
@@ -73,7 +74,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
             val cachedData = DataCache.getInstance().cachedStates()
             // Cached states are published first only on a cold start, so listeners get data before
             // the network call finishes.
-            if (!isInitialized()  ){
+            if (!isInitialised  ){
                 when {
                     cachedData.isNotEmpty() -> {
                         storeStatesAndNotify(cachedData)
@@ -94,7 +95,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
                 DataCache.getInstance().cacheStates(data)
                 // Once initialized, states are merged with putAll and a refresh event is posted
                 // instead of replacing everything.
-                if (isInitialized()) {
+                if (isInitialised) {
                     putAll(ArrayList(data))
                     EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_refreshed"))
                 } else{
@@ -113,17 +114,17 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
         return false
     }
 
-    override fun getStateDataListeners(): List<DataChangeListener<VehicleState?>> {
-        return mutableListOf()
-    }
+    override val dataChangeListeners: List<DataChangeListener<VehicleState>>
+        get() = mutableListOf()
 
     private fun storeStatesAndNotify(data: List<VehicleState>) {
         replaceAll(data)
         EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_initialised"))
     }
 
-    override fun createNotifier(): InitEvent {
-        return InitEvent("state_data_manager_initialised", this)
-    }
+    override fun dependencies(): List<BaseManager> = emptyList()
+
+    override val initConfig: InitConfig
+        get() = InitConfig("state_data_manager_initialised", this)
 
 }

@@ -1,7 +1,7 @@
 package app.restriction
 
-import analytics.FeatureModule
-import analytics.InitState
+import analytics.BaseManager
+import analytics.InitConfig
 import app.di2.AppComponent
 import com.ixlevio.userRestriction.UserRestrictionResponseModel
 import dashboard.http.DashboardHttpService
@@ -16,7 +16,7 @@ import org.greenrobot.eventbus.EventBus
 import preferences.PreferenceStore
 import util.secondsToMillis
 
-class UserRestrictionManager : FeatureModule() {
+class UserRestrictionManager : BaseManager() {
     lateinit var sharedPref: Provider<PreferenceStore>
     lateinit var dashboardHttpService: DashboardHttpService
     private var cachedResponse: UserRestrictionResponseModel? = null
@@ -61,7 +61,7 @@ class UserRestrictionManager : FeatureModule() {
         }
     }
 
-    override fun initFromCache(): Boolean {
+    override fun onInit(): Boolean {
         val pref = sharedPref.get()
         val saved = pref.getStringValue("user_restriction_access_control", "")
         val model = try {
@@ -77,7 +77,7 @@ class UserRestrictionManager : FeatureModule() {
             while (keepPolling) {
                 if (isRefreshDue()) {
                     dashboardHttpService.getUserRestrictions { response ->
-                        if (!exists && !isInitialized) {
+                        if (!exists && !isInitialised) {
                             applyAccessState(allow = true)
                         }
                         // Checks the cached response, not the new one, so polling stops only once
@@ -106,8 +106,8 @@ class UserRestrictionManager : FeatureModule() {
         return exists
     }
 
-    override fun getDependencies(): List<FeatureModule> = mutableListOf()
-    override fun createInitState() = InitState(
+    override fun dependencies(): List<BaseManager> = mutableListOf()
+    override val initConfig = InitConfig(
         "user_restriction_manager_initialised",
         this
     )

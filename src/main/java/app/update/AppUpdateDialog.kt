@@ -1,5 +1,6 @@
 package app.update
 
+import com.ixlevio.BuildConfig
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -109,7 +110,7 @@ class AppUpdateDialog : BaseDialogFragment() {
             return
         }
         val apkName: String = getString(
-            R.string.apk_extension, DeviceUtils.getApplicationId()
+            R.string.apk_extension, BuildConfig.APPLICATION_ID
         )
         val finalFile = File(
             Environment.getExternalStoragePublicDirectory(

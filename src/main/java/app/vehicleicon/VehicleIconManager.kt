@@ -2,8 +2,8 @@ package app.vehicleicon
 
 import android.graphics.Bitmap
 import analytics.BaseDataManager
-import analytics.ManagerDependency
-import analytics.StatusEvent
+import analytics.BaseManager
+import analytics.InitConfig
 import app.di2.AppComponent
 import app.passbook.error.PassbookWarningException
 import app.settings.ServerConfig
@@ -173,7 +173,7 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
 
                     // Initialised is set only after all icons have been attempted, and only when
                     // the fetched list is non-null.
-                    setInitialised(true)
+                    markInitialised(true)
 
                     // Notify the EventBus
                     EventBus.getDefault().post(PassbookWarningException("vehicle_icon_manager_initialised"))
@@ -224,18 +224,17 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
         return java.util.ArrayList(getData().sortedWith(IconKindComparator()))
     }
 
-    override fun getDependencies(): List<ManagerDependency> {
+    override fun dependencies(): List<BaseManager> {
         return emptyList()
     }
 
-    override fun createStatusEvent(): StatusEvent {
-        return StatusEvent(
+    override val initConfig: InitConfig
+        get() = InitConfig(
             "vehicle_icon_manager_initialised",
             this
         )
-    }
 
-    override fun initialize(): Boolean {
+    override fun onInit(): Boolean {
         fetchIconsList()
         // Returns false because loading finishes later in the callback, which then sets
         // initialised and posts the event.

@@ -1,8 +1,8 @@
 package maintenance.reminder.data
 
 import analytics.BaseDataManager
-import analytics.DataManager
-import analytics.DataManagerConfig
+import analytics.BaseManager
+import analytics.InitConfig
 import app.base.PagedResult
 import app.di2.AppComponent
 import com.ixlevio.maintenanceReminders.models.ZenteRaEvent
@@ -206,11 +206,10 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
         this.vendors = vendors
     }
 
-    override fun getDependencies(): List<DataManager> = emptyList()
+    override fun dependencies(): List<BaseManager> = emptyList()
 
-    override fun getConfig(): DataManagerConfig {
-        return DataManagerConfig("maintenance_data_manager_initialised", this)
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("maintenance_data_manager_initialised", this)
 
     /**
      * Always initialises and has no other managers it depends on.

@@ -1,5 +1,6 @@
 package com.ixlevio.webview.ssoLogin
 
+import com.ixlevio.BuildConfig
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.KeyEvent
@@ -80,7 +81,7 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
     private fun buildHeaders(): Map<String, String> = mapOf(
         getString(R.string.app_version) to DeviceUtils.getVersionCode().toString(),
         getString(R.string.client_name_header) to getString(R.string.android),
-        getString(R.string.app_id) to DeviceUtils.getApplicationId(),
+        getString(R.string.app_id) to BuildConfig.APPLICATION_ID,
     )
 
     inner class PdfRedirectClient : WebViewClient() {
