@@ -51,10 +51,7 @@ public class DeviceUtils {
     return "com.ExampleFleet1";
   }
 
-  /**
-   * Assigned by DeviceUtilsMembersInjector; getLegalDocUrl needs it and throws
-   * NullPointerException on an instance built without injection.
-   */
+  /** Assigned by DeviceUtilsMembersInjector. */
   UserUtil store;
 
   DeviceUtils() {}
@@ -235,12 +232,12 @@ public class DeviceUtils {
    * as a third format argument.
    */
   public String getLegalDocUrl(Context context, String docType) {
-    return !store.isClusterUser() ? String.format(
+    return android.text.TextUtils.isEmpty(UserUtil.Companion.getClusterUrl()) ? String.format(
         ViewUtils.getString(context, R.string.nucleus_legal_doc_url),
-        ServerConfig.Companion.getHolder().getNucleusBaseUrl(),
+        ServerConfig.Companion.getInstance().getBaseServerEndpoint(),
         docType, getConfigKey())
         : String.format(ViewUtils.getString(context, R.string.cluster_legal_doc_url),
-            ServerConfig.Companion.getHolder().getClusterBaseUrl(), docType);
+            ServerConfig.Companion.getInstance().getBaseServerEndpoint(), docType);
   }
 
   /**

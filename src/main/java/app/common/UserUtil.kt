@@ -51,7 +51,7 @@ class UserUtil {
     @Inject
     lateinit var database: SQLiteDatabase
 
-    companion object UserSession {
+    companion object {
 
         /**
          * The GPS count bounds and the offset are read once when the companion initialises and
@@ -326,6 +326,11 @@ class UserUtil {
 
         val isVehicleIdleStateEnabled: Boolean
             get() = FeatureManager.getInstance().isFeatureEnabled("vehicle_idle_state")
+
+        /** The alerts tab and its unread count are shown only with the "alerts" feature. */
+        fun isAlertsEnabled(): Boolean = FeatureManager.getInstance().isFeatureEnabled("alerts")
+
+        fun isTellatorInfoEnabled(): Boolean = FeatureManager.getInstance().isFeatureEnabled("tab_tellator_info")
 
         /** A guest is an onlooker: an entity that may only look (no onboarding, region or fleet steps). */
         val isGuest: Boolean

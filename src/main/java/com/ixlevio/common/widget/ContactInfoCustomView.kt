@@ -97,8 +97,8 @@ class ContactInfoCustomView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun loadContactInfo() {
-        phoneNumber = UserUtil.getSupportPhoneNumber()
-        email = UserUtil.getSupportEmail()
+        phoneNumber = UserUtil.phoneNumber
+        email = UserUtil.emailId
 
         // Built-in defaults apply only when both values are missing; if just one is set, the other
         // line stays hidden.
