@@ -1,6 +1,6 @@
 package analytics
 
-/** Told the whole data of a BaseDataManager after it changed. */
+/** Hears of the items a BaseDataManager stored or replaced. */
 fun interface DataChangeListener<T> {
-    fun onDataChanged(items: List<T>)
+    fun onDataChanged(items: Collection<T>)
 }

@@ -54,7 +54,8 @@ class BaseManagerTest {
         manager.put(Item("1", "c"))
         assertEquals("c", manager.findById("1")?.label)
         assertEquals(listOf("1", "2"), manager.allData().map { it.uniqueId })
-        manager.replaceAll(listOf(Item("3", "d")))
-        assertEquals(listOf(2, 2, 1), seen)
+        manager.setData(listOf(Item("3", "d")))
+        assertEquals(listOf("3"), manager.allData().map { it.uniqueId })
+        assertEquals(listOf(2, 1, 1), seen)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
  * Adapter for multi item selection with optional filter support
  *
  */
-abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectSupportDataModel>(
+abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectDataModel>(
 
     /**
      * Entire dataset
@@ -96,8 +96,7 @@ abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectSupportDataModel>(
         if (searchQuery.isBlank()) {
             selectAllItem?.apply {
                 isSelected = allSelected
-                // contains relies on equals, which for these models compares only isSelected and
-                // class.
+                // contains relies on equals, which these models leave as identity.
                 if (!displayList.contains(this)) {
                     displayList.add(0, this)
                 }
@@ -170,8 +169,8 @@ abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectSupportDataModel>(
             item.isSelected = !item.isSelected
 
             // Update selectedIds set based on the item's selection state
-            if (item.isSelected) selectedIds.add(item.uniqueId.toLong())
-            else selectedIds.remove(item.uniqueId.toLong())
+            if (item.isSelected) selectedIds.add(item.uniqueId!!.toLong())
+            else selectedIds.remove(item.uniqueId!!.toLong())
 
             // Visual update for "Select All" List item
             allSelected = selectedIds.size == displayList.size - 1

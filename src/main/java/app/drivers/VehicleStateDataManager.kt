@@ -118,7 +118,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
         get() = mutableListOf()
 
     private fun storeStatesAndNotify(data: List<VehicleState>) {
-        replaceAll(data)
+        setData(data)
         EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_initialised"))
     }
 

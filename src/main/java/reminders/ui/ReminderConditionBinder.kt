@@ -23,6 +23,7 @@ import extensions.hide
 import extensions.setVisible
 import extensions.show
 import utils.toMillis
+import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 
 class ReminderConditionBinder() {
@@ -87,9 +88,9 @@ class ReminderConditionBinder() {
     fun setReminderConditionsLayout(
         conditionLayoutBinding: ConditionsBinding, reminder: ServiceReminder
     ) {
-        // The coroutine runs on Dispatchers.Default, and every view update below is made from that
-        // dispatcher, not from the main thread.
-        val conditionScope = CoroutineScope(Dispatchers.Default)
+        // The coroutine runs on the main thread, which every view update below needs; only the
+        // vehicle lookup waits off it.
+        val conditionScope = CoroutineScope(Dispatchers.Main)
         conditionScope.launch {
             val conditionList: List<ReminderConditions>? = reminder.conditions
             val model =
@@ -126,10 +127,10 @@ class ReminderConditionBinder() {
                             when (conditions.kind) {
                                 ReminderConditionKindEnum.BY_TIME.enumValue -> {
                                     conditionLayoutBinding.reminderConditionByTime.root.show()
-                                    conditionLayoutBinding.reminderConditionByTime.conditionNameTv.setVisible(
+                                    with(ViewUtils) { conditionLayoutBinding.reminderConditionByTime.conditionNameTv.setVisible(
                                         false,
                                         conditionList.size < 2
-                                    )
+                                    ) }
                                     // A null value leaves the time row shown but without a due
                                     // date and without overdue styling.
                                     conditions.value?.let {

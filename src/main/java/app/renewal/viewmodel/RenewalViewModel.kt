@@ -36,14 +36,14 @@ class RenewalViewModel : ViewModel() {
                     // Expired ids come first, then next-week ids. Ids whose vehicle lookup yields
                     // null are dropped, so the list can be shorter than the ids.
                     model.expired_vehicles_ids?.forEach {
-                        VehicleFragmentDataManager.instance.getVehicleByIdAsync(it).await()?.let { vehicle ->
-                            list.add(RenewalDataModel(it, vehicle.vehicleNumber, true))
+                        VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(it).await()?.let { vehicle ->
+                            list.add(RenewalDataModel(it, vehicle.getVehicleNumber(), true))
                         }
                     }
 
                     model.expiring_next_week_ids?.forEach {
-                        VehicleFragmentDataManager.instance.getVehicleByIdAsync(it).await()?.let { vehicle ->
-                            list.add(RenewalDataModel(it, vehicle.vehicleNumber, false))
+                        VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(it).await()?.let { vehicle ->
+                            list.add(RenewalDataModel(it, vehicle.getVehicleNumber(), false))
                         }
                     }
                     // A null id list adds nothing, which can leave an empty list.
