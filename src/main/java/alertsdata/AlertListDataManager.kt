@@ -87,7 +87,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         // alerts is replaced while saving.
         val localAlertList = ArrayList<Alert>(alertList)
 
-        updateData(localAlertList)
+        setData(localAlertList)
 
         val productsDao = AlertsDatabase.instance.getAlertsDao()
 
@@ -216,7 +216,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         // Nothing is saved or marked loaded until at least one successful alert list has arrived.
         alerts?.let {
             saveAlerts(it)
-            setLoaded(true)
+            markInitialised(true)
         }
 
         // Only a non-empty message is shown.

@@ -13,7 +13,7 @@ abstract class BaseDataManager<T : ExpirableData> : BaseManager() {
 
     override fun dependencies(): List<BaseManager> = emptyList()
 
-    override val initConfig: InitConfig get() = InitConfig(javaClass.simpleName + "_initialised", this)
+    override val initConfig: InitConfig? get() = InitConfig(javaClass.simpleName + "_initialised", this)
 
     /** True once the manager holds data, so a new load refreshes it rather than filling it. */
     val isLiveMode: Boolean get() = synchronized(data) { data.isNotEmpty() }

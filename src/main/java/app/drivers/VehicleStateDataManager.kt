@@ -46,12 +46,12 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
      * Clearing the instance makes the next getInstance build a fresh manager with a new injection.
      */
     fun destroy() {
-        removeAll()
+        clearData()
         initJob?.cancel()
         instance = null
     }
 
-    fun getVehicleStates(): List<VehicleState> = findAll().toMutableList()
+    fun getVehicleStates(): List<VehicleState> = allData().toMutableList()
 
     /**
      * The position is looked up as a string id, not as an index into the list.
@@ -109,7 +109,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
 
             // Stays true if the cache was used and the fetch then threw; false only when both
             // cache and fetch gave nothing.
-            setInitialized(initResult)
+            markInitialised(initResult)
         }
         return false
     }

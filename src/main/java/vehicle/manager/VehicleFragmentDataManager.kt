@@ -286,7 +286,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         notifyVehicleListUpdated()
         // The flag is set last. A subscriber that runs during the posts above still sees the
         // manager as not initialised.
-        setInitialised(true)
+        markInitialised(true)
     }
 
     private suspend fun updateExpiringVehicles(list: List<VehicleDetails>?) {
