@@ -26,7 +26,7 @@ interface AccountApi {
 
     @GET("country_codes")
     fun getCountryCodes(
-        @Query("country_code") countryCode: String
+        @Query("country_code") countryCode: String?
     ): Call<List<CountryCodesModel>>
 
     @POST("truecaller_login")

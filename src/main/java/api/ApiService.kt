@@ -1,5 +1,7 @@
 package api
 
+import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel
+import com.ixlevio.accesscontrol.model.PermissionsModel
 import com.ixlevio.user.resetPassword.model.ChangePasswordRequest
 import com.ixlevio.user.resetPassword.model.ChangePasswordResponse
 import com.ixlevio.user.resetPassword.model.LogoutAccountRequest
@@ -598,5 +600,9 @@ interface ApiService {
     @GET("knowledge_base_articles")
     suspend fun getKnowledgeBaseArticles(@Query("category_id") argument: String?, @Query("page") page: Int, @Query("limit") limit: Int): Response<SupportFAQResponseModel>
 
+    @GET("permissions")
+    suspend fun getPermissions(): Response<PermissionsModel>
 
+    @GET("navigation_tabs_permissions")
+    suspend fun getNavigationTabsPermissions(): Response<NavigationTabsPermissionsModel>
 }

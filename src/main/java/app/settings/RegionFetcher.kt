@@ -5,8 +5,12 @@ import api.ApiService
 import app.common.UserUtil
 import app.di2.AppComponent
 import com.ixlevio.common.eventbus.CountryCodesEvent
+import com.ixlevio.common.model.CountryCodesModel
 import javax.inject.Inject
 import network.response.ApiCallback
+import org.greenrobot.eventbus.EventBus
+import retrofit2.Call
+import retrofit2.Response
 import preferences.PreferenceStore
 
 class RegionFetcher(private val httpApiService: ApiService, private val unAuthHttpApiService: AccountApi) {
@@ -26,7 +30,7 @@ class RegionFetcher(private val httpApiService: ApiService, private val unAuthHt
      * depending on login state.
      */
     fun fetchUserRegion() {
-        var call: mv.b_2<*>
+        val call: Call<List<CountryCodesModel>>
         if (userUtil.isLoggedIn()) {
             val prefStore = nonDeletingSharedPref.get()
             val regionJson = prefStore.getStringValue("locale_user_region", "")
@@ -51,22 +55,21 @@ class RegionFetcher(private val httpApiService: ApiService, private val unAuthHt
             call = unAuthHttpApiService.getCountryCodes(region)
         }
         // The result is delivered only through the event bus, never returned to the caller.
-        call.m1(RegionCallback())
+        call.enqueue(RegionCallback())
     }
 
-    class RegionCallback : ApiCallback() {
-        override fun onFailure(call: mv.b_2<*>?, t: Throwable?) {
-            dv.c_2.c().l(CountryCodesEvent("failure", null))
+    class RegionCallback : ApiCallback<List<CountryCodesModel>>() {
+        override fun deliverFailure(call: Call<List<CountryCodesModel>>?, t: Throwable?) {
+            EventBus.getDefault().post(CountryCodesEvent("failure", null))
         }
 
-        override fun onResponse(call: mv.b_2<*>?, response: mv.t_2<*>?) {
-            // A body that is missing or not a list is reported as failure, the same as a network
-            // error.
-            val countryList = response?.a() as? List<*>
+        override fun deliverResponse(call: Call<List<CountryCodesModel>>?, response: Response<List<CountryCodesModel>>?) {
+            // A missing body is reported as failure, the same as a network error.
+            val countryList = response?.body()
             if (countryList != null) {
-                dv.c_2.c().l(CountryCodesEvent("success", countryList))
+                EventBus.getDefault().post(CountryCodesEvent("success", countryList))
             } else {
-                dv.c_2.c().l(CountryCodesEvent("failure", null))
+                EventBus.getDefault().post(CountryCodesEvent("failure", null))
             }
         }
     }

@@ -44,7 +44,7 @@ class ContactInfoCustomView(context: Context, attrs: AttributeSet?) :
         val contactViewLayoutParams = getContactViewLayoutParams()
         contactViewLayoutParams.setMargins(0, 0, 0, 0)
         phoneView.layoutParams = contactViewLayoutParams
-        TextViewCompat.o(phoneView, R.style.SmallTextRegular12sp4sp)
+        TextViewCompat.setTextAppearance(phoneView, R.style.SmallTextRegular12sp4sp)
         phoneView.setTextColor(ContextCompat.getColor(phoneView.context, R.color.smalltext_lightgrey))
         phoneTextView = phoneView
         // Adds the view only if phoneNumber is set; otherwise the view is kept but left detached.
@@ -56,7 +56,7 @@ class ContactInfoCustomView(context: Context, attrs: AttributeSet?) :
         val contactViewLayoutParams = getContactViewLayoutParams()
         contactViewLayoutParams.setMargins(0, 4, 0, 0)
         emailView.layoutParams = contactViewLayoutParams
-        TextViewCompat.o(emailView, R.style.SmallTextRegular12sp4sp)
+        TextViewCompat.setTextAppearance(emailView, R.style.SmallTextRegular12sp4sp)
         emailView.setTextColor(ContextCompat.getColor(emailView.context, R.color.smalltext_lightgrey))
         emailTextView = emailView
         updateEmailView()

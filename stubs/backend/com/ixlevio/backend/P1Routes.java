@@ -1,0 +1,37 @@
+// P1 foundation endpoints: a signed-in user's permissions and navigation tabs.
+// Table "permissions" {authentication_token, permissions: {...}, navigation_tabs: {...}}: one row per session.
+package com.ixlevio.backend;
+
+import java.util.Map;
+
+public final class P1Routes implements FakeBackend.Routes {
+  private final BackendState state;
+
+  public P1Routes(BackendState state) {
+    this.state = state;
+  }
+
+  @Override
+  public void register(FakeBackend backend) {
+    backend.route("GET", "permissions", r -> {
+      Map<String, Object> row = rowOf(r);
+      return row == null ? unauthorized() : Map.of("permissions", row.getOrDefault("permissions", Map.of()));
+    });
+    backend.route("GET", "navigation_tabs_permissions", r -> {
+      Map<String, Object> row = rowOf(r);
+      return row == null ? unauthorized() : row.getOrDefault("navigation_tabs", Map.of());
+    });
+  }
+
+  /** The permissions of the session whose token the request carries (header Authorization). */
+  private Map<String, Object> rowOf(FakeBackend.Request r) {
+    String token = r.header("Authorization");
+    if (token == null) return null;
+    return state.table("permissions").stream()
+        .filter(row -> token.equals(row.get("authentication_token"))).reduce((a, b) -> b).orElse(null);
+  }
+
+  private static FakeBackend.Response unauthorized() {
+    return new FakeBackend.Response(401, Map.of("success", false, "message", "Not signed in"));
+  }
+}
