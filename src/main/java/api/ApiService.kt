@@ -2,6 +2,7 @@ package api
 
 import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel
 import com.ixlevio.accesscontrol.model.PermissionsModel
+import com.ixlevio.user.login.model.SignInOtpResponse
 import com.ixlevio.user.resetPassword.model.ChangePasswordRequest
 import com.ixlevio.user.resetPassword.model.ChangePasswordResponse
 import com.ixlevio.user.resetPassword.model.LogoutAccountRequest
@@ -617,5 +618,7 @@ interface ApiService {
 
     @POST("vehicle_group_filters/{id}")
     fun autoCompleteVehicleGroupFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterVehicleGroupResponse>
-}
 
+    @POST("verify_otp")
+    fun verifyOtp(@Query("phone_id") phoneId: Long?, @Query("otp") otp: String, @Query("device_id") deviceId: String, @Query("language") language: String): Call<SignInOtpResponse>
+}

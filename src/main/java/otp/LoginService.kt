@@ -79,7 +79,7 @@ class LoginService(
     fun validateOtp(id: Long?, otp: String) {
         val deviceId = DeviceUtils.getDeviceId()
         // Sends the device id and the stored app language together with the OTP.
-        httpApi.verifyOtp(id, otp, deviceId, LocaleHelper.instance.loadLanguage(LocoApplication.getInstance())).enqueue(OtpValidationCallback())
+        httpApi.verifyOtp(id, otp, deviceId, LocaleHelper.loadLanguage(LocoApplication.instance)).enqueue(OtpValidationCallback())
     }
 
     fun loginWithCredentials(credentials: Credentials) {
