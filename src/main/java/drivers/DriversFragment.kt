@@ -230,7 +230,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
     companion object DriversFactory {
         // Drivers are readable with the current permissions and the user is not restricted
         val isDriverAccessAllowed =
-            PermissionsManager.queries.getDriverPermissions()?.isReadable ?:false && !UserUtil.instance.isRestrictedUser()
+            PermissionsManager.driversPermissions?.isReadable ?:false && !UserUtil.instance.isRestrictedUser()
 
         @JvmStatic
         fun newInstance(title: String?): DriversFragment =

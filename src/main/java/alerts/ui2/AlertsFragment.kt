@@ -378,7 +378,7 @@ class AlertsFragment : BaseFragment(), TabListener {
 
         fun isFeatureEnabled(): Boolean {
             // A null result from the permission query is treated as disabled.
-            return PermissionsManager.queries.isEnabled() ?: false
+            return PermissionsManager.alertsReadable ?: false
         }
     }
 }

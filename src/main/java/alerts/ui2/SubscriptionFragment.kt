@@ -46,7 +46,7 @@ class SubscriptionFragment : BaseFragment() {
 
     companion object {
         // Treats an unknown permission state as not granted.
-        fun isEnabled(): Boolean = PermissionsManager.subscriptions.isGranted() ?: false
+        fun isEnabled(): Boolean = PermissionsManager.alertsSubscription ?: false
     }
 
     init {

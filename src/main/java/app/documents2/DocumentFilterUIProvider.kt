@@ -29,7 +29,7 @@ object DocumentFilterUIProvider {
             )
         }
 
-        PermissionsManager.getDriverPermissions()?.let {
+        PermissionsManager.driversPermissions?.let {
             // Missing permissions or a null isReadable both hide the tab.
             if (it.isReadable == true) {
                 val name = items.getString(R.string.driver)
@@ -46,7 +46,7 @@ object DocumentFilterUIProvider {
         }
 
 
-        PermissionsManager.getConsignorPermissions()?.let {
+        PermissionsManager.consignersPermissions?.let {
             if (it.isReadable == true) {
 
                 val name = items.getString(R.string.consignor)
@@ -64,7 +64,7 @@ object DocumentFilterUIProvider {
         }
 
 
-        PermissionsManager.getUserPermissions()?.let {
+        PermissionsManager.usersPermissions?.let {
             if (it.isReadable == true) {
                 val name = items.getString(R.string.user)
                 val documents = DocumentDataManager.getInstance().getUserDocuments()

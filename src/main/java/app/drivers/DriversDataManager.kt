@@ -56,7 +56,7 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
 
         // Without read permission there is nothing to load, so the manager reports itself
         // initialised at once with no data.
-        if (PermissionsManager.queries.getDriverPermissions()?.isReadable() != true) {
+        if (PermissionsManager.driversPermissions?.isReadable != true) {
             return true
         }
 

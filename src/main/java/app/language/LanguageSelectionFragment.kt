@@ -108,7 +108,7 @@ class LanguageSelectionFragment : BaseFragment() {
         // permissions; the permission event handler then logs out and restarts.
         if (source == "profile" || source == "change_language_dialog") {
             viewModel.reloadLanguages()
-            PermissionsManager.getInstance().reloadPermissions()
+            PermissionsManager.permissions.reloadPermissions()
             binding?.loader?.llLoader?.let { ViewUtils.hide(it) }
 
         } else {

@@ -236,7 +236,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
     fun setClickListeners() {
         // Shown only when reset permission is explicitly true; a null permission object hides the
         // row.
-        binding.changePasswordLayout.setVisible(PermissionsManager.getPasswordPermissions()?.reset == true)
+        binding.changePasswordLayout.setVisible(PermissionsManager.passwordPermissions?.reset == true)
         binding.changeTimezoneLayout.setOnClickListener {
             timezones?.let { list ->
                 if (list.isNotEmpty() && list.size >= 2) {

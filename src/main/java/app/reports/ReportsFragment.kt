@@ -210,7 +210,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
         }
 
         fun canShowReports(): Boolean {
-            val userPermissions = PermissionsManager.getInstance()
+            val userPermissions = PermissionsManager.permissions
                 .navigationTabsPermissions
             // Requires vehicle permission, at least one vehicle, a vehicle with GPS, and a
             // non-guest user.

@@ -453,7 +453,7 @@ class DashboardFragmentViewModel : ViewModel() {
     fun fetchShowInstallationCardData() {
         // Only an explicit false skips the request; a null installations config still fetches the
         // card.
-        if (PermissionsManager.queries.getInstallations()?.isB2cInstallationEnabled == false) {
+        if (PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled == false) {
             _installationLoading.postValue(false)
             return
         }

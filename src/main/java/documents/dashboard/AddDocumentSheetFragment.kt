@@ -79,17 +79,17 @@ class AddDocumentSheetFragment : BaseFragment() {
                     R.drawable.ic_vehicle_document, "vehicle"))
         }
         // Missing permissions count as not writable.
-        if (PermissionsManager.queries.getDriversPermissions()?.isWritable() == true) {
+        if (PermissionsManager.driversPermissions?.isWritable == true) {
             val driverDocument = getString(R.string.driver_document)
             categoryItems.add(CategoryDocumentModel(driverDocument, R.drawable.ic_driver_document,
                     "driver"))
         }
-        if (PermissionsManager.queries.getConsignersPermissions()?.isWritable() == true) {
+        if (PermissionsManager.consignersPermissions?.isWritable == true) {
             val consignerDocument = getString(R.string.consigner_document)
             categoryItems.add(CategoryDocumentModel(consignerDocument, R.drawable.ic_consigner_document,
                     "company"))
         }
-        if (PermissionsManager.queries.getUsersPermissions()?.isWritable() == true) {
+        if (PermissionsManager.usersPermissions?.isWritable == true) {
             val userDocument = getString(R.string.user_document)
             categoryItems.add(CategoryDocumentModel(userDocument, R.drawable.ic_users_document,
                     "user"))
@@ -139,7 +139,7 @@ class AddDocumentSheetFragment : BaseFragment() {
         // A null empty-state flag, a false visible, or no document write permission hides both
         // buttons.
         if (
-            visible && DocumentListFragment.getEmptyStateFlag() != null && PermissionsManager.queries.getDocumentsPermissions()?.isWritable() == true
+            visible && DocumentListFragment.getEmptyStateFlag() != null && PermissionsManager.documentsPermissions?.isWritable == true
         ) {
             // The sticky button shows only on an empty list and the fab only on a non-empty one,
             // so at most one is visible.

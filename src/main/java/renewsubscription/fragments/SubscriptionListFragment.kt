@@ -144,7 +144,7 @@ class SubscriptionListFragment : LandingBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Initialize your Views and other UI components with data
-        val permissions = PermissionsManager.getOrderPermissions()
+        val permissions = PermissionsManager.orderManagementPermissions
         // A null permissions object is treated the same as having no order permission, so the
         // toolbar action is not added.
         if (permissions?.orders == true) {

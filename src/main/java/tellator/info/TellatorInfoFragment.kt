@@ -35,7 +35,7 @@ class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
         }
 
         fun isVisible(): Boolean {
-            return PermissionsManager.getInstance().getNavigationTabsPermissions()?.tellatorTab == true
+            return PermissionsManager.permissions.navigationTabsPermissions?.tellatorTab == true
                     && FeatureManager.getInstance().isFeatureEnabled("tab_tellator_info")
                     && !UserUtil.isRestrictedUser()
         }

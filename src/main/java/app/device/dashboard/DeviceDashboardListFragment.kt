@@ -371,7 +371,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
          * flag must be on.
          */
         fun isFeatureEnabled(): Boolean {
-            return PermissionsManager.queries.installations?.isReadable == true &&
+            return PermissionsManager.deviceInstallationPermissions?.isReadable == true &&
                     FeatureManager.getInstance().isFeatureEnabled("portable_device_installations")
         }
     }

@@ -83,7 +83,7 @@ class DeviceDashboardAdapter(
             // bindAssignStatus may hide it again through setTextOrHide.
             ViewUtils.setVisible(
                 binding.assignUnassignCtaTv,
-                device.isPortable == true && PermissionsManager.queries.installations?.isWritable() == true
+                device.isPortable == true && PermissionsManager.deviceInstallationPermissions?.isWritable == true
             )
         }
 

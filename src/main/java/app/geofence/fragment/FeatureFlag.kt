@@ -56,7 +56,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
          * reflected; a null permission set counts as false.
          */
         private val hasWritePermission =
-            PermissionsManager.queries.getReadWritePermissions()?.isReadable
+            PermissionsManager.geofencesPermissions?.isReadable
                 ?: false
 
         fun getHasWritePermission(): Boolean {
@@ -202,15 +202,15 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     }
 
     private fun updateViewVisibility() {
-        with(PermissionsManager.queries) {
+        with(PermissionsManager) {
             // Add and edit are shown only with write access, and a null permission set hides both.
             setVisible(
                 binding.fabAddGeofence,
-                getReadWritePermissions()?.isWritable ?: false
+                geofencesPermissions?.isWritable ?: false
             )
             setVisible(
                 binding.editGeofence,
-                getReadWritePermissions()?.isWritable ?: false
+                geofencesPermissions?.isWritable ?: false
             )
         }
     }

@@ -111,7 +111,7 @@ class SupportHostFragment : LandingBaseFragmentAnalytics(), Dismissible {
          * are not seen until the process restarts.
          */
         private val canManageSupport: Boolean = FeatureManager.getInstance()
-            .isFeatureEnabled("support_v3") == true && (PermissionsManager.queries.getManagePermissions()?.manage == true)
+            .isFeatureEnabled("support_v3") == true && (PermissionsManager.supportIssuesPermissions?.manage == true)
 
         fun newInstance(bundle: Bundle?): SupportHostFragment {
             val fragment = SupportHostFragment()

@@ -127,7 +127,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
         // The button shows only for portable devices when installations are writable. A null
         // permissions result hides it.
         binding?.assignUnassignButton?.setVisible(
-            device.portable == true && PermissionsManager.queries.getInstallations()?.isWritable() == true
+            device.portable == true && PermissionsManager.deviceInstallationPermissions?.isWritable == true
         )
 
     }

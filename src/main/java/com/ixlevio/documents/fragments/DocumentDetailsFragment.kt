@@ -617,9 +617,9 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         // Delete and Edit appear only when the document permissions are writable. A null
         // permission hides both.
         menu.findItem(R.id.delete)?.isVisible =
-            PermissionsManager.queries.getDocumentPermissions()?.isWritable == true
+            PermissionsManager.documentsPermissions?.isWritable == true
         menu.findItem(R.id.edit)?.isVisible =
-            PermissionsManager.queries.getDocumentPermissions()?.isWritable == true
+            PermissionsManager.documentsPermissions?.isWritable == true
 
     }
 

@@ -114,21 +114,21 @@ class DocumentSearchFragment : BaseNavigationFragment() {
     private fun canWrite(): Boolean {
         if (searchEntity == "drivers") {
             val permissions =
-                PermissionsManager.queries.getDriverPermissions()
+                PermissionsManager.driversPermissions
             if (permissions?.isWritable == true) {
                 return true
             }
         }
         if (searchEntity == "companies") {
             val permissions =
-                PermissionsManager.queries.getCompanyPermissions()
+                PermissionsManager.consignersPermissions
             if (permissions?.isWritable == true) {
                 return true
             }
         }
         if (searchEntity == "users") {
             val permissions =
-                PermissionsManager.queries.getUserPermissions()
+                PermissionsManager.usersPermissions
             if (permissions?.isWritable == true) {
                 return true
             }

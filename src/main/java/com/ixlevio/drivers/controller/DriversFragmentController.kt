@@ -189,10 +189,10 @@ class DriversFragmentController(
 
     private fun setupEmptyStateMessage() {
         var permissionText = ""
-        PermissionsManager.getDriverPermissions()?.let {
+        PermissionsManager.driversPermissions?.let {
             // The add-driver prompt is only offered when driver permissions are present and
             // writable; otherwise the action text stays empty.
-            if (it.isWritable() == true) permissionText = context.getString(R.string.add_new_driver)
+            if (it.isWritable == true) permissionText = context.getString(R.string.add_new_driver)
         }
         emptyStateView?.setTexts(context.getString(R.string.no_driver_added), "", permissionText)
         emptyStateView?.setIcon(ContextCompat.getDrawable(context, R.drawable.ic_driver_gry_large))
@@ -207,7 +207,7 @@ class DriversFragmentController(
         val fabButton = binding.addDriverFabLayout.fabButton
         // The FAB is hidden when permissions are missing, since a null isWritable does not equal
         // true.
-        ViewUtils.setVisible(fabButton, PermissionsManager.getDriverPermissions()?.isWritable() == true)
+        ViewUtils.setVisible(fabButton, PermissionsManager.driversPermissions?.isWritable == true)
         fabButton.setOnClickListener {
             onFabClicked(it)
         }

@@ -313,7 +313,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Without write permission nothing is inflated, so neither delete nor edit can appear.
-        if (PermissionsManager.queries.getReadWritePermissions()?.isWritable() == true) {
+        if (PermissionsManager.maintenancePermissions?.isWritable == true) {
             menuInflater.inflate(R.menu.menu_document_detail, menu)
             menu?.run { removeItem(R.id.edit) }
         }

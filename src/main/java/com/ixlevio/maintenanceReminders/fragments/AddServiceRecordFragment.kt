@@ -187,7 +187,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         menu.clear()
         // Edit and Delete exist only for users with write permission; without it the menu stays
         // empty after clear().
-        if (PermissionsManager.getReadWritePermissions()?.isWritable == true)
+        if (PermissionsManager.maintenancePermissions?.isWritable == true)
             inflater.inflate(R.menu.menu_document_detail, menu)
     }
 

@@ -178,7 +178,7 @@ class DialogReminderDetail : ThemedSheetFragment() {
         }
 
         // Missing permissions are treated as read-only, so the complete action is hidden.
-        val isWritable = PermissionsManager.queries.getPermissions()?.isWritable ?: false
+        val isWritable = PermissionsManager.maintenancePermissions?.isWritable ?: false
 
         if (isWritable) {
             binding.layoutButtonBar.tvConfirm.apply {

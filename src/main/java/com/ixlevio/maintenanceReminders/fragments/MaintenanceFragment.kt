@@ -132,7 +132,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
             // Access requires the user to be not logged in, navigation and read permission for
             // maintenance, and the "maintenance_module" feature flag. A null permission object
             // counts as no access.
-            return !UserUtil.instance.isLoggedIn() && PermissionsManager.getInstance().navigationTabsPermissions?.maintenance == true && PermissionsManager.maintenancePermissions?.isReadable == true && FeatureManager.getInstance().isFeatureEnabled(
+            return !UserUtil.instance.isLoggedIn() && PermissionsManager.permissions.navigationTabsPermissions?.maintenance == true && PermissionsManager.maintenancePermissions?.isReadable == true && FeatureManager.getInstance().isFeatureEnabled(
                 "maintenance_module"
             )
         }

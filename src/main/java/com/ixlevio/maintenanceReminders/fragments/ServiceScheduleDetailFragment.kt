@@ -291,7 +291,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         menu: Menu, inflater: MenuInflater
     ) {
         val isWritePermitted =
-            PermissionsManager.queries.getReadWritePermissions()?.isWritable() == true
+            PermissionsManager.maintenancePermissions?.isWritable == true
         if (isWritePermitted) {
             inflater.inflate(R.menu.landing_menu, menu)
             threeDotsItem = menu.findItem(R.id.action_three_dots)

@@ -144,7 +144,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
 
     private fun setupCreateButton() {
         // A null permission object counts as not writable, so the create button is hidden.
-        val isStaffWritable = PermissionsManager.queries.getSchedulePermissions()?.isWritable == true
+        val isStaffWritable = PermissionsManager.maintenancePermissions?.isWritable == true
         if (isStaffWritable) {
             binding.continueButton.show()
             binding.continueButton.text = getString(R.string.create_new_schedule)

@@ -149,7 +149,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     private fun fetchB2cDataIfEnabled() {
         // Only an explicit false skips the fetch. A null installations object still fetches.
-        if (PermissionsManager.getInstallations()?.isB2cInstallationEnabled == false) {
+        if (PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled == false) {
             return
         }
         landingViewModel.fetchB2cInstallationData()
@@ -518,8 +518,8 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         setSecondaryFab(serviceScheduleText, serviceScheduleClickListener)
         // The add-service FAB is shown and wired only when service reminder permissions exist and
         // are writable. The secondary schedule FAB is always set.
-        showAddServiceFab(PermissionsManager.getServiceReminderPermissions()?.isWritable == true)
-        if (PermissionsManager.getServiceReminderPermissions()?.isWritable == true) {
+        showAddServiceFab(PermissionsManager.maintenancePermissions?.isWritable == true)
+        if (PermissionsManager.maintenancePermissions?.isWritable == true) {
             val addServiceText = getString(R.string.add_service)
             setPrimaryFab(addServiceText, addServiceClickListener)
         }

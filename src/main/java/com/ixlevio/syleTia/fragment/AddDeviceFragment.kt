@@ -229,7 +229,7 @@ class AddDeviceFragment(
         binding?.buyOnAmazonTv?.apply {
             // The Amazon link shows only when the feature flag is on and B2C installation is
             // enabled; a missing installations value hides it.
-            setVisible(FeatureManager.getInstance().isFeatureEnabled("buy_device_amazon") && PermissionsManager.queries.installations?.isB2cInstallationEnabled==true)
+            setVisible(FeatureManager.getInstance().isFeatureEnabled("buy_device_amazon") && PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled==true)
             text = getString(R.string.str_s,getString(R.string.no_device_yet_text))
             append(
                 SpannableString(getString(R.string.buy_on_amazon)).colorSpan(
@@ -285,7 +285,7 @@ class AddDeviceFragment(
         }
         // Submit is hidden only when B2C installation is explicitly false; a missing value keeps
         // it shown.
-        if (PermissionsManager.queries.installations?.isB2cInstallationEnabled==false){
+        if (PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled==false){
             binding?.submitBtn?.gone()
         }
     }

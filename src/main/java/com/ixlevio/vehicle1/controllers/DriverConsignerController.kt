@@ -129,11 +129,11 @@ class DriverConsignerController(
      */
     private fun updateAssignTitle() {
         binding.tvAssignTitle.text = if (
-            PermissionsManager.queries.consignersPermissions?.isReadable == true &&
-            PermissionsManager.queries.driversPermissions?.isReadable == true
+            PermissionsManager.consignersPermissions?.isReadable == true &&
+            PermissionsManager.driversPermissions?.isReadable == true
         ) {
             binding.root.context.getString(R.string.driver_and_consignor)
-        } else if (PermissionsManager.queries.consignersPermissions?.isReadable == true) {
+        } else if (PermissionsManager.consignersPermissions?.isReadable == true) {
             binding.root.context.getString(R.string.consignor)
         } else {
             binding.root.context.getString(R.string.driver)
@@ -157,7 +157,7 @@ class DriverConsignerController(
         showCompanyName()
         // Ending a duty requires write access to consignors. Readers see the company but get no
         // end action.
-        if (PermissionsManager.queries.consignersPermissions?.isWritable == true) {
+        if (PermissionsManager.consignersPermissions?.isWritable == true) {
             ViewUtils.show(binding.endDutyTv)
         } else {
             ViewUtils.hide(binding.endDutyTv)
@@ -169,7 +169,7 @@ class DriverConsignerController(
         // Both checks are needed, because an id taken from the vehicle may not be present in
         // DriversDataManager. A missing model is treated the same as having no driver.
         hasDriver = driverId != null && driverModel != null
-        if (PermissionsManager.queries.driversPermissions?.isReadable == true) {
+        if (PermissionsManager.driversPermissions?.isReadable == true) {
             if (hasDriver) {
                 showActiveDriver()
                 // toggleCard flips the current state rather than forcing it open. If refreshDriver
@@ -311,13 +311,13 @@ class DriverConsignerController(
         // target the current vehicle. This is skipped while vehicleId is still null.
         vehicleId?.let { dutyController?.setVehicleId(it) }
 
-        if (PermissionsManager.queries.consignersPermissions?.isReadable == true) {
+        if (PermissionsManager.consignersPermissions?.isReadable == true) {
             // A duty counts as active only when the company has a non-blank name. An empty row is
             // offered only to users who may write consignors, and everyone else sees no duty
             // views.
             if (!company?.name.isNullOrBlank()) {
                 showActiveDuty()
-            } else if (PermissionsManager.queries.consignersPermissions?.isWritable == true) {
+            } else if (PermissionsManager.consignersPermissions?.isWritable == true) {
                 showInactiveDuty()
             } else {
                 hideDutyViews()
@@ -338,7 +338,7 @@ class DriverConsignerController(
     private fun openDriverEdit() {
         // Viewing the assignment screen needs no check, but edit mode is allowed only with write
         // access to drivers.
-        if (PermissionsManager.queries.driversPermissions?.isWritable == true) {
+        if (PermissionsManager.driversPermissions?.isWritable == true) {
             openDriverAssignment(true)
         } else {
             ToastUtils.postShortToast(binding.root.context.resources?.getString(R.string.you_do_not_have_permission))
