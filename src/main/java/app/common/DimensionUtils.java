@@ -2,7 +2,7 @@ package app.common;
 
 import android.util.TypedValue;
 
-import com.ixlevio.common.application.LocoApplication;
+import base.BaseApplication;
 
 public class DimensionUtils {
     /**
@@ -11,7 +11,7 @@ public class DimensionUtils {
      */
     public static int dpToPx(float dp) {
         return (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dp, LocoApplication.getInstance().getBaseContext().getResources().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_DIP, dp, BaseApplication.getInstance().getBaseContext().getResources().getDisplayMetrics());
     }
 
 }

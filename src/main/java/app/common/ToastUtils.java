@@ -6,30 +6,30 @@ import android.os.Looper;
 import android.widget.Toast;
 
 import com.ixlevio.R;
-import com.ixlevio.common.application.LocoApplication;
+import base.BaseApplication;
 
 public class ToastUtils {
 
 
     private static void showGenericErrorToast() {
-        Toast.makeText(LocoApplication.getInstance(), LocoApplication.getInstance().getString(R.string.error_message), Toast.LENGTH_LONG).show();
+        Toast.makeText(BaseApplication.getInstance(), BaseApplication.getInstance().getString(R.string.error_message), Toast.LENGTH_LONG).show();
     }
 
     private static void showLongToast(String message) {
-        Toast.makeText(LocoApplication.getInstance(), message, Toast.LENGTH_LONG).show();
+        Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_LONG).show();
     }
 
     private static void showShortToast(String message) {
-        Toast.makeText(LocoApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
+        Toast.makeText(BaseApplication.getInstance(), message, Toast.LENGTH_SHORT).show();
     }
 
     private static void showShortToastResource(int resourceId) {
-        Context c = LocoApplication.getInstance().getApplicationContext();
+        Context c = BaseApplication.getInstance().getApplicationContext();
         Toast.makeText(c, c.getString(resourceId), Toast.LENGTH_SHORT).show();
     }
 
     private static void showNetworkIssueToast() {
-        Toast.makeText(LocoApplication.getInstance(), LocoApplication.getInstance().getString(R.string.network_issue_message), Toast.LENGTH_LONG).show();
+        Toast.makeText(BaseApplication.getInstance(), BaseApplication.getInstance().getString(R.string.network_issue_message), Toast.LENGTH_LONG).show();
     }
 
     private static final Handler mainHandler = new Handler(Looper.getMainLooper());

@@ -2,7 +2,7 @@ package app.database
 
 import app.campaign.InAppCampaignDao
 import com.ixlevio.solsaRel.model.AlertsDao
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 import com.ixlevio.common.db.AppDatabase
 import com.ixlevio.landing.vehiclefragment.model.VehiclesDao
 
@@ -15,7 +15,7 @@ object DaoProvider {
      * Read when DaoProvider is first touched, so the application instance must already exist
      * before any getter is called.
      */
-    private val appContext = LocoApplication.requireInstance().applicationContext
+    private val appContext = BaseApplication.instance.applicationContext
 
     /**
      * Each DAO is fetched once here, and every later getter call returns that same instance.

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.net.Network
 import appupdate.AppUpdateHttpService
 import com.ixlevio.common.activity.AppUpdateActivity
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 
 class NetworkAvailabilityCallback : ConnectivityManager.NetworkCallback() {
     override fun onAvailable(network: Network) {
@@ -15,15 +15,15 @@ class NetworkAvailabilityCallback : ConnectivityManager.NetworkCallback() {
             if (!shouldForceUpdate) {
                 // An application context has no task, so starting an activity from it needs
                 // FLAG_ACTIVITY_NEW_TASK.
-                LocoApplication.instance.baseContext.startActivity(
+                BaseApplication.instance.baseContext.startActivity(
                     Intent(
-                        LocoApplication.instance.baseContext,
+                        BaseApplication.instance.baseContext,
                         AppUpdateActivity::class.java
                     ).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 )
             } else {
                 // A forced update goes through the splash screen with the existing task cleared.
-                activityNavigator.openSplashClearTask(LocoApplication.instance.baseContext)
+                activityNavigator.openSplashClearTask(BaseApplication.instance.baseContext)
             }
         }
     }
