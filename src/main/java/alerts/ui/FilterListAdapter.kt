@@ -7,7 +7,7 @@ import app.base.BaseMultiSelectListAdapter
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.FilterItemBinding
 import com.ixlevio.solsaRel.model.FilterListDataModel
-import callbacks.ResponseCallback
+import callback.ResponseCallback
 import utils.ViewUtils
 
 /**

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.BaseMultiSelectListAdapter
-import app.callback.ResponseCallback
+import callback.ResponseCallback
 import extensions.hide
 import extensions.setVisible
 import app.recyclerview.BaseViewHolder

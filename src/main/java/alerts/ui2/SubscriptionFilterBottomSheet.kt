@@ -22,7 +22,7 @@ import app.common.KeyboardUtils
 import app.common.ToastUtils
 import app.sheets.ThemedSheetFragment
 import app.viewbinding.SubscriptionFilterBottomSheetBinding
-import callbacks.ResponseCallback
+import callback.ResponseCallback
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.setButtonEnabled

@@ -57,8 +57,7 @@ abstract class BaseNavigationFragment : BaseFragment() {
 
     abstract fun setupViews2()
 
-    override val title2: String
-        get() = screenTitle
+    override fun getTitle2(): String? = screenTitle
 
     /**
      * Zero layout id means this base does not inflate a layout itself.

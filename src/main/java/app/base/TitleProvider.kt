@@ -5,5 +5,5 @@ package app.base
  */
 interface TitleProvider {
 
-    val title2: String
+    fun getTitle2(): String?
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.network.Result
 import callbacks.Callback
-import callbacks.ResponseCallback
+import callback.ResponseCallback
 import com.ixlevio.R
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.user.data.model.RegionsModel

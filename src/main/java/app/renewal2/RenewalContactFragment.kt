@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.common.ToastUtils
 import app.di2.AppComponent
-import app.network.ResponseCallback
+import callback.ResponseCallback
 import app.viewbinding.ContactFragmentBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController

@@ -66,8 +66,7 @@ class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
         }
     }
 
-    override val title2: String
-        get() = "Tellator"
+    override fun getTitle2(): String? = "Tellator"
 
     override fun isSelectable(): Boolean {
         return handleBackPressed()

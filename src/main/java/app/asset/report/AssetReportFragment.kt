@@ -19,8 +19,7 @@ class AssetReportFragment : ForwardingFragment() {
     private var reportPresenter: AssetReportController? = null
     override val customView: View
         get() = binding.root
-    override val title2: String?
-        get() = null
+    override fun getTitle2(): String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -126,8 +126,7 @@ class DvrListFragment : BaseVehicleDetailFragment() {
         }
     }
 
-    override val title2: String?
-        get() = "DVR"
+    override fun getTitle2(): String? = "DVR"
 
     override fun getVehicleNumber() : String {
         return "DVR"

@@ -102,8 +102,7 @@ class SupportHostFragment : LandingBaseFragmentAnalytics(), Dismissible {
 
     override val analyticsScreenName: String
         get() = "App_SideDraw_HelpDesk_click"
-    override val title2: String
-        get() = "Helpdesk host screen"
+    override fun getTitle2(): String? = "Helpdesk host screen"
 
     companion object {
         /**

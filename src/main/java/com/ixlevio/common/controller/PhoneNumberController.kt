@@ -18,7 +18,7 @@ import com.ixlevio.R
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.CountryCodesEvent
 import com.ixlevio.common.model.CountryCodesModel
-import callbacks.ResponseCallback
+import callback.ResponseCallback
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil

@@ -17,7 +17,7 @@ import com.ixlevio.documents.fragments.DocumentSearchFragment
 import app.common.ToastUtils
 import kotlinx.coroutines.launch
 import model.SelectionMode
-import network.ResponseCallback
+import callback.ResponseCallback
 import alerts.ui.FilterListAdapter
 import utils.ViewUtils
 import viewbinding.AlertFilterSearchBinding

@@ -102,7 +102,7 @@ class NumberLoginFragment : BaseFragment() {
     }
 
     private fun onSupportClicked(view: View) {
-        IntentNavigator.openSupport(activity)
+        IntentNavigator.openHelpdesk(null, requireContext(), "login", null)
     }
 
     private fun onRegisterClicked(view: View) {
@@ -124,12 +124,12 @@ class NumberLoginFragment : BaseFragment() {
 
     private fun setupPhoneInput() {
         val controller = PhoneNumberController(
-                supportFragmentManager,
+                requireActivity().supportFragmentManager,
                 null,
                 null,
                 R.string.enter_phone_number,
                 binding.phoneNumberWidget,
-                { countryCode -> onCountryCodeSelected(countryCode) }
+                { countryCode: String? -> onCountryCodeSelected(countryCode) }
         )
         // The controller observes the fragment lifecycle, so it receives lifecycle callbacks
         // without explicit calls from here.

@@ -18,8 +18,7 @@ abstract class ValraVexBaseFragment : BaseNavigationFragment() {
     private var editMode: Boolean = false
     override val layoutId: Int
         get() = 0
-    override val title2: String
-        get() = screenTitle
+    override fun getTitle2(): String? = screenTitle
 
     fun setEditMode(isEditMode: Boolean) {
         editMode = isEditMode
