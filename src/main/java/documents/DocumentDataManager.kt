@@ -1,7 +1,6 @@
 package documents
 
 import analytics.BaseDataManager
-import analytics.BaseManager
 import analytics.DataChangeListener
 import analytics.InitConfig
 import app.di2.AppComponent
@@ -28,7 +27,7 @@ import org.greenrobot.eventbus.EventBus
 
         private var instance: DocumentDataManager? = null
 
-        fun get(): DocumentDataManager {
+        fun getInstance(): DocumentDataManager {
             // Double-checked creation under the class lock, so concurrent first calls share one
             // instance.
             return instance ?: synchronized(DocumentDataManager::class.java) {
@@ -51,15 +50,14 @@ import org.greenrobot.eventbus.EventBus
         }
     }
 
-    override fun dependencies(): List<BaseManager> = emptyList()
-
     override val dataChangeListeners: List<DataChangeListener<Document>> get() = emptyList()
 
     override val initConfig: InitConfig
         get() = InitConfig("document_data_manager_initialised", this)
 
-    override fun shouldInitialise(): Boolean {
-        return true
+    // Not ready at once: the manager is initialised when the document fetch completes.
+    override fun onInit(): Boolean {
+        return false
     }
 
     fun getAllDocuments(): MutableList<Document> {
@@ -77,9 +75,7 @@ import org.greenrobot.eventbus.EventBus
     }
 
     fun removeDocument(documentId: String) {
-        if (getItemMap().containsKey(documentId)) {
-            getItemMap().remove(documentId)
-        }
+        remove(documentId)
         EventBus.getDefault().post(DocumentListEvent(DocumentListEvent.REFRESH_DOCUMENT_LIST))
     }
 
@@ -133,7 +129,7 @@ import org.greenrobot.eventbus.EventBus
             for (pageNumber in 1..numOfPages) {
                 // Checked before each page so a cancelled job stops requesting further pages.
                 if (job?.isActive == true) {
-                    documentsRepository.getDocuments(start, limit) {
+                    documentsRepository.fetchDocuments(start, limit) {
                         if (it != null) {
                             documentLst.addAll(it)
                         } else {
@@ -161,9 +157,9 @@ import org.greenrobot.eventbus.EventBus
      * Caches first so listeners of the fetched event see the new items.
      */
     private fun handleFetchedDocuments(documentsCollection: Collection<Document>) {
-        addItems(documentsCollection)
+        putAll(documentsCollection)
         EventBus.getDefault().post(DocumentListEvent(DocumentListEvent.DOCUMENT_LIST_FETCHED))
-        notifyInitialised()
+        isInitialised = true
     }
 
     suspend fun getUserDocuments(): MutableList<Document> = withContext(Dispatchers.Default) {

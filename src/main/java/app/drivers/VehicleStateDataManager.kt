@@ -3,7 +3,6 @@ package app.drivers
 import analytics.BaseDataManager
 import analytics.DataCache
 import analytics.DataChangeListener
-import analytics.BaseManager
 import analytics.InitConfig
 import app.di2.AppComponent
 import app.vehicle.repository.VehicleStateRepository
@@ -66,7 +65,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
 
     /**
      * Returns false at once because loading runs in a background job; the real outcome is reported
-     * later through setInitialized.
+     * later through isInitialised.
      */
     override fun onInit(): Boolean {
         initJob = CoroutineScope(defaultDispatcher).launch {
@@ -109,7 +108,7 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
 
             // Stays true if the cache was used and the fetch then threw; false only when both
             // cache and fetch gave nothing.
-            markInitialised(initResult)
+            isInitialised = initResult
         }
         return false
     }
@@ -121,8 +120,6 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
         setData(data)
         EventBus.getDefault().post(StateManagerNotifier("notify_state_manager_initialised"))
     }
-
-    override fun dependencies(): List<BaseManager> = emptyList()
 
     override val initConfig: InitConfig
         get() = InitConfig("state_data_manager_initialised", this)

@@ -88,14 +88,14 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
                     ZenteRaEvent(
                         "reminder_list_received",
                         PagedResult(
-                            isArchived,
+                            isArchived == true,
                             tempReminders
                         ),
                         source
                     )
                 )
 
-                notifyLoaded()
+                isInitialised = true
             }
         }
     }
@@ -139,7 +139,7 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
     }
 
     suspend fun fetchServiceTasks(success: (Boolean) -> Unit) {
-        zenteRaRepository.getServiceTasks { serviceTasksResult ->
+        zenteRaRepository.getAllServiceTasks { serviceTasksResult ->
             if (serviceTasksResult.value != null) {
                 setServiceTasks(serviceTasksResult.value)
                 success(true)
@@ -150,7 +150,7 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
     }
 
     suspend fun fetchVendors(success: (Boolean) -> Unit) {
-        zenteRaRepository.getVendors { vendorsResult ->
+        zenteRaRepository.getAllVendors { vendorsResult ->
             if (vendorsResult.value != null) {
                 setVendors(vendorsResult.value?.toMutableList())
                 success(true)
@@ -190,7 +190,7 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
             var vendorName: String? = null
             getVendors()?.apply {
                 this.forEach {
-                    if (vendorId == it.id)
+                    if (vendorId == it.id?.toLong())
                         vendorName = it.name
                 }
             }
@@ -214,7 +214,7 @@ class ZenteRaDataManager : BaseDataManager<ServiceReminder>() {
     /**
      * Always initialises and has no other managers it depends on.
      */
-    override fun shouldInitialise(): Boolean {
+    override fun onInit(): Boolean {
         return true
     }
 }
