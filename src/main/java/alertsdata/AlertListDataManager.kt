@@ -1,8 +1,8 @@
 package alertsdata
 
 import analytics.BaseDataManager
-import analytics.Dependency
-import analytics.InitialisationKey
+import analytics.BaseManager
+import analytics.InitConfig
 import app.common.ToastUtils
 import app.di2.AppComponent
 import app.network.Outcome
@@ -87,7 +87,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         // alerts is replaced while saving.
         val localAlertList = ArrayList<Alert>(alertList)
 
-        updateData(localAlertList)
+        setData(localAlertList)
 
         val productsDao = AlertsDatabase.instance.getAlertsDao()
 
@@ -216,7 +216,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         // Nothing is saved or marked loaded until at least one successful alert list has arrived.
         alerts?.let {
             saveAlerts(it)
-            setLoaded(true)
+            markInitialised(true)
         }
 
         // Only a non-empty message is shown.
@@ -229,18 +229,17 @@ class AlertListDataManager : BaseDataManager<Alert>() {
     /**
      * Starts the fetch before subscribing to the results flow.
      */
-    override fun initialize(): Boolean {
+    override fun onInit(): Boolean {
         updateTimeRange(startTime, endTime)
         observeAlertListResponse()
         return false
     }
 
-    override fun getDependencies(): List<Dependency> {
+    override fun dependencies(): List<BaseManager> {
         return emptyList()
     }
 
-    override fun getInitialisationKey(): InitialisationKey {
-        return InitialisationKey("alert_data_manager_initialised", this)
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("alert_data_manager_initialised", this)
 
 }

@@ -20,6 +20,9 @@ import com.ixlevio.user.login.model.SignInOtpResponse
 import consent2.ShowConsentDialogResponse
 import model.landing.BannerListResponse
 
+import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel
+import com.ixlevio.accesscontrol.model.PermissionsModel
+import com.ixlevio.user.login.model.SignInOtpResponse
 import model.DeviceItem
 import model.DeviceVehicle
 import model.DevicesPage
@@ -716,6 +719,11 @@ interface ApiService {
 
     @POST("verify_otp")
     fun verifyOtp(@Query("phone_id") id: Long?, @Query("otp") otp: String, @Query("device_id") deviceId: String?, @Query("language") language: String?): Call<SignInOtpResponse?>
+    @GET("permissions")
+    suspend fun getPermissions(): Response<PermissionsModel>
+
+    @GET("navigation_tabs_permissions")
+    suspend fun getNavigationTabsPermissions(): Response<NavigationTabsPermissionsModel>
     @POST("fuel_tank_configuration")
     fun createFuelTankConfiguration(@Body fuelCapacityRequest: FuelCapacityRequest): Call<FuelCapacityResponse>
 
@@ -804,5 +812,7 @@ interface ApiService {
 
     @POST("vehicle_group_filters/{id}")
     fun autoCompleteVehicleGroupFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterVehicleGroupResponse>
-}
 
+    @POST("verify_otp")
+    fun verifyOtp(@Query("phone_id") phoneId: Long?, @Query("otp") otp: String, @Query("device_id") deviceId: String, @Query("language") language: String): Call<SignInOtpResponse>
+}

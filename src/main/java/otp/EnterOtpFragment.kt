@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
-import app.analytics.Analytics
+import analytics.Analytics
 import app.analytics.AnalyticsEventParams
 import app.base.BaseFragment
 import app.base.LightBaseFragmentActivity
@@ -28,7 +28,7 @@ import app.navigation.IntentNavigator
 import app.network.NetworkUtils
 import app.network2.MessageEvent
 import app.settings.ServerConfig
-import app.view.ViewUtils
+import utils.ViewUtils
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.ixlevio.R
 import com.ixlevio.user.login.model.SignInOtpResponse

@@ -34,7 +34,7 @@ import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.vehicle1.location.fragment.MapConfigFragment
 import app.settings.Result
 import javax.inject.Inject
-import app.notice.ViewUtils
+import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import vehiclestatus.VehicleStatusHelper
 
@@ -463,7 +463,7 @@ private fun setMapTouchListener() {
     private fun updateRadiusCircle() {
         radiusCircle?.center = center
         radiusCircle?.setRadius(
-            if (UserUtil.instance.getDistanceUnit() == "mi") {
+            if (UserUtil.getDistanceUnit() == "mi") {
                 ViewUtils.milesToMeters(radius)
             } else {
                 ViewUtils.kmToMeters(radius)

@@ -7,13 +7,13 @@ import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.reports.stoppage.BraroTiaRequestResponse
 import app.common.VehicleMarkerHelper
-import app.daterange.DateRange
+import range.DateRange
 import app.di2.AppComponent
 import app.locationlist.ReportEvent
 import app.reports3.ReportRepository
 import app.sheets.BaseController
 import app.speed.SpeedSettings
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.FragmentBraroTiaBinding
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -46,11 +46,11 @@ internal class BraroTiaPresenter(
     }
 
     fun registerBus() {
-        ViewUtils.registerBus(this)
+        ViewUtils.registerEventBus(this)
     }
 
     fun unregisterBus() {
-        ViewUtils.unregisterBus(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     /**
@@ -79,10 +79,10 @@ internal class BraroTiaPresenter(
                 ""
             )
             statusView.showStatus()
-            ViewUtils.hideView(binding.partialBraroTia.braroTiaRecycler)
+            ViewUtils.hide(binding.partialBraroTia.braroTiaRecycler)
         } else {
             statusView.hideStatus()
-            ViewUtils.showView(binding.partialBraroTia.braroTiaRecycler)
+            ViewUtils.show(binding.partialBraroTia.braroTiaRecycler)
         }
         hideLoader()
     }
@@ -128,7 +128,7 @@ internal class BraroTiaPresenter(
                 binding.root.context.getString(R.string.pull_to_refresh)
             )
             statusView.showStatus()
-            ViewUtils.hideView(binding.partialBraroTia.braroTiaRecycler)
+            ViewUtils.hide(binding.partialBraroTia.braroTiaRecycler)
 
         }
     }
@@ -137,7 +137,7 @@ internal class BraroTiaPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedBraroTia(datePickerBus: DatePickerEvent) {
         // Events carrying anything other than a DateRange are ignored, with no loader or request.
-        val dateRange = datePickerBus.getObject() as? DateRange
+        val dateRange = datePickerBus.getObject() as? DateRange<*, *>
         if (dateRange != null) {
             // Throws if either bound is not a Long.
             val startTime = dateRange.start as Long

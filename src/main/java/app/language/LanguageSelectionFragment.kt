@@ -18,7 +18,7 @@ import app.eventbus.MessageEvent
 import app.navigation.IntentNavigator
 import prefs.PrefsStore
 import app.settings.Result
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.LanguageSelectionBinding
 import com.ixlevio.R
 import com.ixlevio.language.model.LanguageResponseModel
@@ -108,7 +108,7 @@ class LanguageSelectionFragment : BaseFragment() {
         // permissions; the permission event handler then logs out and restarts.
         if (source == "profile" || source == "change_language_dialog") {
             viewModel.reloadLanguages()
-            PermissionsManager.getInstance().reloadPermissions()
+            PermissionsManager.permissions.reloadPermissions()
             binding?.loader?.llLoader?.let { ViewUtils.hide(it) }
 
         } else {

@@ -34,7 +34,7 @@ import app.common.UserUtil
 import app.common.VehicleMarkerHelper
 import app.common.drawableToBitmap
 import app.di2.AppComponent
-import app.extensions.getString
+import extensions.getString
 import app.extensions.refreshView
 import extensions.registerEventBus
 import extensions.unregisterEventBus
@@ -254,7 +254,7 @@ class HistoryMapPresenter {
                 it.stoppageTimeItem.value?.text = "-"
             else
                 it.stoppageTimeItem.value?.text = stoppageDuration
-            if (UserUtil.instance.isIdlingEnabled()) {
+            if (UserUtil.isVehicleIdleStateEnabled) {
                 it.stoppageTimeItem.secondaryValue?.let { textView ->
                     refreshView(textView)
                     val idle = textView.context.getString(R.string.idle)

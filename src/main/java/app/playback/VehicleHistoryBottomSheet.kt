@@ -15,7 +15,7 @@ import extensions.hide
 import extensions.registerEventBus
 import extensions.show
 import extensions.unregisterEventBus
-import app.common.model.DateRange
+import range.DateRange
 import app.di2.AppComponent
 import app.network.NetworkUtils
 import app.vehicle.history.VehicleHistoryRepository
@@ -73,7 +73,7 @@ class VehicleHistoryBottomSheet(
         // Injection runs in init, so cardsHttpApiService is set before any fetch can use it.
         injectDependencies()
         // The stopped/travel time and distance header row is shown only when no user is logged in.
-        if (UserUtil.isLoggedIn) {
+        if (UserUtil.instance.isLoggedIn()) {
             bottomSheetHeaderItemBinding.layout.hide()
             bottomSheetHeaderItemBinding.separator.hide()
         } else {
@@ -125,7 +125,7 @@ class VehicleHistoryBottomSheet(
         passbookController?.updateVehicle(vehicleId, PassbookController.PassbookType.HISTORY)
 
         // The range is pushed to the controller only for logged-in users.
-        if (UserUtil.isLoggedIn) {
+        if (UserUtil.instance.isLoggedIn()) {
             passbookController?.setDateRange(startTime, endTime)
         }
     }
@@ -252,8 +252,8 @@ class VehicleHistoryBottomSheet(
 
         (datePickerBus.getObject() as DateRange<Long, Long>?)?.let { timeStamps ->
             setTimeRange(
-                timeStamps.firstParam,
-                timeStamps.secondParam
+                timeStamps.start,
+                timeStamps.end
             )
             // The range is always stored, but data is fetched only after initialize() has run;
             // otherwise the stored range is used once it does.

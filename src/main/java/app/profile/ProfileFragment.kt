@@ -17,7 +17,7 @@ import com.ixlevio.R
 import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.profile.SelectTimezoneActivity
 import app.common.ColorHelper
-import common.UserUtil
+import app.common.UserUtil
 import common.postLongToast
 import app.viewbinding.FragmentUserProfileBinding
 import app.di2.AppComponent
@@ -236,7 +236,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
     fun setClickListeners() {
         // Shown only when reset permission is explicitly true; a null permission object hides the
         // row.
-        binding.changePasswordLayout.setVisible(PermissionsManager.getPasswordPermissions()?.reset == true)
+        binding.changePasswordLayout.setVisible(PermissionsManager.passwordPermissions?.reset == true)
         binding.changeTimezoneLayout.setOnClickListener {
             timezones?.let { list ->
                 if (list.isNotEmpty() && list.size >= 2) {

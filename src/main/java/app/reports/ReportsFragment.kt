@@ -13,7 +13,7 @@ import app.di2.AppComponent
 import app.events.BuildAlertDialogEvent
 import app.landing.managers.InAppNotifManager
 import app.reports.navigation.SubReportNavigator
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.FragmentReportBinding
 import com.ixlevio.R
 import com.ixlevio.reports.controller.ReportFragmentController
@@ -210,7 +210,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
         }
 
         fun canShowReports(): Boolean {
-            val userPermissions = PermissionsManager.getInstance()
+            val userPermissions = PermissionsManager.permissions
                 .navigationTabsPermissions
             // Requires vehicle permission, at least one vehicle, a vehicle with GPS, and a
             // non-guest user.

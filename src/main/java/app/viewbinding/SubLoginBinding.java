@@ -8,14 +8,15 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.ixlevio.R;
-import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_sub_login; the RelativeLayout root is also exposed as contentLayout.
  */
-public final class SubLoginBinding {
+public final class SubLoginBinding implements ViewBinding {
     @NonNull
     private final RelativeLayout rootView;
 
@@ -26,20 +27,21 @@ public final class SubLoginBinding {
     public final FragmentContainerView frameContainer;
 
     @NonNull
-    public final LoaderBinding loader;
+    public final LoaderBinding viewLoader;
 
     /**
      * Parameter order is frameContainer before contentLayout, unlike the field order.
      */
     private SubLoginBinding(@NonNull RelativeLayout rootView,
             @NonNull FragmentContainerView frameContainer,
-            @NonNull RelativeLayout contentLayout, @NonNull LoaderBinding loader) {
+            @NonNull RelativeLayout contentLayout, @NonNull LoaderBinding viewLoader) {
         this.rootView = rootView;
         this.contentLayout = contentLayout;
         this.frameContainer = frameContainer;
-        this.loader = loader;
+        this.viewLoader = viewLoader;
     }
 
+    @Override
     @NonNull
     public RelativeLayout getRoot() {
         return rootView;

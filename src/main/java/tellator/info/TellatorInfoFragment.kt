@@ -22,7 +22,7 @@ import com.ixlevio.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import util.ViewUtils
+import utils.ViewUtils
 
 class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
 
@@ -36,7 +36,7 @@ class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
         }
 
         fun isVisible(): Boolean {
-            return PermissionsManager.getInstance().getNavigationTabsPermissions()?.tellatorTab == true
+            return PermissionsManager.permissions.navigationTabsPermissions?.tellatorTab == true
                     && FeatureManager.getInstance().isFeatureEnabled("tab_tellator_info")
                     && !UserUtil.isRestrictedUser()
         }
@@ -67,8 +67,7 @@ class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
         }
     }
 
-    override val title2: String
-        get() = "Tellator"
+    override fun getTitle2(): String? = "Tellator"
 
     override fun isSelectable(): Boolean {
         return handleBackPressed()

@@ -11,7 +11,7 @@ import app.devices.common.DeviceStatusMapper
 import model.DeviceAssignStatus
 import model.DeviceItem
 import app.recyclerview.BaseViewHolder
-import app.util.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.ItemDeviceDashboardBinding
 import com.ixlevio.R
 
@@ -83,7 +83,7 @@ class DeviceDashboardAdapter(
             // bindAssignStatus may hide it again through setTextOrHide.
             ViewUtils.setVisible(
                 binding.assignUnassignCtaTv,
-                device.isPortable == true && PermissionsManager.queries.installations?.isWritable() == true
+                device.isPortable == true && PermissionsManager.deviceInstallationPermissions?.isWritable == true
             )
         }
 

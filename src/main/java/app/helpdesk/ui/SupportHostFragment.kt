@@ -102,8 +102,7 @@ class SupportHostFragment : LandingBaseFragmentAnalytics(), Dismissible {
 
     override val analyticsScreenName: String
         get() = "App_SideDraw_HelpDesk_click"
-    override val title2: String
-        get() = "Helpdesk host screen"
+    override fun getTitle2(): String? = "Helpdesk host screen"
 
     companion object {
         /**
@@ -111,7 +110,7 @@ class SupportHostFragment : LandingBaseFragmentAnalytics(), Dismissible {
          * are not seen until the process restarts.
          */
         private val canManageSupport: Boolean = FeatureManager.getInstance()
-            .isFeatureEnabled("support_v3") == true && (PermissionsManager.queries.getManagePermissions()?.manage == true)
+            .isFeatureEnabled("support_v3") == true && (PermissionsManager.supportIssuesPermissions?.manage == true)
 
         fun newInstance(bundle: Bundle?): SupportHostFragment {
             val fragment = SupportHostFragment()

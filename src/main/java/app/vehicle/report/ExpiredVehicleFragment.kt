@@ -16,7 +16,7 @@ import vehicleinfo.VehicleTextUtil
 import prefs.PrefsStore
 import app.renewal.RenewalDialogFragment
 import app.renewal.VehicleAlertViewModel
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.vehicle.history.VehicleHistoryRepository
 import app.viewbinding.ExpiredLayoutBinding
 import com.ixlevio.R
@@ -157,7 +157,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
     private fun openRenewalDialog() {
         // With no uniqueId there is nothing to renew, so the click does nothing.
         val vehicleId = vehicle?.uniqueId?.toLong() ?: return
-        if (UserUtil.isSubscriptionEnabled()) {
+        if (UserUtil.canManageSubscriptions()) {
             // Uses toInt, so ids above Int.MAX_VALUE wrap around when passed to the subscription
             // screen.
             RenewSubscriptionFragment.newInstance(vehicleId.toInt())
@@ -183,9 +183,9 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
             ViewUtils.hide(binding.renewalBtn)
         } else {
             val userUtil = UserUtil
-            if (userUtil.isRenewalEnabled()) {
+            if (userUtil.isVehicleRenewalVisible) {
                 // With subscriptions enabled, no button for expiry epochs before the fixed cutoff
-                val shouldHideButton = userUtil.isSubscriptionEnabled() &&
+                val shouldHideButton = userUtil.canManageSubscriptions() &&
                         VehicleTextUtil.getExpiredEpoch(vehicle?.expiresAt ?: 0).toLong() < 1672511400000L
 
                 if (shouldHideButton) {
@@ -193,7 +193,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
                 } else {
                     // The button shows only when a subscription exists and renewalStatus is not 0.
                     // A status of 0 shows the "requested" label instead.
-                    ViewUtils.toggleVisibility(
+                    ViewUtils.setVisible(
                         binding.renewalBtn,
                         vehicle?.renewalStatus != 0 && vehicle?.hasSubscription == true,
                         true
@@ -203,16 +203,16 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
                     // on, it reads renew now. With subscriptions on and billing off, it asks for a
                     // subscription. Otherwise it requests a renewal.
                     val btnText = when {
-                        userUtil.isSubscriptionEnabled() &&
+                        userUtil.canManageSubscriptions() &&
                                 PrefsStore.getInstance().getBoolean("is_billing_enabled", false) -> R.string.renew_now
-                        userUtil.isSubscriptionEnabled() &&
+                        userUtil.canManageSubscriptions() &&
                                 !PrefsStore.getInstance().getBoolean("is_billing_enabled", false) -> R.string.request_subscription
                         else -> R.string.request_for_renewal
                     }
                     binding.renewalBtn.text = getString(btnText)
                 }
 
-                ViewUtils.toggleVisibility(binding.tvRenewalRequested, vehicle?.renewalStatus == 0, true)
+                ViewUtils.setVisible(binding.tvRenewalRequested, vehicle?.renewalStatus == 0, true)
             } else {
                 ViewUtils.hide(binding.renewalBtn)
                 ViewUtils.hide(binding.tvRenewalRequested)
@@ -268,11 +268,11 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
      */
     override fun onStart() {
         super.onStart()
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 }

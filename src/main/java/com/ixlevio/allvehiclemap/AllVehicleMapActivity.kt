@@ -21,7 +21,7 @@ import app.common.KeyboardUtils
 import app.common.LocationHelper
 import app.common.PermissionUtils
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
 import app.map.marker.AllVehicleMapViewModel
@@ -40,7 +40,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.google.maps.android.clustering.ClusterManager
 import entity.VehicleMapEntity
-import app.notice.ViewUtils
+import utils.ViewUtils
 
 class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
     TitleProvider {

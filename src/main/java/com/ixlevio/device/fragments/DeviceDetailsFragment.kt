@@ -127,7 +127,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
         // The button shows only for portable devices when installations are writable. A null
         // permissions result hides it.
         binding?.assignUnassignButton?.setVisible(
-            device.isPortable == true && PermissionsManager.queries.getInstallations()?.isWritable() == true
+            device.isPortable == true && PermissionsManager.deviceInstallationPermissions?.isWritable == true
         )
 
     }

@@ -12,8 +12,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.navigation.IntentNavigator
-import app.notice.ViewUtils
-import user.UserUtil
+import utils.ViewUtils
+import app.common.UserUtil
 import vehicle.manager.VehicleFragmentDataManager
 
 class VehicleControlController(inflater: LayoutInflater) : DefaultLifecycleObserver {
