@@ -22,7 +22,6 @@ import model.landing.BannerListResponse
 
 import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel
 import com.ixlevio.accesscontrol.model.PermissionsModel
-import com.ixlevio.user.login.model.SignInOtpResponse
 import model.DeviceItem
 import model.DeviceVehicle
 import model.DevicesPage
@@ -813,6 +812,4 @@ interface ApiService {
     @POST("vehicle_group_filters/{id}")
     fun autoCompleteVehicleGroupFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterVehicleGroupResponse>
 
-    @POST("verify_otp")
-    fun verifyOtp(@Query("phone_id") phoneId: Long?, @Query("otp") otp: String, @Query("device_id") deviceId: String, @Query("language") language: String): Call<SignInOtpResponse>
 }
