@@ -179,6 +179,8 @@ import com.ixlevio.vehicleFilter.model.FilterSubUserResponse
 import com.ixlevio.vehicleFilter.model.FilterVehicleGroupResponse
 import com.ixlevio.vehicleFilter.model.FilterVehiclesResponse
 import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
+import com.ixlevio.vehicle1.deviceHealth.model.DeviceTroubleshootResponse
+import com.ixlevio.vehicle1.deviceHealth.model.VehicleAndDeviceDetailResponse
 
 interface ApiService {
     @POST("change_password")
@@ -713,5 +715,15 @@ interface ApiService {
 
     @POST("vehicle_group_filters/{id}")
     fun autoCompleteVehicleGroupFilters(@Path("id") id: Int, @Query("auto_complete_entity") autoCompleteEntity: String, @Body filtersRequest: VehicleFiltersRequestModel): Call<FilterVehicleGroupResponse>
+
+    /** Device-health sections (what the device last sent) of a device list entry. */
+    @GET("device_health/{device_list_id}/last_data_received")
+    suspend fun getLastReceivedTroubleshoot(@Path("device_list_id") deviceListId: Long): Response<VehicleAndDeviceDetailResponse>
+
+    @GET("device_health/{device_id}/troubleshoot")
+    suspend fun getDeviceTroubleshoot(@Path("device_id") deviceId: Long): Response<DeviceTroubleshootResponse>
+
+    @GET("device_health/{device_list_id}/vehicle_details")
+    suspend fun getVehicleDetails(@Path("device_list_id") deviceListId: Long): Response<VehicleAndDeviceDetailResponse>
 }
 
