@@ -61,7 +61,7 @@ public final class ItemDeviceDashboardBinding implements ViewBinding {
   @NonNull
   public static ItemDeviceDashboardBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.item_device_dashboard, parent, false);
+    View root = inflater.inflate(R.layout.item_device_dashboard_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
