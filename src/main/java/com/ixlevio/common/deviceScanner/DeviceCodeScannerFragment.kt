@@ -144,18 +144,18 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
     private fun toggleFlash(view: View) {
         // flashOn tracks the state locally and is not read back from the camera.
         if (flashOn) {
-            binding?.barcodeView?.h()
+            binding?.barcodeView?.setTorchOff()
             updateFlashIcon(R.drawable.ic_flash_off)
             flashOn = false
         } else {
-            binding?.barcodeView?.i()
+            binding?.barcodeView?.setTorchOn()
             updateFlashIcon(R.drawable.ic_flash_on)
             flashOn = true
         }
     }
 
     private fun updateFlashIcon(drawableRes: Int) {
-        binding?.flashButton?.setImageDrawable(ContextCompat.e(requireContext(), drawableRes))
+        binding?.flashButton?.setImageDrawable(ContextCompat.getDrawable(requireContext(), drawableRes))
     }
 
     private fun configureStatusView() {
