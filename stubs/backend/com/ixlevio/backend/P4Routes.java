@@ -10,6 +10,7 @@
 //  chargeSpeed, location}; "ev_level"/"ev_usage"/"ev_temp" {vehicle_id, time|date (millis), ...};
 //  "polygons" geofences; "track_points" {vehicle_id, latitude, longitude, time, speed, orientation};
 //  "dvr_requests", "devices" {id, serial_number, name, statusCode, vehicle_id, ...}; "installations",
+//  "device_issues" {device_id, title, description, icon_url, possible_solution};
 //  "ota_commands", "live_streams": only recorded (no device is commanded, no stream is served);
 //  "vt_lookup" the video lookups.
 package com.ixlevio.backend;
@@ -152,6 +153,14 @@ public final class P4Routes implements FakeBackend.Routes {
       return Map.of("devices", all.subList(from, Math.min(from + size, all.size())), "total", all.size());
     });
     backend.route("GET", "device/{id}", r -> find("devices", r.pathParams.get("id")));
+    // Device health: sections made from the device record the server holds (and its vehicle, when
+    // attached), and the issues recorded for that device ("device_issues" {device_id, title,
+    // description, icon_url, possible_solution}).
+    backend.route("GET", "device_health/{device_list_id}/vehicle_details", r -> healthSections(r, true));
+    backend.route("GET", "device_health/{device_list_id}/last_data_received", r -> healthSections(r, false));
+    backend.route("GET", "device_health/{device_id}/troubleshoot", r -> Map.of("success", true, "data",
+        state.table("device_issues").stream().filter(m -> same(m.get("device_id"), r.pathParams.get("device_id")))
+            .collect(Collectors.toList())));
     backend.route("GET", "portable_installation_vehicles", r -> state.table("vehicles").stream()
         .filter(v -> state.table("devices").stream().noneMatch(d -> same(d.get("vehicle_id"), v.get("id"))))
         .collect(Collectors.toList()));
@@ -178,6 +187,25 @@ public final class P4Routes implements FakeBackend.Routes {
     Map<String, Object> m = state.table("live_streams").stream()
         .filter(x -> same(x.get("sessionId"), r.pathParams.get("session_id"))).findFirst().orElse(null);
     return m == null ? new FakeBackend.Response(404, Map.of("message", "no session")) : Map.of("liveStreamConnectionData", m);
+  }
+
+  private Object healthSections(FakeBackend.Request r, boolean withVehicle) {
+    Map<String, Object> device = find("devices", r.pathParams.get("device_list_id"));
+    if (device == null) return new FakeBackend.Response(404, Map.of("message", "no device"));
+    List<Object> sections = new ArrayList<>();
+    if (withVehicle && device.get("vehicle_id") != null) {
+      sections.add(section("Vehicle", "Vehicle id", device.get("vehicle_id")));
+    }
+    sections.add(section("Device", "Serial number", device.get("serial_number")));
+    if (!withVehicle) sections.add(section("Last data", "Received at", device.get("lastDataReceivedAt")));
+    return Map.of("success", true, "data", sections);
+  }
+
+  private static Map<String, Object> section(String name, String label, Object value) {
+    Map<String, Object> field = new LinkedHashMap<>();
+    field.put("label", label);
+    field.put("value", value == null ? null : String.valueOf(value));
+    return Map.of("section_name", name, "fields", List.of(field));
   }
 
   private List<Map<String, Object>> rows(String table, Object vehicleId) {

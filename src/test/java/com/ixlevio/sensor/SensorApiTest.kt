@@ -131,4 +131,19 @@ class SensorApiTest {
         api.updateInstallation(id).execute()
         assertEquals(0, api.getDevices(1, 20, "1", "").execute().body()!!.total)
     }
+
+    @Test
+    fun deviceHealthShowsTheDeviceSectionsAndItsIssues() = kotlinx.coroutines.runBlocking {
+        val device = add("devices", "serial_number" to "867530900099999", "name" to "GT-06", "statusCode" to "0")
+        val id = (device["id"] as Number).toLong()
+        add("device_issues", "device_id" to id, "title" to "No GPS fix", "possible_solution" to "Move the vehicle outdoors")
+        api.createInstallation(id.toInt(), 7).execute()
+
+        val sections = api.getVehicleDetails(id).body()!!.data!!
+        assertEquals(listOf("Vehicle", "Device"), sections.map { it.sectionName })
+        assertEquals("867530900099999", sections[1].sectionFieldList!!.single().fieldValue)
+        val issue = api.getDeviceTroubleshoot(id).body()!!.data!!.single()
+        assertEquals("No GPS fix" to "Move the vehicle outdoors", issue.issueTitle to issue.possibleSolution)
+        assertEquals(404, api.getLastReceivedTroubleshoot(id + 1000).code())
+    }
 }
