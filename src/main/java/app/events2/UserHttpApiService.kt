@@ -3,9 +3,9 @@ package app.events2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import app.network.Result
+import app.settings.Result
 import callbacks.Callback
-import callbacks.ResponseCallback
+import callback.ResponseCallback
 import com.ixlevio.R
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.user.data.model.RegionsModel

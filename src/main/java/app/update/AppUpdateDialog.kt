@@ -66,7 +66,7 @@ class AppUpdateDialog : BaseDialogFragment() {
                 val userActions = sharedPref.get()?.run {
                     getStringValue("APP_UPDATE_USER_ACTIONS", "").run {
                         try {
-                            gson.k(this,
+                            gson.fromJson(this,
                             AppUpdateUserActionModel::class.java)
                         } catch (e: Exception) { null }
                     }
@@ -81,7 +81,7 @@ class AppUpdateDialog : BaseDialogFragment() {
                 sharedPref.get().putObject(updatedUserActions, "APP_UPDATE_USER_ACTIONS")
             }
             EventBus.getDefault()
-                .l(AppUpdateEvent("event_update_skip"))
+                .post(AppUpdateEvent("event_update_skip"))
             dismissDialog()
         }
     }

@@ -49,9 +49,10 @@ import contacts.ContactEvent
 import contactsync.ContactSyncManager
 import dagger.Lazy
 import dashboard.DashboardFragment
-import dashboardevents.DashboardEvent
+import events.DashboardEvent
 import dashboardprefs.DashboardPreferenceItem
-import di.ComponentProvider
+import app.di2.AppComponent
+import app.landing2.LandingModule
 import documentactions.DocumentActionsListener
 import documents.dashboard.AddDocumentFragment
 import documents.dashboard.DocumentsDashboardFragment
@@ -67,7 +68,7 @@ import landing.LandingViewModel
 import landing2.LandingBaseFragment
 import landingconfig.LandingConfig
 import navigation.BackPressHandler
-import navigation.LandingTabItem
+import app.landing3.LandingTabListItem
 import app.landing3.TabSelectionHandler
 import notification.permission.NotificationPermissionDialogFragment
 import org.greenrobot.eventbus.EventBus
@@ -114,8 +115,8 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     /**
      * Setting a value here reaches observers through getLandingTabListItem as a single event.
      */
-    private var tabListItemEvent = SingleLiveEvent<LandingTabItem>()
-    private var landingTabListItemLiveData: LiveData<LandingTabItem> = tabListItemEvent
+    private var tabListItemEvent = SingleLiveEvent<LandingTabListItem>()
+    private var landingTabListItemLiveData: LiveData<LandingTabListItem> = tabListItemEvent
 
     private val addVehicleClickListener = View.OnClickListener {
         navigator.openAddVehicleScreen(this)
@@ -145,7 +146,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     val currentFragment: Fragment?
         get() = selectedFragment
 
-    fun getLandingTabListItem(): LiveData<LandingTabItem> = landingTabListItemLiveData
+    fun getLandingTabListItem(): LiveData<LandingTabListItem> = landingTabListItemLiveData
 
     private fun fetchB2cDataIfEnabled() {
         // Only an explicit false skips the fetch. A null installations object still fetches.
@@ -359,7 +360,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         // Nothing happens without a "screen" query parameter.
         uri?.getQueryParameter("screen")?.let { screen ->
             openDeeplinkScreenWithDelay {
-                selectTab(V3LandingNavigationUtil.getTabTag(screen))
+                selectTab(V3LandingNavigationUtil.resolveTabName(screen))
                 // A non-empty "url" for an enabled Tellator tab takes precedence, and the
                 // recent_reports check below is then skipped.
                 if (TellatorInfoFragment.isTellatorEnabled() && !uri.getQueryParameter("url").isNullOrEmpty()) {
@@ -426,7 +427,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 // gives "77".
                 val ticketId = it.encodedPath?.split("/")?.last()
                 val ticketNumber = it.getQueryParameter("ticket_number")
-                selectTab(V3LandingNavigationUtil.getTabTag("helpdesk"))
+                selectTab(V3LandingNavigationUtil.resolveTabName("helpdesk"))
                 EventBus.getDefault().postSticky(DeeplinkEvent("open_support_detail", Pair(ticketId, ticketNumber)))
             }
         }
@@ -527,7 +528,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     private fun openTabFromIntent() {
         intent.getStringExtra("open_landing_tab_by_tag")?.let {
-            selectTab(V3LandingNavigationUtil.getTabTag(it))
+            selectTab(V3LandingNavigationUtil.resolveTabName(it))
         }
     }
 
@@ -548,10 +549,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                         FeatureManager.getInstance().isFeatureEnabled("device_addition_generic")) &&
                 UserUtil.shouldOpenVehicleTab()
             ) {
-                selectTab(V3LandingNavigationUtil.getTabTag("vehicle"))
+                selectTab(V3LandingNavigationUtil.resolveTabName("vehicle"))
             }
         } else if (UserUtil.shouldOpenVehicleTab()) {
-            selectTab(V3LandingNavigationUtil.getTabTag("vehicle"))
+            selectTab(V3LandingNavigationUtil.resolveTabName("vehicle"))
         }
         // An explicit tab tag from the intent runs after the vehicle-tab rule, so it wins when
         // both apply.
@@ -560,11 +561,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun injectDependencies() {
         super.injectDependencies()
-        // Releasing first makes inject use a fresh landing component instead of one left over from
-        // an earlier instance of this activity.
-        ComponentProvider.getInstance().releaseLandingComponent()
-        ComponentProvider.getInstance().getLandingComponent().inject(this)
-        ComponentProvider.getInstance().getAppComponent().inject(this)
+        // A fresh landing component each time, never one left over from an earlier instance of
+        // this activity.
+        AppComponent.getInstance().userComponent().plus(LandingModule()).inject(this)
+        AppComponent.getInstance().getComponent().inject(this)
     }
 
     fun refreshDocumentsIfSelected() {
@@ -635,7 +635,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         (currentFragment as? LandingBaseFragment)?.onTabUnselected()
     }
 
-    fun setLandingTabListItem(landingTabListItem: LandingTabItem) {
+    fun setLandingTabListItem(landingTabListItem: LandingTabListItem) {
         tabListItemEvent.value = landingTabListItem
     }
 
@@ -712,7 +712,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     @Subscribe
     fun onChartLegendClicked(pieChartClickEventBus: PieChartClickEvent) {
-        selectTab(V3LandingNavigationUtil.getTabTag("vehicle"))
+        selectTab(V3LandingNavigationUtil.resolveTabName("vehicle"))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -760,11 +760,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun onDestroy() {
         super.onDestroy()
-        // Unregisters what onCreate registered, and releases the component that injectDependencies
-        // created.
+        // Unregisters what onCreate registered; the landing component injectDependencies created is
+        // held by nothing.
         EventBusHelper.unregister(this)
         unregisterInAppNotifications()
-        ComponentProvider.getInstance().releaseLandingComponent()
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -791,7 +790,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 (event.`object` as? Uri)?.let { uri ->
                     val reminderId = uri.encodedPath?.split("/")?.last()
                     val status = uri.getQueryParameter("status")
-                    selectTab(V3LandingNavigationUtil.getTabTag("maintenance"))
+                    selectTab(V3LandingNavigationUtil.resolveTabName("maintenance"))
                     if (reminderId != null) {
                         if (status == "upcoming") {
                             showServiceReminderDialog(reminderId.toInt())
@@ -806,7 +805,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 // Only an Uri payload switches tabs. After 500 ms the right sub-tab is selected
                 // when the alerts sub-tab (position 0) is not the selected one.
                 if ((event.`object` as? Uri) != null) {
-                    selectTab(V3LandingNavigationUtil.getTabTag("alerts_and_subscription"))
+                    selectTab(V3LandingNavigationUtil.resolveTabName("alerts_and_subscription"))
                     lifecycleScope.launchWhenCreated {
                         delay(500L)
                         if (!isAlertsTabSelected()) {
