@@ -824,5 +824,3 @@ interface ApiService {
     @GET("device_health/{device_list_id}/vehicle_details")
     suspend fun getVehicleDetails(@Path("device_list_id") deviceListId: Long): Response<VehicleAndDeviceDetailResponse>
 }
-
-}
