@@ -61,9 +61,7 @@ public final class AssetReportItemBinding {
                 // The id is assigned inside the condition so that, if lower_bond is missing, the
                 // exception names that id.
                 if (textView2 != null && (lowerBondView = ViewBindings.findChildViewById(view, (id = R.id.lower_bond))) != null) {
-                    // This id comes from the coil.svg R class, not the app R class, so the lookup
-                    // depends on that id value matching the time view in this layout.
-                    id = coil.svg.R.id.time;
+                    id = R.id.time;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(view, id);
                     if (textView3 != null) {
                         id = R.id.value;

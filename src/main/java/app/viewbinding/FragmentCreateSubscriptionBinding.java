@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.locoStepper.LocoStepperView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_create_subscription. Fields are non-null because bind()
@@ -67,19 +67,19 @@ public final class FragmentCreateSubscriptionBinding {
     int id;
     missingId: {
       id = R.id.nav_host_create_subscription;
-      FragmentContainerView navHostCreateSubscription = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView navHostCreateSubscription = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (navHostCreateSubscription == null) {
         break missingId;
       }
 
       id = R.id.stepper_progress_view;
-      LocoStepperView stepperProgressView = (LocoStepperView) a_2.a(rootView, id);
+      LocoStepperView stepperProgressView = (LocoStepperView) ViewBindings.findChildViewById(rootView, id);
       if (stepperProgressView == null) {
         break missingId;
       }
 
       id = R.id.subscriptions_frag_loader;
-      View subscriptionsFragLoader = a_2.a(rootView, id);
+      View subscriptionsFragLoader = ViewBindings.findChildViewById(rootView, id);
       if (subscriptionsFragLoader == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for the generate report screen; the loader is an included layout exposed through its
@@ -91,37 +91,37 @@ public final class GenerateReportBinding {
     // The first view not found ends the block, so only a fully bound layout is returned.
     missingId: {
       id = R.id.bottom_button_bar;
-      LocoDualHorizontalButtons bottomButtonBar = (LocoDualHorizontalButtons) a_2.a(rootView, id);
+      LocoDualHorizontalButtons bottomButtonBar = (LocoDualHorizontalButtons) ViewBindings.findChildViewById(rootView, id);
       if (bottomButtonBar == null) {
         break missingId;
       }
 
       id = R.id.custom_fields_layout;
-      LinearLayoutCompat customFieldsLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat customFieldsLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (customFieldsLayout == null) {
         break missingId;
       }
 
       id = R.id.date_range_group;
-      Group dateRangeGroup = (Group) a_2.a(rootView, id);
+      Group dateRangeGroup = (Group) ViewBindings.findChildViewById(rootView, id);
       if (dateRangeGroup == null) {
         break missingId;
       }
 
       id = R.id.date_range_tv;
-      LocoTextView dateRangeText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView dateRangeText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateRangeText == null) {
         break missingId;
       }
 
       id = R.id.date_separator_compose_view;
-      ComposeView dateSeparatorView = (ComposeView) a_2.a(rootView, id);
+      ComposeView dateSeparatorView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (dateSeparatorView == null) {
         break missingId;
       }
 
       id = R.id.date_time_picker;
-      FragmentContainerView dateTimePicker = (FragmentContainerView) a_2.a(rootView, id);
+      FragmentContainerView dateTimePicker = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (dateTimePicker == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class GenerateReportBinding {
       id = R.id.loader;
       // Taken as a plain View because it is an included layout's root, typed by the nested binding
       // that follows.
-      View loader = a_2.a(rootView, id);
+      View loader = ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }

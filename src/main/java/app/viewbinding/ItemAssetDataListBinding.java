@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.item_asset_data_list. The fields relativeRoot and the private
@@ -76,7 +76,7 @@ public final class ItemAssetDataListBinding {
     int id;
     missingId: {
       id = R.id.avg_text;
-      LocoTextView avgText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView avgText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (avgText == null) {
         break missingId;
       }
@@ -85,19 +85,19 @@ public final class ItemAssetDataListBinding {
       RelativeLayout relativeRoot = (RelativeLayout) rootView;
 
       id = R.id.head;
-      LinearLayout head = (LinearLayout) a_2.a(rootView, id);
+      LinearLayout head = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (head == null) {
         break missingId;
       }
 
       id = R.id.lower_bond_compose_view;
-      ComposeView lowerBondComposeView = (ComposeView) a_2.a(rootView, id);
+      ComposeView lowerBondComposeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (lowerBondComposeView == null) {
         break missingId;
       }
 
       id = R.id.vehicle_number;
-      LocoTextView vehicleNumber = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView vehicleNumber = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (vehicleNumber == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.ixlevio.common.newWidgets.LocoConstraintLayoutCard;
 import com.ixlevio.common.newWidgets.LocoTertiaryButton;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import viewutils.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of one report list item, looked up once so callers avoid
@@ -77,31 +77,31 @@ public final class ReportItemBinding {
     // below names the first missing view.
     missingId: {
       id = R.id.date_title;
-      LocoTextView dateTitle = ViewLookup.findChildById(rootView, id);
+      LocoTextView dateTitle = ViewBindings.findChildViewById(rootView, id);
       if (dateTitle == null) {
         break missingId;
       }
 
       id = R.id.date_Tv;
-      LocoTextView dateValue = ViewLookup.findChildById(rootView, id);
+      LocoTextView dateValue = ViewBindings.findChildViewById(rootView, id);
       if (dateValue == null) {
         break missingId;
       }
 
       id = R.id.generate_btn;
-      LocoTertiaryButton generateButton = ViewLookup.findChildById(rootView, id);
+      LocoTertiaryButton generateButton = ViewBindings.findChildViewById(rootView, id);
       if (generateButton == null) {
         break missingId;
       }
 
       id = R.id.header_cl;
-      ConstraintLayout headerLayout = ViewLookup.findChildById(rootView, id);
+      ConstraintLayout headerLayout = ViewBindings.findChildViewById(rootView, id);
       if (headerLayout == null) {
         break missingId;
       }
 
       id = R.id.title_tv;
-      LocoTextView titleText = ViewLookup.findChildById(rootView, id);
+      LocoTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

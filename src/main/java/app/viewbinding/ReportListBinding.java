@@ -14,7 +14,7 @@ import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoSearchView;
 import com.ixlevio.common.newWidgets.LocoTextView;
 
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for the report list screen. Unlike the other bindings it offers only the
@@ -70,25 +70,25 @@ public final class ReportListBinding {
     // Lookups stop at the first missing view and id keeps that view's id for the message.
     missingId: {
       id = R.id.loader_layout;
-      LinearLayoutCompat loaderLayout = (LinearLayoutCompat) a_2.a(rootView, id);
+      LinearLayoutCompat loaderLayout = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (loaderLayout == null) {
         break missingId;
       }
 
       id = R.id.no_data_view;
-      LocoTextView noDataText = (LocoTextView) a_2.a(rootView, id);
+      LocoTextView noDataText = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
       if (noDataText == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = (RecyclerView) a_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.search_view;
-      LocoSearchView searchView = (LocoSearchView) a_2.a(rootView, id);
+      LocoSearchView searchView = (LocoSearchView) ViewBindings.findChildViewById(rootView, id);
       if (searchView == null) {
         break missingId;
       }
