@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.ixlevio.R;
 import com.ixlevio.common.newWidgets.LocoImageView;
 import com.ixlevio.common.newWidgets.LocoTextView;
-import q5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a layout whose FrameLayout root doubles as the container field; only bind is offered.
@@ -47,7 +47,7 @@ public final class FilterButtonBinding {
         // A null lookup breaks out to the shared throw, which names the current id.
         missingId: {
             id = R.id.filter_button_iv;
-            LocoImageView filterButton = (LocoImageView) a_2.a(rootView, id);
+            LocoImageView filterButton = (LocoImageView) ViewBindings.findChildViewById(rootView, id);
             if (filterButton == null) {
                 break missingId;
             }
@@ -56,7 +56,7 @@ public final class FilterButtonBinding {
             FrameLayout container = (FrameLayout) rootView;
 
             id = R.id.filters_count_tv;
-            LocoTextView filtersCount = (LocoTextView) a_2.a(rootView, id);
+            LocoTextView filtersCount = (LocoTextView) ViewBindings.findChildViewById(rootView, id);
             if (filtersCount == null) {
                 break missingId;
             }

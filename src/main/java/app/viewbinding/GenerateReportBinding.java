@@ -20,7 +20,7 @@ import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed views for the generate report screen; the loader is an included layout exposed through its
- * own EmptyStateBinding.
+ * own LoaderBinding.
  */
 public final class GenerateReportBinding {
   @NonNull
@@ -45,13 +45,13 @@ public final class GenerateReportBinding {
   public final FragmentContainerView dateTimePicker;
 
   @NonNull
-  public final EmptyStateBinding loader;
+  public final LoaderBinding loader;
 
   private GenerateReportBinding(@NonNull ConstraintLayout rootView,
       @NonNull LocoDualHorizontalButtons bottomButtonBar,
       @NonNull LinearLayoutCompat customFieldsLayout, @NonNull Group dateRangeGroup,
       @NonNull LocoTextView dateRangeText, @NonNull ComposeView dateSeparatorView,
-      @NonNull FragmentContainerView dateTimePicker, @NonNull EmptyStateBinding loader) {
+      @NonNull FragmentContainerView dateTimePicker, @NonNull LoaderBinding loader) {
     this.rootView = rootView;
     this.bottomButtonBar = bottomButtonBar;
     this.customFieldsLayout = customFieldsLayout;
@@ -135,7 +135,7 @@ public final class GenerateReportBinding {
       }
       // Any view missing inside the included layout makes this nested bind throw its own
       // exception.
-      EmptyStateBinding binding_loader = EmptyStateBinding.bind(loader);
+      LoaderBinding binding_loader = LoaderBinding.bind(loader);
 
       return new GenerateReportBinding((ConstraintLayout) rootView, bottomButtonBar,
           customFieldsLayout, dateRangeGroup, dateRangeText, dateSeparatorView, dateTimePicker,

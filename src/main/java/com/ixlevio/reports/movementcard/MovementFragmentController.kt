@@ -175,7 +175,7 @@ class MovementFragmentController(
 
         // Count and time are captured when the view is set up; each dismissal writes count plus
         // one taken from that snapshot.
-        binding.outOfOrderView.outOfOrderButton.setOnClickListener {
+        binding.outOfOrderView.closeButton.setOnClickListener {
             prefs.putLong(
                 "mov_report_out_of_order_view_time",
                 System.currentTimeMillis()

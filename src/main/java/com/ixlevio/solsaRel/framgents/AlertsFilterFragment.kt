@@ -132,7 +132,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
                 if (!it) {
                     initAllFiltersLayout()
                 } else {
-                    binding?.loader?.progressLayout?.makeVisible()
+                    binding?.loader?.llLoader?.makeVisible()
                 }
             }
         }
@@ -214,7 +214,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             setDateRangeView()
             setVehicleFilterData()
             setOtherFilterData()
-            binding?.loader?.progressLayout?.makeGone()
+            binding?.loader?.llLoader?.makeGone()
         }
     }
 
@@ -789,13 +789,13 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             binding?.buttons?.makeVisible()
             setVehicleFilterData()
             setOtherFilterData()
-            binding?.loader?.progressLayout?.makeGone()
+            binding?.loader?.llLoader?.makeGone()
         }
     }
 
     private fun showHideProgress(show: Boolean) {
         lifecycleScope.e {
-            binding?.loader?.progressLayout?.setVisible(show)
+            binding?.loader?.llLoader?.setVisible(show)
         }
     }
 
