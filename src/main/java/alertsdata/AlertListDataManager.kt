@@ -1,8 +1,9 @@
 package alertsdata
 
 import analytics.BaseDataManager
-import analytics.Dependency
-import analytics.InitialisationKey
+import analytics.BaseManager
+import analytics.InitConfig
+import app.database.DaoProvider
 import app.common.ToastUtils
 import app.di2.AppComponent
 import app.network.Outcome
@@ -10,7 +11,6 @@ import app.network.Result
 import com.ixlevio.solsaRel.model.Alert
 import com.ixlevio.solsaRel.model.AlertCountResponseDataModel
 import com.ixlevio.solsaRel.model.BatchAlertCountDataRequestModel
-import database.AlertsDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -87,9 +87,9 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         // alerts is replaced while saving.
         val localAlertList = ArrayList<Alert>(alertList)
 
-        updateData(localAlertList)
+        setData(localAlertList)
 
-        val productsDao = AlertsDatabase.instance.getAlertsDao()
+        val productsDao = DaoProvider.getAlertsDao()
 
         // The table is cleared before insert so alerts missing from the latest response do not
         // remain stored.
@@ -120,7 +120,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
                 if (it is Outcome.Success) {
                     // The received list becomes the current alerts before counting, so the counts
                     // update these same objects.
-                    it?.toData()?.alertList?.let {
+                    it.value.alertList?.let {
                         this.alerts = it
                         fetchAlertCounts(it)
                     }
@@ -216,7 +216,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         // Nothing is saved or marked loaded until at least one successful alert list has arrived.
         alerts?.let {
             saveAlerts(it)
-            setLoaded(true)
+            markInitialised(true)
         }
 
         // Only a non-empty message is shown.
@@ -229,18 +229,17 @@ class AlertListDataManager : BaseDataManager<Alert>() {
     /**
      * Starts the fetch before subscribing to the results flow.
      */
-    override fun initialize(): Boolean {
+    override fun onInit(): Boolean {
         updateTimeRange(startTime, endTime)
         observeAlertListResponse()
         return false
     }
 
-    override fun getDependencies(): List<Dependency> {
+    override fun dependencies(): List<BaseManager> {
         return emptyList()
     }
 
-    override fun getInitialisationKey(): InitialisationKey {
-        return InitialisationKey("alert_data_manager_initialised", this)
-    }
+    override val initConfig: InitConfig
+        get() = InitConfig("alert_data_manager_initialised", this)
 
 }

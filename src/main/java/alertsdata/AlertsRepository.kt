@@ -3,7 +3,7 @@ package alertsdata
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
-import app.base.VehicleDetailBinding
+import app.base.PagedResult
 import app.settings.Result as ResponseResult
 import app.network.Outcome
 import app.network.Result
@@ -105,7 +105,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                 response?.body()?.let {
                     // The list is posted before itemCount runs, so subscribers already have the
                     // list when the count arrives.
-                    EventBus.getDefault().post(AlertListEvents("alert_detail_list_received", VehicleDetailBinding(isEvents, it)))
+                    EventBus.getDefault().post(AlertListEvents("alert_detail_list_received", PagedResult(isEvents == true, it)))
                     itemCount(it.size)
                 }
             }
@@ -192,7 +192,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
                 CoroutineScope(defaultDispatcher).launch {
                     // A transport failure is sent as ServerFailure carrying the throwable's
                     // message, while a success with no body becomes RandomFailure.
-                    commentsChannel.emit(Outcome.ServerFailure(errorMessage = throwable?.message))
+                    commentsChannel.emit(Outcome.ServerFailure(message = throwable?.message))
                 }
             }
         })
@@ -226,7 +226,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
             override fun deliverResponse(call: Call<SubscriptionListResponseModel>?, response: Response<SubscriptionListResponseModel>?) {
                 response?.body()?.let {
                     it.subscriptionList?.let {subscriptionList->
-                        EventBus.getDefault().post(SubscriptionListEvents("subscriptions_list_received_success", VehicleDetailBinding(isEvents, subscriptionList)))
+                        EventBus.getDefault().post(SubscriptionListEvents("subscriptions_list_received_success", PagedResult(isEvents == true, subscriptionList)))
                         itemCount(subscriptionList.size)
                     }
                     totalSubscriptionCount(it.totalSubscriptionCount)

@@ -198,7 +198,7 @@ class SubscriptionFragment : BaseFragment() {
                 // Unchecked cast: a success event whose object is not a PagedResult of
                 // Subscription fails here at runtime.
                 val pagedResult = event.`object` as PagedResult<Subscription>
-                subscriptionViewModel.onSubscriptionsLoaded(pagedResult.items, pagedResult.pageInfo)
+                subscriptionViewModel.onSubscriptionsLoaded(pagedResult.items, pagedResult.isRefresh)
             }
             "subscriptions_list_received_failed" -> ToastUtils.postShortToast(event.`object` as? String)
             "refresh_subscriptions_list" -> subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.getAlertFilterList())

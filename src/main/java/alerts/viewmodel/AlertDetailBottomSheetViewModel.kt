@@ -183,7 +183,7 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
         val id = commentableId
         val type = commentableType
         if (id != null && type != null) {
-            alertsAndSubscriptionRepository.getCommentsForAlert(
+            alertsAndSubscriptionRepository.getAlertDetailComments(
                 id, type,
                 startIndex,
                 endIndex

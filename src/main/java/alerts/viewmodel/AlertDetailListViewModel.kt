@@ -71,7 +71,7 @@ class AlertDetailListViewModel : PagedViewModel<AlertDetail>() {
                     filters
                 )
             // The repository callback sets count, which hasMorePages reads afterwards.
-            alertsAndSubscriptionRepository.fetchAlerts(req, refresh) { count = it }
+            alertsAndSubscriptionRepository.getAlertList(req, refresh) { count = it ?: 0 }
         }
 
     }

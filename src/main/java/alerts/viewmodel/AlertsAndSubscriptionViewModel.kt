@@ -103,7 +103,7 @@ class AlertsAndSubscriptionViewModel : ViewModel() {
         alertFiltersListResponseCallback: (Result<AlertFilterListResponse>) -> Unit
     ) {
         this.loading.value = true
-        alertsAndSubscriptionRepository.fetchFilters(
+        alertsAndSubscriptionRepository.getAlertFilterList(
             searchQuery,
             selectedFilterIds
         ) { result ->

@@ -49,15 +49,14 @@ class SubscriptionsListViewModel : PagedViewModel<Subscription>() {
     }
 
 
-    override fun getAdapter(): PaginatedListAdapter<Subscription>? {
-        return listController
-    }
+    override val adapter: PaginatedListAdapter<Subscription>?
+        get() = listController
 
     override fun hasMorePages(): Boolean {
         return count < pageSize
     }
 
-    override fun getPageSize(): Int = 50
+    override val pageSize: Int get() = 50
 
     /**
      * Requests the item range for the selected alert kinds. Filters with no alertKind are left
@@ -69,17 +68,17 @@ class SubscriptionsListViewModel : PagedViewModel<Subscription>() {
         forceRefresh: Boolean
     ) {
         viewModelScope.launch {
-            alertsAndSubscriptionRepository.fetchSubscriptions(
+            alertsAndSubscriptionRepository.getSubscriptionList(
                 SubscriptionListDataRequestModel(
                     startPosition,
                     endPosition,
                     selectedAlertFilters.mapNotNull { it.alertKind }
                 ),
                 forceRefresh,
-                setCountCallback = { count ->
-                    setCount(count)
+                itemCount = { count ->
+                    this@SubscriptionsListViewModel.count = count ?: 0
                 },
-                setTotalCountCallback = { count ->
+                totalSubscriptionCount = { count ->
                     totalCountData.value = count
                 }
             )

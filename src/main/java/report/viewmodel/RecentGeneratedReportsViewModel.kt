@@ -87,11 +87,12 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
         position: Int,
         menuItemModel: MenuItemModel
     ) {
-        presenter.clearSelection()
         // An export is emitted only when the presenter returns a selected item. Keys are matched
         // case-insensitively, and any other key emits nothing. The pair holds the format first,
-        // such as "pdf", and the report second.
-        presenter.getSelectedItem()?.let {
+        // such as "pdf", and the report second. The selection is read before it is cleared.
+        val selectedItem = presenter.getSelectedItem()
+        presenter.clearSelection()
+        selectedItem?.let {
             when {
                 "REPORT_PDF".equals(menuItemModel.key, ignoreCase = true) ->
                     exportRequest.value = "pdf" to it
@@ -105,14 +106,14 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
         }
     }
 
-    override fun getAdapter(): PaginatedListAdapter<RecentGeneratedReportModel> = presenter
+    override val adapter: PaginatedListAdapter<RecentGeneratedReportModel> get() = presenter
 
-    override fun hasMorePages(): Boolean = getCount() < getPageSize()
+    override fun hasMorePages(): Boolean = count < pageSize
 
     /**
      * Fixed at 50 rows per request.
      */
-    override fun getPageSize() = 50
+    override val pageSize get() = 50
 
     override fun fetchRange(startIndex: Int, endIndex: Int, fromBeginning: Boolean) {
         // Collection starts before the request so the repository's response for this range is

@@ -357,10 +357,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
                 // This is an unchecked cast; a payload of another type fails here with a
                 // ClassCastException.
                 val alertResponse = alertsEvents.`object` as PagedResult<AlertDetail>
-                listViewModel.updateAlertsList(
-                    items = alertResponse.items,
-                    hasMore = alertResponse.hasMore,
-                )
+                listViewModel.updateAlertsList(alertResponse.items.toMutableList(), alertResponse.isRefresh)
                 // When the fragment was opened for a specific event, its detail sheet opens
                 // automatically once that event appears in a received page; events not in the page
                 // are ignored.
