@@ -2,7 +2,7 @@ package alerts.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import alerts.cache.AlertsCache
+import cache.AlertsCache
 import alerts.ui.AlertsPager
 import alertsdata.AlertsRepository
 import app.base.PagedViewModel

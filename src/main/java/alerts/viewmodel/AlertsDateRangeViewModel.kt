@@ -38,10 +38,10 @@ class AlertsDateRangeViewModel : ViewModel() {
      */
     fun createAlertsQuery(startTime: Long?, endTime: Long?) {
         AlertListDataManager.getOrCreate(startTime, endTime).also {
-            if (it.isValid()) {
+            if (it.isInitialised) {
                 it.updateTimeRange(AlertListDataManager.startTime, AlertListDataManager.endTime)
             } else {
-                it.load()
+                it.initialise()
             }
             alertsQuery = it
         }

@@ -1,18 +1,18 @@
 package app.report.compose
 
 import androidx.compose.runtime.Composable
-import app.theme.AppTheme
-import ui.composeComponents.Separator
+import app.theme.LocoAppTheme
+import ui.composeComponents.LocoSeparator
 
 internal object GenerateReportComposables {
     /**
      * Holds the separator as a lambda value so the themed wrapper below can pass it as content.
      */
     val lambda1: @Composable () -> Unit = {
-        Separator()
+        LocoSeparator()
     }
 
     val lambda2: @Composable () -> Unit = {
-        AppTheme(content = lambda1)
+        LocoAppTheme(content = lambda1)
     }
 }

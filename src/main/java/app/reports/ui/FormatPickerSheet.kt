@@ -33,6 +33,7 @@ class FormatPickerSheet : BaseBottomSheetFragment() {
     // region wire up generate and cancel click listeners
     private fun bindClickListeners() {
         binding?.buttons?.apply {
+            set(getString(R.string.format_picker_download), getString(R.string.cancel_text))
             primaryButton.setOnClickListener   { onGenerateClick(it) }
             secondaryButton.setOnClickListener { onCancelClick(it) }
         }
@@ -82,9 +83,9 @@ class FormatPickerSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FormatPickerBinding.inflate(inflater, container, false)
-        setSheetView(binding?.root)
-        initSheet()
-        // Returns the sheet view set through setSheetView and initSheet rather than the binding
+        setView(binding?.root)
+        initViews()
+        // Returns the sheet view set through setView and initViews rather than the binding
         // root directly.
         return getView()
     }
@@ -104,7 +105,7 @@ class FormatPickerSheet : BaseBottomSheetFragment() {
 
     // region BaseBottomSheetFragment overrides – theme and sheet mode
     override fun getTheme(): Int            = R.style.LocoBottomSheetDialogTheme
-    override fun getSheetMode(): Int        = 0
+    override fun getLayoutId(): Int        = 0
     // endregion
 }
 // endregion

@@ -209,8 +209,8 @@ class ReportDetailsSheet : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = ReportDetailsBinding.inflate(inflater)
-        setSheetView(binding?.root)
-        initSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -267,7 +267,7 @@ class ReportDetailsSheet : BaseBottomSheetFragment() {
         return R.style.LocoBottomSheetDialogTheme
     }
 
-    override fun getSheetMode(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
     // endregion

@@ -359,7 +359,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = GenerateReportBinding.inflate(inflater).apply {
-            dateSeparatorView.setContent(GenerateReportComposables.getDateSeperator())
+            dateSeparatorView.setContent(GenerateReportComposables.lambda2)
         }
         // Registered here and unregistered in onDestroyView, so date picker events only arrive
         // while a view exists.

@@ -8,13 +8,13 @@ class ReportGeneratedDialogActivity : DialogActivity() {
      * Primary action dismisses the dialog and closes this activity only.
      */
     override fun onPrimaryClick() {
-        getDialog()?.o0()
+        getDialog()?.dismiss()
         finish()
     }
 
     override fun onSecondaryClick() {
         // Secondary action navigates onward and removes this task, so back does not return here.
-        getActivityNavigator().navigate(this@ReportGeneratedDialogActivity)
+        activityNavigator.openRecentReport(this@ReportGeneratedDialogActivity)
         finishAndRemoveTask()
     }
 
@@ -22,7 +22,7 @@ class ReportGeneratedDialogActivity : DialogActivity() {
 
     override fun isDismissable(): Boolean = true
 
-    override fun onDialogDismissed() {
+    override fun onDismiss2() {
 
     }
 

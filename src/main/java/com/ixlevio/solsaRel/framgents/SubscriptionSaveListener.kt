@@ -5,7 +5,7 @@ import com.ixlevio.R
 import com.ixlevio.solsaRel.model.RequestSuccessDataResponse
 import com.ixlevio.solsaRel.model.SubscriptionListEvents
 import org.greenrobot.eventbus.EventBus
-import result.Result
+import app.settings.Result
 import app.common.ToastUtils
 
 class SubscriptionSaveListener(
@@ -18,7 +18,7 @@ class SubscriptionSaveListener(
             ToastUtils.postLongToast(
                 fragment.getString(
                     if (fragment.navNavViewModel.isEditMode()) R.string.subscription_update_message else R.string.subscription_created_message,
-                    fragment.navNavViewModel.getAlertFilter()?.alertName
+                    fragment.navNavViewModel.getAlertFilter()?.name
                 )
             )
             EventBus.getDefault().post(SubscriptionListEvents("refresh_subscriptions_list"))

@@ -58,7 +58,7 @@ data class AlertDetail(
     @SerializedName("alert_creation_reason") val alertCreationReason: String? = null,
     @SerializedName("alert_time") val alertTime: Long? = null,
     @SerializedName("support_vt") val supportVt: Boolean? = null,
-    @SerializedName("comment_count") val commentCount: Int? = null,
+    @SerializedName("comment_count") var commentCount: Int? = null,
     @SerializedName("alert_data") val alertDataList: List<AlertData>? = null
 )
 
