@@ -40,8 +40,9 @@ class AlertsPager : PaginatedListAdapter<AlertDetail>() {
         override fun setData(data: AlertDetail) {
             binding.titleTv.text = data.alertName ?: title
             binding.vehicleNumberTv.text = data.vehicleNumber
-            binding.alertTimeTv.text = data.alertTime?.let { DateFormats.formatDateTime12h().format(Date(it)) }
-            binding.reasonTv.text = data.alertCreationReason
+            // alert_time is in epoch seconds, like the time filters the app sends.
+            binding.alertTimeTv.text = data.alertTime?.let { DateFormats.formatDateTime12h().format(Date(it * 1000)) }
+            binding.reasonTv.text = data.alertCreationReason?.alertReasonHeading
             binding.commentCountTv.text = binding.root.context.getString(R.string.alert_event_comment_count, data.commentCount ?: 0)
             binding.root.setOnClickListener { listener?.openAlertDetail(data.id?.toString(), data.supportVt, data.alertClass) }
         }

@@ -14,7 +14,6 @@ import app.di2.AppComponent
 import app.network.Outcome
 import app.network.Result
 import app.settings.SingleLiveEvent
-import app.utils.getString
 import com.ixlevio.solsaRel.model.AlertDetailAddCommentResponseModel
 import com.ixlevio.solsaRel.model.AlertDetailCommentsListResponse
 import com.ixlevio.solsaRel.model.AlertDetailCommentsModel
@@ -58,7 +57,7 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
      */
     private fun observeCommentResponseFlow(refresh: Boolean) {
         viewModelScope.launch {
-            alertsAndSubscriptionRepository.getCommentsFlow.collect(object :
+            alertsAndSubscriptionRepository.commentsFlow.collect(object :
                 FlowCollector<Outcome<AlertDetailCommentsListResponse>> {
                 override suspend fun emit(result: Outcome<AlertDetailCommentsListResponse>) {
                     if(result is Outcome.Success<AlertDetailCommentsListResponse>) {
@@ -68,14 +67,14 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
                             // count holds only the size of the latest page, which hasMorePages
                             // compares against pageSize.
                             count = it.size
-                            (comments as MutableLiveData<PagedResult<AlertDetailCommentsModel>>).m(PagedResult(refresh, it))
+                            (comments as MutableLiveData<PagedResult<AlertDetailCommentsModel>>).postValue(PagedResult(refresh, it))
                         }
                     }
-                    if (result is Outcome.ServerFailure<AlertDetailCommentsListResponse>) {
+                    if (result is Outcome.ServerFailure) {
                         val message = result.message
                         ToastUtils.postShortToast(message)
                     }
-                    if (result is Outcome.RandomFailure<AlertDetailCommentsListResponse>) {
+                    if (result is Outcome.RandomFailure) {
                         result.message?.let { message ->
                             ToastUtils.postToastResource(message)
                         }
@@ -93,14 +92,14 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
      */
     fun loadAlertVideo(alertId: String, alertType: String) {
         viewModelScope.launch(defaultDispatcher) {
-            with(alertsAndSubscriptionRepository.fetchVideoForAlert(alertId, alertType)) {
+            with(alertsAndSubscriptionRepository.fetchAlertVideo(alertId, alertType)) {
                 when (this) {
-                    is Result.Success<AlertVideoResponseModel?> -> {
-                        if (this.data != null) {
-                            alertVideoData.m(data)
+                    is Result.Success -> {
+                        if (this.value != null) {
+                            alertVideoData.postValue(value)
                         }
                     }
-                    is Result.ServerFailure<AlertVideoResponseModel?> -> {
+                    is Result.ServerFailure -> {
                         // A server message takes priority; the parsed error body is used only when
                         // none was given, and nothing is shown if both are null.
                         val errorMessage =
@@ -109,11 +108,8 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
                             ToastUtils.postShortToast(errorMessage)
                         }
                     }
-                    is Result.RandomFailure<AlertVideoResponseModel?> -> {
-                        msg?.let {
-                            val string = getString(it)
-                            ToastUtils.postShortToast(string)
-                        }
+                    is Result.RandomFailure -> {
+                        message?.let { ToastUtils.postToastResource(it) }
                     }
                 }
             }
@@ -131,19 +127,19 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
                 override suspend fun emit(result: Outcome<AlertDetailAddCommentResponseModel>) {
                     if(result is Outcome.Success<AlertDetailAddCommentResponseModel>) {
                         val data = result.value
-                        (commentAdded as MutableLiveData<Boolean>).m((data.success == true))
+                        (commentAdded as MutableLiveData<Boolean>).postValue((data.success == true))
                     }
-                    if (result is Outcome.RandomFailure<AlertDetailAddCommentResponseModel>) {
+                    if (result is Outcome.RandomFailure) {
                         val message = result.message
-                        (commentAdded as MutableLiveData<Boolean>).m((false))
+                        (commentAdded as MutableLiveData<Boolean>).postValue((false))
                         if (message != null) {
                             ToastUtils.postToastResource(message)
                         }
                     }
-                    if (result is Outcome.ServerFailure<AlertDetailAddCommentResponseModel>) {
+                    if (result is Outcome.ServerFailure) {
                         val message = result.message
                         val throwable = result.throwable
-                        (commentAdded as MutableLiveData<Boolean>).m((false))
+                        (commentAdded as MutableLiveData<Boolean>).postValue((false))
                         ToastUtils.postShortToast(message)
                     }
                 }

@@ -82,7 +82,7 @@ class AlertDetailListViewModel : PagedViewModel<AlertDetail>() {
         filters = selectedFilters
         selectedFilters["vehicle_number"] = vehicleNumber
         // "end_time" and "vehicle_number" are left out of the applied-filter count
-        filteredCount.m(
+        filteredCount.postValue(
             if (filters.containsKey("end_time") && filters.containsKey("vehicle_number")) {
                 // With both excluded keys present and four entries, the count is 2.
                 filters.size - 2
@@ -93,7 +93,7 @@ class AlertDetailListViewModel : PagedViewModel<AlertDetail>() {
             }
         )
 
-        filtersApplied.m(true)
+        filtersApplied.postValue(true)
         // Reloads from the start so the new filters apply to the first page.
         refresh()
     }

@@ -369,11 +369,9 @@ class AlertDetailBottomSheet : BaseFragment() {
                 alertDetail
                     ?.alertDataList
                     ?.run {
-                        val data = toMutableList()
-                        // drop returns a new list and its result is not kept, so data still holds
-                        // every entry of alertDataList, including the first one already shown in
-                        // alertValueTv.
-                        data.drop(1)
+                        // The first entry is already shown in alertValueTv, so the grid starts at the
+                        // second.
+                        val data = drop(1).toMutableList()
 
                         val alertReasonHeading = alertDetail?.alertCreationReason?.alertReasonHeading
                         val alertReasonType = alertDetail?.alertCreationReason?.alertReasonType

@@ -45,7 +45,8 @@ public final class P5Routes implements FakeBackend.Routes {
             long alertId = i < 4 ? 1L : 2L;
             events.add(map("id", (long) (i + 1), "alert_id", alertId, "vehicle_id", v.get("filter_id"), "vehicle_number", v.get("filter_name"),
                     "alert_name", alertId == 1L ? "Overspeeding" : "Harsh braking", "alert_class", "telematics",
-                    "alert_creation_reason", "Speed " + (80 + i * 5) + " km/h", "alert_time", t + i * 3600L, "support_vt", false, "comment_count", 0));
+                    "alert_creation_reason", map("alert_reason_heading", "Speed " + (80 + i * 5) + " km/h", "alert_reason_type", "auto_generated", "condition_configs", "Above 80 km/h"),
+                    "alert_data", java.util.List.of(map("alert_label", "Speed", "alert_value", (80 + i * 5) + " km/h")), "alert_time", t + i * 3600L, "support_vt", false, "comment_count", 0));
         }
     }
 

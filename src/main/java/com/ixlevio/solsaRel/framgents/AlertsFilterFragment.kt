@@ -187,7 +187,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             selectedFilterIds.clear()
             applyCurrentFilters()
             selectionMode = SelectionMode.NONE
-            applyingFilters.m( false)
+            applyingFilters.postValue( false)
         }
     }
 
@@ -625,7 +625,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             }
 
             val filter = filters[pageIndex]
-            applyingFilters.m(true)
+            applyingFilters.postValue(true)
 
             when (selectionMode) {
 

@@ -55,7 +55,7 @@ data class AlertDetail(
     @SerializedName("vehicle_number") val vehicleNumber: String? = null,
     @SerializedName("alert_name") val alertName: String? = null,
     @SerializedName("alert_class") val alertClass: String? = null,
-    @SerializedName("alert_creation_reason") val alertCreationReason: String? = null,
+    @SerializedName("alert_creation_reason") val alertCreationReason: AlertCreationReason? = null,
     @SerializedName("alert_time") val alertTime: Long? = null,
     @SerializedName("support_vt") val supportVt: Boolean? = null,
     @SerializedName("comment_count") var commentCount: Int? = null,
@@ -63,7 +63,19 @@ data class AlertDetail(
 )
 
 @Keep
-data class AlertData(val label: String? = null, val value: String? = null)
+data class AlertData(
+    @SerializedName("alert_label") val alertLabel: String? = null,
+    @SerializedName("alert_value") val alertValue: String? = null,
+    @SerializedName("alert_reason_type") val alertReasonType: String? = null
+)
+
+/** Why an alert event was raised: a heading (e.g. the rule), its kind, and the configured condition. */
+@Keep
+data class AlertCreationReason(
+    @SerializedName("alert_reason_heading") val alertReasonHeading: String? = null,
+    @SerializedName("alert_reason_type") val alertReasonType: String? = null,
+    @SerializedName("condition_configs") val conditionConfigs: String? = null
+)
 
 @Keep
 data class AlertDataRequestModel(
