@@ -125,7 +125,7 @@ public final class FakeBackend implements AutoCloseable {
   public static FakeBackend startAll() throws IOException {
     FakeBackend backend = start();
     return backend.register(new P2Routes(backend.state)).register(new P3Routes(backend.state))
-        .register(new P5Routes()).register(new P6Routes(backend.state)).register(new P7Routes(backend.state));
+        .register(new P4Routes(backend.state)).register(new P5Routes()).register(new P6Routes(backend.state)).register(new P7Routes(backend.state));
   }
 
   /** The base URL the app's base_server_endpoint setting takes, ending in "/". */
@@ -216,7 +216,7 @@ public final class FakeBackend implements AutoCloseable {
       int eq = pair.indexOf('=');
       String k = eq < 0 ? pair : pair.substring(0, eq);
       String v = eq < 0 ? "" : pair.substring(eq + 1);
-      map.put(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8));
+      map.merge(URLDecoder.decode(k, StandardCharsets.UTF_8), URLDecoder.decode(v, StandardCharsets.UTF_8), (a, b) -> a + "," + b);
     }
     return map;
   }
