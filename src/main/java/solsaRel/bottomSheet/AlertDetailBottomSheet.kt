@@ -103,7 +103,7 @@ class AlertDetailBottomSheet : BaseFragment() {
                 .inflate(inflater)
                 .also {
                     it.composeView.setContent(
-                        AlertSheetComposables.instance.sheetComposable,
+                        AlertSheetComposables.sheetComposable,
                     )
                 }
         // setRootView must run before initViews and before returning view, since view is the root
