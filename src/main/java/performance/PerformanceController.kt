@@ -13,8 +13,8 @@ import results.Result
 import app.viewbinding.DashboardPerformanceBinding
 
 import events.DashboardEvent
-import models.PerformanceAsset
-import models.PerformanceAssetModel
+import performance.PerformanceAsset
+import performance.PerformanceAssetModel
 
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 

@@ -20,8 +20,8 @@ import app.viewbinding.DashboardPerformanceBinding
 
 import analytics.AnalyticsTracker
 
-import models.PerformanceAsset
-import models.PerformanceAssetModel
+import performance.PerformanceAsset
+import performance.PerformanceAssetModel
 
 import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment

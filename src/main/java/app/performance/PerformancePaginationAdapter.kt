@@ -9,7 +9,7 @@ import com.ixlevio.R
 import ui.composeComponents.LocoSeparator
 import app.viewbinding.ItemAssetDataListBinding
 import footer.FooterViewHolder
-import performancedata.PerformanceAsset
+import performance.PerformanceAsset
 import theme.LocoAppTheme
 import vehicle.manager.VehicleFragmentDataManager
 
