@@ -166,7 +166,7 @@ data class SubscriptionAlertFilter(
 }
 
 @Keep
-data class SubscriptionFilterListResponse(@SerializedName("alert_filters") val alertFilters: List<SubscriptionAlertFilter>? = null)
+data class SubscriptionFilterListResponse(@SerializedName("alert_filters") val alertFilterDataList: List<SubscriptionAlertFilter>? = null)
 
 /** One alert subscription of the subscriptions list. */
 @Keep

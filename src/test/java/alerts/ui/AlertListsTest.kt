@@ -13,6 +13,8 @@ import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P5Routes
 import com.ixlevio.solsaRel.model.AlertDataRequestModel
+import app.settings.FlagListener
+import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,13 +29,13 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The alert events list of an alert kind (AlertsPager) with the events the stand-in serves: rows show
- * each event, a tap opens that event, and a comment count written back through AlertsCache shows in
- * its row.
+ * The alerts' lists with what the stand-in serves: the events of an alert kind (AlertsPager: rows,
+ * a tap opens the event, a comment count written back through AlertsCache shows in its row) and the
+ * categories a subscription is created for (AlertFilterAdapter: search narrows, a tap picks).
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = AlertEventListTest.App::class)
-class AlertEventListTest {
+@Config(application = AlertListsTest.App::class)
+class AlertListsTest {
     /** Row times are formatted in the user's time zone, read from the preferences through BaseApplication. */
     class App : base.BaseApplication()
 
@@ -95,5 +97,36 @@ class AlertEventListTest {
         pager.notifyDataSetChanged()
         list.relayout()
         assertEquals("Comments: 1", list.text(1, R.id.comment_count_tv))
+    }
+
+    @Test
+    fun categorySearchNarrowsAndATapPicks() {
+        val categories = api.getSubscriptionFilters().execute().body()!!.alertFilterDataList!!
+        var loading = true
+        val picked = mutableListOf<SubscriptionAlertFilter>()
+        val adapter = AlertFilterAdapter(categories, object : FlagListener {
+            override fun onEnabledChanged(enabled: Boolean) { loading = enabled }
+        }) { picked += it }
+        assertTrue(!loading)
+        assertEquals(categories.size, adapter.itemCount)
+
+        adapter.isSearching = true
+        adapter.applyFilter(" braking")
+        assertEquals(listOf("Harsh braking"), (0 until adapter.itemCount).map { categoryAt(adapter, it) })
+        adapter.applyFilter("")
+        assertEquals(categories.size, adapter.itemCount)
+
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val list = RecyclerView(activity).apply { layoutManager = LinearLayoutManager(activity); this.adapter = adapter }
+        activity.setContentView(list)
+        list.relayout()
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(listOf(categories[0]), picked)
+    }
+
+    private fun categoryAt(adapter: AlertFilterAdapter, position: Int): String {
+        val holder = adapter.onCreateViewHolder(android.widget.FrameLayout(org.robolectric.RuntimeEnvironment.getApplication()), 0)
+        adapter.onBindViewHolder(holder, position)
+        return holder.binding.nameTv.text.toString()
     }
 }
