@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import callback.TwoParamReturn
+import range.DateRange
 import app.common.ToastUtils
 import di.Injector
 import app.network.Outcome
@@ -61,7 +61,7 @@ class GenerateReportViewModel : ViewModel() {
     var selectedFilters = ArrayList<ReportFiltersModel>()
     /**
      * Values are keyed by filter id. The date-time entry is stored under the date-time filter key
-     * and holds a TwoParamReturn of start and end timestamps.
+     * and holds a DateRange of start and end timestamps.
      */
     var filterValues = mutableMapOf<String, Any>()
     var subUsers: List<SubUserValuesModel>? = null
@@ -419,18 +419,18 @@ class GenerateReportViewModel : ViewModel() {
 
     /**
      * Both times stay null when the date-time value is not a Long. The map is empty when no
-     * date-time filter value is set. The cast to TwoParamReturn throws if that key holds any other
+     * date-time filter value is set. The cast to DateRange throws if that key holds any other
      * type.
      */
     private fun buildDateTimeParams(): HashMap<String, Any?> {
         val dateTimeParams = mutableMapOf<String, Any?>()
         if (filterValues.containsKey(ReportFilterType.DATE_TIME_FILTER.filterKey)) {
             val dateTimeValues =
-                filterValues[ReportFilterType.DATE_TIME_FILTER.filterKey] as TwoParamReturn<*, *>
+                filterValues[ReportFilterType.DATE_TIME_FILTER.filterKey] as DateRange<*, *>
             dateTimeParams[START_TIME_KEY] =
-                (dateTimeValues.first as? Long)?.let { ViewUtils.convertTimestamp(it) }
+                (dateTimeValues.start as? Long)?.let { ViewUtils.convertTimestamp(it) }
             dateTimeParams[END_TIME_KEY] =
-                (dateTimeValues.second as? Long)?.let { ViewUtils.convertTimestamp(it) }
+                (dateTimeValues.end as? Long)?.let { ViewUtils.convertTimestamp(it) }
         }
         return HashMap(dateTimeParams)
     }

@@ -45,10 +45,9 @@ class ReportListFragment : BaseFragment(), ReportListener {
 
     private fun trackGenerateReport(title: String?) {
         ReportDownloadHelper.trackReportEvent(
-            title = title,
-            reportFormat = null,
+            reportId = title,
+            format = null,
             eventName = "Report_GenerateReport",
-            shouldBeLog = true,
         )
     }
 
@@ -72,10 +71,10 @@ class ReportListFragment : BaseFragment(), ReportListener {
                         }
                         // Visibility changes sit outside the recyclerView block, so they still run
                         // if the binding was cleared during collection.
-                        binding?.noDataView?.let { ViewUtils.hide(it) }
+                        binding?.noDataText?.let { ViewUtils.hide(it) }
                         binding?.recyclerView?.let { ViewUtils.show(it) }
                     } else {
-                        binding?.noDataView?.let { ViewUtils.show(it) }
+                        binding?.noDataText?.let { ViewUtils.show(it) }
                         binding?.recyclerView?.let { ViewUtils.hide(it) }
                     }
                 }
@@ -101,10 +100,10 @@ class ReportListFragment : BaseFragment(), ReportListener {
         // unchanged.
         IntentNavigator.openReport(
             context = requireContext(),
-            reportId = data?.id,
-            reportTitle = data?.title,
-            stateFrom = "generate_report_destination",
-            reportLauncher = getReportLauncher(),
+            reportId = data?.id?.toInt(),
+            reportName = data?.title,
+            reportDestination = "generate_report_destination",
+            activityResultLauncher = getReportLauncher(),
         )
     }
 
@@ -190,7 +189,7 @@ class ReportListFragment : BaseFragment(), ReportListener {
     override fun onSearchResultListener(isVisible: Boolean) {
         // isVisible here controls the no-data view, shown when search yields no results.
         lifecycleScope.launchWhenStarted {
-            binding?.noDataView?.let { ViewUtils.setVisible(it, isVisible) }
+            binding?.noDataText?.let { ViewUtils.setVisible(it, isVisible) }
         }
     }
 

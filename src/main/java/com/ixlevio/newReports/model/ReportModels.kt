@@ -1,5 +1,6 @@
 package com.ixlevio.newReports.model
 
+import app.cache.ExpirableData
 import androidx.annotation.Keep
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
@@ -11,7 +12,9 @@ data class ReportData(
     val title: String? = null,
     @SerializedName("item_description") val itemDescription: String? = null,
     @SerializedName("last_generated_on") val lastGeneratedOn: String? = null
-)
+) : ExpirableData() {
+    override fun getUniqueId(): String = id.toString()
+}
 
 @Keep
 data class ReportDetailData(@SerializedName("report_labels") val reportLabelList: ArrayList<String>? = null)
