@@ -3,7 +3,7 @@ package app.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +15,7 @@ import com.ixlevio.common.widget.LocoProgressBar;
 
 public final class MovementReportBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final OutOfOrderViewBinding outOfOrderView;
@@ -29,7 +29,7 @@ public final class MovementReportBinding implements ViewBinding {
   @NonNull
   public final LocoProgressBar progressBar;
 
-  private MovementReportBinding(@NonNull FrameLayout rootView, @NonNull OutOfOrderViewBinding outOfOrderView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView movementReportRecycler, @NonNull LocoProgressBar progressBar) {
+  private MovementReportBinding(@NonNull CoordinatorLayout rootView, @NonNull OutOfOrderViewBinding outOfOrderView, @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull RecyclerView movementReportRecycler, @NonNull LocoProgressBar progressBar) {
     this.rootView = rootView;
     this.outOfOrderView = outOfOrderView;
     this.swipeRefreshLayout = swipeRefreshLayout;
@@ -39,7 +39,7 @@ public final class MovementReportBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -87,7 +87,7 @@ public final class MovementReportBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MovementReportBinding((FrameLayout) rootView, outOfOrderView, swipeRefreshLayout, movementReportRecycler, progressBar);
+      return new MovementReportBinding((CoordinatorLayout) rootView, outOfOrderView, swipeRefreshLayout, movementReportRecycler, progressBar);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
