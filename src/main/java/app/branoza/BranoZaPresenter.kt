@@ -144,13 +144,13 @@ class BranoZaPresenter(
         if (adapter == null) {
             adapter = BranoZaAdapter(binding.root.context, branoZa)
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
-            binding.partialBranoZa.speedRangeList.layoutManager = layoutManager
+            binding.partialBranoZa.branoZaRecycler.layoutManager = layoutManager
         } else {
             adapter!!.updateBranoZa(branoZa)
         }
-        binding.partialBranoZa.speedRangeList.adapter = adapter
-        binding.partialBranoZa.distanceUnitText.text = adapter?.getDistanceText()
-        binding.partialBranoZa.speedUnitText.text = adapter?.getSpeedText()
+        binding.partialBranoZa.branoZaRecycler.adapter = adapter
+        binding.partialBranoZa.distanceHeading.text = adapter?.getDistanceText()
+        binding.partialBranoZa.speedHeading.text = adapter?.getSpeedText()
     }
 
     /**

@@ -65,7 +65,7 @@ open class InputReportBaseController(itemBinding: InputReportBinding) :
   private fun collapseAll() {
     for (i in keyList.indices) {
       groupStates[keyList[i]]?.flag = false
-      binding.partialInputReport.inputReportExpandLv.collapseGroup(i)
+      binding.partialInputReport.inputReportExpandList.collapseGroup(i)
     }
     recalculatePositions()
   }
@@ -80,11 +80,11 @@ open class InputReportBaseController(itemBinding: InputReportBinding) :
     groupStates[e.data]?.flag = true
     // If e.data is not a key, indexOf gives -1.
     val index = keyList.indexOf(e.data)
-    binding.partialInputReport.inputReportExpandLv.expandGroup(index)
+    binding.partialInputReport.inputReportExpandList.expandGroup(index)
   }
 
   protected fun setGroupClickListener(chart: Chart<*>?) {
-    binding.partialInputReport.inputReportExpandLv.setOnGroupClickListener {
+    binding.partialInputReport.inputReportExpandList.setOnGroupClickListener {
         parent: ExpandableListView?,
         v: View?,
         groupPosition: Int,

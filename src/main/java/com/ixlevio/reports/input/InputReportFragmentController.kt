@@ -56,14 +56,14 @@ class InputReportFragmentController(
             context.getString(R.string.vehicle_report_display),
             "")
         statusView.show()
-        binding.partialInputReport.inputReportExpandLv.hide()
+        binding.partialInputReport.inputReportExpandList.hide()
       }
       else -> {
         prepareData(inputRequestResponse)
         updateChart()
         setGroupClickListener(binding.partialInputReport.inputReportChart)
         hideLoading()
-        binding.partialInputReport.inputReportExpandLv.show()
+        binding.partialInputReport.inputReportExpandList.show()
         showList()
       }
     }
@@ -122,7 +122,7 @@ class InputReportFragmentController(
     when (adapter) {
       null -> {
         adapter = InputReportExpandableAdapter(context, inflater, groupStates, type)
-        binding.partialInputReport.inputReportExpandLv.setAdapter(adapter)
+        binding.partialInputReport.inputReportExpandList.setAdapter(adapter)
       }
       else -> {
         adapter!!.updateConfigMap(groupStates)
@@ -138,7 +138,7 @@ class InputReportFragmentController(
 
   private fun showList() {
     statusView.hide()
-    binding.partialInputReport.inputReportExpandLv.show()
+    binding.partialInputReport.inputReportExpandList.show()
   }
 
   /**
@@ -159,7 +159,7 @@ class InputReportFragmentController(
       setTexts(title, subtitle, message)
       show()
     }
-    binding.partialInputReport.inputReportExpandLv.hide()
+    binding.partialInputReport.inputReportExpandList.hide()
     hideLoading()
   }
 
@@ -233,7 +233,7 @@ class InputReportFragmentController(
         context.getString(R.string.vehicle_report_display),
         context.getString(R.string.connect_internet_to_view))
     showLoading()
-    binding.partialInputReport.inputReportExpandLv.setOnScrollListener(
+    binding.partialInputReport.inputReportExpandList.setOnScrollListener(
         object : AbsListView.OnScrollListener {
           override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {}
           override fun onScroll(
@@ -247,7 +247,7 @@ class InputReportFragmentController(
             val topRowVerticalPosition: Int? =
                 when (listView.childCount) {
                   0 -> 0
-                  else -> binding.partialInputReport.inputReportExpandLv.getChildAt(0)?.top
+                  else -> binding.partialInputReport.inputReportExpandList.getChildAt(0)?.top
                 }
             if (topRowVerticalPosition != null) {
               swipeRefreshLayout.isEnabled = topRowVerticalPosition >= 0
