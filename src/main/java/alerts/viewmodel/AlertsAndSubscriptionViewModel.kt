@@ -73,7 +73,7 @@ class AlertsAndSubscriptionViewModel : ViewModel() {
     fun loadAlertFilters() {
         if (alertFilters == null) {
             filterId?.let {
-                alertsAndSubscriptionRepository.fetchAlertFilters(it) {
+                alertsAndSubscriptionRepository.getAlertFilters(it) {
                     // This callback is the only place that fills alertFilters, so later calls
                     // reuse the cached result.
                     alertFilters = it
@@ -127,7 +127,7 @@ class AlertsAndSubscriptionViewModel : ViewModel() {
             vehicles?.apply {
                 val allVehicles = ArrayList<Long>()
                 for (vehicle in vehicles) {
-                    vehicle.filterId?.let { allVehicles.add(it) }
+                    vehicle.id?.let { allVehicles.add(it) }
                 }
                 selectedFilterIds[type] = allVehicles
             }

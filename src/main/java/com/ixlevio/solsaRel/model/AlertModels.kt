@@ -129,7 +129,9 @@ data class FilterListDataModel(
     @SerializedName("filter_id") val id: Long? = null,
     @SerializedName("filter_name") val value: String? = null,
     var isSelected: Boolean = false
-)
+) : ExpirableData() {
+    override fun getUniqueId(): String = id.toString()
+}
 
 @Keep
 data class AlertFilterListResponse(@SerializedName("filter_list") val filterList: List<FilterListDataModel>? = null)
