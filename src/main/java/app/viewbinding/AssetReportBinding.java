@@ -36,7 +36,7 @@ public final class AssetReportBinding implements ViewBinding {
   @NonNull
   public static AssetReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.asset_report, parent, false);
+    View root = inflater.inflate(R.layout.fragment_asset_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

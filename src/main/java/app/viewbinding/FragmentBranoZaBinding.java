@@ -36,7 +36,7 @@ public final class FragmentBranoZaBinding implements ViewBinding {
   @NonNull
   public static FragmentBranoZaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_brano_za, parent, false);
+    View root = inflater.inflate(R.layout.fragment_speed_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class FragmentBraroTiaBinding implements ViewBinding {
   @NonNull
   public static FragmentBraroTiaBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.fragment_braro_tia, parent, false);
+    View root = inflater.inflate(R.layout.fragment_stoppage_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class HourlyReportBinding implements ViewBinding {
   @NonNull
   public static HourlyReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.hourly_report, parent, false);
+    View root = inflater.inflate(R.layout.fragment_hourly_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -36,7 +36,7 @@ public final class InputReportBinding implements ViewBinding {
   @NonNull
   public static InputReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.input_report, parent, false);
+    View root = inflater.inflate(R.layout.fragment_input_report, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

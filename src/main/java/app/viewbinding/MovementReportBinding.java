@@ -51,7 +51,7 @@ public final class MovementReportBinding implements ViewBinding {
   @NonNull
   public static MovementReportBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.movement_report, parent, false);
+    View root = inflater.inflate(R.layout.fragment_mi_card_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
