@@ -20,7 +20,7 @@ class ReportAdapter(
     val reportType: String,
 ) : BaseListAdapter<ReportAdapter.ReportViewHolder, AssetInputResponseData>() {
     init {
-        mConfigList = list
+        setData(list)
     }
 
     override fun onCreateViewHolder(

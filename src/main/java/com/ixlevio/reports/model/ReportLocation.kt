@@ -9,7 +9,9 @@ import com.google.gson.annotations.SerializedName
 data class ReportLocation(
     @SerializedName("lat") val lat: Double? = null,
     @SerializedName("lng") val lng: Double? = null,
-    @SerializedName("address") val address: String? = null
+    @SerializedName("address") val address: String? = null,
+    /** When the reading was received, epoch millis. */
+    @SerializedName("received_ts") val receivedTs: Long? = null
 ) {
     val latLng: LatLng?
         get() = if (lat != null && lng != null) LatLng(lat, lng) else null
