@@ -7,7 +7,7 @@ import alertfilters.AlertTabs
 import alertfilters.CriticalFilter
 import alertfilters.NonCriticalFilter
 import analytics.Analytics
-import analytics.AnalyticsEventParams
+import app.analytics.AnalyticsEventParams
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,7 +26,7 @@ import com.ixlevio.solsaRel.model.SubscriptionListEvents
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity
-import dates.DateRange
+import range.DateRange
 import org.greenrobot.eventbus.Subscribe
 import app.vehicle.filters.AcceptAllFilter
 import app.landing.LandingViewCallbacks
@@ -133,7 +133,7 @@ class AlertsFragment : BaseFragment(), TabListener {
         if (filterChanged) {
             val params = AnalyticsEventParams()
             params.put("Status", status)
-            Analytics.trackEvent(
+            Analytics.logEvent(
                 "App_Alert_PrimaryFilter",
                 params,
                 Analytics.AnalyticsProvider.FIREBASE,
@@ -302,7 +302,7 @@ class AlertsFragment : BaseFragment(), TabListener {
         if (DatePickerFragment.HostScreen.ALERTS != datePickerBus.host) {
             return
         }
-        val range = datePickerBus.`object` as? DateRange<*>
+        val range = datePickerBus.`object` as? DateRange<*, *>
         // Both bounds must be Long values. A range with a missing or differently typed bound is
         // dropped without any reload.
         val start = (range?.start as? Long)?.let { ViewUtils.toTimestamp(it) }?.toLong()
@@ -351,7 +351,7 @@ class AlertsFragment : BaseFragment(), TabListener {
             }
         }
         if (hasFocus) {
-            Analytics.trackEvent(
+            Analytics.logEvent(
                 "App_Alert_SearchPlaceholder",
                 provider = Analytics.AnalyticsProvider.FIREBASE,
             )
@@ -378,7 +378,7 @@ class AlertsFragment : BaseFragment(), TabListener {
 
         fun isFeatureEnabled(): Boolean {
             // A null result from the permission query is treated as disabled.
-            return PermissionsManager.queries.isEnabled() ?: false
+            return PermissionsManager.alertsReadable ?: false
         }
     }
 }

@@ -18,7 +18,7 @@ import app.eventbus.MessageEvent
 import app.navigation.IntentNavigator
 import prefs.PrefsStore
 import app.settings.Result
-import app.ui.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.LanguageSelectionBinding
 import com.ixlevio.R
 import com.ixlevio.language.model.LanguageResponseModel
@@ -108,14 +108,14 @@ class LanguageSelectionFragment : BaseFragment() {
         // permissions; the permission event handler then logs out and restarts.
         if (source == "profile" || source == "change_language_dialog") {
             viewModel.reloadLanguages()
-            PermissionsManager.getInstance().reloadPermissions()
+            PermissionsManager.permissions.reloadPermissions()
             binding?.loader?.llLoader?.let { ViewUtils.hide(it) }
 
         } else {
 
             // Every other source logs out first so the next screen starts with the new locale;
             // "login" restarts from splash, the rest open the landing screen as a fresh task.
-            AuthManager.getInstance().logout()
+            AuthManager.instance.logout()
 
             if (source == "login") activityNavigator.restartToSplash(requireActivity()) else {
                 activityNavigator.openLandingClearTask(
@@ -187,7 +187,7 @@ class LanguageSelectionFragment : BaseFragment() {
             binding?.loader?.llLoader?.let {
                 ViewUtils.show(it)
             }
-            AuthManager.getInstance().logout()
+            AuthManager.instance.logout()
             activityNavigator.openLandingClearTask(requireActivity())
         }
     }

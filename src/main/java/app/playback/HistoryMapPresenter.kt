@@ -33,8 +33,8 @@ import app.common.ToastUtils
 import app.common.UserUtil
 import app.common.VehicleMarkerHelper
 import app.common.drawableToBitmap
-import app.di.component
-import app.extensions.getString
+import app.di2.AppComponent
+import extensions.getString
 import app.extensions.refreshView
 import extensions.registerEventBus
 import extensions.unregisterEventBus
@@ -254,7 +254,7 @@ class HistoryMapPresenter {
                 it.stoppageTimeItem.value?.text = "-"
             else
                 it.stoppageTimeItem.value?.text = stoppageDuration
-            if (UserUtil.instance.isIdlingEnabled()) {
+            if (UserUtil.isVehicleIdleStateEnabled) {
                 it.stoppageTimeItem.secondaryValue?.let { textView ->
                     refreshView(textView)
                     val idle = textView.context.getString(R.string.idle)
@@ -408,7 +408,7 @@ class HistoryMapPresenter {
     }
 
     private fun fetchHistoryData(vehicleId: Long, context: Context) {
-        component().historyComponent(vehicleId, context).inject(this)
+        AppComponent.getInstance().vehicleComponent(vehicleId).inject(this)
     }
 
     private fun addStoppageMarkers(

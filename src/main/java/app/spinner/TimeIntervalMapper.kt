@@ -1,8 +1,8 @@
 package app.spinner
 
 import com.ixlevio.R
-import daterange.DateRange
-import util.ViewUtils
+import range.DateRange
+import utils.ViewUtils
 
 object TimeIntervalMapper {
 

@@ -1,5 +1,6 @@
 package app.tracking
 
+import kotlinx.coroutines.launch
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.common.DeviceUtils
-import app.common.ViewUtils
+import utils.ViewUtils
 import app.landing.LandingBaseFragmentAnalytics
 import app.landing3.Dismissible
 import app.vehicle.ResetDeviceStateStore
@@ -19,7 +20,6 @@ import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import us.q_2
 import vehicle.manager.VehicleFragmentDataManager
 
 /**
@@ -63,8 +63,8 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
                     R.id.vehicle_no_tracking_device_fragment
                 }
 
-            navGraph.startDestination = destination
-            setGraph(navGraph)
+            navGraph.setStartDestination(destination)
+            graph = navGraph
         }
     }
 
@@ -87,12 +87,12 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
     fun getVehicleListFragment(): VehicleListFragment? =
         navHostFragment?.takeIf { isFragmentActive }?.childFragmentManager?.fragments?.takeIf { it.isNotEmpty() }
             ?.let { fragments ->
-                q_2.X(fragments)?.takeIf { it is VehicleListFragment }
+                fragments.firstOrNull()?.takeIf { it is VehicleListFragment }
                     ?.let { it as? VehicleListFragment }
             }
 
     fun showRequestGpsCallback(callback: (Boolean) -> Unit) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             // Deferred through the lifecycle scope so the answer reflects the current destination
             // at that time.
             callback(isNoTrackingDeviceVisible)

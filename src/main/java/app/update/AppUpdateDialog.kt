@@ -1,5 +1,6 @@
 package app.update
 
+import com.ixlevio.BuildConfig
 import android.os.Bundle
 import android.os.Environment
 import android.view.LayoutInflater
@@ -66,7 +67,7 @@ class AppUpdateDialog : BaseDialogFragment() {
                 val userActions = sharedPref.get()?.run {
                     getStringValue("APP_UPDATE_USER_ACTIONS", "").run {
                         try {
-                            gson.k(this,
+                            gson.fromJson(this,
                             AppUpdateUserActionModel::class.java)
                         } catch (e: Exception) { null }
                     }
@@ -81,7 +82,7 @@ class AppUpdateDialog : BaseDialogFragment() {
                 sharedPref.get().putObject(updatedUserActions, "APP_UPDATE_USER_ACTIONS")
             }
             EventBus.getDefault()
-                .l(AppUpdateEvent("event_update_skip"))
+                .post(AppUpdateEvent("event_update_skip"))
             dismissDialog()
         }
     }
@@ -109,7 +110,7 @@ class AppUpdateDialog : BaseDialogFragment() {
             return
         }
         val apkName: String = getString(
-            R.string.apk_extension, DeviceUtils.getApplicationId()
+            R.string.apk_extension, BuildConfig.APPLICATION_ID
         )
         val finalFile = File(
             Environment.getExternalStoragePublicDirectory(

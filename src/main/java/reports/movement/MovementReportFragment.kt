@@ -33,9 +33,9 @@ import app.playback.MarkerTag
 import app.polyline.getPolylineCoordinates
 import app.speed.SpeedSettings
 import app.viewbinding.TripReportBinding
-import app.view.ViewUtils
+import utils.ViewUtils
 import analytics.AnalyticsTracker
-import app.datetime.DateRange
+import range.DateRange
 import app.movementreport.event.ActionBottomSheet
 import app.movementreport.event.MovementReportEventBus
 import app.movementreport.viewmodel.MovementReportViewModel

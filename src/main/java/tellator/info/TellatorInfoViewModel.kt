@@ -25,7 +25,7 @@ class TellatorInfoViewModel : ViewModel() {
 
     init {
         AppComponent.getInstance().getComponent().injectTellatorInfoViewModel(this)
-        defaultUrl = ServerConfig.getInstance().vahaanWebUrl
+        defaultUrl = ServerConfig.getInstance().getVahaanWebUrl()
     }
 
     private fun hasAuthKey(urlToCheck: String): Boolean {
@@ -42,7 +42,7 @@ class TellatorInfoViewModel : ViewModel() {
         if (hasAuthKey(urlToLoad) || (!url.isNullOrEmpty() && !isDefaultHost(urlToLoad))) {
             urlLiveData.postValue(urlToLoad)
         } else {
-            urlLiveData.postValue("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthKey()}")
+            urlLiveData.postValue("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthToken()}")
         }
     }
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 import rh.DeviceListRefreshEvent
-import tf.ViewUtils
+import utils.ViewUtils
 import vh.DeviceFilter
 import model.DeviceItem
 
@@ -371,7 +371,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
          * flag must be on.
          */
         fun isFeatureEnabled(): Boolean {
-            return PermissionsManager.queries.installations?.isReadable == true &&
+            return PermissionsManager.deviceInstallationPermissions?.isReadable == true &&
                     FeatureManager.getInstance().isFeatureEnabled("portable_device_installations")
         }
     }

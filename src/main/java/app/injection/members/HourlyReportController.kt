@@ -5,12 +5,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
-import app.datetime.DateRange
+import range.DateRange
 import app.locationlist.ReportEvent
 import app.reports3.ReportRepository
 import app.sheets.BaseController
 import app.speed.SpeedSettings
-import app.utils.ViewUtils
+import utils.ViewUtils
 import app.viewbinding.HourlyReportBinding
 import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerEvent
@@ -134,7 +134,7 @@ class HourlyReportController(
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
-        val dateRange = datePickerBus.data as? DateRange
+        val dateRange = datePickerBus.data as? DateRange<*, *>
         dateRange?.let {
             // These locals shadow the fields; the fields are updated only through loadReport.
             val startTs = it.start as Long?
@@ -148,10 +148,10 @@ class HourlyReportController(
     }
 
     fun unregisterBus() {
-        ViewUtils.unregisterBus(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     fun registerBus() {
-        ViewUtils.registerBus(this)
+        ViewUtils.registerEventBus(this)
     }
 }

@@ -7,7 +7,7 @@ import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.login.model.Credentials
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import util.ViewUtils
+import utils.ViewUtils
 
 class LoginViewModel : LoginLogicBaseViewModel() {
 
@@ -31,7 +31,7 @@ class LoginViewModel : LoginLogicBaseViewModel() {
         }
         (verificationState as MutableLiveData<Boolean>).value = true
         val credentials = Credentials(username, password)
-        loginHttpApiService.login(credentials)
+        loginHttpApiService.loginWithCredentials(credentials)
     }
 
     /**

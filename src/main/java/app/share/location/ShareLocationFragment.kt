@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.common.ClipboardUtils
 import app.common.ToastUtils
 import app.di2.AppComponent
-import app.extensions.ViewUtils
+import utils.ViewUtils
 import app.format.DateFormats
 import app.navigation.IntentNavigator
 import app.passbook.error.PassbookException
@@ -96,7 +96,7 @@ class ShareLocationFragment : BaseDialogFragment() {
     private fun requestLink() {
         // The share component is built for this vehicle id, so injection has to follow reading the
         // arguments.
-        AppComponent.get().vehicleComponent(vehicleId).inject(this)
+        AppComponent.get().vehicleComponent(vehicleId ?: 0L).inject(this)
     }
 
     private fun bindMainActions() {

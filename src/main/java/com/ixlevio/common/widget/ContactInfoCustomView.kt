@@ -10,7 +10,7 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import com.ixlevio.R
-import common.UserUtil
+import app.common.UserUtil
 import app.di2.AppComponent
 import javax.inject.Inject
 import app.navigation.IntentNavigator
@@ -97,8 +97,8 @@ class ContactInfoCustomView(context: Context, attrs: AttributeSet?) :
     }
 
     private fun loadContactInfo() {
-        phoneNumber = UserUtil.getSupportPhoneNumber()
-        email = UserUtil.getSupportEmail()
+        phoneNumber = UserUtil.phoneNumber
+        email = UserUtil.emailId
 
         // Built-in defaults apply only when both values are missing; if just one is set, the other
         // line stays hidden.

@@ -46,7 +46,7 @@ import attachment.upload.Attachment2
 import uploads.AttachmentFileUtils
 import app.documents.viewmodel.DocumentDetailsViewModel
 import app.documents.viewmodel.ValraVexViewModel
-import views.ViewUtils
+import utils.ViewUtils
 import java.util.ArrayList
 import java.util.HashMap
 
@@ -617,9 +617,9 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         // Delete and Edit appear only when the document permissions are writable. A null
         // permission hides both.
         menu.findItem(R.id.delete)?.isVisible =
-            PermissionsManager.queries.getDocumentPermissions()?.isWritable == true
+            PermissionsManager.documentsPermissions?.isWritable == true
         menu.findItem(R.id.edit)?.isVisible =
-            PermissionsManager.queries.getDocumentPermissions()?.isWritable == true
+            PermissionsManager.documentsPermissions?.isWritable == true
 
     }
 

@@ -27,8 +27,8 @@ import dashboard.listeners.ToggleListener
 import dropdown.RightIconClickListener
 import org.greenrobot.eventbus.EventBus
 import bottomsheet.SuccessBottomSheet
-import user.UserUtil
-import viewutils.ViewUtils
+import app.common.UserUtil
+import utils.ViewUtils
 import kotlinx.coroutines.launch
 
 class AddDetailsSupportTicketFragment : BaseNavigationFragment() {

@@ -31,7 +31,7 @@ import dialogs.AssignDialogListener
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.notice.ViewUtils
+import utils.ViewUtils
 
 class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, StepListener {
 
@@ -313,7 +313,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
 
     override fun onCreateOptionsMenu(menu: Menu?): Boolean {
         // Without write permission nothing is inflated, so neither delete nor edit can appear.
-        if (PermissionsManager.queries.getReadWritePermissions()?.isWritable() == true) {
+        if (PermissionsManager.maintenancePermissions?.isWritable == true) {
             menuInflater.inflate(R.menu.menu_document_detail, menu)
             menu?.run { removeItem(R.id.edit) }
         }

@@ -7,7 +7,7 @@ import com.ixlevio.R
 import com.ixlevio.user.data.model.RegionsModel
 import common.ConnectionUtil
 import app.common.ToastUtils
-import common.UserUtil
+import app.common.UserUtil
 import databinding.ActivitySelectRegionBinding
 import app.di2.AppComponent
 import javax.inject.Inject
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import prefs.PrefsStore
-import providers.Provider
+import javax.inject.Provider
 import regions.RegionAdapter
 import app.events2.UserRepository
-import results.Result
+import app.settings.Result
 import app.navigation.IntentNavigator
 import utils.ActivityUtils
 import extensions.hide
@@ -47,7 +47,7 @@ class SelectRegionActivity : AppCompatActivity() {
 
     private fun loadRegions() {
         binding.rvRegions.layoutManager = GridLayoutManager(this, 2)
-        val prefsRegion = UserUtil.getSavedRegions()
+        val prefsRegion = UserUtil.regions
         // Only an empty saved list triggers a fetch. A null result goes to the else branch and
         // reaches the adapter as null.
         if (prefsRegion?.isEmpty() == true) {
@@ -57,9 +57,9 @@ class SelectRegionActivity : AppCompatActivity() {
         }
     }
 
-    private fun onRegionsLoaded(result: Result<List<RegionsModel>>?) {
+    private fun onRegionsLoaded(result: Result<MutableList<RegionsModel?>?>?) {
         // A result with no value, or a null result, leaves the list without an adapter.
-        result?.value?.let { setRegionsData(it) }
+        result?.value?.let { setRegionsData(it.filterNotNull()) }
     }
 
     private fun setRegionsData(regionModels: List<RegionsModel>?) {

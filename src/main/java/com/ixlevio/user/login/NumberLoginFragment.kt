@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import app.base.BaseFragment
 import app.common.ToastUtils
-import extensions.ViewUtils
+import utils.ViewUtils
 import app.di2.AppComponent
 import app.login.viewmodel.PhoneLoginViewModel
 import app.login.viewmodel.TrueCallerLoginViewModel
@@ -102,7 +102,7 @@ class NumberLoginFragment : BaseFragment() {
     }
 
     private fun onSupportClicked(view: View) {
-        IntentNavigator.openSupport(activity)
+        IntentNavigator.openHelpdesk(null, requireContext(), "login", null)
     }
 
     private fun onRegisterClicked(view: View) {
@@ -124,12 +124,12 @@ class NumberLoginFragment : BaseFragment() {
 
     private fun setupPhoneInput() {
         val controller = PhoneNumberController(
-                supportFragmentManager,
+                requireActivity().supportFragmentManager,
                 null,
                 null,
                 R.string.enter_phone_number,
                 binding.phoneNumberWidget,
-                { countryCode -> onCountryCodeSelected(countryCode) }
+                { countryCode: String? -> onCountryCodeSelected(countryCode) }
         )
         // The controller observes the fragment lifecycle, so it receives lifecycle callbacks
         // without explicit calls from here.
@@ -162,12 +162,12 @@ class NumberLoginFragment : BaseFragment() {
         super.onStart()
         // Event delivery is tied to the started state, so OTP events arriving while stopped are
         // not handled by this fragment.
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     override fun getTitle2(): String? {

@@ -14,8 +14,8 @@ import app.viewbinding.FragmentResetPasswordBinding
 import app.di2.AppComponent
 import javax.inject.Inject
 import app.navigation.IntentNavigator
-import app.notice.ViewUtils
-import viewmodel.ResetPasswordViewModel
+import utils.ViewUtils
+import resetpassword.ResetPasswordViewModel
 
 class ResetPasswordFragment : BaseFragment() {
 

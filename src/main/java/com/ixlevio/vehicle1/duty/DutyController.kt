@@ -162,11 +162,11 @@ class DutyController(
     }
 
     fun register() {
-        ViewUtils.register(this)
+        ViewUtils.registerEventBus(this)
     }
 
     fun unregister() {
-        ViewUtils.unregister(this)
+        ViewUtils.unregisterEventBus(this)
     }
 
     /**
@@ -174,7 +174,7 @@ class DutyController(
      */
     override fun onDispose() {
         unregister()
-        AppComponent.getInstance().clear()
+        AppComponent.getInstance().clearVehicleComponent()
         listener = null
     }
 
