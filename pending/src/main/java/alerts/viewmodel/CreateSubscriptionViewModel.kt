@@ -17,7 +17,7 @@ import com.ixlevio.solsaRel.model.SubscriptionResponseDataModel
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import network.ResponseResult
+import app.settings.Result as ResponseResult
 
 /**
  * State of the create/edit subscription flow (nav_graph_create_subscription): the picked alert
@@ -115,7 +115,7 @@ class CreateSubscriptionViewModel : ViewModel() {
             subscriptionFields.filter { it.autoCompleteId != null && it.autoCompleteId != autoCompleteId }
                 .forEach { field -> field.fieldValue?.let { conditions[field.fieldKey ?: return@forEach] = it } }
             val result = alertsRepository.getSubscriptionEntityListByAutocompleteId(autoCompleteId, conditions)
-            val list = (result as? Result.Success)?.value?.second?.map { FilterListDataModel(it.id, it.name) }
+            val list = (result as? Result.Success)?.value?.end?.map { FilterListDataModel(it.id, it.name) }
             list?.let { autoCompleteMap[autoCompleteId] = it }
             onLoaded(list)
         }
