@@ -3,6 +3,7 @@ package alertsdata
 import analytics.BaseDataManager
 import analytics.BaseManager
 import analytics.InitConfig
+import app.database.DaoProvider
 import app.common.ToastUtils
 import app.di2.AppComponent
 import app.network.Outcome
@@ -10,7 +11,6 @@ import app.network.Result
 import com.ixlevio.solsaRel.model.Alert
 import com.ixlevio.solsaRel.model.AlertCountResponseDataModel
 import com.ixlevio.solsaRel.model.BatchAlertCountDataRequestModel
-import database.AlertsDatabase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -89,7 +89,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
 
         setData(localAlertList)
 
-        val productsDao = AlertsDatabase.instance.getAlertsDao()
+        val productsDao = DaoProvider.getAlertsDao()
 
         // The table is cleared before insert so alerts missing from the latest response do not
         // remain stored.
@@ -120,7 +120,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
                 if (it is Outcome.Success) {
                     // The received list becomes the current alerts before counting, so the counts
                     // update these same objects.
-                    it?.toData()?.alertList?.let {
+                    it.value.alertList?.let {
                         this.alerts = it
                         fetchAlertCounts(it)
                     }

@@ -132,7 +132,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
                 if (!it) {
                     initAllFiltersLayout()
                 } else {
-                    binding?.loader?.progressLayout?.makeVisible()
+                    binding?.loader?.llLoader?.makeVisible()
                 }
             }
         }
@@ -187,7 +187,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             selectedFilterIds.clear()
             applyCurrentFilters()
             selectionMode = SelectionMode.NONE
-            applyingFilters.m( false)
+            applyingFilters.postValue( false)
         }
     }
 
@@ -214,7 +214,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             setDateRangeView()
             setVehicleFilterData()
             setOtherFilterData()
-            binding?.loader?.progressLayout?.makeGone()
+            binding?.loader?.llLoader?.makeGone()
         }
     }
 
@@ -625,7 +625,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             }
 
             val filter = filters[pageIndex]
-            applyingFilters.m(true)
+            applyingFilters.postValue(true)
 
             when (selectionMode) {
 
@@ -789,13 +789,13 @@ class AlertsFilterFragment : BaseNavigationFragment() {
             binding?.buttons?.makeVisible()
             setVehicleFilterData()
             setOtherFilterData()
-            binding?.loader?.progressLayout?.makeGone()
+            binding?.loader?.llLoader?.makeGone()
         }
     }
 
     private fun showHideProgress(show: Boolean) {
         lifecycleScope.e {
-            binding?.loader?.progressLayout?.setVisible(show)
+            binding?.loader?.llLoader?.setVisible(show)
         }
     }
 

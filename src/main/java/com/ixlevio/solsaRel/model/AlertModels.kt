@@ -55,15 +55,27 @@ data class AlertDetail(
     @SerializedName("vehicle_number") val vehicleNumber: String? = null,
     @SerializedName("alert_name") val alertName: String? = null,
     @SerializedName("alert_class") val alertClass: String? = null,
-    @SerializedName("alert_creation_reason") val alertCreationReason: String? = null,
+    @SerializedName("alert_creation_reason") val alertCreationReason: AlertCreationReason? = null,
     @SerializedName("alert_time") val alertTime: Long? = null,
     @SerializedName("support_vt") val supportVt: Boolean? = null,
-    @SerializedName("comment_count") val commentCount: Int? = null,
+    @SerializedName("comment_count") var commentCount: Int? = null,
     @SerializedName("alert_data") val alertDataList: List<AlertData>? = null
 )
 
 @Keep
-data class AlertData(val label: String? = null, val value: String? = null)
+data class AlertData(
+    @SerializedName("alert_label") val alertLabel: String? = null,
+    @SerializedName("alert_value") val alertValue: String? = null,
+    @SerializedName("alert_reason_type") val alertReasonType: String? = null
+)
+
+/** Why an alert event was raised: a heading (e.g. the rule), its kind, and the configured condition. */
+@Keep
+data class AlertCreationReason(
+    @SerializedName("alert_reason_heading") val alertReasonHeading: String? = null,
+    @SerializedName("alert_reason_type") val alertReasonType: String? = null,
+    @SerializedName("condition_configs") val conditionConfigs: String? = null
+)
 
 @Keep
 data class AlertDataRequestModel(
@@ -117,7 +129,9 @@ data class FilterListDataModel(
     @SerializedName("filter_id") val id: Long? = null,
     @SerializedName("filter_name") val value: String? = null,
     var isSelected: Boolean = false
-)
+) : ExpirableData() {
+    override fun getUniqueId(): String = id.toString()
+}
 
 @Keep
 data class AlertFilterListResponse(@SerializedName("filter_list") val filterList: List<FilterListDataModel>? = null)
@@ -154,7 +168,7 @@ data class SubscriptionAlertFilter(
 }
 
 @Keep
-data class SubscriptionFilterListResponse(@SerializedName("alert_filters") val alertFilters: List<SubscriptionAlertFilter>? = null)
+data class SubscriptionFilterListResponse(@SerializedName("alert_filters") val alertFilterDataList: List<SubscriptionAlertFilter>? = null)
 
 /** One alert subscription of the subscriptions list. */
 @Keep
