@@ -1,8 +1,6 @@
 package app.datepicker
 
 import androidx.compose.runtime.Composable
-import app.theme.LocoAppTheme
-import ui.composeComponents.LocoSeparator
 
 /**
  * Holds the four composable lambdas as shared singletons so each is created once and reused by
@@ -11,14 +9,14 @@ import ui.composeComponents.LocoSeparator
 object DatePickerComposables {
 
     /** A single LocoSeparator with default arguments. */
-    internal val sheetPreviewEmpty: @Composable () -> Unit = { LocoSeparator() }
+    internal val sheetPreviewEmpty: @Composable () -> Unit = { DatePickerSheetLambda1() }
 
     /** The empty preview inside LocoAppTheme; the adapter uses this for ordinary rows. */
-    internal val sheetPreviewWithData: @Composable () -> Unit = { LocoAppTheme(sheetPreviewEmpty) }
+    internal val sheetPreviewWithData: @Composable () -> Unit = { DatePickerSheetLambda2() }
 
     /** The same default LocoSeparator as sheetPreviewEmpty, kept as its own instance. */
-    internal val sheetPreviewLoading: @Composable () -> Unit = { LocoSeparator() }
+    internal val sheetPreviewLoading: @Composable () -> Unit = { DatePickerSheetLambda3() }
 
     /** The loading preview inside LocoAppTheme; the adapter uses this for selected custom range rows. */
-    internal val sheetPreviewError: @Composable () -> Unit = { LocoAppTheme(sheetPreviewLoading) }
+    internal val sheetPreviewError: @Composable () -> Unit = { DatePickerSheetLambda4() }
 }
