@@ -3,7 +3,7 @@ package app.datefilter
 import app.common.DateUtils
 import app.format.DateFormatterConstants
 import com.ixlevio.R
-import datetime.DateTimeFilterManager
+import app.datetime.DateTimeFilterManager
 import extensions.getString
 import extensions.toDisplayText
 import range.DateRange
@@ -15,7 +15,7 @@ object DateRangeFormatter {
     ): String? {
         val dateRangePair: String?
         timeStamps ?: return null
-        val endTimeDifference = dateTimeFilterManager.referenceRange().startTime()
+        val endTimeDifference = dateTimeFilterManager.referenceRange().start
         // A range starting exactly at the reference start shows the "till current day" text
         // instead of explicit dates.
         if (timeStamps.start == endTimeDifference) {

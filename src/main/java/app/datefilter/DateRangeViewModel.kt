@@ -4,8 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.di2.AppComponent
 import com.ixlevio.R
-import datetime.DateRangeItem
-import datetime.DateTimeFilterManager
+import app.datetime.DateTimeFilterManager
+import model.DateRangeItem
 import javax.inject.Inject
 
 class DateRangeViewModel : ViewModel() {

@@ -131,7 +131,7 @@ class DatePickerAdapter(
 
             // Each bound is written only when present; a recycled view keeps its earlier text when
             // the bound is null.
-            val startRange = item.dateRange?.firstParam
+            val startRange = item.dateRange?.start
             startRange?.let {
                 val text = binding.root.context.resources.getString(R.string.from)
                 val dateValue = formatDate(it)
@@ -141,7 +141,7 @@ class DatePickerAdapter(
                 bindDateLabel(text, dateValue, context, view)
             }
 
-            val endRange = item.dateRange?.secondParam
+            val endRange = item.dateRange?.end
             endRange?.let {
                 val text = binding.root.context.resources.getString(R.string.to)
                 val dateValue = formatDate(it)

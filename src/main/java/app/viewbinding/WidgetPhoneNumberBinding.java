@@ -43,6 +43,8 @@ public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
 
     public final LinearLayout phoneRow;
 
+    public final LinearLayout llProgress;
+
     /**
      * Views are passed in this order, not field order, so callers must follow it exactly.
      */
@@ -50,7 +52,7 @@ public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
             AppBarBinding appBar, AppCompatImageView icon, TextView hint,
             LocoTextInputEditText phoneInput, LocoBrandColorImageView flag,
             LinearLayout countryRow, LinearLayout phoneRow, LocoTextInputLayout phoneLayout,
-            ConstraintLayout contentLayout, TextView title, TextView errorText) {
+            ConstraintLayout contentLayout, TextView title, TextView errorText, LinearLayout llProgress) {
         // _localFieldCount is the number of observable fields the base class tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
@@ -64,6 +66,7 @@ public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
         this.contentLayout = contentLayout;
         this.title = title;
         this.errorText = errorText;
+        this.llProgress = llProgress;
     }
 
     public static WidgetPhoneNumberBinding bind(@NonNull View view) {

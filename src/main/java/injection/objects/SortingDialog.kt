@@ -4,17 +4,15 @@ import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.di2.AppComponent
-import app.extensions.registerForEvents
-import app.extensions.unregisterFromEvents
 import app.ui.dialog2.BaseDialogFragment
 import app.viewbinding.DialogSortingBinding
 import com.ixlevio.R
-import dashboard.adapters.SortingAdapter
+import app.ui.sorting2.SortingAdapter
 import events.DashboardEvent
 import dashboard.utils.DashboardUtil
-import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
+import utils.ViewUtils
 
 class SortingDialog : BaseDialogFragment(){
 
@@ -26,8 +24,7 @@ class SortingDialog : BaseDialogFragment(){
 
     private var type: Int = 0
 
-    @Inject
-    lateinit var dashboardUtil: DashboardUtil
+    private val dashboardUtil = DashboardUtil()
 
     override fun getLayoutResId(): Int = R.layout.dialog_sorting
 
@@ -40,11 +37,11 @@ class SortingDialog : BaseDialogFragment(){
     companion object {
         private const val KEY_POSITION = "position"
         private const val KEY_TYPE = "type"
-        fun newInstance(position: Int, type: Int): SortingDialog {
+        fun newInstance(sortItemPosition: Int, dialogType: Int): SortingDialog {
             val list = SortingDialog()
             val bundle = Bundle()
-            bundle.putInt(KEY_POSITION, position)
-            bundle.putInt(KEY_TYPE, type)
+            bundle.putInt(KEY_POSITION, sortItemPosition)
+            bundle.putInt(KEY_TYPE, dialogType)
             list.arguments = bundle
             return list
         }
@@ -78,12 +75,12 @@ class SortingDialog : BaseDialogFragment(){
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        registerForEvents(this)
+        ViewUtils.registerEventBus(this)
         populateList()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unregisterFromEvents(this)
+        ViewUtils.unregisterEventBus(this)
     }
 }

@@ -47,6 +47,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         return dialog
     }
 
+    /** Dismisses once the fragment is added; state loss is allowed, as taps can come after onSaveInstanceState. */
+    fun dismissDialog() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
+
     /**
      * Returns null when the fragment has no activity; onCreateDialog then throws on the non-null
      * assertion.

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.common.ColorHelper
-import app.eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 import events.DashboardEvent
 import app.ui.sorting.SortingModel
 import app.viewbinding.SortingItemBinding
@@ -48,7 +48,7 @@ class SortingAdapter(
 
         fun bind2(sortingModel: SortingModel, position: Int, context: Context) {
             this.position = position
-            binding.tvTitle.text = sortingModel.getText()
+            binding.tvTitle.text = sortingModel.text
             // selectedPosition is fixed at construction, so the highlight changes only with a new
             // adapter.
             binding.tvTitle.setTextColor(if (position == selectedPosition) ColorHelper.getPrimaryColor() else ContextCompat.getColor(context, R.color.listprimary_black))

@@ -30,7 +30,8 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import preferences.PreferenceStore
 import app.common.ToastUtils
-import utils.countryCodeToFlagEmoji
+import app.common.DeviceUtils
+import utils.ViewUtils
 
 /**
  * Views are optional: with a null binding the controller still loads codes and validates, but
@@ -75,7 +76,7 @@ class LocoPhoneNumberController(
                     searchJob = CoroutineScope(Dispatchers.Main).launch {
                         delay(1500)
                         val hasError = !isValidNumber(s?.toString())
-                        phoneNumberBinding?.errorText?.setVisible(hasError, true)
+                        phoneNumberBinding?.errorText?.let { ViewUtils.setVisible(it, hasError, true) }
                         responseCallback?.onResponse(!hasError)
                     }
                 }
@@ -100,10 +101,10 @@ class LocoPhoneNumberController(
         try {
             // Any parse failure falls back to the first known country; this throws if the list is
             // null or empty.
-            val e64phoneNumber = phoneNumberUtil.K(fullPhoneNumber, countryCode)
+            val e64phoneNumber = phoneNumberUtil.parse(fullPhoneNumber, countryCode)
             
-            phoneNumberBinding?.phoneInput?.setText(e64phoneNumber.f().toString())
-            val parsedCountryCode = e64phoneNumber.c().toString()
+            phoneNumberBinding?.phoneInput?.setText(e64phoneNumber.nationalNumber.toString())
+            val parsedCountryCode = e64phoneNumber.countryCode.toString()
 
             // Calling codes may be stored with or without a leading plus, so both forms are
             // matched.
@@ -118,17 +119,17 @@ class LocoPhoneNumberController(
     }
 
     private fun showCountrySelector() {
-        countryCodeDialog = CountryCodeDialogFragment.newInstance(
+        countryCodeDialog = CountryCodeDialogFragment.createInstance(
             selectedCountry,
             countryCodes,
             object : CountryCodeDialogFragment.CountrySelectionListener {
-                override fun onCountrySelected(country: CountryCodesModel?) {
-                    setSelectedCountry(country)
+                override fun onCountrySelected(selectedCountry: CountryCodesModel?) {
+                    setSelectedCountry(selectedCountry)
                 }
             }
         )
 
-        countryCodeDialog?.C0(fragmentManager, "country code selector")
+        countryCodeDialog?.show(fragmentManager, "country code selector")
     }
 
     private fun showInvalidNumberMessage() {
@@ -184,8 +185,8 @@ class LocoPhoneNumberController(
         return try {
             // With no selected country the region is null, so only numbers in international form
             // can parse.
-            val number = phoneNumberUtil.K(mobile, selectedCountry?.country_code)
-            phoneNumberUtil.y(number)
+            val number = phoneNumberUtil.parse(mobile, selectedCountry?.country_code)
+            phoneNumberUtil.isValidNumber(number)
         } catch (e: Exception) {
             false
         }
@@ -198,7 +199,7 @@ class LocoPhoneNumberController(
     private fun setSelectedCountry(country: CountryCodesModel?) {
         selectedCountry = country
         phoneNumberBinding?.titleText?.text = country?.calling_code
-        phoneNumberBinding?.subtitleText?.text = country?.country_code.countryCodeToFlagEmoji()
+        phoneNumberBinding?.subtitleText?.text = country?.country_code?.let { DeviceUtils.countryCodeToFlagEmoji(it) }
     }
     
     private fun updateDropdownState() {
@@ -220,16 +221,16 @@ class LocoPhoneNumberController(
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     fun registerEventBus() {
-        EventBus.getDefault().q(this)
+        EventBus.getDefault().register(this)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun unregisterEventBus() {
-        EventBus.getDefault().t(this)
+        EventBus.getDefault().unregister(this)
         // Dismissing may fail if the dialog was never shown or the state is already saved; that is
         // ignored.
         try {
-            countryCodeDialog?.o0()
+            countryCodeDialog?.dismiss()
         }catch (_: Exception) {}
     }
     
@@ -247,9 +248,9 @@ class LocoPhoneNumberController(
                 return Triple(true, country, "")
             }
             try {
-                val e64phoneNumber = phoneNumberUtil.K(phoneNumber, country.country_code)
+                val e64phoneNumber = phoneNumberUtil.parse(phoneNumber, country.country_code)
                 
-                val isValid: Boolean = phoneNumberUtil.y(e64phoneNumber)
+                val isValid: Boolean = phoneNumberUtil.isValidNumber(e64phoneNumber)
 
                 if (isValid) {
                     return Triple(true, country, phoneNumber)

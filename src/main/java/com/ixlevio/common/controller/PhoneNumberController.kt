@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import preferences.PreferenceStore
 import extensions.hide
-import views.setHidden
+import utils.ViewUtils
 import extensions.show
 
 /**
@@ -65,7 +65,7 @@ class PhoneNumberController(
      * Lazy so the metadata load happens on first parse or validation, not at construction.
      */
     private val phoneNumberUtil by lazy {
-        PhoneNumberUtil.createInstance(LocoApplication.getInstance())
+        PhoneNumberUtil.createInstance(LocoApplication.instance)
     }
     private var phoneValidationListener: ResponseCallback<Boolean>? = null
     private var countrySelectedListener: ((String?) -> Unit)? = null
@@ -152,9 +152,8 @@ class PhoneNumberController(
                     textChangeJob = CoroutineScope(Dispatchers.Main).launch {
                         delay(1500)
                         val isInvalid = !isValidNumber(s?.toString())
-                        // setHidden is given isInvalid, so the invalid-phone view is hidden when
-                        // the number is invalid.
-                        phoneNumberBinding.tvInvalidPhone.setHidden(isInvalid, true)
+                        // The error line shows while the number is invalid (invisible, keeping its space, otherwise).
+                        ViewUtils.setVisible(phoneNumberBinding.errorText, isInvalid, true)
                         phoneValidationListener?.onResponse(!isInvalid)
                     }
                 }
@@ -169,12 +168,12 @@ class PhoneNumberController(
     }
 
     private fun showCountrySelector() {
-        countrySelectorDialog = CountryCodeDialogFragment.newInstance(
+        countrySelectorDialog = CountryCodeDialogFragment.createInstance(
             selectedCountry,
             countryCodes,
             object : CountryCodeDialogFragment.CountrySelectionListener {
-                override fun onCountrySelected(countryCode: CountryCodesModel) {
-                    setSelectedCountryInternal(countryCode)
+                override fun onCountrySelected(selectedCountry: CountryCodesModel?) {
+                    setSelectedCountryInternal(selectedCountry)
                 }
             })
         countrySelectorDialog?.show(
@@ -232,13 +231,13 @@ class PhoneNumberController(
         selectedCountry = country
         countrySelectedListener?.invoke(country?.country_code)
         phoneNumberBinding?.title?.text = country?.calling_code
-        phoneNumberBinding?.hint?.text = DeviceUtils.countryCodeToFlagEmoji(country?.country_code)
+        phoneNumberBinding?.hint?.text = country?.country_code?.let { DeviceUtils.countryCodeToFlagEmoji(it) }
     }
 
     fun clearPhoneNumber() {
         phoneNumberBinding?.phoneInput?.text = null
         textChangeJob?.cancel()
-        phoneNumberBinding?.tvInvalidPhone?.hide()
+        phoneNumberBinding?.errorText?.hide()
     }
 
     /**
@@ -261,10 +260,10 @@ class PhoneNumberController(
                     setSelectedCountryInternal(receivedCountryCodes[0])
                 }
             } else {
-                // Without a new list, progress is hidden only when no cached codes exist.
-                phoneNumberBinding?.llProgress?.setHidden(
-                    countryCodes == null || countryCodes?.isEmpty() == true
-                )
+                // Without a new list, progress stays up only while no cached codes exist.
+                phoneNumberBinding?.llProgress?.let {
+                    ViewUtils.setVisible(it, countryCodes == null || countryCodes?.isEmpty() == true)
+                }
             }
             updateCountryPicker()
         }

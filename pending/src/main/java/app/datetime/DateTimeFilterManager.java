@@ -1,4 +1,0 @@
-package app.datetime;
-
-public class DateTimeFilterManager {
-}
