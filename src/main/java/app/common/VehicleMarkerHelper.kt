@@ -13,8 +13,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.ContextCompat.getDrawable
-import app.utils.Callback
-import app.utils.SphericalUtils
 import app.utils.applyTint
 import app.utils.getText
 import app.utils.normalizeText
@@ -26,6 +24,7 @@ import app.viewbinding.DefaultMarkerViewBinding
 import app.vehicleicon.VehicleIconManager
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.GoogleMap.CancelableCallback
 import com.google.android.gms.maps.model.BitmapDescriptor
 import com.google.android.gms.maps.model.BitmapDescriptorFactory.fromBitmap
 import com.google.android.gms.maps.model.Circle
@@ -39,6 +38,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.google.android.gms.maps.model.RoundCap
 import com.google.android.gms.maps.model.RuntimeRemoteException
 import com.google.gson.Gson
+import com.google.maps.android.SphericalUtil
 import com.ixlevio.R
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.widget.LocoBrandColorTextView
@@ -63,7 +63,7 @@ class VehicleMarkerHelper {
     lateinit var geocoder: Geocoder
     var lastRotation: Float? = null
     val zoom = 16f
-    private val prefs by lazy { PreferenceStore("MyPrefs", LocoApplication.getInstance(), Gson()) }
+    private val prefs by lazy { PreferenceStore("MyPrefs", LocoApplication.instance, Gson()) }
     private var infoWindowAdapter: GoogleMap.InfoWindowAdapter? = null
 
     /**
@@ -104,7 +104,7 @@ class VehicleMarkerHelper {
         vehicleNumberTextView.text = vehicleNumber
         // The plate label shows only when the map config enables it and the number is non-empty.
         vehicleNumberTextView.setVisible(
-            MapConfigViewModel.isEnabled() && vehicleNumber?.isNotEmpty() == true
+            MapConfigViewModel.isShowVehicleNumber() && vehicleNumber?.isNotEmpty() == true
         )
         vehicleNumberTextView.setTextColor(getMarkerTextColor(binding.root.context, isStopped))
         vehicleNumberTextView.background = getMarkerBackground(binding.root.context, isStopped)
@@ -209,7 +209,7 @@ class VehicleMarkerHelper {
 
         vehicleNumberTextView.text = vehicleNumber
         vehicleNumberTextView.setVisible(
-            MapConfigViewModel.isEnabled() && vehicleNumber?.isNotEmpty() == true
+            MapConfigViewModel.isShowVehicleNumber() && vehicleNumber?.isNotEmpty() == true
         )
         vehicleNumberTextView.setTextColor(getMarkerTextColor(binding.root.context, isStopped))
         vehicleNumberTextView.background = getMarkerBackground(binding.root.context, isStopped)
@@ -233,6 +233,23 @@ class VehicleMarkerHelper {
         return bmp
     }
 
+    /** The drawable drawn into a bitmap for a map marker; tinted with the brand colour when asked. */
+    private fun drawableBitmap(iconId: Int, tint: Boolean): BitmapDescriptor? {
+        val drawable = getDrawable(context, iconId)?.mutate() ?: return null
+        if (tint) drawable.applyTint()
+        val bitmap = Bitmap.createBitmap(
+            max(1, drawable.intrinsicWidth), max(1, drawable.intrinsicHeight), Bitmap.Config.ARGB_8888
+        )
+        val canvas = Canvas(bitmap)
+        drawable.setBounds(0, 0, canvas.width, canvas.height)
+        drawable.draw(canvas)
+        return fromBitmap(bitmap)
+    }
+
+    private fun getBitmapDescriptor(iconId: Int) = drawableBitmap(iconId, false)
+
+    private fun getTintedBitmapDescriptor(iconId: Int) = drawableBitmap(iconId, true)
+
     fun getMarkerDescriptor(
         vehicleIconDetail: VehicleIconDetail?,
         heading: Float?,
@@ -251,7 +268,7 @@ class VehicleMarkerHelper {
 
         return iconBitmap?.let {
             // For custom icons (circle-based)
-            val bitmap = vehicleIconDetail?.isCustom?.let { isCustom ->
+            vehicleIconDetail?.isCustom?.let { isCustom ->
                 if (isCustom) {
                     val bitmap = createCircleMarkerIcon(
                         heading,
@@ -289,7 +306,7 @@ class VehicleMarkerHelper {
         val remarksIcon = getDrawable(context, R.drawable.ic_remarks_blue)
         remarksIcon?.applyTint()
         val reportIssue = markerInfo.findViewById<LocoBrandColorTextView>(R.id.tv_report_issue)
-        reportIssue.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        reportIssue?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             remarksIcon,
             null,
             null,
@@ -318,7 +335,7 @@ class VehicleMarkerHelper {
                 override fun getInfoContents(marker: Marker): View {
                     // The speed text is read from the marker title each time the window opens, so
                     // one inflated view serves every marker.
-                    it.findViewById<TextView>(R.id.speed_tv).text = marker.title
+                    it.findViewById<TextView>(R.id.speed_tv)?.text = marker.title
                     return it
                 }
             }
@@ -404,7 +421,7 @@ class VehicleMarkerHelper {
         coordinate: LatLng,
         zoom: Float,
         map: GoogleMap?,
-        callback: Callback?
+        callback: CancelableCallback?
     ) {
         val update = CameraUpdateFactory.newLatLngZoom(coordinate, zoom)
         map?.animateCamera(update)
@@ -512,7 +529,7 @@ class VehicleMarkerHelper {
                 .center(mapLatLng)
                 .fillColor(overlayColor)
                 .strokeColor(ColorHelper.getPrimaryColor())
-                .strokeWidth(DimensionUtils.dpToPx(2f))
+                .strokeWidth(DimensionUtils.dpToPx(2f).toFloat())
         )
     }
 
@@ -762,8 +779,8 @@ class VehicleMarkerHelper {
         // (south-west) and 45° (north-east).
         val distance = radius * sqrt(2.0)
 
-        val southwest = SphericalUtils.computeOffset(circle.center, distance, 225.0)
-        val northeast = SphericalUtils.computeOffset(circle.center, distance, 45.0)
+        val southwest = SphericalUtil.computeOffset(circle.center, distance, 225.0)
+        val northeast = SphericalUtil.computeOffset(circle.center, distance, 45.0)
 
         return LatLngBounds(southwest, northeast)
     }
