@@ -18,6 +18,9 @@ import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.data.model.UserUpdateResponse
 import com.ixlevio.user.login.model.SignInOtpResponse
 import consent2.ShowConsentDialogResponse
+import consent2.ConsentRequest
+import performance.PerformanceAsset
+import com.ixlevio.common.model.RatingPostReqModel
 import model.landing.BannerListResponse
 
 import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel
@@ -702,6 +705,15 @@ interface ApiService {
 
     @get:GET("legal_agreements/show")
     val showAgreement: Call<ShowConsentDialogResponse>
+
+    @GET("performance/vehicles")
+    fun getAllVehiclesCards(@Query("page") pageNumber: Int, @Query("sort") sort: String?, @Query("end_date") endDate: Long, @Query("start_date") startDate: Long, @Query("sort_key") sortKey: String, @Query("fleet_id") fleetId: Int, @Query("search_text") searchText: String?, @Query("offset") offset: Int, @Query("limit") pageLimit: Int): Call<List<PerformanceAsset>>
+
+    @POST("app_ratings")
+    fun postAppRating(@Body request: RatingPostReqModel): Call<Any?>
+
+    @POST("legal_agreements/consent")
+    fun postLegalConsent(@Body request: ConsentRequest): Call<BasicSuccessResponse>
 
     @get:GET("regions")
     val regions: Call<MutableList<RegionsModel?>>

@@ -71,7 +71,7 @@ class ConsentAgreementDialog : BaseDialogFragment() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.dialog_consent_agreement_update
+        return R.layout.dialog_consent
     }
 
     override fun createContentView(): View {

@@ -3,6 +3,7 @@ package consent
 import app.settings.Result
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
 import consent2.ConsentRequest
+import app.common.DeviceUtils
 import consent2.ShowConsentDialogResponse
 import api.ApiService
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ class ConsentAgreementRepository(httpApiService: ApiService) {
         // Each call builds its own IO scope that nothing cancels, so the emit still runs after the
         // caller stops collecting.
         val scope = CoroutineScope(Dispatchers.IO)
-        apiService.postLegalConsent(ConsentRequest())
+        apiService.postLegalConsent(ConsentRequest(DeviceUtils.getDeviceId()))
             .enqueue(PostConsentCallback(scope, consentAgreementResponse))
         return consentAgreementResponse
     }
@@ -83,7 +84,7 @@ class ConsentAgreementRepository(httpApiService: ApiService) {
             // emit is a suspend call, so it needs a coroutine inside this plain callback.
             scope.launch {
                 val response = Result<BasicSuccessResponse>()
-                response.setError(e)
+                response.error = e
                 consentAgreementResponse.emit(response)
             }
         }
@@ -96,7 +97,7 @@ class ConsentAgreementRepository(httpApiService: ApiService) {
             response?.body()?.let {
                 scope.launch {
                     val result = Result<BasicSuccessResponse>()
-                    result.setValue(it)
+                    result.value = it
                     consentAgreementResponse.emit(result)
                 }
             }

@@ -33,12 +33,12 @@ class ResetPasswordDialog : BaseDialogFragment() {
     class ResetPasswordObserver(private val dialog: ResetPasswordDialog) :
         Observer<Result<ResetPasswordResponse>> {
         /**
-         * Only a result whose getValue() is non-null stores the token and closes the dialog; a
+         * Only a result whose value is non-null stores the token and closes the dialog; a
          * null value leaves the dialog open.
          */
         override fun onChanged(result: Result<ResetPasswordResponse>) {
-            result.getValue()?.let {
-                UserUtil.setAuthToken(it.data?.getToken())
+            result.value?.let {
+                UserUtil.setAuthToken(it.data?.token)
                 dialog.requireDialog().cancel()
             }
         }
@@ -84,7 +84,7 @@ class ResetPasswordDialog : BaseDialogFragment() {
 
         private fun onResetClicked(dialog: ResetPasswordDialog, v: View) {
             // A stored user id of 0 means there is no user to reset
-            dialog.sharedPref.get().getPreference("user_id", 0).toInt().apply {
+            dialog.sharedPref.get().getInt("user_id", 0).apply {
                 if (this != 0) {
                     // The observer is tied to the dialog's lifecycle, so results arriving after
                     // the dialog is destroyed are not delivered.

@@ -42,9 +42,9 @@ class LandingViewModel : ViewModel() {
     private val REFRESH_INTERVAL_IN_MILLIS: Long = 20000
 
     private fun saveLinksToPrefs(
-        amazonLink: String,
-        customerCareNumber: String,
-        customerCareEmail: String
+        amazonLink: String?,
+        customerCareNumber: String?,
+        customerCareEmail: String?
     ) {
         sharedPref.get().apply {
             putString("AMAZON_LINK_FOR_IXLEVIO_PRODUCTS", amazonLink)
@@ -137,6 +137,7 @@ class LandingViewModel : ViewModel() {
                                     response.value?.count else null
                             )
                         }
+                        else -> {}
                     }
                     response?.let {
                         // Every failed poll shows a toast, so a lasting failure toasts once per
@@ -166,7 +167,7 @@ class LandingViewModel : ViewModel() {
 
     fun showConsentIfNeeded() {
         // The dialog is shown only when the agreements_consent feature flag is on.
-        if (FeatureManager.instance.isFeatureEnabled("agreements_consent")) {
+        if (FeatureManager.getInstance().isFeatureEnabled("agreements_consent")) {
             consentAgreementRepository.getShowDialog()
         }
     }

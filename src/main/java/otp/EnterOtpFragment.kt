@@ -16,8 +16,8 @@ import androidx.fragment.app.viewModels
 import analytics.Analytics
 import app.analytics.AnalyticsEventParams
 import app.base.BaseFragment
-import app.base.LightBaseFragmentActivity
-import app.common.ActivityUtils
+import app.base.ToolbarActivity
+import app.common.ActivityHelper
 import app.common.KeyboardUtils
 import app.common.ToastUtils
 import app.di2.AppComponent
@@ -106,13 +106,13 @@ class EnterOtpFragment : BaseFragment() {
     }
 
     private fun bindViews() {
-        numberText = requireView().findViewById(R.id.number_text)
-        etOtp = requireView().findViewById(R.id.et_otp)
-        changeNumber = requireView().findViewById(R.id.change_number)
-        progressBar = requireView().findViewById(R.id.progress_bar)
-        resendSms = requireView().findViewById(R.id.resend_sms)
-        time = requireView().findViewById(R.id.time)
-        otpRootLayout = requireView().findViewById(R.id.otp_signing_sub_root_cl)
+        numberText = requireView().findViewById<TextView>(R.id.number_text)
+        etOtp = requireView().findViewById<EditText>(R.id.et_otp)
+        changeNumber = requireView().findViewById<TextView>(R.id.change_number)
+        progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
+        resendSms = requireView().findViewById<TextView>(R.id.resend_sms)
+        time = requireView().findViewById<TextView>(R.id.time)
+        otpRootLayout = requireView().findViewById<ConstraintLayout>(R.id.otp_signing_sub_root_cl)
     }
 
     private fun observeOtpState(){
@@ -132,9 +132,9 @@ class EnterOtpFragment : BaseFragment() {
     private fun observeLoginSuccess(){
         viewModel.loginSuccess.observe(this) {
             if (it) {
-                // The splash restart runs only when isActivityValid reports false. When it reports
-                // true, nothing happens here.
-                if (!ActivityUtils.isActivityValid(requireActivity())) {
+                // The splash restart (which routes the signed-in user on) runs while the activity
+                // is still live; a finishing or destroyed one does nothing here.
+                if (ActivityHelper.isReady(requireActivity())) {
                     activityNavigator.restartToSplash(requireActivity())
                     requireActivity().finish()
                 }
@@ -184,7 +184,7 @@ class EnterOtpFragment : BaseFragment() {
         // takes the default branches.
         source = requireArguments().getString("source") ?: ""
         setupForgotNumber()
-        (requireActivity() as LightBaseFragmentActivity).setToolbarTitle(resources.getString(R.string.enter_otp))
+        (requireActivity() as ToolbarActivity).setToolbarTitle(resources.getString(R.string.enter_otp))
         numberText.text = arguments?.getString("number")
         KeyboardUtils.focusAndShowKeyboard(context, etOtp)
 

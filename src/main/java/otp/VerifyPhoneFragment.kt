@@ -10,6 +10,7 @@ import app.navigation.IntentNavigator
 import app.common.ToastUtils
 import app.di2.AppComponent
 import prefs.PrefsStore
+import preferences.PreferenceStore
 import utils.ViewUtils
 import app.viewbinding.FragmentVerifyPhoneNoBinding
 import com.ixlevio.R
@@ -50,7 +51,7 @@ class VerifyPhoneFragment : BaseLegacyFragment() {
      * Read once when the fragment is created; a null store makes every saved-value check fall back
      * to the defaults below.
      */
-    private val prefs: PrefsStore? = PrefsStore.getInstance()
+    private val prefs: PreferenceStore? = PrefsStore.getInstance()
 
     private var phoneNumberController: PhoneNumberController? = null
 

@@ -29,4 +29,10 @@ object DateUtils {
     /** Whole hours from start to end (epoch millis). */
     @JvmStatic
     fun getHoursDifference(startMillis: Long, endMillis: Long): Long = (endMillis - startMillis) / (60 * 60 * 1000L)
+
+    /** Epoch millis (as text) as a day in the user's timezone, dd-MM-yyyy, e.g. for file names. */
+    @JvmStatic
+    fun formatTimestamp(millis: String): String =
+        java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone(getUserTimezone()) }.format(java.util.Date(millis.toLong()))
 }

@@ -349,6 +349,9 @@ class UserUtil {
             .getString("login", "false").equals("true", ignoreCase = true)
     }
 
+    /** The dashboard's benefits card is left out for accounts with the "hide_benefits_card" feature. */
+    fun isBenefitsCardHidden(): Boolean = FeatureManager.getInstance().isFeatureEnabled("hide_benefits_card")
+
     /**
      * Teardown runs only when the login flag is not "false", so a second call after logout does
      * nothing; all steps run off the main thread on defaultDispatcher.

@@ -73,7 +73,7 @@ class DeeplinkNavigator(private val context: Context) {
                         }
 
                         "webview" -> {
-                            IntentNavigator.openWebView(
+                            IntentNavigator.openGeneralWebView(
                                 context,
                                 webLink,
                                 webLinkTitle

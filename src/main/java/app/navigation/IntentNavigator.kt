@@ -21,7 +21,6 @@ import com.ixlevio.allvehiclemap.AllVehicleMapActivity
 import com.ixlevio.solsaRel.activities.AlertAndSubscriptionActivity
 import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
 import com.ixlevio.common.application.LocoApplication
-import com.ixlevio.common.newWidgets.uploadAttachments.AttachmentDisplayActivity
 import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.datetimepicker.DateTimePickerActivity
 import com.ixlevio.device.DeviceNavigationActivity
@@ -957,7 +956,7 @@ class IntentNavigator {
             isEditable: Boolean,
             context: Context
         ) {
-            val intent = Intent(context, AttachmentDisplayActivity::class.java).apply {
+            val intent = Intent(context, DocumentAttachmentDisplayActivity::class.java).apply {
                 val bundle = Bundle()
                 bundle.putParcelableArrayList("attachment_list", list)
                 bundle.putInt("attachment_position", position)

@@ -83,7 +83,7 @@ class NotificationCentreViewModel : PagedViewModel<NotificationModel>() {
     fun loadVehicleList() {
         viewModelScope.launch {
             val modelName = "active_trucks_with_tlm"
-            val response = subscriptionRepository.getEntityList(
+            val response = subscriptionRepository.getSubscriptionEntityListByAutocompleteId(
                 modelName,
                 null
             )
@@ -92,8 +92,8 @@ class NotificationCentreViewModel : PagedViewModel<NotificationModel>() {
                 is Result.Success -> {
                     // On failure the previous vehicle list is kept; a null list becomes empty.
                     vehicleList =
-                        response.value.list?.map { vehicleData ->
-                            NotificationVehicleModel(vehicleData?.entityId, vehicleData?.entityName)
+                        response.value.end?.map { vehicleData ->
+                            NotificationVehicleModel(vehicleData.id, vehicleData.name)
                         } ?: listOf()
                 }
                 else -> {}

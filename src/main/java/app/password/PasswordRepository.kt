@@ -107,7 +107,7 @@ class PasswordRepository(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
-            result.setError(error)
+            result.error = error
             liveData.postValue(result)
         }
 
@@ -117,7 +117,7 @@ class PasswordRepository(
         ) {
             response?.let {
                 it.body()?.let { body ->
-                    result.setValue(body)
+                    result.value = body
                     liveData.postValue(result)
                 }
             }
@@ -134,7 +134,7 @@ class PasswordRepository(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
-            result.setError(error)
+            result.error = error
             liveData.postValue(result)
         }
 
@@ -144,7 +144,7 @@ class PasswordRepository(
         ) {
             response?.let {
                 it.body()?.let { body ->
-                    result.setValue(body)
+                    result.value = body
                     liveData.postValue(result)
                 }
             }
@@ -160,7 +160,7 @@ class PasswordRepository(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
-            result.setError(error)
+            result.error = error
             liveData.postValue(result)
         }
 
@@ -170,7 +170,7 @@ class PasswordRepository(
         ) {
             response?.let {
                 it.body()?.let { body ->
-                    result.setValue(body)
+                    result.value = body
                     liveData.postValue(result)
                 }
             }
@@ -186,11 +186,11 @@ class PasswordRepository(
             call: ApiCall<UnAuthResetPasswordResponse>?,
             error: Throwable?
         ) {
-            result.setError(error)
+            result.error = error
             liveData.postValue(result)
         }
 
-        override fun onResponse2(
+        override fun deliverResponse(
             call: ApiCall<UnAuthResetPasswordResponse>?,
             response: ApiResponse<UnAuthResetPasswordResponse>?
         ) {
@@ -199,7 +199,7 @@ class PasswordRepository(
             config.setBaseServerEndpoint(response?.body()?.clusterUrl)
             config.rebuildComponents()
             response?.body()?.dataBody?.let {
-                result.setValue(it)
+                result.value = it
                 liveData.postValue(result)
             }
         }
@@ -214,7 +214,7 @@ class PasswordRepository(
             call: ApiCall<ResetPasswordResponse>?,
             error: Throwable?
         ) {
-            result.setError(error)
+            result.error = error
             liveData.postValue(result)
         }
 
@@ -224,7 +224,7 @@ class PasswordRepository(
         ) {
             response?.let {
                 it.body()?.let { body ->
-                    result.setValue(body)
+                    result.value = body
                     liveData.postValue(result)
                 }
             }
@@ -237,7 +237,7 @@ class PasswordRepository(
     ) : ApiCallback<ChangePasswordResponse>() {
 
         override fun deliverFailure(call: ApiCall<ChangePasswordResponse>?, error: Throwable?) {
-            result.setError(error)
+            result.error = error
             liveData.postValue(result)
         }
 
@@ -247,7 +247,7 @@ class PasswordRepository(
         ) {
             response?.let {
                 it.body()?.let { body ->
-                    result.setValue(body)
+                    result.value = body
                     liveData.postValue(result)
                 }
             }

@@ -23,7 +23,7 @@ import app.common.UserUtil
 import app.events2.MessageEvent
 import app.events2.UserRepository
 import utils.ViewUtils
-import yg.ConfirmDialogFragment
+import dialog.ConfirmDialogFragment
 
 class EditProfileFragment : BaseFragment() {
 
@@ -55,7 +55,7 @@ class EditProfileFragment : BaseFragment() {
         // The binding is created here rather than from getLayoutId, which returns 0, and rootView
         // is set so the base class sees the inflated layout.
         binding = ProfileBinding.inflate(inflater)
-        rootView = binding.root
+        setRootView(binding.root)
         return binding.root
     }
 

@@ -2,7 +2,8 @@ package app.rating
 
 import android.app.Application
 import android.content.res.Resources
-import analytics.AnalyticsTracker
+import analytics.Analytics
+import rating.AppRatingManager
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.AndroidViewModel
 import app.common.DeviceUtils
@@ -34,7 +35,7 @@ class RatingViewModel(application: Application) : AndroidViewModel(application) 
     }
 
     @Inject
-    lateinit var appRatingManager: AnalyticsTracker
+    lateinit var appRatingManager: AppRatingManager
 
     fun getRatingData(selectedStars: Float): RatingData? = ratingsByStar[selectedStars]
 
@@ -64,7 +65,7 @@ class RatingViewModel(application: Application) : AndroidViewModel(application) 
         // sent as 4.
         val ratingPostRequestModel = RatingPostReqModel(deviceId,review,rating.toInt())
         appRatingManager.postRating(ratingPostRequestModel)
-        AnalyticsTracker.onRatingSubmitted()
+        Analytics.logEvent("rating_submitted", provider = Analytics.AnalyticsProvider.FIREBASE)
     }
     /**
      * Calling this again overwrites every entry, so strings from fresh resources replace the old
@@ -125,6 +126,6 @@ class RatingViewModel(application: Application) : AndroidViewModel(application) 
      * Records the event only; no rating is posted.
      */
     fun rateLater(){
-        AnalyticsTracker.onRateLater()
+        Analytics.logEvent("rate_later", provider = Analytics.AnalyticsProvider.FIREBASE)
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 import preferences.PreferenceStore
-import util.secondsToMillis
+import java.util.concurrent.TimeUnit
 
 class UserRestrictionManager : BaseManager() {
     lateinit var sharedPref: Provider<PreferenceStore>
@@ -42,7 +42,7 @@ class UserRestrictionManager : BaseManager() {
 
         // The schedule's refresh interval is capped at 30 minutes; with no saved model or no
         // schedule, 30 minutes is used.
-        val intervalMs = min(model?.accessSchedule?.timeToRefreshInSec?.secondsToMillis() ?: maxRefreshMs, maxRefreshMs)
+        val intervalMs = min(model?.accessSchedule?.timeToRefreshInSec?.let(TimeUnit.SECONDS::toMillis) ?: maxRefreshMs, maxRefreshMs)
         // With no saved timestamp this is 0, so a refresh is always due.
         val lastUpdated = model?.lastDataReceivedTs ?: 0L
         val now = System.currentTimeMillis()
@@ -78,7 +78,7 @@ class UserRestrictionManager : BaseManager() {
                 if (isRefreshDue()) {
                     dashboardHttpService.getUserRestrictions { response ->
                         if (!exists && !isInitialised) {
-                            applyAccessState(allow = true)
+                            markInitialised(true)
                         }
                         // Checks the cached response, not the new one, so polling stops only once
                         // a schedule-less response is already stored.
@@ -116,7 +116,7 @@ class UserRestrictionManager : BaseManager() {
      * Denies access, stops polling and drops the cached response and shared instance.
      */
     fun reset() {
-        applyAccessState(allow = false)
+        markInitialised(false)
         refreshJob?.cancel()
         refreshJob = null
         cachedResponse = null

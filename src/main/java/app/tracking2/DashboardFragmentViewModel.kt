@@ -108,7 +108,7 @@ class DashboardFragmentViewModel : ViewModel() {
 
     @Inject
     lateinit var sharedPrefDeleting: Provider<PreferenceStore>
-    private suspend fun getBillingStatus(): Flow<Result<BillingStatusModel?>> {
+    private suspend fun getBillingStatus(): Flow<Result<BillingStatusModel>?> {
         // The stored parentId is a string; toInt throws on a non-numeric value rather than falling
         // back to "0".
         val p = sharedPrefDeleting.get().getString("parentId", parentId)
@@ -123,10 +123,10 @@ class DashboardFragmentViewModel : ViewModel() {
         return dashboardHttpService.getDynamicCards()
     }
 
-    private suspend fun fetchExpiredSubscriptions(): Flow<Result<SubscriptionListDataModel?>?> {
+    private suspend fun fetchExpiredSubscriptions(): Flow<Result<SubscriptionListDataModel>?> {
         // With subscriptions disabled a single null is emitted so combine still fires once.
         return if (UserUtil.canManageSubscriptions()) {
-            renewSubscriptionRepository.loadSubscriptionList(
+            renewSubscriptionRepository.getSubscriptionList(
                 TabStatus.EXPIRED,
                 1,
                 0,
@@ -135,9 +135,9 @@ class DashboardFragmentViewModel : ViewModel() {
             )
         } else flow { emit(null) }
     }
-    private suspend fun fetchExpiringSubscriptions(): Flow<Result<SubscriptionListDataModel?>?> {
+    private suspend fun fetchExpiringSubscriptions(): Flow<Result<SubscriptionListDataModel>?> {
         return if (UserUtil.canManageSubscriptions()) {
-            renewSubscriptionRepository.loadSubscriptionList(
+            renewSubscriptionRepository.getSubscriptionList(
                 TabStatus.ACTIVE,
                 1,
                 0,
@@ -472,7 +472,7 @@ class DashboardFragmentViewModel : ViewModel() {
         }
     }
 
-    private suspend fun getIxlevioBenefitsCard(): Flow<Result<DashboardIxlevioBenefitsCardResponse>>? {
+    private suspend fun getIxlevioBenefitsCard(): Flow<Result<DashboardIxlevioBenefitsCardResponse?>>? {
         // The benefits card is fetched only when it is not hidden and the device feature flag is
         // off.
         return if (!(UserUtil.instance.isBenefitsCardHidden() || DeviceUtils.isFeatureEnabled()))
@@ -509,8 +509,8 @@ class DashboardFragmentViewModel : ViewModel() {
                 if (expiredData?.value != null || activeData?.value != null) {
                     // A missing side counts as 0, e.g. expired total 4 with a failed active call
                     // stores 4 and 0.
-                    val expiredCount = expiredData?.value?.pagination?.totalCount ?: 0
-                    val activeCount = activeData?.value?.pagination?.totalCount ?: 0
+                    val expiredCount = expiredData?.value?.pagination?.total ?: 0
+                    val activeCount = activeData?.value?.pagination?.total ?: 0
                     setSubscriptionCounts(expiredCount, activeCount)
                 }
                 // Runs on every combined emission, so a failed billing call writes false to

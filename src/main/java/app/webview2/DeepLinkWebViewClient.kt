@@ -61,7 +61,7 @@ class DeepLinkWebViewClient(private val activityNavigator: IntentNavigator) : We
                 if (appName == null) {
                     val handlerParam = requestUri.getQueryParameter("handler")
                     if (handlerParam != null && handlerParam == "chrome") {
-                        IntentNavigator.openInCustomTab(
+                        IntentNavigator.openChromeTab(
                             view?.context,
                             false,
                             urlParam,

@@ -24,7 +24,7 @@ import events.DashboardEvent
 import images.ImagePreloader
 import network.response.RetrofitResponse
 import network.response.ApiCallback
-import network.response.ErrorResponseParser
+import app.common.ToastUtils
 import org.greenrobot.eventbus.EventBus
 import performance.PerformanceAsset
 import preferences.PreferenceStore
@@ -393,14 +393,13 @@ class DashboardHttpService(
       }
 
       is NetworkResult.RandomFailure -> {
-        response.throwable
         callback?.onDone()
       }
 
       is NetworkResult.ServerFailure -> {
         // The error parser is called only when there is no error body.
         if (response.errorBody == null) {
-          ErrorResponseParser.handleApiError(response.errorMessage)
+          response.errorMessage?.let(ToastUtils::postShortToast)
         }
         callback?.onDone()
       }
@@ -417,14 +416,13 @@ class DashboardHttpService(
         onResult(oldResponse)
       }
       is NetworkResult.RandomFailure -> {
-        response.throwable
         // Failures report null, which the caller cannot tell apart from no earlier cached
         // response.
         onResult(null)
       }
       is NetworkResult.ServerFailure -> {
         if (response.errorBody == null) {
-          ErrorResponseParser.handleApiError(response.errorMessage)
+          response.errorMessage?.let(ToastUtils::postShortToast)
         }
         onResult(null)
       }

@@ -16,8 +16,7 @@ import javax.inject.Inject
 import retrofit2.Call
 import retrofit2.Response
 import network.response.ApiCallback
-import util.normalizeLanguageCode
-import util.toRemoteLanguageCode
+import utils.ViewUtils
 
 /**
  * Picks the authenticated or unauthenticated service for locales depending on the login state at
@@ -39,7 +38,7 @@ class LanguageRepository (private val httpApiService: ApiService,
         // One Result instance is filled and posted per call; each fetch returns its own LiveData,
         // which stays empty until a callback runs.
         val result: Result<List<LanguageResponseModel>> = Result()
-        if (userUtil.isLoggedIn) {
+        if (userUtil.isLoggedIn()) {
             httpApiService.locales.enqueue(object : ApiCallback<List<LanguageResponseModel>>() {
                 override fun deliverResponse(
                     call: Call<List<LanguageResponseModel>>?,
@@ -54,7 +53,7 @@ class LanguageRepository (private val httpApiService: ApiService,
                         // Only codes containing a hyphen are rewritten; other codes are passed on
                         // unchanged.
                         if (languageCode?.contains("-") == true) {
-                            data.languageCode = data.languageCode?.let { normalizeLanguageCode(it) }
+                            data.languageCode = data.languageCode?.let { ViewUtils.formatLanguage(it) }
                         }
                     }
                     // The list items are normalised in place before being posted.
@@ -84,7 +83,7 @@ class LanguageRepository (private val httpApiService: ApiService,
                         val languageCode = data.languageCode
                         // Hyphenated codes are normalised the same way as in the logged-in branch.
                         if (languageCode?.contains("-") == true) {
-                            data.languageCode = data.languageCode?.let { normalizeLanguageCode(it) }
+                            data.languageCode = data.languageCode?.let { ViewUtils.formatLanguage(it) }
                         }
                     }
                     result.value = resp
@@ -106,7 +105,7 @@ class LanguageRepository (private val httpApiService: ApiService,
     fun updateUserLanguage() {
         // Sends the locale stored on the device, converted to the server's code format.
         val languageCode = LocaleHelper.loadLanguage(LocoApplication.instance)
-        val body = UserLanguageModel(toRemoteLanguageCode(languageCode))
+        val body = UserLanguageModel(languageCode.replace('_', '-'))
         httpApiService.updateUserLanguage(body)
             .enqueue(object : ApiCallback<ResponseBody>() {
                 override fun deliverResponse(

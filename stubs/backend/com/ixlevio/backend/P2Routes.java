@@ -79,7 +79,10 @@ public final class P2Routes implements FakeBackend.Routes {
       return map("cluster_url", user == null ? null : backend.url(), "data", map("success", user != null, "user", user));
     });
     backend.route("POST", "forgot_password/generate_otp", r -> {
-      Map<String, Object> user = find("users", "login_id", body(r).get("login_id"));
+      Map<String, Object> b = body(r);
+      String phone = String.valueOf(b.getOrDefault("country_code", "")) + b.getOrDefault("phone_number", "");
+      Map<String, Object> user = b.get("email") != null ? find("users", "email", b.get("email"))
+          : state.table("users").stream().filter(u -> phone.equals(phoneOf(u))).findFirst().orElse(null);
       if (user == null) return new FakeBackend.Response(404, map("success", false, "message", "No such user"));
       issueOtp(String.valueOf(user.get("id")));
       return map("success", true, "message", "OTP sent", "data", map("user_id", String.valueOf(user.get("id")),
@@ -105,8 +108,9 @@ public final class P2Routes implements FakeBackend.Routes {
     backend.route("POST", "logout_account", r -> {
       Map<String, Object> user = user(r);
       if (user == null) return unauthorized();
-      sessions.entrySet().removeIf(e -> e.getValue() == user && !e.getKey().equals(r.header("Authorization")));
-      return map("success", true, "message", "Signed out of other devices");
+      // Every session of the user ends; this device goes on with a fresh token.
+      sessions.values().removeIf(u -> u == user);
+      return map("success", true, "message", "Signed out of other devices", "data", map("token", signIn(user).get("authentication_token")));
     });
     backend.route("POST", "change_password", r -> {
       Map<String, Object> user = user(r);
@@ -134,6 +138,20 @@ public final class P2Routes implements FakeBackend.Routes {
     backend.route("GET", "legal_agreements/show", r -> {
       Map<String, Object> user = user(r);
       return user == null ? unauthorized() : map("show_agreement", !Boolean.TRUE.equals(user.get("consent_given")));
+    });
+    backend.route("POST", "legal_agreements/consent", r -> {
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      user.put("consent_given", true);
+      user.put("consent_device", body(r));
+      return map("success", true);
+    });
+    backend.route("POST", "app_ratings", r -> {
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      Map<String, Object> rating = body(r);
+      rating.put("user_id", user.get("id"));
+      return state.insert("app_ratings", rating);
     });
     backend.route("POST", "fcm_devices", r -> {
       Map<String, Object> device = body(r);

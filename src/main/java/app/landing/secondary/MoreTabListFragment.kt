@@ -12,7 +12,7 @@ import app.viewbinding.FragmentMoreTabListBinding
 import landing.LandingNavigationViewModel
 import landing.tabs.MoreTabListAdapter
 import landing2.LandingBaseFragment
-import tf.updateVisibility
+import extensions.setVisible
 
 /**
  * [MoreTabListFragment]: A fragment to show all the overflow Tabs
@@ -94,7 +94,7 @@ class MoreTabListFragment : LandingBaseFragment() {
             tabListAdapter =
                 tabListAdapter ?: MoreTabListAdapter(
                     viewModel.getOverflowTabs(),
-                    callback = { getViewModelInstance().publishTab(it) },
+                    tabSelectionCallback = { getViewModelInstance().publishTab(it) },
                 )
             adapter = tabListAdapter
         }
@@ -102,9 +102,9 @@ class MoreTabListFragment : LandingBaseFragment() {
 
     private fun updateListVisibility() {
         // Link list and its divider are shown only when there is at least one third-party link.
-        binding?.linkList?.updateVisibility(viewModel.getThirdPartyLinks().isNotEmpty())
+        binding?.linkList?.setVisible(viewModel.getThirdPartyLinks().isNotEmpty())
 
-        binding?.linkDivider?.updateVisibility(viewModel.getThirdPartyLinks().isNotEmpty())
+        binding?.linkDivider?.setVisible(viewModel.getThirdPartyLinks().isNotEmpty())
         // With no links the link list gets no layout manager or adapter.
         if (viewModel.getThirdPartyLinks().isNotEmpty()) {
             binding?.linkList?.apply {
@@ -112,7 +112,7 @@ class MoreTabListFragment : LandingBaseFragment() {
                 secondaryListAdapter =
                     secondaryListAdapter ?: MoreTabListAdapter(
                         viewModel.getThirdPartyLinks(),
-                        callback = { activityNavigator.showToast(requireContext(), it.deeplinkUrl, false) },
+                        tabSelectionCallback = { activityNavigator.showToast(requireContext(), it.deeplinkUrl, false) },
                     )
                 adapter = secondaryListAdapter
             }

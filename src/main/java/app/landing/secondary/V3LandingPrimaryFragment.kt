@@ -130,7 +130,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
             with(Analytics) {
                 logEvent("app_notifcenter_open", null, Analytics.AnalyticsProvider.FIREBASE)
             }
-            IntentNavigator.openNotificationCenter(requireContext())
+            IntentNavigator.openNotificationCentre(requireContext())
         }
     }
 

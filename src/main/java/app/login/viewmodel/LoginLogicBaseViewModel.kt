@@ -15,6 +15,7 @@ import app.settings.ServerConfig
 import callbacks.Callback
 import com.ixlevio.R
 import com.ixlevio.consentAgreement.model.BasicSuccessResponse
+import com.ixlevio.user.data.model.RegionsModel
 import com.ixlevio.user.data.model.UserDataResponse
 import consent.ConsentAgreementRepository
 import dashboard.http.DashboardHttpService
@@ -102,7 +103,7 @@ abstract class LoginLogicBaseViewModel : ViewModel() {
      * changed only when present. Re-initialisation comes last so it sees every new value.
      */
     fun configureUrls(urlConfig: UrlConfig?) {
-        val serverConfig = ServerConfig.it
+        val serverConfig = ServerConfig.getInstance()
         serverConfig.setBaseServerEndpoint(urlConfig?.clusterUrl)
         urlConfig?.webSocketUrl?.let { serverConfig.setWebSocketUrl(it) }
         urlConfig?.vahaanWebUrl?.let { serverConfig.setVahaanWebUrl(it) }
@@ -169,8 +170,9 @@ abstract class LoginLogicBaseViewModel : ViewModel() {
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     private fun getUserDataLiveData(): LiveData<Result<UserDataResponse>> =
-        userHttpApiService.get().fetchUserData()
+        userHttpApiService.get().fetchUserData() as LiveData<Result<UserDataResponse>>
 
     private fun fetchRegions() {
         userHttpApiService.get().getRegions(::onRegionsFetched)
@@ -179,8 +181,8 @@ abstract class LoginLogicBaseViewModel : ViewModel() {
     /**
      * When no region list arrives, the chain stops here and login success is never posted.
      */
-    private fun onRegionsFetched(regionsResult: Result<out List<*>>) {
-        regionsResult.value?.let {
+    private fun onRegionsFetched(regionsResult: Result<MutableList<RegionsModel?>?>?) {
+        regionsResult?.value?.let {
             sharedPref.get().putObject(it, "KEY_REGIONS")
             requestPartnerPreferences()
         }

@@ -11,7 +11,7 @@ import com.ixlevio.user.login.model.GlobalContactInfoResponse
 import com.truecaller.android.sdk.ITrueCallback
 import com.truecaller.android.sdk.TrueError
 import com.truecaller.android.sdk.TrueProfile
-import events.LoginEvents
+import analytics.Analytics
 import extensions.getString
 import io.michaelrocks.libphonenumber.android.PhoneNumberUtil
 import kotlinx.coroutines.Dispatchers
@@ -62,7 +62,7 @@ class TrueCallerLoginViewModel : LoginLogicBaseViewModel() {
      * The login event fires only when the response came from the TrueCaller flow.
      */
     override fun onLoginIdReceived(loginId: String) {
-        if (trueCallerFlow) LoginEvents.onTrueCallerLogin()
+        if (trueCallerFlow) Analytics.logEvent("truecaller_login_success", provider = Analytics.AnalyticsProvider.FIREBASE)
     }
 
     /**

@@ -478,7 +478,7 @@ object LocoNotificationManager {
                     }
                 }
                 status?.let {
-                        IntentNavigator.showStatusNotification(
+                        IntentNavigator.openMobilizationDialog(
                             LocoApplication.instance.applicationContext,
                             it, title, description, vehicleId, executeSpecialVehicleProcess
                         )

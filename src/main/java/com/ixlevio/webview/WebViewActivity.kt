@@ -41,7 +41,7 @@ class WebViewActivity : AppActivity() {
             data.host?.contains(getString(R.string.ixlevio_deeplink_host)) ?: false
         }?.also { data ->
             if (data.getQueryParameter("handler")?.contains("chrome") == true) {
-                IntentNavigator.openInBrowser(
+                IntentNavigator.openChromeTab(
                     this,
                     false,
                     data.getQueryParameter("url"),

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import app.common.ToastUtils
 import extensions.hideView
 import extensions.showView
-import extensions.togglePasswordVisibility
+import utils.ViewUtils.togglePasswordVisibility
 import app.documents.viewmodel.AddUserViewModel
 import databinding.FragmentAddUserBinding
 import com.ixlevio.R

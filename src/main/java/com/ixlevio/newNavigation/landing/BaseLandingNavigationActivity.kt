@@ -166,7 +166,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (!::appRatingManager.isInitialized) {
             return
         }
-        appRatingManager.checkAndShowRating()
+        appRatingManager.checkAndShowRating(this)
     }
 
     private fun onDashboardReady() {

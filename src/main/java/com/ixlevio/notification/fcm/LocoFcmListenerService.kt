@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import com.ixlevio.notification.http.FCMHttpApiService
 import prefs.PrefsStore
+import preferences.PreferenceStore
 import app.common.DeviceUtils
 import app.common.UserUtil
 
@@ -41,7 +42,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
     lateinit var fcmHttpApiService: FCMHttpApiService
 
     var notificationEventDao: NotificationEventDao? = null
-    val nonDeletingPrefs: PrefsStore = PrefsStore.getInstanceForNonDeletingPrefs()
+    val nonDeletingPrefs: PreferenceStore = PrefsStore.getInstanceForNonDeletingPrefs()
 
     init {
         // Field injection runs in init, so gson, userUtil and fcmHttpApiService are ready before
@@ -55,7 +56,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
     ) {
         // Recent-report pushes are shown only when the app is not in the foreground; otherwise
         // they are dropped without a failure reason.
-        if (!LocoApplication.app().isForeground()) {
+        if (!LocoApplication.isForeground()) {
             LocoNotificationManager.showAndLogNotification(notification, data)
         }
     }
@@ -142,7 +143,7 @@ class LocoFcmListenerService : FirebaseMessagingService() {
                     }
                     // Stored whatever the outcome, so both shown and rejected pushes are kept for
                     // the next upload.
-                    AppDatabase.getDatabase(LocoApplication.app()).notificationEventDao()
+                    AppDatabase.getDatabase(LocoApplication.instance).notificationEventDao()
                         .insertAll(notificationFailed)
                     // A reason is set only on failure paths, so notification_notshow fires only
                     // for rejected pushes.
@@ -188,11 +189,11 @@ class LocoFcmListenerService : FirebaseMessagingService() {
             // Saved before the login check, so the latest token is kept even while logged out.
             nonDeletingPrefs.putString("fcm_token", token)
             if (userUtil.isLoggedIn()) {
-                val isTokenRegistered = UserUtil.resetSessionState()
+                val isTokenRegistered = UserUtil.isTokenValid()
 
                 if (isTokenRegistered) {
-                    // Registration happens only for a logged-in user, when resetSessionState
-                    // returns true, and with a non-empty token.
+                    // Registration happens only for a logged-in user whose session holds an auth token,
+                    // and with a non-empty token.
                     if (token.isNotEmpty()) {
                         fcmHttpApiService.registerFcmToken(token)
                     }

@@ -52,7 +52,7 @@ class DeepLinkReceiver : BroadcastReceiver() {
         // A null intent or missing title falls back to the unknown label, so the click is still
         // logged.
         val title = intent?.getStringExtra("title")
-            ?: DialogLabels.instance.unknownLabel
+            ?: DialogLabels.unknownLabel
         Analytics.logEvent(
             "notification_clicked",
             NotificationDataUtil.getBundleForNotificationEvent(title),
@@ -63,7 +63,7 @@ class DeepLinkReceiver : BroadcastReceiver() {
         AppComponent.getInstance().getComponent().inject(this)
         val deeplinkUrl = intent?.getStringExtra(DEEPLINK_EXTRA)
         if (AuthManager.instance.isLoggedIn()) {
-            activityNavigator.handleDeeplink(
+            activityNavigator.showToast(
                 context,
                 deeplinkUrl
             )

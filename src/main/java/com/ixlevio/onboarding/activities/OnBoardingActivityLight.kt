@@ -91,7 +91,7 @@ class OnBoardingActivityLight : ToolbarActivity() {
     }
 
     private fun navigateToHome() {
-        IntentNavigator.openHome(this)
+        activityNavigator.openHomeWithAccessCheck(this)
     }
 
     /**

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import com.ixlevio.R
 import com.ixlevio.user.data.model.RegionsModel
-import common.ConnectionUtil
+import app.network.NetworkUtils
 import app.common.ToastUtils
 import app.common.UserUtil
 import databinding.ActivitySelectRegionBinding
@@ -20,7 +20,7 @@ import regions.RegionAdapter
 import app.events2.UserRepository
 import app.settings.Result
 import app.navigation.IntentNavigator
-import utils.ActivityUtils
+import util.applyActivityTheme
 import extensions.hide
 import extensions.show
 
@@ -38,7 +38,7 @@ class SelectRegionActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySelectRegionBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        ActivityUtils.setupWindow(this)
+        applyActivityTheme(this)
         // Must run before loadRegions, which uses the injected repository provider.
         AppComponent.getInstance().getActivityComponent().inject(this)
         binding.viewLoader.llLoader.hide()
@@ -73,15 +73,15 @@ class SelectRegionActivity : AppCompatActivity() {
         userHttpApiService.get().changeRegion(regionsModel,::onRegionSaved)
     }
 
-    private fun onRegionSaved(success: Boolean) {
+    private fun onRegionSaved(success: Boolean?) {
         // Posts the work onto the main dispatcher so the prefs write, toast and loader update run
         // there regardless of the callback's thread.
         CoroutineScope(Dispatchers.Main).launch {
-            if (success) {
+            if (success == true) {
                 PrefsStore.getInstance().putBoolean("IS_REGION_SHOWN", true)
-                // Restarts to splash only when the device is offline; when online, the screen
-                // stays as it is.
-                if (!ConnectionUtil.isConnected(this@SelectRegionActivity)) activityNavigator.restartToSplash(
+                // Restarts to splash (which loads the new region's server) when online; offline,
+                // the screen stays as it is.
+                if (NetworkUtils.isNetworkAvailable()) activityNavigator.restartToSplash(
                     this@SelectRegionActivity
                 )
             } else ToastUtils.postToastResource(R.string.something_went_wrong)

@@ -2,12 +2,12 @@ package com.ixlevio.user.data
 
 import android.content.Intent
 import android.os.Bundle
-import base.BaseFragmentActivity
+import app.base.SingleFragmentActivity
 import app.di2.AppComponent
 import com.ixlevio.R
 import otp.EnterOtpFragment
 
-class EnterOtpActivityLight : BaseFragmentActivity() {
+class EnterOtpActivityLight : SingleFragmentActivity() {
 
     init {
         AppComponent.get().activityComponent().inject(this)
@@ -16,7 +16,7 @@ class EnterOtpActivityLight : BaseFragmentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_enter_otp)
-        setupToolbar()
+        initializeChildActivityToolbar()
 
         processIntent(intent)
     }
@@ -25,13 +25,13 @@ class EnterOtpActivityLight : BaseFragmentActivity() {
      * Re-processing here swaps in a fresh OTP fragment when the activity is reused with new
      * extras.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
 
         processIntent(intent)
     }
 
-    override fun getFragmentContainerId(): Int {
+    override fun getContainerId(): Int {
         return R.id.fragment_container
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import app.base.AppActivity
 import app.di2.AppComponent
-import app.geofence.fragment.GeofenceFragment
+import app.geofence.fragment.AddGeofenceFragment
 import app.profile.EditProfileFragment
 import com.ixlevio.R
 import com.ixlevio.user.geofence.model.Geofence
@@ -36,7 +36,7 @@ class UserPropertyActivity : AppActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        val childFragment = supportFragmentManager.findFragmentByTag("add_geofence_fragment") as GeofenceFragment?
+        val childFragment = supportFragmentManager.findFragmentByTag("add_geofence_fragment") as AddGeofenceFragment?
         childFragment?.onActivityResult(requestCode, resultCode, data)
     }
 
@@ -65,7 +65,6 @@ class UserPropertyActivity : AppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setupLayout(R.layout.activity_user_profile, R.id.parent_relative_layout)
-        setupToolbar()
         setupFragments(intent)
     }
 
@@ -84,7 +83,7 @@ class UserPropertyActivity : AppActivity() {
             ACTIVE_FRAGMENT_TAG = tag
             val entry = fragmentRouter.find(tag)
             val toolBarTitle = getString(entry.titleResId)
-            initChildActivityToolbar(toolBarTitle, true)
+            initializeChildActivityToolbar(toolBarTitle, true)
             entry.show(R.id.frame_container, addToBackStack = false)
         }
     }
@@ -96,7 +95,7 @@ class UserPropertyActivity : AppActivity() {
     private fun createAddGeofenceFragment(intent: Intent): Fragment {
         val title = intent.getIntExtra("title", R.string.title_add_geofence)
         val geofence = intent.getParcelableExtra<Geofence>("geofence")
-        return GeofenceFragment.newInstance(title, geofence)
+        return AddGeofenceFragment.newInstance(title, geofence)
     }
 
     private fun createSelectIconFragment(): Fragment {

@@ -78,7 +78,7 @@ class SelectTimezoneActivity : AppActivity() {
                             PrefsStore.getInstance()
                                 .put("USER_TIMEZONE", viewModel.timezone)
                             ToastUtils.postShortToast(getString(R.string.timezone_changed_success))
-                            activityNavigator.navigateToHome(this@SelectTimezoneActivity)
+                            activityNavigator.openHomeWithAccessCheck(this@SelectTimezoneActivity)
                         } ?: ViewUtils.hide(binding.llLoader.llLoader).also {
                             ToastUtils.postShortToast(getString(R.string.something_went_wrong))
                         }

@@ -96,7 +96,7 @@ class SelectUnitActivity : AppActivity() {
                     ViewUtils.show(binding.llLoader.llLoader)
                     ToastUtils.postShortToast(getString(R.string.unit_changed))
                     AuthManager.instance.logout()
-                    activityNavigator.navigateToHome(this)
+                    activityNavigator.restartToSplash(this)
                 }
             }
         }

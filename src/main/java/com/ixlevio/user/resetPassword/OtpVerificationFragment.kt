@@ -38,8 +38,8 @@ class OtpVerificationFragment : BaseFragment() {
     lateinit var activityNavigator: IntentNavigator
 
     private fun setupTimerAnimation() {
-        viewModel.startTimer(
-            listener = object : Animator.AnimatorListener {
+        viewModel.startCountdown(
+            animationListener = object : Animator.AnimatorListener {
                 override fun onAnimationStart(animation: Animator) {
                     ViewUtils.hide(binding.resendText)
                     ViewUtils.show(binding.otpTimer)
@@ -63,7 +63,7 @@ class OtpVerificationFragment : BaseFragment() {
                 override fun onAnimationRepeat(animation: Animator) {
                 }
             },
-            updateListener = ::updateTimerText,
+            animatorUpdateListener = ::updateTimerText,
         )
     }
 
@@ -78,7 +78,7 @@ class OtpVerificationFragment : BaseFragment() {
 
     private fun startSmsRetriever() {
         val client = SmsRetriever.getClient(requireContext())
-        viewModel.registerSmsRetriever(client = client)
+        viewModel.listenForSms(client = client)
     }
 
     private fun onVerifyClicked(view: View) {
@@ -95,7 +95,7 @@ class OtpVerificationFragment : BaseFragment() {
         // The resend request reuses the contact details passed to newInstance. The timer and SMS
         // retriever restart only when the response carries a value; on error only the progress bar
         // is hidden.
-        viewModel.requestOtp(email = arguments?.getString("email_id"), countryCode = arguments?.getString("country_code"), mobile = arguments?.getString("phone_no"))?.observe(viewLifecycleOwner) {
+        viewModel.requestReset(arguments?.getString("email_id"), arguments?.getString("country_code"), arguments?.getString("phone_no")).observe(viewLifecycleOwner) {
             ViewUtils.hide(binding.progressBar)
             if (it.value != null) {
                 // Restarts the countdown so the resend link is hidden again until this timer ends.
@@ -117,7 +117,7 @@ class OtpVerificationFragment : BaseFragment() {
         ViewUtils.show(binding.progressBar)
         // The verify button is disabled while a request is in flight. This blocks repeat taps but
         // not a second auto-submit from the text watcher.
-        viewModel.verifyOtp(userId = userID, otp = binding.etOtp.text.toString()).observe(viewLifecycleOwner) { eventResult ->
+        viewModel.verifyOtp(id = userID, otp = binding.etOtp.text.toString()).observe(viewLifecycleOwner) { eventResult ->
             binding.btnVerify.isEnabled = true
             ViewUtils.hide(binding.progressBar)
             if (eventResult.value != null) {
@@ -129,7 +129,7 @@ class OtpVerificationFragment : BaseFragment() {
 
                 activityNavigator.openResetPassword(requireActivity(), "reset_password", bundle)
             } else {
-                eventResult.error?.let { ToastUtils.showToast(it.message) }
+                eventResult.error?.let { ToastUtils.postShortToast(it.message) }
             }
         }
     }

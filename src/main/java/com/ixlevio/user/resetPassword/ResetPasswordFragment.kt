@@ -9,7 +9,7 @@ import app.base.BaseFragment
 import app.base.ToolbarActivity
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
-import common.postShortToast
+import app.common.ToastUtils
 import app.viewbinding.FragmentResetPasswordBinding
 import app.di2.AppComponent
 import javax.inject.Inject
@@ -76,7 +76,7 @@ class ResetPasswordFragment : BaseFragment() {
         }
 
         val isValid =
-            viewModel.validateInput(email, countryCode, phoneNumber, isEmailMode)
+            viewModel.validateForm(email, countryCode, phoneNumber, isEmailMode)
 
         if (!isValid) return
 
@@ -84,8 +84,8 @@ class ResetPasswordFragment : BaseFragment() {
         // parallel request.
         binding.submitButton.isEnabled = false
         ViewUtils.show(binding.progressBar)
-        viewModel.resetPassword(email, countryCode, phoneNumber)
-            ?.observe(viewLifecycleOwner) { result ->
+        viewModel.requestReset(email, countryCode, phoneNumber)
+            .observe(viewLifecycleOwner) { result ->
                 binding.submitButton.isEnabled = true
                 ViewUtils.hide(binding.progressBar)
                 // A non-null value wins over an error. If both are null, only the button and
@@ -104,12 +104,12 @@ class ResetPasswordFragment : BaseFragment() {
                     }
                     activityNavigator.openResetPassword(
                         activity = requireActivity(),
-                        screenName = "verify_phone",
+                        key = "verify_phone",
                         bundle = args
                     )
                 } ?: result.error?.let {
                     val error = it.message ?: getString(R.string.something_went_wrong)
-                    error.postShortToast()
+                    ToastUtils.postShortToast(error)
                 }
 
             }

@@ -16,17 +16,17 @@ import app.viewbinding.FragmentResetPasswordBinding
 import app.di2.AppComponent
 import dialog.LogoutOtherAccountsDialog
 import extensions.gone
-import extensions.togglePasswordVisibility
+import utils.ViewUtils.togglePasswordVisibility
 import extensions.visible
 import javax.inject.Provider
 import javax.inject.Inject
 import app.settings.Result
 import preferences.PreferenceStore
-import resetpassword.ResetPasswordViewModel
+import resetpassword.SetPasswordViewModel
 
 class ResetPasswordFragment2 : BaseFragment() {
 
-    private val viewModel: ResetPasswordViewModel by viewModels()
+    private val viewModel: SetPasswordViewModel by viewModels()
 
     @Inject
     lateinit var sharedPref: Provider<PreferenceStore>
@@ -94,7 +94,7 @@ class ResetPasswordFragment2 : BaseFragment() {
 
             // Each valid submit registers a new observer on a fresh LiveData, so repeated taps
             // would stack handlers if the button were not disabled by showLoading.
-            viewModel.resetPassword(userId, binding.password.text.toString())
+            viewModel.setPassword(userId, binding.password.text.toString())
                 .observe(viewLifecycleOwner, Observer {
                     handleResetPasswordResponse(it)
                 })

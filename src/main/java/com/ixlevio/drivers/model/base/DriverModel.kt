@@ -1,5 +1,7 @@
 package com.ixlevio.drivers.model.base
 
+import android.os.Parcel
+import android.os.Parcelable
 import app.cache.ExpirableData
 import com.google.gson.annotations.SerializedName
 
@@ -14,6 +16,23 @@ data class DriverModel(
     @SerializedName("guarantor_phone_number") var guarantorPhoneNumebr: String? = null,
     @SerializedName("guarantor_country_code") var guarantorCountryCode: String? = null,
     @SerializedName("vehicle_id") var vehicleId: Long? = null,
-) : ExpirableData() {
+) : ExpirableData(), Parcelable {
     override fun getUniqueId(): String = uniqueId
+
+    // Parcelable by hand (no parcelize plugin): IntentNavigator.openDriverEdit hands it to EditDriverFragment.
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        listOf(uniqueId, name, phoneNumber, driverCountryCode, licenseNumber, guarantorName, guarantorPhoneNumebr, guarantorCountryCode).forEach(dest::writeString)
+        dest.writeValue(vehicleId)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR = object : Parcelable.Creator<DriverModel> {
+            override fun createFromParcel(p: Parcel) = DriverModel(p.readString() ?: "", p.readString(), p.readString(), p.readString(),
+                p.readString(), p.readString(), p.readString(), p.readString(), p.readValue(Long::class.java.classLoader) as Long?)
+            override fun newArray(size: Int) = arrayOfNulls<DriverModel>(size)
+        }
+    }
 }

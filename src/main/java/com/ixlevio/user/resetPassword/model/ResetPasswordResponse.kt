@@ -11,5 +11,6 @@ class ResetPasswordResponse {
     class Data {
         @SerializedName("user_id") var userID: String? = null
         @SerializedName("phone_number") var phoneNumber: String? = null
+        @SerializedName("token") var token: String? = null
     }
 }
