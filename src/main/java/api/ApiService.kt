@@ -203,6 +203,16 @@ import com.ixlevio.vehicleFilter.model.FilterVehiclesResponse
 import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicle1.deviceHealth.model.DeviceTroubleshootResponse
 import com.ixlevio.vehicle1.deviceHealth.model.VehicleAndDeviceDetailResponse
+import com.ixlevio.vehicle1.eta.model.ETAResponse
+import com.ixlevio.vehicle1.model.VehicleStateResponseModel
+import com.ixlevio.vehicle1.model.BmsMobilizationRequestResponseModel
+import com.ixlevio.vehicle1.model.EvMobilizeRequestModel
+import com.ixlevio.vehicle1.model.EvMobilizeResponseModel
+import com.ixlevio.vehicle1.history.PolylineList
+import com.ixlevio.vehicle1.history.HistoryData
+import com.ixlevio.vehicle1.history.GetCoordinateAddress
+import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
+import com.ixlevio.reports.movement.model.MovementRequestResponse
 
 interface ApiService {
     @POST("change_password")
@@ -823,4 +833,31 @@ interface ApiService {
 
     @GET("device_health/{device_list_id}/vehicle_details")
     suspend fun getVehicleDetails(@Path("device_list_id") deviceListId: Long): Response<VehicleAndDeviceDetailResponse>
+
+    @GET("trucks/{vehicle_id}/eta")
+    fun getEta(@Path("vehicle_id") vehicleId: Long?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Call<ETAResponse>
+
+    @GET("vehicle_states")
+    suspend fun getVehicleStates(): VehicleStateResponseModel
+
+    @GET("bms_mobilization_requests/{vehicle_id}")
+    suspend fun getBmsMobilizationRequests(@Path("vehicle_id") vehicleId: Long): Response<BmsMobilizationRequestResponseModel>
+
+    @POST("ev_mobilize/{vehicle_id}")
+    suspend fun evMobilize(@Path("vehicle_id") vehicleId: Long, @Body evMobilizeRequestModel: EvMobilizeRequestModel?): Response<EvMobilizeResponseModel>
+
+    @GET("trucks/{vehicle_id}/polyline")
+    fun getTruckPolyline(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<PolylineList>
+
+    @GET("trucks/{vehicle_id}/trace_route")
+    fun getTraceRoute(@Path("vehicle_id") vehicleId: Long?, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<HistoryData>
+
+    @GET("reverse_geocode")
+    fun getReverseGeocode(@Query("coordinates") coordinates: ArrayList<String>): Call<GetCoordinateAddress>
+
+    @GET("vehicles/empty_state")
+    fun getVehicleEmptyState(): Call<VehicleEmptyStateModel>
+
+    @GET("trucks/{vehicle_id}/trip_report")
+    fun getTripReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<MovementRequestResponse>>
 }

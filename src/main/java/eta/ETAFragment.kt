@@ -91,8 +91,8 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
      * view is gone is held rather than applied. Only the last known point is kept and saved; the
      * camera is moved separately in onMapReady.
      */
-    private val locationResult = object : LocationHelper.LocationResultListener {
-        override fun gotLocation(location: Location?) {
+    private val locationResult = object : LocationHelper.LocationCallback() {
+        override fun onLocationResult(location: Location?) {
             lifecycleScope.launchWhenStarted {
                 location?.let {
                     lastLatLng = LatLng(it.latitude, it.longitude)
@@ -120,7 +120,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
             }
     }
 
-    override fun getScreenName(): String = "Vehicle_Item_ETA"
+    override fun getTitle2(): String = "Vehicle_Item_ETA"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentEtaBinding.inflate(inflater, container, false)
@@ -239,7 +239,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
 
     override fun checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionUtils.hasPermissions(
+            if (PermissionUtils.hasAllPermissions(
                     requireContext(),
                     PermissionUtils.LOCATION_PERMISSIONS
                 )
@@ -289,7 +289,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
                 placeSelected = true
                 placeMarker?.remove()
                 routePolyline?.remove()
-                val place = assetLocatorEvent.getObject() as? LocoPlace
+                val place = assetLocatorEvent.`object` as? LocoPlace
                 if (place != null) {
                     val latitude = place.latitude
                     val longitude = place.longitude
@@ -309,7 +309,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
                 // Work waits until the fragment is started, as the response may arrive while it is
                 // in the background.
                 lifecycleScope.launchWhenStarted {
-                    (assetLocatorEvent.getObject() as? ETAResponse)?.let {
+                    (assetLocatorEvent.`object` as? ETAResponse)?.let {
                         if (it.polylinePoints != null) {
                             val polyline = mapUtils.addPolyline(
                                 mapUtils.decodePolyline(it.polylinePoints),
@@ -322,7 +322,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
                         }
 
                         binding.eta.text = DateUtils.formatEta(it.eta, context)
-                        binding.distance.text = it.distance?.valueUptoOneDecimalWithUnit
+                        binding.distance.text = it.distance?.getValueUptoOneDecimalWithUnit()
                     }
                     // Without a vehicle id the ETA text is still shown, but no vehicle marker is
                     // drawn.
@@ -337,7 +337,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
                             // The marker is created once and reused; later responses only refresh
                             // its icon.
                             if (vehicleMarker == null) {
-                                vehicleMarker = mapUtils.addDefaultMarker(latLng, googleMap)
+                                vehicleMarker = latLng?.let { mapUtils.addDefaultMarker(it, googleMap) }
                             }
                             val vehicle = VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(id).await()
                             vehicleMarker?.apply {
@@ -353,7 +353,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
 
             "on_nal_response_failure" -> {
                 // The payload is the error message from EtaHttpApiService and may be null.
-                Toast.makeText(context, assetLocatorEvent.getObject() as String?, Toast.LENGTH_LONG).show()
+                Toast.makeText(context, assetLocatorEvent.`object` as String?, Toast.LENGTH_LONG).show()
             }
 
             else -> {
@@ -419,7 +419,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
         }
     }
 
-    override fun getGoogleMap(): GoogleMap? {
+    override fun getGoogleMap2(): GoogleMap? {
         return googleMap
     }
 

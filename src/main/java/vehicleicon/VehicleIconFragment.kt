@@ -55,7 +55,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
             container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View {
-        actionBarTitle = getString(R.string.select_icon_title)
+        setActionBarTitle(getString(R.string.select_icon_title))
         binding = FragmentSelectIconBinding.inflate(inflater)
         continueButton = binding.continueButtonLayout.continueButton
         // Registration here is balanced by the unregister in onDestroyView; a view recreated
@@ -81,7 +81,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
     private fun initIconPresenter() {
         // If the manager is not ready, the presenter stays null until the
         // "vehicle_icon_manager_initialised" event calls this again.
-        if (VehicleIconManager.getInstance().isInitialised()) {
+        if (VehicleIconManager.getInstance().isInitialised) {
             iconPresenter = IconPresenter(binding)
         } else {
             // The presenter is created once the manager reports it is initialised
@@ -89,7 +89,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
         }
     }
 
-    override fun onSearchViewReady(searchView: SearchView) {}
+    override fun onSearchViewReady(searchView: SearchView?) {}
 
     fun isIconChanged(): Boolean {
         // Compares by serviceUrl; when both sides are null, including before the presenter exists,
@@ -99,7 +99,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
 
     fun showConfirmDialog(messageResourceId: Int, dialogFrom: String) {
         AlertDialogHelper(
-                context,
+                requireContext(),
                 "",
                 requireContext().getString(messageResourceId),
                 requireContext().getString(R.string.yes_text),
@@ -109,7 +109,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
         )
     }
 
-    override fun getLayoutRootView(): View {
+    fun getLayoutRootView(): View {
         return binding.root
     }
 
@@ -118,7 +118,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
         when {
             selectIconEventBus.message == "icon_selected_event" -> {
                 selectedIcon =
-                        selectIconEventBus.getObject() as? VehicleIconDetail
+                        selectIconEventBus.`object` as? VehicleIconDetail
                 ViewUtils.setButtonState(continueButton, isIconChanged(), this)
             }
         }

@@ -77,7 +77,7 @@ class VehicleFilterSpinnerAdapter(
         // Both selected and unselected messages carry the new position as an Int; any other
         // payload type throws here.
         if (event.message == "spinner_item_selected" || event.message == "spinner_item_unselected") selectedPosition =
-            event.getObject() as Int
+            event.`object` as Int
     }
 
     override fun getItemId(position: Int): Long {

@@ -99,7 +99,7 @@ class VehicleListViewHolder(
                     (it.value?.toInt() ?: 0) > 0 && !UserUtil.isLimitedAccess()
                 }
                 unit?.let {
-                    view.text = it.valueUptoOneDecimalWithUnit
+                    view.text = it.getValueUptoOneDecimalWithUnit()
                     view.show()
                 }
             }

@@ -278,7 +278,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
             // Only true is posted here, and nothing in this class posts false.
             loadingState.postValue(true)
 
-            VehicleFragmentDataManager.getInstance().getAllVehiclesList().await()?.let {
+            VehicleFragmentDataManager.getInstance().getDataList().await()?.let {
 
                 listController?.submitList(it)
             }

@@ -29,14 +29,13 @@ import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.Polyline
 import com.ixlevio.R
 import com.ixlevio.assetlocator.model.VehicleLocation
-import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.vehicle1.location.fragment.MapConfigFragment
 import app.settings.Result
 import javax.inject.Inject
 import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
-import vehiclestatus.VehicleStatusHelper
+import vehicledata.VehicleDataUtils
 
 abstract class BaseNalMapFragment : BaseFragment(), OnMapReadyCallback, MapProvider,
     RadiusChangeListener {
@@ -52,7 +51,7 @@ abstract class BaseNalMapFragment : BaseFragment(), OnMapReadyCallback, MapProvi
     lateinit var mapUtil: VehicleMarkerHelper
 
     private val vehicleLocations = ArrayList<VehicleLocation>()
-    private var center: LatLng = VehicleMarkerHelper.getDefaultLatLng()
+    private var center: LatLng = VehicleMarkerHelper.getOrigin()
     /**
      * The radius counts in the user's distance unit, as chosen in updateRadiusCircle.
      */
@@ -229,7 +228,7 @@ private fun setMapTouchListener() {
         setVehicleAdapter(nalRecyclerAdapter)
     }
 
-    private fun drawRoute(polylinePoints: List<LatLng>?) {
+    private fun drawRoute(polylinePoints: List<LatLng>) {
         routePolyline = mapUtil.addPolyline(polylinePoints, getGoogleMap2())
     }
 
@@ -288,6 +287,7 @@ private fun setMapTouchListener() {
     private fun setMarkerClickListener() {
         getGoogleMap2()?.setOnMarkerClickListener { marker ->
             onMarkerClicked(marker)
+            true
         }
     }
 
@@ -419,11 +419,11 @@ private fun setMapTouchListener() {
             .getVehicleByIdAsync(vehicleLocation.vehicleId)
             .await()
 
-        mapUtil.updateMarkerIcon(
+        mapUtil.setMarkerOptionsIcon(
             options,
             vehicleLocation.iconDetails,
             vehicleLocation.orientation?.toFloat(),
-            VehicleStatusHelper.getStatusCode(vehicle),
+            VehicleDataUtils.getIconId(vehicle),
             vehicleLocation.vehicleNumber,
             true
         )
@@ -436,7 +436,7 @@ private fun setMapTouchListener() {
     private fun createInfoWindowAdapter(marker: VehicleLocation): GoogleMap.InfoWindowAdapter {
         return object : GoogleMap.InfoWindowAdapter {
             override fun getInfoWindow(infoMarker: Marker): View? {
-                return NalInfoWindowBinding.inflate(LayoutInflater.from(LocoApplication.getInstance()))
+                return NalInfoWindowBinding.inflate(LayoutInflater.from(requireContext()))
                     .apply {
                         this.tvVehicleNumber.text = marker.vehicleNumber
                         this.tvTime.text = DateUtils.formatTime(marker.time, requireContext())

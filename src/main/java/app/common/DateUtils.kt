@@ -1,10 +1,16 @@
 package app.common
 
+import android.content.Context
+import android.content.res.Resources
+import com.ixlevio.R
 import java.util.TimeZone
 import prefs.PrefsStore
 
 object DateUtils {
     private const val DAY_MILLIS = 24 * 60 * 60 * 1000L
+
+    /** A screen counts as seen (for the visit events) after this long in front: 5 seconds. */
+    const val MIN_SCREEN_TIME_MILLIS = 5000L
 
     /** The timezone saved with the user at login ("USER_TIMEZONE"), else the device's. */
     @JvmStatic
@@ -29,4 +35,34 @@ object DateUtils {
     /** Whole hours from start to end (epoch millis). */
     @JvmStatic
     fun getHoursDifference(startMillis: Long, endMillis: Long): Long = (endMillis - startMillis) / (60 * 60 * 1000L)
+
+    /** A duration in seconds as "2 h 5 min", or "5 min" under an hour; null reads as 0. */
+    @JvmStatic
+    fun formatDuration(seconds: Long?, resources: Resources): String {
+        val total = seconds ?: 0L
+        val hours = total / 3600
+        val minutes = total % 3600 / 60
+        return if (hours > 0) resources.getString(R.string.duration_h_m, hours, minutes)
+        else resources.getString(R.string.duration_m, minutes)
+    }
+
+    /** The travel time (seconds) of an ETA; empty without a context. */
+    @JvmStatic
+    fun formatEta(seconds: Long?, context: Context?): String =
+        context?.let { formatDuration(seconds, it.resources) } ?: ""
+
+    /** The travel time (seconds) of a nearby asset. */
+    @JvmStatic
+    fun formatTime(seconds: Int?, context: Context): String = formatDuration(seconds?.toLong(), context.resources)
+
+    /** How long ago an instant (epoch millis) was, as "5 minutes ago". */
+    @JvmStatic
+    fun getTimeSinceText(epochMillis: Long, context: Context?): String =
+        android.text.format.DateUtils.getRelativeTimeSpanString(
+            epochMillis, System.currentTimeMillis(), android.text.format.DateUtils.MINUTE_IN_MILLIS
+        ).toString()
+
+    /** Since when a vehicle is in its movement state (epoch millis), as "5 minutes ago". */
+    @JvmStatic
+    fun getVehicleMovementSince(epochMillis: Long, context: Context?): String = getTimeSinceText(epochMillis, context)
 }

@@ -573,6 +573,10 @@ class VehicleMarkerHelper {
         }
     }
 
+    /** A pin marker (anchored at its bottom centre, on the point) drawn with the given drawable. */
+    fun addMarker(latLng: LatLng, iconId: Int, map: GoogleMap?): Marker? =
+        map?.addMarker(MarkerOptions().position(latLng).icon(getBitmapDescriptor(iconId)))
+
     fun addDefaultMarker(latLng: LatLng, map: GoogleMap?): Marker? {
         return map?.run {
             val markerIcon = getBitmapDescriptor(R.drawable.ic_truck_default)

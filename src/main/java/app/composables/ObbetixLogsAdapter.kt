@@ -13,7 +13,7 @@ import app.viewbinding.ItemObbetixListLogsBinding
 import com.ixlevio.R
 import com.ixlevio.vehicle1.obbetix.data.ObbetixLogsModel
 import status.StatusCategory
-import app.extensions.epochToLocal
+import extensions.toMillis
 
 /**
  * Adapter for obbetix log rows; every row uses the same layout.
@@ -98,11 +98,11 @@ class ObbetixLogsAdapter : PaginatedListAdapter<ObbetixLogsModel>() {
             itemBinding.updatedAtTv.text = itemBinding.root.context.getString(
                 R.string.updated_at,
                 DateFormats.formatSlashDateTime().format(
-                    t.updatedAtEpoch?.let { epochToLocal(it) }
+                    t.updatedAtEpoch?.let { it.toMillis() }
                 )
             )
             itemBinding.createdAtTv.text = DateFormats.formatSlashDateTime().format(
-                t.createdAtEpoch?.let { epochToLocal(it) }
+                t.createdAtEpoch?.let { it.toMillis() }
             )
             bindStatus(t)
         }

@@ -107,7 +107,7 @@ class ObbetixLogsBottomSheet : BaseFragment() {
         binding?.logsRv?.apply {
             val linearLayoutManager = LinearLayoutManager(requireContext())
             layoutManager = linearLayoutManager
-            adapter = viewModel.getAdapter()
+            adapter = viewModel.adapter
             // The scroll listener comes from the view model so paging position stays with the data
             // across view recreation.
             addOnScrollListener(viewModel.createScrollListener(linearLayoutManager))
@@ -180,7 +180,7 @@ class ObbetixLogsBottomSheet : BaseFragment() {
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun subscribeVehicleUpdateEvent(event: BaseEvent) {
         if (event.getMessage() == "notify_single_vehicle_updated_success") {
-            val eventVehicleData = event.getObject() as? VehicleDataModel
+            val eventVehicleData = event.`object` as? VehicleDataModel
             // The event carries the id as a string, so the vehicle id is converted before
             // comparing; a null or non-matching object fails the match.
             if (eventVehicleData?.uniqueId == viewModel.vehicleId?.toString()) {

@@ -20,9 +20,8 @@ class ObbetixLogsViewModel : PagedViewModel<ObbetixLogsModel>() {
 
     @Inject
     lateinit var obbetixRepository: ObbetixRepository
-    override fun getAdapter(): PaginatedListAdapter<ObbetixLogsModel> {
-        return logsAdapter
-    }
+    override val adapter: PaginatedListAdapter<ObbetixLogsModel>
+        get() = logsAdapter
 
     val logsAdapter by lazy {
         ObbetixLogsAdapter()
@@ -38,14 +37,13 @@ class ObbetixLogsViewModel : PagedViewModel<ObbetixLogsModel>() {
 
     var vehicleId: Long? = null
 
-    override fun getPageSize(): Int {
-        return 50
-    }
+    override val pageSize: Int
+        get() = 50
 
-    override fun getHasMorePages(): Boolean {
+    override fun hasMorePages(): Boolean {
         // count holds the size of the last fetched page; a page shorter than the page size means
         // the server has no more.
-        return count >= getPageSize()
+        return count >= pageSize
     }
 
     override fun fetchRange(
@@ -57,8 +55,8 @@ class ObbetixLogsViewModel : PagedViewModel<ObbetixLogsModel>() {
         viewModelScope.launch {
             // The page number comes from rows already in the adapter, e.g. 100 items with size 50
             // requests page 3.
-            val pageNumber = (getAdapter().itemCount / getPageSize()) + 1
-            when (val result = obbetixRepository.fetchObbetixLogs(pageNumber, getPageSize(), vehicleId)) {
+            val pageNumber = (adapter.itemCount / pageSize) + 1
+            when (val result = obbetixRepository.fetchObbetixLogs(pageNumber, pageSize, vehicleId)) {
                 is Result.Success -> {
                     result.value?.data?.let {
                         this@ObbetixLogsViewModel.count = it.size
@@ -67,6 +65,7 @@ class ObbetixLogsViewModel : PagedViewModel<ObbetixLogsModel>() {
                         mutableLogs.value = PagedResult(initial, it)
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -37,7 +37,7 @@ class EvvelinRepository(httpApiService: ApiService) {
          * always runs on failure.
          */
         override fun deliverFailure(call: ApiCall<RequestEvvelinResponse>, t: Throwable) {
-            result.setError(t)
+            result.error = t
             callback(result)
         }
 
@@ -51,7 +51,7 @@ class EvvelinRepository(httpApiService: ApiService) {
         ) {
             // The callback is only invoked when the response carries a body
             response?.body()?.let { it1 ->
-                result.setValue(it1)
+                result.value = it1
                 callback(result)
             }
         }

@@ -22,6 +22,9 @@ enum class MotionStatus(val motionStatusIntValue: Int, val motionStatusString: S
         fun fromStatus(value: String?): Int? =
             values().find { it.motionStatusString == value }?.motionStatusIntValue
 
+        /** The status number of a status key as the status counts name it; same match as fromStatus. */
+        fun getByMotionStatusKey(key: String?): Int? = fromStatus(key)
+
         /**
          * Same exact match as fromStatus, so it is true exactly when fromStatus returns
          * non-null.

@@ -57,7 +57,6 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
     }
 
     init {
-        ViewUtils.inject(this)
         AppComponent.getInstance().getComponent().inject(this)
     }
 
@@ -187,7 +186,7 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
             // The work runs on a copy, so later changes to the caller's list do not affect storing
             // or downloading.
             val tempList = ArrayList(list)
-            storeIconDetails(tempList)
+            setData(tempList.filterNotNull())
             downloadAllIcons(tempList)
         }
     }
@@ -214,14 +213,14 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
 
         val bitmap: Bitmap? = bitmapCache[bitmapId]
         bitmap?.let { bitmapInCache ->
-            return bitmapInCache.copy(bitmapInCache.config, false)
+            return bitmapInCache.copy(bitmapInCache.config ?: Bitmap.Config.ARGB_8888, false)
         }
         return null
     }
 
     fun getIconDetailsList(): java.util.ArrayList<VehicleIconDetail?> {
         // Sorted by icon kind with nulls first, as compareValues orders null below any value.
-        return java.util.ArrayList(getData().sortedWith(IconKindComparator()))
+        return java.util.ArrayList(allData().sortedWith(IconKindComparator()))
     }
 
     override fun dependencies(): List<BaseManager> {

@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.RadioButton;
+import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -23,9 +23,9 @@ public final class ItemVehicleIconBinding implements ViewBinding {
   public final ImageView icon;
 
   @NonNull
-  public final RadioButton radioButton;
+  public final AppCompatRadioButton radioButton;
 
-  private ItemVehicleIconBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout vehicleCl, @NonNull ImageView icon, @NonNull RadioButton radioButton) {
+  private ItemVehicleIconBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout vehicleCl, @NonNull ImageView icon, @NonNull AppCompatRadioButton radioButton) {
     this.rootView = rootView;
     this.vehicleCl = vehicleCl;
     this.icon = icon;
@@ -70,7 +70,7 @@ public final class ItemVehicleIconBinding implements ViewBinding {
       }
 
       id = R.id.radio_button;
-      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
+      AppCompatRadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

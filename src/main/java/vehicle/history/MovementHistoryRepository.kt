@@ -58,7 +58,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
                 ) {
                     // The same Result object holds the error, so observers see the latest of
                     // success or failure.
-                    movementResult.setError(t)
+                    movementResult.error = t
                     movementLiveData.postValue(movementResult)
                 }
             })
@@ -83,7 +83,7 @@ class MovementHistoryRepository(private val httpApiService: ApiService) {
                     historyLiveData.postValue(historyResult)
                 }
                 override fun deliverFailure(call: ApiCall<HistoryData>, t: Throwable) {
-                    historyResult.setError(t)
+                    historyResult.error = t
                     historyLiveData.postValue(historyResult)
                 }
             })

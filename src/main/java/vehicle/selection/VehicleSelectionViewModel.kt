@@ -55,6 +55,6 @@ class VehicleSelectionViewModel : ViewModel() {
      * and callers must await it.
      */
     fun getAllVehicleList() = viewModelScope.async(ioDispatcher) {
-        VehicleFragmentDataManager.getInstance().vehiclesNameList.await()
+        VehicleFragmentDataManager.getInstance().getVehiclesNameList().await()
     }
 }

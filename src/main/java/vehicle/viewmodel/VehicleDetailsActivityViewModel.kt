@@ -62,12 +62,12 @@ class VehicleDetailsActivityViewModel : ViewModel() {
     fun populateFragments(tripId: String?, reportType: Int?) {
         fragments.clear()
         fragments["location_fragment"] = LocationFragment.getInstance()
-        fragments["no_gps_fragment"] = NoGpsFragment.getInstance(vehicleId)
-        fragments["expired_fragment"] = ExpiredVehicleFragment.getInstance()
-        fragments["Reports"] = ReportsFragment.getInstance(vehicleId, reportType)
-        fragments["Documents"] = VehicleDocumentsFragment.getInstance(vehicleId)
-        fragments["History"] = HistoryFragment.getInstance(vehicleId, tripId)
-        fragments["DVR"] = DvrListFragment.getInstance()
+        fragments["no_gps_fragment"] = NoGpsFragment.newInstance(vehicleId)
+        fragments["expired_fragment"] = ExpiredVehicleFragment.create()
+        fragments["Reports"] = ReportsFragment.newInstance(vehicleId, reportType)
+        fragments["Documents"] = VehicleDocumentsFragment.newInstance(vehicleId)
+        fragments["History"] = HistoryFragment.newInstance(vehicleId, tripId)
+        fragments["DVR"] = DvrListFragment.newInstance()
     }
 
     fun getFragment(name: String?): Fragment? {
@@ -116,7 +116,7 @@ class VehicleDetailsActivityViewModel : ViewModel() {
             R.id.location -> "Live View"
             R.id.history -> "History"
             R.id.documents -> "Documents"
-            R.id.reports -> (getFragment("Reports") as? ReportsFragment)?.getCurrentTabName()
+            R.id.reports -> (getFragment("Reports") as? ReportsFragment)?.currentTabName
                 ?: "Movement"
             else -> "Live View"
         }
@@ -134,6 +134,9 @@ class VehicleDetailsActivityViewModel : ViewModel() {
     }
 
     fun getSelectedTab(): String = selectedTabName
+
+    /** The screen the user is on, as analytics and the renewal flow name it: the selected tab. */
+    fun getScreenName(): String = selectedTabName
 
     fun setCurrentFragmentTag(tag: String) {
         fragmentTag = tag

@@ -3,7 +3,7 @@ package vehicle.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 
-import common.Resource
+import app.settings.Result
 import app.vehicle.repository.VehicleFaultRepository
 
 import app.di2.AppComponent
@@ -25,7 +25,7 @@ class VehicleFaultViewModel : ViewModel() {
      * Each call returns whatever LiveData the repository builds for this vehicle; nothing is
      * cached in the ViewModel.
      */
-    fun getVehicleFaults(vehicleId: Long): LiveData<Resource<VehicleDtcFaultsResponse>> {
+    fun getVehicleFaults(vehicleId: Long): LiveData<Result<VehicleDtcFaultsResponse>> {
         return vehicleFaultRepository.getDtcFaults(vehicleId)
     }
 }

@@ -34,6 +34,22 @@ public final class P3Routes implements FakeBackend.Routes {
     b.route("POST", "vehicle_group_filters/{id}", r -> options("vehicle_groups", r.body(Map.class), "name"));
     b.route("POST", "vehicle_filters/{id}", r -> options("vehicles", r.body(Map.class), "number"));
     b.route("GET", "vehicles/empty_state", r -> Map.of("components", state.table("vehicle_empty_state")));
+    b.route("GET", "vehicles/expiring", r -> {
+      List<Map<String, Object>> out = new ArrayList<>();
+      for (Map<String, Object> v : state.table("vehicles")) {
+        if (Boolean.TRUE.equals(v.get("expiring"))) out.add(idAndNumber(v));
+      }
+      return Map.of("data", out);
+    });
+    b.route("GET", "vehicles/status_counts", r -> statusCounts());
+    b.route("GET", "vehicles/batch", r -> {
+      List<Object> out = new ArrayList<>();
+      for (String id : r.query.getOrDefault("ids[]", "").split(",")) {
+        Map<String, Object> v = id.isEmpty() ? null : vehicle(id);
+        if (v != null) out.add(Map.of("data", v));
+      }
+      return out;
+    });
     b.route("GET", "vehicles/{id}", r -> wrap(vehicle(r.pathParams.get("id"))));
     b.route("GET", "vehicle_track/{vehicle_id}", r -> wrap(vehicle(r.pathParams.get("vehicle_id"))));
     b.route("GET", "trucks/{vehicle_id}", r -> vehicle(r.pathParams.get("vehicle_id")));
@@ -224,6 +240,36 @@ public final class P3Routes implements FakeBackend.Routes {
       if (num(v.get("id")).equals(id)) return v;
     }
     return null;
+  }
+
+  /**
+   * The vehicles grouped by the app's movement status keys ("all" holds every vehicle): expired
+   * ones under subscription_expired, those without GPS under no_device, the rest by their status.
+   */
+  private List<Map<String, Object>> statusCounts() {
+    Map<String, List<Map<String, Object>>> groups = new LinkedHashMap<>();
+    groups.put("all", new ArrayList<>());
+    for (Map<String, Object> v : state.table("vehicles")) {
+      groups.get("all").add(idAndNumber(v));
+      String key;
+      if (Boolean.TRUE.equals(v.get("expired"))) key = "subscription_expired";
+      else if (Boolean.FALSE.equals(v.get("has_gps"))) key = "no_device";
+      else key = MOTION_KEYS.getOrDefault(String.valueOf(movementStatus(v)), null);
+      if (key != null) groups.computeIfAbsent(key, k -> new ArrayList<>()).add(idAndNumber(v));
+    }
+    List<Map<String, Object>> out = new ArrayList<>();
+    groups.forEach((k, list) -> out.add(Map.of("motion_status", k, "vehicles", list)));
+    return out;
+  }
+
+  private static final Map<String, String> MOTION_KEYS = Map.of(
+      "3", "running", "1", "stopped", "10", "idling", "6", "device_offline", "11", "low_gps_connectivity");
+
+  private static Map<String, Object> idAndNumber(Map<String, Object> v) {
+    Map<String, Object> m = new LinkedHashMap<>();
+    m.put("id", v.get("id"));
+    m.put("number", v.get("number"));
+    return m;
   }
 
   private static Object wrap(Map<String, Object> v) {

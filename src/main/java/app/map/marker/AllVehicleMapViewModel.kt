@@ -314,7 +314,7 @@ class AllVehicleMapViewModel : ViewModel() {
 
     fun updateVehicleStatusCount() {
         viewModelScope.launch {
-            VehicleFragmentDataManager.instance.fetchAndUpdateVehicleStatus()
+            VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus()
         }
     }
 
@@ -323,7 +323,7 @@ class AllVehicleMapViewModel : ViewModel() {
             val fetchedVehicleList =
                 vehicles
                     .mapNotNull { vehicle ->
-                        VehicleFragmentDataManager.instance.getVehicleByIdAsync(vehicle.id).await()
+                        VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicle.id).await()
                             ?.also { dbVehicle ->
                                 dbVehicle.location?.let { location ->
                                     location.latitude = vehicle.location?.latitude
@@ -349,7 +349,7 @@ class AllVehicleMapViewModel : ViewModel() {
                                     }
                             }
                     }
-            VehicleFragmentDataManager.instance.updateVehiclesInDb(fetchedVehicleList)
+            VehicleFragmentDataManager.getInstance().updateAllVehicleListInDb(ArrayList(fetchedVehicleList))
         }
     }
 
@@ -397,7 +397,7 @@ class AllVehicleMapViewModel : ViewModel() {
                                     detail = vehicle.vehicleIcon,
                                     dtcFaultCount = vehicle.dtcFaultCount,
                                     vehicleStatus =
-                                        VehicleFragmentDataManager.instance.getMovementStatus(
+                                        VehicleFragmentDataManager.getInstance().getMovementStatus(
                                             vehicle.id,
                                         ),
                                     location = vehicle.location,

@@ -130,6 +130,13 @@ class ShareLocationFragment : BaseDialogFragment() {
         }
     }
 
+    // The share and copy actions answer taps only once a link is there.
+    private fun DialogShareLocationBinding.setActionsEnabled(enabled: Boolean) {
+        actionButtons.shareBtnName.isEnabled = enabled
+        actionButtons.cancelButtonName.isEnabled = enabled
+        copyLinkButton.isEnabled = enabled
+    }
+
     private fun generateLinkWithExpiry(expiryTime: Long) {
         binding.progressBar.visibility = View.VISIBLE
         cardsHttpApiService.generateShareLink(vehicleId, expiryTime)
@@ -222,7 +229,7 @@ class ShareLocationFragment : BaseDialogFragment() {
             showLinkReady()
             // A payload that is not a ShareLocationResponse, or has no url, leaves the link text
             // empty while still showing the copy and share actions.
-            val data = vehicleDetailEventBus.getObject() as? ShareLocationResponse
+            val data = vehicleDetailEventBus.`object` as? ShareLocationResponse
             data?.url?.let { setLinkText(it) }
             bindLinkActions()
         }

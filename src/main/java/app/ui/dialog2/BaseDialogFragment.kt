@@ -47,6 +47,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         return dialog
     }
 
+    /** Closes the dialog; state loss is allowed, as a close may come after onSaveInstanceState. */
+    fun dismissDialog() = dismissAllowingStateLoss()
+
     /**
      * Returns null when the fragment has no activity; onCreateDialog then throws on the non-null
      * assertion.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import api.ApiService
 import app.passbook.error.PassbookException
-import result.Result
+import app.settings.Result
 import org.greenrobot.eventbus.EventBus
 import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
 import com.ixlevio.vehicle1.history.GetCoordinateAddress
@@ -96,7 +96,7 @@ class VehicleHistoryRepository(
         ).enqueue(object : ApiCallback<GeofenceHistory>() {
             override fun deliverFailure(call: ApiCall<GeofenceHistory>, t: Throwable) {
                 coroutineScope.launch {
-                    result.setError(t)
+                    result.error = t
                     // The result is emitted before the event is logged, so the log only runs once
                     // a collector has taken the value.
                     response.emit(result)
@@ -114,7 +114,7 @@ class VehicleHistoryRepository(
                     // no value and no error.
                     val data = response1.body() ?: return@launch
 
-                    result.setValue(data)
+                    result.value = data
                     response.emit(result)
 
                     EventBus.getDefault()
@@ -187,7 +187,7 @@ class VehicleHistoryRepository(
         ).enqueue(object : ApiCallback<TimeLineResponse>() {
             override fun deliverFailure(call: ApiCall<TimeLineResponse>, t: Throwable) {
                 coroutineScope.launch {
-                    result.setError(t)
+                    result.error = t
                     response.emit(result)
 
                     EventBus.getDefault()
@@ -204,7 +204,7 @@ class VehicleHistoryRepository(
                     // neither a value nor an error.
                     val data = response1.body() ?: return@launch
 
-                    result.setValue(data)
+                    result.value = data
                     response.emit(result)
 
                     EventBus.getDefault()
@@ -246,7 +246,7 @@ class VehicleHistoryRepository(
     fun generateShareLink(vehicleId: Long?, durationUnix: Long): ApiCall<*> {
         // durationUnix is in milliseconds; the API expects seconds
         val call: ApiCall<ShareLocationResponse> =
-            apiService.getTemporaryTrackingUrl(vehicleId, durationUnix / 1000)
+            apiService.getTemporaryTrackingUrl(vehicleId ?: 0L, durationUnix / 1000)
         call.enqueue(ShareLinkCallback())
         return call
     }
@@ -256,7 +256,7 @@ class VehicleHistoryRepository(
         private val liveData: MutableLiveData<Result<PolylineList>>
     ) : ApiCallback<PolylineList>() {
         override fun deliverFailure(call: ApiCall<PolylineList>, t: Throwable) {
-            result.setError(t)
+            result.error = t
             // Setting LiveData.value requires the main thread, so this callback must be delivered
             // on the main thread.
             liveData.value = (result)
@@ -268,7 +268,7 @@ class VehicleHistoryRepository(
         ) {
             // A null body posts nothing, leaving the LiveData without a value.
             response.body()?.let {
-                result.setValue(it)
+                result.value = it
                 liveData.value = result
             }
 
@@ -305,7 +305,7 @@ class VehicleHistoryRepository(
         private val liveData: MutableLiveData<Result<VehicleEmptyStateModel>>
     ) : ApiCallback<VehicleEmptyStateModel>() {
         override fun deliverFailure(call: ApiCall<VehicleEmptyStateModel>, t: Throwable) {
-            result.setError(t)
+            result.error = t
             // Writes LiveData.value directly, so delivery must be on the main thread.
             liveData.value = (result)
         }
@@ -316,7 +316,7 @@ class VehicleHistoryRepository(
         ) {
             // A null body leaves the LiveData unset.
             response.body()?.let {
-                result.setValue(it)
+                result.value = it
                 liveData.value = result
             }
         }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.di2.AppComponent
 import app.event.InfoEvent
-import app.extensions.loadImage
+import extensions.loadImage
 import app.settings.ServerConfig
 import app.viewbinding.ItemVehicleIconBinding
 import com.ixlevio.R
@@ -167,7 +167,7 @@ class VehicleIconAdapter(
                     }
                 } else {
                     // Non-custom icons are served relative to the cluster host
-                    val url = ServerConfig.holder.peekInstance().getClusterServerHost() + icon.serviceUrl
+                    val url = ServerConfig.getInstance().getClusterServerHost() + icon.serviceUrl
                     binding.icon.loadImage(url)
 
                 }

@@ -5,6 +5,7 @@ import android.text.SpannableString
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import app.base.BaseVehicleDetailFragment
@@ -57,7 +58,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
         // Waits until the fragment is at least STARTED, so binding exists and the views can be
         // touched.
         lifecycleScope.launchWhenStarted {
-            vehicle = viewModel.loadVehicleAsync().await()
+            vehicle = viewModel.getVehicle().await()
 
             // Only GPS-installed, expired vehicles are drawn. Any other vehicle leaves the layout
             // exactly as it was.
@@ -112,7 +113,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
                     textView.append(newLine)
 
                     val spanDistance = ViewUtils.applySpan(
-                        SpannableString(distanceCovered.valueUptoOneDecimalWithUnit),
+                        SpannableString(distanceCovered.getValueUptoOneDecimalWithUnit()),
                         ContextCompat.getColor(requireContext(), R.color.teal),
                         1,
                         DeviceUtils.dpToPx(16f, requireContext()).toInt()
@@ -132,6 +133,9 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
     override fun getTitle2(): String = "expired_fragment"
 
     override fun getCustomView(): View = binding.root
+
+    // The expired screen has no search of its own.
+    override fun onSearchViewReady(searchView: SearchView?) {}
 
     /**
      * Loading starts here instead of in onCreateView, so the view lifecycle owner used by
@@ -228,7 +232,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
         // The payload is cast to String unchecked. This only matches when the renewed vehicle's id
         // equals the one currently shown.
         if (vehicleRenewalEvent.message == "DETAIL_VEH_RENEWED" &&
-            (vehicleRenewalEvent.getObject() as String) == vehicle?.uniqueId
+            (vehicleRenewalEvent.`object` as String) == vehicle?.uniqueId
         ) {
             // Subscribers may be called off the main thread, so view changes are posted to the
             // main dispatcher.
@@ -246,7 +250,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
         // is dropped here.
         CoroutineScope(Dispatchers.Default).launch {
             if (event.message == "notify_single_vehicle_updated_success") {
-                val vehicleDataModel = event.getObject() as? VehicleDataModel
+                val vehicleDataModel = event.`object` as? VehicleDataModel
                 if (vehicleDataModel != null && vehicleDataModel.uniqueId == vehicle?.uniqueId) {
                     MainScope().launch {
                         vehicle = vehicleDataModel

@@ -7,7 +7,7 @@ import android.widget.TextView
 import app.common.DateUtils
 import app.common.UserUtil
 import extensions.show
-import app.extensions.toSeconds
+import extensions.toSeconds
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.TodayReport
 
@@ -16,7 +16,7 @@ class TodayReportViewBuilder(private val todayReport: TodayReport) {
     fun createView(inflater: LayoutInflater, resources: Resources): View {
         val view = inflater.inflate(R.layout.view_today_report, null)
         view.findViewById<TextView>(R.id.distance).text =
-            todayReport.distance?.valueUptoOneDecimalWithUnit
+            todayReport.distance?.getValueUptoOneDecimalWithUnit()
                 ?: view.context.getString(R.string.hyphen_no_data)
         view.findViewById<TextView>(R.id.travel_time).text =
             DateUtils.formatDuration(todayReport.runningTime?.let { it / 1000 }, resources)

@@ -34,8 +34,8 @@ fun String?.withLastReliableLocation(origin: Int?, resources: Resources?): Strin
     withContext(dispatcher) {
         val coordinates = ArrayList<LatLng>()
         this@getPolylineCoordinates.forEach {
-            val lat = it.latitudeValue
-            val lang = it.longitudeValue
+            val lat = it.latitude
+            val lang = it.longitude
             if (lat != null && lang != null) coordinates.add(
                 LatLng(
                     lat.toDouble(),

@@ -17,7 +17,7 @@ class VehicleEvDetailRepository (val httpApiService: ApiService) {
 	 * Returns null only when the call yields no response object. A thrown exception, on the call
 	 * or while reading the response, becomes RandomFailure with the no-internet message.
 	 */
-	suspend fun getVehicleDetails(id: Long?): Result<VehicleDataModel>? {
+	suspend fun getVehicleDetails(id: Long?): Result<VehicleDataModel?>? {
 		val response: Response<Vehicle>?
 		try {
 			response = httpApiService.getVehicle(id)
@@ -32,7 +32,7 @@ class VehicleEvDetailRepository (val httpApiService: ApiService) {
 					// vehicleDataModel is absent.
 					return if (response.body() != null) {
 						val responseBody = response?.body()
-						Result.Success(data = responseBody?.vehicleDataModel)
+						Result.Success(responseBody?.vehicleDataModel)
 					} else {
 						Result.RandomFailure()
 					}

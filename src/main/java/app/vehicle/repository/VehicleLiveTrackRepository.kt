@@ -4,7 +4,7 @@ import app.common.Logger.logDebug
 import app.common.UserUtil
 import app.network.WebSocketFactory
 import app.settings.ServerConfig
-import app.util.string
+import utils.ViewUtils
 import com.ixlevio.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class VehicleLiveTrackRepository {
         Request.Builder()
             .url(
                 String.format(
-                    string(R.string.web_socket_auth_format),
+                    ViewUtils.getString(this, R.string.web_socket_auth_format),
                     config.getWebSocketUrl(), UserUtil.getAuthToken()
                 )
             )

@@ -104,7 +104,7 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         val clusterManager = viewModel.clusterManager ?: return
         val vehicleClusterRenderer = VehicleClusterRenderer(
             baseContext,
-            viewModel.googleMap,
+            viewModel.getGoogleMap(),
             mapMarkerUtil,
             clusterManager
         )
@@ -332,7 +332,7 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
      * is null. lastLatLng is still null if no location has arrived yet.
      */
     override fun onMapReady(mMap: GoogleMap) = mMap.run {
-        viewModel.googleMap = this
+        viewModel.setGoogleMap(this)
         viewModel.mapUtils.moveCameraToLatLng(lastLatLng, this)
         viewModel.mapUtils.setZoomControlsEnabled(this, false)
         viewModel.clusterManager = ClusterManager(this@AllVehicleMapActivity, this)
@@ -351,7 +351,7 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         attachMapConfigFragment()
     }
 
-    override fun getGoogleMap2(): GoogleMap? = viewModel.googleMap
+    override fun getGoogleMap2(): GoogleMap? = viewModel.getGoogleMap()
 
     override fun onBackPressed() {
         // Vehicles are written to the database on every back press, even when the press only

@@ -165,7 +165,7 @@ class DriverConsignerController(
     }
 
     private fun refreshDriver() {
-        driverModel = driverId?.let { DriversDataManager.instance.getDriverById(it) }
+        driverModel = driverId?.let { DriversDataManager.getInstance().getDriverById(it) }
         // Both checks are needed, because an id taken from the vehicle may not be present in
         // DriversDataManager. A missing model is treated the same as having no driver.
         hasDriver = driverId != null && driverModel != null
@@ -203,7 +203,7 @@ class DriverConsignerController(
         // the most recent load is cancelled on destroy.
         dataJob = CoroutineScope(mainCoroutineDispatcher).launch {
             var vehicleModel: VehicleDataModel? =
-                VehicleFragmentDataManager.instance.getVehicleByIdAsync(vehicleId).await()
+                VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId).await()
             // The ids and company are set only after the vehicle lookup resolves. Everything below
             // reads these fields, so the refresh calls must stay after these setters.
             setVehicleId(vehicleId)
@@ -226,13 +226,13 @@ class DriverConsignerController(
     }
 
     private fun loadDriverData() {
-        val dataManager = DriversDataManager.instance
-        if (dataManager.isDataInitialised()) {
+        val dataManager = DriversDataManager.getInstance()
+        if (dataManager.isInitialised) {
             refreshDriver()
         } else {
             // When driver data is not initialised yet, refreshDriver is deferred. It runs once the
             // "notify_driver_data_initialised" event arrives in onDriversEvent.
-            dataManager.fetchInitialData()
+            dataManager.initialise()
         }
     }
 
@@ -250,7 +250,7 @@ class DriverConsignerController(
             "notify_driver_data_initialised" -> refreshDriver()
             "notify_single_driver_updated_failure" -> hideDriverViews()
             "notify_single_driver_updated_success" -> {
-                driverModel = event.getObject() as DriverModel?
+                driverModel = event.`object` as DriverModel?
                 driverModel?.run {
                     // uniqueId is converted with toLong, so it must hold a numeric value for this
                     // line to succeed.
@@ -266,7 +266,7 @@ class DriverConsignerController(
     fun onGetDriverModel(driversEventBus: NoticeEvent) {
         when (driversEventBus.message) {
             "change_vehicle_success" -> {
-                driverId = driversEventBus.getObject() as Long?
+                driverId = driversEventBus.`object` as Long?
                 driversHttpApiService.fetchDriver(driverId)
             }
             "remove_driver_success" -> {
@@ -277,10 +277,10 @@ class DriverConsignerController(
                 ViewUtils.setVisible(binding.clDriverConsignerLayout, true)
             }
             "remove_driver_failure" -> {
-                ToastUtils.postShortToast(driversEventBus.getObject() as String?)
+                ToastUtils.postShortToast(driversEventBus.`object` as String?)
             }
             "Select_driver" -> {
-                val uniqueId = driversEventBus.getObject() as Long?
+                val uniqueId = driversEventBus.`object` as Long?
                 // -1 unassigns the current driver
                 if (uniqueId == -1L) {
                     driversHttpApiService.removeDriver(
@@ -293,12 +293,12 @@ class DriverConsignerController(
                     // loaded yet.
                     if (driverModel != null) driversHttpApiService.changeDriverVehicle(
                         driverModel?.vehicleId,
-                        ChangeDriverRequest(driversEventBus.getObject() as Long?)
+                        ChangeDriverRequest(driversEventBus.`object` as Long?)
                     )
                     else {
                         driversHttpApiService.changeDriverVehicle(
                             vehicleId,
-                            ChangeDriverRequest(driversEventBus.getObject() as Long?)
+                            ChangeDriverRequest(driversEventBus.`object` as Long?)
                         )
                     }
                 }

@@ -13,7 +13,8 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.launch
 import app.navigation.IntentNavigator
 import utils.ViewUtils
-import app.common.UserUtil
+import app.access.PermissionFlag
+import app.access.PermissionsManager
 import vehicle.manager.VehicleFragmentDataManager
 
 class VehicleControlController(inflater: LayoutInflater) : DefaultLifecycleObserver {
@@ -44,7 +45,7 @@ class VehicleControlController(inflater: LayoutInflater) : DefaultLifecycleObser
         // lookup.
         val data = VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId).await()
         if (data?.evvelinType == "dhanuka_lock") {
-            if (UserUtil.hasEvvelinAccess()) {
+            if (PermissionsManager.hasPermission(PermissionFlag.EVVELIN_PERMISSION, data.vehiclePermissions)) {
                 ViewUtils.setVisible(binding.llEvvelin, true)
             }
         }

@@ -7,7 +7,7 @@ import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import com.ixlevio.vehicle1.model.DeviceDetails
 import com.ixlevio.vehicle1.model.DisplayNumberEditRequestModel
 import com.ixlevio.vehicle1.model.VehicleDetails
-import common.Result
+import app.settings.Result
 import app.vehicle.icons.VehicleIconAdapter
 import app.di2.AppComponent
 import javax.inject.Inject
@@ -32,17 +32,17 @@ class VehicleIconDetailsActivityViewModel(var vehicleId: Long) : ViewModel() {
     fun fetchVehicleDetailsData(): LiveData<Result<VehicleDetails>> {
         // Each request sets showLoader to true here; nothing in this class sets it back to false.
         showLoader.value = true
-        return vehicleIconDetailRepository.fetchVehicleDetails(vehicleId)
+        return vehicleIconDetailRepository.fetchVehicleDetails(vehicleId)!!
     }
 
     fun fetchDeviceDetailsData(): LiveData<Result<DeviceDetails>> {
         showLoader.value = true
-        return vehicleIconDetailRepository.fetchDeviceDetails(vehicleId)
+        return vehicleIconDetailRepository.fetchDeviceDetails(vehicleId)!!
     }
 
     fun changeVehicleIconById(icon: VehicleIconDetail): LiveData<Result<String>> {
         showLoader.value = true
-        return vehicleIconDetailRepository.changeVehicleIconForVehicle(vehicleId, icon)
+        return vehicleIconDetailRepository.changeVehicleIconForVehicle(vehicleId, icon)!!
     }
 
     fun changeAllVehicleIcon(iconData: VehicleIconDetail): LiveData<Result<String>> {
@@ -55,7 +55,7 @@ class VehicleIconDetailsActivityViewModel(var vehicleId: Long) : ViewModel() {
         return vehicleIconDetailRepository.changeDisplayNumber(
             vehicleId,
             DisplayNumberEditRequestModel(displayNumber)
-        )
+        )!!
     }
 
     enum class IconDetailsTab {

@@ -29,7 +29,7 @@ class VehicleListSearchController(
      * later calls become no-ops through the null checks.
      */
     override fun onDestroy(owner: LifecycleOwner) {
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
         searchView = null
     }
 
@@ -70,7 +70,7 @@ class VehicleListSearchController(
     }
 
     private fun setupSearchView() {
-        searchView?.setOnQueryTextListener(createQueryTextListener())
+        searchView?.setOnQueryTextListener(textQueryListener())
         searchView?.customizeSearchView()
     }
 

@@ -7,7 +7,7 @@ import com.ixlevio.fastag.model.FastagTransactionDetail
 import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
-import utils.ViewUtils
+import utils.normalize
 
 /**
  * Fields are mutable and nullable so Gson can fill whatever the response holds; number and
@@ -83,7 +83,7 @@ data class VehicleDataModel(
     // Both sides go through the same normalization, so the match is a substring test on normalized
     // forms rather than on the raw text.
     private fun isVehicleNumberPresent(query: String) =
-        ViewUtils.normalize(vehicleNumber).contains(ViewUtils.normalize(query))
+        vehicleNumber.normalize().contains(query.normalize())
 
     // A null query matches nothing instead of everything; an empty query matches every vehicle,
     // since any string contains the empty string.
@@ -91,6 +91,5 @@ data class VehicleDataModel(
         query?.let { isVehicleNumberPresent(it) } ?: false
 
     // A null id yields the text "null", so every vehicle without an id shares the same unique id.
-    override val uniqueId: String
-        get() = id.toString()
+    override fun getUniqueId(): String = id.toString()
 }

@@ -53,12 +53,12 @@ import app.vehicle.report.withLastReliableLocation
 import app.utils.getMotionStatusColor
 import extensions.getString
 import extensions.registerEventBus
-import app.utils.toMinutes
+import java.util.concurrent.TimeUnit
 import extensions.unregisterEventBus
 import preferences.PreferenceStore
-import app.provider.Provider
+import javax.inject.Provider
 import vehicle.manager.VehicleFragmentDataManager
-import app.vehicle.repository.VehiclesRepository
+import repository.VehiclesRepository
 import app.datetime.DateTimeFilterManager
 import vehicle2.MobilizationStatusAdapter
 import org.greenrobot.eventbus.EventBus
@@ -261,12 +261,12 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
                 VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId).await()
             vehicleMutableLiveData.postValue(vehicle)
         }
-        registerEventBus()
+        registerEventBus(this)
         observeVehicleDetailForTodayReport()
     }
 
     private fun cancelLocationDataWebSocket() {
-        vehicleLiveTrackRepository.cancel()
+        vehicleLiveTrackRepository.cancelAll()
     }
 
     /**
@@ -382,8 +382,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         // Obbetix state is read only while the immobilize alert applies to this vehicle.
         // initialiseObbetixData is a suspend function, so it needs a coroutine.
         viewModelScope.launch {
-            if (isImmobilizeAlertActive(
-                    vehicle?.isUsesImmobilization,
+            if (vehicle?.isUsesImmobilization.isImmobilizeAlertActive(
                     vehicle?.vehiclePermissions,
                     vehicle?.isExpired
                 )
@@ -403,15 +402,14 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         viewModelScope.launch {
             val currentVehicle =
                 VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId).await()
+            val polled = vehicle.vehicleDataModel ?: return@launch
             currentVehicle?.apply {
-                vehicleStats = vehicle.vehicleStats
-                vehicleMovementStatus = vehicle.vehicleMovementStatus
-                vehicleStatusIcons = vehicle.vehicleStatusIcons
-                location = vehicle.location
-                vehicleUpdatedAt = vehicle.updatedAt
-                faultCount = vehicle.dtcFaultCount
-                tripWisePageInfo = vehicle.dtcTripWisePageInfo
-                VehicleFragmentDataManager.getInstance().saveVehicleInDb(this)
+                vehicleStats = polled.vehicleStats
+                vehicleMovementStatus = polled.vehicleMovementStatus
+                location = polled.location
+                vehicleUpdatedAt = polled.vehicleUpdatedAt
+                dtcFaultCount = polled.dtcFaultCount
+                VehicleFragmentDataManager.getInstance().updateVehicleInDb(this)
             }
         }
     }
@@ -713,19 +711,19 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     fun getVehicleDetails() {
         viewModelScope.launch {
             val cachedVehicle = VehicleFragmentDataManager.getInstance()
-                .getVehicleByUniqueIdAsync(vehicleId.toString()).await()
+                .getVehicleByIdAsync(vehicleId).await()
             if (cachedVehicle != null) {
                 vehicle = cachedVehicle
                 vehicleCTA.postValue(vehicle)
                 vehicle?.vehicleUpdatedAt?.let { updatedAt ->
                     // Show the cached vehicle right away while it is still fresh enough
-                    if ((System.currentTimeMillis() - updatedAt.toLong()).toMinutes() <= AppConfig.vehicleDataValidity()) {
+                    if (TimeUnit.MILLISECONDS.toMinutes(System.currentTimeMillis() - updatedAt.toLong()) <= AppConfig.vehicleDataValidity()) {
                         isVehicleDetailInProgress.postValue(false)
                         updateVehicleData()
                     }
                 }
             }
-            VehicleFragmentDataManager.getInstance().fetchVehicleDetail(vehicleId.toString())
+            VehicleFragmentDataManager.getInstance().getSingleVehicleDetail(vehicleId.toString())
         }
     }
 
@@ -737,7 +735,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         isVmCleared = true
-        unregisterEventBus()
+        unregisterEventBus(this)
         call?.cancel()
         call = null
         cancelRecurringCall()
@@ -746,7 +744,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         lastDataRecievedUpdateJob?.cancel()
         lastDataRecievedUpdateJob = null
         handler.removeCallbacksAndMessages(null)
-        vehicleLiveTrackRepository.stop()
+        vehicleLiveTrackRepository.closeSocket()
     }
 
 
@@ -764,7 +762,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         cancelLocationDataWebSocket()
         locationListenerJob?.cancel()
         locationListenerJob = viewModelScope.launch(Dispatchers.Default) {
-            val liveLocationTopic = vehicleLiveTrackRepository.subscribe(vehicleId.toString())
+            val liveLocationTopic = vehicleLiveTrackRepository.subscribeVehicle(vehicleId.toString())
             liveLocationTopic.liveTrackTransform(this@LocationFragmentViewModel)
                 .buffer(
                     webSocketLiveLocationFlowBufferSize,
@@ -818,7 +816,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
 
     private fun stopLiveTrackWebSocket() {
         locationListenerJob?.cancel()
-        vehicleLiveTrackRepository.stop()
+        vehicleLiveTrackRepository.closeSocket()
     }
 
 
@@ -998,7 +996,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         with(vehicle) {
             this.mobilizationRequestStatus = mobilizationRequestStatus
             this.isMobilized = isMobilized
-            VehicleFragmentDataManager.getInstance().saveVehicleInDb(this)
+            VehicleFragmentDataManager.getInstance().updateVehicleInDb(this)
         }
     }
 

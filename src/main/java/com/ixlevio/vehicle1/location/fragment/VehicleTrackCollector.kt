@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.location.fragment
 
-import activity.getMotionStatusColor
+import app.utils.getMotionStatusColor
 import report.isOlderThanOneMinute
 import com.google.android.gms.maps.model.LatLng
 import com.ixlevio.user.data.model.UnitModel

@@ -44,15 +44,15 @@ class VehicleNameListController(
         return DriverManagerNotifier("update_driver_ui")
     }
 
-    override val viewModel: VehicleFragmentDataManager?
-        get() = VehicleFragmentDataManager.peekInstance()
+    val viewModel: VehicleFragmentDataManager?
+        get() = VehicleFragmentDataManager.getInstance()
 
     init {
         AppComponent.getInstance().getComponent().inject(this)
         // The fetch runs on the main dispatcher, so the list, adapter and search view are touched
         // on one thread; onDestroy cancels this job.
         jobVehicle = CoroutineScope(mainCoroutineDispatcher).launch {
-            val groupVehicleList = viewModel?.getAllVehiclesList()?.await()
+            val groupVehicleList = viewModel?.getDataList()?.await()
             emptyListListener.invoke(groupVehicleList?.isEmpty() ?: false)
             // When the fetch yields null, nothing is built and no adapter is created, so later
             // search and refresh calls reach a null adapter and do nothing.
@@ -81,7 +81,7 @@ class VehicleNameListController(
 
     override fun refreshContent() {
         jobVehicle = CoroutineScope(mainCoroutineDispatcher).launch {
-            val vehicleList = viewModel?.getAllVehiclesList()?.await()
+            val vehicleList = viewModel?.getDataList()?.await()
             buildVehicleList(vehicleList)
             adapter?.refreshData(this@VehicleNameListController.vehicleList)
             // When not paused the query is dropped; when paused it is reapplied so refreshed data
@@ -113,7 +113,7 @@ class VehicleNameListController(
     }
 
     private fun attachQueryListener() {
-        searchView?.setOnQueryTextListener(createQueryTextListener())
+        searchView?.setOnQueryTextListener(textQueryListener())
     }
 
     private fun buildVehicleList(vehicleListTemp: List<VehicleDataModel>?) {
@@ -127,8 +127,8 @@ class VehicleNameListController(
             vehicleList.add(
                 0,
                 VehicleDataModel(
-                    vehicleId = -1L,
-                    displayNumber = context.getString(R.string.remove_vehicle),
+                    id = -1L,
+                    number = context.getString(R.string.remove_vehicle),
                     vehicleMovementStatus = VehicleMovementStatus(
                         0,
                         null
@@ -175,6 +175,6 @@ class VehicleNameListController(
         jobVehicle?.cancel()
         adapter = null
         searchView = null
-        super.onDestroy(owner)
+        super<DefaultLifecycleObserver>.onDestroy(owner)
     }
 }

@@ -2,6 +2,7 @@ package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.lifecycle.LiveData
 import app.base.DataInserter
+import app.vehicle.MotionStatus
 
 /**
  * Room access to the vehicle_data table (VehiclesDao_Impl). The unpaged lists read every row
@@ -49,11 +50,15 @@ interface VehiclesDao : DataInserter<VehicleDataModel> {
 
     /** Marks each listed vehicle that the server reports as expiring. */
     fun updateExpiringStatus(list: List<VehicleDetails>?) {
-        list?.forEach { details -> details.id?.let { updateIfVehicleIsExpiring(it) } }
+        list?.forEach { details -> details.vehicleId?.let { updateIfVehicleIsExpiring(it) } }
     }
 
-    /** Stores each vehicle's movement status from the status counts. */
+    /** Stores each listed vehicle's movement status, read from its status key ("all" names no status). */
     fun updateVehicleStatusCounts(list: List<VehicleStatusCount>) {
-        list.forEach { count -> updateVehicleMovementStatus(count.vehicleId, count.movementStatus) }
+        list.forEach { count ->
+            val status = MotionStatus.getByMotionStatusKey(count.motionStatusKey)
+            if (count.motionStatusKey == MotionStatus.ALL.motionStatusString || status == null) return@forEach
+            count.vehicles?.forEach { vehicle -> vehicle.vehicleId?.let { updateVehicleMovementStatus(it, status) } }
+        }
     }
 }
