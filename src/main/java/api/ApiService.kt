@@ -213,6 +213,17 @@ import com.ixlevio.vehicle1.history.HistoryData
 import com.ixlevio.vehicle1.history.GetCoordinateAddress
 import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
 import com.ixlevio.reports.movement.model.MovementRequestResponse
+import com.ixlevio.vehicle1.model.VehicleDetails
+import com.ixlevio.landing.vehiclefragment.model.Vehicle
+import com.ixlevio.vehicle1.model.VehicleIconResponseModel
+import com.ixlevio.vehicle1.model.ChangeVehicleIconRequestModel
+import com.ixlevio.assetlocator.model.VehicleLocation
+import com.ixlevio.vehicle1.model.DisplayNumberEditRequestModel
+import com.ixlevio.landing.vehiclefragment.model.ExpiringVehiclesListResponse
+import com.ixlevio.landing.vehiclefragment.model.VehicleStatusCount
+import com.ixlevio.landing.vehiclefragment.model.VehicleListResponse
+import com.ixlevio.vehicle1.duty.model.Company
+import com.ixlevio.vehicle1.duty.model.DutyResponse
 
 interface ApiService {
     @POST("change_password")
@@ -860,4 +871,49 @@ interface ApiService {
 
     @GET("trucks/{vehicle_id}/trip_report")
     fun getTripReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<MovementRequestResponse>>
+
+    @GET("trucks/{vehicle_id}")
+    fun getTruck(@Path("vehicle_id") vehicleId: Long): Call<VehicleDetails>
+
+    @GET("trucks/{vehicle_id}")
+    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
+
+    @GET("vehicles/{id}")
+    suspend fun getVehicle(@Path("id") id: Long?): Response<Vehicle>
+
+    @GET("vehicle_track/{vehicle_id}")
+    fun getVehicleTrack(@Path("vehicle_id") vehicleId: Long): Call<Vehicle>
+
+    @PUT("truck_icons/user")
+    fun updateUserTruckIcon(@Body changeVehicleIconRequestModel: ChangeVehicleIconRequestModel): Call<VehicleIconResponseModel>
+
+    @PUT("trucks/{vehicle_id}/icon")
+    fun updateTruckIcon(@Path("vehicle_id") vehicleId: Long, @Body changeVehicleIconRequestModel: ChangeVehicleIconRequestModel): Call<VehicleIconResponseModel>
+
+    @GET("nearest_vehicles")
+    fun getNearestVehicles(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double, @Query("radius") radius: Int): Call<List<VehicleLocation>>
+
+    @PUT("trucks/{vehicle_id}/display_number")
+    fun updateDisplayNumber(@Path("vehicle_id") vehicleId: Long, @Body displayNumberEditRequestModel: DisplayNumberEditRequestModel): Call<SuccessMessageResponse>
+
+    @GET("vehicles/expiring")
+    suspend fun getExpiringVehicles(): Response<ExpiringVehiclesListResponse>
+
+    @GET("vehicles/status_counts")
+    suspend fun getVehicleStatusCounts(): Response<List<VehicleStatusCount>>
+
+    @GET("vehicles")
+    suspend fun getVehicles(@Query("page") page: Int, @Query("size") size: Int): Response<VehicleListResponse>
+
+    @GET("vehicles/batch")
+    fun getVehiclesBatch(@Query("ids[]") ids: List<Long>): Call<List<Vehicle>>
+
+    @GET("companies")
+    fun getCompanies(): Call<List<Company>>
+
+    @POST("trucks/{vehicle_id}/duty")
+    fun assignDuty(@Path("vehicle_id") vehicleId: Long, @Query("company_id") companyId: Int): Call<DutyResponse>
+
+    @DELETE("trucks/{vehicle_id}/duty")
+    fun endDuty(@Path("vehicle_id") vehicleId: Long): Call<DutyResponse>
 }

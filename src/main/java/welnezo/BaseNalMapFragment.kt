@@ -129,13 +129,13 @@ private fun setMapTouchListener() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View {
+    ): View? {
         return createContentView()
     }
 
-    abstract fun createContentView(): View
+    abstract fun createContentView(): View?
 
-    open fun getSaveSearchText(): String = ""
+    open fun getSaveSearchText(): String? = ""
 
     override fun setupViews() {
         //no-op
@@ -299,7 +299,7 @@ private fun setMapTouchListener() {
             marker.tag as? VehicleLocation
         // Directions always start at the search center, not at the device location.
         val srcLatLng: LatLng = center
-        vehicleLocation?.latLng?.let {
+        vehicleLocation?.getLatLng()?.let {
             activityNavigator.openMapDirections(
                 requireActivity(),
                 srcLatLng, it

@@ -44,7 +44,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
                     binding?.searchText?.text = getString(R.string.your_location)
                     requestVehicleRefresh()
 
-                    mapUtil.showLocation(newLatLng, googleMap)
+                    mapUtil.showLocation(newLatLng, getGoogleMap2())
                 } else {
                     binding?.searchText?.setText(R.string.search_location_here)
                     binding?.progressBar?.hide()
@@ -97,7 +97,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     override suspend fun refreshVehicleMarkers(vehicleLocationData: ArrayList<VehicleLocation>, centerLatLng: LatLng) {
         mapUtil.addMarker(
-            centerLatLng, R.drawable.ic_location_pointer_red, googleMap, true
+            centerLatLng, R.drawable.ic_location_pointer_red, getGoogleMap2(), true
         )
     }
 
@@ -108,21 +108,21 @@ class NearestAssetLocator : BaseNalMapFragment() {
         if (locationHelper == null) {
             locationHelper = LocationHelper(requireContext())
         }
-        mapUtil.showCurrentLocation(currentLatLng, googleMap)
-        googleMap?.isMyLocationEnabled = true
+        mapUtil.showCurrentLocation(currentLatLng, getGoogleMap2())
+        getGoogleMap2()?.isMyLocationEnabled = true
 
         binding?.content?.radiusCard?.show()
         binding?.content?.radiusText?.text =
             getString(
                 R.string.radius_fab_text,
-                radius,
+                getRadius(),
                 UserUtil.getDistanceUnit()
             )
 
-        binding?.searchText?.text = searchText
+        binding?.searchText?.text = getSearchText()
         // An empty saved search means nothing was picked yet, so the device location is tried;
         // otherwise the saved place is searched again.
-        if (searchText?.isEmpty() == true) {
+        if (getSearchText().isEmpty()) {
             checkPermissions()
         } else {
             requestVehicleRefresh()

@@ -89,4 +89,27 @@ class VehicleApiTest {
         assertEquals(listOf("HR 26 X 1"), inGroup.map { it.display })
         assertTrue(inGroup.single().doesSearchPresent("x 1"))
     }
+
+    @Test
+    fun statusCountsPagesAndDutiesComeFromTheStoredVehicles() {
+        backend.state.insert("vehicles", mapOf("id" to 8L, "number" to "KA 05 Z 9", "expired" to true))
+        backend.state.insert("vehicles", mapOf("id" to 10L, "number" to "MH 12 Q 3", "has_gps" to true,
+            "vehicle_movement_status" to mapOf("status" to 3)))
+        val counts = runBlocking { api.getVehicleStatusCounts() }.body()!!.associate { it.motionStatusKey to it.vehicles!!.map { v -> v.vehicleId } }
+        assertEquals(listOf(7L, 8L, 10L), counts["all"])
+        assertEquals(listOf(8L), counts["subscription_expired"])
+        assertEquals(listOf(10L), counts["running"])
+        assertEquals(3, MotionStatus.getByMotionStatusKey("running"))
+
+        val page = runBlocking { api.getVehicles(2, 2) }.body()!!
+        assertEquals(3, page.total)
+        assertEquals(listOf("MH 12 Q 3"), page.data!!.map { it.vehicleNumber })
+        assertEquals(3, runBlocking { api.getVehicle(10L) }.body()!!.vehicleDataModel.vehicleMovementStatus!!.movementStatus)
+
+        backend.state.insert("companies", mapOf("id" to 4L, "name" to "Acme Logistics"))
+        assertEquals("Acme Logistics", api.getCompanies().execute().body()!!.single().name)
+        assertEquals(true, api.assignDuty(10L, 4).execute().body()!!.success)
+        assertEquals("Acme Logistics", runBlocking { api.getVehicle(10L) }.body()!!.vehicleDataModel.activeDuty!!.name)
+        assertEquals(true, api.endDuty(10L).execute().body()!!.success)
+    }
 }

@@ -1,5 +1,11 @@
 package app.vehicle
 
+import app.vehicle.filters.GpsInstalledAndExpiredFilter
+import app.vehicle.filters.GpsNotInstalledFilter
+import app.vehicle.filters.NotExpiredGpsMovementStatus3Filter
+import app.vehicle.filters.StateMatchFilter
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
 import com.ixlevio.vehicle1.model.VehicleTrackSocketModel
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -51,5 +57,31 @@ class VehicleRulesTest {
         assertEquals(3, m.motionStatusEnum)
         assertEquals(120L, m.msSinceSec)
         assertNull(VehicleTrackSocketModel.getObjectFromJson(JSONObject("""{"vid":"not a number"}""")))
+    }
+
+    @Test
+    fun statusFiltersNeedDefiniteFlagsAndStatus() {
+        val running = VehicleDataModel(id = 1, isExpired = false, isGpsInstalled = true, state = 4,
+            vehicleMovementStatus = VehicleMovementStatus(3))
+        val expired = VehicleDataModel(id = 2, isExpired = true, isGpsInstalled = true)
+        val unknown = VehicleDataModel(id = 3)
+        assertTrue(NotExpiredGpsMovementStatus3Filter().test(running))
+        assertFalse(NotExpiredGpsMovementStatus3Filter().test(running.copy(isExpired = null)))
+        assertTrue(GpsInstalledAndExpiredFilter().test(expired))
+        assertFalse(GpsInstalledAndExpiredFilter().test(unknown))
+        assertFalse(GpsNotInstalledFilter().test(running))
+        assertTrue(StateMatchFilter(4).test(running))
+        assertFalse(StateMatchFilter(4).test(unknown))
+    }
+
+    @Test
+    fun vehicleSearchIgnoresCaseAndAccentsAndStatusKeysMapToCodes() {
+        val v = VehicleDataModel(id = 7, number = "DL 01 Ábc")
+        assertTrue(v.doesSearchPresent("01 abc"))
+        assertFalse(v.doesSearchPresent("02"))
+        assertFalse(v.doesSearchPresent(null))
+        assertEquals("7", v.uniqueId)
+        assertEquals(6, MotionStatus.getByMotionStatusKey("device_offline"))
+        assertNull(MotionStatus.getByMotionStatusKey("Running"))
     }
 }

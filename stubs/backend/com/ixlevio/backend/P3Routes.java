@@ -76,6 +76,25 @@ public final class P3Routes implements FakeBackend.Routes {
       v.put("icon_details", icon);
       return Map.of("success", true, "data", icon);
     });
+    // Duties: the companies (table "companies": id, name) and the vehicle's active duty.
+    b.route("GET", "companies", r -> state.table("companies"));
+    b.route("POST", "trucks/{vehicle_id}/duty", r -> {
+      Map<String, Object> v = vehicle(r.pathParams.get("vehicle_id"));
+      if (v == null) return notFound();
+      for (Map<String, Object> c : state.table("companies")) {
+        if (num(c.get("id")).equals(r.query.get("company_id"))) {
+          v.put("active_duty", c);
+          return Map.of("success", true);
+        }
+      }
+      return Map.of("success", false);
+    });
+    b.route("DELETE", "trucks/{vehicle_id}/duty", r -> {
+      Map<String, Object> v = vehicle(r.pathParams.get("vehicle_id"));
+      if (v == null) return notFound();
+      v.remove("active_duty");
+      return Map.of("success", true);
+    });
     b.route("GET", "trucks/{vehicle_id}/eta", r -> {
       Map<String, Object> v = vehicle(r.pathParams.get("vehicle_id"));
       double[] from = v == null ? null : latLng(v);

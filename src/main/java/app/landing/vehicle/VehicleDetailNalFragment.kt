@@ -70,12 +70,12 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
                 locationHelper = LocationHelper(requireContext())
             // On first setup lastLatLng may still be null, since it is only filled by a location
             // result.
-            mapUtil.moveCameraToLatLng(lastLatLng, googleMap)
+            mapUtil.moveCameraToLatLng(lastLatLng, getGoogleMap2())
             binding?.content?.radiusCard?.show()
             binding?.content?.radiusText?.text =
                     getString(
                             R.string.radius_fab_text,
-                            radius,
+                            getRadius(),
                             UserUtil.getDistanceUnit()
                     )
             // This suspends until the vehicle lookup completes. The result may be null, or it may
@@ -97,7 +97,7 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
 
     override fun setupMapGestures() {
         binding?.content?.sourceMarkerView?.setOnClickListener {
-            sourceMarker?.run { mapUtil.moveCameraKeepZoom(this.position, googleMap) }
+            sourceMarker?.run { mapUtil.moveCameraKeepZoom(this.position, getGoogleMap2()) }
         }
         binding?.content?.radiusCard?.setOnClickListener { showRadiusDialog() }
     }

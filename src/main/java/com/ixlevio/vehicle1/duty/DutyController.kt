@@ -224,7 +224,7 @@ class DutyController(
                                 .await()
                         // Uses the company picked in the dialog. If no pick happened since the
                         // last destroy, this is null.
-                        vehicle?.setActiveDuty(selectedCompany)
+                        vehicle?.activeDuty = selectedCompany
                         listener?.onDutyAssigned(selectedCompany)
                         showAssignSuccess()
                     } else {
@@ -243,7 +243,7 @@ class DutyController(
                         val vehicle =
                             VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId)
                                 .await()
-                        vehicle?.setActiveDuty(company)
+                        vehicle?.activeDuty = company
                         listener?.onDutyAssigned(company)
                         showEndSuccess()
                     } else {

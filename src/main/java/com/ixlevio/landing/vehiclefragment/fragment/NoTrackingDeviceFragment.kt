@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
@@ -77,7 +78,7 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning true marks the failure as handled, so Glide does not also apply
@@ -89,10 +90,10 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
                 }
 
                 override fun onResourceReady(
-                    resource: Drawable?,
-                    model: Any?,
+                    resource: Drawable,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Returning false lets Glide place the loaded image into the view as usual.
@@ -163,7 +164,10 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
         observeEmptyState()
     }
 
-    override fun getTitle(): String {
+    override fun getTitle2(): String {
         return "No Tracking Device Fragment"
     }
+
+    // The search action is hidden on this screen (onPrepareOptionsMenu).
+    override fun onSearchViewReady(searchView: SearchView?) {}
 }
