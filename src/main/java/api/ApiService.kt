@@ -204,6 +204,14 @@ import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicle1.deviceHealth.model.DeviceTroubleshootResponse
 import com.ixlevio.vehicle1.deviceHealth.model.VehicleAndDeviceDetailResponse
 
+import com.ixlevio.vehicle1.model.VehicleDetails
+import com.ixlevio.syleTia.model.DeviceCategoryListResponseModel
+import com.ixlevio.syleTia.model.DeviceVerificationResponseModel
+import com.ixlevio.syleTia.model.InstallDeviceGuideResponseModel
+import com.ixlevio.syleTia.model.InstallDeviceRequestModel
+import com.ixlevio.syleTia.model.PostDeviceInstallationResponse
+import com.ixlevio.syleTia.model.VerifiedDeviceInfoResponse
+
 interface ApiService {
     @POST("change_password")
     fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Call<ChangePasswordResponse>
@@ -823,4 +831,16 @@ interface ApiService {
 
     @GET("device_health/{device_list_id}/vehicle_details")
     suspend fun getVehicleDetails(@Path("device_list_id") deviceListId: Long): Response<VehicleAndDeviceDetailResponse>
+    @GET("trucks/{vehicle_id}")
+    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
+    @GET("device_types/by_serial")
+    suspend fun getDeviceTypeBySerial(@Query("serial_number") serialNumber: String): Response<VerifiedDeviceInfoResponse>
+    @GET("devices/verify")
+    suspend fun getDeviceBySerialNumber(@Query("serial_number") serialNumber: String): Response<DeviceVerificationResponseModel>
+    @GET("device_types")
+    suspend fun getDeviceTypes(): Response<DeviceCategoryListResponseModel>
+    @GET("device_types/{category}/installation_instructions")
+    suspend fun getInstallationInstructions(@Path("category") category: String): Response<InstallDeviceGuideResponseModel>
+    @POST("device_installations")
+    suspend fun createDeviceInstallation(@Body installRequestModel: InstallDeviceRequestModel): Response<PostDeviceInstallationResponse>
 }

@@ -1612,8 +1612,8 @@ public final class AppComponents {
       return injectLoginRepository(otp.LoginService_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
-    private devices.repository.DeviceRepository deviceRepository() {
-      return new devices.repository.DeviceRepository(apiServiceProvider.get());
+    private app.device.DeviceRepository deviceRepository() {
+      return new app.device.DeviceRepository(apiServiceProvider.get());
     }
 
     private config.ConfigViewModel injectConfigViewModel(config.ConfigViewModel instance) {

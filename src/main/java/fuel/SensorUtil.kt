@@ -114,11 +114,11 @@ object SensorUtil {
         return data?.let {
             if (it.isSummarized == true && it.configurationRequired.isNullOrEmpty()) {
                 ContextCompat.getDrawable(
-                    LocoApplication.getInstance().applicationContext, R.drawable.ic_fuel_statistics
+                    LocoApplication.instance.applicationContext, R.drawable.ic_fuel_statistics
                 )
             } else if (it.configurationRequired.isNullOrEmpty().not()) {
                 ContextCompat.getDrawable(
-                    LocoApplication.getInstance().applicationContext, R.drawable.ic_caution_red
+                    LocoApplication.instance.applicationContext, R.drawable.ic_caution_red
                 )
             } else {
                 null

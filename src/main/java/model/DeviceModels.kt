@@ -33,8 +33,8 @@ data class DeviceVehicle(val id: Long? = null, val name: String? = null, val veh
         listOfNotNull(name, vehicleNumber).any { it.contains(query, ignoreCase = true) }
 }
 
-/** One page of the device list and the total count. */
-data class DevicesPage(val devices: List<DeviceItem>? = null, val total: Int? = null)
+/** One page of the device list, the total count and the assigned/unassigned counts. */
+data class DevicesPage(val devices: List<DeviceItem>? = null, val total: Int? = null, val deviceCount: devices.model.DeviceCount? = null)
 
 /** The device a scanned serial number belongs to. */
 data class ScannedDevice(val id: Long? = null, @SerializedName("serial_number") val serialNumber: String? = null)

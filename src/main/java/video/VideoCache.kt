@@ -15,7 +15,7 @@ object VideoCache {
      * at a time.
      */
     fun getVideoCache(): SimpleCache {
-        val context = LocoApplication.getInstance()
+        val context = LocoApplication.instance
         if (instance == null) {
             // 20 * 1024 * 1024 = 20 MiB; least recently used entries are evicted beyond this.
             val exoPlayerCacheSize = 20L * 1024L * 1024L

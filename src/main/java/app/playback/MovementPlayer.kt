@@ -232,7 +232,7 @@ class MovementPlayer(
             val latLng = LatLng(endLat, endLng)
             val map=player.map
             if (!player.mapUtils.isLatLngVisible(latLng, player.map)) {
-                val previousZoom = map?.cameraPosition?.zoom ?: player.mapUtils.getZoom()
+                val previousZoom = map?.cameraPosition?.zoom ?: player.mapUtils.zoom
                 player.mapUtils.snapCameraTo(latLng, player.map, previousZoom)
             }
         }

@@ -1,6 +1,6 @@
 package app.tabs
 
-import app.bottomsheet.ActionBottomSheet
+import devices.model.DeviceCount
 import utils.ViewUtils
 import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
@@ -24,7 +24,7 @@ object TabBuilder {
      * Tab order follows insertion: id 1 (assigned) first, then id 2 (unassigned). Counts become
      * subtitles, so 3 shows as "3".
      */
-    fun buildTabs(deviceCount: ActionBottomSheet): ArrayList<ActionableTab> {
+    fun buildTabs(deviceCount: DeviceCount): ArrayList<ActionableTab> {
         var tabs = ArrayList<ActionableTab>()
         tabs.add(createTab(1, ViewUtils.getString(tabs, R.string.assigned), deviceCount.assignedCount.toString(),
                 R.color.black_alpha_54))

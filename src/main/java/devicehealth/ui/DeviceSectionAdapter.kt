@@ -24,7 +24,7 @@ class DeviceSectionAdapter(mConfigList: List<SectionDetailData>?) :
     init {
         // Injection runs before the list is assigned, so the navigator is ready before any bind.
         AppComponent.get().subComponent().inject(this)
-        this.mConfigList = mConfigList
+        this.mConfigList = mConfigList ?: emptyList()
     }
 
     override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {
@@ -46,7 +46,7 @@ class DeviceSectionAdapter(mConfigList: List<SectionDetailData>?) :
 
     override fun getItemCount() = mConfigList.size
 
-    inner class SectionViewHolder(itemVehicleAndDeviceDetailBinding:ItemVehicleAndDeviceDetailBinding, private val parent: ViewGroup): BaseViewHolder<SectionDetailData>(itemVehicleAndDeviceDetailBinding.root){
+    inner class SectionViewHolder(itemVehicleAndDeviceDetailBinding:ItemVehicleAndDeviceDetailBinding, private val parent: ViewGroup): BaseViewHolder<SectionDetailData?>(itemVehicleAndDeviceDetailBinding.root){
         private val binding = itemVehicleAndDeviceDetailBinding
         override fun setData(data: SectionDetailData?) {
             binding.apply {

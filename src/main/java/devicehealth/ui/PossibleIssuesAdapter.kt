@@ -19,7 +19,7 @@ import com.ixlevio.vehicle1.deviceHealth.model.PossibleDeviceIssuesModel
 class PossibleIssuesAdapter(mConfigList: List<PossibleDeviceIssuesModel>?) :
     BaseListAdapter<PossibleIssuesAdapter.PossibleIssueViewHolder, PossibleDeviceIssuesModel>() {
     init {
-        this.mConfigList = mConfigList
+        this.mConfigList = mConfigList ?: emptyList()
     }
 
     override fun onBindViewHolder(holder: PossibleIssueViewHolder, position: Int) {
@@ -33,7 +33,7 @@ class PossibleIssuesAdapter(mConfigList: List<PossibleDeviceIssuesModel>?) :
     }
 
     fun updateItems(mConfigList: List<PossibleDeviceIssuesModel>?){
-        this.mConfigList = mConfigList
+        this.mConfigList = mConfigList ?: emptyList()
         // The list is replaced wholesale, so every row is rebound rather than diffed.
         notifyDataSetChanged()
     }
@@ -41,7 +41,7 @@ class PossibleIssuesAdapter(mConfigList: List<PossibleDeviceIssuesModel>?) :
     override fun getItemCount() = mConfigList.size
 
     inner class PossibleIssueViewHolder(private val binding: ItemPossibleIssueBinding) :
-        BaseViewHolder<PossibleDeviceIssuesModel>(binding.root) {
+        BaseViewHolder<PossibleDeviceIssuesModel?>(binding.root) {
         /**
          * A null item still binds: title and description collapse and the default icon is shown.
          */

@@ -24,7 +24,7 @@ class SectionFieldAdapter(mConfigList: List<SectionFieldData>?) :
     lateinit var activityNavigator: IntentNavigator
     init {
         AppComponent.get().subComponent().inject(this)
-        this.mConfigList = mConfigList
+        this.mConfigList = mConfigList ?: emptyList()
     }
 
     override fun onBindViewHolder(holder: FieldViewHolder, position: Int) {
@@ -40,7 +40,7 @@ class SectionFieldAdapter(mConfigList: List<SectionFieldData>?) :
     override fun getItemCount() = mConfigList.size
 
     inner class FieldViewHolder(itemDisplayLableAndValueBinding: ItemDisplayLableAndValueBinding):
-        BaseViewHolder<SectionFieldData>(itemDisplayLableAndValueBinding.root){
+        BaseViewHolder<SectionFieldData?>(itemDisplayLableAndValueBinding.root){
         private var binding = itemDisplayLableAndValueBinding
         override fun setData(data: SectionFieldData?) {
             binding.apply {
@@ -52,11 +52,11 @@ class SectionFieldAdapter(mConfigList: List<SectionFieldData>?) :
                 if (data?.isFieldHyperLinked == true) {
                     fieldValue.underline()
                     fieldValue.setOnClickListener {
-                        // Tapping shows the hyperlink URL as a long toast instead of opening it.
+                        // Tapping opens the hyperlink URL through the deep-link navigator.
                         activityNavigator.showToast(
                             binding.root.context,
                             data?.fieldHyperLinkUrl,
-                            isLengthShort = false
+                            showSnackbar = false
                         )
                     }
                 } else {

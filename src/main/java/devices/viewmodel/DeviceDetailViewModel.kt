@@ -6,8 +6,8 @@ import androidx.lifecycle.ViewModel
 import app.di2.AppComponent
 import app.settings.Result
 import app.settings.SingleLiveEvent
-import devices.model.DeviceDetail
-import devices.repository.DeviceRepository
+import model.ScannedDevice
+import app.device.DeviceRepository
 import javax.inject.Inject
 
 class DeviceDetailViewModel : ViewModel() {
@@ -18,7 +18,7 @@ class DeviceDetailViewModel : ViewModel() {
      * Backed by a SingleLiveEvent, so each result is delivered once; the safe cast in the fetch
      * callback sets it through MutableLiveData.
      */
-    val deviceResult: LiveData<Result<DeviceDetail>> = SingleLiveEvent()
+    val deviceResult: LiveData<Result<ScannedDevice>> = SingleLiveEvent()
 
     init {
         // Injection runs in init, so repository is set before any method can be called.
@@ -29,8 +29,8 @@ class DeviceDetailViewModel : ViewModel() {
      * The result is posted through deviceResult instead of being returned.
      */
     fun fetchDeviceBySerial(serialNumber: String) {
-        repository.getDeviceBySerial(serialNumber) {
-            (deviceResult as? MutableLiveData<Result<DeviceDetail>>)?.value = it
+        repository.scanDevice(serialNumber) {
+            (deviceResult as? MutableLiveData<Result<ScannedDevice>>)?.value = it
         }
     }
 }

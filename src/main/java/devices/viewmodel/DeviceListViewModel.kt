@@ -12,8 +12,8 @@ import app.tabs.TabBuilder
 import com.ixlevio.common.model.ActionableTab
 import devices.model.DeviceCount
 import model.DeviceItem
-import devices.repository.DeviceNavigationListener
-import devices.repository.DeviceRepository
+import app.device.DeviceNavigationListener
+import app.device.DeviceRepository
 import javax.inject.Inject
 
 class DeviceListViewModel : PagedViewModel<DeviceItem>() {
@@ -36,7 +36,7 @@ class DeviceListViewModel : PagedViewModel<DeviceItem>() {
                     (selectedDevice as MutableLiveData<DeviceItem>).value = device
                 }
 
-                override fun onDeviceChanged(device: DeviceItem) {
+                override fun onDeviceRemoved(device: DeviceItem) {
                     (changedDevice as MutableLiveData<DeviceItem>).value = device
                 }
 
@@ -65,15 +65,15 @@ class DeviceListViewModel : PagedViewModel<DeviceItem>() {
      * count holds the size of the last fetched page, so paging continues only while a page comes
      * back smaller than 50.
      */
-    override fun hasMorePages() = count < getPageSize()
-    override fun getPageSize() = 50
-    override fun getAdapter(): PaginatedListAdapter<DeviceItem> = pagingSource
+    override fun hasMorePages() = count < pageSize
+    override val pageSize = 50
+    override val adapter: PaginatedListAdapter<DeviceItem> get() = pagingSource
     /**
      * Null devices or deviceCount in a response leave the matching live data untouched, and count
      * keeps its previous value.
      */
     override fun fetchRange(start: Int, end: Int, isRefresh: Boolean) {
-        repository.fetchDevices(start, end, sortBy, filter) {
+        repository.searchDevices(start / pageSize, end - start, sortBy, filter) {
             it.value?.apply {
                 devices?.let { list ->
                     (this@DeviceListViewModel.devices as MutableLiveData<PagedResult<DeviceItem>>).value =

@@ -2,7 +2,7 @@ package devices.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.di2.AppComponent
-import devices.repository.DeviceRepository
+import app.device.DeviceRepository
 import javax.inject.Inject
 
 class DeviceStatusViewModel : ViewModel() {

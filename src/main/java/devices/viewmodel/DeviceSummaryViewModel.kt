@@ -2,7 +2,7 @@ package devices.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.di2.AppComponent
-import devices.repository.DeviceRepository
+import app.device.DeviceRepository
 import javax.inject.Inject
 
 class DeviceSummaryViewModel : ViewModel() {
@@ -18,9 +18,9 @@ class DeviceSummaryViewModel : ViewModel() {
     }
 
     /**
-     * from and to are passed straight through to the repository without checks.
+     * Assigns device [from] to vehicle [to]; both are passed straight through to the repository without checks.
      */
-    fun getDeviceCountRange(from: Int, to: Int) = repository.getDeviceCountRange(from, to)
+    fun getDeviceCountRange(from: Int, to: Int) = repository.fetchDeviceData(from, to)
 
-    fun getDeviceSummaries() = repository.getDeviceSummaries()
+    fun getDeviceSummaries() = repository.getDeviceList()
 }

@@ -67,7 +67,7 @@ class SensorsRepository(
                         // other source just reports success.
                         if (source == "source_obd_sensors") {
                             // Replace the cached fuel sensor entry with the one returned by the server
-                            val vehicleSensorsModel = SensorDataManager.getInstance()
+                            val vehicleSensorsModel = SensorDataManager.get()
                                 .getItemFromId(fuelCapacityRequest.vehicleId).await()
                             val sensorList = ArrayList<SensorData>()
                             // Works on a copy so the cached list is not changed until it is
@@ -93,7 +93,7 @@ class SensorsRepository(
                                     // A vehicleId that is null or not numeric skips the fetch but
                                     // still keeps the replacement.
                                     if (vehicleId!=null){
-                                        SensorDataManager.getInstance().startJobToFetchFuelSensor(vehicleId, fuelSensorData = newSensorData)
+                                        SensorDataManager.get().startJobToFetchFuelSensor(vehicleId, fuelSensorData = newSensorData)
                                     }
                                 }
                             }
@@ -102,7 +102,7 @@ class SensorsRepository(
                             // one, the server data is not cached.
                             if (vehicleSensorsModel != null) {
                                 vehicleSensorsModel.data = sensorList
-                                SensorDataManager.getInstance().updateSingleVehicleData(vehicleSensorsModel)
+                                SensorDataManager.get().updateSingleVehicleData(vehicleSensorsModel)
                             }
                             // This callback runs on the ioDispatcher thread, not on the Retrofit
                             // callback thread, so callers must switch threads before touching UI.

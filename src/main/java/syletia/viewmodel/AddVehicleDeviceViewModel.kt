@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
 import onboarding.SyleTiaRepository
 import extensions.getString
-import vehicles.VehiclesRepository
+import repository.VehiclesRepository
 
 /**
  * Injects the repositories from the app component in init, so they are set before any public

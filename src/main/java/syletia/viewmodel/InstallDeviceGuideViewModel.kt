@@ -41,7 +41,7 @@ class InstallDeviceGuideViewModel : ViewModel() {
 
     fun fetchInstallDeviceGuide(deviceCategory: String) {
         viewModelScope.launch(defaultDispatcher) {
-            val result = repository.fetchInstallationInstructions(deviceCategory)
+            val result = repository.fetchDeviceInstallationInstructions(deviceCategory)
             // Results arrive off the main thread on defaultDispatcher, so LiveData must be updated
             // with postValue.
             if (result is Result.Success<*>){

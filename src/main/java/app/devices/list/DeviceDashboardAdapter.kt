@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.access.PermissionsManager
 import app.base.PaginatedListAdapter
-import app.devices.common.DeviceNavigationListener
+import app.device.DeviceNavigationListener
 import app.devices.common.DeviceStatusMapper
 import model.DeviceAssignStatus
 import model.DeviceItem
@@ -52,7 +52,7 @@ class DeviceDashboardAdapter(
             bindDeviceInfo(t)
             bindAssignStatus(t)
             // Rows with a null id stay clickable but do nothing.
-            binding.root.setOnClickListener { t.id?.let { (navigationListener.onDeviceClicked(it)) } }
+            binding.root.setOnClickListener { t.id?.let { (navigationListener.onCountChanged(it.toInt())) } }
         }
 
         private fun bindDeviceInfo(device: DeviceItem) {
@@ -106,9 +106,9 @@ class DeviceDashboardAdapter(
                     // An ASSIGNED status code routes the click to onAssign; every other code goes
                     // to onUnassign.
                     if (statusCode == DeviceAssignStatus.ASSIGNED.enumValue) {
-                        navigationListener.onAssign(device)
+                        navigationListener.onDeviceSelected(device)
                     } else {
-                        navigationListener.onUnassign(device)
+                        navigationListener.onDeviceRemoved(device)
                     }
                 }
                 ViewUtils.hide(binding.inProgressTv)

@@ -42,6 +42,7 @@ class DvrListViewModel : ViewModel() {
                 is Result.Success -> {
                     dvrListLiveData.value = result.value ?: return@launch
                 }
+                else -> Unit
             }
         }
     }

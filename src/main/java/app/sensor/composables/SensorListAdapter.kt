@@ -76,7 +76,7 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
         fun bind(data: SensorData?) {
 
             itemBinding.sensorNameTv.text = data?.sensorName ?: itemBinding.root.context.getString(R.string.hyphen_no_data)
-            itemBinding.sensorValueTv.text = SensorUtil.instance.getSensorDisplayValue(data)
+            itemBinding.sensorValueTv.text = SensorUtil.getSensorDisplayValue(data)
             // The caution icon shows only for fuel. The battery branch below shows it again for
             // bms_soc_value.
             itemBinding.sensorCautionIconIv.setVisible(data?.sensorId == "fuel")
@@ -84,8 +84,8 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
             // Click listeners are set only for fuel and battery rows and are never cleared, so a
             // recycled view may keep an earlier row's listener.
             if (data?.sensorId == "fuel") {
-                itemBinding.sensorCautionIconIv.setImageDrawable(SensorUtil.instance.getFuelIcon(data))
-                itemBinding.root.setOnClickListener(SensorUtil.instance.getFuelClickListener(itemBinding.root.context, data,
+                itemBinding.sensorCautionIconIv.setImageDrawable(SensorUtil.getFuelIcon(data))
+                itemBinding.root.setOnClickListener(SensorUtil.getFuelClickListener(itemBinding.root.context, data,
                     vehicleId, fragmentManager, sensorsRepository, activityNavigator))
             }
 
@@ -94,7 +94,7 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
                 itemBinding.sensorCautionIconIv.show()
                 // This overwrites the generic display value set above with the value and unit
                 // text.
-                SensorUtil.instance.setSensorValueText(itemBinding.sensorValueTv, data?.value, data?.unit)
+                SensorUtil.setSensorValueText(itemBinding.sensorValueTv, data?.value, data?.unit)
                 itemBinding.root.setOnClickListener {
                     activityNavigator.openEvStatistics(itemBinding.root.context, filterKey, data, vehicleId)
                 }

@@ -15,7 +15,7 @@ import common.postNetworkIssueToast
 import dialogs.InfoDialogFragment
 import fuel.SensorUtil
 import org.json.JSONObject
-import settings.Result
+import app.settings.Result
 import util.hideShimmerLoader
 import extensions.show
 import util.showShimmerLoader

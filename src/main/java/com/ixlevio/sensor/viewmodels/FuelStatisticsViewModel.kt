@@ -213,7 +213,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
 
         // Installation time bounds the earliest date the picker may offer, and the current time
         // bounds the latest.
-        installationTs = graphData?.installationTs?.let { ViewUtils.convertTimestamp(it) }
+        installationTs = graphData?.installationTs?.let { ViewUtils.secondsToMillis(it) }
         extremeTimestampsLiveData.value =
             DateRange(installationTs, System.currentTimeMillis())
     }

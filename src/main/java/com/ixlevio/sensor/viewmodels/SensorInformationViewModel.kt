@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.drivers.SensorDataManager
 import app.di2.AppComponent
-import app.network.Result
+import app.settings.Result
 import app.sensor.composables.SensorListAdapter
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.eventbus.BaseEvent
@@ -71,7 +71,7 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(),
     }
 
     fun getGridLayoutManager(sensorsLength: Int): GridLayoutManager {
-        val gridLayoutManager = GridLayoutManager(LocoApplication.mContext, 2)
+        val gridLayoutManager = GridLayoutManager(LocoApplication.instance, 2)
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             // With 2 columns, an odd count leaves the last item alone in its row, so it spans
             // both; e.g. 5 sensors give positions 0-3 one span each and position 4 spans 2.
@@ -97,7 +97,7 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(),
             viewModelScope.launch {
                 // The local sensorData shadows the selected-sensor property; only sensorDataList
                 // is updated here.
-                val sensorData: VehicleSensorsModel? = SensorDataManager.getInstance().getItemFromId(vehicleId).await()
+                val sensorData: VehicleSensorsModel? = SensorDataManager.get().getItemFromId(vehicleId).await()
                 sensorDataList = sensorData?.data
                 lastUpdatedLiveData.value = false
             }
@@ -119,7 +119,7 @@ class SensorInformationViewModel(var vehicleId: Long) : ViewModel(),
     }
 
     fun setSensorAdapterFragmentManager(fragManager: FragmentManager) {
-        vehicleSensorAdapter.setFragmentManager(fragManager)
+        vehicleSensorAdapter.fragmentManager = fragManager
     }
 
     /**

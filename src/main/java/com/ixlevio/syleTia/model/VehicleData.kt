@@ -9,3 +9,7 @@ data class VehicleData(
     @SerializedName(value = "show_installation_instructions") var shouldShowInstallInstructions: Boolean? = null,
     @SerializedName(value = "subscription_text") var subscriptionText: String? = null
 )
+
+/** The answer to a device installation: the vehicle created for it and what to show next. */
+@Keep
+data class PostDeviceInstallationResponse(val success: Boolean? = null, val data: VehicleData? = null)

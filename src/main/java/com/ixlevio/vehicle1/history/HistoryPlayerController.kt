@@ -53,7 +53,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
     var map: GoogleMap? = null
         private set
     private val speedFactors =
-        LocoApplication.getInstance().resources.getStringArray(R.array.player_speed_factor)
+        LocoApplication.instance.resources.getStringArray(R.array.player_speed_factor)
     var zoom = 0f
     private var lastLatLng = LatLng(0.0, 0.0)
     private var lastTimeMillis: Long? = null
@@ -438,7 +438,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
     private fun setupSpeedSpinner() {
 
         val adapter: ArrayAdapter<String> = ArrayAdapter<String>(
-            LocoApplication.getInstance().applicationContext,
+            LocoApplication.instance.applicationContext,
             R.layout.playback_spinnerlist_item,
             speedFactors
         )
@@ -458,7 +458,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                 val position: Int? = speedSpinner?.selectedItemPosition
                 setIgnoreSpinner(false)
                 speedSpinner?.setBackgroundColor(
-                    LocoApplication.getInstance().applicationContext.resources.getColor(
+                    LocoApplication.instance.applicationContext.resources.getColor(
                         R.color.white
                     )
                 )
@@ -487,7 +487,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
             .getInstance()
             .getVehicleHistoryCurrentLiveDataInstance(
                 id,
-                LocoApplication.getInstance().applicationContext
+                LocoApplication.instance.applicationContext
             ).observe(this)
     }
 
