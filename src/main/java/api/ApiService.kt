@@ -356,13 +356,13 @@ interface ApiService {
     fun generateForgotPasswordOtp(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<ResetPasswordResponse>
 
     @GET("ev_level_chart/{vehicle_id}")
-    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("interval") interval: Int, @Query("type") type: String): Response<BatteryLevelChartResponseModel>
 
     @GET("ev_temp_chart_data/{vehicle_id}")
-    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("type") type: String): Response<BatteryTempChartResponseModel>
 
     @GET("ev_usage_chart/{vehicle_id}")
-    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("interval") interval: Int, @Query("type") type: String): Response<BatteryUsageChartResponseModel>
 
     @PUT("user_language")
     fun updateUserLanguage(@Body body: UserLanguageModel): Call<ResponseBody>

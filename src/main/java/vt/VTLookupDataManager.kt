@@ -1,7 +1,7 @@
 package vt
 
-import analytics.Initializer
-import analytics.NamedInitializer
+import analytics.BaseManager
+import analytics.InitConfig
 import app.common.ToastUtils
 import app.di2.AppComponent
 import app.network.Result
@@ -15,7 +15,7 @@ import network.response.ErrorResponseParser
 import extensions.getString
 import videostatus.VideoStatusPrefs
 
-class VTLookupDataManager : Initializer(){
+class VTLookupDataManager : BaseManager(){
 
     var lookupData: VTLookupData? = null
 
@@ -37,8 +37,8 @@ class VTLookupDataManager : Initializer(){
                     VideoStatusPrefs.save(lookupData?.videoStatus)
                     LiveStreamStatusPrefs.save(lookupData?.liveStreamStatus)
                     // Guards against notifying twice if onInit runs again after a successful load.
-                    if(!isInitialised())
-                        initAndNotify(true)
+                    if(!isInitialised)
+                        markInitialised(true)
                 }
                 is Result.ServerFailure ->
                     ToastUtils.postShortToast(result.errorMessage ?: ErrorResponseParser.parseErrorMessage(result.errorBody))
@@ -47,16 +47,16 @@ class VTLookupDataManager : Initializer(){
                 is Result.RandomFailure -> result.message?.let { ToastUtils.postShortToast(this.getString(it)) }
             }
         }
-        // Always reports not-ready; readiness is signalled later through initAndNotify once lookup
+        // Always reports not-ready; readiness is signalled later through markInitialised once lookup
         // data arrives, or never if the request fails.
         return false
     }
 
 
-    override fun createInitializer(): NamedInitializer<*> =
-        NamedInitializer<VTLookupDataManager>("vt_lookup_data_manager_initialised", this)
+    override val initConfig: InitConfig
+        get() = InitConfig("vt_lookup_data_manager_initialised", this)
 
-    override fun dependencies(): List<Initializer> = ArrayList()
+    override fun dependencies(): List<BaseManager> = ArrayList()
 
     /**
      * Only drops the cached reference; the next getInstance builds and injects a fresh manager.

@@ -21,7 +21,7 @@ import extensions.hide
 import extensions.registerEventBus
 import app.extensions.setDrawable
 import extensions.show
-import app.extensions.toLocalMillis
+import extensions.toLocalMillis
 import extensions.unregisterEventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode

@@ -81,7 +81,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     private val onMapReadyCallback = OnMapReadyCallback { googleMap -> onMapReady(googleMap) }
     private val coordinateDialogFragmentTag = "coordinate_dialog"
 
-    private val locationListener = object : LocationHelper.LocationListener2 {
+    private val locationListener = object : LocationHelper.LocationCallback() {
         override fun gotLocation(location: Location?) {
             lifecycleScope.e {
                 location?.let { _ ->

@@ -23,13 +23,13 @@ public final class SelectDeviceFragmentBinding {
     public final LinearLayoutCompat loaderLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView selectDeviceRecyclerView;
 
     private SelectDeviceFragmentBinding(@NonNull LinearLayoutCompat rootView,
             @NonNull LinearLayoutCompat loaderLayout, @NonNull RecyclerView recyclerView) {
         this.rootView = rootView;
         this.loaderLayout = loaderLayout;
-        this.recyclerView = recyclerView;
+        this.selectDeviceRecyclerView = recyclerView;
     }
 
     @NonNull

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import analytics.MessageEvent
+import analytics.InitConfig
 import app.di2.AppComponent
 import app.format.DateFormats
 import app.network.Result
@@ -151,7 +151,7 @@ class LiveStreamViewModel : ViewModel() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onVtLookUpDataManagerEventReceived(event: MessageEvent) {
+    fun onVtLookUpDataManagerEventReceived(event: InitConfig) {
         when (event.message) {
             "vt_lookup_data_manager_initialised" -> {
                 // This is the deferred start of the connection request that initData arranges when
@@ -165,7 +165,7 @@ class LiveStreamViewModel : ViewModel() {
         viewModelScope.launch {
             // A vehicle id of 0 is treated the same as a missing id, so nothing is fetched.
             vehicleId?.takeIf { it != 0L }?.let {
-                val vehicle = VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(id = it).await()
+                val vehicle = VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId = it).await()
                 vehicle?.let {
                     updateData(it)
                 }
@@ -175,8 +175,8 @@ class LiveStreamViewModel : ViewModel() {
         // connection request starts only after the "vt_lookup_data_manager_initialised" event
         // arrives.
         postStatus("loading", null)
-        if (!VTLookupDataManager.getInstance().isDataReady()) {
-            VTLookupDataManager.getInstance().load()
+        if (!VTLookupDataManager.getInstance().isInitialised) {
+            VTLookupDataManager.getInstance().initialise()
         } else {
             initLiveStreamRequest()
         }
@@ -227,7 +227,7 @@ class LiveStreamViewModel : ViewModel() {
                 }
                 if (response is Result.ServerFailure) {
                     if (response.errorBody == null || response.errorBody == null) {
-                        ErrorResponseParser.getErrorMessage(response.error)
+                        ErrorResponseParser.parseErrorMessage(response.errorBody)
                     }
                     postStatus("failed", null)
                     cancelCountDownTimer()
@@ -262,7 +262,7 @@ class LiveStreamViewModel : ViewModel() {
                 val request = LiveStreamConnectionRequestModel(vehicleId = vId, extendAction = extend, resolution = resolution)
                 val response = vtRepository.extendLiveStreamSession(
                     sessionId = sessionId,
-                    liveStreamConnectionRequestModel = request
+                    model = request
                 )
                 if (response is Result.Success) {
                     setStreamExtended(true)
@@ -272,7 +272,7 @@ class LiveStreamViewModel : ViewModel() {
                 }
                 if (response is Result.ServerFailure) {
                     if (response.errorBody == null || response.errorBody == null) {
-                        ErrorResponseParser.getErrorMessage(response.error)
+                        ErrorResponseParser.parseErrorMessage(response.errorBody)
                     }
                     setStreamExtended(false)
                 }
@@ -333,7 +333,7 @@ class LiveStreamViewModel : ViewModel() {
                 }
                 if (response is Result.ServerFailure) {
                     if (response.errorBody == null || response.errorBody == null) {
-                        ErrorResponseParser.getErrorMessage(response.error)
+                        ErrorResponseParser.parseErrorMessage(response.errorBody)
                     }
                     postStatus("failed", null)
                     cancelCountDownTimer()
@@ -389,7 +389,7 @@ class LiveStreamViewModel : ViewModel() {
                 }
                 if (response is Result.ServerFailure) {
                     if (response.errorBody == null || response.errorBody == null) {
-                        ErrorResponseParser.getErrorMessage(response.error)
+                        ErrorResponseParser.parseErrorMessage(response.errorBody)
                     }
                     postStatus("failed", null)
                     cancelCountDownTimer()
@@ -468,7 +468,7 @@ class LiveStreamViewModel : ViewModel() {
             lastUpdatedLiveData.postValue(it.vehicleMovementStatus?.lastUpdatedAt?.let { time ->
                 DateFormats.instance.formatDayMonthYearTime().format(time.toLong())
             } ?: ViewUtils.getString(this, id = R.string.no_value))
-            speedLiveData.postValue(it.location?.speed?.roundedOffValueWithUnit
+            speedLiveData.postValue(it.location?.speed?.getRoundedOffValueWithUnit()
                 ?: ViewUtils.getString(this, id = R.string.no_value))
             addressLiveData.postValue(it.location?.address
                 ?: ViewUtils.getString(this, id = R.string.no_value))

@@ -221,28 +221,28 @@ class SensorsRepository(
         return data
     }
 
-    suspend fun fetchBatteryTempChartData(vehicleId: Long, startTime: Long, endTime: Long, unit: String): Result<BatteryTempChartResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getEvTempChartData(vehicleId, startTime, endTime, unit) }
+    suspend fun fetchBatteryTempChartData(assetId: Long, fromTimeInMillis: Long, toTimeInMillis: Long, type: String): Result<BatteryTempChartResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getEvTempChartData(assetId, fromTimeInMillis, toTimeInMillis, type) }
     }
 
     suspend fun fetchEvUsageStatisticData(vehicleId: Long, startTime: Long, endTime: Long): Result<EvUsageStatisticsResponseModel>{
         return RetrofitResponse.makeApiCall { httpApiService.getDistanceRange(vehicleId, startTime, endTime) }
     }
 
-    suspend fun fetchSpeedEnergyTableData(vehicleId: Long, startTime: Long, endTime: Long): Result<SpeedEnergyTableResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getSpeedEnergyTable(vehicleId, startTime, endTime) }
+    suspend fun fetchSpeedEnergyTableData(assetId: Long, startTime: Long, endTime: Long): Result<SpeedEnergyTableResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getSpeedEnergyTable(assetId, startTime, endTime) }
     }
 
     suspend fun fetchEvSensorData(vehicleId: Long): Result<EvSensorDataResponseModel>{
         return RetrofitResponse.makeApiCall { httpApiService.getEvCurrentOverview(vehicleId) }
     }
 
-    suspend fun fetchBatteryUsageEvChartData(vehicleId: Long, startTime: Long, endTime: Long, timeZoneOffset: Int, unit: String): Result<BatteryUsageChartResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getEvUsageChart(vehicleId, startTime, endTime, timeZoneOffset, unit) }
+    suspend fun fetchBatteryUsageChartData(assetId: Long, startTime: Long, endTime: Long, interval: Int, type: String): Result<BatteryUsageChartResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getEvUsageChart(assetId, startTime, endTime, interval, type) }
     }
 
-    suspend fun fetchBatteryLevelEvChartData(vehicleId: Long, startTime: Long, endTime: Long, timeZoneOffset: Int, unit: String): Result<BatteryLevelChartResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getEvLevelChart(vehicleId, startTime, endTime, timeZoneOffset, unit) }
+    suspend fun fetchBatteryLevelChartData(assetId: Long, startTime: Long, endTime: Long, interval: Int, type: String): Result<BatteryLevelChartResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getEvLevelChart(assetId, startTime, endTime, interval, type) }
     }
 
     suspend fun fetchChargingSummary(vehicleId: Long, startTime: Long, endTime: Long): Result<EvChargingSummaryResponseModel>{

@@ -20,7 +20,7 @@ import app.base.BaseFragment
 import app.base.MapProvider
 import app.common.KeyboardUtils
 import app.common.LocationHelper
-import app.common.PermissionHelper
+import app.common.PermissionUtils
 import app.common.ToastUtils
 import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
@@ -64,7 +64,7 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
      * fragment is no longer active. A null location posts the failure event instead of updating
      * lastLatLng.
      */
-    private var locationListener: LocationHelper.LocationListener2 = object : LocationHelper.LocationListener2 {
+    private var locationListener: LocationHelper.LocationCallback = object : LocationHelper.LocationCallback() {
         override fun onLocationResult(location: Location?) {
             if (isFragmentActive()) {
                 getAppCompatActivity().runOnUiThread {
@@ -141,7 +141,6 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
-        mapUtils.setGoogleMap(googleMap)
         this.googleMap = googleMap
         val geofence = arguments?.getParcelable<Geofence>("geofence")
         // The presenter exists only after the map is ready, so save and place selection before
@@ -183,9 +182,9 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
         // Below Android M, permissions are granted at install, so location is requested right
         // away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionHelper.hasPermissions(requireContext(), *PermissionHelper.permissions)) {
+            if (PermissionUtils.hasAllPermissions(requireContext(), PermissionUtils.LOCATION_PERMISSIONS)) {
                 onPermissionGranted()
-            } else requestPermissions(PermissionHelper.permissions, 1)
+            } else requestPermissions(PermissionUtils.LOCATION_PERMISSIONS, 1)
         } else onPermissionGranted()
     }
 
@@ -251,7 +250,7 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
     }
 
     private fun intiMapConfigFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             // The same config fragment is reused and committed only when it is not already added,
             // which avoids duplicate transactions when the map becomes ready again.
             if (configFragment == null) {

@@ -97,9 +97,9 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     private var bottomSheetHelper: BottomSheetHelper? = null
     private var listAdapter: GeofenceListAdapter? = null
 
-    private val locationCallback = object : LocationHelper.LocationListener2 {
+    private val locationCallback = object : LocationHelper.LocationCallback() {
         override fun onLocationChanged(location: Location?) {
-            lifecycleScope.e {
+            lifecycleScope.launchWhenResumed {
                 // A null location is ignored and the previous selectedLatLng is kept.
                 if (location != null) {
                     selectedLatLng = LatLng(location.latitude, location.longitude)
@@ -147,7 +147,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     }
 
     private fun loadMapConfigFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenResumed {
             // Reuses the existing instance, and the isAdded check keeps it from being committed
             // twice if onMapReady runs again.
             if (mapConfigFragment == null) {

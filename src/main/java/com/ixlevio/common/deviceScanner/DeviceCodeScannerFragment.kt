@@ -25,7 +25,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
     private var flashOn = false
     private val maxCodeLength: Int = 30
 
-    override fun getScreenTitle(): String = "Device Scanner Fragment"
+    override val screenTitle: String get() = "Device Scanner Fragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -39,7 +39,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
         return binding?.root
     }
 
-    override fun setupViews() {
+    override fun setupViews2() {
         setToolbarTitle(getString(R.string.scan_device_title))
         configureStatusView()
         bindFlashButton()

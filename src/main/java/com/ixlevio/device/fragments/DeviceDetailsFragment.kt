@@ -58,7 +58,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
     }
 
 
-    override fun setupViews() {
+    override fun setupViews2() {
         setToolbarTitle(getString(R.string.device_details))
 
         loadDeviceDetails()
@@ -273,7 +273,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return "Device Details Fragment"
     }
 }

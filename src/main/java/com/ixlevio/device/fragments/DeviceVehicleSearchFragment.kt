@@ -34,7 +34,7 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
     private var adapter: DeviceVehicleSearchAdapter? = null
     private val viewModel: DeviceSummaryViewModel by viewModels()
 
-    override fun getScreenTitle(): String = "Device Vehicle Search Fragment"
+    override val screenTitle: String get() = "Device Vehicle Search Fragment"
 
     override fun setupViews2() {
         setToolbarTitle(getString(R.string.select_vehicle))

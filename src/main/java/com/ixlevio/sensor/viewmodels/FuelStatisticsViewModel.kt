@@ -25,10 +25,10 @@ import com.ixlevio.sensor.model.FuelStatisticResponseData
 import com.ixlevio.sensor.model.SensorValue
 import com.ixlevio.sensor.model.TimeRange
 import range.DateRange
-import filter.DateTimeFilterManager
+import app.datetime.DateTimeFilterManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import mapper.TimeIntervalMapper
+import app.spinner.TimeIntervalMapper
 import sensor.repository.SensorsRepository
 import utils.ViewUtils
 import com.github.mikephil.charting.data.Entry
@@ -68,7 +68,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
         // order is the spinner order.
         listOf(1, 30, 15, 5)
     }
-    val intervalList = TimeIntervalMapper.getTimeIntervalMapper(
+    val intervalList = TimeIntervalMapper.buildIntervalOptions(
         timeIntervals
     )
 

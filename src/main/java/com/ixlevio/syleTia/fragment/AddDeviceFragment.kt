@@ -72,7 +72,7 @@ class AddDeviceFragment(
         this.binding = null
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return "Add Device Fragment"
     }
 

@@ -40,7 +40,7 @@ class InstallDeviceGuideFragment : BaseNavigationFragment() {
         // are lateinit and would throw if accessed first.
         AppComponent.getInstance().getComponent().inject(this)
         val inflatedBinding = InstallDeviceGuideFragmentBinding.inflate(inflater).apply {
-            composeView.setContent(InstallDeviceGuideComposables.helpContent)
+            composeView.setContent(InstallDeviceGuideComposables.lambda2)
         }
         binding = inflatedBinding
         // The returned root is the same view the binding holds, so later binding lookups reach the
@@ -48,12 +48,12 @@ class InstallDeviceGuideFragment : BaseNavigationFragment() {
         return inflatedBinding.root
     }
 
-    override fun getScreenTitle(): String =
+    override val screenTitle: String get() =
         "DEVICE_INSTALLATION_GUIDE_FRAGMENT"
     
 
-    override fun setupViews() {
-        setupToolbar(
+    override fun setupViews2() {
+        setChildFragmentToolbarTitleDescriptionAndBackButton(
             getString(
                 R.string.how_to_install_str,
                 requireArguments().getString("install device type")
@@ -128,7 +128,7 @@ class InstallDeviceGuideFragment : BaseNavigationFragment() {
     private fun observeInstructions() {
         val deviceGuide = viewModel.deviceGuide
         // Registers the observer only once, bound to the fragment's own lifecycle
-        if (!deviceGuide.g()) {
+        if (!deviceGuide.hasObservers()) {
             deviceGuide.observe(this) { response ->
                 viewModel.api.setData(
                     response.installDeviceGuideData?.deviceInstallationGuideInstructions
@@ -141,7 +141,7 @@ class InstallDeviceGuideFragment : BaseNavigationFragment() {
                 if (response.installDeviceGuideData?.installationVideoUrl.isNullOrBlank()) {
                     binding?.videoLinkTv?.hide()
                 } else {
-                    viewModel.setDeviceCategory(response.installDeviceGuideData?.installationVideoUrl)
+                    viewModel.deviceCategory = response.installDeviceGuideData?.installationVideoUrl
                     binding?.videoLinkTv?.show()
                 }
             }

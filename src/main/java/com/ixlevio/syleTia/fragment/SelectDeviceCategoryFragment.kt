@@ -29,12 +29,12 @@ class SelectDeviceCategoryFragment : BaseNavigationFragment() {
         return binding?.root
     }
 
-    override fun getScreenTitle(): String =
+    override val screenTitle: String get() =
         "SELECT_DEVICE_CATEGORY_FRAGMENT"
     
 
-    override fun setupViews() {
-        setupToolbar(
+    override fun setupViews2() {
+        setChildFragmentToolbarTitleDescriptionAndBackButton(
             getString(R.string.select_your_device_type),
             getString(R.string.select_device_type_to_view_installation_steps)
         )
@@ -52,7 +52,7 @@ class SelectDeviceCategoryFragment : BaseNavigationFragment() {
     private fun observeCategories() {
         val deviceCategories = viewModel.deviceCategories
         // Registers the observer only once, bound to the fragment's own lifecycle
-        if (!deviceCategories.g()) {
+        if (!deviceCategories.hasObservers()) {
             deviceCategories.observe(this) { response ->
                 response.data?.deviceCategoryList?.let {
                     viewModel.deviceTypeApi.setData(it)

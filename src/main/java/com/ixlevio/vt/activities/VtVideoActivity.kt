@@ -17,7 +17,7 @@ import extensions.hide
 import extensions.registerEventBus
 import extensions.setVisible
 import extensions.show
-import utils.toLocalMillis
+import extensions.toLocalMillis
 import extensions.unregisterEventBus
 import video.VideoPlayerFragment
 import viewbinding.VtVideoBinding

@@ -3,12 +3,12 @@ package com.ixlevio.common.widget.date_time_picker
 import com.ixlevio.common.eventbus.BaseEvent
 
 /**
- * Event carrying a date picker host; listener and errorCode are set only by the constructors, and
+ * Event carrying a date picker host; host and errorCode are set only by the constructors, and
  * errorCode stays null with the two-argument one.
  */
 class DatePickerEvent : BaseEvent {
 
-    var listener: DatePickerFragment.HostScreen? = null
+    var host: DatePickerFragment.HostScreen? = null
         private set
     var errorCode: Int? = null
         private set
@@ -16,11 +16,11 @@ class DatePickerEvent : BaseEvent {
     companion object {}
 
     constructor (message: String, listener: DatePickerFragment.HostScreen?) : super(message) {
-        this.listener = listener
+        this.host = listener
     }
 
     constructor (message: String, obj: Any?, listener: DatePickerFragment.HostScreen?, errorCode: Int?) : super(message, obj) {
-        this.listener = listener
+        this.host = listener
         this.errorCode = errorCode
     }
 }

@@ -12,8 +12,8 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
+import app.viewbinding.ContactNumberItemBinding;
 import com.ixlevio.R;
-import com.ixlevio.common.widget.ContactInfoCustomView;
 
 public final class InstallDeviceGuideFragmentBinding implements ViewBinding {
   @NonNull
@@ -38,9 +38,9 @@ public final class InstallDeviceGuideFragmentBinding implements ViewBinding {
   public final ComposeView composeView;
 
   @NonNull
-  public final ContactInfoCustomView contactInfo;
+  public final ContactNumberItemBinding contactInfo;
 
-  private InstallDeviceGuideFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull TextView titleTv, @NonNull LinearLayout loaderLl, @NonNull RecyclerView installStepsRecyclerView, @NonNull TextView videoLinkTv, @NonNull ComposeView composeView, @NonNull ContactInfoCustomView contactInfo) {
+  private InstallDeviceGuideFragmentBinding(@NonNull LinearLayout rootView, @NonNull ImageView closeButton, @NonNull TextView titleTv, @NonNull LinearLayout loaderLl, @NonNull RecyclerView installStepsRecyclerView, @NonNull TextView videoLinkTv, @NonNull ComposeView composeView, @NonNull ContactNumberItemBinding contactInfo) {
     this.rootView = rootView;
     this.closeButton = closeButton;
     this.titleTv = titleTv;
@@ -113,10 +113,11 @@ public final class InstallDeviceGuideFragmentBinding implements ViewBinding {
       }
 
       id = R.id.contact_info;
-      ContactInfoCustomView contactInfo = ViewBindings.findChildViewById(rootView, id);
-      if (contactInfo == null) {
+      View contactInfoView = ViewBindings.findChildViewById(rootView, id);
+      if (contactInfoView == null) {
         break missingId;
       }
+      ContactNumberItemBinding contactInfo = ContactNumberItemBinding.bind(contactInfoView);
 
       return new InstallDeviceGuideFragmentBinding((LinearLayout) rootView, closeButton, titleTv, loaderLl, installStepsRecyclerView, videoLinkTv, composeView, contactInfo);
     }
