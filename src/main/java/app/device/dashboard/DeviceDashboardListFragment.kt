@@ -27,15 +27,16 @@ import com.ixlevio.device.filter.DeviceFilterController
 import devices.viewmodel.DeviceListViewModel
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
-import dv.Subscribe
+import org.greenrobot.eventbus.Subscribe
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
-import rh.DeviceListRefreshEvent
+import app.device.DeviceListRefreshEvent
 import utils.ViewUtils
-import vh.DeviceFilter
+import devices.model.DeviceCount
+import androidx.appcompat.widget.SearchView
 import model.DeviceItem
 
 class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionListener,
@@ -85,7 +86,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
         // Registration here is paired with the unregister in onDestroyView, so refresh events only
         // arrive while the view exists.
         ViewUtils.registerEventBus(this)
-        return createContentView(inflater, container, R.layout.fragment_device_dashboard_list)
+        return createContentView(inflater, container, R.layout.device_dashboard_list)
     }
 
     override fun onDestroyView() {
@@ -99,6 +100,9 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
         // view lifecycle.
         searchJob?.cancel()
     }
+
+    /** The list has its own search box; the toolbar's search view is not used. */
+    override fun onSearchViewReady(searchView: SearchView?) {}
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // The search box in this layout replaces the toolbar search action, so the action is
@@ -158,7 +162,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
         viewModel.refresh()
     }
 
-    private fun applyFilters(devicefilter: DeviceFilter) {
+    private fun applyFilters(devicefilter: DeviceCount) {
         lifecycleScope.launch {
             // The check runs inside the coroutine because the fragment may no longer be active by
             // the time it resumes; requireContext would throw on a detached fragment.
@@ -167,7 +171,6 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
                     CustomTabsBar(it, binding?.tabsContainer)
                 }
                 filterView?.let { view ->
-                    view.isMultiSelect = true
                     filterController =
                         DeviceFilterController(
                             viewModel.getCalraLor(devicefilter),
@@ -203,7 +206,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
                 searchJob?.cancel()
                 searchJob = lifecycleScope.launch {
                     delay(500L)
-                    viewModel.setFilter(text.toString())
+                    viewModel.filter = text.toString()
                     resetDashboardViews()
                 }
             }
@@ -219,7 +222,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
         // result twice.
         viewModel.devices.takeIf { !it.hasActiveObservers() }?.observe(viewLifecycleOwner,
             Observer { result ->
-                if (result.refresh == true) {
+                if (result.isRefresh) {
                     viewModel.pagingSource.refresh()
                 }
                 viewModel.submitList(result.items)
@@ -275,7 +278,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
                 }
                 binding?.emptyText?.let { view ->
                     view.text =
-                        if (viewModel.getSortBy() == ViewUtils.normalize(getString(R.string.assigned))) {
+                        if (viewModel.sortBy == ViewUtils.normalize(getString(R.string.assigned))) {
                             getString(R.string.no_assign_device)
                         } else {
                             getString(R.string.no_unassign_device)
@@ -313,7 +316,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
                         viewModel.getDeviceDetails(it).takeIf { !it.hasActiveObservers() }
                             ?.observe(viewLifecycleOwner,
                                 Observer { data ->
-                                    if (data.value?.success == true) {
+                                    if (data.value?.isSuccess == true) {
                                         ToastUtils.postShortToast(
                                             getString(
                                                 R.string.unassign_success_text,
@@ -349,11 +352,11 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
     override fun onSelected(pos: Int) {
         when (pos) {
             1 -> {
-                viewModel.setSortBy(ViewUtils.normalize(getString(R.string.assigned)))
+                viewModel.sortBy = ViewUtils.normalize(getString(R.string.assigned))
                 resetDashboardViews()
             }
             2 -> {
-                viewModel.setSortBy(ViewUtils.normalize(getString(R.string.unassigned)))
+                viewModel.sortBy = ViewUtils.normalize(getString(R.string.unassigned))
                 resetDashboardViews()
             }
             else -> {

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import app.access.PermissionsManager
 import app.base.PaginatedListAdapter
 import app.device.DeviceNavigationListener
-import app.devices.common.DeviceStatusMapper
+import app.device.DeviceStatusMapper
 import model.DeviceAssignStatus
 import model.DeviceItem
 import app.recyclerview.BaseViewHolder
@@ -38,6 +38,9 @@ class DeviceDashboardAdapter(
         )
     }
 
+    /** Empties the list before it is loaded again from the first page. */
+    fun refresh() = clearItems()
+
     override fun onBindViewHolder(holder: BaseViewHolder<DeviceItem>, position: Int) {
         holder.setData(getItem(position))
     }
@@ -56,7 +59,7 @@ class DeviceDashboardAdapter(
         }
 
         private fun bindDeviceInfo(device: DeviceItem) {
-            ViewUtils.setTextOrHide(binding.deviceNumberTv, device.deviceNumber)
+            ViewUtils.setTextOrHide(binding.deviceNumberTv, device.name)
             // The vehicle label and its heading are shown or hidden together, keyed on whether a
             // vehicle number exists.
             ViewUtils.setVisible(
@@ -93,7 +96,7 @@ class DeviceDashboardAdapter(
             val statusCode = device.statusCode?.toInt() ?: return
             val status = DeviceStatusMapper.getStatusBadge(statusCode)
             applyStatusStyle(status.backgroundDrawable, status.textColor, status.text)
-            ViewUtils.setTextOrHide(binding.assignUnassignCtaTv, status.ctaText)
+            ViewUtils.setTextOrHide(binding.assignUnassignCtaTv, status.actionText)
 
             // While an operation is in progress the CTA is not clickable and the progress text
             // replaces it.
@@ -103,12 +106,12 @@ class DeviceDashboardAdapter(
                 binding.inProgressTv.text = inProgress
             } ?: run {
                 ViewUtils.setOptionalClick(binding.assignUnassignCtaTv, true) {
-                    // An ASSIGNED status code routes the click to onAssign; every other code goes
-                    // to onUnassign.
+                    // An ASSIGNED device's CTA is "unassign": it asks to remove the device; every
+                    // other code picks a vehicle to assign it to.
                     if (statusCode == DeviceAssignStatus.ASSIGNED.enumValue) {
-                        navigationListener.onDeviceSelected(device)
-                    } else {
                         navigationListener.onDeviceRemoved(device)
+                    } else {
+                        navigationListener.onDeviceSelected(device)
                     }
                 }
                 ViewUtils.hide(binding.inProgressTv)

@@ -15,12 +15,12 @@ class DeviceFilterController(
     private val actionableTabList: List<ActionableTab>,
     private val customTabsBar: CustomTabsBar,
     private val actionableListener: DeviceDashboardListFragment
-) : BaseTabAdapter<ActionableTab>(actionableTabList, customTabsBar), LifecycleObserver {
+) : BaseTabAdapter<ActionableTab?>(actionableTabList, customTabsBar), LifecycleObserver {
 
     /**
      * No ArrayAdapter is built; the tabs are driven through the tab bar itself.
      */
-    override fun createAdapter(tabs: List<ActionableTab>): ArrayAdapter<ActionableTab>? = null
+    override fun createArrayAdapter(tabs: List<ActionableTab?>): ArrayAdapter<ActionableTab?>? = null
 
     /**
      * A null tab maps to empty text, type 0 and id 0 rather than failing.
@@ -28,36 +28,34 @@ class DeviceFilterController(
     override fun getTabName(tab: ActionableTab?): String = tab?.name ?: ""
     override fun getTabSubTitle(tab: ActionableTab?): String = tab?.subTitle ?: ""
     override fun getTabType(tab: ActionableTab?): Byte = tab?.type ?: 0
-    /**
-     * Every tab reports position 0, whatever its place in the list.
-     */
-    override fun getTabPosition(tab: ActionableTab?): Int = 0
+    /** The tab's left icon; 0 shows none. */
+    override fun getTabIcon(tab: ActionableTab?): Int = tab?.leftDrawable ?: 0
     override fun getTabId(tab: ActionableTab?): Int = tab?.id ?: 0
     override fun getTabColor(tab: ActionableTab?): Int =
         tab?.color ?: R.color.black_alpha_50
 
-    override fun onTabReselected(listener: TabReselectListener) {}
+    override fun setTabReselectListener(tabReselectListener: TabReselectListener) {}
 
-    override fun onTabsReady() {}
+    override fun onTabsSetUp() {}
 
     init {
         // Runs during construction, after the base class and the properties above are initialised.
-        setupTabs()
+        setUpTabs()
     }
 
     /**
      * Triggers attaching a listener to customTab and propagating selection logic.
      */
-    override fun attachTabListener(customTab: CustomTab?) {
-        customTab?.setChangeListener(object : TabChangeListener {
+    override fun addTabListener(customTab: CustomTab?) {
+        customTab?.setTabChangeListener(object : TabChangeListener {
             override fun onTabSelected(customTab: CustomTab?) {
-                customTab?.select()
+                customTab?.showSelected()
                 // A null tab reports id 0 to the listener.
                 getActionableListener().onSelected(customTab?.id ?: 0)
             }
 
             override fun onTabUnselected(customTab: CustomTab?) {
-                customTab?.deselect()
+                customTab?.showUnselected()
             }
 
             override fun onTabReselected(customTab: CustomTab?) {}
@@ -68,15 +66,18 @@ class DeviceFilterController(
      * Selects the matching tab, or the first tab when none matches.
      */
     fun selectTab(position: Int) {
-        val customTab: CustomTab =
+        val customTab: CustomTab? =
             customTabsBar.getTab(position) ?: customTabsBar.getTab(actionableTabList.first().id)
-        customTabsBar.select(customTab)
-        customTabsBar.updateTab(customTab)
+        customTabsBar.selectTab(customTab)
+        customTabsBar.scrollToTab(customTab)
     }
 
     /**
      * Returns instance of a listener to issue calls on item selection.
      */
+    /** New counts for the tabs already shown. */
+    fun setTabs(tabs: List<ActionableTab>) = updateTabs(tabs)
+
     fun getActionableListener(): DeviceDashboardListFragment {
         return actionableListener
     }
