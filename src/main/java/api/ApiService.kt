@@ -228,6 +228,14 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleListResponse
 import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.duty.model.DutyResponse
 
+import com.ixlevio.vehicle1.model.VehicleDetails
+import com.ixlevio.syleTia.model.DeviceCategoryListResponseModel
+import com.ixlevio.syleTia.model.DeviceVerificationResponseModel
+import com.ixlevio.syleTia.model.InstallDeviceGuideResponseModel
+import com.ixlevio.syleTia.model.InstallDeviceRequestModel
+import com.ixlevio.syleTia.model.PostDeviceInstallationResponse
+import com.ixlevio.syleTia.model.VerifiedDeviceInfoResponse
+
 interface ApiService {
     @POST("change_password")
     fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Call<ChangePasswordResponse>
@@ -372,13 +380,13 @@ interface ApiService {
     fun generateForgotPasswordOtp(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<ResetPasswordResponse>
 
     @GET("ev_level_chart/{vehicle_id}")
-    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("interval") interval: Int, @Query("type") type: String): Response<BatteryLevelChartResponseModel>
 
     @GET("ev_temp_chart_data/{vehicle_id}")
-    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("type") type: String): Response<BatteryTempChartResponseModel>
 
     @GET("ev_usage_chart/{vehicle_id}")
-    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("interval") interval: Int, @Query("type") type: String): Response<BatteryUsageChartResponseModel>
 
     @PUT("user_language")
     fun updateUserLanguage(@Body body: UserLanguageModel): Call<ResponseBody>
@@ -928,4 +936,16 @@ interface ApiService {
 
     @DELETE("trucks/{vehicle_id}/duty")
     fun endDuty(@Path("vehicle_id") vehicleId: Long): Call<DutyResponse>
+    @GET("trucks/{vehicle_id}")
+    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
+    @GET("device_types/by_serial")
+    suspend fun getDeviceTypeBySerial(@Query("serial_number") serialNumber: String): Response<VerifiedDeviceInfoResponse>
+    @GET("devices/verify")
+    suspend fun getDeviceBySerialNumber(@Query("serial_number") serialNumber: String): Response<DeviceVerificationResponseModel>
+    @GET("device_types")
+    suspend fun getDeviceTypes(): Response<DeviceCategoryListResponseModel>
+    @GET("device_types/{category}/installation_instructions")
+    suspend fun getInstallationInstructions(@Path("category") category: String): Response<InstallDeviceGuideResponseModel>
+    @POST("device_installations")
+    suspend fun createDeviceInstallation(@Body installRequestModel: InstallDeviceRequestModel): Response<PostDeviceInstallationResponse>
 }

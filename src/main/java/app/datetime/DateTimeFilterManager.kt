@@ -60,4 +60,10 @@ class DateTimeFilterManager {
     fun customTime() = lastOneHour()
 
     fun customTimeSelection() = CustomSelection.DATE_TIME
+
+    companion object {
+        /** The sampling interval (minutes) charts start with, one of the interval spinner's values. */
+        @JvmStatic
+        fun getDefaultInterval() = 15
+    }
 }

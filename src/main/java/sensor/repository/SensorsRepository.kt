@@ -67,7 +67,7 @@ class SensorsRepository(
                         // other source just reports success.
                         if (source == "source_obd_sensors") {
                             // Replace the cached fuel sensor entry with the one returned by the server
-                            val vehicleSensorsModel = SensorDataManager.getInstance()
+                            val vehicleSensorsModel = SensorDataManager.get()
                                 .getItemFromId(fuelCapacityRequest.vehicleId).await()
                             val sensorList = ArrayList<SensorData>()
                             // Works on a copy so the cached list is not changed until it is
@@ -93,7 +93,7 @@ class SensorsRepository(
                                     // A vehicleId that is null or not numeric skips the fetch but
                                     // still keeps the replacement.
                                     if (vehicleId!=null){
-                                        SensorDataManager.getInstance().startJobToFetchFuelSensor(vehicleId, fuelSensorData = newSensorData)
+                                        SensorDataManager.get().startJobToFetchFuelSensor(vehicleId, fuelSensorData = newSensorData)
                                     }
                                 }
                             }
@@ -102,7 +102,7 @@ class SensorsRepository(
                             // one, the server data is not cached.
                             if (vehicleSensorsModel != null) {
                                 vehicleSensorsModel.data = sensorList
-                                SensorDataManager.getInstance().updateSingleVehicleData(vehicleSensorsModel)
+                                SensorDataManager.get().updateSingleVehicleData(vehicleSensorsModel)
                             }
                             // This callback runs on the ioDispatcher thread, not on the Retrofit
                             // callback thread, so callers must switch threads before touching UI.
@@ -221,28 +221,28 @@ class SensorsRepository(
         return data
     }
 
-    suspend fun fetchBatteryTempChartData(vehicleId: Long, startTime: Long, endTime: Long, unit: String): Result<BatteryTempChartResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getEvTempChartData(vehicleId, startTime, endTime, unit) }
+    suspend fun fetchBatteryTempChartData(assetId: Long, fromTimeInMillis: Long, toTimeInMillis: Long, type: String): Result<BatteryTempChartResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getEvTempChartData(assetId, fromTimeInMillis, toTimeInMillis, type) }
     }
 
     suspend fun fetchEvUsageStatisticData(vehicleId: Long, startTime: Long, endTime: Long): Result<EvUsageStatisticsResponseModel>{
         return RetrofitResponse.makeApiCall { httpApiService.getDistanceRange(vehicleId, startTime, endTime) }
     }
 
-    suspend fun fetchSpeedEnergyTableData(vehicleId: Long, startTime: Long, endTime: Long): Result<SpeedEnergyTableResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getSpeedEnergyTable(vehicleId, startTime, endTime) }
+    suspend fun fetchSpeedEnergyTableData(assetId: Long, startTime: Long, endTime: Long): Result<SpeedEnergyTableResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getSpeedEnergyTable(assetId, startTime, endTime) }
     }
 
     suspend fun fetchEvSensorData(vehicleId: Long): Result<EvSensorDataResponseModel>{
         return RetrofitResponse.makeApiCall { httpApiService.getEvCurrentOverview(vehicleId) }
     }
 
-    suspend fun fetchBatteryUsageEvChartData(vehicleId: Long, startTime: Long, endTime: Long, timeZoneOffset: Int, unit: String): Result<BatteryUsageChartResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getEvUsageChart(vehicleId, startTime, endTime, timeZoneOffset, unit) }
+    suspend fun fetchBatteryUsageChartData(assetId: Long, startTime: Long, endTime: Long, interval: Int, type: String): Result<BatteryUsageChartResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getEvUsageChart(assetId, startTime, endTime, interval, type) }
     }
 
-    suspend fun fetchBatteryLevelEvChartData(vehicleId: Long, startTime: Long, endTime: Long, timeZoneOffset: Int, unit: String): Result<BatteryLevelChartResponseModel>{
-        return RetrofitResponse.makeApiCall { httpApiService.getEvLevelChart(vehicleId, startTime, endTime, timeZoneOffset, unit) }
+    suspend fun fetchBatteryLevelChartData(assetId: Long, startTime: Long, endTime: Long, interval: Int, type: String): Result<BatteryLevelChartResponseModel>{
+        return RetrofitResponse.makeApiCall { httpApiService.getEvLevelChart(assetId, startTime, endTime, interval, type) }
     }
 
     suspend fun fetchChargingSummary(vehicleId: Long, startTime: Long, endTime: Long): Result<EvChargingSummaryResponseModel>{
