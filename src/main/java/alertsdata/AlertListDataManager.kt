@@ -121,7 +121,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
                     // The received list becomes the current alerts before counting, so the counts
                     // update these same objects.
                     it.value.alertList?.let {
-                        this.alerts = it
+                        this@AlertListDataManager.alerts = it
                         fetchAlertCounts(it)
                     }
                 }

@@ -1,4 +1,11 @@
 package api
+import com.ixlevio.reports.model.ReportCardData
+import com.ixlevio.reports.obd_fuel.model.LanriVoSensorCardResponse
+import com.ixlevio.reports.asset.model.AssetInputResponse
+import com.ixlevio.reports.speed.BranoZaRequestResponse
+import com.ixlevio.reports.stoppage.BraroTiaRequestResponse
+import com.ixlevio.reports.hourly.HourlyReportRequestResponse
+import com.ixlevio.reports.input.InputRequestResponse
 import app.campaign.DeactivateInAppCampaignRequestModel
 import com.ixlevio.landing.dashboard.model.DashboardIxlevioBenefitsCardResponse
 import com.ixlevio.landing.dashboard.model.DashboardMarketPlaceCardResponse
@@ -823,4 +830,25 @@ interface ApiService {
 
     @GET("device_health/{device_list_id}/vehicle_details")
     suspend fun getVehicleDetails(@Path("device_list_id") deviceListId: Long): Response<VehicleAndDeviceDetailResponse>
+
+    @GET("vehicles/{vehicle_id}/report_cards")
+    fun getReportCards(@Path("vehicle_id") vehicleId: Long): Call<List<ReportCardData>>
+
+    @GET("vehicles/{vehicle_id}/obd_fuel_card")
+    fun getObdFuelCard(@Path("vehicle_id") vehicleId: Long): Call<LanriVoSensorCardResponse>
+
+    @GET("assets/{asset_id}/report")
+    fun getAssetReport(@Path("asset_id") assetId: Long, @Query("chart_mode") chartMode: Int, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<AssetInputResponse>
+
+    @GET("vehicles/{vehicle_id}/speed_report")
+    fun getSpeedReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<BranoZaRequestResponse>>
+
+    @GET("vehicles/{vehicle_id}/stoppage_report")
+    fun getStoppageReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<BraroTiaRequestResponse>>
+
+    @GET("vehicles/{vehicle_id}/hourly_report")
+    fun getHourlyReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<HourlyReportRequestResponse>>
+
+    @GET("entities/{entity_id}/input_report")
+    fun getInputReport(@Path("entity_id") entityId: Long, @Query("input_type") inputType: Int, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<InputRequestResponse>
 }

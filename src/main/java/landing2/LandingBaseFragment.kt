@@ -75,7 +75,7 @@ abstract class LandingBaseFragment : BaseLegacyFragment(), LandingViewCallbacks 
         }
     }
 
-    open fun onSearchViewReady(searchView: SearchView) {}
+    override fun onSearchViewReady(searchView: SearchView) {}
 
     fun getLandingActivity(): BaseLandingNavigationActivity? = requireActivity() as? BaseLandingNavigationActivity
 }

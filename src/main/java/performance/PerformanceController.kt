@@ -302,7 +302,7 @@ class PerformanceController(
     /**
      * Click listeners stay unbound from here until updateItems rebinds them after the reply.
      */
-    override fun onReload() {
+    override fun onRetry() {
         show(progressBar)
         stopPresenter()
         adapter?.clearItems()
@@ -324,7 +324,7 @@ class PerformanceController(
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // The subtype switches to "custom" on any date event, even when the range or one of its
         // ends is null.
-        val dateRange = datePickerBus.getObject() as DateRange<*, *>?
+        val dateRange = datePickerBus.`object` as DateRange<*, *>?
         assetType = "Custom".lowercase()
         dateRange?.let {
             it.startDate?.let { start -> startDate = start }
@@ -339,7 +339,7 @@ class PerformanceController(
         // Other dashboard messages are ignored; for this one the payload must be an Int sorting
         // type.
         if (message == "sorting_type_selected") {
-            sortingType = dashboardEventBus.getObject() as Int
+            sortingType = dashboardEventBus.`object` as Int
             resetList()
             loadFirstPage()
         }

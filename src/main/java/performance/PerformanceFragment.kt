@@ -40,7 +40,7 @@ class PerformanceFragment : BaseLegacyFragment() {
     private var binding: DashboardPerformanceBinding? = null
 
 
-    override fun getScreenName(): String {
+    override fun getTitle2(): String {
         return if (assetModel?.type == 1) {
             "Idling_card"
         } else {

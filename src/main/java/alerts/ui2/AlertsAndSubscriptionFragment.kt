@@ -30,7 +30,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
      */
     private var selectedTab = 0
 
-    override fun getScreenName(): String {
+    override fun getTitle2(): String {
         return "App_ALERTS_Mainpage"
     }
 

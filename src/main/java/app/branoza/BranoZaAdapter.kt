@@ -56,7 +56,7 @@ class BranoZaAdapter(
                     )
                     binding.speedLabel.text = binding.root.context.getString(R.string.speed_low)
                     // A null range distance shows an empty text.
-                    binding.distanceValue.text = branoZa.lowRangeDistance?.valueUptoOneDecimalWithUnit
+                    binding.distanceValue.text = branoZa.lowRangeDistance?.getValueUptoOneDecimalWithUnit()
                 }
                 1 -> {
                     binding.speedIndicator.background = ContextCompat.getDrawable(
@@ -64,7 +64,7 @@ class BranoZaAdapter(
                         R.drawable.shape_med_speed
                     )
                     binding.speedLabel.text = binding.root.context.getString(R.string.speed_mid)
-                    binding.distanceValue.text = branoZa.midRangeDistance?.valueUptoOneDecimalWithUnit
+                    binding.distanceValue.text = branoZa.midRangeDistance?.getValueUptoOneDecimalWithUnit()
                 }
                 2 -> {
                     binding.speedIndicator.background = ContextCompat.getDrawable(
@@ -72,7 +72,7 @@ class BranoZaAdapter(
                         R.drawable.shape_high_speed
                     )
                     binding.speedLabel.text = binding.root.context.getString(R.string.speed_high)
-                    binding.distanceValue.text = branoZa.highRangeDistance?.valueUptoOneDecimalWithUnit
+                    binding.distanceValue.text = branoZa.highRangeDistance?.getValueUptoOneDecimalWithUnit()
 
                 }
 
@@ -82,7 +82,7 @@ class BranoZaAdapter(
                         R.drawable.shape_very_high_speed
                     )
                     binding.speedLabel.text = binding.root.context.getString(R.string.speed_higher)
-                    binding.distanceValue.text = branoZa.higherRangeDistance?.valueUptoOneDecimalWithUnit
+                    binding.distanceValue.text = branoZa.higherRangeDistance?.getValueUptoOneDecimalWithUnit()
                 }
 
                 4 -> {
@@ -91,7 +91,7 @@ class BranoZaAdapter(
                         R.drawable.shapre_highest_speed
                     )
                     binding.speedLabel.text = binding.root.context.getString(R.string.speed_highest)
-                    binding.distanceValue.text = branoZa.highestRangeDistance?.valueUptoOneDecimalWithUnit
+                    binding.distanceValue.text = branoZa.highestRangeDistance?.getValueUptoOneDecimalWithUnit()
                 }
 
             }

@@ -18,10 +18,10 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.reports3.ReportRepository
 import app.sheets.BaseController
+import range.DateRange
 import app.speed.SpeedSettings
 import extensions.getString
 import extensions.hide
-import utils.isRTLMode
 import extensions.show
 import app.viewbinding.FragmentBranoZaBinding
 
@@ -57,8 +57,8 @@ class BranoZaPresenter(
     init {
         // Injection must happen before any injected field is used, so it runs first in init.
         AppComponent.getInstance().reportsComponent().inject(this)
-        registerView(binding.root)
-        statusView.setContent(
+        setupView(binding.root)
+        statusView.setTexts(
             binding.root.context.getString(R.string.no_internet),
             binding.root.context.getString(R.string.speed_dis_report),
             binding.root.context.getString(R.string.connect_internet_to_view)
@@ -81,12 +81,12 @@ class BranoZaPresenter(
             "speed_report_failed" -> {
                 hideLoading()
                 binding.partialBranoZa.parentLayout.hide()
-                statusView.setContent(
+                statusView.setTexts(
                     binding.root.context.getString(R.string.some_err_occ),
                     binding.root.context.getString(R.string.speed_dis_report),
                     binding.root.context.getString(R.string.connect_internet_to_view)
                 )
-                statusView.showIndicator()
+                statusView.show()
             }
             else -> {
             }
@@ -97,7 +97,7 @@ class BranoZaPresenter(
         // The cast is unchecked; a payload that is not a List leaves the screen shown but
         // unchanged.
         val branoZaList =
-            reportEvent.getObject() as? List<BranoZaRequestResponse>
+            reportEvent.`object` as? List<BranoZaRequestResponse>
         if (branoZaList != null) {
             fillSpeedValues(branoZaList)
             drawChart()
@@ -167,6 +167,8 @@ class BranoZaPresenter(
     override fun onNothingSelected() {
     }
 
+    private fun isRTLMode() = binding.root.layoutDirection == android.view.View.LAYOUT_DIRECTION_RTL
+
     private fun drawChart() {
         val speedData = ArrayList<BarEntry>()
         val keysList = ArrayList<String>()
@@ -188,7 +190,7 @@ class BranoZaPresenter(
 
         // With no labels, the chart is not built.
         if (keysList.isEmpty())
-            binding.partialBranoZa.speedChart.i()
+            binding.partialBranoZa.speedChart.clear()
         else
             chartBuilder?.showBranoZaChart(binding.root.context, binding.partialBranoZa.speedChart, speedData, keysList, this)
     }
@@ -200,10 +202,10 @@ class BranoZaPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // Events with any other payload type are ignored and no request is made.
-        val dateRange = datePickerBus.getObject() as? Pair<Long, Long>
+        val dateRange = datePickerBus.`object` as? DateRange<*, *>
         if (dateRange != null) {
             showLoading()
-            fetchReport(dateRange.first, dateRange.second)
+            fetchReport(dateRange.start as Long, dateRange.end as Long)
         }
     }
 

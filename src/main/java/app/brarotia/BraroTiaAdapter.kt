@@ -20,8 +20,8 @@ class BraroTiaAdapter(
 ) : BaseListAdapter<BraroTiaAdapter.BraroTiaViewHolder, BraroTiaRequestResponse>() {
 
     init {
-        // The list is kept as given; BraroTiaPresenter replaces it later through setData.
-        this.mConfigList = mConfigList
+        // The list is kept as given (null as empty); BraroTiaPresenter replaces it later through setData.
+        setData(mConfigList)
     }
 
     override fun onBindViewHolder(holder: BraroTiaViewHolder, position: Int) {

@@ -42,7 +42,7 @@ internal class BraroTiaPresenter(
             binding.root.context.getString(R.string.stoppage_report),
             binding.root.context.getString(R.string.connect_internet_to_view)
         )
-        showInitialState()
+        showLoading()
     }
 
     fun registerBus() {
@@ -78,19 +78,19 @@ internal class BraroTiaPresenter(
                 binding.root.context.getString(R.string.stoppage_report),
                 ""
             )
-            statusView.showStatus()
+            statusView.show()
             ViewUtils.hide(binding.partialBraroTia.braroTiaRecycler)
         } else {
-            statusView.hideStatus()
+            statusView.hide()
             ViewUtils.show(binding.partialBraroTia.braroTiaRecycler)
         }
-        hideLoader()
+        hideLoading()
     }
 
     /**
      * Repeats the last requested range; before any date is picked both bounds are still 0.
      */
-    override fun reload() {
+    override fun onRetry() {
         requestReport(startTs, endTs)
     }
 
@@ -118,16 +118,16 @@ internal class BraroTiaPresenter(
         if (reportEventBus.message == "stoppage_report_received") {
             // Unchecked cast: a payload that is not a list of responses fails only when its
             // elements are read.
-            val list = reportEventBus.getObject() as List<BraroTiaRequestResponse>?
+            val list = reportEventBus.`object` as List<BraroTiaRequestResponse>?
             updateReportList(list)
         } else if (reportEventBus.message == "stoppage_report_failed") {
-            hideLoader()
+            hideLoading()
             statusView.setMessage(
                 binding.root.context.getString(R.string.some_err_occ),
                 binding.root.context.getString(R.string.stoppage_report),
                 binding.root.context.getString(R.string.pull_to_refresh)
             )
-            statusView.showStatus()
+            statusView.show()
             ViewUtils.hide(binding.partialBraroTia.braroTiaRecycler)
 
         }
@@ -137,12 +137,12 @@ internal class BraroTiaPresenter(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedBraroTia(datePickerBus: DatePickerEvent) {
         // Events carrying anything other than a DateRange are ignored, with no loader or request.
-        val dateRange = datePickerBus.getObject() as? DateRange<*, *>
+        val dateRange = datePickerBus.`object` as? DateRange<*, *>
         if (dateRange != null) {
             // Throws if either bound is not a Long.
             val startTime = dateRange.start as Long
             val endTime = dateRange.end as Long
-            showLoader()
+            showLoading()
             requestReport(startTime, endTime)
         }
     }

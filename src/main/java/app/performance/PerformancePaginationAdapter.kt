@@ -69,7 +69,7 @@ class PerformancePaginationAdapter : PaginatedAdapter<PerformanceAsset>() {
                 itemViewBinding.vehicleNumber.text = it
                 // Null item or unit leaves the average text null.
                 itemViewBinding.avgText.text =
-                    item?.unitModel?.valueUptoOneDecimalWithUnit
+                    item?.unitModel?.getValueUptoOneDecimalWithUnit()
                 itemViewBinding.avgText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
             }
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import app.base.BaseLegacyFragment
 
 abstract class ForwardingFragment : BaseLegacyFragment() {
-    override fun onSearchViewReady(searchView: SearchView?) {
+    override fun onSearchViewReady(searchView: SearchView) {
 
     }
 

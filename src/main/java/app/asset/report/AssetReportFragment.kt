@@ -17,8 +17,7 @@ import com.ixlevio.R
 class AssetReportFragment : ForwardingFragment() {
     lateinit var binding: AssetReportBinding
     private var reportPresenter: AssetReportController? = null
-    override val customView: View
-        get() = binding.root
+    override fun getCustomView(): View = binding.root
     override fun getTitle2(): String? = null
 
     override fun onCreateView(

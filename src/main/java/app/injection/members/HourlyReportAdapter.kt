@@ -98,8 +98,8 @@ class HourlyReportAdapter(
          * Uses adapterPosition, which is NO_POSITION (-1) while no layout has placed the row, so
          * indexing then throws.
          */
-        override fun getAddress() = mConfigList[adapterPosition]?.location?.address
-        override fun getLocation() = mConfigList[adapterPosition]?.location?.latLng
-        override fun getFragmentManager() = this@HourlyReportAdapter.fragmentManager
+        override val address get() = mConfigList[adapterPosition]?.location?.address
+        override val location get() = mConfigList[adapterPosition]?.location?.latLng
+        override val fragmentManager get() = this@HourlyReportAdapter.fragmentManager
     }
 }

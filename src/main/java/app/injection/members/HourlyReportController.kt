@@ -43,13 +43,13 @@ class HourlyReportController(
             .get()
             .membersInjector()
             .inject(this)
-        attachView(binding.root)
-        this.reportStatusView.setTexts(
+        setupView(binding.root)
+        this.statusView.setTexts(
             binding.root.context.getString(R.string.no_internet),
             binding.root.context.getString(R.string.hourly_report_display),
             binding.root.context.getString(R.string.connect_internet_to_view)
         )
-        setupViews()
+        showLoading()
     }
 
     /**
@@ -73,12 +73,12 @@ class HourlyReportController(
         // An empty result hides the list and clears the third status text, since there is nothing
         // to retry.
         if (hourlyReports.isEmpty()) {
-            reportStatusView.setTexts(
+            statusView.setTexts(
                 binding.root.context.getString(R.string.no_data_avl),
                 binding.root.context.getString(R.string.hourly_report_display),
                 ""
             )
-            this.reportStatusView.showStatus()
+            this.statusView.show()
             ViewUtils.hide(binding.partialHourlyReport.hourlyReportRecyclerview)
         }
         // Units are read from the first row when the adapter is built, so later results keep the
@@ -106,7 +106,7 @@ class HourlyReportController(
      * Before any date is picked both stored bounds are zero, so a refresh then requests a
      * zero-length range.
      */
-    override fun refreshReport() {
+    override fun onRetry() {
         loadReport(startTs, endTs)
     }
 
@@ -114,34 +114,34 @@ class HourlyReportController(
     fun getHourlyReportData(reportEventBus: ReportEvent) {
         // Only these two messages are handled; every other ReportEvent on the bus is ignored.
         if (reportEventBus.message == "hourly_report_received") {
-            this.reportStatusView.hideStatus()
+            this.statusView.hide()
             ViewUtils.show(binding.partialHourlyReport.hourlyReportRecyclerview)
             // Unchecked cast: the event payload is assumed to hold hourly report rows.
-            val responseList = reportEventBus.data as MutableList<HourlyReportRequestResponse>?
+            val responseList = reportEventBus.`object` as MutableList<HourlyReportRequestResponse>?
             showReportData(responseList)
-            hideProgress()
+            hideLoading()
         } else if (reportEventBus.message == "hourly_report_failed") {
-            hideProgress()
-            this.reportStatusView.setTexts(
+            hideLoading()
+            this.statusView.setTexts(
                 binding.root.context.getString(R.string.some_err_occ),
                 binding.root.context.getString(R.string.hourly_report_display),
                 binding.root.context.getString(R.string.pull_to_refresh)
             )
-            this.reportStatusView.showStatus()
+            this.statusView.show()
             ViewUtils.hide(binding.partialHourlyReport.hourlyReportRecyclerview)
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
-        val dateRange = datePickerBus.data as? DateRange<*, *>
+        val dateRange = datePickerBus.`object` as? DateRange<*, *>
         dateRange?.let {
             // These locals shadow the fields; the fields are updated only through loadReport.
             val startTs = it.start as Long?
             val endTs = it.end as Long?
 
 
-                showProgress()
+                showLoading()
                 // Throws if the picked range has a null start or end.
                 loadReport(startTs!!, endTs!!)
         }

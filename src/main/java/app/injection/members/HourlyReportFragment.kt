@@ -50,7 +50,7 @@ class HourlyReportFragment : ForwardingFragment() {
         // Inflated without a parent; getCustomView hands this root to the base class, which places
         // it into the inflated content layout.
         binding = HourlyReportBinding.inflate(inflater)
-        return inflateContentView(inflater, container, R.layout.fragment_hourly_report)
+        return createContentView(inflater, container, R.layout.fragment_hourly_report)
     }
 
     /**
@@ -83,7 +83,7 @@ class HourlyReportFragment : ForwardingFragment() {
         controller?.registerBus()
     }
 
-    override fun getScreenName(): String {
+    override fun getTitle2(): String {
         return "Reports_Hourly_report"
     }
 

@@ -79,7 +79,7 @@ class MovementCardListFragment : LandingBaseFragment() {
         movementController?.fetchReportData()
     }
 
-    override fun getScreenName(): String = "Movement_report_pager_fragment"
+    override fun getTitle2(): String = "Movement_report_pager_fragment"
 
     // Shows the loader whenever a refresh event carries a non-empty message.
     @Subscribe

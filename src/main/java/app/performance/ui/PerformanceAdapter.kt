@@ -48,7 +48,7 @@ class PerformanceAdapter(performanceAssetModel: PerformanceAssetModel) :
     class PerformanceViewHolder(private val itemBinding: ItemAssetDataListBinding): RecyclerView.ViewHolder(itemBinding.root) {
         fun bind(assetData: PerformanceAsset) {
             itemBinding.vehicleNumber.text = VehicleFragmentDataManager.getInstance().getVehicleNumberById(assetData.vehicleId)
-            itemBinding.avgText.text = assetData.unitModel?.valueUptoOneDecimalWithUnit
+            itemBinding.avgText.text = assetData.unitModel?.getValueUptoOneDecimalWithUnit()
             // Set on every bind so recycled rows keep end-aligned, vertically centred text.
             itemBinding.avgText.gravity = Gravity.END or Gravity.CENTER_VERTICAL
         }

@@ -66,12 +66,12 @@ class AssetReportController(val reportType: String?,
     init {
         // Injection has to come first, because the lines below read mContext.
         AppComponent.getInstance().component.inject(this)
-        initStatusView(binding.root)
-        reportStatusView.setMessage(
+        setupView(binding.root)
+        statusView.setMessage(
                 mContext.getString(R.string.hrs),
                 mContext.getString(R.string.vehicle_report_display),
                 mContext.getString(R.string.connect_internet_to_view))
-        initDateRange()
+        showLoading()
         initChartMode()
         initReportCode()
     }
@@ -80,7 +80,7 @@ class AssetReportController(val reportType: String?,
         // Building the map runs off the main thread. The chart gets this controller as its
         // selection listener.
         CoroutineScope(Dispatchers.Default).launch {
-            val assetReportMap = assetReportUtil.getAssetReportMap(reportType, list)
+            val assetReportMap = assetReportUtil.getAssetReportMap(reportType.orEmpty(), list)
             chartBuilder.prepareAssetLineChart(mContext, binding.partialAssetReport.assetChart, this@AssetReportController, assetReportMap)
         }
     }
@@ -114,24 +114,24 @@ class AssetReportController(val reportType: String?,
         // An empty list shows the no-data message and hides only the list. The chart is left as it
         // is.
         if (list.isEmpty()) {
-            reportStatusView.setMessage(
+            statusView.setMessage(
                     mContext.getString(R.string.no_data_avl),
                     mContext.getString(R.string.stoppage_report), "")
-            reportStatusView.showStatus()
+            statusView.show()
             ViewUtils.hide(binding.partialAssetReport.assetReportRecycler)
         } else {
             // The layout manager is set once, with the first adapter. Later results reuse that
             // adapter through setData.
             if (adapter == null) {
-                adapter = ReportAdapter(list, reportType)
+                adapter = ReportAdapter(list.toMutableList(), reportType.orEmpty())
                 val linearLayoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
                 binding.partialAssetReport.assetReportRecycler.layoutManager = linearLayoutManager
             } else adapter?.setData(list)
             binding.partialAssetReport.assetReportRecycler.adapter = adapter
-            reportStatusView.hideStatus()
+            statusView.hide()
             ViewUtils.show(binding.partialAssetReport.assetReportRecycler)
         }
-        hideProgress()
+        hideLoading()
     }
 
 
@@ -148,7 +148,7 @@ class AssetReportController(val reportType: String?,
         // A null response or a null list leaves the views unchanged, and progress is not hidden
         // here.
         assetReportResponse?.assetInputResponseDataList?.let {
-            binding.partialAssetReport.assetChart.i()
+            binding.partialAssetReport.assetChart.clear()
             initChartData(it)
             showReportList(it)
         }
@@ -168,28 +168,28 @@ class AssetReportController(val reportType: String?,
 
     // Scrolls the list to the row of the selected chart point
     override fun onValueSelected(entry: Entry, highlight: Highlight) {
-        // The value from f() is truncated to an Int and used as the row position.
-        binding.partialAssetReport.assetReportRecycler.r1(entry.f().toInt())
+        // The x value is truncated to an Int and used as the row position.
+        binding.partialAssetReport.assetReportRecycler.scrollToPosition(entry.x.toInt())
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getMovementReport(reportEventBus: ReportEvent) {
         when (reportEventBus.message) {
             "asset_report_received" -> {
-                reportStatusView.hideStatus()
+                statusView.hide()
                 ViewUtils.show(binding.partialAssetReport.parentLayout)
                 // The payload is cast without a check, so a payload of any other non-null type
                 // throws here.
                 handleReportResponse(reportEventBus.`object` as AssetInputResponse?)
             }
             "asset_report_failed" -> {
-                hideProgress()
+                hideLoading()
                 ViewUtils.hide(binding.partialAssetReport.parentLayout)
-                reportStatusView.setMessage(
+                statusView.setMessage(
                         mContext.getString(R.string.some_err_occ),
                         mContext.getString(R.string.vehicle_report_display),
                         mContext.getString(R.string.connect_internet_to_view))
-                reportStatusView.showStatus()
+                statusView.show()
             }
         }
     }
@@ -197,10 +197,10 @@ class AssetReportController(val reportType: String?,
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         (datePickerBus.`object` as? DateRange<*, *>)?.let { range ->
-            val startTs = range.startTs
-            val endTs = range.endTs
-            // initDateRange runs before the request that uses the picked range.
-            initDateRange()
+            val startTs = range.start as Long
+            val endTs = range.end as Long
+            // The loader shows before the request that uses the picked range.
+            showLoading()
             requestReport(startTs, endTs)
         }
     }

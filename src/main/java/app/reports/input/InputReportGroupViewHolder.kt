@@ -23,7 +23,7 @@ class InputReportGroupViewHolder(
         AppComponent.getInstance().getComponent().inject(this)
     }
 
-    override fun bindGroup(
+    fun bindGroup(
         expenseListType: String,
         groupKeys: List<String>?,
         position: Int,

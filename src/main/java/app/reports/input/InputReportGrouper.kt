@@ -16,7 +16,7 @@ class InputReportGrouper {
 
     fun groupReports(
             inputRequestResponseDataList: List<InputRequestResponseData>
-    ): Map<String, InputReportGroup?> {
+    ): Map<String, InputReportGroup> {
         return sortByDate(toReportGroups(groupByDay(inputRequestResponseDataList)))
     }
 
@@ -51,15 +51,15 @@ class InputReportGrouper {
         return groupedByDayList
     }
 
-    private fun sortByDate(unsortedDateGroupMap: Map<String, InputReportGroup?>): Map<String, InputReportGroup?> {
+    private fun sortByDate(unsortedDateGroupMap: Map<String, InputReportGroup>): Map<String, InputReportGroup> {
         val keyList: MutableList<String> = ArrayList<String>(unsortedDateGroupMap.keys)
         // Keys are parsed back with the same format that made them, so a key that cannot be parsed
         // throws IllegalArgumentException.
         Collections.sort(keyList) { o1, o2 -> DateStringComparator().compare(o1, o2) }
         // LinkedHashMap keeps the sorted order for the adapter's group list.
-        val sortedMap = LinkedHashMap<String, InputReportGroup?>()
+        val sortedMap = LinkedHashMap<String, InputReportGroup>()
         for (i in keyList.indices) {
-            sortedMap[keyList[i]] = unsortedDateGroupMap[keyList[i]]
+            sortedMap[keyList[i]] = unsortedDateGroupMap.getValue(keyList[i])
         }
         return sortedMap
     }

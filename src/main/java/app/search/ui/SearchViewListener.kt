@@ -3,8 +3,8 @@ package app.search.ui
 import androidx.appcompat.widget.SearchView
 
 /**
- * Callback for handing over a SearchView once it exists; the view may be null.
+ * Callback for handing over a SearchView once it exists; the view is never null.
  */
 interface SearchViewListener {
-    fun onSearchViewReady(searchView: SearchView?)
+    fun onSearchViewReady(searchView: SearchView)
 }

@@ -3,12 +3,12 @@ package com.ixlevio.reports.input
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ExpandableListView
-import chartdata.ChartEntry
+import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.charts.Chart
 import app.sheets.BaseController
 import app.viewbinding.InputReportBinding
-import highlight.ChartHighlight
-import listener.ChartListener
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.listener.OnChartValueSelectedListener
 import app.data.ListState
 
 /**
@@ -16,7 +16,7 @@ import app.data.ListState
  * group is expanded at a time.
  */
 open class InputReportBaseController(itemBinding: InputReportBinding) :
-    BaseController(itemBinding.root), ChartListener {
+    BaseController(itemBinding.root), OnChartValueSelectedListener {
   protected lateinit var keyList: List<String>
   private val binding: InputReportBinding = itemBinding
   protected var groupStates: Map<String, ListState<*>> = HashMap()
@@ -26,8 +26,8 @@ open class InputReportBaseController(itemBinding: InputReportBinding) :
    * not expand a group a second time.
    */
   private var clickInProgress = false
-  override fun onUnbind() {}
-  override fun onRefresh() {}
+  fun onUnbind() {}
+  override fun onRetry() {}
 
   private fun handleGroupClick(
       chart: Chart<*>?, parent: ExpandableListView?, v: View?, groupPosition: Int, id: Long
@@ -74,14 +74,16 @@ open class InputReportBaseController(itemBinding: InputReportBinding) :
    * Ignored while a list click is in progress; otherwise a chart tap expands the matching group
    * and collapses the rest.
    */
-  override fun onGroupExpand(e: ChartEntry, h: ChartHighlight) {
+  override fun onValueSelected(e: Entry, h: Highlight) {
     if (clickInProgress) return
     collapseAll()
-    groupStates[e.data]?.flag = true
+    groupStates[e.data as? String]?.flag = true
     // If e.data is not a key, indexOf gives -1.
-    val index = keyList.indexOf(e.data)
+    val index = keyList.indexOf(e.data as? String)
     binding.partialInputReport.inputReportExpandList.expandGroup(index)
   }
+
+  override fun onNothingSelected() {}
 
   protected fun setGroupClickListener(chart: Chart<*>?) {
     binding.partialInputReport.inputReportExpandList.setOnGroupClickListener {

@@ -14,8 +14,8 @@ import app.viewbinding.InputReportBinding
 import range.DateRange
 import app.di2.AppComponent
 import app.locationlist.ReportEvent
-import eventbus.EventBus
-import eventbus.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import app.reports.input.InputReportEvent
 import app.reports.input.InputReportExpandableAdapter
 import app.reports.input.InputReportGrouper
@@ -24,11 +24,9 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 import app.reports3.ReportRepository
 import app.data.ListState
-import task.BackgroundTask
+import kotlin.concurrent.thread
 import extensions.hide
-import util.register
 import extensions.show
-import util.unregister
 
 class InputReportFragmentController(
     private val type: String,
@@ -131,7 +129,7 @@ class InputReportFragmentController(
     chartsBuilder.showInputReportChart(
         context,
         binding.partialInputReport.inputReportChart,
-        groupStates as Map<String?, ListState<*>>,
+        groupStates,
         keyList,
         this)
   }
@@ -145,7 +143,7 @@ class InputReportFragmentController(
    * Pull to refresh repeats the last requested range; before any date is picked, both bounds are
    * 0.
    */
-  override fun onRefresh() {
+  override fun onRetry() {
     requestReport(type, rangeStart, rangeEnd)
   }
 
@@ -169,7 +167,7 @@ class InputReportFragmentController(
       "input_report_received" -> {
         (reportEventBus.`object` as? InputRequestResponse)?.inputRequestResponseDataList?.let {
           if (it.isNotEmpty()) {
-            BackgroundTask { postInternalList(it) }
+            thread { postInternalList(it) }
           } else {
             // The adapter is emptied so that rows from the previous range are not shown.
             adapter?.updateConfigMap(HashMap())
@@ -214,12 +212,12 @@ class InputReportFragmentController(
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   fun registerBus() {
-    register(this)
+    EventBus.getDefault().register(this)
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun unregisterBus() {
-    unregister(this)
+    EventBus.getDefault().unregister(this)
   }
 
   init {
@@ -250,7 +248,7 @@ class InputReportFragmentController(
                   else -> binding.partialInputReport.inputReportExpandList.getChildAt(0)?.top
                 }
             if (topRowVerticalPosition != null) {
-              swipeRefreshLayout.isEnabled = topRowVerticalPosition >= 0
+              binding.partialInputReport.swipeRefresh.isEnabled = topRowVerticalPosition >= 0
             }
           }
         })

@@ -52,7 +52,7 @@ class InputPagerFragmentController(
         // this instance.
         AppComponent.get().eventBus().register(this)
         initStatusView()
-        ViewUtils.addLifecycle(this)
+        ViewUtils.registerEventBus(this)
     }
 
     private fun removeBasicReports() {
@@ -172,13 +172,13 @@ class InputPagerFragmentController(
                 ViewUtils.show(binding.movementReportRecycler)
                 // The event payload replaces the list outright; refreshReports cleared the
                 // previous list, but the pending OBD card is added back in updateAdapter.
-                reportCards = reportEventBus.getObject() as ArrayList<ReportCardData>
+                reportCards = reportEventBus.`object` as ArrayList<ReportCardData>
                 rebuildCards()
             }
             "obd_input_card_data_received" -> {
                 vehicleId = reportEventBus.timestamp
                 val reportResponse: LanriVoSensorCardResponse? =
-                    reportEventBus.getObject() as? LanriVoSensorCardResponse
+                    reportEventBus.`object` as? LanriVoSensorCardResponse
                 val sensorData: SensorData? = reportResponse?.data
                 sensorData?.apply {
                     val configurationRequired = configurationRequired
@@ -215,6 +215,6 @@ class InputPagerFragmentController(
         // Called on destroy so the component holding the injected dependencies is let go with this
         // screen.
         AppComponent.get().eventBus().unregister(this)
-        ViewUtils.removeLifecycle(this)
+        ViewUtils.unregisterEventBus(this)
     }
 }

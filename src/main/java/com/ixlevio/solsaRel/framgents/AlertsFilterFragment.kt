@@ -71,7 +71,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         // Events with no host are accepted too, so date events from pickers that never call
         // setHost also update the range here.
         if (datePickerBus.getHostScreen() == null || DatePickerFragment.HostScreen.ALERTS_FILTERS == datePickerBus.getHostScreen()) {
-            val response: DateRange<*, *>? = datePickerBus.getObject() as? DateRange<*, *>
+            val response: DateRange<*, *>? = datePickerBus.`object` as? DateRange<*, *>
             // The range is stored only after setDateRangeView has bound the embedded picker and
             // set isSelectAll.
             if (viewModelInstance.isSelectAll) {

@@ -122,6 +122,11 @@ public abstract class Chart<T extends ChartData> extends View {
         invalidate();
     }
 
+    /** Selects the entry at x of the given data set and tells the listener; an x with no entry (-1) clears it. */
+    public void highlightValue(float x, int dataSetIndex) {
+        highlightValue(new Highlight(x, Float.NaN, dataSetIndex), true);
+    }
+
     protected Entry findEntry(Highlight h) {
         if (mData == null || h.getDataSetIndex() >= mData.getDataSetCount()) return null;
         for (Entry e : mData.getDataSets().get(h.getDataSetIndex()).getValues()) {
