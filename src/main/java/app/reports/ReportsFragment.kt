@@ -39,24 +39,19 @@ class ReportsFragment : BaseVehicleDetailFragment() {
     @Inject
     lateinit var reportsNavigator: SubReportNavigator
 
-    override val screenName: String
-        get() = "App_REPORTS_Mainpage"
-    override val vehicleNumber: String
-        get() = "Reports"
+    override fun getTitle2(): String = "App_REPORTS_Mainpage"
+    override fun getVehicleNumber(): String = "Reports"
 
-    override val screenClass: String
-        get() = "Home"
+    override fun getScreenClass(): String = "Home"
 
-    override val analyticsScreenName: String
-        get() {
+    override fun getAnalyticsScreenName(): String {
             return String.format(
                 "App_Home_%1\$sTab_click",
                 ViewUtils.normalize(getString(R.string.reports_title))
             )
         }
 
-    override val customView: View
-        get() = binding.root
+    override fun getCustomView(): View = binding.root
 
     val currentTabName: String?
         get() = controller?.currentTabName
@@ -174,7 +169,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
         // No search action in reports
     }
 
-    override fun onContentViewCreated(view: View) {
+    override fun onContentViewCreated(view: View?) {
         super.onContentViewCreated(view)
         subscribeToVehicle()
         // Must be set before the controller is built, as onResume and the refresh below depend on

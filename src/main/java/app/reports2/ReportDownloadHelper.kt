@@ -103,13 +103,13 @@ object ReportDownloadHelper {
     fun showDownloadResultDialog(state: String, reportName: String, context: Context?,downloadToken: String?) {
         val instance = LocoApplication.getInstance()
         val applicationContext = instance.applicationContext
-        val isFragmentVisible = RecentGeneratedReportsFragment.isVisibleToUser()
+        val isFragmentVisible = RecentGeneratedReportsFragment.visibleToUser
         // The result dialog appears only while the recent reports screen is hidden and reports are
         // enabled; while that screen is visible, nothing is shown from here.
         if (!isFragmentVisible && instance.isReportsEnabled()) {
             // A non-null token that is not among the tokens listed by the recent reports screen
             // means the report was not generated there, so no dialog is shown for it.
-            if(downloadToken!=null && !RecentGeneratedReportsFragment.getGeneratedTokens().contains(downloadToken)){return}
+            if(downloadToken!=null && !RecentGeneratedReportsFragment.generatedTokens.contains(downloadToken)){return}
             // Any state other than exactly "success" gets the failure title and description.
             val title = applicationContext?.resources?.getString(
                 if(state == "success") R.string.report_download_success_dialog_title

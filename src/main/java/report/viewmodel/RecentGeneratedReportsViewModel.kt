@@ -68,7 +68,7 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
     /**
      * Lazy, so the presenter is built on first use by getAdapter or onReportAction.
      */
-    private val presenter: ReportListPresenter by lazy {
+    val presenter: ReportListPresenter by lazy {
         ReportListPresenter(
             this.pagingController,
             this.recentReportActionListener

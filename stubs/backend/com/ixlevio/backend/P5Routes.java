@@ -10,6 +10,7 @@ import com.google.gson.JsonObject;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -59,7 +60,9 @@ public final class P5Routes implements FakeBackend.Routes {
                 "POST alerts/events", "GET alerts/{alertId}/videos/{videoId}", "GET alerts/{id}/filters", "POST alerts/{id}/filter_list",
                 "GET comments", "POST comments", "POST alert_subscriptions/list", "POST alert_subscriptions", "PUT alert_subscriptions",
                 "GET alert_subscriptions/filters", "GET alert_subscriptions/{id}/edit", "GET alert_subscriptions/new",
-                "DELETE alert_subscriptions/{id}", "GET autocomplete/{id}", "GET files/{name}"};
+                "DELETE alert_subscriptions/{id}", "GET autocomplete/{id}", "GET files/{name}",
+                "GET vehicles/{id}/report_cards", "GET vehicles/{id}/speed_report", "GET vehicles/{id}/stoppage_report",
+                "GET vehicles/{id}/hourly_report", "GET entities/{id}/input_report", "GET assets/{id}/report"};
         for (String r : routes) backend.route(r.substring(0, r.indexOf(' ')), r.substring(r.indexOf(' ') + 1), this::handle);
     }
 
@@ -92,7 +95,9 @@ public final class P5Routes implements FakeBackend.Routes {
                 if (s[1].equals("counts")) return counts(GSON.fromJson(body, JsonObject.class));
                 if (s[1].equals("events")) return alertEvents(GSON.fromJson(body, JsonObject.class));
                 if (s.length == 3 && s[2].equals("filters"))
-                    return map("filter_data", map("filters", List.of(map("filter_id", "vehicle", "filter_name", "Vehicles", "filter_type", "VEHICLE_FILTER"))));
+                    return map("filter_data", map("vehicle_filters", map("data_options", List.of(map("filtering_id", "vehicle_id",
+                            "filter_name", "Vehicles", "autocomplete_id", "vehicles", "multi_select", true, "placeholder_text", "All vehicles"))),
+                            "date_time_range", map("display_name", "Date range")));
                 if (s.length == 3 && s[2].equals("filter_list")) return map("filter_list", vehicles);
                 if (s.length == 4 && s[2].equals("videos")) return map("video_status", "not_available");
                 return null;
@@ -110,10 +115,78 @@ public final class P5Routes implements FakeBackend.Routes {
                 return map("success", true, "data", map("comments", page(list, q.get("start"), q.get("end"))));
             case "alert_subscriptions":
                 return subscriptionRoute(m, s, q, body);
+            case "vehicles": case "entities": case "assets":
+                return vehicleReport(Long.parseLong(s[1]), s[2], q);
             case "autocomplete":
                 List<Map<String, Object>> entities = new ArrayList<>();
                 for (Map<String, Object> v : vehicles) entities.add(map("id", v.get("filter_id"), "name", v.get("filter_name")));
                 return map("entities", entities);
+            default:
+                return null;
+        }
+    }
+
+    /** A vehicle's trips (start, end in millis, km, top km/h), kept in memory; the vehicle reports are computed from them. */
+    final Map<Long, List<long[]>> trips = new HashMap<>();
+
+    private List<long[]> tripsOf(long vehicleId) {
+        return trips.computeIfAbsent(vehicleId, id -> {
+            List<long[]> list = new ArrayList<>();
+            long start = 1_700_000_000_000L;
+            for (int i = 0; i < 4; i++) list.add(new long[]{start + i * 3 * 3600_000L, start + i * 3 * 3600_000L + 3600_000L, 20 + 10 * i + id, 45 + 15 * i});
+            return list;
+        });
+    }
+
+    /** The legacy per-vehicle reports, computed from the trips inside the asked range (no range: all). */
+    private Object vehicleReport(long id, String kind, Map<String, String> q) {
+        long from = Long.parseLong(q.getOrDefault("start_time", "0")), to = Long.parseLong(q.getOrDefault("end_time", String.valueOf(Long.MAX_VALUE)));
+        List<long[]> in = new ArrayList<>();
+        for (long[] t : tripsOf(id)) if (t[0] >= from && t[1] <= to) in.add(t);
+        switch (kind) {
+            case "report_cards":
+                List<Object> cards = new ArrayList<>();
+                for (int type = 0; type < 4; type++) cards.add(map("card_type", type, "data", map("sensor_data", in.size() + " trips")));
+                return cards;
+            case "speed_report": {
+                double[] km = new double[5], minutes = new double[5];
+                for (long[] t : in) {
+                    int band = (int) Math.min(4, Math.max(0, (t[3] - 40) / 20));
+                    km[band] += t[2];
+                    minutes[band] += (t[1] - t[0]) / 60_000.0;
+                }
+                String[] bands = {"low", "mid", "high", "higher", "highest"};
+                Map<String, Object> r = new LinkedHashMap<>();
+                for (int i = 0; i < 5; i++) r.put(bands[i] + "_range", map("value", minutes[i], "unit", "min"));
+                for (int i = 0; i < 5; i++) r.put(bands[i] + "_range_distance", map("value", km[i], "unit", "km"));
+                r.put("speed_unit", "km/h");
+                return List.of(r);
+            }
+            case "stoppage_report": {
+                List<Object> stops = new ArrayList<>();
+                for (int i = 1; i < in.size(); i++)
+                    stops.add(map("start_time", in.get(i - 1)[1], "end_time", in.get(i)[0], "duration", (in.get(i)[0] - in.get(i - 1)[1]) / 60_000.0,
+                            "address", "Stop " + i, "latitude", "12.97", "longitude", "77.59"));
+                return stops;
+            }
+            case "hourly_report": {
+                List<Object> hours = new ArrayList<>();
+                for (long[] t : in)
+                    hours.add(map("start_time", t[0], "end_time", t[1], "duration", (t[1] - t[0]) / 60_000.0,
+                            "max_speed_with_unit", map("value", t[3], "unit", "km/h"), "avg_speed_with_unit", map("value", t[2] * 3600_000.0 / (t[1] - t[0]), "unit", "km/h"),
+                            "distance_travelled_with_unit", map("value", t[2], "unit", "km")));
+                return hours;
+            }
+            case "input_report": {
+                List<Object> on = new ArrayList<>();
+                for (long[] t : in) on.add(map("start_time", t[0], "end_time", t[1]));
+                return map("data", on, "input_type", q.get("input_type"));
+            }
+            case "report": {
+                List<Object> rows = new ArrayList<>();
+                for (long[] t : in) rows.add(map("location", map("lat", 12.97, "lng", 77.59, "received_ts", t[1]), "fuel_value", 50f - t[2] / 10f, "temperature_value", 4f));
+                return map("data", rows);
+            }
             default:
                 return null;
         }

@@ -36,6 +36,8 @@ class RecentGeneratedReportsFragment : BaseFragment() {
          * matching success refresh or failure event consumes them.
          */
         val generatedTokens = ArrayList<String>()
+        /** Set when the list must reload the next time it resumes; the landing clears it. */
+        var shouldRefresh = false
         fun newInstance(): RecentGeneratedReportsFragment {
             return RecentGeneratedReportsFragment()
         }
@@ -172,7 +174,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
     private fun observeViewModel() {
         // Each observer is added only once, so the handlers do not run twice when the view is
         // created again.
-        viewModel.getPagedReports().let {
+        viewModel.pagedReportsLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) {
                     // The adapter is cleared before the new page is submitted so a refresh
@@ -196,21 +198,21 @@ class RecentGeneratedReportsFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.getLoadingLiveData().let {
+        viewModel.pagingLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) {
                     binding?.loadMoreProgressBar?.let { progressBar -> ViewUtils.setVisible(progressBar, it) }
                 }
             }
         }
-        viewModel.getLoadedReports().let {
+        viewModel.loadingLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) {
                     binding?.llLoader?.let { loader -> ViewUtils.hide(loader) }
                 }
             }
         }
-        viewModel.getEmptyState().let {
+        viewModel.emptyLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) {
                     binding?.noReportsTv?.let { emptyView -> ViewUtils.setVisible(emptyView, it) }
@@ -219,7 +221,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
             }
 
         }
-        viewModel.getLandingRefreshLiveData().let {
+        viewModel.refreshLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) {
 
@@ -227,7 +229,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.getSelectedReportLiveData().let {
+        viewModel.selectedReportLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) { data ->
                     viewReport(data)
@@ -236,14 +238,14 @@ class RecentGeneratedReportsFragment : BaseFragment() {
         }
         // This stream drives sharing and the shared stream below drives email; the names differ
         // from the handlers they call.
-        viewModel.getViewReportLiveData().let {
+        viewModel.viewedReportLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) { data ->
                     shareReport(data)
                 }
             }
         }
-        viewModel.getSharedReportLiveData().let {
+        viewModel.sharedReportLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) { data ->
                     emailReport(data)
@@ -251,7 +253,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
             }
         }
         // The pair holds the file extension first and the report second.
-        viewModel.getExportRequestLiveData().let {
+        viewModel.exportRequestLive.let {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner) { data ->
                     downloadReport(
@@ -331,6 +333,10 @@ class RecentGeneratedReportsFragment : BaseFragment() {
         super.onResume()
         ViewUtils.registerEventBus(this)
         visibleToUser = true
+        if (shouldRefresh) {
+            shouldRefresh = false
+            refreshData()
+        }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -34,9 +34,9 @@ class ReportListFragment : BaseFragment(), ReportListener {
 
     // The launcher is owned by the parent sheet when this list is hosted inside it.
     private fun getReportLauncher(): ActivityResultLauncher<Intent>? {
-        // Null when this fragment has no ActionBottomSheet parent; the report then opens without a
+        // Null when this fragment has no ReportsFragment parent; the report then opens without a
         // result launcher.
-        return (parentFragment as? ActionBottomSheet)?.getReportLauncher()
+        return (parentFragment as? ReportsFragment)?.getReportLauncher()
     }
 
     private fun buildReportAdapter(

@@ -232,8 +232,8 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                     isMultiSelect = requireArguments().getBoolean("is_multi_select"),
                     selectAllItem =
                         FilterListDataModel(
-                            id = -1L,
-                            value =
+                            filterId = -1L,
+                            filterName =
                                 String.format(
                                     getString(R.string.select_all),
                                     requireArguments().getString(

@@ -57,12 +57,12 @@ class AlertsFilterFragment : BaseNavigationFragment() {
 
     private var selectedVehicleIndex: Int? = null
     private var filtersApplied = false
-    override fun getScreenTitle(): String = "Alerts filter fragment"
+    override val screenTitle: String = "Alerts filter fragment"
 
     private val viewModelInstance: AlertsAndSubscriptionViewModel
         get() = viewModel
 
-    override fun setupViews() {
+    override fun setupViews2() {
         setToolbarTitle(getString(R.string.filter))
         initViews()
     }
@@ -70,13 +70,13 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // Events with no host are accepted too, so date events from pickers that never call
         // setHost also update the range here.
-        if (datePickerBus.getHostScreen() == null || DatePickerFragment.HostScreen.ALERTS_FILTERS == datePickerBus.getHostScreen()) {
+        if (datePickerBus.listener == null || DatePickerFragment.HostScreen.ALERTS_FILTERS == datePickerBus.listener) {
             val response: DateRange<*, *>? = datePickerBus.`object` as? DateRange<*, *>
             // The range is stored only after setDateRangeView has bound the embedded picker and
             // set isSelectAll.
             if (viewModelInstance.isSelectAll) {
-                viewModelInstance.setTimeRange(
-                    datePickerBus.getSelectedPosition(),
+                viewModelInstance.updateTimeRange(
+                    datePickerBus.errorCode,
                     (response?.start as? Long)?.toApiTime(),
                     (response?.end as? Long)?.toApiTime()
                 )
@@ -96,7 +96,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private fun observeApplyState() {
         val data = viewModelInstance.filterListLoading
         val owner = viewLifecycleOwner
-        if (!data.g()) {
+        if (!data.hasObservers()) {
             data.observe(
                 owner
             ) {
@@ -125,7 +125,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private fun observeProgressState() {
         val data = viewModelInstance.applyingFilters
         val owner = viewLifecycleOwner
-        if (!data.g()) {
+        if (!data.hasObservers()) {
             data.observe(
                 owner
             ) {
@@ -204,12 +204,12 @@ class AlertsFilterFragment : BaseNavigationFragment() {
 
     private fun applyCurrentFilters() {
         viewModelInstance.apply {
-            setTimeRange(vehicleId, startTime, endTime, true)
+            updateTimeRange(vehicleId, startTime, endTime, true)
         }
     }
 
     private fun initAllFiltersLayout() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             binding?.buttons?.makeVisible()
             setDateRangeView()
             setVehicleFilterData()
@@ -681,7 +681,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         clickFunction: (view: View) -> Unit,
     ) {
 
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
 
             val selectEntityHint = getString(R.string.select_entity)
 
@@ -723,7 +723,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
                     }
                 )
 
-                return@e
+                return@launchWhenStarted
             }
 
             /*
@@ -785,7 +785,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     }
 
     private fun initVehiclesAndOtherFiltersLayout() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             binding?.buttons?.makeVisible()
             setVehicleFilterData()
             setOtherFilterData()
@@ -794,7 +794,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     }
 
     private fun showHideProgress(show: Boolean) {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             binding?.loader?.llLoader?.setVisible(show)
         }
     }
@@ -820,7 +820,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         binding = AlertsFilterBinding.inflate(layoutInflater)
         // Registration happens here and unregistration in onDestroyView, so date events arrive
         // only while the view exists.
-        registerEventBus()
+        registerEventBus(this)
         return binding?.root
     }
 
@@ -843,6 +843,6 @@ class AlertsFilterFragment : BaseNavigationFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unregisterEventBus()
+        unregisterEventBus(this)
     }
 }

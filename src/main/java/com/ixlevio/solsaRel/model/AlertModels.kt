@@ -109,16 +109,34 @@ data class AlertDetailCommentsListResponse(val success: Boolean? = null, val dat
 @Keep
 data class AlertDetailAddCommentResponseModel(val success: Boolean? = null, val data: AlertDetailCommentsModel? = null)
 
-/** The filters offered for one alert kind: each entry keyed by its filter type. */
+/**
+ * One filter of the alert list: [filteringId] keys its selection, [autoCompleteId] names the list
+ * its options are fetched from; [placeholderText] shows until something is picked.
+ */
 @Keep
 data class AlertFilter(
-    @SerializedName("filter_id") val filterId: String? = null,
-    @SerializedName("filter_name") val filterName: String? = null,
-    @SerializedName("filter_type") val filterType: String? = null
+    @SerializedName("filtering_id") val filteringId: String = "",
+    @SerializedName("filter_name") val filterName: String = "",
+    @SerializedName("autocomplete_id") val autoCompleteId: String = "",
+    @SerializedName("multi_select") val isMultiSelect: Boolean = false,
+    @SerializedName("error_text") val errorText: String? = null,
+    @SerializedName("placeholder_text") val placeholderText: String? = null
 )
 
+/** The vehicle filters, applied in order: a pick in one narrows the options of the next. */
 @Keep
-data class AlertFilters(val filters: List<AlertFilter>? = null)
+data class AlertFilterGroup(@SerializedName("data_options") val dataOptions: List<AlertFilter>? = null)
+
+@Keep
+data class AlertDateTimeRange(@SerializedName("display_name") val displayName: String? = null)
+
+/** The filters offered for the alert list: vehicle filters, other filters and the date range. */
+@Keep
+data class AlertFilters(
+    @SerializedName("vehicle_filters") val vehicleFilters: AlertFilterGroup? = null,
+    @SerializedName("other_filters") val otherFilters: List<AlertFilter>? = null,
+    @SerializedName("date_time_range") val dateTimeRange: AlertDateTimeRange? = null
+)
 
 @Keep
 data class AlertFilterResponse(@SerializedName("filter_data") val filterData: AlertFilters? = null)
@@ -126,15 +144,15 @@ data class AlertFilterResponse(@SerializedName("filter_data") val filterData: Al
 /** One selectable value of an alert filter list (a vehicle, a user, ...). */
 @Keep
 data class FilterListDataModel(
-    @SerializedName("filter_id") val id: Long? = null,
-    @SerializedName("filter_name") val value: String? = null,
+    @SerializedName("filter_id") val filterId: Long? = null,
+    @SerializedName("filter_name") val filterName: String? = null,
     var isSelected: Boolean = false
 ) : ExpirableData() {
-    override fun getUniqueId(): String = id.toString()
+    override fun getUniqueId(): String = filterId.toString()
 }
 
 @Keep
-data class AlertFilterListResponse(@SerializedName("filter_list") val filterList: List<FilterListDataModel>? = null)
+data class AlertFilterListResponse(@SerializedName("filter_list") val filterDataList: List<FilterListDataModel>? = null)
 
 enum class AlertFilterType { VEHICLE_FILTER, USERS_ENTITY, ALERT_SUBSCRIPTION_ENTITY, DATE_RANGE_FILTER, OTHER_FILTER }
 
