@@ -16,11 +16,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** The vehicle reports reach their screens as ReportEvents carrying the served report and the vehicle id. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ReportRepositoryTest {
     private lateinit var backend: FakeBackend
     private lateinit var repository: ReportRepository
