@@ -47,12 +47,15 @@ class SubscriptionDetailBottomSheet : ThemedSheetFragment() {
         AppComponent.getInstance().getComponent().inject(this)
     }
 
-    override fun setDefaultBackground() {
+    private fun setDefaultBackground() {
         applyBackground(R.drawable.bg_savings_calculator_white)
     }
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
-    override fun getInitialState(): Int = 0
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
+
+    override fun getLayoutId(): Int = R.layout.bottom_sheet_subscription_detail
+
+    override fun initViews() {}
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -64,10 +67,10 @@ class SubscriptionDetailBottomSheet : ThemedSheetFragment() {
         binding = BottomSheetSubscriptionDetailBinding.inflate(
             inflater.cloneInContext(ContextThemeWrapper(requireActivity(), R.style.LocoThemeMaterial))
         )
-        setRootView(binding?.root)
+        setView(binding?.root)
         chipGroupController = binding?.chipGroup?.let {
             ChipGroupController(it).also { controller ->
-                lifecycle.a(controller)
+                lifecycle.addObserver(controller)
             }
         }
         // When binding is null, the controller stays null and initialization is skipped.
@@ -101,14 +104,14 @@ class SubscriptionDetailBottomSheet : ThemedSheetFragment() {
                 chipGroupController?.setChips(it)
             }
         }
-        if (!selectedSubscription.g()) {
+        if (!selectedSubscription.hasObservers()) {
             // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
             selectedSubscription.observe(viewLifecycleOwner, subscriptionObserver)
         }
     }
 
     private fun bindClickListeners() {
-        binding?.closeButton?.setOnClickListener { closeSheet() }
+        binding?.closeButton?.setOnClickListener { dismiss() }
         binding?.actionButton?.setOnClickListener {
             // Values are read at click time. Missing fields are passed on as null.
             activityNavigator.openCreateSubscription(
@@ -118,12 +121,12 @@ class SubscriptionDetailBottomSheet : ThemedSheetFragment() {
                 viewModel.selectedSubscription.value?.alertKind,
                 viewModel.selectedSubscription.value?.alertId,
             )
-            closeSheet()
+            dismiss()
         }
     }
 
     private fun View.expandBottomSheet() {
-        BottomSheetBehavior.from(this.parent as View).Q0(3)
+        BottomSheetBehavior.from(this.parent as View).state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     private fun applyBackground(backgroundId: Int) {

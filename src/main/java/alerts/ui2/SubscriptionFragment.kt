@@ -39,8 +39,8 @@ class SubscriptionFragment : BaseFragment() {
     lateinit var activityNavigator: IntentNavigator
 
     private var binding: FragmentSubscriptionsBinding? = null
-    private var filterDialog: SubscriptionFilterDialog? = null
-    private var detailsSheet: SubscriptionDetailsBottomSheet? = null
+    private var filterDialog: SubscriptionFilterBottomSheet? = null
+    private var detailsSheet: SubscriptionDetailBottomSheet? = null
     private val subscriptionViewModel: SubscriptionsListViewModel by viewModels()
     private val selectionViewModel: SubscriptionSelectionViewModel by activityViewModels()
 
@@ -57,7 +57,7 @@ class SubscriptionFragment : BaseFragment() {
 
     private val menuListener =
         OnMenuItemClickListener<MenuItemModel> { _, menuItem ->
-            val subscription = selectionViewModel.getSelectedSubscription().value
+            val subscription = selectionViewModel.selectedSubscription.value
             // Runs before the action is matched, so every menu click refreshes the list
             // controller, even for an unmatched action.
             subscriptionViewModel.refreshListController()
@@ -101,7 +101,7 @@ class SubscriptionFragment : BaseFragment() {
         observeTotalCount()
         // Applied after the observers above are attached so the resulting loading, empty and count
         // updates reach them.
-        subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.getAlertFilterList())
+        subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.alertFilterList)
         observeFilterCount()
     }
 
@@ -134,14 +134,14 @@ class SubscriptionFragment : BaseFragment() {
     private fun createAdapter(listener: OnMenuItemClickListener<MenuItemModel>): SubscriptionAdapter? {
         // The adapter is kept in the view model and reused when the view is recreated, so its
         // click callbacks and menu listener come from the first fragment instance that built it.
-        val subscriptionAdapter = (subscriptionViewModel.getListController()) ?: SubscriptionAdapter(
+        val subscriptionAdapter = (subscriptionViewModel.listController) ?: SubscriptionAdapter(
             { selectionViewModel.setSelectedSubscription(it) },
             {
                 selectionViewModel.setSelectedSubscription(it)
                 showDetailsSheet()
             },
             listener
-        ).also { subscriptionViewModel.setListController(it) }
+        ).also { subscriptionViewModel.listController = it }
         return subscriptionAdapter
     }
 
@@ -169,13 +169,13 @@ class SubscriptionFragment : BaseFragment() {
             // The flag is cleared right after applying filters so the same true value does not
             // trigger another reload.
             if (it) {
-                subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.getAlertFilterList())
+                subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.alertFilterList)
                 selectionViewModel.setSelectionLoading(false)
             }
         }
 
     private fun showDetailsSheet() {
-        if (detailsSheet == null) detailsSheet = SubscriptionDetailsBottomSheet.newInstance()
+        if (detailsSheet == null) detailsSheet = SubscriptionDetailBottomSheet.create()
         // The cached sheet is reused; showing it again while already added would attach the same
         // fragment twice.
         if (detailsSheet?.isAdded == true) return
@@ -183,7 +183,7 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     private fun showFilterDialog() {
-        if (filterDialog == null) filterDialog = SubscriptionFilterDialog.newInstance()
+        if (filterDialog == null) filterDialog = SubscriptionFilterBottomSheet.newInstance()
         // Same guard as the details sheet: a second tap while the dialog is attached is ignored.
         if (filterDialog?.isAdded == true) return
         filterDialog?.show(childFragmentManager, "SUBSCRIPTION_FILTER_DIALOG")
@@ -201,7 +201,7 @@ class SubscriptionFragment : BaseFragment() {
                 subscriptionViewModel.onSubscriptionsLoaded(pagedResult.items, pagedResult.isRefresh)
             }
             "subscriptions_list_received_failed" -> ToastUtils.postShortToast(event.`object` as? String)
-            "refresh_subscriptions_list" -> subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.getAlertFilterList())
+            "refresh_subscriptions_list" -> subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.alertFilterList)
         }
     }
 
@@ -227,7 +227,7 @@ class SubscriptionFragment : BaseFragment() {
         subscriptionViewModel.fetchRequestSuccess(subscriptionId).unsafeObserve(this) { response ->
             if (response.value != null) {
                 subscriptionViewModel.setSelectedAlertFilters(
-                    selectionViewModel.getAlertFilterList()
+                    selectionViewModel.alertFilterList
                 )
                 ToastUtils.postLongToast(getString(R.string.deleted_message, alertName))
             }
@@ -242,7 +242,7 @@ class SubscriptionFragment : BaseFragment() {
         binding?.noDataLayout?.iconImage?.setImageResource(R.drawable.ic_bell_add)
         // With filters applied the filter row stays visible even when the list is empty, so
         // filters can be cleared; otherwise it is hidden whenever nothing is listed.
-        if (subscriptionViewModel.getSelectedAlertFilters().isNotEmpty()) {
+        if (subscriptionViewModel.selectedAlertFilters.isNotEmpty()) {
             binding?.noDataLayout?.titleText?.text = getString(R.string.no_subscription_applied_filter_heading)
             binding?.noDataLayout?.subtitleText?.text = getString(R.string.no_subscription_applied_filter_subheading)
             binding?.filterLayout?.let { ViewUtils.show(it) }
@@ -257,7 +257,7 @@ class SubscriptionFragment : BaseFragment() {
     fun refreshIfNeeded() {
         // Reloads while loadingLive is null or true; only an explicit false skips the reload.
         if (subscriptionViewModel.loadingLive.value == false) return
-        subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.getAlertFilterList())
+        subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.alertFilterList)
     }
 
     override fun getTitle2() = "Subscription fragment"

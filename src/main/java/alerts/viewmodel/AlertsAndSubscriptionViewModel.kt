@@ -127,7 +127,7 @@ class AlertsAndSubscriptionViewModel : ViewModel() {
             vehicles?.apply {
                 val allVehicles = ArrayList<Long>()
                 for (vehicle in vehicles) {
-                    vehicle.id?.let { allVehicles.add(it) }
+                    vehicle.filterId?.let { allVehicles.add(it) }
                 }
                 selectedFilterIds[type] = allVehicles
             }

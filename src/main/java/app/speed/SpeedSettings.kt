@@ -21,20 +21,18 @@ class SpeedSettings {
         currentTimeMillis()
 
     /**
-     * Passes 0 as the first argument to DateUtils.dayStart, with the current time as the reference
-     * instant.
+     * Midnight of the day 0 days before now, that is today's.
      */
     fun getDayStartMillis(): Long =
-        DateUtils.dayStart(
-            0,
-            currentTimeMillis()
+        DateUtils.startOfDay(
+            DateUtils.minusDays(currentTimeMillis(), 0)
         )
 
     fun getNowMillis(): Long =
         currentTimeMillis()
 
     fun getTruncatedTimeMillis(): Long =
-        DateUtils.truncateTime(currentTimeMillis())
+        DateUtils.startOfDay(currentTimeMillis())
 
     /**
      * Labels are added in a fixed order, so callers can rely on index 0 being the low label and

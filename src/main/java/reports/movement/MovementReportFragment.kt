@@ -13,7 +13,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.TooltipCompat
 import androidx.cardview.widget.CardView
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.b
+import androidx.lifecycle.whenStarted
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -104,7 +104,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
     private fun setupListeners() {
         binding.partialTripReport.scroll.setOnClickListener {
-            binding.partialTripReport.movementList.r1(0)
+            binding.partialTripReport.movementList.scrollToPosition(0)
         }
         binding.partialTripReport.buttonToggle.setOnClickListener {
             bottomSheetBehavior.let {
@@ -149,8 +149,8 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
             ToastUtils.postToastResource(R.string.no_internet)
             return
         } else {
-            movementViewModel?.reportLiveData?.let { liveData ->
-                if (!liveData.g()) {
+            movementViewModel?.getReportLiveData()?.let { liveData ->
+                if (!liveData.hasObservers()) {
                     liveData.observe(viewLifecycleOwner) {
                         // Emissions with a null value are ignored, so the count and distance keep
                         // their old values.
@@ -171,10 +171,10 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         if (NetworkUtils.isNetworkAvailable()) {
             val data = movementViewModel?.fetchReport(
                 vehicleId,
-                response.getTripStartTs(),
-                response.getTripEndTs()
+                response.tripStartTs,
+                response.tripEndTs
             )
-            if (data != null && !data.g()) {
+            if (data != null && !data.hasObservers()) {
                 // A null result and an empty location list both show the no-path toast. Only the
                 // null case stops here. An empty list still reaches setupMapsForTraceRoute, which
                 // returns early when there are no movements.
@@ -230,7 +230,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         adapter = ActionBottomSheet(movementRequestResponse)
         binding.partialTripReport.movementList.layoutManager = layoutManager
         layoutManager?.apply {
-            K2(true)
+            stackFromEnd = true
         }
         binding.partialTripReport.movementList.adapter = adapter
         binding.partialTripReport.movementList.itemAnimator = DefaultItemAnimator()
@@ -243,7 +243,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
     }
 
     private fun initMapConfigFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             var fragment: MapConfigFragment? = configFragment
             if (fragment == null) {
                 fragment = MapConfigFragment.newInstance()
@@ -252,8 +252,8 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
             fragment?.let {
                 if (!it.isAdded) {
                     childFragmentManager.beginTransaction()
-                        .r(R.id.map_config_container, it)
-                        .j()
+                        .replace(R.id.map_config_container, it)
+                        .commit()
                     // The back-key handler is installed only when the config fragment is first
                     // added, so it is not stacked again on later map callbacks.
                     setupBackKey()
@@ -264,7 +264,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
     }
 
     private fun initViews() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             initBottomSheetState()
             ViewUtils.show(binding.progressBarContent)
             ViewUtils.show(binding.progressBarMap)
@@ -283,7 +283,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         bottomSheetBehavior.peekHeight = peekHeight
         ViewUtils.hide(binding.bottomSheetCardview)
         setBottomSheetVisible(false)
-        binding.partialTripReport.scroll.l()
+        binding.partialTripReport.scroll.hide()
         bottomSheetBehavior.addBottomSheetCallback(object :
             ImprovedBottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheetCardview: View, newState: Int) {
@@ -326,7 +326,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
     private fun onResponseReceived(response: List<MovementRequestResponse>) {
         lifecycleScope.launch(Dispatchers.Default) {
-            b {
+            whenStarted {
                 if (response.isEmpty()) {
                     setNoDataMovementReportView(Dispatchers.Main)
                 } else {
@@ -370,11 +370,11 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         previousPosition = selectedPosition
         selectedPosition = position
         val smoothScroller: LinearSmoothScroller = object : LinearSmoothScroller(requireContext()) {
-            override fun B(): Int {
+            override fun getVerticalSnapPreference(): Int {
                 return SNAP_TO_START
             }
         }
-        smoothScroller.p(position)
+        smoothScroller.targetPosition = position
         layoutManager?.startSmoothScroll(smoothScroller)
     }
 
@@ -405,7 +405,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         ViewUtils.hide(binding.progressBarContent)
         ViewUtils.show(binding.bottomSheetCardview)
         setBottomSheetVisible(true)
-        binding.partialTripReport.scroll.t()
+        binding.partialTripReport.scroll.show()
 
         // The recycler view is built once, when no adapter exists yet. Later lists replace the
         // data in the existing adapter.
@@ -481,7 +481,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         initMapFragment()
         setupListeners()
         movementViewModel?.totalMovementDistance?.let { liveData ->
-            if (!liveData.g()) {
+            if (!liveData.hasObservers()) {
                 // Unlike the other observers, this one is tied to the fragment's lifecycle rather
                 // than the view's lifecycle.
                 liveData.observe(this) {
@@ -494,8 +494,9 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         }
     }
 
-    override fun getGoogleMap2(): GoogleMap? {
-        return googleMap
+    override fun getGoogleMap2(): GoogleMap {
+        // Asked only once the map is ready (the map config fragment is added in onMapReady).
+        return googleMap!!
     }
 
     private fun setGoogleMap(googleMap: GoogleMap) {
@@ -504,12 +505,12 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
     private fun setupMapsForTraceRoute() {
         googleMap?.apply {
-            uiSettings?.b(false)
-            g()
-            lifecycleScope.e {
+            uiSettings?.isMapToolbarEnabled = false
+            clear()
+            lifecycleScope.launchWhenStarted {
                 polylineList.movements?.let { movements ->
                     if (movements.isEmpty()) {
-                        return@e
+                        return@launchWhenStarted
                     }
                     playerController?.setupPlayer(
                         map = this@apply,
@@ -519,7 +520,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                     val polylineCoordinatesList: ArrayList<LatLng> =
                         movements.getPolylineCoordinates()
                     // This guard also keeps the first and last index reads below within bounds.
-                    if (polylineCoordinatesList.isEmpty()) return@e
+                    if (polylineCoordinatesList.isEmpty()) return@launchWhenStarted
                     // show the complete player
                     binding.playerCard.completeSeekbarCardView.let { ViewUtils.show(it) }
                     val polyline = playerController?.drawPolyline(
@@ -528,7 +529,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                     )
                     playerController?.setPolyline(polyline)
                     polyline?.let { route ->
-                        binding.recenter.t()
+                        binding.recenter.show()
                         // The 300 px bottom camera padding keeps the route clear of the collapsed
                         // sheet when zooming to it.
                         mapUtils.setCameraPadding(this@apply, 0, 0, 0, 300)
@@ -559,7 +560,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
     }
 
     private fun showCoordinateDialog(coordinateInfoDialog: CoordinateInfoDialog?) {
-        coordinateInfoDialog?.C0(childFragmentManager, coordinateDialogTag)
+        coordinateInfoDialog?.show(childFragmentManager, coordinateDialogTag)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -575,7 +576,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onCoordinateDialogEventReceived(eventBus: VehicleDetailEventBus) {
         if (eventBus.message == "show_coordinate_info_dialog") {
-            showCoordinateDialog(eventBus.getObject() as? CoordinateInfoDialog)
+            showCoordinateDialog(eventBus.`object` as? CoordinateInfoDialog)
         }
     }
 
@@ -611,10 +612,10 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                 ViewUtils.show(binding.progressBarMap)
                 bottomSheetBehavior.state = 4
                 // Hard cast: an event carrying any other object type throws here.
-                val response = event.getObject() as MovementRequestResponse
+                val response = event.`object` as MovementRequestResponse
                 // The scroll must run before updateSelection so that previousPosition and
                 // selectedPosition already hold the new pair.
-                scrollToPosition(response.getPosition())
+                scrollToPosition(response.position)
                 adapter?.updateSelection(previousPosition, selectedPosition)
                 playerController?.pause()
                 playerController?.reset()
@@ -666,16 +667,16 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
-        datePickerBus.getObject()?.let { distanceRange ->
+        datePickerBus.`object`?.let { distanceRange ->
             distanceRange as DateRange<Long, Long>
-            val startTs = distanceRange.first
-            val endTs = distanceRange.second
+            val startTs = distanceRange.start
+            val endTs = distanceRange.end
 
             // Playback is stopped and reset before the range changes, so an old route does not
             // keep animating while new data loads.
             playerController?.pause()
             playerController?.reset()
-            googleMap?.g()
+            googleMap?.clear()
             ViewUtils.invisible(binding.playerCard.completeSeekbarCardView)
             ViewUtils.show(binding.progressBarContent)
             ViewUtils.show(binding.progressBarMap)

@@ -39,7 +39,7 @@ class MovementReportViewModel : ViewModel() {
     }
 
     fun getReportLiveData(): LiveData<Result<List<MovementRequestResponse>>> {
-        return movementReportApiService.fetchMovements(vehicleId, startTime, endTime)
+        return movementReportApiService.getMovements(vehicleId, startTime, endTime)
     }
 
     fun getListAsync(movementRequestResponseList: List<MovementRequestResponse>):
@@ -48,10 +48,10 @@ class MovementReportViewModel : ViewModel() {
         // list is returned, so callers holding it see the new fields.
         return viewModelScope.async(Dispatchers.Default) {
             movementRequestResponseList.forEach {
-                it.startTime = String.format(ViewUtils.stringResource(this, R.string.str_comma_s_str),
+                it.startTime = String.format(ViewUtils.getString(this, R.string.str_comma_s_str),
                     DateFormats.instance.formatTime12h().format(Date(it.tripStartTs)),
                     DateUtils.formatDayName(it.tripStartTs))
-                it.endTime = String.format(ViewUtils.stringResource(this, R.string.str_comma_s_str),
+                it.endTime = String.format(ViewUtils.getString(this, R.string.str_comma_s_str),
                     DateFormats.instance.formatTime12h().format(Date(it.tripEndTs)),
                     DateUtils.formatDayName(it.tripEndTs))
                 // Duration is in whole seconds: each timestamp is truncated to seconds before
@@ -91,7 +91,7 @@ class MovementReportViewModel : ViewModel() {
                 totalDistance += eachTrip.distanceWithUnit?.value?.toDouble() ?: 0.0
             }
             String.format(
-                ViewUtils.stringResource(this, R.string.str_s_str),
+                ViewUtils.getString(this, R.string.str_s_str),
                 NumberFormatter.format(totalDistance),
                 list[0].distanceWithUnit?.unit
             )

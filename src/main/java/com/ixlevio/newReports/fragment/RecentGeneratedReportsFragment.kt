@@ -73,7 +73,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
         pendingAction = action
         selectedReport = model
         binding?.let {
-            ViewUtils.show(it.generatedReportLoader.loaderLayout)
+            ViewUtils.show(it.generatedReportLoader.llLoader)
         }
         IntentNavigator.downloadReport(
             requireContext(),
@@ -98,8 +98,8 @@ class RecentGeneratedReportsFragment : BaseFragment() {
      * after granting, since nothing here resumes the action.
      */
     private fun checkStoragePermission(): Boolean {
-        if (!PermissionUtils.isPermissionGranted(requireContext())) {
-            PermissionUtils.requestPermission(requireActivity(), 1003)
+        if (!PermissionUtils.hasStoragePermission(requireContext())) {
+            PermissionUtils.requestStoragePermission(requireActivity(), 1003)
             return false
         }
         return true
@@ -154,7 +154,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
         if (reportFile != null) {
             IntentNavigator.openReport(
                 requireContext(),
-                data?.id,
+                data?.reportID,
                 data?.reportName,
                 "view_report_destination",
                 data?.token,
@@ -357,7 +357,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
                  viewModel.refresh()
              } else {
                  binding?.let {
-                     ViewUtils.hide(it.generatedReportLoader.loaderLayout)
+                     ViewUtils.hide(it.generatedReportLoader.llLoader)
                  }
                  // Reruns shareReport or viewReport with the same model; the file should now
                  // exist, so the second pass takes the existing-file branch instead of downloading

@@ -79,7 +79,7 @@ class ReportDownloadService : Service() {
      */
     private fun cancelNotification(notificationId: Int?) {
         notificationId?.let {
-            LocoNotificationManager.getNotificationManager().b(it)
+            LocoNotificationManager.getNotificationManager().cancel(it)
         }
     }
 
@@ -125,11 +125,11 @@ class ReportDownloadService : Service() {
             var pollCount = 0
             while (pollCount < pollLimit) {
                 val apiResponse = reportRepository.getReportDownloadUrl(
-                    fileType,
-                    reportToken
+                    reportToken,
+                    fileType
                 )
                 // A null response counts as failure at once, with no retry.
-                val response: ReportDownloadFileResponse? = apiResponse?.a()
+                val response: ReportDownloadFileResponse? = apiResponse?.body()
                 if (response != null) {
                     if (response.fileRendered == true && !response.downloadUrl.isNullOrEmpty()) {
                         // Values are read from the map, not the parameters, so the notification

@@ -196,7 +196,7 @@ data class Subscription(
     @SerializedName("alert_kind") val alertKind: String? = null,
     @SerializedName("alert_name") val alertName: String? = null,
     @SerializedName("alert_details") val alertDetails: String? = null,
-    @SerializedName("alert_notification_topic") val alertNotificationTopic: String? = null
+    @SerializedName("alert_notification_topic") val alertNotificationTopic: AlertNotificationTopic? = null
 )
 
 @Keep
@@ -268,3 +268,11 @@ data class EntityListDataModel(val id: Long? = null, val name: String? = null)
 
 @Keep
 data class EntityListResponse(@SerializedName("entities") val entityResultList: List<EntityListDataModel>? = null)
+
+/** Who a subscription notifies: the kind of recipients, their names and how many there are. */
+@Keep
+data class AlertNotificationTopic(
+    @SerializedName("entity_type") val entityType: String? = null,
+    @SerializedName("entities") val entities: List<String>? = null,
+    @SerializedName("entity_count") val entityCount: Int? = null
+)

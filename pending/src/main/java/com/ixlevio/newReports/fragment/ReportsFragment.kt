@@ -61,7 +61,7 @@ class ReportsFragment : LandingBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         swipe = view.findViewById(R.id.reports_swipe)
         super.onViewCreated(view, savedInstanceState)
-        val tabLayout = view.findViewById<TabLayout>(R.id.reports_tabs)
+        val tabLayout = view.findViewById<TabLayout>(R.id.reports_tabs) ?: return
         tabLayout.addTab(tabLayout.newTab().setText(R.string.reports_title))
         tabLayout.addTab(tabLayout.newTab().setText(R.string.recent_reports_tab))
         tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
