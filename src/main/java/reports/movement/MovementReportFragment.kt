@@ -36,7 +36,7 @@ import app.viewbinding.TripReportBinding
 import utils.ViewUtils
 import analytics.AnalyticsTracker
 import range.DateRange
-import app.movementreport.event.ActionBottomSheet
+import app.movementreport.MovementListAdapter
 import app.movementreport.event.MovementReportEventBus
 import app.movementreport.viewmodel.MovementReportViewModel
 import app.vehicle.detail.event.VehicleDetailEventBus
@@ -76,7 +76,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
     private var vehicleId: Long = 0
     private var vehicleNumber: String? = null
-    private var adapter: ActionBottomSheet? = null
+    private var adapter: MovementListAdapter? = null
     private var configFragment: MapConfigFragment? = null
 
     /* BOTTOM SHEET SECTION */
@@ -227,7 +227,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
     private fun setupRecyclerView(movementRequestResponse: List<MovementRequestResponse>) {
         layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
-        adapter = ActionBottomSheet(movementRequestResponse)
+        adapter = MovementListAdapter(movementRequestResponse)
         binding.partialTripReport.movementList.layoutManager = layoutManager
         layoutManager?.apply {
             stackFromEnd = true

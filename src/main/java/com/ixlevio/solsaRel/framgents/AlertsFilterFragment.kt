@@ -51,7 +51,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
 
     private var binding: AlertsFilterBinding? = null
 
-    private var savedFilterValues: HashMap<String, Any>? = hashMapOf()
+    private var savedFilterValues: HashMap<String, Any?>? = hashMapOf()
 
     private var savedVehicleIds: HashMap<String, ArrayList<Long>>? = hashMapOf()
 
@@ -84,7 +84,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         }
     }
 
-    private fun initViews() {
+    override fun initViews() {
         setupPrimaryButton()
         observeProgressState()
         observeApplyState()
