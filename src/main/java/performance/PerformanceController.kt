@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.performance.PerformancePaginationAdapter
 import app.di2.AppComponent
 import app.sheets.BaseController
-import results.Result
+import app.settings.Result
 import app.viewbinding.DashboardPerformanceBinding
 
 import events.DashboardEvent
@@ -34,12 +34,12 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import extensions.hide
-import utils.register
 import extensions.show
-import utils.toEpoch
+import java.util.concurrent.TimeUnit
+import utils.ViewUtils
 import utils.translate
 
-import pagination.EndlessScrollListener
+import paging.EndlessScrollListener
 
 class PerformanceController(
     private val assetModel: PerformanceAssetModel,
@@ -87,7 +87,7 @@ class PerformanceController(
     }
 
     val assetsLiveData: LiveData<Result<List<PerformanceAsset>>>
-        get() = dashboardHttpService.sortedItemsLiveData
+        get() = dashboardHttpService.getSortedItemsLiveData()
 
     /**
      * Type 1 sorts by "idling"; any other type sorts by the translated "mileage" label.
@@ -164,7 +164,7 @@ class PerformanceController(
      * setup.
      */
     private fun loadFirstPage() {
-        show(progressBar)
+        binding.progressBar.show()
         resolveSortParams()
         fetchPerformance()
     }
@@ -194,16 +194,18 @@ class PerformanceController(
 
         // No request is made until both the asset type and a sort field are known.
         if (type != null && sort != null) {
+            // In the service's order: asset type, sub type, sort property, sort order, query,
+            // skip, limit, end, start (epoch seconds).
             dashboardHttpService.loadSortedItems(
-                assetType = type,
-                assetSubType = this.assetType,
-                sortProperty = sort,
-                sortOrder = sortOrder,
-                query = searchQuery,
-                skip = offset,
-                limit = limit,
-                startDate = startDate.toEpoch,
-                endDate = endDate.toEpoch
+                type,
+                this.assetType,
+                sort,
+                sortOrder,
+                searchQuery,
+                offset,
+                limit,
+                TimeUnit.MILLISECONDS.toSeconds(endDate),
+                TimeUnit.MILLISECONDS.toSeconds(startDate)
             )
         }
     }
@@ -235,13 +237,14 @@ class PerformanceController(
     }
 
     private fun setupPagination() {
-        val scrollListener = object : EndlessScrollListener(layoutManager) {
-            override fun isLastPage() = reachedEnd
+        val scrollListener = object : EndlessScrollListener(layoutManager!!) {
+            override fun canLoadMore() = !reachedEnd
             override fun isLoading() = loading
+            override fun showRetry() {}
 
             // The loading flag is set first so the listener won't fire again while this page is in
             // flight.
-            override fun loadMore() {
+            override fun loadNext() {
                 loading = true
                 // offset takes the old limit and limit grows by ITEM_LIMIT: from offset 0, limit
                 // 10, the next request is offset 10, limit 20.
@@ -289,10 +292,10 @@ class PerformanceController(
     fun updateItems(items: List<PerformanceAsset>?) {
         itemList = items
         items?.let { itemCount = it.size }
-        show(swipeContainer)
-        swipeContainer.isRefreshing = false
+        binding.swipeContainer.show()
+        binding.swipeContainer.isRefreshing = false
         updateList()
-        hide(progressBar)
+        binding.progressBar.hide()
         // The sorting presenter is only created after the first response and once assetModel.type
         // is known.
         ensurePresenter()
@@ -303,7 +306,7 @@ class PerformanceController(
      * Click listeners stay unbound from here until updateItems rebinds them after the reply.
      */
     override fun onRetry() {
-        show(progressBar)
+        binding.progressBar.show()
         stopPresenter()
         adapter?.clearItems()
         resetPaging()
@@ -312,7 +315,7 @@ class PerformanceController(
 
     override fun onResume() {
         super.onResume()
-        presenter?.let { register(it) }
+        presenter?.let { ViewUtils.registerEventBus(it) }
     }
 
     override fun onPause() {
@@ -327,15 +330,15 @@ class PerformanceController(
         val dateRange = datePickerBus.`object` as DateRange<*, *>?
         assetType = "Custom".lowercase()
         dateRange?.let {
-            it.startDate?.let { start -> startDate = start }
-            it.endDate?.let { end -> endDate = end }
+            (it.start as? Long)?.let { start -> startDate = start }
+            (it.end as? Long)?.let { end -> endDate = end }
         }
         reloadData()
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun itemSelected(dashboardEventBus: DashboardEvent) {
-        val message = dashboardEventBus.getMessage()
+        val message = dashboardEventBus.message
         // Other dashboard messages are ignored; for this one the payload must be an Int sorting
         // type.
         if (message == "sorting_type_selected") {

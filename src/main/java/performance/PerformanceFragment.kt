@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import app.base.BaseLegacyFragment
 import app.common.DateUtils
 import app.common.ToastUtils
-import results.Result
+import app.settings.Result
 import app.viewbinding.DashboardPerformanceBinding
 
 import analytics.AnalyticsTracker
@@ -27,8 +27,8 @@ import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 
 import utils.setQueryHint
-import utils.setStatusBarStyle
-import utils.setTransparentStatusBar
+import app.utils.ActivityUtils
+import app.utils.applyTransparentStatusBar
 
 class PerformanceFragment : BaseLegacyFragment() {
     private var controller: PerformanceController? = null
@@ -118,8 +118,8 @@ class PerformanceFragment : BaseLegacyFragment() {
         controller?.let {
             val isIdling = assetModel?.type == 1
             // Tracked only for non-idling cards that loaded items and stayed longer than
-            // DURATION_THRESHOLD since onStart.
-            if (!isIdling && it.itemCount > 0 && System.currentTimeMillis() - resumeTime > DateUtils.DURATION_THRESHOLD) {
+            // MIN_SCREEN_TIME_MILLIS since onStart.
+            if (!isIdling && it.itemCount > 0 && System.currentTimeMillis() - resumeTime > DateUtils.MIN_SCREEN_TIME_MILLIS) {
                 AnalyticsTracker.track("LANDING")
             }
         }
@@ -132,13 +132,13 @@ class PerformanceFragment : BaseLegacyFragment() {
     }
 
     override fun applyStatusBarStyle() {
-        setStatusBarStyle(requireActivity() as AppCompatActivity)
+        ActivityUtils.applyStatusBarStyle(requireActivity() as AppCompatActivity)
         // Each time this style is applied, the search is cleared and the list reloaded.
         controller?.clearSearch()
     }
 
     override fun applyTransparentStatusBar() {
-        setTransparentStatusBar(requireActivity() as AppCompatActivity)
+        applyTransparentStatusBar(requireActivity() as AppCompatActivity)
     }
 
     override fun onContentViewCreated(view: View) {

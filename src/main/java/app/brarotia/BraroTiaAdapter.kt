@@ -96,8 +96,8 @@ class BraroTiaAdapter(
             // duration is given in minutes and formatted from seconds
             binding.tvDuration.text =
                 DateUtils.formatDuration(
-                    requestResponse?.duration?.let { (it.toDouble() * 60).toInt() },
-                    binding.root.context
+                    requestResponse?.duration?.let { (it * 60).toLong() },
+                    binding.root.context.resources
                 )
             // A null or empty address shows the no-location text, although a tap still needs a
             // non-null address to open the map.

@@ -635,7 +635,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         super.onStop()
         // The event is tracked only when the screen stayed started longer than the threshold
         // measured from onStart.
-        if (System.currentTimeMillis() - startTimeMillis > DateUtils.STOP_THRESHOLD_MILLIS) {
+        if (System.currentTimeMillis() - startTimeMillis > DateUtils.MIN_SCREEN_TIME_MILLIS) {
             AnalyticsTracker.track("VEHICLE_DETAIL")
         }
         // Unregistering here mirrors the registration in onStart, so event-bus handlers run only

@@ -18,9 +18,9 @@ class InputChildViewHolder(
             binding.startTime.text = format(inputRequestResponseData.startTime)
             binding.endTime.text = format(Date(inputRequestResponseData.endTime ?: 0L))
             binding.duration.text = DateUtils.formatDuration(
-                    inputRequestResponseData.endTime?.minus(
+                    (inputRequestResponseData.endTime?.minus(
                             inputRequestResponseData.startTime ?: 0L
-                    ) ?: 0L, binding.root.context
+                    ) ?: 0L) / 1000, binding.root.context.resources
             )
         }
     }

@@ -37,12 +37,12 @@ class InputReportGroupViewHolder(
 
                 val duration = list.sumOf {
                     // A missing end counts as zero; a missing start counts as 0, e.g. start 1000
-                    // and end 4000 gives 3000.
+                    // and end 4000 gives 3000 (ms; shown in seconds).
                     it.endTime?.minus(it.startTime ?: 0L) ?: 0L
                 }
 
                 // Shows the no-data text when the formatted duration is empty.
-                binding.duration.text = DateUtils.formatDuration(duration, context2).ifEmpty {
+                binding.duration.text = DateUtils.formatDuration(duration / 1000, context2.resources).ifEmpty {
                     context2.getString(R.string.no_data)
                 }
 

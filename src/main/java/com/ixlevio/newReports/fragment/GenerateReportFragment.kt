@@ -481,9 +481,8 @@ class GenerateReportFragment : BaseNavigationFragment() {
         ).show(childFragmentManager, filterKey)
     }
 
-    override fun getScreenTitle(): String {
-        return "Generate Report Fragment"
-    }
+    override val screenTitle: String
+        get() = "Generate Report Fragment"
 
     /**
      * maxDays is read as seconds. For example, 604800 becomes a 7-day limit, and the default range
@@ -534,7 +533,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
     public fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // Events with no host are accepted as well as those for this screen. Events from other
         // hosts are ignored.
-        if (datePickerBus.host == null || DatePickerFragment.HostScreen.GENERATE_REPORTS == datePickerBus.host) {
+        if (datePickerBus.listener == null || DatePickerFragment.HostScreen.GENERATE_REPORTS == datePickerBus.listener) {
             (datePickerBus.`object` as? DateRange<*, *>)?.let { range ->
                 val start = range.start as? Long
                 val end = range.end as? Long

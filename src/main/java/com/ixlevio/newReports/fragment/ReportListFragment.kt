@@ -186,7 +186,7 @@ class ReportListFragment : BaseFragment(), ReportListener {
         }
     }
 
-    override fun onSearchResultListener(isVisible: Boolean) {
+    override fun onSearchToggled(isVisible: Boolean) {
         // isVisible here controls the no-data view, shown when search yields no results.
         lifecycleScope.launchWhenStarted {
             binding?.noDataText?.let { ViewUtils.setVisible(it, isVisible) }
