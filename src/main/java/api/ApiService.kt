@@ -98,6 +98,9 @@ import com.ixlevio.renewSubscription.dataModels.OrderDetailResponseModel
 import com.ixlevio.renewSubscription.dataModels.OrderResponse
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
 import com.ixlevio.renewSubscription.dataModels.RenewalSubscriptionItemDataModel
+import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse
+import com.ixlevio.vehicle1.model.DistanceTravelledModel
+import com.ixlevio.vehicle1.model.ExpiredExpiringVehicleListModel
 import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryDataModel
 import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryResponse
 import com.ixlevio.renewSubscription.dataModels.SubscriptionsDiscountResponseModel
@@ -549,6 +552,15 @@ interface ApiService {
     @GET("service_reminders/count")
     fun getRemindersCount(@Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?): Call<RemindersCountModel>
     // P6 subscriptions and renewal
+    @GET("order_static_translations")
+    suspend fun getOrderStaticTranslations(): Response<StaticTranslationApiResponse>
+
+    @GET("trucks/{vehicle_id}/distance_since_expiry")
+    fun getDistanceSinceExpiry(@Path("vehicle_id") vehicleId: String): Call<DistanceTravelledModel>
+
+    @GET("trucks/pending_renewal")
+    fun getPendingRenewalVehicles(): Call<ExpiredExpiringVehicleListModel>
+
 
     @GET("subscription_list")
     suspend fun getSubscriptionList(@Query("page") page: Int, @Query("limit") limit: Int): Response<OrderSubscriptionsResponseModel>

@@ -271,7 +271,8 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
 
     abstract fun createViewHolder(view: View, viewType: Int): BaseViewHolder<T>
 
-    abstract fun createSorter(): Pair<ItemSorter<T>, Boolean>
+    /** Null when the list keeps the order it was given. */
+    abstract fun createSorter(): Pair<ItemSorter<T>, Boolean>?
 
     abstract fun createDiffCallback(): DiffUtil.ItemCallback<T>
 

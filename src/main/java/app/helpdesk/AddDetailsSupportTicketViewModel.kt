@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import attachment.upload.Attachment2
-import app.common.AttachmentPartBuilder
+import app.common.FilePartBuilder
 import app.common.ToastUtils
 import app.di2.AppComponent
 import app.helpdesk.repository.HelpdeskSupportRepository
@@ -56,7 +56,7 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
         // Collection lives as long as viewModelScope, so each ticket result reaches
         // createTicketResult.
         viewModelScope.launch {
-            helpdeskSupportRepository.getMessageFlow().collect(
+            helpdeskSupportRepository.messageFlow.collect(
                 CreateTicketCollector()
             )
         }
@@ -114,7 +114,7 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
         attachments?.forEach {
             val parcelUri = Uri.parse(it.uri)
             val multipartBody: MultipartBody.Part? =
-                AttachmentPartBuilder.createPart(
+                FilePartBuilder.createFilePart(
                     attachmentsKey,
                     parcelUri
                 )
@@ -138,7 +138,7 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
         }
         truckId?.let { partDataMap[truckIdKey] = ViewUtils.toPartBody(it) }
 
-        helpdeskSupportRepository.uploadParts(partDataMap, serviceRecordDetailList)
+        helpdeskSupportRepository.createSupportTicketIssue(partDataMap, serviceRecordDetailList)
 
     }
 

@@ -34,7 +34,7 @@ class ReopenTicketViewModel : ViewModel() {
     fun reopenSupportTicket(ticketId: Int, reopenCommentText: String) {
         viewModelScope.launch {
             val reopenParams = ReopenParams(reopenCommentText)
-            val reopenTicketRequestModel = ReopenTicketRequestModel(params = reopenParams)
+            val reopenTicketRequestModel = ReopenTicketRequestModel(reopenParams = reopenParams)
             val reopenTicketResponse = helpdeskSupportRepository.reopenSupportTicket(ticketId, reopenTicketRequestModel)
             // On success the ticket details replace the current value even when the response body
             // is null.

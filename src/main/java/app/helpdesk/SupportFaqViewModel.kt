@@ -30,7 +30,7 @@ class SupportFaqViewModel : ViewModel() {
      */
     fun fetchQueryArticles(category: String) {
         viewModelScope.launch {
-            val faqArticlesDataResponse = helpdeskSupportRepository.getFaqArticles(category)
+            val faqArticlesDataResponse = helpdeskSupportRepository.getFAQArticles(category)
 
             faqArticlesDataResponse.doOnSuccess {
                 faqMutableLiveData.value = it.value

@@ -41,7 +41,7 @@ class SupportRatingViewModel : ViewModel() {
     ): SupportFeedbackRequestBody {
         // Locale.ROOT keeps the lowercasing independent of the device language, giving
         // "add_feedback" on every locale.
-        val requestType = "ADD_FEEDBACK".toLowerCase(Locale.ROOT)
+        val requestType = "ADD_FEEDBACK".lowercase(Locale.ROOT)
         // A missing rating defaults to 1, and toInt truncates toward zero, so 4.7 is sent as 4.
         val feedbackParams = FeedbackParams(staticRating?.toInt() ?: 1, feedbackText, feedbackTags)
         return SupportFeedbackRequestBody(requestType, feedbackParams)

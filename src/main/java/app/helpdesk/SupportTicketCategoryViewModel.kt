@@ -55,9 +55,9 @@ class SupportTicketCategoryViewModel : PagedViewModel<IssueCategoryModel>() {
         }
     }
 
-    override fun getPageSize(): Int = 50
+    override val pageSize: Int get() = 50
 
-    override fun getAdapter(): PaginatedListAdapter<IssueCategoryModel> = issueAdapter
+    override val adapter: PaginatedListAdapter<IssueCategoryModel> get() = issueAdapter
 
     override fun fetchRange(from: Int, to: Int, reSync: Boolean) {
         // Only the sub-category list is filtered by parent; a null id loads top-level categories,
@@ -95,7 +95,7 @@ class SupportTicketCategoryViewModel : PagedViewModel<IssueCategoryModel>() {
     val vehicleSelectionFlow = viewModelScope.async {
         VehicleListAdapter(loadAllVehiclesAsync().await(),
             object : EmptySearchResultCallback {
-                override fun onLoadingChanged(isLoading: Boolean) {
+                override fun onSearchEmptyResult(isLoading: Boolean) {
                     progressVisibleSource.postValue(isLoading)
                 }
             }) { vehicle ->
@@ -112,12 +112,12 @@ class SupportTicketCategoryViewModel : PagedViewModel<IssueCategoryModel>() {
         viewModelScope.async {
             // The refresh indicator is raised before waiting on the shared vehicle list, which can
             // take a while.
-            getRefreshLive().postValue(true)
-            VehicleFragmentDataManager.getInstance().allVehiclesList.await()
+            refreshLive.postValue(true)
+            VehicleFragmentDataManager.getInstance().getDataList().await()
         }
 
     fun reload() {
-        getRefreshLive().postValue(true)
+        refreshLive.postValue(true)
         refresh()
     }
 }

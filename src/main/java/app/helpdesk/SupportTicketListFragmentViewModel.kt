@@ -46,13 +46,13 @@ class SupportTicketListFragmentViewModel : PagedViewModel<SupportTicket>() {
         // Resetting this makes the next successful page replace the list and republish the
         // filters.
         firstPage = true
-        getRefreshLive().postValue(true)
+        refreshLive.postValue(true)
         refresh()
     }
 
-    override fun getAdapter(): PaginatedListAdapter<SupportTicket>? = ticketAdapter
+    override val adapter: PaginatedListAdapter<SupportTicket>? get() = ticketAdapter
 
-    override fun getPageSize(): Int = 50
+    override val pageSize: Int get() = 50
 
     override fun hasMorePages(): Boolean = count < pageSize
 
@@ -60,7 +60,8 @@ class SupportTicketListFragmentViewModel : PagedViewModel<SupportTicket>() {
         // The repository call runs on the IO dispatcher, and its results arrive through
         // ticketFlow, not as a return value.
         viewModelScope.launch(Dispatchers.IO) {
-            helpdeskSupportRepository.loadSupportTicketList(searchText, from, to, ticketFilter)
+            // The server pages by number (1-based) and size, so the index range becomes its page.
+            helpdeskSupportRepository.getSupportTicketListFlowable(searchText, from / pageSize + 1, to - from, ticketFilter)
         }
     }
 
@@ -81,7 +82,7 @@ class SupportTicketListFragmentViewModel : PagedViewModel<SupportTicket>() {
                         // Cleared after the page is submitted, since onPageLoaded reads it to
                         // decide whether to clear old items.
                         firstPage = false
-                        setCount(result.size)
+                        count = result.size
                     }
                 }
                 // Only server failures raise a toast; other non-success outcomes are ignored here.

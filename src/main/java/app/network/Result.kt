@@ -20,5 +20,10 @@ sealed class Result<out R> {
         val message: Int? = R.string.error_something_went_wrong
     ) : Result<Nothing>()
 
+    /** Each hook runs its block only for its own outcome, so a caller can chain all three. */
+    inline fun doOnSuccess(block: (Success<R>) -> Unit) { if (this is Success) block(this) }
+    inline fun doOnFailure(block: (RandomFailure) -> Unit) { if (this is RandomFailure) block(this) }
+    inline fun doOnServerFailure(block: (ServerFailure) -> Unit) { if (this is ServerFailure) block(this) }
+
     companion object
 }

@@ -14,7 +14,7 @@ import org.greenrobot.eventbus.EventBus
 import com.ixlevio.R
 import contract.RenewalInterface
 import event.SecondaryMessageEvent
-import app.notice.formatButtonText
+import utils.ViewUtils
 import extensions.hide
 import extensions.setVisible
 import extensions.show
@@ -55,7 +55,7 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
         // Labels are set after the binding exists, since onViewCreated runs before
         // onActivityCreated.
         setSecondaryButtonText(getString(R.string.proceed))
-        setPrimaryButtonText(formatButtonText(getString(R.string.cancel_text)))
+        setPrimaryButtonText(ViewUtils.formatText(getString(R.string.cancel_text)))
         showStep(fragTag)
     }
 
@@ -121,7 +121,7 @@ class RenewalDialogFragment : BaseSheetFragment(), RenewalInterface{
             // After confirmation, a further round goes back to vehicle selection and skips contact
             // details.
             viewModel.tabTag = "RENEW_AGAIN"
-            setPrimaryButtonText(formatButtonText(getString(R.string.cancel_text)))
+            setPrimaryButtonText(ViewUtils.formatText(getString(R.string.cancel_text)))
             setSecondaryButtonText(getString(R.string.request_for_renewal))
             showStep("RENEWAL_ALL_VEH")
         }

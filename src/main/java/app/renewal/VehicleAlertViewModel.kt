@@ -40,7 +40,7 @@ class VehicleAlertViewModel constructor(private val httpApiService: ApiService) 
         // The holder is returned at once, before the request completes; the value arrives later
         // from the callback.
         val data = expiredVehicleLiveData
-        httpApiService.pendingRenewalVehicles.enqueue(object :
+        httpApiService.getPendingRenewalVehicles().enqueue(object :
             ApiCallback<ExpiredExpiringVehicleListModel>() {
             override fun deliverFailure(call: Call<ExpiredExpiringVehicleListModel>?, e: Throwable?) {
                 // Only the cause's message is shown, so a throwable with no cause posts a null

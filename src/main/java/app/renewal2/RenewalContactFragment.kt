@@ -113,7 +113,7 @@ class RenewalContactFragment : Fragment() {
         phoneNumberController?.validatePhoneNumber(false)?.let {
             pair ->
             if(pair.first) {
-                countryCode = pair.second?.getCountry_code()
+                countryCode = pair.second?.country_code
                 phoneNumber = pair.third
             } else  {
                 // Leaves without saving anything, so the stored contact keeps its earlier values.

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import app.base.PaginatedListAdapter
 import app.di2.AppComponent
-import app.extensions.format
+import utils.FileNameFormatter
 import extensions.setVisible
-import app.extensions.toMillis
+import extensions.toMillis
 import app.format.DateFormats
 import app.messages.StaticTranslationUtil
 import app.navigation.IntentNavigator
@@ -86,7 +86,7 @@ class OrderListAdapter : PaginatedListAdapter<OrderDetailModel>() {
             String.format(
                 context.getString(R.string.str_s_colon_s_str),
                 context.getString(R.string.order_type),
-                model.orderType?.format()
+                model.orderType?.let(FileNameFormatter::format)
             )
 
         binding.createdAtLabelTv.text = String.format(
@@ -118,7 +118,7 @@ class OrderListAdapter : PaginatedListAdapter<OrderDetailModel>() {
             binding.payNowBtn.setOnClickListener {
                 model.paymentLinkUrl?.let { url ->
                     if (url.isNotEmpty()) {
-                        IntentNavigator.openWebLink(
+                        IntentNavigator.openGeneralWebView(
                             context,
                             url,
                             context.getString(R.string.payment_txt)
@@ -157,5 +157,5 @@ class OrderListAdapter : PaginatedListAdapter<OrderDetailModel>() {
         holder.setData(item)
     }
 
-    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_order_list
+    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_order
 }

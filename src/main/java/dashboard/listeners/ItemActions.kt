@@ -5,5 +5,5 @@ package dashboard.listeners
  */
 interface ItemActions {
     fun onAction()
-    fun onActionWithArgs(filePath: String, magicNumber: String)
+    fun onActionWithArgs(filePath: String?, magicNumber: String?)
 }

@@ -40,13 +40,14 @@ class SubscriptionListFragment : LandingBaseFragment() {
 
     companion object {
 
-        fun create(): SubscriptionListFragment {
+        fun newInstance(): SubscriptionListFragment {
             val fragment = SubscriptionListFragment()
             return fragment
         }
 
-        fun isFeatureEnabled(): Boolean {
-            return FeatureManager.getInstance().isFeatureEnabled()
+        // The landing adds the subscriptions tab only with the new subscriptions UI switched on.
+        fun isEnabled(): Boolean {
+            return FeatureManager.getInstance().isFeatureEnabled("fms_subscriptions_newui")
         }
     }
 
@@ -65,11 +66,11 @@ class SubscriptionListFragment : LandingBaseFragment() {
     }
 
     private fun openOrderList(view: View) {
-        activityNavigator.navigate(requireContext(), "order_list")
+        activityNavigator.openRenewSubscription(requireContext(), "order_list")
     }
 
     private fun loadSubscriptions() {
-        viewModel?.refresh4()
+        viewModel?.refreshList()
     }
 
     private fun observeData() {
@@ -78,7 +79,7 @@ class SubscriptionListFragment : LandingBaseFragment() {
                 // A refresh result empties the adapter first, so the new data replaces the old
                 // pages instead of being appended to them.
                 if (it.isRefresh == true) viewModel?.pageList?.clearItems()
-                viewModel?.submitList(it.data)
+                viewModel?.submitList(it.items)
                 // Only a loaded, empty list counts as empty
                 if (viewModel?.pageList?.items?.isEmpty() == true) {
                     binding?.noData?.root?.let { view -> view.hide() }

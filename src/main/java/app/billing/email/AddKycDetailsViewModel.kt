@@ -5,14 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.FilePartFactory
+import app.common.FilePartBuilder
 import app.common.ToastUtils
 import app.di2.AppComponent
 import app.messages.MessageEvent
 import app.network.Result
 import app.renewsubscription.repository.RenewSubscriptionRepository
-import app.utils.getMessageFor
-import app.utils.toTextPart
+import utils.ViewUtils
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
 import com.ixlevio.renewSubscription.dataModels.CreateBillingRequestSuccessModelResponse
 import com.ixlevio.renewSubscription.dataModels.GeoSelectionModel
@@ -101,7 +100,7 @@ class AddKycDetailsViewModel : ViewModel() {
             // Repeats the mapping request with a 5 second pause until polling is done
             while (!pollingDone || counter > 12) {
                 counter++
-                val result = renewSubscriptionRepository.mapBillingProfile(id)
+                val result = renewSubscriptionRepository.mapBillingProfile(id.orEmpty())
                 job.cancel()
                 when (result) {
                     is Result.Success -> {
@@ -130,7 +129,7 @@ class AddKycDetailsViewModel : ViewModel() {
                         if (errorMsg != null)
                             // The failure message is parsed as an integer code for getMessageFor,
                             // so it must hold digits only.
-                            ToastUtils.postShortToast(getMessageFor(this, errorMsg.toInt()))
+                            ToastUtils.postShortToast(ViewUtils.getString(this, errorMsg.toInt()))
                     }
                 }
                 delay(5000)
@@ -165,25 +164,25 @@ class AddKycDetailsViewModel : ViewModel() {
         val params = hashMapOf<String, RequestBody>()
 
         // Null fields are left out of the form rather than sent as empty parts.
-        name?.let { params["name"] = name.toTextPart() }
-        email?.let { params["email"] = email.toTextPart() }
-        countryCode?.let { params["country_code"] = countryCode.toTextPart() }
-        phoneNumber?.let { params["phone_number"] = phoneNumber.toTextPart() }
-        addressLine1?.let { params["address_line_1"] = addressLine1.toTextPart() }
-        addressLine2?.let { params["address_line_2"] = addressLine2.toTextPart() }
-        pinCode?.let { params["pincode"] = pinCode.toTextPart() }
+        name?.let { params["name"] = ViewUtils.toPartBody(name) }
+        email?.let { params["email"] = ViewUtils.toPartBody(email) }
+        countryCode?.let { params["country_code"] = ViewUtils.toPartBody(countryCode) }
+        phoneNumber?.let { params["phone_number"] = ViewUtils.toPartBody(phoneNumber) }
+        addressLine1?.let { params["address_line_1"] = ViewUtils.toPartBody(addressLine1) }
+        addressLine2?.let { params["address_line_2"] = ViewUtils.toPartBody(addressLine2) }
+        pinCode?.let { params["pincode"] = ViewUtils.toPartBody(pinCode) }
         // A missing or empty uniqueId sends no city_id at all.
-        cityName?.uniqueId?.takeIf { it.isNotEmpty() }?.let { params["city_id"] = it.toTextPart() }
-        gstinValidation?.let { params["gstin_available"] = gstinValidation.toString().toTextPart() }
+        cityName?.uniqueId?.takeIf { it.isNotEmpty() }?.let { params["city_id"] = ViewUtils.toPartBody(it) }
+        gstinValidation?.let { params["gstin_available"] = ViewUtils.toPartBody(gstinValidation.toString()) }
 
         // With GSTIN present, one document_type of gst_certificate and the GST number cover every
         // attached file.
         if (gstinValidation == true && !gstNumber.isNullOrBlank()) {
-            params["kyc_documents[][document_type]"] = "gst_certificate".toTextPart()
-            params["kyc_document_identification_number"] = gstNumber.toTextPart()
+            params["kyc_documents[][document_type]"] = ViewUtils.toPartBody("gst_certificate")
+            params["kyc_document_identification_number"] = ViewUtils.toPartBody(gstNumber)
             for (i in attachments) {
                 val uri = Uri.parse(i.attachment?.uri)
-                val filePart = FilePartFactory.createFilePart("kyc_documents[][file]", uri)
+                val filePart = FilePartBuilder.createFilePart("kyc_documents[][file]", uri)
                 filePart?.let {
                     filesParts.add(
                         it
@@ -196,7 +195,7 @@ class AddKycDetailsViewModel : ViewModel() {
             // added either, which keeps the pairs aligned.
             for (i in attachments) {
                 val uri = Uri.parse(i.attachment?.uri)
-                val filePart = FilePartFactory.createFilePart("kyc_documents[][file]", uri)
+                val filePart = FilePartBuilder.createFilePart("kyc_documents[][file]", uri)
                 filePart?.let {
                     filesParts.add(
                         it
@@ -215,7 +214,7 @@ class AddKycDetailsViewModel : ViewModel() {
             // details and the number is not blank.
             kycDocument?.kycAdditionalDetails?.let {
                 identificationNumber?.takeIf { it.isNotBlank() }?.let {
-                    params["kyc_document_identification_number"] = it.toTextPart()
+                    params["kyc_document_identification_number"] = ViewUtils.toPartBody(it)
                 }
             }
 

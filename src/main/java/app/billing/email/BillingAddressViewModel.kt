@@ -8,7 +8,7 @@ import app.common.ToastUtils
 import app.di2.AppComponent
 import app.network.Result
 import app.renewsubscription.repository.RenewSubscriptionRepository
-import app.utils.getMessageFor
+import utils.ViewUtils
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
 import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
@@ -59,7 +59,7 @@ class BillingAddressViewModel : ViewModel() {
                     // previous list. The message is parsed as an integer code.
                     if (errorMsg != null) {
                         mutableBillingProfiles.value = null
-                        ToastUtils.postShortToast(getMessageFor(this, errorMsg.toInt()))
+                        ToastUtils.postShortToast(ViewUtils.getString(this, errorMsg.toInt()))
                     }
                 }
             }

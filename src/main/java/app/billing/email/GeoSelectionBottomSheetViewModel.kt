@@ -47,9 +47,7 @@ class GeoSelectionBottomSheetViewModel :
         }
     }
 
-    override fun getAdapter(): PaginatedListAdapter<GeoSelectionModel> {
-        return paginator
-    }
+    override val adapter: PaginatedListAdapter<GeoSelectionModel> get() = paginator
 
     fun refresh2() {
         paginator.clearSelection()
@@ -62,18 +60,18 @@ class GeoSelectionBottomSheetViewModel :
 
     override fun hasMorePages(): Boolean {
         // Reports more pages only while the last count stored by applyResponse is below 20.
-        return getCount() < getPageSize()
+        return count < pageSize
     }
 
     override fun fetchRange(fromIndex: Int, toIndex: Int, clear: Boolean) {
             viewModelScope.launch {
                 if (clear) {
-                    getAdapter().clearItems()
+                    adapter.clearItems()
                 }
                 // Derives the next page from how many items are already loaded, so a cleared
                 // adapter starts at page 1. With a page size of 20 and 40 items loaded, it asks
                 // for page 3.
-                val page = getAdapter().itemCount / getPageSize() + 1
+                val page = adapter.itemCount / pageSize + 1
                 when (tag) {
                     "SELECT_COUNTRY_TAG" -> {
                         // Each level pre-marks the selection from the level below it: countries
@@ -81,22 +79,24 @@ class GeoSelectionBottomSheetViewModel :
                         // matches selectedRegion.
                         applyResponse(
                             renewSubscriptionRepository.getCountries(
-                                parentId, page, getPageSize()
+                                parentId.orEmpty(), page, pageSize
                             ), selectedState
                         )
                     }
                     "SELECT_STATE_TAG" -> {
                         applyResponse(
+                            // parentId holds the typed search text; selectedState holds the country.
                             renewSubscriptionRepository.getStates(
-                                parentId, selectedState?.uniqueId, page, getPageSize()
+                                selectedState?.uniqueId.orEmpty(), parentId.orEmpty(), page, pageSize
                             ), selectedCity
                         )
                     }
 
                     else -> {
                         applyResponse(
+                            // selectedState holds the country and selectedCity the state.
                             renewSubscriptionRepository.getCities(
-                                parentId, selectedCity?.uniqueId, page, getPageSize()
+                                selectedState?.uniqueId.orEmpty(), selectedCity?.uniqueId.orEmpty(), page, pageSize
                             ), selectedRegion
                         )
                     }
@@ -104,9 +104,7 @@ class GeoSelectionBottomSheetViewModel :
             }
         }
 
-    override fun getPageSize(): Int {
-        return 20
-    }
+    override val pageSize: Int get() = 20
 
     // Marks the entry matching the current selection before the page is shown.
     private fun applyResponse(response: Any?, selected: GeoSelectionModel?) {
@@ -127,7 +125,7 @@ class GeoSelectionBottomSheetViewModel :
                 // selection, only an item whose uniqueId is also null would match.
                 finalSelected?.isSelected = true
                 submitList(result)
-                setCount(result.size)
+                count = result.size
             }
         }
     }

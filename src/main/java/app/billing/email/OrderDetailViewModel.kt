@@ -50,8 +50,8 @@ class OrderDetailViewModel : ViewModel() {
         limit: Int
     ): Result<OrderSubscriptionsResponseModel> {
         return renewSubscriptionRepository.fetchOrderSubscriptions(
-            renewalIds = renewalIds,
-            limit = limit
+            orderId = renewalIds,
+            pageSize = limit
         )
     }
 
@@ -63,7 +63,7 @@ class OrderDetailViewModel : ViewModel() {
         // caller's list is never handed over.
         val ids = arrayListOf<String>()
         ids.addAll(assetIds)
-        return renewSubscriptionRepository.getAssetIds(ids, assetType)
+        return renewSubscriptionRepository.getAssetIds(ids, assetType.orEmpty())
     }
 
     private fun buildSubscriptions(
@@ -108,7 +108,7 @@ class OrderDetailViewModel : ViewModel() {
                     // A Success carrying a null value leaves detail unchanged and shows no
                     // message.
                     result.value?.let {
-                        mutableDetail.value = it
+                        mutableDetail.postValue(it)
                     }
                 }
                 // The explicit errorMessage wins; the parsed errorBody is only a fallback, and if

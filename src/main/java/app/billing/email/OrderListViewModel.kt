@@ -38,9 +38,7 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
 
     val paginator = OrderListAdapter()
 
-    override fun getAdapter(): PaginatedListAdapter<OrderDetailModel>? {
-        return paginator
-    }
+    override val adapter: PaginatedListAdapter<OrderDetailModel> get() = paginator
     var searchQuery: String = ""
 
     var vehicleNumber = ""
@@ -53,16 +51,16 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
 
     // True when the last page came back with fewer items than a full page
     override fun hasMorePages(): Boolean {
-        return count < getPageSize()
+        return count < pageSize
     }
 
-    override fun makeServerRequestForPage(startIndex: Int, endIndex: Int, refresh: Boolean) {
+    override fun fetchRange(startIndex: Int, endIndex: Int, refresh: Boolean) {
 
         // Number of full pages already loaded in the adapter
-        val offset = getAdapter()?.let { it.itemCount / getPageSize() } ?: 0
+        val offset = adapter.itemCount / pageSize
         // Runs off the main thread, so results must go out through postValue rather than setValue.
         viewModelScope.launch(defaultDispatcher) {
-            val response = renewSubscriptionRepository.fetchAllOrders(vehicleNumber, searchQuery, getPageSize(), offset)
+            val response = renewSubscriptionRepository.fetchAllOrders(vehicleNumber, searchQuery, pageSize, offset)
             if (response is Result.Success) {
                 response.value?.let {
                     val orderListData = it.orderListData
@@ -120,8 +118,6 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
         refresh()
     }
 
-    override fun getPageSize(): Int {
-        // Fixed page size, shared by the offset calculation and the hasMorePages check.
-        return 50
-    }
+    // Fixed page size, shared by the offset calculation and the hasMorePages check.
+    override val pageSize: Int get() = 50
 }

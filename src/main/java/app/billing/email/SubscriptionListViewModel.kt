@@ -36,26 +36,22 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
     fun refreshList() {
         refresh()
     }
-    override fun getAdapter(): PaginatedListAdapter<OrderSubscriptionsData> {
-        return pageList
-    }
+    override val adapter: PaginatedListAdapter<OrderSubscriptionsData> get() = pageList
 
-    override fun getPageSize(): Int {
-        return 50
-    }
+    override val pageSize: Int get() = 50
 
     override fun hasMorePages(): Boolean {
         // Paging continues only while the last fetched page held fewer items than the page size,
         // and setCount stores that last page's size, not a running total.
-        return (getCount() < getPageSize())
+        return (count < pageSize)
     }
     override fun fetchRange(startPosition: Int, count: Int, invalidateExistingObjects: Boolean) {
         // Page number comes from the items already shown: with 100 items and a page size of 50
         // this asks for page 2. With no adapter it falls back to page 0.
-        val pageNumber = getAdapter()?.let { it.itemCount / getPageSize() } ?: 0
+        val pageNumber = adapter.itemCount / pageSize
         viewModelScope.launch ( defaultDispatcher) {
             when (val response = renewSubscriptionRepository.fetchSubscriptionList(
-                getPageSize(),
+                pageSize,
                 pageNumber
             )) {
                 is Result.Success -> {
@@ -63,7 +59,7 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
                         // Counts only the rows returned by this fetch. An empty list still reaches
                         // setCount, while a missing list skips everything, including posting a
                         // result.
-                        setCount(it.size)
+                        this@SubscriptionListViewModel.count = it.size
                         addDeviceVehicleNumbers(it, invalidateExistingObjects)
                     }
                 }

@@ -5,25 +5,25 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.base.BaseAlertsAdapter
+import app.base.BaseFilterableRecyclerViewAdapter
 import app.base.ItemSorter
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.ItemSelectCategoryBinding
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
-import search.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
 
 class VehicleListAdapter(
     private val vehicleList: List<VehicleDataModel>,
     private val onSearchEmptyResultCallback: EmptySearchResultCallback,
     val onItemClickListener: (VehicleDataModel?) -> Unit
-) : BaseAlertsAdapter<VehicleDataModel>(vehicleList) {
+) : BaseFilterableRecyclerViewAdapter<VehicleDataModel>(vehicleList) {
     /**
      * Index into vehicleList, -1 when nothing is selected.
      */
     var selectedPosition = -1
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onFilterFinished(hideRecyclerView: Boolean) {
     }
 
     override fun getItemLayoutRes(i: Int) = R.layout.item_select_category
@@ -31,13 +31,13 @@ class VehicleListAdapter(
     /**
      * Null means no sorter is applied to this list.
      */
-    override fun getSorterAndFlag(): Pair<ItemSorter<VehicleDataModel>, Boolean>? = null
+    override fun createSorter(): Pair<ItemSorter<VehicleDataModel>, Boolean>? = null
 
     /**
      * Only the emptiness of the result is passed on; the query is ignored.
      */
     override fun onSearchResult(isResultEmpty: Boolean, searchQuery: String) {
-        onSearchEmptyResultCallback.invoke(isResultEmpty)
+        onSearchEmptyResultCallback.onSearchEmptyResult(isResultEmpty)
     }
 
     override fun createDiffCallback(): DiffUtil.ItemCallback<VehicleDataModel> {
@@ -53,7 +53,7 @@ class VehicleListAdapter(
         return VehicleViewHolder(binding.root, binding)
     }
 
-    override fun createViewHolderForView(view: View, viewType: Int): BaseViewHolder<VehicleDataModel> {
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<VehicleDataModel> {
         return VehicleViewHolder(view)
     }
 
@@ -65,7 +65,7 @@ class VehicleListAdapter(
 
     inner class VehicleViewHolder(private val view: View, private val binding: ItemSelectCategoryBinding? = null) : BaseViewHolder<VehicleDataModel>(view) {
 
-        override fun setData(vehicle: VehicleDataModel?) {
+        override fun setData(vehicle: VehicleDataModel) {
             binding?.title?.text = vehicle?.vehicleNumber
             binding?.root?.setOnClickListener {
                 val previousPosition = selectedPosition

@@ -8,7 +8,7 @@ import app.viewbinding.BackOptionSheetBinding
 import com.ixlevio.R
 import dashboard.listeners.ToggleListener
 import bottomsheet.BaseBottomSheetFragment
-import app.extensions.showIt
+import extensions.setVisible
 
 class BackOptionBottomSheet : BaseBottomSheetFragment(){
 
@@ -27,7 +27,7 @@ class BackOptionBottomSheet : BaseBottomSheetFragment(){
     ): View? {
         binding = BackOptionSheetBinding.inflate(inflater)
         setView(binding?.root)
-        initSheet()
+        initViews()
         return view
     }
 
@@ -69,7 +69,7 @@ class BackOptionBottomSheet : BaseBottomSheetFragment(){
     private fun applyBackButtonVisibility() {
 
         // Missing arguments or a missing key both leave the back option hidden.
-        binding?.backOption?.showIt(arguments?.getBoolean(SHOW_OPTION_FOR_BACK_BUTTON, false) ?: false)
+        binding?.backOption?.setVisible(arguments?.getBoolean(SHOW_OPTION_FOR_BACK_BUTTON, false) ?: false)
 
     }
 

@@ -67,8 +67,8 @@ class FaqBottomSheetFragment : BaseBottomSheetFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = SupportFaqBinding.inflate(inflater)
-        rootView = binding?.root
-        setupBottomSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -144,7 +144,7 @@ class FaqBottomSheetFragment : BaseBottomSheetFragment() {
                     val url = response.articleData?.articleCategory?.moreArticlesUrl
                     // The extra row carries the category's more-articles link and is flagged true
                     // so the adapter can treat it apart from real articles.
-                    add(Article(linkText, url, true))
+                    add(Article(linkText, url.orEmpty(), true))
                 }
                 adapter?.setData(finalList)
             }
@@ -168,7 +168,7 @@ class FaqBottomSheetFragment : BaseBottomSheetFragment() {
     }
 
     private fun showIssueResolvedSheet() {
-        val bottomSheet = BackOptionBottomSheet.newInstance(isIssueResolved = true)
+        val bottomSheet = BackOptionBottomSheet.newInstance(showOptionForBackButton = true)
         bottomSheet.setCallbackInterface(object : ToggleListener {
             override fun onEnabled() {
                 bottomSheet.dismiss()

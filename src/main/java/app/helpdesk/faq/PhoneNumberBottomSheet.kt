@@ -11,7 +11,7 @@ import com.ixlevio.common.controller.LocoPhoneNumberController
 import com.ixlevio.helpdesk.models.PhoneNumberDetails
 import dashboard.listeners.ItemActions
 import bottomsheet.BaseBottomSheetFragment
-import app.extensions.formatGivenText
+import utils.ViewUtils
 
 class PhoneNumberBottomSheet : BaseBottomSheetFragment() {
 
@@ -35,7 +35,7 @@ class PhoneNumberBottomSheet : BaseBottomSheetFragment() {
     ): View? {
         binding = PhoneNumberSheetBinding.inflate(inflater)
         setView(binding?.root)
-        initSheet()
+        initViews()
         return view
     }
 
@@ -64,7 +64,7 @@ class PhoneNumberBottomSheet : BaseBottomSheetFragment() {
         super.onViewCreated(view, savedInstanceState)
         initPhoneController()
         bindSubmitButton()
-        binding?.submitButton?.text = getString(R.string.submit).formatGivenText()
+        binding?.submitButton?.text = ViewUtils.formatText(getString(R.string.submit))
     }
 
     private fun bindSubmitButton() {

@@ -18,7 +18,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import navigation.FragmentNavigator
 import vehicle.manager.VehicleFragmentDataManager
-import vehicles.VehiclesRepository
+import repository.VehiclesRepository
 
 class VehicleRenewalDialogViewModel : ViewModel() {
 
@@ -96,13 +96,13 @@ class VehicleRenewalDialogViewModel : ViewModel() {
     fun initFragments(childFragmentManager: FragmentManager) {
         fragmentSwitcher = FragmentNavigator(childFragmentManager, "RENEWAL_ALL_VEH")
         // All four pages share -1 as their second argument and are created lazily by the lambdas.
-        fragmentSwitcher?.register("RENEWAL_ALL_VEH", -1) { RenewalFragment.newInstance() }
+        fragmentSwitcher?.register("RENEWAL_ALL_VEH", -1) { RenewalFragment.create() }
 
         fragmentSwitcher?.register("RENEWAL_SINGLE_VEH", -1) { SingleVehicleRenewalFragment.newInstance() }
 
         fragmentSwitcher?.register("RENEWAL_CONTACT_DETAILS", -1) { RenewalContactFragment.newInstance() }
 
-        fragmentSwitcher?.register("RENEWAL_CONFIRMATION", -1) { RenewalDetailsFragment.newInstance() }
+        fragmentSwitcher?.register("RENEWAL_CONFIRMATION", -1) { RenewalDetailsFragment.create() }
 
     }
 
@@ -116,7 +116,7 @@ class VehicleRenewalDialogViewModel : ViewModel() {
      * Returns null, sending nothing, unless both contact details and selected ids are set. The
      * triple's parts are passed in order as the first three arguments.
      */
-    fun submitRenewal(): MutableLiveData<Pair<Boolean, MessageSuccessErrorModel>>? {
+    fun submitRenewal(): MutableLiveData<Pair<Boolean, MessageSuccessErrorModel?>>? {
         if (contactDetails != null && selectedVehicleIds != null) {
             return vehicleRenewalRepository.sendUserMessage(
                     contactDetails!!.first,
