@@ -3,7 +3,7 @@ package app.renewsubscription
 import android.util.Pair
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
-import app.base.BaseAlertsAdapter
+import app.base.BaseFilterableRecyclerViewAdapter
 import app.base.ItemSorter
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.SubscriptionsCodeItemBinding
@@ -11,7 +11,7 @@ import com.ixlevio.R
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData
 
 class OrderSubscriptionsAdapter(list: List<OrderSubscriptionsData>) :
-    BaseAlertsAdapter<OrderSubscriptionsData>(list) {
+    BaseFilterableRecyclerViewAdapter<OrderSubscriptionsData>(list) {
 
     inner class OrderSubscriptionViewHolder(private val binding: SubscriptionsCodeItemBinding) :
         BaseViewHolder<OrderSubscriptionsData>(binding.root) {
@@ -22,7 +22,7 @@ class OrderSubscriptionsAdapter(list: List<OrderSubscriptionsData>) :
         }
     }
 
-    override fun getItemLayout(i: Int): Int {
+    override fun getItemLayoutRes(i: Int): Int {
         return R.layout.item_subscriptions_code
     }
 
@@ -34,9 +34,11 @@ class OrderSubscriptionsAdapter(list: List<OrderSubscriptionsData>) :
         return OrderSubscriptionViewHolder(binding)
     }
 
-    override fun setDividerVisible(z: Boolean) {}
+    fun setDividerVisible(z: Boolean) {}
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<OrderSubscriptionsData> {
+    override fun onFilterFinished(hideRecyclerView: Boolean) {}
+
+    override fun createDiffCallback(): DiffUtil.ItemCallback<OrderSubscriptionsData> {
         return object: DiffUtil.ItemCallback<OrderSubscriptionsData>() {
             override fun areItemsTheSame(oldItem: OrderSubscriptionsData, newItem: OrderSubscriptionsData): Boolean {
                 // The code identifies an item, so two entries with the same code are treated as
@@ -51,7 +53,7 @@ class OrderSubscriptionsAdapter(list: List<OrderSubscriptionsData>) :
         }
     }
 
-    override fun getSortConfig(): Pair<ItemSorter<OrderSubscriptionsData>, Boolean>? {
+    override fun createSorter(): Pair<ItemSorter<OrderSubscriptionsData>, Boolean>? {
         // Returning null means no sorting, and items keep the order they were given in.
         return null
     }

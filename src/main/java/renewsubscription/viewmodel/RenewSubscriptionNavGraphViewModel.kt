@@ -239,7 +239,7 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
                 }
                 if (result is Result.RandomFailure) {
                     result.message?.let {
-                        ToastUtils.postShortToast(ViewUtils.getErrorString(this, it))
+                        ToastUtils.postShortToast(ViewUtils.getString(this, it))
                     }
                 }
             }
@@ -329,32 +329,32 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
      * Only the first 50 expired subscriptions are requested. No further pages are loaded.
      */
     private suspend fun fetchExpiredSubscriptions(parentId: Int?): Flow<app.settings.Result<SubscriptionListDataModel>> =
-        renewSubscriptionRepository.loadSubscriptionList(
-            subscriptionStatus = TabStatus.EXPIRED,
-            limit = 50,
-            offset = 0,
-            partnerId = sharedPrefDeleting.get().getString(
+        renewSubscriptionRepository.getSubscriptionList(
+            TabStatus.EXPIRED,
+            50,
+            0,
+            sharedPrefDeleting.get().getString(
                 "partner_id",
                 ""
             ),
-            userPropertyId = true,
-            parentId = parentId
+            true,
+            groupId = parentId
         )
 
     /**
      * Only the first 50 active subscriptions are requested. No further pages are loaded.
      */
     private suspend fun fetchActiveSubscriptions(parentId: Int?): Flow<app.settings.Result<SubscriptionListDataModel>> =
-        renewSubscriptionRepository.loadSubscriptionList(
-            subscriptionStatus = TabStatus.ACTIVE,
-            limit = 50,
-            offset = 0,
-            partnerId = sharedPrefDeleting.get().getString(
+        renewSubscriptionRepository.getSubscriptionList(
+            TabStatus.ACTIVE,
+            50,
+            0,
+            sharedPrefDeleting.get().getString(
                 "partner_id",
                 ""
             ),
-            userPropertyId = true,
-            parentId = parentId
+            true,
+            groupId = parentId
         )
 
     /**
@@ -379,7 +379,7 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
 
                 is Result.RandomFailure -> {
                     c_.message?.let {
-                        ToastUtils.postShortToast(ViewUtils.getErrorString(this, it))
+                        ToastUtils.postShortToast(ViewUtils.getString(this, it))
                     }
                 }
 
@@ -412,12 +412,12 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
     }
 
     /**
-     * Estimates are requested only when UserUtil.isEnabled(). Otherwise the summary stays as it
+     * Estimates are requested only when UserUtil.isBillingEnabled. Otherwise the summary stays as it
      * is.
      */
     fun updateOrderSummary() {
         viewModelScope.launch {
-            if (UserUtil.isEnabled()) {
+            if (UserUtil.isBillingEnabled) {
                 updateOrderSummaryEstimates()
             }
         }
@@ -450,7 +450,7 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
                         // When enabled, the first link of the first payment is published along
                         // with its expiry. Otherwise the order id is sent through the same payment
                         // URL LiveData.
-                        if (UserUtil.isEnabled()) {
+                        if (UserUtil.isBillingEnabled) {
                             it.payments?.firstOrNull()?.paymentLinks?.firstOrNull()?.let { paymentLink ->
                                 paymentLink.link?.let { link -> _paymentUrlLiveData.value = link }
                                 paymentLink.expiringAt?.let { expiry -> paymentLinkExpiry = expiry }
@@ -516,7 +516,7 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
 
     private fun buildSummaryModel(additionalDetailAllowed: Boolean): SubscriptionOrderSummaryDataModel? {
         // Returns null when nothing is selected, and callers treat that as "skip the request".
-        val selectedIds = selectedSubscriptions.map { it.id }.takeIf { it.isNotEmpty() } ?: return null
+        val selectedIds = selectedSubscriptions.mapNotNull { it.id }.takeIf { it.isNotEmpty() } ?: return null
 
         val partnerId = sharedPrefDeleting.get().getString("partner_id", "")
         // A missing or non-numeric "parentId" preference gives a null parentId rather than an
@@ -529,7 +529,7 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
 
         // The line items cached from the last estimate are reused only when details are allowed
         // and the flag is enabled.
-        val lineItems = if (additionalDetailAllowed && UserUtil.isEnabled()) {
+        val lineItems = if (additionalDetailAllowed && UserUtil.isBillingEnabled) {
             buildLineItems()
         } else {
             // Discount code values take priority, then the loaded defaults, then 12 "MONTHS". For
@@ -540,8 +540,8 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
             listOf(
                 LineItem(
                     quantity = selectedIds.size,
-                    netAmount = if (UserUtil.isEnabled()) amount else null,
-                    totalAmount = if (UserUtil.isEnabled()) totalAmountLiveData.value else null,
+                    netAmount = if (UserUtil.isBillingEnabled) amount else null,
+                    totalAmount = if (UserUtil.isBillingEnabled) totalAmountLiveData.value else null,
                     additionalDetails = additionalDetails,
                     productType = subscriptionType
                 )
@@ -549,10 +549,11 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
         }
 
         return SubscriptionOrderSummaryDataModel(
-            parentId = parentId,
-            partnerId = partnerId,
-            lineItems = lineItems,
-            shouldFetchOrderSummary = !UserUtil.isEnabled(),
+            accountId = parentId,
+            franchisePartnerId = partnerId,
+            lineItems = ArrayList(lineItems),
+            // Without billing the server skips pricing and only records the order.
+            skipPricingFlow = !UserUtil.isBillingEnabled,
             discountCode = discountCode?.discountCode
         )
     }

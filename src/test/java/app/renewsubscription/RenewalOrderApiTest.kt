@@ -57,7 +57,7 @@ class RenewalOrderApiTest {
         assertEquals(listOf(11, 12), detail.lineItemList!!.map { it.additionalDetails!!.renewalIds!!.single() })
         assertEquals("unpaid", detail.paymentStatus)
         assertEquals(1900.0, detail.netAmount!!, 0.001)
-        assertNull(detail.orderPaymentDetail!!.transactionId)
+        assertNull(detail.orderPaymentDetail!!.first().transactionId)
         // Listing the orders again does not pay them either.
         val listed = api.getAllOrders("renewal", "renew_subscription", 1, 20).body()!!.orderListData!!.single()
         assertEquals("unpaid", listed.paymentStatus)
@@ -66,7 +66,7 @@ class RenewalOrderApiTest {
         routes.markPaid(created.orderId, "TXN-1")
         val paid = api.getOrder(created.orderId.toString()).body()!!.orderDetailData!!
         assertEquals("paid", paid.paymentStatus)
-        assertEquals("TXN-1", paid.orderPaymentDetail!!.transactionId)
+        assertEquals("TXN-1", paid.orderPaymentDetail!!.first().transactionId)
     }
 
     @Test

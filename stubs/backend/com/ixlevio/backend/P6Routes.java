@@ -249,8 +249,8 @@ public final class P6Routes implements FakeBackend.Routes {
     return map("id", o.get("id"), "order_status", o.get("order_status"), "payment_status", o.get("payment_status"),
         "order_type", o.get("order_type"), "currency", o.get("currency"), "line_items", o.get("line_items"),
         "total_amount", o.get("subtotal"), "total_discount", o.get("total_discount"), "net_amount", o.get("net_amount"),
-        "payment", map("transaction_id", o.get("transaction_id"), "payment_mode", paid ? "online" : null,
-            "payment_links", paid ? List.of() : List.of(map("link", o.get("payment_link"), "transaction_id", null))),
+        "payments", List.of(map("transaction_id", o.get("transaction_id"), "payment_mode", paid ? "online" : null,
+            "payment_links", paid ? List.of() : List.of(map("link", o.get("payment_link"), "transaction_id", null)))),
         "created_at", o.get("created_at"), "updated_at", o.get("created_at"));
   }
 

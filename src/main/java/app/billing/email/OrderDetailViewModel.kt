@@ -11,6 +11,7 @@ import app.network.Result
 import app.network.Result.RandomFailure
 import app.network.Result.ServerFailure
 import app.network.Result.Success
+import app.renewsubscription.OrderDetailAdapter
 import app.renewsubscription.RenewSubscriptionClient
 import app.renewsubscription.repository.RenewSubscriptionRepository
 import com.ixlevio.renewSubscription.dataModels.AssetResponseModel
@@ -35,6 +36,9 @@ class OrderDetailViewModel : ViewModel() {
      * it.
      */
     val client: RenewSubscriptionClient by lazy { RenewSubscriptionClient() }
+
+    /** The order's line items, kept here so the rows outlive the fragment's view. */
+    val orderDetailAdapter = OrderDetailAdapter()
 
     @Inject
     lateinit var renewSubscriptionRepository: RenewSubscriptionRepository

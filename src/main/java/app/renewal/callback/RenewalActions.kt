@@ -13,10 +13,10 @@ interface RenewalActions {
         onResponse: (OrderSubscriptionsResponseModel) -> Unit,
     )
 
-    fun fetchAssets(ids: List<String>, orderId: String, onResponse: (AssetResponseModel) -> Unit)
     /**
-     * The vehicle IMEI may be null, so implementations must handle a renewal with no IMEI.
+     * The vehicle IMEI may be null, so implementations must handle assets with no IMEI.
      */
-    fun requestRenewal(vehicleImei: Int?, orderId: String, subscriptionId: String)
-    fun sendRenewalRequest(ids: List<String>, orderId: String, subscriptionId: String)
+    fun fetchAssets(ids: List<String>, imeiNumber: String?, onResponse: (AssetResponseModel) -> Unit)
+    fun fetchSubscriptions(position: Int?, renewalIds: String, title: String)
+    fun sendRenewalRequest(ids: List<String>, title: String, modifyType: String?)
 }

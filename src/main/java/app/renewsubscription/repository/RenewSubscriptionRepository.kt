@@ -160,7 +160,7 @@ class RenewSubscriptionRepository(
                     result.value = retrofitRepository.value
                 if (retrofitRepository is Result.RandomFailure)
                     result.error = Throwable(
-                        retrofitRepository.message?.let { ViewUtils.resolveMessage(
+                        retrofitRepository.message?.let { ViewUtils.getString(
                             this@flow,
                             it
                         ) }
@@ -387,7 +387,7 @@ class RenewSubscriptionRepository(
         // context argument.
         if (retrofitRepository is Result.RandomFailure)
             errorMessage = retrofitRepository.message?.let {
-                ViewUtils.resolveMessage(
+                ViewUtils.getString(
                     this,
                     it
                 )

@@ -34,7 +34,7 @@ class AddOnDetailsSheet : BaseBottomSheetFragment() {
     ): View? {
         binding = AddOnsListBinding.inflate(inflater)
         setView(binding?.root)
-        setBehaviourCallback()
+        initViews()
         return view
     }
 

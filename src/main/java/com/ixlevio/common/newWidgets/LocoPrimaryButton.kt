@@ -2,6 +2,8 @@ package com.ixlevio.common.newWidgets
 
 import android.content.Context
 import android.util.AttributeSet
+import androidx.annotation.DrawableRes
+import androidx.appcompat.content.res.AppCompatResources
 import app.analytics.EventTracker
 import com.google.android.material.button.MaterialButton
 
@@ -11,6 +13,13 @@ open class LocoPrimaryButton @JvmOverloads constructor(
 ) : MaterialButton(context, attrs, defStyleAttr) {
 
     var eventTracker: EventTracker? = null
+
+    /** The caption with an icon after it. */
+    fun setTextAndIcon(text: CharSequence?, @DrawableRes iconRes: Int) {
+        this.text = text
+        icon = AppCompatResources.getDrawable(context, iconRes)
+        iconGravity = ICON_GRAVITY_TEXT_END
+    }
 
     override fun performClick(): Boolean {
         eventTracker?.track("primary_button_click", null, text?.toString())

@@ -145,9 +145,9 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         vehicleViewModel.selectedVehicleData.value?.let { vehicle ->
             activityNavigator.openDeviceHealth(
                 context = requireContext(),
-                id = vehicle.id,
-                movementStatus = vehicle.vehicleMovementStatus?.movementStatus,
-                movementSince = vehicle.vehicleMovementStatus?.movementSince,
+                vehicleId = vehicle.id,
+                motionStatus = vehicle.vehicleMovementStatus?.movementStatus,
+                motionSince = vehicle.vehicleMovementStatus?.movementSince,
             )
         }
     }
@@ -164,9 +164,9 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 
                 binding?.disclaimerBanner?.let { banner ->
 
-                    ViewUtils.updateVisibility(
-                        view = banner,
-                        condition = !vehicleNumber.isNullOrBlank() && (UserUtil.instance.isDeviceHealthEnabled())
+                    ViewUtils.setVisible(
+                        banner,
+                        !vehicleNumber.isNullOrBlank() && UserUtil.isTroubleshootFmsEnabled
                     )
                 }
             }
@@ -241,13 +241,13 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 
         // Null when the activity is not an AttachmentPickerBase, so the ticket is then created
         // without attachments.
-        val imageUrls = uploadFragment?.selectedAttachments()
+        val imageUrls = uploadFragment?.selectedFiles
 
         ticketViewModel.createTicket(
             description = description,
-            vehicleId = vehicleId,
-            ticketTypeId = ticketCategoryId,
-            imageUrls = imageUrls,
+            truckId = vehicleId,
+            categoryId = ticketCategoryId,
+            attachments = imageUrls,
             phoneNumber = phoneNumber,
             countryCode = countryCode
         )
@@ -306,7 +306,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
     private fun showSheetIfAbsent(tag: String) {
         // Guards against a double tap opening two selection sheets under the same tag.
         if (childFragmentManager.findFragmentByTag(tag) == null) {
-            val sheet = SelectCategoryBottomSheetDialog.newInstance()
+            val sheet = SelectCategoryBottomSheetDialog.create()
             sheet.show(childFragmentManager, tag)
         }
     }
@@ -320,7 +320,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 
         // Evaluates to false when the binding is gone, which skips the vehicle check entirely.
         val vehicleRequired = binding?.vehicleField?.let {
-            !it.hasValue()
+            it.text.isNullOrBlank()
         } ?: false
 
         // Both the field having no value and the view model holding no vehicle are needed to fail,
@@ -359,8 +359,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
     }
 
 
-    override fun getScreenTitle(): String {
-        return "Create Support Ticket Fragment"
-    }
+    override val screenTitle: String
+        get() = "Create Support Ticket Fragment"
 
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
-import bottomsheet.BaseFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 import bottomsheet.SuccessBottomSheet
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons
@@ -16,7 +16,7 @@ import app.common.KeyboardUtils
 import app.common.ToastUtils
 import app.helpdesk.ReopenTicketViewModel
 
-class ReopenTicketBottomSheet : BaseFragment() {
+class ReopenTicketBottomSheet : LocoBottomSheetWithStickyButton() {
 
     private var binding: ReopenTicketSheetBinding? = null
     private var successSheet: SuccessBottomSheet? = null
@@ -30,22 +30,22 @@ class ReopenTicketBottomSheet : BaseFragment() {
         }
     }
 
-    override fun getBodyContainer(): ViewGroup? = binding?.root
+    override fun getContainerView(): ViewGroup? = binding?.root
 
-    override fun createButtonsView(): View? {
+    override fun createContentView(): View {
         return LocoStickyDualHorizontalButtons(requireContext()).apply {
             primaryButton?.text = getString(R.string.yes_reopen)
             secondaryButton?.text = getString(R.string.cancel_text)
             primaryButton?.setOnClickListener {
                 submitReopenRequest()
             }
-            secondaryButton?.setOnClickListener { closeSheet() }
+            secondaryButton?.setOnClickListener { dismiss() }
         }
     }
 
-    override fun getExtraHeight(): Int = 0
+    fun getExtraHeight(): Int = 0
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,8 +55,8 @@ class ReopenTicketBottomSheet : BaseFragment() {
         // Inflated without a parent; the root is handed to the base sheet through setSheetContent,
         // and the method returns the fragment's view.
         binding = ReopenTicketSheetBinding.inflate(inflater)
-        setSheetContent(binding?.root)
-        initSheet()
+        setView(binding?.root)
+        initViews()
         return view
     }
 

@@ -192,5 +192,5 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
 
     override fun handleBackPressed(): Boolean = false
 
-    override fun getScreenTitle(): String = "Select An Issue Fragment"
+    override val screenTitle: String get() = "Select An Issue Fragment"
 }

@@ -14,14 +14,14 @@ import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons
 import com.ixlevio.common.newWidgets.LocoTextView
 import com.ixlevio.helpdesk.models.FeedbackTags
 import org.greenrobot.eventbus.EventBus
-import bottomsheet.BaseFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 import app.event2.EventBusMessage
 import app.helpdesk.ui.SupportRatingComposables
 import app.viewbinding.SupportFeedbackBinding
 import app.helpdesk.SupportRatingViewModel
 import utils.ViewUtils
 
-class SupportFeedbackFragment : BaseFragment() {
+class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
 
     companion object {
         fun newInstance(rating: Float, ticketId: Int): SupportFeedbackFragment {
@@ -99,7 +99,7 @@ class SupportFeedbackFragment : BaseFragment() {
         return requireArguments().getFloat("rating")
     }
 
-    override fun createButtonsView(): View? {
+    override fun createContentView(): View {
         return LocoStickyDualHorizontalButtons(requireContext()).apply {
             primaryButton?.text = getString(R.string.send_feedback)
             secondaryButton?.text = getString(R.string.cancel_text)
@@ -114,12 +114,12 @@ class SupportFeedbackFragment : BaseFragment() {
         }
     }
 
-    override fun getExtraHeight(): Int = 0
+    fun getExtraHeight(): Int = 0
 
 
 
 
-    override fun getBodyContainer(): ViewGroup? = binding?.root
+    override fun getContainerView(): ViewGroup? = binding?.root
 
     /** -----------------------------
      *  Rendering

@@ -22,7 +22,7 @@ import app.supportticket.SupportTicketAction
 import utils.FileNameFormatter
 import utils.ViewUtils
 import databinding.SupportTicketDetailBinding
-import attachments.Attachment
+import attachment.upload.Attachment2
 import attachment.upload.ShareHelper
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.uploadAttachments.AttachmentPickerBase
@@ -71,7 +71,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
     /**
      * The observer is attached before the fetch starts so the first result reaches bindDetails.
      */
-    override fun setupViews() {
+    override fun setupViews2() {
         setToolbarTitle(requireArguments().getString("ticket_name"))
         observeTicketDetails()
         loadTicket()
@@ -186,7 +186,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
             }
 
             binding?.commentSection?.userIconTv?.let {
-                ViewUtils.setInitials(
+                ViewUtils.setText(
                     it,
                     latestComment?.author?.let { author ->
                         FileNameFormatter.getInitials(author)
@@ -267,22 +267,20 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
      */
     private suspend fun parseAttachments(
         attachments: List<IssueAttachment>
-    ): ArrayList<Attachment> =
+    ): ArrayList<Attachment2> =
         withContext(defaultDispatcher) {
-            val parsedAttachments = ArrayList<Attachment>()
+            val parsedAttachments = ArrayList<Attachment2>()
             attachments.forEach {
                 parsedAttachments.add(
-                    Attachment(
-                        imagePath = it.url,
+                    Attachment2(
+                        imageUri = it.url,
                         mimeType = if (ShareHelper.isPdfUrl(it.url)) {
                             "pdf"
                         } else {
                             "jpg"
                         },
-                        fileName = it.name,
-                        time = it.uploadedAt?.let { date ->
-                            ViewUtils.toLocalTime(date)
-                        }
+                        name = it.name,
+                        size = it.uploadedAt
                     )
                 )
             }
@@ -400,7 +398,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
             )
     }
 
-    private fun submitAttachments(attachments: ArrayList<Attachment>) {
+    private fun submitAttachments(attachments: ArrayList<Attachment2>) {
         uploadFragment?.showAttachments(
             filePaths = attachments,
             isForAddAttachment = false
@@ -410,16 +408,15 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
         // the clicked position.
         uploadFragment?.setUploadCallback { tempPath, filePathList, position ->
             (requireActivity() as? AttachmentPickerBase)?.sendAttachments(
-                attachments = attachments,
-                isFromEditPage = false,
-                clickedPosition = position
+                attachmentFiles = attachments,
+                showMenuOptions = false,
+                startIndex = position
             )
         }
     }
 
-    override fun getScreenTitle(): String {
-        return "Support Ticket Detail Fragment"
-    }
+    override val screenTitle: String
+        get() = "Support Ticket Detail Fragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -449,7 +446,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveRefreshDetailsEvent(supportTicketListEvents: EventBusMessage) {
-        if (supportTicketListEvents.getMessage() == "refresh_support_details") {
+        if (supportTicketListEvents.message == "refresh_support_details") {
             loadTicket()
         }
     }

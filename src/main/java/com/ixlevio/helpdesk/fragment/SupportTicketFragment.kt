@@ -93,5 +93,5 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
         binding = null
     }
 
-    override fun getScreenTitle(): String = "Support Ticket Fragment"
+    override val screenTitle: String get() = "Support Ticket Fragment"
 }

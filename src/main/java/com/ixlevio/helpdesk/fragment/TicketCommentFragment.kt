@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BaseFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 import com.ixlevio.R
 import app.common.KeyboardUtils
 import app.common.ToastUtils
@@ -20,7 +20,7 @@ import utils.ViewUtils
 import app.viewbinding.FragmentTicketCommentsBinding
 import app.viewbinding.StickyCommentBinding
 
-class TicketCommentFragment : BaseFragment() {
+class TicketCommentFragment : LocoBottomSheetWithStickyButton() {
     private var binding: FragmentTicketCommentsBinding? = null
     private val viewModel: SupportCommentsViewModel by viewModels()
     /**
@@ -42,7 +42,7 @@ class TicketCommentFragment : BaseFragment() {
         }
     }
 
-    override fun getFragmentLayoutId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     /**
      * The 250-character cap is enforced twice: the send click ignores longer text, and the text
@@ -160,11 +160,11 @@ class TicketCommentFragment : BaseFragment() {
         }
     }
 
-    override fun getCommentsContainer(): ViewGroup? {
+    override fun getContainerView(): ViewGroup? {
         return binding?.root
     }
 
-    override fun getStickyView(): View {
+    override fun createContentView(): View {
         return stickyButtonBinding.root
     }
 
@@ -174,9 +174,9 @@ class TicketCommentFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentTicketCommentsBinding.inflate(inflater)
-        setCommentsContainer(binding?.root)
+        setView(binding?.root)
 
-        setupFragmentLayout()
+        initViews()
         return view
     }
 

@@ -41,5 +41,11 @@ data class LineItem(
     val basePrice: Double? = null,
 
     @SerializedName("product_type")
-    var productType: String? = null
+    var productType: String? = null,
+
+    @SerializedName("net_amount")
+    val netAmount: Float? = null,
+
+    @SerializedName("total_amount")
+    val totalAmount: Float? = null
 )

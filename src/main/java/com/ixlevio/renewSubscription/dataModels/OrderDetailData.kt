@@ -13,7 +13,7 @@ data class OrderDetailData(
     @SerializedName("total_amount") val totalAmount: Double? = null,
     @SerializedName("total_discount") val totalDiscount: Double? = null,
     @SerializedName("net_amount") val netAmount: Double? = null,
-    @SerializedName("payment") val orderPaymentDetail: OrderPaymentDetail? = null,
+    @SerializedName("payments") val orderPaymentDetail: List<OrderPaymentDetail>? = null,
     @SerializedName("created_at") val createdAt: Long? = null,
     @SerializedName("updated_at") val updatedAt: Long? = null
 )

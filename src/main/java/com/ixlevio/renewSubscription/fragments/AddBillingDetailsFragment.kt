@@ -292,7 +292,7 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
         binding = AddBillingDetailsBinding.inflate(inflater)
         return binding?.root
     }
-    override fun getScreenTitle() = "Add Billing Details Fragment"
+    override val screenTitle: String get() = "Add Billing Details Fragment"
 
     private val gstInfoBottomSheetTag = "gst_number_info_bottom_sheet_tag"
 

@@ -65,7 +65,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
     binding = null
   }
 
-  override fun getScreenTitle() = "Add KYC Details Fragment"
+  override val screenTitle: String get() = "Add KYC Details Fragment"
 
   private fun loadInitialData() {
     setLoading(true)

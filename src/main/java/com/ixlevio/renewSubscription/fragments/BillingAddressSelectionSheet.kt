@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import bottomsheet.BaseFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 import app.billing.email.BillingAddressViewModel
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView
@@ -23,7 +23,7 @@ import extensions.show
 import utils.unregister
 import viewbinding.BillingAddressSelectionBinding
 
-class BillingAddressSelectionSheet : BaseFragment() {
+class BillingAddressSelectionSheet : LocoBottomSheetWithStickyButton() {
     private var binding: BillingAddressSelectionBinding? = null
     private var adapter: BillingAddressAdapter? = null
     private val viewModel by viewModels<BillingAddressViewModel>()
@@ -105,7 +105,7 @@ class BillingAddressSelectionSheet : BaseFragment() {
         return R.style.LocoBottomSheetDialogTheme
     }
 
-    override fun getContentLayoutId(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -113,7 +113,7 @@ class BillingAddressSelectionSheet : BaseFragment() {
         return binding?.root
     }
 
-    override fun getStickyButtonView(): View? {
+    override fun createContentView(): View {
         return continueButton
     }
 
@@ -137,7 +137,7 @@ class BillingAddressSelectionSheet : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding =  BillingAddressSelectionBinding.inflate(layoutInflater)
-        setRootView(binding?.root)
+        setView(binding?.root)
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
         register(this)

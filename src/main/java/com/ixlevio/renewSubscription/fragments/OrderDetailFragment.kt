@@ -22,7 +22,7 @@ import databinding.FragmentOrderDetailBinding
 import app.format.DateFormats
 import app.common.DeviceUtils
 import utils.FileNameFormatter
-import extensions.setTextOrGone
+import extensions.setOptionalText
 import extensions.setVisible
 import extensions.toMillis
 import app.di2.AppComponent
@@ -96,7 +96,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             lifecycleScope.launchWhenStarted {
                 // The flow is collected only to drive the fetch; its result arrives through
                 // staticTranslationLiveData.
-                renewViewModel.fetchStaticTranslation().collect()
+                renewViewModel.getStaticTranslation().collect()
             }
         }
     }
@@ -135,7 +135,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
     }
 
     private fun requestOrderDetail() {
-        orderDetailViewModel.loadOrderDetail(requireArguments().getString("order_id"))
+        orderDetailViewModel.getOrderDetailData(requireArguments().getString("order_id"))
     }
 
     private fun bindOrderDetailData(data: OrderDetailData) {
@@ -201,11 +201,11 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             updatedAtLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.updated_at_without_value))
             orderStatusLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.order_status))
             paymentStatusLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.payment_status))
-            orderTypeValueTv.setTextOrGone(data.orderType?.let(FileNameFormatter::format))
-            createAtDateTv.setTextOrGone(
+            orderTypeValueTv.setOptionalText(data.orderType?.let(FileNameFormatter::format))
+            createAtDateTv.setOptionalText(
                 data.createdAt?.let { DateFormats.formatDateTime12h().format(Date(it.toLong().toMillis())) }
             )
-            lastUpdatedAtTv.setTextOrGone(
+            lastUpdatedAtTv.setOptionalText(
                 data.updatedAt?.let { DateFormats.formatDateTime12h().format(Date(it.toLong().toMillis())) }
             )
 
@@ -254,10 +254,10 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             val transactionId = payment?.transactionId
                 ?: payment?.paymentLinks?.firstOrNull()?.transactionId
 
-            transactionIdValueTv.setTextOrGone(transactionId)
-            paymentModeValueTv.setTextOrGone(payment?.paymentMode?.let(FileNameFormatter::format))
+            transactionIdValueTv.setOptionalText(transactionId)
+            paymentModeValueTv.setOptionalText(payment?.paymentMode?.let(FileNameFormatter::format))
 
-            totalAmountValueTv.setTextOrGone(
+            totalAmountValueTv.setOptionalText(
                 getString(
                     R.string.str_s_str,
                     currencySymbol,
@@ -265,7 +265,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
                 )
             )
 
-            discountAmountValueTv.setTextOrGone(
+            discountAmountValueTv.setOptionalText(
                 getString(
                     R.string.str_s_str,
                     currencySymbol,
@@ -273,7 +273,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
                 )
             )
 
-            netAmountValueTv.setTextOrGone(
+            netAmountValueTv.setOptionalText(
                 getString(
                     R.string.str_s_str,
                     currencySymbol,
@@ -289,8 +289,8 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             val orderDetailAdapter = orderDetailViewModel.orderDetailAdapter
             // Add-on clicks open a child sheet, so the sheet is tied to this fragment's lifecycle.
             orderDetailAdapter.setOnAddOnsClick { addOnItems ->
-                val bottomSheet = AddOnDetailsSheet.newInstance()
-                bottomSheet.addOnItems = addOnItems
+                val bottomSheet = AddOnDetailsSheet.createInstance()
+                bottomSheet.setAddOnItems(addOnItems)
                 bottomSheet.show(this.childFragmentManager, "AddOns List Bottom Sheet")
             }
             it.adapter = orderDetailAdapter
@@ -304,7 +304,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
         renewalIds: String,
         dataListResponseCall: (OrderSubscriptionsResponseModel) -> Unit
     ) {
-        orderDetailViewModel.loadOrderSubscriptions(renewalIds) {
+        orderDetailViewModel.getOrderSubscriptions(renewalIds) {
             dataListResponseCall(
                 it
             )
@@ -316,7 +316,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
         imeiNumber: String?,
         dataListResponseCall: (AssetResponseModel) -> Unit
     ) {
-        orderDetailViewModel.loadAssetIds(assetIds, imeiNumber) {
+        orderDetailViewModel.getAssetIds(assetIds, imeiNumber) {
             dataListResponseCall(it)
         }
     }
@@ -327,7 +327,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
         modifyType: String?
     ) {
         // The result goes straight to the subscription codes sheet under the given title.
-        orderDetailViewModel.loadAssetIdsForBottomSheet(
+        orderDetailViewModel.getAssetIdsForBottomSheet(
             assetIds,
             modifyType,
             dataListResponseCall = {
@@ -337,7 +337,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
     }
 
     override fun fetchSubscriptions(position: Int?, renewalIds: String, title: String) {
-        orderDetailViewModel.loadOrderSubscriptions(renewalIds, position) {
+        orderDetailViewModel.getOrderSubscriptions(renewalIds, position) {
             // A null subscription list means no sheet is shown.
             it.orderSubscriptionsList?.let { list ->
                 showSubscriptionCodes(list, title)
@@ -351,7 +351,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
     ) {
         // The list reaches the sheet through the activity-scoped view model, not through
         // arguments, so it must be set before show.
-        renewViewModel.setOrderSubscriptions(dataList)
+        renewViewModel.orderSubscriptions = dataList
         val bottomSheet = SubscriptionCodesSheet.newInstance(title)
         bottomSheet.show(childFragmentManager, "subscription code list bottom sheet")
     }

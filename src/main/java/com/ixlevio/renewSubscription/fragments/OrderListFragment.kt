@@ -249,7 +249,6 @@ class OrderListFragment: BaseNavigationFragment() , TabListener  {
 
     override fun onTabUnselected(tab: Tab) {}
 
-    override fun getScreenTitle(): String {
-        return "ORDER_LIST_FRAGMENT"
-    }
+    override val screenTitle: String
+        get() = "ORDER_LIST_FRAGMENT"
 }

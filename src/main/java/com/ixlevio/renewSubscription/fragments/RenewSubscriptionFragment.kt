@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomsheet.BaseFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 import bottomsheet.LocoSingleSelectBottomSheet
 import bottomsheet.SingleSelectListener
 import app.billing.email.BillingAddressViewModel
@@ -51,10 +51,11 @@ import com.ixlevio.renewSubscription.dataModels.UnitDataModel
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import renewsubscription.fragments.ComposableSingletons
+import renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class RenewSubscriptionFragment : BaseFragment() {
+class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
 
     private val renewViewModel: RenewSubscriptionNavGraphViewModel by activityViewModels()
     private val billingViewModel: BillingAddressViewModel by viewModels()
@@ -75,14 +76,13 @@ class RenewSubscriptionFragment : BaseFragment() {
         AppComponent.getInstance().fragmentComponent().inject(this)
     }
 
-    override val themeResId: Int
-        get() = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     /**
      * No layout resource is used. Content is built from view binding and attached through
      * attachContentView.
      */
-    override fun getLayoutResId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onBillingProfileEventReceived(events: MessageEvent) {
@@ -108,7 +108,7 @@ class RenewSubscriptionFragment : BaseFragment() {
             locoSeparator01ComposeView.setContent(ComposableSingletons.lambda2)
             locoSeparator02ComposeView.setContent(ComposableSingletons.lambda4)
         }
-        attachContentView(binding!!.root)
+        setView(binding!!.root)
         initViews()
         return view
     }
@@ -170,7 +170,7 @@ class RenewSubscriptionFragment : BaseFragment() {
                 val billingAddressList = billingViewModel.getBillingProfileList()
                 // When billing is on and no profile exists yet, the user must add one first, so
                 // sharing is hidden and the button reads continue.
-                if (billingAddressList.isNullOrEmpty() && UserUtil.isBillingEnabled()) {
+                if (billingAddressList.isNullOrEmpty() && UserUtil.isBillingEnabled) {
                     stickyButtonsBinding.sharePaymentLink.hide()
                     stickyButtonsBinding.paymentButton.text = getString(R.string.continue_camel)
                 } else {
@@ -339,7 +339,7 @@ class RenewSubscriptionFragment : BaseFragment() {
     private fun observeDiscountCodes() {
         if (UserUtil.isBillingProfileEnabled && renewViewModel.selectedSubscriptions.isNotEmpty()) {
             setLoading(true)
-            if(UserUtil.isBillingEnabled()) {
+            if(UserUtil.isBillingEnabled) {
                 observeBillingAddresses()
                 billingViewModel.fetchAllBillingProfiles()
             }
@@ -467,9 +467,9 @@ class RenewSubscriptionFragment : BaseFragment() {
         }
     }
 
-    override fun getContentContainer(): ViewGroup? = binding?.root
+    override fun getContainerView(): ViewGroup? = binding?.root
 
-    override fun getStickyButtonsView(): View? {
+    override fun createContentView(): View {
         return stickyButtonsBinding.root
     }
     private fun setupClickListeners() {
@@ -814,7 +814,7 @@ class RenewSubscriptionFragment : BaseFragment() {
             it.tvHeader.setVisibility(!show, false)
             it.totalAmountViewGroup.setVisibility(!show, false)
             if (UserUtil.isBillingProfileEnabled) {
-                if (UserUtil.isBillingEnabled()) {
+                if (UserUtil.isBillingEnabled) {
                     // With no profile, only the add-address entry is shown. Otherwise the address
                     // and its header are shown.
                     if (billingViewModel.getBillingProfileList().isNullOrEmpty()) {

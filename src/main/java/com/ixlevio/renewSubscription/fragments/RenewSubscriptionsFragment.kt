@@ -49,7 +49,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
 
     private var isFetching = false
 
-    override fun getScreenTitle(): String = "App_RENEW_SUBSCRIPTION_LIST"
+    override val screenTitle: String get() = "App_RENEW_SUBSCRIPTION_LIST"
     override fun getScreenClass(): String = "Home"
     override fun onCreateView(
         inflater: LayoutInflater,

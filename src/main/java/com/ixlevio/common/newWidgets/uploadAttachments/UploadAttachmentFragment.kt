@@ -118,6 +118,17 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     }
 
 
+    /** Shows attachments already on the server; with isForAddAttachment false no more can be added. */
+    fun showAttachments(filePaths: List<attachment.upload.Attachment2>, isForAddAttachment: Boolean) {
+        viewModel.adapter.addAllAttachments(filePaths)
+        viewModel.adapter.setAddEnabled(isForAddAttachment)
+    }
+
+    /** Told of a tap on an attachment: its uri, the list shown and the tapped position. */
+    fun setUploadCallback(callback: (Uri?, List<attachment.upload.Attachment2>, Int) -> Unit) {
+        viewModel.adapter.setPreviewListener { uri, _, position -> callback(uri, viewModel.attachmentList, position) }
+    }
+
     override fun getScreenName(): String {
         return "upload attachment fragment"
     }
