@@ -3400,7 +3400,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectSupportTicketListViewModel(app.helpdesk.SupportTicketListViewModel supportTicketListViewModel) {
+    public void injectSupportTicketListViewModel(app.helpdesk.SupportTicketListFragmentViewModel supportTicketListViewModel) {
     }
 
     @Override

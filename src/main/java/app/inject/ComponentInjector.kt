@@ -173,7 +173,7 @@ import alerts.viewmodel.SubscriptionResponseViewModel
 import app.helpdesk.SupportCommentsViewModel
 import app.helpdesk.SupportRatingViewModel
 import app.helpdesk.SupportTicketDetailViewModel
-import app.helpdesk.SupportTicketListViewModel
+import app.helpdesk.SupportTicketListFragmentViewModel
 import app.documents.viewmodel.TemplateViewModel
 import toolbar.ToolbarHost
 import tracking.TrackingComponent
@@ -285,7 +285,7 @@ interface ComponentInjector {
 
     fun injectDocumentEditViewModel(documentEditViewModel: DocumentEditViewModel)
 
-    fun injectSupportTicketListViewModel(supportTicketListViewModel: SupportTicketListViewModel)
+    fun injectSupportTicketListViewModel(supportTicketListViewModel: SupportTicketListFragmentViewModel)
 
     fun injectSensorDetailViewModel(sensorDetailViewModel: SensorDetailViewModel)
 

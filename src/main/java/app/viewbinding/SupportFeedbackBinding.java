@@ -4,9 +4,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatRatingBar;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.flexbox.FlexboxLayout;
@@ -22,6 +23,9 @@ public final class SupportFeedbackBinding implements ViewBinding {
   public final LocoTextView headerText;
 
   @NonNull
+  public final ComposeView composeView;
+
+  @NonNull
   public final AppCompatRatingBar ratingBar;
 
   @NonNull
@@ -33,9 +37,10 @@ public final class SupportFeedbackBinding implements ViewBinding {
   @NonNull
   public final LoaderBinding loader;
 
-  private SupportFeedbackBinding(@NonNull LinearLayout rootView, @NonNull LocoTextView headerText, @NonNull AppCompatRatingBar ratingBar, @NonNull FlexboxLayout tagsContainer, @NonNull LocoEditTextView feedbackEditText, @NonNull LoaderBinding loader) {
+  private SupportFeedbackBinding(@NonNull LinearLayout rootView, @NonNull LocoTextView headerText, @NonNull ComposeView composeView, @NonNull AppCompatRatingBar ratingBar, @NonNull FlexboxLayout tagsContainer, @NonNull LocoEditTextView feedbackEditText, @NonNull LoaderBinding loader) {
     this.rootView = rootView;
     this.headerText = headerText;
+    this.composeView = composeView;
     this.ratingBar = ratingBar;
     this.tagsContainer = tagsContainer;
     this.feedbackEditText = feedbackEditText;
@@ -73,6 +78,12 @@ public final class SupportFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
       id = R.id.rating_bar;
       AppCompatRatingBar ratingBar = ViewBindings.findChildViewById(rootView, id);
       if (ratingBar == null) {
@@ -98,7 +109,7 @@ public final class SupportFeedbackBinding implements ViewBinding {
       }
       LoaderBinding loader = LoaderBinding.bind(loaderView);
 
-      return new SupportFeedbackBinding((LinearLayout) rootView, headerText, ratingBar, tagsContainer, feedbackEditText, loader);
+      return new SupportFeedbackBinding((LinearLayout) rootView, headerText, composeView, ratingBar, tagsContainer, feedbackEditText, loader);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -100,8 +100,7 @@ class SupportHostFragment : LandingBaseFragmentAnalytics(), Dismissible {
         return isTopVisible
     }
 
-    override val analyticsScreenName: String
-        get() = "App_SideDraw_HelpDesk_click"
+    override fun getAnalyticsScreenName(): String = "App_SideDraw_HelpDesk_click"
     override fun getTitle2(): String? = "Helpdesk host screen"
 
     companion object {

@@ -47,6 +47,8 @@ class ReopenTicketBottomSheet : LocoBottomSheetWithStickyButton() {
 
     override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
+    override fun getLayoutId(): Int = 0
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,

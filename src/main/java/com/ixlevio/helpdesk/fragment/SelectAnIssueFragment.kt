@@ -72,7 +72,7 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
         }
 
         // Both drop downs open the same dialog and differ only by tag.
-        val selectCategoryBottomSheetDialog = SelectCategoryBottomSheetDialog.newInstance()
+        val selectCategoryBottomSheetDialog = SelectCategoryBottomSheetDialog.create()
         selectCategoryBottomSheetDialog.show(childFragmentManager, tag)
     }
 
@@ -97,9 +97,9 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
             // Refreshing on resume hides the sub category field once an issue category has a name,
             // while the observer below shows it whenever a category is set; the one that runs last
             // decides.
-            binding?.subCategoryDropDown?.let(ViewUtils::hideView)
+            binding?.subCategoryDropDown?.let(ViewUtils::hide)
         } else {
-            binding?.subCategoryDropDown?.let(ViewUtils::showView)
+            binding?.subCategoryDropDown?.let(ViewUtils::show)
         }
 
         viewModel.ticketCategories.value?.categoryName?.let {
@@ -134,7 +134,7 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
             if (!it.hasObservers()) {
                 it.observe(viewLifecycleOwner)
                 {
-                    binding?.subCategoryDropDown?.text = it?.categoryName
+                    binding?.subCategoryDropDown?.setText(it?.categoryName)
                 }
             }
         }
@@ -153,7 +153,7 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
     private fun showFaqSheet() {
         val faqArgumentCategoryName = viewModel.issueCategories.value?.categoryName
         val faqSheet = FaqBottomSheetFragment.newInstance(faqArgumentCategoryName)
-        faqSheet.listener = object : ConfirmListener {
+        faqSheet.setListener(object : ConfirmListener {
             override fun onConfirm() {
                 navigateToAddDetails()
             }
@@ -161,7 +161,7 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
             override fun onCancel() {
                 (faqSheet.parentFragment?.parentFragment?.parentFragment as? SupportTicketFragment)?.closeTicketFlow()
             }
-        }
+        })
 
         faqSheet.show(childFragmentManager, "SUPPORT_FAQ_BOTTOM_SHEET")
     }

@@ -53,8 +53,8 @@ class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
         inflated.composeView.setContent(SupportRatingComposables.themedSeparator)
         binding = inflated
 
-        setBodyContainer(inflated.root)
-        setupButtons()
+        setView(inflated.root)
+        initViews()
         return view
     }
 
@@ -90,7 +90,7 @@ class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
 
 
     private fun updateRating(rating: Float) {
-        binding?.loader?.root?.let { ViewUtils.showLoader(it) }
+        binding?.loader?.root?.let { ViewUtils.show(it) }
         viewModel.fetchFeedbackStaticData(rating)
     }
 
@@ -120,6 +120,8 @@ class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
 
 
     override fun getContainerView(): ViewGroup? = binding?.root
+
+    override fun getLayoutId(): Int = 0
 
     /** -----------------------------
      *  Rendering
@@ -206,7 +208,7 @@ class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
             // The tag is stored as a String, while contains/remove compare against the raw view
             // tag; with the label set in bindTagView these match, so a second tap removes what the
             // first added.
-            viewModel.selectedTags.add(clickedView.tag?.toString())
+            viewModel.selectedTags.add(clickedView.tag.toString())
         }
     }
 
@@ -222,7 +224,7 @@ class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
     }
 
     private fun submitFeedback() {
-        binding?.loader?.root?.let { ViewUtils.hideLoader(it) }
+        binding?.loader?.root?.let { ViewUtils.hide(it) }
         val ticketId = requireArguments().getInt("ticket_id")
         val rating = binding?.ratingBar?.rating
         val feedbackText = binding?.feedbackEditText?.text
@@ -241,7 +243,7 @@ class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
         // Register only once, even if the view is recreated
         if (!issueDetails.hasObservers()) {
             issueDetails.observe(viewLifecycleOwner) { data ->
-                binding?.loader?.root?.let { ViewUtils.hideLoader(it) }
+                binding?.loader?.root?.let { ViewUtils.hide(it) }
                 // Only a non-null result counts as a successful submit; the list screen is told to
                 // refresh before closing.
                 if (data != null) {
@@ -261,7 +263,7 @@ class SupportFeedbackFragment : LocoBottomSheetWithStickyButton() {
         // Register only once, even if the view is recreated
         if (!feedbackData.hasObservers()) {
             feedbackData.observe(viewLifecycleOwner) { data ->
-                binding?.loader?.root?.let { ViewUtils.hideLoader(it) }
+                binding?.loader?.root?.let { ViewUtils.hide(it) }
                 // Null static data closes the sheet, since there is nothing to show.
                 if (data != null) {
                     binding?.headerText?.text = data.feedbackHeader

@@ -101,7 +101,7 @@ class TicketCommentFragment : LocoBottomSheetWithStickyButton() {
                     ViewUtils.hide(it)
                 }
 
-                if (commentList.isEmpty()) {
+                if (commentList.isNullOrEmpty()) {
                     binding?.emptyCommentsTv?.let {
                         ViewUtils.show(it)
                     }
@@ -114,7 +114,7 @@ class TicketCommentFragment : LocoBottomSheetWithStickyButton() {
                         ViewUtils.show(it)
                         // A new adapter and layout manager are created on every update rather than
                         // updating the existing list.
-                        it.adapter = SupportTicketCommentAdapter(commentList)
+                        it.adapter = SupportTicketCommentAdapter(commentList.toMutableList())
                         it.layoutManager =
                             LinearLayoutManager(requireContext())
                     }

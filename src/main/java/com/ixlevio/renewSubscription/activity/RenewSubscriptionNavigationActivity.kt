@@ -22,7 +22,7 @@ class RenewSubscriptionNavigationActivity : AttachmentPickerBase() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(RenewSubscriptionNavigationBinding.inflate(layoutInflater).root)
-        initChildActivityToolbar(
+        initializeChildActivityToolbar(
             getString(
                 R.string.renew_subscriptions
             ),

@@ -33,11 +33,10 @@ import utils.FileNameFormatter
 import app.utils.applyColorSpan
 import extensions.hide
 import extensions.registerEventBus
-import app.utils.setTextOrHide
-import app.utils.setVisibility
+import extensions.setOptionalText
 import extensions.setVisible
 import extensions.show
-import app.utils.toMillis
+import extensions.toMillis
 import extensions.unregisterEventBus
 import app.viewbinding.DialogOrderSummaryBinding
 import app.viewbinding.StickyButtonsBinding
@@ -102,7 +101,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View? {
-        registerEventBus()
+        registerEventBus(this)
         binding = DialogOrderSummaryBinding.inflate(layoutInflater).apply {
             // These two separators are Compose content hosted inside the view-based layout.
             locoSeparator01ComposeView.setContent(ComposableSingletons.lambda2)
@@ -164,10 +163,10 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
                 binding.tvLabelTotal.text = getString(R.string.total_amount_to_pay)
                 binding.tvTotalAmount.text = getString(
                     R.string.str_s_str,
-                    DeviceUtils.getCurrencySymbol(renewViewModel.currencyCode),
+                    DeviceUtils.getCurrencySymbol(renewViewModel.currency),
                     renewViewModel.totalAmountLiveData.value.toString()
                 )
-                val billingAddressList = billingViewModel.getBillingProfileList()
+                val billingAddressList = billingViewModel.billingProfileList
                 // When billing is on and no profile exists yet, the user must add one first, so
                 // sharing is hidden and the button reads continue.
                 if (billingAddressList.isNullOrEmpty() && UserUtil.isBillingEnabled) {
@@ -177,10 +176,10 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
                     stickyButtonsBinding.paymentButton.setTextAndIcon(getString(R.string.proceed_to_pay), R.drawable.ic_arrow_right_white)
                     stickyButtonsBinding.sharePaymentLink.show()
                 }
-                updateContentLayout()
+                updateContentMargin()
             } else {
                 stickyButtonsBinding.sharePaymentLink.hide()
-                updateContentLayout()
+                updateContentMargin()
                 binding.tvLabelTotal.text = getString(R.string.total_no_of_subscriptions_to_renew)
                 binding.tvTotalAmount.text = renewViewModel.getSubscriptionCountLabel()
                 stickyButtonsBinding.paymentButton.text = getString(R.string.create_order)
@@ -279,7 +278,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
     }
 
     private fun renderBillingAddress(billingAddress: BillingAddressModel?) {
-        val billingAddressList = billingViewModel.getBillingProfileList()
+        val billingAddressList = billingViewModel.billingProfileList
         if (billingAddressList.isNullOrEmpty()) {
             binding?.addNewBillingAddressLayout?.let { it.show() }
             binding?.billingAddressHeaderLayout?.let { it.hide() }
@@ -295,12 +294,12 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
             binding?.billingAddressHeaderLayout?.let { it.show() }
             binding?.billingAddressLayout?.root?.let { it.show() }
             binding?.billingAddressLayout?.let { addressItemBinding ->
-                (billingAddress ?: billingViewModel.getBillingProfileList()?.get(0))?.let {
+                (billingAddress ?: billingViewModel.billingProfileList?.get(0))?.let {
                     renewViewModel.billingAddress = it
-                    addressItemBinding.addressTv.setTextOrHide(it.address)
-                    addressItemBinding.nameTv.setTextOrHide(it.name)
-                    addressItemBinding.gstNoTv.setTextOrHide(it.gstin)
-                    addressItemBinding.emailTv.setTextOrHide(it.email)
+                    addressItemBinding.addressTv.setOptionalText(it.address)
+                    addressItemBinding.nameTv.setOptionalText(it.name)
+                    addressItemBinding.gstNoTv.setOptionalText(it.gstin)
+                    addressItemBinding.emailTv.setOptionalText(it.email)
                     addressItemBinding.useProfileBtn.hide()
                     addressItemBinding.radioBtn.hide()
                 }
@@ -308,8 +307,8 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
             binding?.changeAddressTv?.setOnClickListener {
                 // If the shown address is no longer in the list, indexOf returns -1 and the sheet
                 // opens at index 0 instead.
-                val indexOfSelectedProfile = billingViewModel.getBillingProfileList()
-                    ?.indexOf(billingAddress ?: billingViewModel.getBillingProfileList()?.get(0))
+                val indexOfSelectedProfile = billingViewModel.billingProfileList
+                    ?.indexOf(billingAddress ?: billingViewModel.billingProfileList?.get(0))
                 BillingAddressSelectionSheet.newInstance(
                     if (indexOfSelectedProfile == -1) 0 else indexOfSelectedProfile
                 ).show(childFragmentManager, "SELECT_BILLING_ADDRESS_TAG")
@@ -406,7 +405,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
 
     private fun renderDiscount() {
         (binding?.discountViewContainer ?: return).apply {
-            if (UserUtil.isBillingProfileEnabled && renewViewModel.selectedDiscountCode?.discountCode != null) {
+            if (UserUtil.isBillingProfileEnabled && renewViewModel.discountCode?.discountCode != null) {
                 show()
                 // The order summary amount already has the discount taken off, so the subtotal
                 // adds it back. For example, an amount of 900 and a discount of 100 show a
@@ -416,14 +415,14 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
                     (renewViewModel.orderSummaryLiveData.value?.totalAmount ?: 0f) + totalDiscount
                 binding?.subtotalValueTv?.text = getString(
                     R.string.str_s_str,
-                    DeviceUtils.getCurrencySymbol(renewViewModel.currencyCode),
+                    DeviceUtils.getCurrencySymbol(renewViewModel.currency),
                     totalAmount.toString()
                 )
                 binding?.discountValueTv?.text = getString(
                     R.string.minus_str,
                     getString(
                         R.string.str_str,
-                        DeviceUtils.getCurrencySymbol(renewViewModel.currencyCode),
+                        DeviceUtils.getCurrencySymbol(renewViewModel.currency),
                         totalDiscount.toString()
                     )
                 )
@@ -444,9 +443,9 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
             )
             val durationText = getString(
                 R.string.str_s_str,
-                renewViewModel.selectedDiscountCode?.minimumDurationValue?.toString(),
+                renewViewModel.discountCode?.minimumDurationValue?.toString(),
                 StaticTranslationUtil.getTranslatedLabel(
-                    renewViewModel.selectedDiscountCode?.durationUnit,
+                    renewViewModel.discountCode?.durationUnit,
                     renewViewModel.translations
                 )
             )
@@ -474,7 +473,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
     }
     private fun setupClickListeners() {
         stickyButtonsBinding.paymentButton.setOnClickListener {
-            val billingAddressList = billingViewModel.getBillingProfileList()
+            val billingAddressList = billingViewModel.billingProfileList
             // In the new flow with no billing profile, the main button opens address selection at
             // index 0 instead of submitting.
             if (billingAddressList.isNullOrEmpty() && UserUtil.isBillingProfileEnabled) {
@@ -533,7 +532,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
                                     renewViewModel.selectedSubscriptions.size
                                 val asset =
                                     getString(R.string.str_s_str,
-                                        DeviceUtils.getCurrencySymbol(renewViewModel.currencyCode),
+                                        DeviceUtils.getCurrencySymbol(renewViewModel.currency),
                                         renewViewModel.totalAmountLiveData.value.toString())
                                 shareOrderPaymentLink(url,subscription,asset)
                             } else {
@@ -630,7 +629,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
             }
         }
         if (UserUtil.isBillingProfileEnabled) {
-            if (renewViewModel.selectedDiscountCode != null)
+            if (renewViewModel.discountCode != null)
                 renderDurationText()
             else {
                 binding?.tvSubHeader?.text = getString(
@@ -650,14 +649,14 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
     private fun createLineItemsAdapter(): LineItemAdapter {
         // The unit and minimum duration of a selected discount code override the user's unit and
         // duration. Otherwise the unit falls back to "MONTHS" when blank.
-        val durationUnit = renewViewModel.selectedDiscountCode?.durationUnit ?: renewViewModel.durationUnitModel?.unitText.isNullOrBlank().let {
+        val durationUnit = renewViewModel.discountCode?.durationUnit ?: renewViewModel.durationUnitModel?.unitText.isNullOrBlank().let {
             if (it) {
                 "MONTHS"
             } else {
                 renewViewModel.durationUnitModel?.unitText
             }
         }
-        val minimumDurationValue = renewViewModel.selectedDiscountCode?.minimumDurationValue ?: renewViewModel.minimumDuration
+        val minimumDurationValue = renewViewModel.discountCode?.minimumDurationValue ?: renewViewModel.minimumDuration
 
         return LineItemAdapter(minimumDurationValue.toString(),durationUnit.toString(), object :
             RenewalTracker {
@@ -670,7 +669,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
                 showItemDetailSheet(basePrice,duration,addOns,itemName)
             }
         }).also {
-            it.setCurrencySymbol(DeviceUtils.getCurrencySymbol(renewViewModel.currencyCode))
+            it.updateCurrencySymbol(DeviceUtils.getCurrencySymbol(renewViewModel.currency))
             // The adapter is kept so renderOrderSummary can push line items into it later.
             lineItemAdapter = it
         }
@@ -746,8 +745,8 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
             expiringSeparator.setContent(ComposableSingletons.lambda8)
             // Count labels are parsed as integers. Group 0 feeds the expired row and group 1 the
             // expiring row, and each row is hidden when its count is zero.
-            expiredViewGroup.setVisible(renewViewModel.getSubscriptionCountLabel(0).toInt() > 0)
-            expiringViewGroup.setVisible(renewViewModel.getSubscriptionCountLabel(1).toInt() > 0)
+            expiredGroup.setVisible(renewViewModel.getSubscriptionCountLabel(0).toInt() > 0)
+            expiringGroup.setVisible(renewViewModel.getSubscriptionCountLabel(1).toInt() > 0)
             if (UserUtil.isBillingProfileEnabled) {
                 // In the new flow each row reads count times the unit amount.
                 expiredAmountText.text = getString(R.string.str_multiply_str, renewViewModel.getSubscriptionCountLabel(0), renewViewModel.amount.toString())
@@ -811,37 +810,37 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
     private fun setLoading(show: Boolean) {
         binding?.let {
             it.createOrderLoader.root.setVisible(show)
-            it.tvHeader.setVisibility(!show, false)
-            it.totalAmountViewGroup.setVisibility(!show, false)
+            it.tvHeader.setVisible(!show)
+            it.totalAmountViewGroup.setVisible(!show)
             if (UserUtil.isBillingProfileEnabled) {
                 if (UserUtil.isBillingEnabled) {
                     // With no profile, only the add-address entry is shown. Otherwise the address
                     // and its header are shown.
-                    if (billingViewModel.getBillingProfileList().isNullOrEmpty()) {
-                        it.addNewBillingAddressLayout.setVisibility(!show, false)
+                    if (billingViewModel.billingProfileList.isNullOrEmpty()) {
+                        it.addNewBillingAddressLayout.setVisible(!show)
                         it.billingAddressLayout.root.hide()
                         it.billingAddressHeaderLayout.hide()
                     } else {
                         it.addNewBillingAddressLayout.hide()
-                        it.billingAddressLayout.root.setVisibility(!show, false)
-                        it.billingAddressHeaderLayout.setVisibility(!show, false)
+                        it.billingAddressLayout.root.setVisible(!show)
+                        it.billingAddressHeaderLayout.setVisible(!show)
                     }
                 } else {
                     it.addNewBillingAddressLayout.hide()
                     it.billingAddressLayout.root.hide()
                     it.billingAddressHeaderLayout.hide()
                 }
-                it.subHeaderContainer.setVisibility(!show, false)
-                it.lineItemsRecyclerView.setVisibility(!show, false)
-                it.discountViewContainer.setVisibility(!show, false)
+                it.subHeaderContainer.setVisible(!show)
+                it.lineItemsRecyclerView.setVisible(!show)
+                it.discountViewContainer.setVisible(!show)
             } else {
-                it.layoutSelectOrderDuration.setVisibility(!show, false)
-                it.orderInfoFl.setVisibility(!show, false)
+                it.layoutSelectOrderDuration.setVisible(!show)
+                it.orderInfoFl.setVisible(!show)
                 it.subHeaderContainer.hide()
             }
         }
         // The sticky buttons hide while loading so an order cannot be submitted twice.
-        stickyButtonsBinding.root.setVisibility(!show,false)
+        stickyButtonsBinding.root.setVisible(!show)
     }
 
     override fun onDestroyView() {
@@ -849,7 +848,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
         binding = null
         // Unregistering here pairs with registerEventBus in onCreateView, so billing events never
         // reach a view that has been torn down.
-        unregisterEventBus()
+        unregisterEventBus(this)
         // Clearing the URL stops an old value from reopening payment when the view is recreated.
         renewViewModel.clearPaymentUrl()
         renewViewModel.paymentLinkExpiry = null

@@ -80,7 +80,7 @@ class VehicleSelectionActivity : AppActivity() {
         binding.vehicleSelectionLoaderLl.show()
         setupClickListener()
         intent.getStringExtra("toolbar_title")?.let { titleId ->
-            initChildActivityToolbar(titleId, true)
+            initializeChildActivityToolbar(titleId, true)
         }
         // May be null when the caller passes no list; it is forwarded to the view model as-is
         // together with the select-all flag.
