@@ -134,6 +134,14 @@ abstract class BaseBottomSheetFragment : BaseBottomSheet() {
         }
     }
 
+    /** Lets the sheet take its content's height; expand also opens it fully. */
+    fun updateHeightOfBottomSheetAsPerContent(expand: Boolean) {
+        val dialog = dialog ?: return
+        val sheet = dialog.findViewById<View>(R.id.design_bottom_sheet) ?: return
+        BottomSheetBehavior.from(sheet).isFitToContents = true
+        if (expand) expandDialogSheet(dialog)
+    }
+
     /**
      * Applies a specific peek height to the bottom sheet container to define its initial height.
      *

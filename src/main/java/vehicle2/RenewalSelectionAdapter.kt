@@ -113,7 +113,7 @@ class RenewalSelectionAdapter(
     override fun getItemCount(): Int = renewalList?.run { return this.size + 1 } ?: 0
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RenewalViewHolder {
-        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_expired_expiring, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(R.layout.item_renewal, parent, false)
         return RenewalViewHolder(view)
     }
 

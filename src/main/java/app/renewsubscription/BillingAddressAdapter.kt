@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.recyclerview.BaseViewHolder
-import app.utils.setStatutoryInfo
+import extensions.setOptionalText
 import app.viewbinding.BillingAddressBinding
 import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
@@ -38,10 +38,10 @@ class BillingAddressAdapter(
 
         override fun setData(t: BillingAddressModel) {
             itemBinding.apply {
-                nameTv.setStatutoryInfo(t.name)
-                gstNoTv.setStatutoryInfo(t.gstin)
-                emailTv.setStatutoryInfo(t.email)
-                addressTv.setStatutoryInfo(t.address)
+                nameTv.setOptionalText(t.name)
+                gstNoTv.setOptionalText(t.gstin)
+                emailTv.setOptionalText(t.email)
+                addressTv.setOptionalText(t.address)
                 radioBtn.isChecked = t.isSelected
                 val listener =
                     View.OnClickListener {

@@ -8,7 +8,7 @@ import app.viewbinding.ItemArticleBinding
 import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.helpdesk.models.Article
-import extensions.hookOrGone
+import extensions.setOptionalText
 
 class ArticleListAdapter(val onItemClickCallBack: (String) -> Unit) : BaseListAdapter<ArticleListAdapter.ArticleViewHolder, Article>() {
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ArticleViewHolder {
@@ -23,7 +23,7 @@ class ArticleListAdapter(val onItemClickCallBack: (String) -> Unit) : BaseListAd
 
         override fun setData(data: Article) {
             // hookOrGone decides the title's visibility from articleTitle.
-            binding.faqTitleTv.hookOrGone(data.articleTitle)
+            binding.faqTitleTv.setOptionalText(data.articleTitle)
             // The "more articles" entry is set apart by a semibold style; others use the regular
             // style.
             TextViewCompat.setTextAppearance(

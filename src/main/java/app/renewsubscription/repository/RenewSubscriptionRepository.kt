@@ -34,6 +34,7 @@ import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryDataMode
 import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryResponse
 import com.ixlevio.renewSubscription.dataModels.SubscriptionsDiscountResponseModel
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import network.response.ErrorResponseParser
 import network.response.RetrofitResponse
@@ -324,7 +325,7 @@ class RenewSubscriptionRepository(
         vehicleId: String?,
         loadMore: Boolean,
         groupId: Int? = null
-    ) = flow {
+    ): Flow<app.settings.Result<SubscriptionListDataModel>> = flow {
         var subscriptionListDataModel: SubscriptionListDataModel? = null
         var errorMessage: String? = null
         val retrofitRepository = RetrofitResponse.makeApiCall {

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.viewbinding.RenewSubscriptionItemDetailBinding
 import com.ixlevio.R
 import bottomsheet.BaseBottomSheetFragment
-import utils.setTextOrHide
+import extensions.setOptionalText
 
 class ItemDetailsSheet : BaseBottomSheetFragment() {
 
@@ -40,7 +40,7 @@ class ItemDetailsSheet : BaseBottomSheetFragment() {
     ): View? {
         binding = RenewSubscriptionItemDetailBinding.inflate(layoutInflater)
         setView(binding?.root)
-        setBehaviourCallback()
+        initViews()
         return view
     }
 
@@ -56,10 +56,10 @@ class ItemDetailsSheet : BaseBottomSheetFragment() {
 
     private fun populateLabels() {
         arguments?.let { arg ->
-            binding?.basePriceValueText?.setTextOrHide(arg.getString("Item Base Price"))
-            binding?.durationValueText?.setTextOrHide(arg.getString("Item Duration"))
-            binding?.addOnsText?.setTextOrHide(arg.getString("Item Addons"))
-            binding?.titleText?.setTextOrHide(arg.getString("Item Name"))
+            binding?.basePriceValueText?.setOptionalText(arg.getString("Item Base Price"))
+            binding?.durationValueText?.setOptionalText(arg.getString("Item Duration"))
+            binding?.addOnsText?.setOptionalText(arg.getString("Item Addons"))
+            binding?.titleText?.setOptionalText(arg.getString("Item Name"))
         }
 
         // These labels are set even when there are no arguments.

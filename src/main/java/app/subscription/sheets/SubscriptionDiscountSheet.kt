@@ -39,7 +39,7 @@ class SubscriptionDiscountSheet : BaseBottomSheetFragment() {
     ): View? {
         binding = DiscountSheetBinding.inflate(layoutInflater)
         setView(binding?.root)
-        setBehaviourCallback()
+        initViews()
         return view
     }
 
@@ -67,10 +67,10 @@ class SubscriptionDiscountSheet : BaseBottomSheetFragment() {
         // With a blank or missing unit text the default unit is "MONTHS"; otherwise it is the
         // model's unitKey, which may itself be null.
         val defaultDurationUnit =
-            if (viewModel.getDurationUnitModel()?.unitText.isNullOrBlank()) "MONTHS"
-            else viewModel.getDurationUnitModel()?.unitKey
+            if (viewModel.durationUnitModel?.unitText.isNullOrBlank()) "MONTHS"
+            else viewModel.durationUnitModel?.unitKey
 
-        val minOfDefaultDurationUnit = viewModel.getMinimumDuration()
+        val minOfDefaultDurationUnit = viewModel.minimumDuration
 
         val matchedDiscountCode = list.find {
             it?.durationUnit == defaultDurationUnit &&
@@ -101,7 +101,7 @@ class SubscriptionDiscountSheet : BaseBottomSheetFragment() {
     private fun populateAdapter(list: List<SubscriptionDiscountCode?>) {
         // Default items always stay; any other item needs a unit, a minimum duration and a code,
         // so null entries are dropped.
-        adapter?.setData(list.filter { item ->
+        adapter?.setData(list.filterNotNull().filter { item ->
             item?.isDefaultDurationItem == true ||
                     (item?.durationUnit != null && item.minimumDurationValue != null && item.discountCode != null)
         })
@@ -137,7 +137,7 @@ class SubscriptionDiscountSheet : BaseBottomSheetFragment() {
 
     private fun setupRecyclerView() {
         adapter = SubscriptionDiscountAdapter(viewModel.translations) {
-            viewModel.setDiscountCode(it)
+            viewModel.discountCode = it
             // Picking a code also fires onEmptyCallback after the choice is stored in the view
             // model.
             onEmptyCallback?.invoke()

@@ -62,7 +62,7 @@ class VehicleSelectionActivity : AppActivity() {
         // loading neither posts an event nor closes the screen.
         adapter?.let { adapter ->
             DashboardEvent("vehicle_filter_selected",
-                SelectionModel(adapter.getSelectedNumbersList(),
+                SelectionModel(adapter.selectedNumbersList,
                     adapter.isSelectAll())).apply {
                 // Posting the event hands the chosen numbers and the select-all flag back to
                 // whichever screen listens for "vehicle_filter_selected"; the activity finishes
@@ -113,7 +113,7 @@ class VehicleSelectionActivity : AppActivity() {
             lifecycleScope.launch {
                 // The number map is built before the fleet list is fetched, and onDestroy clears
                 // it, so its lifetime matches this screen.
-                VehicleFragmentDataManager.peekInstance().buildHashmapOfNumbers()
+                VehicleFragmentDataManager.getInstance().createHashmapOfNumbers()
                 val vehicleFleetList = viewModel.getAllVehicleList().await()
                 viewModel.computeVehicleSearchableList(vehicleFleetList,
                     selectedVehicles,
@@ -179,7 +179,7 @@ class VehicleSelectionActivity : AppActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the map built in initRequest so it does not outlive the selection screen.
-        VehicleFragmentDataManager.peekInstance().clearVehiclesByNumber()
+        VehicleFragmentDataManager.getInstance().clearVehiclesByNumber()
     }
 
     override fun onOptionsItemSelected(menuItem: MenuItem): Boolean {
