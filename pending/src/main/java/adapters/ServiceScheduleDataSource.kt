@@ -14,7 +14,7 @@ import reminders.ui.ReminderConditionBinder
 import vehicle.manager.VehicleFragmentDataManager
 
 /** The service schedule list: a card a schedule (title, vehicle, recurring or custom, its conditions); a tap opens it. */
-class ServiceScheduleDataSource(private val onItemClicked: (ServiceSchedule) -> Unit) :
+open class ServiceScheduleDataSource(private val onItemClicked: (ServiceSchedule) -> Unit) :
     PaginatedListAdapter<ServiceSchedule>() {
     private val scope = CoroutineScope(Dispatchers.Main)
 

@@ -2,12 +2,12 @@ package app.common
 
 import android.net.Uri
 import com.ixlevio.R
-import com.ixlevio.common.application.LocoApplication
-import http.MediaType
-import http.PartData
-import http.PartData.Companion.asPartBody
-import http.ServiceRecordRequest
+import base.BaseApplication
 import java.io.File
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import org.json.JSONObject
 import utils.ViewUtils
 
@@ -29,8 +29,8 @@ object FilePartBuilder {
     fun createFilePart(
         partName: String,
         fileUri: Uri,
-    ): ServiceRecordRequest.ServiceRecordDetail? {
-        val application = LocoApplication.requireInstance()
+    ): MultipartBody.Part? {
+        val application = BaseApplication.instance
         val file: File? = FileUtils.getFileFromUri(application, fileUri)
 
         // Extension of the file to be uploaded
@@ -43,11 +43,11 @@ object FilePartBuilder {
                 ViewUtils.getString(this@FilePartBuilder, R.string.mediatype_image),
                 fileExtension,
             )
-        val filePartBody: PartData? = file?.asPartBody(MediaType.parse(mediaType))
+        val filePartBody: RequestBody? = file?.asRequestBody(mediaType.toMediaTypeOrNull())
 
         // Null when the Uri cannot be resolved to a file or no body can be built from it.
         return if (file != null && filePartBody != null) {
-            ServiceRecordRequest.ServiceRecordDetail.createFormData(partName, file.name, filePartBody)
+            MultipartBody.Part.createFormData(partName, file.name, filePartBody)
         } else {
             null
         }

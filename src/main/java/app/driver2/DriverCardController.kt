@@ -40,10 +40,10 @@ class DriverCardController(val binding: DriverDetailsBinding) {
   }
   private fun bindClickListeners() = binding.run {
     callDriverButton.setOnClickListener(::onCallClick)
-    assignVehicleTv.setOnClickListener(assignVehicleClickListener)
-    editDetailIv.bindVisibility(PermissionsManager.driversPermissions?.isWritable == true)
-    editDetailIv.setOnClickListener(::onAddDriverClick)
-    showDocumentFl.bindVisibility(
+    assignVehicleText.setOnClickListener(assignVehicleClickListener)
+    editDetailIcon.bindVisibility(PermissionsManager.driversPermissions?.isWritable == true)
+    editDetailIcon.setOnClickListener(::onAddDriverClick)
+    showDocumentLayout.bindVisibility(
       PermissionsManager.documentsPermissions?.isReadable == true
         && FeatureManager.getInstance().isFeatureEnabled("manage_documents_v2")
     )
@@ -113,15 +113,15 @@ class DriverCardController(val binding: DriverDetailsBinding) {
       // The discovery dot takes priority over the count, so a badge never shows both dot and
       // number.
       if (DiscoveryManager.getInstance().shouldShowDiscoveryDot("MANAGE_DRIVER_DOCUMENT_ICON")) {
-        binding.documentsDotTv.show()
-        binding.documentsCountTv.hide()
+        binding.documentsDotText.show()
+        binding.documentsCountText.hide()
       } else if (list.isNullOrEmpty()) {
-        binding.documentsCountTv.hide()
-        binding.documentsDotTv.hide()
+        binding.documentsCountText.hide()
+        binding.documentsDotText.hide()
       } else {
-        binding.documentsDotTv.hide()
-        binding.documentsCountTv.show()
-        binding.documentsCountTv.text = list.size.toString()
+        binding.documentsDotText.hide()
+        binding.documentsCountText.show()
+        binding.documentsCountText.text = list.size.toString()
       }
     }
   }
@@ -133,26 +133,26 @@ class DriverCardController(val binding: DriverDetailsBinding) {
 
       val vehicleId = VehicleFragmentDataManager.getInstance().getVehicleNumberById(cardId)
 
-      assignVehicleTv.bindVisibility(PermissionsManager.driversPermissions?.isAssignable == true)
-      assignVehicleTv.text = context.getString(R.string.change_vehicle)
+      assignVehicleText.bindVisibility(PermissionsManager.driversPermissions?.isAssignable == true)
+      assignVehicleText.text = context.getString(R.string.change_vehicle)
       driverVehicleNoText.text = vehicleId ?: context.getString(R.string.no_vehicle)
 
     } ?: kotlin.run {
 
-      assignVehicleTv.bindClickListener(
+      assignVehicleText.bindClickListener(
         PermissionsManager.driversPermissions?.isAssignable == true,
         assignVehicleClickListener
       )
 
       driverVehicleNoText.text = context.getString(R.string.unassigned)
 
-      assignVehicleTv.text =
+      assignVehicleText.text =
         if (PermissionsManager.driversPermissions?.isAssignable == true) {
           context.getString(R.string.assign_vehicle)
         } else {
           // Kept visible even without assign permission, showing the no-driver text instead of an
           // action.
-          assignVehicleTv.show()
+          assignVehicleText.show()
           context.getString(R.string.no_driver_assigned)
         }
     }

@@ -14,7 +14,7 @@ import app.base.PagedResult
 import app.base.PagedViewModel
 import app.base.PaginatedListAdapter
 import maintenance.reminder.data.ServiceRepository
-import utils.Result
+import app.settings.Result
 
 class ServiceReminderViewModel() : PagedViewModel<ServiceReminder>() {
     @Inject lateinit var zenteRaRepository: ServiceRepository
@@ -55,7 +55,7 @@ class ServiceReminderViewModel() : PagedViewModel<ServiceReminder>() {
 
     val scheduleAdapter by scheduleAdapterLazy
 
-    val layoutManager by layoutManagerLazy
+    val scheduleListAdapter by layoutManagerLazy
 
     override val adapter: PaginatedListAdapter<ServiceReminder> get() = scheduleAdapter
 
@@ -109,9 +109,10 @@ class ServiceReminderViewModel() : PagedViewModel<ServiceReminder>() {
     }
 
     fun updateSchedule(schedule: ServiceSchedule) {
-        // Removing an item does not redraw the list by itself, so the whole data set is marked
-        // changed.
+        // The old card (an equal schedule) is removed and the new one shown; removing does not
+        // redraw the list by itself, so the whole data set is marked changed.
         reminderAdapter.removeItem(schedule)
+        reminderAdapter.addItem(schedule)
         reminderAdapter.notifyDataSetChanged()
     }
 

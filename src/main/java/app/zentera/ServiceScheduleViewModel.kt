@@ -14,7 +14,7 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import javax.inject.Inject
 import maintenance.reminder.data.ServiceRepository
 import preferences.PreferenceStore
-import provider.Provider
+import javax.inject.Provider
 import extensions.getString
 
 class ServiceScheduleViewModel : ViewModel() {
@@ -44,7 +44,7 @@ class ServiceScheduleViewModel : ViewModel() {
         val saveSchedule = ServiceSchedule()
         schedule?.let { schedule ->
             val level1ArrayOfScheduleConditionsGroup =
-                arrayListOf<ScheduleConditionsGroup?>()
+                arrayListOf<ScheduleConditionsGroup>()
             saveSchedule.title = schedule.title
             saveSchedule.recurring = schedule.recurring
             saveSchedule.taskIds = schedule.taskIds
@@ -119,7 +119,7 @@ class ServiceScheduleViewModel : ViewModel() {
         val json = prefs.getString("distance_unit", "")
         // The stored unit is JSON-encoded; an unreadable value counts as no unit
         val displayValue: String? = try {
-            prefs.getGson().fromJson(json, String::class.java)
+            prefs.gson.fromJson(json, String::class.java)
         } catch (e: Exception) {
             null
         }

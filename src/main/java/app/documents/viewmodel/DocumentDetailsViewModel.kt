@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.DocumentPartHelper
+import app.common.FilePartBuilder
 import app.di2.AppComponent
 import app.settings.Result
 import attachment.upload.Attachment2 as Attachment
@@ -39,7 +39,7 @@ class DocumentDetailsViewModel : ViewModel() {
     private fun getPartMapAsync(
         request: DocumentDetailsRequest,
         documentModeNew: Boolean
-    ): Deferred<ArrayList<MultipartBody.Part>?> {
+    ): Deferred<ArrayList<MultipartBody.Part>> {
         return viewModelScope.async(Dispatchers.Default) {
             val partList = arrayListOf<MultipartBody.Part>()
             partList.apply {
@@ -205,7 +205,7 @@ class DocumentDetailsViewModel : ViewModel() {
         entityName: String,
         entityId: String,
         request: DocumentDetailsRequest
-    ): LiveData<Result<DocumentDetail>?> {
+    ): LiveData<Result<DocumentDetail>> {
         // Attachment parts are built and awaited before the form parts; both run on
         // Dispatchers.Default, away from the caller's thread.
         return documentRepository.uploadDocument(
@@ -220,7 +220,7 @@ class DocumentDetailsViewModel : ViewModel() {
         entityId: String,
         documentId: String,
         request: DocumentDetailsRequest
-    ): LiveData<Result<DocumentDetail>?> {
+    ): LiveData<Result<DocumentDetail>> {
         // Passing false to getPartMapAsync includes existing value ids, so the server updates
         // those values rather than adding new ones.
         return documentRepository.updateDocument(
@@ -233,7 +233,7 @@ class DocumentDetailsViewModel : ViewModel() {
     fun getDocumentDetail(entityName: String, entityId: String, documentId: String) =
         documentRepository.fetchDocumentDetail(entityName, entityId, documentId)
 
-    private fun getAttachmentPartListAsync(attachmentList: List<Attachment>?): Deferred<ArrayList<MultipartBody.Part>?> {
+    private fun getAttachmentPartListAsync(attachmentList: List<Attachment>?): Deferred<ArrayList<MultipartBody.Part>> {
         return viewModelScope.async(Dispatchers.Default) {
             val partList = arrayListOf<MultipartBody.Part>()
             // Attachments that already have an id are skipped, and a file part that cannot be
@@ -241,7 +241,7 @@ class DocumentDetailsViewModel : ViewModel() {
             attachmentList?.forEach {
                 // Only attachments without an id are sent as file parts
                 if (it.id == null) {
-                    DocumentPartHelper.createFilePart(
+                    FilePartBuilder.createFilePart(
                         attachmentsKey,
                         Uri.parse(it.uri)
                     )?.let { it1 ->

@@ -27,7 +27,7 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
     }
     private val dataSourceLazy: Lazy<TemplateDocumentAdapter> = lazy {
         TemplateDocumentAdapter(
-            callback = object : FilterCallback {
+            navigationListener = object : FilterCallback {
                 override fun onFilterChanged(
                     query: String?,
                     category: String?,
@@ -83,11 +83,13 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
 
     override fun fetchRange(startIndex: Int, endIndex: Int, isFirstPage: Boolean) {
 
-        documentRepository.fetchTemplatesPage(
+        // searchQuery holds the document type id the list is opened with (it is also the
+        // template id the "others" route asks for); the server pages by size.
+        documentRepository.fetchTemplateDocuments(
             entityName,
-            entityId,
             searchQuery,
-            startIndex,
+            searchQuery,
+            entityId?.toIntOrNull() ?: 0,
             endIndex
         ) {
             if (it != null) {

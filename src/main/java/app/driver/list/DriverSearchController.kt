@@ -50,11 +50,11 @@ class DriverSearchController(
     }
 
     private fun bindQueryListener() {
-        searchView?.setOnQueryTextListener(createQueryTextListener())
+        searchView?.setOnQueryTextListener(textQueryListener())
     }
 
     private fun loadDriversFromStore() {
-        DriversDataManager.getInstance().drivers?.let { list ->
+        DriversDataManager.getInstance().getDrivers().let { list ->
             val isEmpty = list.isEmpty()
             emptyListCallback(isEmpty)
             recyclerView.setVisible(!isEmpty)
@@ -96,13 +96,13 @@ class DriverSearchController(
             true -> pause()
             false -> resume()
         }
-        adapter?.isFiltering = isPaused()
+        adapter?.setFiltering(isPaused())
         adapter?.setSearchQueryAndApply(query)
     }
 
     override fun refreshContent() {
         // Refresh driver list from store every time UI needs refresh
-        DriversDataManager.getInstance().drivers?.let { applyDriverList(it) }
+        DriversDataManager.getInstance().getDrivers().let { applyDriverList(it) }
         adapter?.refreshData(drivers)
 
         // A saved query is reapplied only while paused, meaning the last query was non-empty;

@@ -41,7 +41,7 @@ class DriverSelectAdapter(private var selectedDriverId: Long, list: List<DriverM
             // Skips clicks that arrive while the holder is detached or its position is pending,
             // which would otherwise index out of range.
             if (pos != RecyclerView.NO_POSITION) {
-                selectedDriverId = displayItems[pos].uniqueId.toLong()
+                selectedDriverId = getDisplayItems()[pos].uniqueId.toLong()
                 // Posts the chosen id as a "driver_name_selected" notice so other screens learn of
                 // the choice.
                 EventBus.getDefault().post(NoticeEvent("driver_name_selected", selectedDriverId))
@@ -59,7 +59,7 @@ class DriverSelectAdapter(private var selectedDriverId: Long, list: List<DriverM
     }
 
     override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<DriverModel> {
-        val binding = ItemNameRadioButtonBinding.inflate(LayoutInflater.from(view.context))
+        val binding = ItemNameRadioButtonBinding.bind(view)
         return DriverViewHolder(binding)
     }
 
@@ -67,7 +67,7 @@ class DriverSelectAdapter(private var selectedDriverId: Long, list: List<DriverM
         if (holder is DriverViewHolder) {
             // Check state is set before the base bind runs, on every bind, since recycled holders
             // keep the previous row's state.
-            holder.binding.radioButton.isChecked = selectedDriverId == displayItems[position].uniqueId.toLong()
+            holder.binding.radioButton.isChecked = selectedDriverId == getDisplayItems()[position].uniqueId.toLong()
         }
         super.onBindViewHolder(holder, position)
     }

@@ -89,9 +89,9 @@ data class DocumentValueObject(
 
 data class DocumentDetailsRequest(
     val documentTypeId: Int,
-    val fields: HashMap<Int, DocumentValueObject>,
-    val attachments: List<Any>? = null,
-    val dropAttachmentIds: List<Int>? = null,
+    val documentFieldsList: List<DocumentDetailsFieldsWithValues>?,
+    val attachmentList: List<attachment.upload.Attachment2>? = null,
+    val droppedIdList: List<Int>? = null,
 )
 
 /** An entity (vehicle, driver, user, consigner) documents can be added to. */

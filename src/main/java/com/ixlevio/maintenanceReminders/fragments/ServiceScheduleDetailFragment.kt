@@ -308,7 +308,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
 
         // The schedule_id argument is stored as the view model's vehicleId; getInt returns 0 when
         // the argument is absent.
-        viewModel.vehicleId = requireArguments().getInt("schedule_id")
+        viewModel.selectedVehicleId = requireArguments().getInt("schedule_id")
         observeRenewalRequests()
         observeReminderClicks()
         observeReminders()

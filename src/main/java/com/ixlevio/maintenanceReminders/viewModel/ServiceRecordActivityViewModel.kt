@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.common.PartFactory
+import app.common.FilePartBuilder
 import app.di2.AppComponent
 import app.settings.Result
 import utils.ViewUtils
@@ -66,7 +66,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
      * Builds the multipart request from the current serviceRecord, task ids and attachments, then
      * sends it as an add or an update.
      */
-    suspend fun createReminderRecord(): LiveData<Result<ServiceRecordModel>?>? {
+    suspend fun createReminderRecord(): LiveData<Result<ServiceRecordModel>>? {
         showLoaderLiveData.value = true
         // Only RECORD_EDIT updates an existing record; any other mode, including an unset one,
         // creates a new record.
@@ -89,7 +89,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
         }
     }
 
-    fun addServiceTask(title: String): LiveData<Result<ServiceTask>?>? {
+    fun addServiceTask(title: String): LiveData<Result<ServiceTask>>? {
         return zenteRaRepository.addServiceTask(AddServiceTaskRequest(title))
     }
 
@@ -123,12 +123,12 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     /**
      * Sets the loader on; the caller must hide it after observing the result.
      */
-    fun fetchServiceRecord(id: Int): LiveData<Result<ServiceRecordModel?>?>? {
+    fun fetchServiceRecord(id: Int): LiveData<Result<ServiceRecordModel>>? {
         showLoaderLiveData.value = true
         return zenteRaRepository.getServiceRecord(id)
     }
 
-    fun deleteServiceRecord(id: Int): LiveData<Result<Boolean?>?>? {
+    fun deleteServiceRecord(id: Int): LiveData<Result<Boolean>>? {
         showLoaderLiveData.value = true
         return zenteRaRepository.deleteServiceRecord(id)
     }
@@ -139,12 +139,12 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
      * list.
      */
     fun getAllVehicleListAsync() = viewModelScope.async {
-        val list = VehicleFragmentDataManager.getInstance().allVehiclesList.await()
+        val list = VehicleFragmentDataManager.getInstance().getDataList().await()
         showLoaderLiveData.value = false
         return@async list
     }
 
-    fun fetchServiceReminder(id: Int): LiveData<Result<ServiceReminder?>?>? {
+    fun fetchServiceReminder(id: Int): LiveData<Result<ServiceReminder>>? {
         showLoaderLiveData.value = true
         return zenteRaRepository.getServiceReminder(id)
     }
@@ -160,7 +160,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
                             val uri = Uri.parse(url)
                             // Parts that can't be built from the uri are dropped silently, so the
                             // list may hold fewer entries than attachments.
-                            PartFactory.createFromUri("attachments[]", uri)
+                            FilePartBuilder.createFilePart("attachments[]", uri)
                                 ?.let { list.add(it) }
                         }
                     }

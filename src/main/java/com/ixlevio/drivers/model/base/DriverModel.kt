@@ -1,5 +1,6 @@
 package com.ixlevio.drivers.model.base
 
+import app.base.SearchPresenceCheck
 import app.cache.ExpirableData
 import com.google.gson.annotations.SerializedName
 
@@ -14,6 +15,10 @@ data class DriverModel(
     @SerializedName("guarantor_phone_number") var guarantorPhoneNumebr: String? = null,
     @SerializedName("guarantor_country_code") var guarantorCountryCode: String? = null,
     @SerializedName("vehicle_id") var vehicleId: Long? = null,
-) : ExpirableData() {
+) : ExpirableData(), SearchPresenceCheck {
     override fun getUniqueId(): String = uniqueId
+
+    /** A driver matches a search when its name or phone number holds the text (any case). */
+    override fun doesSearchPresent(query: String): Boolean =
+        name?.contains(query, true) == true || phoneNumber?.contains(query) == true
 }
