@@ -21,7 +21,7 @@ class DiscoveryManager private constructor() {
 
     companion object {
         const val DISCOVERY_VIEWS = 1
-        private val instance by lazy { DiscoveryManager() }
-        fun getInstance(): DiscoveryManager = instance
+        private val shared by lazy { DiscoveryManager() }
+        fun getInstance(): DiscoveryManager = shared
     }
 }
