@@ -59,3 +59,9 @@ fun keepScreenOn(activity: android.app.Activity) {
 fun clearKeepScreenOn(activity: android.app.Activity) {
     activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 }
+
+/** Lists whose size follows their container, redrawn without item animations. */
+fun setupRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+    recyclerView.setHasFixedSize(true)
+    recyclerView.itemAnimator = null
+}

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import app.base.BaseLegacyFragment
 import app.common.ToastUtils
 import app.di2.AppComponent
@@ -31,7 +32,7 @@ class EditDriverFragment :
             val bundle = Bundle()
             // The same key is read in onContentViewCreated; a null model leads to the add-driver
             // title instead of the edit title.
-            bundle.putParcelable("driver_model", model)
+            bundle.putSerializable("driver_model", model)
             fragment.arguments = bundle
             return fragment
         }
@@ -51,7 +52,7 @@ class EditDriverFragment :
         AppComponent.getInstance().getFragmentComponent().inject(this)
         // The binding must exist before setContentView, since getCustomView returns binding.root.
         binding = FragmentEditDriversBinding.inflate(inflater, container, false)
-        return setContentView(inflater, container, R.layout.fragment_edit_drivers)
+        return createContentView(inflater, container, R.layout.fragment_edit_drivers)
     }
 
     @Inject
@@ -82,7 +83,7 @@ class EditDriverFragment :
             "update_driver_failure", "change_vehicle_failure", "create_driver_failure" -> {
                 // The failure payload is cast to String?, so posters of these messages must attach
                 // a string or nothing.
-                ToastUtils.showLongToast(driversEventBus.`object` as String?)
+                ToastUtils.postLongToast(driversEventBus.`object` as String?)
             }
 
             "select_vehicle_for_first_time" -> {
@@ -105,7 +106,7 @@ class EditDriverFragment :
 
     private var driver: DriverModel? = null
 
-    override fun onSearchViewReady(searchView: SearchView) {
+    override fun onSearchViewReady(searchView: SearchView?) {
     }
 
     override fun getTitle2(): String? {
@@ -116,7 +117,7 @@ class EditDriverFragment :
         super.onContentViewCreated(view)
 
         val bundle = arguments
-        driver = bundle?.getParcelable("driver_model")
+        driver = bundle?.getSerializable("driver_model") as? DriverModel
         // Edit mode needs a parcelled driver; without one the screen is treated as adding a
         // driver.
         if (driver != null) {
@@ -126,7 +127,7 @@ class EditDriverFragment :
         }
 
         // sets up the phone number and edit controllers within the view's lifecycle scope
-        lifecycleScope.e{
+        lifecycleScope.launch {
 
             phoneController =
                 PhoneNumberController(childFragmentManager, driver?.phoneNumber,
@@ -144,7 +145,7 @@ class EditDriverFragment :
 
             // If either phone controller is null the block returns early and no edit controller is
             // created, so editController stays null.
-            editController = EditDriverController(binding, driver, phoneController ?: return@e, guarantorPhoneController ?: return@e)
+            editController = EditDriverController(binding, driver, phoneController ?: return@launch, guarantorPhoneController ?: return@launch)
         }
     }
 }

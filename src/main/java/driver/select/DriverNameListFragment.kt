@@ -20,12 +20,12 @@ import com.ixlevio.R
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import extensions.hide
+import utils.ViewUtils.hide
 import extensions.registerEventBus
 import tf.setStatusBarStyle
 import tf.setTransparentStatusBar
-import extensions.setVisible
-import extensions.show
+import utils.ViewUtils.setVisible
+import utils.ViewUtils.show
 import extensions.unregisterEventBus
 
 class DriverNameListFragment : BaseLegacyFragment() {
@@ -59,9 +59,9 @@ class DriverNameListFragment : BaseLegacyFragment() {
 
   override fun getTitle2()  = "Driver Name List Dialog"
 
-  override fun onSearchViewReady(searchView: SearchView) {
+  override fun onSearchViewReady(searchView: SearchView?) {
     this.searchView = searchView
-    searchController?.attachSearchView(searchView)
+    searchView?.let { searchController?.attachSearchView(it) }
   }
 
   override fun getCustomView(): View = contentSelectLanguageBinding.root
@@ -115,7 +115,7 @@ class DriverNameListFragment : BaseLegacyFragment() {
         close.setImageDrawable(ContextCompat.getDrawable(requireContext(),
                 R.drawable.ic_search_close_black))
         mSearchViewAction.setIconifiedByDefault(false)
-        mSearchViewAction.findViewById<ImageView>(R.id.search_mag_icon).setImageDrawable(null)
+        mSearchViewAction.findViewById<ImageView>(R.id.search_mag_icon)?.setImageDrawable(null)
       }
     }
     // Returns true for every item, so the activity never receives menu selections from this

@@ -92,7 +92,7 @@ public final class P7Routes implements FakeBackend.Routes {
       return state.insert("document_entities", entity);
     });
     backend.route("GET", "{entity_name}/templates", r -> templates(r.pathParams.get("entity_name")));
-    backend.route("GET", "{entity_name}/{entity_id}/templates", r -> templates(r.pathParams.get("entity_name")));
+    backend.route("GET", "{entity_name}/{entity_id}/templates", r -> templates(r.pathParams.get("entity_name"), r.pathParams.get("entity_id")));
     backend.route("GET", "documents/{document_id}/valra_vex/{valra_vex_id}", r -> find("valra_vex", r.pathParams.get("valra_vex_id")));
     backend.route("POST", "documents/{document_id}/valra_vex", r -> {
       Map<String, Object> reminder = json(backend, r);
@@ -205,6 +205,19 @@ public final class P7Routes implements FakeBackend.Routes {
 
   private List<Map<String, Object>> templates(String entity) {
     return state.table("templates").stream().filter(m -> same(m.get("entity_type"), entity)).collect(Collectors.toList());
+  }
+
+  /** The entity's templates, each with the number of documents the entity holds of that type. */
+  private List<Map<String, Object>> templates(String entity, String entityId) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (Map<String, Object> t : templates(entity)) {
+      Map<String, Object> row = new LinkedHashMap<>(t);
+      row.put("document_count", state.table("documents").stream()
+          .filter(d -> same(d.get("entity_type"), entity) && same(d.get("entity_id"), entityId)
+              && same(d.get("document_type_id"), String.valueOf(t.get("id")))).count());
+      out.add(row);
+    }
+    return out;
   }
 
   private Map<String, Object> driver(String id) {

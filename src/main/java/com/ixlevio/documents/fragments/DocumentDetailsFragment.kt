@@ -216,11 +216,11 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
             getString(R.string.delete),
             ViewUtils.toUpperCase(getString(R.string.cancel_text)),
             object : AssignDialogListener {
-                override fun onPositiveClick() {
+                override fun onConfirm() {
                     deleteDocument()
                 }
 
-                override fun onNegativeClick() {
+                override fun onCancel() {
                 }
             })
     }

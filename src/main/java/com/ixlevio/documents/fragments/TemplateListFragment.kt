@@ -230,7 +230,7 @@ class TemplateListFragment : BaseNavigationFragment() {
         loadTemplates(entityId, entityValue, entityHeading, entityType, onLoaded)
     }
 
-    override fun getScreenTitle(): String = "Document Template List Fragment"
+    override val screenTitle: String get() = "Document Template List Fragment"
 
     override fun popBackStackOrFinish() {
         // Returning from an add-new-entity flow pops back to the search screen; entries from the

@@ -103,8 +103,9 @@ data class DocumentSearch(
 /** A document type an entity can hold. */
 data class Template(
     @SerializedName("id") val id: Int? = null,
-    @SerializedName("name") val name: String? = null,
+    @SerializedName("name") val documentName: String? = null,
     @SerializedName("entity_type") val entityType: String? = null,
+    @SerializedName("document_count") val documentCount: Int? = null,
 )
 
 /** A document listed under its template, with its expiry and reminder. */
@@ -133,7 +134,8 @@ data class DocumentEmptyStateModel(
 
 data class CategoryDocumentModel(val title: String, val icon: Int, val entityType: String)
 
-data class DeleteDocumentEventModel(val message: String, val documentId: Int? = null)
+/** An attachment removed from a selector: its place in the list and, for a saved one, its server copy. */
+data class DeleteDocumentEventModel(val position: Int? = null, val attachment: attachment.upload.Attachment2? = null)
 
 /** Body that adds an entity from the document screens. */
 open class AddEntityRequestModel

@@ -291,9 +291,9 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
             AssignDialogListener {
             // Confirming delete starts observing the schedule result, which shows the loader
             // first.
-            override fun onPositiveClick() = this@AddServiceScheduleNavigationActivity.observeScheduleResult()
+            override fun onConfirm() = this@AddServiceScheduleNavigationActivity.observeScheduleResult()
 
-            override fun onNegativeClick() {}
+            override fun onCancel() {}
         })
     }
 

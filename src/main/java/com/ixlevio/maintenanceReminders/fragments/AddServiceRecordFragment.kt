@@ -169,9 +169,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         binding.etServiceReminderDate.setText(date)
     }
 
-    override fun getScreenTitleText(): String {
-        return "Maintenance Fragment"
-    }
+    override val screenTitle: String get() = "Maintenance Fragment"
 
     private fun updateScreenTitle() {
 
@@ -209,13 +207,13 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentAddServiceRecordBinding.inflate(layoutInflater)
-        registerEventBus()
+        registerEventBus(this)
         return binding.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unregisterEventBus()
+        unregisterEventBus(this)
     }
 
     override fun onPrepareOptionsMenu(menu: Menu) {
@@ -233,7 +231,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         }
 
         // isDataChanged mirrors the current editable state rather than tracking actual edits.
-        if (viewModel.isDataChanged)
+        if (viewModel.dataChanged)
             menu.removeItem(R.id.edit)
 
         if (viewModel.serviceRecord?.id == null) {
@@ -242,11 +240,11 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
 
     }
 
-    fun setupViews() {
+    override fun setupViews() {
 
         handleEntrySource()
 
-        chipGroupController = ChipGroupController(binding.layoutTasksChips).apply {
+        chipGroupController = ChipGroupController(binding.layoutTasksChips.chipGroupSelectedTasks).apply {
             initChips()
         }
 
@@ -254,7 +252,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             attachments = getAttachmentSelector()?.getAttachments() as ArrayList<Attachment2>
             (requireActivity() as GalleryCameraActivity).sendAttachments(
                 attachments,
-                viewModel.isDataChanged,
+                viewModel.dataChanged,
                 position
             )
         }
@@ -320,8 +318,8 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     private fun onViewMoreClick(view: View) {
         // isInitialLoad true means the collapsed list: 5 visible with "view all"; false shows up
         // to 50 with "view less". The same pair is reapplied in updateAttachments.
-        viewModel.isInitialLoad = !viewModel.isInitialLoad
-        if (viewModel.isInitialLoad) {
+        viewModel.initialLoad = !viewModel.initialLoad
+        if (viewModel.initialLoad) {
             updateViewMoreLabel(5, getString(R.string.view_all))
         } else {
             updateViewMoreLabel(50, getString(R.string.view_less))
@@ -604,7 +602,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     private fun setEditMode(editable: Boolean) {
         // Enable or disable EditText fields
         requireActivity().invalidateOptionsMenu()
-        viewModel.isDataChanged = editable
+        viewModel.dataChanged = editable
         binding.etServiceReminderTitle.isEnabled = editable
         binding.etServiceReminderDate.isEnabled = editable
         // Handle the calendar icon visibility
@@ -635,9 +633,9 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             val attachmentsAdded = getAttachmentSelector()?.getAttachments()?.isNotEmpty() == true
             if (!attachmentsAdded) {
                 getAttachmentSelector()?.setAttachments(attachments)
-                binding.attachmentHeadingTv.setVisible(viewModel.isDataChanged || attachments.isNotEmpty())
-                getAttachmentSelector()?.setEditable(viewModel.isDataChanged)
-                if (viewModel.isInitialLoad) {
+                binding.attachmentHeadingTv.setVisible(viewModel.dataChanged || attachments.isNotEmpty())
+                getAttachmentSelector()?.setEditable(viewModel.dataChanged)
+                if (viewModel.initialLoad) {
                     updateViewMoreLabel(maxVisible = 5, getString(R.string.view_all))
                 } else {
                     updateViewMoreLabel(maxVisible = 50, getString(R.string.view_less))

@@ -69,7 +69,7 @@ class DialogReminderDetail : ThemedSheetFragment() {
             DialogReminderDetail().apply {
                 arguments = Bundle().apply {
                     if (reminder != null) {
-                        putParcelable(KEY_SERVICE_REMINDER, reminder)
+                        putSerializable(KEY_SERVICE_REMINDER, reminder)
                     }
                     if (source != null) {
                         putString(ARG_SOURCE, source)
@@ -118,12 +118,14 @@ class DialogReminderDetail : ThemedSheetFragment() {
             val reminderId = requireArguments().getInt(KEY_SERVICE_REMINDER_ID)
             loadReminderById(reminderId)
         } else {
-            reminder = it.getParcelable(KEY_SERVICE_REMINDER)
+            reminder = it.getSerializable(KEY_SERVICE_REMINDER) as? ServiceReminder
             setReminderData()
         }
     }
 
-    private fun setupViews() {
+    override fun getLayoutId(): Int = R.layout.dialog_reminder_detail
+
+    override fun initViews() {
         setupCloseButton()
         setupButtons()
         observeLoader()
@@ -193,12 +195,12 @@ class DialogReminderDetail : ThemedSheetFragment() {
     }
 
     private fun onMarkCompleteClick(view: View) {
-        dismissSheet()
+        dismiss()
         markAsComplete()
     }
 
     private fun onViewScheduleClick(view: View) {
-        dismissSheet()
+        dismiss()
 
         val source = requireArguments().getString(ARG_SOURCE)
 
@@ -211,7 +213,7 @@ class DialogReminderDetail : ThemedSheetFragment() {
             // If the schedule id or truck id is missing, nothing opens, but the sheet has already
             // been dismissed.
             if (scheduleId != null && truckId != null) {
-                openScheduleDetails(scheduleId, truckId)
+                openScheduleDetails(scheduleId.toInt(), truckId)
             }
         }
     }
@@ -232,7 +234,7 @@ class DialogReminderDetail : ThemedSheetFragment() {
 
 
     private fun onCloseClick(view: View) {
-        dismissSheet()
+        dismiss()
     }
 
     private fun setReminderData() = lifecycleScope.launch {
@@ -249,26 +251,26 @@ class DialogReminderDetail : ThemedSheetFragment() {
             .await()
 
         // A vehicle that is not found leaves the number empty.
-        binding.tvVehicleNumber.text = vehicleDataModel?.vehicleNumber
+        binding.tvVehicleNumber.text = vehicleDataModel?.number
 
         reminder.serviceTaskIds?.let { addChipGroupView(it) }
         conditionsRenderer.setReminderConditionsLayout(
-            conditionsLayout = binding.layoutConditions,
-            serviceReminder = reminder
+            conditionLayoutBinding = binding.layoutConditions,
+            reminder = reminder
         )
     }
 
     /* ------------------------------------------------------------
        Window Settings
        ------------------------------------------------------------ */
-    override fun applyWindowSettings() {
+    private fun applyWindowSettings() {
         dialog?.window?.let { KeyboardUtils.setAdjustResize(it) }
         setBackgroundRes(R.drawable.bg_savings_calculator_white)
     }
 
-    override fun getFixedHeight(): Int = 0
+    fun getFixedHeight(): Int = 0
 
-    override fun getThemeResId(): Int =
+    override fun getTheme(): Int =
         R.style.LocoBottomSheetDialogTheme
 
     override fun onCreateView(
@@ -280,7 +282,7 @@ class DialogReminderDetail : ThemedSheetFragment() {
         // whatever the dialog theme is.
         localInflater = inflater.cloneInContext(ContextThemeWrapper(requireActivity(), R.style.LocoThemeMaterial))
         binding = DialogReminderDetailBinding.inflate(localInflater)
-        setContentView(binding.root)
+        setView(binding.root)
 
         chipGroupController = ChipGroupController(binding.entityChipGroupLayout).also {
             // The controller observes the fragment's lifecycle, not the view's lifecycle.
@@ -309,7 +311,7 @@ class DialogReminderDetail : ThemedSheetFragment() {
 
         // Views are set up before readArguments so the loader observer is attached before a fetch
         // changes the loader state.
-        setupViews()
+        initViews()
 
         arguments?.let {
             readArguments(it)

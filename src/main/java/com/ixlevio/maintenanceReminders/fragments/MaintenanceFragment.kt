@@ -18,7 +18,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.access.PermissionsManager
 import app.callbacks.RefreshCallback
 import com.ixlevio.R
-import com.ixlevio.common.base.PaginatedResponseModel
+import app.base.PagedResult
 import com.ixlevio.maintenanceReminders.models.ZenteRaEvent
 import com.ixlevio.maintenanceReminders.models.ReminderStatus
 import com.ixlevio.maintenanceReminders.models.ServiceReminder
@@ -31,6 +31,7 @@ import app.menu.MenuItemModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import app.landing.LandingBaseFragmentAnalytics
 import app.listeners.SelectionListener
 import app.zentera.ZenteRaViewModel
@@ -151,7 +152,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
                 viewModel.showLoaderLiveData.postValue(false)
                 // On a successful delete, the counts and list are reloaded before the toast is
                 // shown; on an error, only the error message is shown.
-                result.text?.let {
+                result.value?.let {
                     refreshList()
                     ToastUtils.postLongToast(getString(R.string.deleted_message, title))
                 }
@@ -174,11 +175,11 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
      * All the initialization code goes here
      */
     private fun initView() {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             setFilterTabs()
             setSearchView()
-            viewModel.fetchServiceTasks()
-            viewModel.fetchVendors()
+            viewModel.getAllServiceTasks()
+            viewModel.getAllVendors()
         }
     }
 
@@ -189,7 +190,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
         // After the user dismisses the banner, it is not fetched again for the rest of this
         // fragment's lifetime.
         if (!subscriptionBannerDismissed)
-            lifecycleScope.e {
+            lifecycleScope.launch {
                 val expiredVehicles = VehicleFragmentDataManager.getInstance()
                     .getExpiredVehiclesCount().await()
                 updateSubscriptionExpiry(expiredVehicles)
@@ -312,7 +313,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
     }
 
     private fun showReminderDetailsDialog(selectedReminder: ServiceReminder) {
-        ServiceReminderDialog.newInstance(
+        DialogReminderDetail.newInstance(
             selectedReminder
         ).show(childFragmentManager, "SERVICE_REMINDER_DIALOG")
     }
@@ -360,22 +361,22 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
         when (position) {
             //All
             1 -> {
-                viewModel.setVendorId(null)
+                viewModel.vendorId = null
                 refreshList()
             }
             //Completed
             2 -> {
-                viewModel.setVendorId(ReminderStatus.COMPLETED.value)
+                viewModel.vendorId = ReminderStatus.COMPLETED.value
                 refreshList()
             }
             //Upcoming
             3 -> {
-                viewModel.setVendorId(ReminderStatus.UPCOMING.value)
+                viewModel.vendorId = ReminderStatus.UPCOMING.value
                 refreshList()
             }
             //Overdue
             4 -> {
-                viewModel.setVendorId(ReminderStatus.OVERDUE.value)
+                viewModel.vendorId = ReminderStatus.OVERDUE.value
                 refreshList()
             }
         }
@@ -385,7 +386,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
      * Initialize the tabs
      */
     private fun setFilterTabs() {
-        lifecycleScope.b {
+        lifecycleScope.launch {
             mCustomTabsBar = CustomTabsBar(
                 requireContext(),
                 binding.tabsLayout
@@ -395,10 +396,10 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
             // reloads the list.
             if (mAdapter != null) {
                 mAdapter?.selectTab(1)
-                return@b
+                return@launch
             }
             mAdapter = ActionableTabAdapter(
-                viewModel.buildTabs(),
+                viewModel.buildCalraLor(),
                 mCustomTabsBar, this@MaintenanceFragment
             )
             mAdapter?.selectTab(1)
@@ -469,9 +470,9 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
                 // This debounces the search: each keystroke cancels the pending job, so only text
                 // left unchanged for 500 ms updates the search and reloads the list.
                 searchJob?.cancel()
-                searchJob = lifecycleScope.b {
+                searchJob = lifecycleScope.launch {
                     delay(500)
-                    viewModel.setSearchText(s.toString())
+                    viewModel.searchText = s.toString()
                     refreshList()
                 }
             }
@@ -534,7 +535,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
     override fun onRefresh() {
         // When a load is already in progress, the swipe only hides its spinner and does not start
         // a second load.
-        if (viewModel.isLoading()) {
+        if (viewModel.isLoading) {
             hideProgress()
         } else {
             refreshList()
@@ -593,11 +594,11 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
             // Events from other sources share this message, so only lists requested by this
             // fragment are applied.
             if (event.source != ZenteRaEvent.ReminderSource.MAINTENANCE_FRAGMENT) return
-            val result = event.`object` as PaginatedResponseModel<ServiceReminder>
-            viewModel.setReminders(result.items)
-            // When more pages exist, the adapter is cleared before the items are submitted, so the
-            // list shows only this page.
-            if (result.hasMore == true) {
+            val result = event.`object` as PagedResult<ServiceReminder>
+            viewModel.reminders = result.items
+            // A refresh page clears the adapter before the items are submitted, so the list shows
+            // only this page.
+            if (result.isRefresh) {
                 viewModel.reminderAdapter?.clearItems()
             }
             viewModel.submitList(result.items)

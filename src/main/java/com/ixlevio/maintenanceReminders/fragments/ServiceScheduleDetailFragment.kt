@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ixlevio.R
 import app.base.BaseNavigationFragment
-import com.ixlevio.common.base.PaginatedResponseModel
+import app.base.PagedResult
 import com.skydoves.powermenu.CustomPowerMenu
 import com.ixlevio.maintenanceReminders.models.ZenteRaEvent
 import com.ixlevio.maintenanceReminders.models.ReminderStatus
@@ -221,7 +221,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
 
                     // Any status other than COMPLETED opens the reminder dialog; COMPLETED
                     // reminders without a service record id do nothing on click.
-                    FuelOfflineComposeFactory.newInstance(reminder, "source_schedule_detail").show(childFragmentManager, "SERVICE_REMINDER_DIALOG")
+                    DialogReminderDetail.newInstance(reminder, "source_schedule_detail").show(childFragmentManager, "SERVICE_REMINDER_DIALOG")
 
                 }
             }
@@ -324,7 +324,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         unregisterEventBus(this)
     }
 
-    override fun getScreenTitle(): String = "Service Schedule Detail Fragment"
+    override val screenTitle: String get() = "Service Schedule Detail Fragment"
 
     @Subscribe(
         sticky = true,
@@ -348,7 +348,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         if (event.message == "reminder_list_received" && event.source == ZenteRaEvent.ReminderSource.SCHEDULE_DETAILS) {
             // Unchecked cast: the event carries no type information, so a payload other than a
             // paginated list of ServiceReminder fails here or later when the items are read.
-            val reminders = event.`object` as PaginatedResponseModel<ServiceReminder>
+            val reminders = event.`object` as PagedResult<ServiceReminder>
             viewModel.submitList(reminders.items)
         }
     }
@@ -413,11 +413,11 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
             getString(R.string.delete),
             getString(R.string.cancel_text).formatLabel(),
             object : AssignDialogListener {
-                override fun onPositiveClick() {
+                override fun onConfirm() {
                     deleteSchedule()
                 }
 
-                override fun onNegativeClick() {
+                override fun onCancel() {
 
                 }
             })

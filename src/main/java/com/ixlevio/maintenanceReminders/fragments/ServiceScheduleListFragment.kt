@@ -58,7 +58,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
         setHasOptionsMenu(true)
         // Registration here is paired with unregistration in onDestroyView, so events are only
         // received while the view exists.
-        registerEventBus()
+        registerEventBus(this)
         return binding.root
     }
 
@@ -102,8 +102,8 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
 
 
     private fun observeLoading() {
-        if (!viewModel.loading.hasObservers()) {
-            viewModel.loading.observe(viewLifecycleOwner) {
+        if (!viewModel.loadingLive.hasObservers()) {
+            viewModel.loadingLive.observe(viewLifecycleOwner) {
                 binding.llLoader.hide()
             }
         }
@@ -120,7 +120,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
                 // If either id is null the bundle stays empty, but navigation to the detail screen
                 // still happens.
                 if (scheduleId != null && truckId != null) {
-                    bundle.putInt("schedule_id", scheduleId)
+                    bundle.putInt("schedule_id", scheduleId.toInt())
                     bundle.putLong("truck_id", truckId)
                 }
 
@@ -136,7 +136,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
      * again.
      */
     private fun observeEmptyState() {
-        viewModel.emptyLiveData.observe(viewLifecycleOwner) {
+        viewModel.emptyLive.observe(viewLifecycleOwner) {
             binding.llLoader.hide()
             updateEmptyState(it)
         }
@@ -192,7 +192,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
         observeFilterCount()
 
         //if list is empty, start refresh
-        if (viewModel.dataSource.currentList.isEmpty()) {
+        if (viewModel.dataSource.items.isEmpty()) {
             refreshSchedules()
         }
     }
@@ -212,7 +212,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
                 searchJob?.cancel()
                 searchJob = lifecycleScope.launch {
                     delay(500L)
-                    viewModel.setQuery(s.toString())
+                    viewModel.query = s.toString()
                     // The query is always stored, but a reload only starts while the field has
                     // focus, so text changed without focus does not trigger a reload.
                     if (autoCompleteTextView.hasFocus()) {
@@ -230,7 +230,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
         // Cancels any pending debounced search so it cannot touch the binding after the view is
         // gone.
         searchJob?.cancel()
-        unregisterEventBus()
+        unregisterEventBus(this)
     }
 
     /**
@@ -253,17 +253,15 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
             // A refresh page replaces the list, while other pages are appended; a null isRefresh
             // counts as an append.
             if (pagedResult.isRefresh == true) {
-                viewModel.dataSource.clear()
+                viewModel.dataSource.clearItems()
             }
             viewModel.submitList(pagedResult.items)
         }
     }
 
-    override fun getScreenName(): String {
-        return "Service Schedule List Fragment"
-    }
+    override val screenTitle: String get() = "Service Schedule List Fragment"
 
-    override fun getFragmentName(): String {
+    fun getFragmentName(): String {
         return "Service Schedule List Fragment"
     }
 

@@ -42,7 +42,7 @@ data class ServiceReminder(
     @SerializedName("service_schedule_id") var serviceScheduleId: Long? = null,
     @SerializedName("service_task_ids") var serviceTaskIds: List<Int>? = null,
     @SerializedName("original_service_date") var originalServiceDate: Long? = null,
-) : ExpirableData() {
+) : ExpirableData(), java.io.Serializable {
     override fun getUniqueId(): String = id.toString()
 }
 
@@ -62,7 +62,7 @@ data class ServiceRecordModel(
     @SerializedName("total_cost") var totalCost: Float? = null,
     @SerializedName("remarks") var remarks: String? = null,
     @SerializedName("attachments") var attachments: List<RecordAttachment>? = null,
-) {
+) : java.io.Serializable {
     /** Date the service was done, as the reminder cards show it. */
     val serviceDate: Long? get() = servicedOn
 }
@@ -70,7 +70,7 @@ data class ServiceRecordModel(
 data class RecordAttachment(
     @SerializedName("id") val id: Int? = null,
     @SerializedName("url") val url: String? = null,
-)
+) : java.io.Serializable
 
 data class ServiceTask(
     @SerializedName("id") var id: Int? = null,

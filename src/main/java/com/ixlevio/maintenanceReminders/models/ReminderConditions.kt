@@ -25,7 +25,7 @@ data class ReminderConditions(
 
     @SerializedName("elapsed_diff")
     var elapsedDiff: Long?,
-) : Parcelable {
+) : Parcelable, java.io.Serializable {
     /**
      * Fields must be read in exactly the order writeToParcel writes them, or values shift into the
      * wrong fields.

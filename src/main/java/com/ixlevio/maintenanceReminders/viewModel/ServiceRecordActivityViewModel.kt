@@ -123,12 +123,12 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     /**
      * Sets the loader on; the caller must hide it after observing the result.
      */
-    fun fetchServiceRecord(id: Int): LiveData<Result<ServiceRecordModel>>? {
+    fun fetchServiceRecord(id: Int): LiveData<Result<ServiceRecordModel>> {
         showLoaderLiveData.value = true
         return zenteRaRepository.getServiceRecord(id)
     }
 
-    fun deleteServiceRecord(id: Int): LiveData<Result<Boolean>>? {
+    fun deleteServiceRecord(id: Int): LiveData<Result<Boolean>> {
         showLoaderLiveData.value = true
         return zenteRaRepository.deleteServiceRecord(id)
     }
@@ -144,7 +144,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
         return@async list
     }
 
-    fun fetchServiceReminder(id: Int): LiveData<Result<ServiceReminder>>? {
+    fun fetchServiceReminder(id: Int): LiveData<Result<ServiceReminder>> {
         showLoaderLiveData.value = true
         return zenteRaRepository.getServiceReminder(id)
     }
