@@ -3,11 +3,11 @@ package app.common
 import android.net.Uri
 import com.ixlevio.R
 import base.BaseApplication
+import java.io.File
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.asRequestBody
-import java.io.File
 import org.json.JSONObject
 import utils.ViewUtils
 
