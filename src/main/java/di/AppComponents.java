@@ -264,7 +264,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.driveredit.EditDriverFragment injectEditDriverFragment(app.driveredit.EditDriverFragment instance) {
+    private app.driveredit.EditDriverFragment injectEditDriverFragment2(app.driveredit.EditDriverFragment instance) {
       driveredit.EditDriverFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
       return instance;
     }
@@ -300,7 +300,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private com.ixlevio.vehicle1.location.fragment.LocationFragment injectLocationFragment(com.ixlevio.vehicle1.location.fragment.LocationFragment instance) {
+    private com.ixlevio.vehicle1.location.fragment.LocationFragment injectLocationFragment2(com.ixlevio.vehicle1.location.fragment.LocationFragment instance) {
       LocationFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
       LocationFragment_MembersInjector.injectEventTracker(instance, eventTrackerProvider.get());
       return instance;
@@ -386,7 +386,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.driveredit.EditDriverFragment instance) {
-      injectEditDriverFragment(instance);
+      injectEditDriverFragment2(instance);
     }
 
     @Override
@@ -468,7 +468,7 @@ public final class AppComponents {
 
     @Override
     public void inject(com.ixlevio.vehicle1.location.fragment.LocationFragment instance) {
-      injectLocationFragment(instance);
+      injectLocationFragment2(instance);
     }
 
     @Override
@@ -582,6 +582,8 @@ public final class AppComponents {
 
     @Override
     public void injectBaseService(app.injector.base.BaseService service) {
+      app.injector.base.ServiceMembersInjector.injectService(service, intentNavigatorProvider.get());
+      app.injector.base.ServiceMembersInjector.injectContext(service, contextProvider.get());
     }
 
     @Override
@@ -729,7 +731,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectPermissionHelper(subscription.PermissionHelper locationHelper) {
+    public void injectPermissionHelper(app.common.LocationHelper locationHelper) {
     }
 
     @Override
@@ -913,7 +915,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private DriversFragmentController injectDriversFragmentController(DriversFragmentController controller) {
+    private DriversFragmentController injectDriversFragmentController2(DriversFragmentController controller) {
       drivers.DriversFragmentController_MembersInjector.injectDriverRepository(controller, driverRepository());
       return controller;
     }
@@ -923,7 +925,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private UserRestrictionActivity injectUserRestrictionActivity(UserRestrictionActivity activity) {
+    private UserRestrictionActivity injectUserRestrictionActivity2(UserRestrictionActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       restriction.UserRestrictionActivity_MembersInjector.injectPreferenceStore(activity, DoubleCheck.lazy(preferenceStoreProvider));
       return activity;
@@ -933,17 +935,17 @@ public final class AppComponents {
       return new repository.VehiclesRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
-    private AddVehicleDeviceFragment injectAddVehicleDeviceFragment(AddVehicleDeviceFragment fragment) {
+    private AddVehicleDeviceFragment injectAddVehicleDeviceFragment2(AddVehicleDeviceFragment fragment) {
             return fragment;
     }
 
-    private DrivingLicenseWebActivity injectDrivingLicenseWebActivity(DrivingLicenseWebActivity activity) {
+    private DrivingLicenseWebActivity injectDrivingLicenseWebActivity2(DrivingLicenseWebActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       drivinglicense.DrivingLicenseWebActivity_MembersInjector.injectDriverRepository(activity, driverRepository());
       return activity;
     }
 
-    private PhoneNumberController injectPhoneNumberController(PhoneNumberController controller) {
+    private PhoneNumberController injectPhoneNumberController2(PhoneNumberController controller) {
       controllers.PhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
       controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, appPreferenceStoreProvider);
       return controller;
@@ -956,12 +958,12 @@ public final class AppComponents {
       return instance;
     }
 
-    private devices.viewmodel.DeviceListViewModel injectDeviceListViewModel(devices.viewmodel.DeviceListViewModel instance) {
+    private devices.viewmodel.DeviceListViewModel injectDeviceListViewModel2(devices.viewmodel.DeviceListViewModel instance) {
       devices.DeviceListViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
       return instance;
     }
 
-    private DutyController injectDutyController(DutyController controller) {
+    private DutyController injectDutyController2(DutyController controller) {
       duty.DutyController_MembersInjector.injectDutyRepository(controller, dutyRepository());
       duty.DutyController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
@@ -1002,7 +1004,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private report.viewmodel.ReportListViewModel injectReportListViewModel(report.viewmodel.ReportListViewModel instance) {
+    private report.viewmodel.ReportListViewModel injectReportListViewModel2(report.viewmodel.ReportListViewModel instance) {
       newreports.ReportListViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       return instance;
     }
@@ -1012,13 +1014,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private alertviews.AlertListFragment injectAlertListFragment(alertviews.AlertListFragment instance) {
+    private alertviews.AlertListFragment injectAlertListFragment2(alertviews.AlertListFragment instance) {
       alertviews.AlertListFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       alertviews.AlertListFragment_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
-    private EditDriverController injectEditDriverController(EditDriverController controller) {
+    private EditDriverController injectEditDriverController2(EditDriverController controller) {
       driveredit.EditDriverController_MembersInjector.injectDriverRepository(controller, driverRepository());
       return controller;
     }
@@ -1029,13 +1031,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private notificationcenter.NotificationListViewModel injectNotificationListViewModel(notificationcenter.NotificationListViewModel instance) {
+    private notificationcenter.NotificationListViewModel injectNotificationListViewModel2(notificationcenter.NotificationListViewModel instance) {
       notificationcenter.NotificationListViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       notificationcenter.NotificationListViewModel_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       return instance;
     }
 
-    private alertviews.AlertDetailFragment injectAlertDetailFragment(alertviews.AlertDetailFragment instance) {
+    private alertviews.AlertDetailFragment injectAlertDetailFragment2(alertviews.AlertDetailFragment instance) {
       alertviews.AlertDetailFragment_MembersInjector.injectAlertRepository(instance, alertRepository());
       return instance;
     }
@@ -1073,7 +1075,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private vehiclelist2.VehicleListViewModel injectVehicleListViewModel(vehiclelist2.VehicleListViewModel instance) {
+    private vehiclelist2.VehicleListViewModel injectVehicleListViewModel2(vehiclelist2.VehicleListViewModel instance) {
       vehiclelist.VehicleListViewModel_MembersInjector.injectVehicleFragmentRepository(instance, new app.vehicle.VehicleSocketRepository(apiServiceProvider.get()));
             return instance;
     }
@@ -1083,24 +1085,24 @@ public final class AppComponents {
       return instance;
     }
 
-    private login.LoginFragment injectLoginFragment(login.LoginFragment instance) {
+    private login.LoginFragment injectLoginFragment2(login.LoginFragment instance) {
       login.LoginFragment_MembersInjector.injectEventTracker(instance, appComponent.eventTrackerProvider.get());
       login.LoginFragment_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       login.LoginFragment_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
-    private ReportDownloadService injectReportDownloadService(ReportDownloadService service) {
+    private ReportDownloadService injectReportDownloadService2(ReportDownloadService service) {
       newreportservice.ReportDownloadService_MembersInjector.injectNewReportRepository(service, newReportRepository());
       return service;
     }
 
-    private VehicleControlController injectVehicleControlController(VehicleControlController controller) {
+    private VehicleControlController injectVehicleControlController2(VehicleControlController controller) {
       app.injector.controller.VehicleControlControllerMembersInjector.injectService(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
-    private AlertsFilterFragment injectAlertsFilterFragment(AlertsFilterFragment fragment) {
+    private AlertsFilterFragment injectAlertsFilterFragment2(AlertsFilterFragment fragment) {
       alerts.AlertsFilterFragment_MembersInjector.injectMainDispatcher(fragment, coroutines.MainDispatcherFactory.provide());
       return fragment;
     }
@@ -1132,7 +1134,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private report.viewmodel.ReportEmailViewModel injectReportScheduleViewModel(report.viewmodel.ReportEmailViewModel instance) {
+    private report.viewmodel.ReportEmailViewModel injectReportScheduleViewModel2(report.viewmodel.ReportEmailViewModel instance) {
       newreports.ReportScheduleViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
       return instance;
     }
@@ -1146,7 +1148,7 @@ public final class AppComponents {
      * This mirrors AppComponentImpl.injectAllVehicleMapActivity, but it reaches the app-level
      * tracker and address resolver through appComponent.
      */
-    private AllVehicleMapActivity injectAllVehicleMapActivity(AllVehicleMapActivity activity) {
+    private AllVehicleMapActivity injectAllVehicleMapActivity2(AllVehicleMapActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       allvehicles.AllVehicleMapActivity_MembersInjector.injectAddressResolver(activity, appComponent.addressResolver());
       return activity;
@@ -1170,7 +1172,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private AllVehicleMapViewModel injectAllVehicleMapViewModel(AllVehicleMapViewModel instance) {
+    private AllVehicleMapViewModel injectAllVehicleMapViewModel2(AllVehicleMapViewModel instance) {
       allvehicles.AllVehicleMapViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
       allvehicles.AllVehicleMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
       allvehicles.AllVehicleMapViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
@@ -1189,7 +1191,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private VehicleIconDetailsActivityViewModel injectVehicleIconDetailsActivityViewModel(VehicleIconDetailsActivityViewModel model) {
+    private VehicleIconDetailsActivityViewModel injectVehicleIconDetailsActivityViewModel2(VehicleIconDetailsActivityViewModel model) {
       vehicleicon.VehicleIconDetailsActivityViewModel_MembersInjector.injectVehicleDetailRepository(model, vehicleDetailRepository());
       return model;
     }
@@ -1230,14 +1232,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private VehicleListFragment injectVehicleListFragment(VehicleListFragment fragment) {
+    private VehicleListFragment injectVehicleListFragment2(VehicleListFragment fragment) {
       vehiclefragment.VehicleListFragment_MembersInjector.injectEventTracker(fragment, appComponent.eventTrackerProvider.get());
       vehiclefragment.VehicleListFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
       vehiclefragment.VehicleListFragment_MembersInjector.injectMainDispatcher(fragment, coroutines.MainDispatcherFactory.provide());
       return fragment;
     }
 
-    private AppUpdateActivity injectAppUpdateActivity(AppUpdateActivity activity) {
+    private AppUpdateActivity injectAppUpdateActivity2(AppUpdateActivity activity) {
       appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
       appupdate.AppUpdateActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       appupdate.AppUpdateActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
@@ -1249,7 +1251,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private devices.viewmodel.DeviceDetailViewModel injectDeviceDetailViewModel(devices.viewmodel.DeviceDetailViewModel instance) {
+    private devices.viewmodel.DeviceDetailViewModel injectDeviceDetailViewModel2(devices.viewmodel.DeviceDetailViewModel instance) {
       devices.DeviceDetailViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
       return instance;
     }
@@ -1264,7 +1266,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private FuelStatisticsViewModel injectFuelStatisticsViewModel(FuelStatisticsViewModel model) {
+    private FuelStatisticsViewModel injectFuelStatisticsViewModel2(FuelStatisticsViewModel model) {
       ev.statistics.FuelStatisticsViewModelMembersInjector.injectRepository(model, sensorRepository());
       ev.statistics.FuelStatisticsViewModelMembersInjector.injectSensorService(model, new chart.ChartBuilder());
       return model;
@@ -1276,7 +1278,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private VehicleNameListController injectVehicleNameListController(VehicleNameListController controller) {
+    private VehicleNameListController injectVehicleNameListController2(VehicleNameListController controller) {
       namelist.VehicleNameListController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
@@ -1364,13 +1366,13 @@ public final class AppComponents {
       return instance;
     }
 
-    private profile.ProfileViewModel injectProfileViewModel(profile.ProfileViewModel instance) {
+    private profile.ProfileViewModel injectProfileViewModel2(profile.ProfileViewModel instance) {
       profile.ProfileViewModel_MembersInjector.injectProfileRepository(instance, profileRepository());
       profile.ProfileViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       return instance;
     }
 
-    private SelectRecipientsFragment injectSelectRecipientsFragment(SelectRecipientsFragment fragment) {
+    private SelectRecipientsFragment injectSelectRecipientsFragment2(SelectRecipientsFragment fragment) {
       recipients.SelectRecipientsFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
       return fragment;
     }
@@ -1405,7 +1407,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private com.ixlevio.user.resetPassword.ChangePasswordFragment injectChangePasswordFragment(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
+    private com.ixlevio.user.resetPassword.ChangePasswordFragment injectChangePasswordFragment2(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
             return instance;
     }
 
@@ -1422,14 +1424,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private InputReportFragmentController injectInputReportFragmentController(InputReportFragmentController controller) {
+    private InputReportFragmentController injectInputReportFragmentController2(InputReportFragmentController controller) {
       reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
       reportinput.InputReportFragmentController_MembersInjector.injectInputReportUtil(controller, new app.reports.input.InputReportGrouper());
       reportinput.InputReportFragmentController_MembersInjector.injectContext(controller, appComponent.contextProvider.get());
       return controller;
     }
 
-    private SelectRegionActivity injectSelectRegionActivity(SelectRegionActivity activity) {
+    private SelectRegionActivity injectSelectRegionActivity2(SelectRegionActivity activity) {
       onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, regionRepositoryProvider);
       onboarding.SelectRegionActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
@@ -1444,7 +1446,7 @@ public final class AppComponents {
       return new app.vehicle.history.VehicleHistoryRepository(apiServiceProvider.get());
     }
 
-    private landing.LandingViewModel injectLandingViewModel(landing.LandingViewModel instance) {
+    private landing.LandingViewModel injectLandingViewModel2(landing.LandingViewModel instance) {
       account.LandingViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       account.LandingViewModel_MembersInjector.injectAppConfigRepository(instance, appConfigRepository());
       account.LandingViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
@@ -1503,7 +1505,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private LocationFragmentViewModel injectLocationFragmentViewModel(LocationFragmentViewModel model) {
+    private LocationFragmentViewModel injectLocationFragmentViewModel2(LocationFragmentViewModel model) {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectApiService(model, apiServiceProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, preferenceStoreProvider);
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
@@ -1542,14 +1544,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private LocoFcmListenerService injectLocoFcmListenerService(LocoFcmListenerService service) {
+    private LocoFcmListenerService injectLocoFcmListenerService2(LocoFcmListenerService service) {
       fcm.LocoFcmListenerService_MembersInjector.injectFcmHttpApiService(service, notificationRepository());
       fcm.LocoFcmListenerService_MembersInjector.injectGson(service, appComponent.gsonProvider.get());
       fcm.LocoFcmListenerService_MembersInjector.injectSessionManager(service, sessionManager());
       return service;
     }
 
-    private SensorInformationViewModel injectSensorInformationViewModel(SensorInformationViewModel model) {
+    private SensorInformationViewModel injectSensorInformationViewModel2(SensorInformationViewModel model) {
       ev.statistics.SensorInformationViewModelMembersInjector.injectSensorsRepository(model, sensorRepository());
       return model;
     }
@@ -1564,18 +1566,18 @@ public final class AppComponents {
       return injectUserRepository(dashboard.http.DashboardHttpService_Factory.newInstance(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide()));
     }
 
-    private com.ixlevio.user.resetPassword.ResetPasswordFragment injectResetPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
+    private com.ixlevio.user.resetPassword.ResetPasswordFragment injectResetPasswordFragment2(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
       password.ResetPasswordFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       return instance;
     }
 
-    private LocoPhoneNumberController injectLocoPhoneNumberController(LocoPhoneNumberController controller) {
+    private LocoPhoneNumberController injectLocoPhoneNumberController2(LocoPhoneNumberController controller) {
       controllers.LocoPhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
       controllers.LocoPhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
       return controller;
     }
 
-    private ServiceRecordActivityViewModel injectServiceRecordActivityViewModel(ServiceRecordActivityViewModel model) {
+    private ServiceRecordActivityViewModel injectServiceRecordActivityViewModel2(ServiceRecordActivityViewModel model) {
       servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectMaintenanceRepository(model, maintenanceRepository());
       servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectPreferenceStore(model, DoubleCheck.lazy(preferenceStoreProvider));
       return model;
@@ -1603,7 +1605,7 @@ public final class AppComponents {
      * This duplicates the AppComponentImpl version and uses the same scoped event tracker; which
      * one runs depends on the component that inject is called on.
      */
-    private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment(ServiceScheduleDetailFragment fragment) {
+    private ServiceScheduleDetailFragment injectServiceScheduleDetailFragment2(ServiceScheduleDetailFragment fragment) {
       ServiceScheduleDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
@@ -1612,8 +1614,8 @@ public final class AppComponents {
       return injectLoginRepository(otp.LoginService_Factory.newInstance(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
-    private devices.repository.DeviceRepository deviceRepository() {
-      return new devices.repository.DeviceRepository(apiServiceProvider.get());
+    private app.device.DeviceRepository deviceRepository() {
+      return new app.device.DeviceRepository(apiServiceProvider.get());
     }
 
     private config.ConfigViewModel injectConfigViewModel(config.ConfigViewModel instance) {
@@ -1641,7 +1643,7 @@ public final class AppComponents {
       return new stopdata.StopRepository(apiServiceProvider.get());
     }
 
-    private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView(ConsentAgreementsCustomTextView view) {
+    private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView2(ConsentAgreementsCustomTextView view) {
       consent.ConsentAgreementsCustomTextView_MembersInjector.injectSessionHelper(view, DoubleCheck.lazy(sessionHelperProvider));
       return view;
     }
@@ -1651,7 +1653,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.zentera.ServiceScheduleViewModel injectServiceScheduleViewModel(app.zentera.ServiceScheduleViewModel instance) {
+    private app.zentera.ServiceScheduleViewModel injectServiceScheduleViewModel2(app.zentera.ServiceScheduleViewModel instance) {
       servicerecords.ServiceScheduleViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
       return instance;
     }
@@ -1700,7 +1702,7 @@ public final class AppComponents {
       return new tripdata.TripRepository(apiServiceProvider.get(), coroutines.IoDispatcherFactory.provide());
     }
 
-    private ContactInfoCustomView injectContactInfoCustomView(ContactInfoCustomView view) {
+    private ContactInfoCustomView injectContactInfoCustomView2(ContactInfoCustomView view) {
       widget.ContactInfoCustomView_MembersInjector.injectActivityNavigator(view, appComponent.intentNavigatorProvider.get());
       return view;
     }
@@ -1711,7 +1713,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private SplashActivity injectSplashActivity(SplashActivity activity) {
+    private SplashActivity injectSplashActivity2(SplashActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       app.splash.SplashActivityMembersInjector.injectTracker(activity, appConfigRepository());
       app.splash.SplashActivityMembersInjector.injectConfig(activity, loginRepository());
@@ -1740,7 +1742,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private SsoLoginWebViewActivity injectSsoLoginWebViewActivity(SsoLoginWebViewActivity activity) {
+    private SsoLoginWebViewActivity injectSsoLoginWebViewActivity2(SsoLoginWebViewActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
@@ -1770,7 +1772,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private SubLoginActivity injectSubLoginActivity(SubLoginActivity activity) {
+    private SubLoginActivity injectSubLoginActivity2(SubLoginActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       login.SubLoginActivity_MembersInjector.injectSessionHelper(activity, sessionHelper());
       return activity;
@@ -2037,7 +2039,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private NoTrackingDeviceFragment injectNoTrackingDeviceFragment(NoTrackingDeviceFragment fragment) {
+    private NoTrackingDeviceFragment injectNoTrackingDeviceFragment2(NoTrackingDeviceFragment fragment) {
       vehiclefragment.NoTrackingDeviceFragment_MembersInjector.injectVehicleRepository(fragment, vehicleRepository());
       return fragment;
     }
@@ -2051,7 +2053,7 @@ public final class AppComponents {
       return new app.events2.UserRepository(apiServiceProvider.get());
     }
 
-    private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment(AddDetailsSupportTicketFragment fragment) {
+    private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment2(AddDetailsSupportTicketFragment fragment) {
             return fragment;
     }
 
@@ -2095,7 +2097,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private SupportTicketDetailFragment injectSupportTicketDetailFragment(SupportTicketDetailFragment fragment) {
+    private SupportTicketDetailFragment injectSupportTicketDetailFragment2(SupportTicketDetailFragment fragment) {
       helpdesk.SupportTicketDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
       helpdesk.SupportTicketDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
@@ -2105,7 +2107,7 @@ public final class AppComponents {
       return new docs.DocumentRepository(apiServiceProvider.get());
     }
 
-    private AddDeviceFragment injectAddDeviceFragment(AddDeviceFragment fragment) {
+    private AddDeviceFragment injectAddDeviceFragment2(AddDeviceFragment fragment) {
       syletia.AddDeviceFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(preferenceStoreProvider));
       return fragment;
@@ -2141,7 +2143,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private OrderDetailFragment injectOrderDetailFragment(OrderDetailFragment fragment) {
+    private OrderDetailFragment injectOrderDetailFragment2(OrderDetailFragment fragment) {
       renewsubscription.OrderDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
       return fragment;
     }
@@ -2165,7 +2167,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private app.renewal.viewmodel.RenewalViewModel injectRenewalViewModel(app.renewal.viewmodel.RenewalViewModel instance) {
+    private app.renewal.viewmodel.RenewalViewModel injectRenewalViewModel2(app.renewal.viewmodel.RenewalViewModel instance) {
       renewal.RenewalViewModel_MembersInjector.injectVehicleRenewalRepository(instance, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
       return instance;
     }
@@ -2209,7 +2211,7 @@ public final class AppComponents {
       return instance;
     }
 
-    private DriverConsignerController injectDriverConsignerController(DriverConsignerController controller) {
+    private DriverConsignerController injectDriverConsignerController2(DriverConsignerController controller) {
       app.injector.controller.DriverConsignerControllerMembersInjector.injectStore(controller, driverRepository());
             app.injector.controller.DriverConsignerControllerMembersInjector.injectSettings(controller, vehicleRepository());
       app.injector.controller.DriverConsignerControllerMembersInjector.injectTracker(controller, coroutines.MainDispatcherFactory.provide());
@@ -2232,17 +2234,17 @@ public final class AppComponents {
 
     @Override
     public void inject(SupportTicketDetailFragment fragment) {
-      injectSupportTicketDetailFragment(fragment);
+      injectSupportTicketDetailFragment2(fragment);
     }
 
     @Override
     public void inject(SubLoginActivity activity) {
-      injectSubLoginActivity(activity);
+      injectSubLoginActivity2(activity);
     }
 
     @Override
     public void inject(SensorInformationViewModel model) {
-      injectSensorInformationViewModel(model);
+      injectSensorInformationViewModel2(model);
     }
 
     @Override
@@ -2257,12 +2259,12 @@ public final class AppComponents {
 
     @Override
     public void inject(DrivingLicenseWebActivity activity) {
-      injectDrivingLicenseWebActivity(activity);
+      injectDrivingLicenseWebActivity2(activity);
     }
 
     @Override
     public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment instance) {
-      injectResetPasswordFragment(instance);
+      injectResetPasswordFragment2(instance);
     }
 
     @Override
@@ -2277,7 +2279,7 @@ public final class AppComponents {
 
     @Override
     public void inject(login.LoginFragment instance) {
-      injectLoginFragment(instance);
+      injectLoginFragment2(instance);
     }
 
     @Override
@@ -2352,12 +2354,12 @@ public final class AppComponents {
 
     @Override
     public void inject(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
-      injectChangePasswordFragment(instance);
+      injectChangePasswordFragment2(instance);
     }
 
     @Override
     public void inject(LocoFcmListenerService service) {
-      injectLocoFcmListenerService(service);
+      injectLocoFcmListenerService2(service);
     }
 
     @Override
@@ -2367,7 +2369,7 @@ public final class AppComponents {
 
     @Override
     public void inject(devices.viewmodel.DeviceDetailViewModel instance) {
-      injectDeviceDetailViewModel(instance);
+      injectDeviceDetailViewModel2(instance);
     }
 
     @Override
@@ -2392,7 +2394,7 @@ public final class AppComponents {
 
     @Override
     public void inject(VehicleControlController controller) {
-      injectVehicleControlController(controller);
+      injectVehicleControlController2(controller);
     }
 
     @Override
@@ -2452,7 +2454,7 @@ public final class AppComponents {
 
     @Override
     public void inject(InputReportFragmentController controller) {
-      injectInputReportFragmentController(controller);
+      injectInputReportFragmentController2(controller);
     }
 
     @Override
@@ -2472,7 +2474,7 @@ public final class AppComponents {
 
     @Override
     public void inject(AlertsFilterFragment fragment) {
-      injectAlertsFilterFragment(fragment);
+      injectAlertsFilterFragment2(fragment);
     }
 
     @Override
@@ -2487,7 +2489,7 @@ public final class AppComponents {
 
     @Override
     public void inject(SplashActivity activity) {
-      injectSplashActivity(activity);
+      injectSplashActivity2(activity);
     }
 
     @Override
@@ -2522,7 +2524,7 @@ public final class AppComponents {
 
     @Override
     public void inject(LocoPhoneNumberController controller) {
-      injectLocoPhoneNumberController(controller);
+      injectLocoPhoneNumberController2(controller);
     }
 
     /**
@@ -2552,7 +2554,7 @@ public final class AppComponents {
 
     @Override
     public void inject(SsoLoginWebViewActivity activity) {
-      injectSsoLoginWebViewActivity(activity);
+      injectSsoLoginWebViewActivity2(activity);
     }
 
     @Override
@@ -2562,7 +2564,7 @@ public final class AppComponents {
 
     @Override
     public void inject(LocationFragmentViewModel model) {
-      injectLocationFragmentViewModel(model);
+      injectLocationFragmentViewModel2(model);
     }
 
     @Override
@@ -2572,7 +2574,7 @@ public final class AppComponents {
 
     @Override
     public void inject(alertviews.AlertListFragment instance) {
-      injectAlertListFragment(instance);
+      injectAlertListFragment2(instance);
     }
 
     @Override
@@ -2592,7 +2594,7 @@ public final class AppComponents {
 
     @Override
     public void inject(vehiclelist2.VehicleListViewModel instance) {
-      injectVehicleListViewModel(instance);
+      injectVehicleListViewModel2(instance);
     }
 
     @Override
@@ -2602,7 +2604,7 @@ public final class AppComponents {
 
     @Override
     public void inject(AddVehicleDeviceFragment fragment) {
-      injectAddVehicleDeviceFragment(fragment);
+      injectAddVehicleDeviceFragment2(fragment);
     }
 
     @Override
@@ -2612,7 +2614,7 @@ public final class AppComponents {
 
     @Override
     public void inject(ContactInfoCustomView view) {
-      injectContactInfoCustomView(view);
+      injectContactInfoCustomView2(view);
     }
 
     @Override
@@ -2667,7 +2669,7 @@ public final class AppComponents {
 
     @Override
     public void inject(VehicleNameListController controller) {
-      injectVehicleNameListController(controller);
+      injectVehicleNameListController2(controller);
     }
 
     @Override
@@ -2677,22 +2679,22 @@ public final class AppComponents {
 
     @Override
     public void inject(ServiceScheduleDetailFragment fragment) {
-      injectServiceScheduleDetailFragment(fragment);
+      injectServiceScheduleDetailFragment2(fragment);
     }
 
     @Override
     public void inject(ServiceRecordActivityViewModel model) {
-      injectServiceRecordActivityViewModel(model);
+      injectServiceRecordActivityViewModel2(model);
     }
 
     @Override
     public void inject(landing.LandingViewModel instance) {
-      injectLandingViewModel(instance);
+      injectLandingViewModel2(instance);
     }
 
     @Override
     public void inject(profile.ProfileViewModel instance) {
-      injectProfileViewModel(instance);
+      injectProfileViewModel2(instance);
     }
 
     @Override
@@ -2707,7 +2709,7 @@ public final class AppComponents {
 
     @Override
     public void inject(DutyController controller) {
-      injectDutyController(controller);
+      injectDutyController2(controller);
     }
 
     @Override
@@ -2717,7 +2719,7 @@ public final class AppComponents {
 
     @Override
     public void inject(AllVehicleMapActivity activity) {
-      injectAllVehicleMapActivity(activity);
+      injectAllVehicleMapActivity2(activity);
     }
 
     @Override
@@ -2762,7 +2764,7 @@ public final class AppComponents {
 
     @Override
     public void inject(devices.viewmodel.DeviceListViewModel instance) {
-      injectDeviceListViewModel(instance);
+      injectDeviceListViewModel2(instance);
     }
 
     @Override
@@ -2812,7 +2814,7 @@ public final class AppComponents {
 
     @Override
     public void inject(FuelStatisticsViewModel model) {
-      injectFuelStatisticsViewModel(model);
+      injectFuelStatisticsViewModel2(model);
     }
 
     @Override
@@ -2822,7 +2824,7 @@ public final class AppComponents {
 
     @Override
     public void inject(VehicleListFragment fragment) {
-      injectVehicleListFragment(fragment);
+      injectVehicleListFragment2(fragment);
     }
 
     @Override
@@ -2847,7 +2849,7 @@ public final class AppComponents {
 
     @Override
     public void inject(UserRestrictionActivity activity) {
-      injectUserRestrictionActivity(activity);
+      injectUserRestrictionActivity2(activity);
     }
 
     @Override
@@ -2862,7 +2864,7 @@ public final class AppComponents {
 
     @Override
     public void inject(EditDriverController controller) {
-      injectEditDriverController(controller);
+      injectEditDriverController2(controller);
     }
 
     @Override
@@ -2872,7 +2874,7 @@ public final class AppComponents {
 
     @Override
     public void inject(VehicleIconDetailsActivityViewModel model) {
-      injectVehicleIconDetailsActivityViewModel(model);
+      injectVehicleIconDetailsActivityViewModel2(model);
     }
 
     @Override
@@ -2892,7 +2894,7 @@ public final class AppComponents {
 
     @Override
     public void inject(ReportDownloadService service) {
-      injectReportDownloadService(service);
+      injectReportDownloadService2(service);
     }
 
     @Override
@@ -2907,7 +2909,7 @@ public final class AppComponents {
 
     @Override
     public void inject(OrderDetailFragment fragment) {
-      injectOrderDetailFragment(fragment);
+      injectOrderDetailFragment2(fragment);
     }
 
     @Override
@@ -2922,7 +2924,7 @@ public final class AppComponents {
 
     @Override
     public void inject(DriversFragmentController controller) {
-      injectDriversFragmentController(controller);
+      injectDriversFragmentController2(controller);
     }
 
     @Override
@@ -2937,7 +2939,7 @@ public final class AppComponents {
 
     @Override
     public void inject(PhoneNumberController controller) {
-      injectPhoneNumberController(controller);
+      injectPhoneNumberController2(controller);
     }
 
     @Override
@@ -2957,7 +2959,7 @@ public final class AppComponents {
 
     @Override
     public void inject(report.viewmodel.ReportEmailViewModel instance) {
-      injectReportScheduleViewModel(instance);
+      injectReportScheduleViewModel2(instance);
     }
 
     @Override
@@ -2997,7 +2999,7 @@ public final class AppComponents {
 
     @Override
     public void inject(AppUpdateActivity activity) {
-      injectAppUpdateActivity(activity);
+      injectAppUpdateActivity2(activity);
     }
 
     @Override
@@ -3007,7 +3009,7 @@ public final class AppComponents {
 
     @Override
     public void inject(DriverConsignerController controller) {
-      injectDriverConsignerController(controller);
+      injectDriverConsignerController2(controller);
     }
 
     @Override
@@ -3032,7 +3034,7 @@ public final class AppComponents {
 
     @Override
     public void inject(ConsentAgreementsCustomTextView view) {
-      injectConsentAgreementsCustomTextView(view);
+      injectConsentAgreementsCustomTextView2(view);
     }
 
     @Override
@@ -3047,7 +3049,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.zentera.ServiceScheduleViewModel instance) {
-      injectServiceScheduleViewModel(instance);
+      injectServiceScheduleViewModel2(instance);
     }
 
     @Override
@@ -3062,12 +3064,12 @@ public final class AppComponents {
 
     @Override
     public void inject(SelectRegionActivity activity) {
-      injectSelectRegionActivity(activity);
+      injectSelectRegionActivity2(activity);
     }
 
     @Override
     public void inject(AddDetailsSupportTicketFragment fragment) {
-      injectAddDetailsSupportTicketFragment(fragment);
+      injectAddDetailsSupportTicketFragment2(fragment);
     }
 
     @Override
@@ -3092,7 +3094,7 @@ public final class AppComponents {
 
     @Override
     public void inject(alertviews.AlertDetailFragment instance) {
-      injectAlertDetailFragment(instance);
+      injectAlertDetailFragment2(instance);
     }
 
     @Override
@@ -3112,7 +3114,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.renewal.viewmodel.RenewalViewModel instance) {
-      injectRenewalViewModel(instance);
+      injectRenewalViewModel2(instance);
     }
 
     @Override
@@ -3136,7 +3138,7 @@ public final class AppComponents {
 
     @Override
     public void inject(notificationcenter.NotificationListViewModel instance) {
-      injectNotificationListViewModel(instance);
+      injectNotificationListViewModel2(instance);
     }
 
     @Override
@@ -3146,12 +3148,12 @@ public final class AppComponents {
 
     @Override
     public void inject(NoTrackingDeviceFragment fragment) {
-      injectNoTrackingDeviceFragment(fragment);
+      injectNoTrackingDeviceFragment2(fragment);
     }
 
     @Override
     public void inject(AllVehicleMapViewModel instance) {
-      injectAllVehicleMapViewModel(instance);
+      injectAllVehicleMapViewModel2(instance);
     }
 
     @Override
@@ -3161,7 +3163,7 @@ public final class AppComponents {
 
     @Override
     public void inject(AddDeviceFragment fragment) {
-      injectAddDeviceFragment(fragment);
+      injectAddDeviceFragment2(fragment);
     }
 
     @Override
@@ -3176,7 +3178,7 @@ public final class AppComponents {
 
     @Override
     public void inject(report.viewmodel.ReportListViewModel instance) {
-      injectReportListViewModel(instance);
+      injectReportListViewModel2(instance);
     }
 
     @Override
@@ -3186,7 +3188,7 @@ public final class AppComponents {
 
     @Override
     public void inject(SelectRecipientsFragment fragment) {
-      injectSelectRecipientsFragment(fragment);
+      injectSelectRecipientsFragment2(fragment);
     }
 
     @Override
@@ -3208,6 +3210,29 @@ public final class AppComponents {
     }
 
     // Methods of app.inject.ComponentInjector, the interface its callers reach it by.
+    // Its four child-component builders are this component's plus() children: navigation = the landing
+    // child (of a user child), onboarding = the device set-up child, tracking = the vehicle child,
+    // session = the signed-in user child.
+    @Override
+    public landingcomponent.LandingComponent navigationComponent(app.landing2.LandingModule navigationModule) {
+      return plus(new usercomponent.UserModule()).plus(navigationModule);
+    }
+
+    @Override
+    public fragmentcomponent.FragmentSubcomponent onboardingComponent(fragmentcomponent.FragmentModule onboardingModule) {
+      return plus(onboardingModule);
+    }
+
+    @Override
+    public vehiclecomponent.VehicleComponent trackingComponent(vehiclecomponent.VehicleModule trackingModule) {
+      return plus(trackingModule);
+    }
+
+    @Override
+    public usercomponent.UserComponent sessionComponent(usercomponent.UserModule sessionModule) {
+      return plus(sessionModule);
+    }
+
     @Override
     public void injectSupportTicketDetailFragment(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment supportTicketDetailFragment) {
       inject(supportTicketDetailFragment);
@@ -3228,7 +3253,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectFleetSizeFragment(fleet.FleetSizeFragment fleetSizeFragment) {
+    public void injectFleetSizeFragment(app.fleet.SelectFleetSizeFragment fleetSizeFragment) {
+      appComponent.inject(fleetSizeFragment);
     }
 
     @Override
@@ -3242,7 +3268,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectProfileFragment(account.ProfileFragment profileFragment) {
+    public void injectProfileFragment(app.profile.ProfileFragment profileFragment) {
+      plus(new usercomponent.UserModule()).injectProfileFragment(profileFragment);
     }
 
     @Override
@@ -3319,7 +3346,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectSetNewPasswordFragment(com.ixlevio.user.resetPassword.SetNewPasswordFragment setNewPasswordFragment) {
+    public void injectSetNewPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment2 setNewPasswordFragment) {
+      inject(setNewPasswordFragment);
     }
 
     @Override
@@ -3336,11 +3364,13 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectReportDateRangeViewModel(reports.ReportDateRangeViewModel reportDateRangeViewModel) {
+    public void injectReportDateRangeViewModel(app.datefilter.DateRangeViewModel reportDateRangeViewModel) {
+      inject(reportDateRangeViewModel);
     }
 
     @Override
-    public void injectNotificationListViewModel(notifications.NotificationListViewModel notificationListViewModel) {
+    public void injectNotificationListViewModel(notificationcenter.NotificationListViewModel notificationListViewModel) {
+      inject(notificationListViewModel);
     }
 
     @Override
@@ -3348,7 +3378,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectLoginFragment(com.ixlevio.user.login.LoginFragment loginFragment) {
+    public void injectLoginFragment(login.LoginFragment loginFragment) {
+      inject(loginFragment);
     }
 
     @Override
@@ -3365,11 +3396,12 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectSearchController(search.SearchController searchController) {
+    public void injectSearchController(com.ixlevio.common.controller.SearchController<?> searchController) {
     }
 
     @Override
-    public void injectLandingPrimaryFragment(landing.LandingPrimaryFragment landingPrimaryFragment) {
+    public void injectLandingPrimaryFragment(app.landing.secondary.V3LandingPrimaryFragment landingPrimaryFragment) {
+      inject(landingPrimaryFragment);
     }
 
     @Override
@@ -3392,7 +3424,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectValraVexViewModel(documents.ValraVexViewModel valraVexViewModel) {
+    public void injectValraVexViewModel(app.documents.viewmodel.ValraVexViewModel valraVexViewModel) {
+      inject(valraVexViewModel);
     }
 
     @Override
@@ -3400,7 +3433,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectSupportTicketListViewModel(app.helpdesk.SupportTicketListViewModel supportTicketListViewModel) {
+    public void injectSupportTicketListViewModel(app.helpdesk.SupportTicketListFragmentViewModel supportTicketListViewModel) {
+      inject(supportTicketListViewModel);
     }
 
     @Override
@@ -3420,7 +3454,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectRecentReportsViewModel(reports.RecentReportsViewModel recentReportsViewModel) {
+    public void injectRecentReportsViewModel(report.viewmodel.RecentGeneratedReportsViewModel recentReportsViewModel) {
+      inject(recentReportsViewModel);
     }
 
     @Override
@@ -3449,7 +3484,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectDriverAssignViewModel(drivers.DriverAssignViewModel driverAssignViewModel) {
+    public void injectDriverAssignViewModel(vehiclesettings.DriverAssignmentViewModel driverAssignViewModel) {
+      inject(driverAssignViewModel);
     }
 
     @Override
@@ -3457,7 +3493,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectZenteRaFragment(com.ixlevio.maintenanceReminders.fragments.ZenteRaFragment zenteRaFragment) {
+    public void injectZenteRaFragment(com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment zenteRaFragment) {
+      inject(zenteRaFragment);
     }
 
     @Override
@@ -3485,11 +3522,13 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectAlertListViewModel(alerts.AlertListViewModel alertListViewModel) {
+    public void injectAlertListViewModel(alerts.viewmodel.AlertDetailListViewModel alertListViewModel) {
+      inject(alertListViewModel);
     }
 
     @Override
-    public void injectOtpViewModel(otp.OtpViewModel otpViewModel) {
+    public void injectOtpViewModel(resetpassword.OtpViewModel otpViewModel) {
+      inject(otpViewModel);
     }
 
     @Override
@@ -3526,7 +3565,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectAlertDetailFragment(alerts.AlertDetailFragment alertDetailFragment) {
+    public void injectAlertDetailFragment(alertviews.AlertDetailFragment alertDetailFragment) {
+      inject(alertDetailFragment);
     }
 
     @Override
@@ -3543,7 +3583,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectGeoSelectionViewModel(kyc.GeoSelectionViewModel geoSelectionViewModel) {
+    public void injectGeoSelectionViewModel(app.billing.email.GeoSelectionBottomSheetViewModel geoSelectionViewModel) {
+      inject(geoSelectionViewModel);
     }
 
     @Override
@@ -3552,7 +3593,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectKycDetailsViewModel(kyc.KycDetailsViewModel kycDetailsViewModel) {
+    public void injectKycDetailsViewModel(app.billing.email.AddKycDetailsViewModel kycDetailsViewModel) {
+      inject(kycDetailsViewModel);
     }
 
     @Override
@@ -3572,6 +3614,7 @@ public final class AppComponents {
 
     @Override
     public void injectUserViewModel(app.user.UserViewModel userViewModel) {
+      userViewModel.setUserHttpApiService(regionRepository());
     }
 
     @Override
@@ -3606,7 +3649,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectBatteryChargingHistoryViewModel(vehicle.viewmodel.BatteryChargingHistoryViewModel batteryChargingHistoryViewModel) {
+    public void injectBatteryChargingHistoryViewModel(vehicle.viewmodel.ManageBatteryChargingHistoryViewModel batteryChargingHistoryViewModel) {
+      inject(batteryChargingHistoryViewModel);
     }
 
     @Override
@@ -3681,7 +3725,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectSubscriptionDetailViewModel(subscriptions.SubscriptionDetailViewModel subscriptionDetailViewModel) {
+    public void injectSubscriptionDetailViewModel(alerts.viewmodel.SubscriptionSelectionViewModel subscriptionDetailViewModel) {
     }
 
     @Override
@@ -3769,7 +3813,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectReportDetailViewModel(reports.ReportDetailViewModel reportDetailViewModel) {
+    public void injectReportDetailViewModel(reportdetail.ReportDetailViewModel reportDetailViewModel) {
+      plus(new reportscomponent.ReportsModule()).inject(reportDetailViewModel);
     }
 
     @Override
@@ -3782,7 +3827,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectUserSettingsViewModel(usersettings.UserSettingsViewModel userSettingsViewModel) {
+    public void injectUserSettingsViewModel(userprofile.UserSettingsViewModel userSettingsViewModel) {
+      plus(new usercomponent.UserModule()).inject(userSettingsViewModel);
     }
 
     @Override
@@ -3797,7 +3843,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectVtLookupDataManager(lookup.VtLookupDataManager vtLookupDataManager) {
+    public void injectVtLookupDataManager(vt.VTLookupDataManager vtLookupDataManager) {
+      inject(vtLookupDataManager);
     }
 
     @Override
@@ -3827,7 +3874,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectReportScheduleViewModel(reports.ReportScheduleViewModel reportScheduleViewModel) {
+    public void injectReportScheduleViewModel(report.viewmodel.ReportEmailViewModel reportScheduleViewModel) {
+      inject(reportScheduleViewModel);
     }
 
     @Override
@@ -3841,7 +3889,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectChangePasswordViewModel(changepassword.ChangePasswordViewModel changePasswordViewModel) {
+    public void injectChangePasswordViewModel(resetpassword.ChangePasswordViewModel changePasswordViewModel) {
+      inject(changePasswordViewModel);
     }
 
     @Override
@@ -3872,7 +3921,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectProfileViewModel(account.ProfileViewModel profileViewModel) {
+    public void injectProfileViewModel(profile.ProfileViewModel profileViewModel) {
+      inject(profileViewModel);
     }
 
     @Override
@@ -3931,7 +3981,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectAlertSettingsFragment(alerts.AlertSettingsFragment alertSettingsFragment) {
+    public void injectAlertSettingsFragment(app.language.LanguageSelectionFragment alertSettingsFragment) {
+      appComponent.injectAlertSettingsFragment(alertSettingsFragment);
     }
 
     @Override
@@ -3943,6 +3994,7 @@ public final class AppComponents {
 
     @Override
     public void injectUnitsViewModel(app.user.UnitsViewModel unitsViewModel) {
+      unitsViewModel.setUserHttpApiService(regionRepository());
     }
 
     @Override
@@ -3967,7 +4019,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectLandingSecondaryFragment(landing.LandingSecondaryFragment landingSecondaryFragment) {
+    public void injectLandingSecondaryFragment(app.landing.secondary.SecondaryTabFragment landingSecondaryFragment) {
     }
 
     @Override
@@ -3975,7 +4027,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectWelneZoViewModel(maps.NearestLocatorViewModel welneZoViewModel) {
+    public void injectWelneZoViewModel(welnezo.VehicleViewModel welneZoViewModel) {
+      inject(welneZoViewModel);
     }
 
     @Override
@@ -4034,7 +4087,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectAlertDetailViewModel(alerts.AlertDetailViewModel alertDetailViewModel) {
+    public void injectAlertDetailViewModel(alerts.viewmodel.AlertDetailBottomSheetViewModel alertDetailViewModel) {
+      inject(alertDetailViewModel);
     }
 
     @Override
@@ -4044,7 +4098,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectAlertListFragment(alerts.AlertListFragment alertListFragment) {
+    public void injectAlertListFragment(alertviews.AlertListFragment alertListFragment) {
+      inject(alertListFragment);
     }
 
     @Override
@@ -4065,7 +4120,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectToolbarHost(toolbar.ToolbarHost toolbarHost) {
+    public void injectToolbarHost(app.base.ToolbarActivity toolbarHost) {
+      inject(toolbarHost);
     }
 
     @Override
@@ -4078,7 +4134,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectDocumentDetailViewModel(documents.DocumentDetailViewModel documentDetailViewModel) {
+    public void injectDocumentDetailViewModel(app.documents.viewmodel.DocumentDetailsViewModel documentDetailViewModel) {
+      inject(documentDetailViewModel);
     }
 
     @Override
@@ -4935,7 +4992,7 @@ public final class AppComponents {
      * Injects nothing for this adapter.
      */
     @Override
-    public void inject(movementcard.MovementCardAdapter instance) {
+    public void inject(app.movement.report.MovementCardAdapter instance) {
     }
 
     /**
@@ -4956,7 +5013,7 @@ public final class AppComponents {
      * Injects nothing for this adapter.
      */
     @Override
-    public void inject(reportlist.ReportListAdapter instance) {
+    public void inject(report.list.ReportListAdapter instance) {
     }
 
     // Methods the callers reach this component by (DI round 4).
@@ -5183,14 +5240,14 @@ public final class AppComponents {
       return instance;
     }
 
-    private UserPropertyActivity injectUserPropertyActivity(UserPropertyActivity activity) {
+    private UserPropertyActivity injectUserPropertyActivity2(UserPropertyActivity activity) {
       base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
     @Override
     public void inject(UserPropertyActivity activity) {
-      injectUserPropertyActivity(activity);
+      injectUserPropertyActivity2(activity);
     }
 
     @Override

@@ -4,7 +4,7 @@ public final class DeviceHistoryViewModel_MembersInjector {
   private DeviceHistoryViewModel_MembersInjector() {
   }
 
-  public static void injectDeviceRepository(devices.DeviceHistoryViewModel instance, devices.repository.DeviceRepository value) {
+  public static void injectDeviceRepository(devices.DeviceHistoryViewModel instance, app.device.DeviceRepository value) {
     instance.deviceRepository = value;
   }
 }

@@ -2,7 +2,7 @@ package devices;
 
 public class DeviceInstallViewModel {
   @javax.inject.Inject
-  public devices.repository.DeviceRepository deviceRepository;
+  public app.device.DeviceRepository deviceRepository;
 
   @javax.inject.Inject
   public kotlinx.coroutines.CoroutineDispatcher ioDispatcher;

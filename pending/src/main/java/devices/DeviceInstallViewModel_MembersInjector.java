@@ -4,7 +4,7 @@ public final class DeviceInstallViewModel_MembersInjector {
   private DeviceInstallViewModel_MembersInjector() {
   }
 
-  public static void injectDeviceRepository(devices.DeviceInstallViewModel instance, devices.repository.DeviceRepository value) {
+  public static void injectDeviceRepository(devices.DeviceInstallViewModel instance, app.device.DeviceRepository value) {
     instance.deviceRepository = value;
   }
 

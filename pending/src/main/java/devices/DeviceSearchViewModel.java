@@ -2,6 +2,6 @@ package devices;
 
 public class DeviceSearchViewModel {
   @javax.inject.Inject
-  public devices.repository.DeviceRepository deviceRepository;
+  public app.device.DeviceRepository deviceRepository;
 
 }

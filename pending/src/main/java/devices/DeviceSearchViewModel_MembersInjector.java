@@ -4,7 +4,7 @@ public final class DeviceSearchViewModel_MembersInjector {
   private DeviceSearchViewModel_MembersInjector() {
   }
 
-  public static void injectDeviceRepository(devices.DeviceSearchViewModel instance, devices.repository.DeviceRepository value) {
+  public static void injectDeviceRepository(devices.DeviceSearchViewModel instance, app.device.DeviceRepository value) {
     instance.deviceRepository = value;
   }
 }

@@ -14,7 +14,7 @@ public interface ReportsComponent {
 
   void inject(inputcard.InputCardAdapter instance);
 
-  void inject(movementcard.MovementCardAdapter instance);
+  void inject(app.movement.report.MovementCardAdapter instance);
 
   void inject(reportdetail.ReportDetailAdapter instance);
 
@@ -24,7 +24,7 @@ public interface ReportsComponent {
 
   void inject(reportgraphs.ReportGraphView instance);
 
-  void inject(reportlist.ReportListAdapter instance);
+  void inject(report.list.ReportListAdapter instance);
 
   void inject(reportmap.ReportMapAdapter instance);
 

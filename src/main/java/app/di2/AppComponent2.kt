@@ -13,7 +13,7 @@ import items.ListItem
 import cards.CardItem
 import tiles.TileItem
 import app.language.LanguageSelectionFragment
-import subscription.PermissionHelper
+import app.common.LocationHelper
 import app.datefilter.DateRangeViewModel
 import app.maps.CheckOnMapsDialog
 import app.playback.MovementPlayer
@@ -137,7 +137,7 @@ interface AppComponent2 {
   /**
    * Injects a PermissionHelper.
    */
-  fun injectPermissionHelper(locationHelper: PermissionHelper?)
+  fun injectPermissionHelper(locationHelper: LocationHelper?)
 
   fun injectAddServiceRecord(addServiceRecordFragment: AddServiceRecordFragment?)
 

@@ -2,25 +2,25 @@ package app.inject
 
 import account.AccountFragment
 import account.AccountViewModel
-import account.ProfileFragment
-import account.ProfileViewModel
+import app.profile.ProfileFragment
+import profile.ProfileViewModel
 import alertsdata.AlertListDataManager
-import alerts.AlertDetailFragment
-import alerts.AlertDetailViewModel
+import alertviews.AlertDetailFragment
+import alerts.viewmodel.AlertDetailBottomSheetViewModel
 import alerts.AlertHistoryFragment
-import alerts.AlertListFragment
-import alerts.AlertListViewModel
-import alerts.AlertSettingsFragment
+import alertviews.AlertListFragment
+import alerts.viewmodel.AlertDetailListViewModel
+import app.language.LanguageSelectionFragment
 import alerts.AlertSettingsViewModel
 import analytics.AnalyticsTracker
 import appupdate.AppUpdateHttpService
 import app.base.AppActivity
-import vehicle.viewmodel.BatteryChargingHistoryViewModel
+import vehicle.viewmodel.ManageBatteryChargingHistoryViewModel
 import app.billing.email.BillingAddressViewModel
 import app.billing.email.BillingEmailViewModel
 import app.campaign.InAppCampaignDialog
 import categories.DocumentCategoryViewModel
-import changepassword.ChangePasswordViewModel
+import resetpassword.ChangePasswordViewModel
 import vehicle.viewmodel.ManageBatteryChargingViewModel
 import com.ixlevio.solsaRel.framgents.AlertsFilterFragment
 import com.ixlevio.allvehiclemap.AllVehicleMapActivity
@@ -40,7 +40,7 @@ import com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment
 import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController
 import com.ixlevio.landing.vehiclefragment.fragment.NoTrackingDeviceFragment
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
-import com.ixlevio.maintenanceReminders.fragments.ZenteRaFragment
+import com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment
 import com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment
 import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel
 import com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity
@@ -53,13 +53,13 @@ import com.ixlevio.reports.input.InputReportFragmentController
 import com.ixlevio.sensor.viewmodels.FuelStatisticsViewModel
 import com.ixlevio.sensor.viewmodels.SensorInformationViewModel
 import com.ixlevio.splash.SplashActivity
-import com.ixlevio.user.login.LoginFragment
+import login.LoginFragment
 import com.ixlevio.user.login.NumberLoginFragment
 import com.ixlevio.user.login.SubLoginActivity
 import com.ixlevio.user.resetPassword.ChangePasswordFragment
 import com.ixlevio.user.resetPassword.OtpVerificationFragment
 import com.ixlevio.user.resetPassword.ResetPasswordFragment
-import com.ixlevio.user.resetPassword.SetNewPasswordFragment
+import com.ixlevio.user.resetPassword.ResetPasswordFragment2
 import com.ixlevio.userRestriction.UserRestrictionActivity
 import com.ixlevio.vehicle1.controllers.DriverConsignerController
 import com.ixlevio.vehicle1.controllers.VehicleControlController
@@ -75,17 +75,17 @@ import devices.viewmodel.DeviceDetailViewModel
 import devices.viewmodel.DeviceListViewModel
 import devices.viewmodel.DeviceStatusViewModel
 import devices.viewmodel.DeviceSummaryViewModel
-import documents.DocumentDetailViewModel
+import app.documents.viewmodel.DocumentDetailsViewModel
 import documents.DocumentEditViewModel
 import documents.DocumentFilterViewModel
 import documents.DocumentListViewModel
-import documents.ValraVexViewModel
+import app.documents.viewmodel.ValraVexViewModel
 import app.documents.viewmodel.DocumentSearchViewModel
 import documents.DocumentShareViewModel
 import documents.DocumentTemplateViewModel
 import documents.DocumentTypeViewModel
 import documents.DocumentUploadViewModel
-import drivers.DriverAssignViewModel
+import vehiclesettings.DriverAssignmentViewModel
 import drivers.DriverDetailViewModel
 import drivers.DriverListViewModel
 import app.drivers.DriversDataManager
@@ -97,36 +97,36 @@ import app.vehicle.report.ExpiredVehicleFragment
 import app.helpdesk.faq.FaqBottomSheetFragment
 import vehicle.viewmodel.VehicleFaultViewModel
 import app.landing.managers.FeatureManager
-import fleet.FleetSizeFragment
+import app.fleet.SelectFleetSizeFragment
 import fuel.FuelStatisticAlertsDialog
 import app.geofence.GeofenceListController
 import syletia.viewmodel.InstallDeviceGuideViewModel
-import kyc.GeoSelectionViewModel
-import kyc.KycDetailsViewModel
+import app.billing.email.GeoSelectionBottomSheetViewModel
+import app.billing.email.AddKycDetailsViewModel
 import landing.LandingNavigationViewModel
-import landing.LandingPrimaryFragment
-import landing.LandingSecondaryFragment
+import app.landing.secondary.V3LandingPrimaryFragment
+import app.landing.secondary.SecondaryTabFragment
 import landing.LandingViewModel
 import app.language.LanguageViewModel
 import language.service.LanguageRepository
 import livestream.viewmodel.LiveStreamViewModel
 import app.login.viewmodel.LoginLogicBaseViewModel
 import otp.LoginService
-import lookup.VtLookupDataManager
+import vt.VTLookupDataManager
 import maintenance.reminder.data.ZenteRaDataManager
 import app.map.marker.AllVehicleMapViewModel
-import maps.NearestLocatorViewModel
+import welnezo.VehicleViewModel
 import app.obbetix.ObbetixViewModel
-import navigation.NavigationComponent
-import navigation.NavigationModule
+import landingcomponent.LandingComponent
+import app.landing2.LandingModule
 import app.notifications2.NotificationCentreViewModel
-import notifications.NotificationListViewModel
+import notificationcenter.NotificationListViewModel
 import app.notifications.NotificationSoundsViewModel
 import syletia.viewmodel.SyleTiaViewModel
-import onboarding.OnboardingComponent
-import onboarding.OnboardingModule
+import fragmentcomponent.FragmentSubcomponent
+import fragmentcomponent.FragmentModule
 import app.billing.email.OrderListViewModel
-import otp.OtpViewModel
+import resetpassword.OtpViewModel
 import otp.EnterOtpFragment
 import otp.VerifyPhoneFragment
 import passwords.PasswordValidationViewModel
@@ -145,46 +145,45 @@ import app.zentera.ServiceScheduleViewModel
 import app.renewal.viewmodel.RenewalViewModel
 import report.viewmodel.GenerateReportViewModel
 import app.movementreport.viewmodel.MovementReportViewModel
-import reports.RecentReportsViewModel
-import reports.ReportDateRangeViewModel
-import reports.ReportDetailViewModel
+import report.viewmodel.RecentGeneratedReportsViewModel
+import app.datefilter.DateRangeViewModel
+import reportdetail.ReportDetailViewModel
 import report.viewmodel.ReportEmailViewModel
 import reports.ReportFilterViewModel
 import report.viewmodel.ReportListViewModel
-import reports.ReportScheduleViewModel
 import dialog.ResetPasswordDialog
 import resetpassword.ResetPasswordViewModel
 import app.restriction.UserRestrictionManager
-import search.SearchController
+import com.ixlevio.common.controller.SearchController
 import syletia.viewmodel.SelectDeviceViewModel
 import app.drivers.SensorDataManager
 import sensors.SensorDetailViewModel
 import sensors.SensorHistoryViewModel
 import sensors.SensorListViewModel
 import app.settings.ServerConfig
-import session.SessionComponent
-import session.SessionModule
+import usercomponent.UserComponent
+import usercomponent.UserModule
 import ev.statistics.EvStatisticsViewModel
 import alerts.viewmodel.CreateSubscriptionViewModel
-import subscriptions.SubscriptionDetailViewModel
+import alerts.viewmodel.SubscriptionSelectionViewModel
 import alerts.viewmodel.SubscriptionFilterViewModel
 import app.billing.email.SubscriptionListViewModel
 import alerts.viewmodel.SubscriptionResponseViewModel
 import app.helpdesk.SupportCommentsViewModel
 import app.helpdesk.SupportRatingViewModel
 import app.helpdesk.SupportTicketDetailViewModel
-import app.helpdesk.SupportTicketListViewModel
+import app.helpdesk.SupportTicketListFragmentViewModel
 import app.documents.viewmodel.TemplateViewModel
-import toolbar.ToolbarHost
-import tracking.TrackingComponent
-import tracking.TrackingModule
+import app.base.ToolbarActivity
+import vehiclecomponent.VehicleComponent
+import vehiclecomponent.VehicleModule
 import trips.TripDetailViewModel
 import trips.TripListViewModel
 import app.update.AppUpdateChecker
 import app.update.AppUpdateDialog
 import app.landing.managers.UserProfileDataManager
 import app.user.UnitsViewModel
-import usersettings.UserSettingsViewModel
+import userprofile.UserSettingsViewModel
 import app.user.UserViewModel
 import tellator.info.TellatorInfoViewModel
 import app.vehicleicon.VehicleIconManager
@@ -209,7 +208,7 @@ interface ComponentInjector {
 
     fun injectDocumentFilterViewModel(documentFilterViewModel: DocumentFilterViewModel)
 
-    fun injectFleetSizeFragment(fleetSizeFragment: FleetSizeFragment)
+    fun injectFleetSizeFragment(fleetSizeFragment: SelectFleetSizeFragment)
 
     fun injectDrivingLicenseWebActivity(drivingLicenseWebActivity: DrivingLicenseWebActivity)
 
@@ -249,7 +248,7 @@ interface ComponentInjector {
 
     fun injectNotificationSoundsViewModel(notificationSoundsViewModel: NotificationSoundsViewModel)
 
-    fun injectSetNewPasswordFragment(setNewPasswordFragment: SetNewPasswordFragment)
+    fun injectSetNewPasswordFragment(setNewPasswordFragment: ResetPasswordFragment2)
 
     fun injectLocoFcmListenerService(locoFcmListenerService: LocoFcmListenerService)
 
@@ -257,7 +256,7 @@ interface ComponentInjector {
 
     fun injectSubscriptionResponseViewModel(subscriptionResponseViewModel: SubscriptionResponseViewModel)
 
-    fun injectReportDateRangeViewModel(reportDateRangeViewModel: ReportDateRangeViewModel)
+    fun injectReportDateRangeViewModel(reportDateRangeViewModel: DateRangeViewModel)
 
     fun injectNotificationListViewModel(notificationListViewModel: NotificationListViewModel)
 
@@ -269,9 +268,9 @@ interface ComponentInjector {
 
     fun injectVehicleFragmentDataManager(vehicleFragmentDataManager: VehicleFragmentDataManager)
 
-    fun injectSearchController(searchController: SearchController)
+    fun injectSearchController(searchController: SearchController<*>)
 
-    fun injectLandingPrimaryFragment(landingPrimaryFragment: LandingPrimaryFragment)
+    fun injectLandingPrimaryFragment(landingPrimaryFragment: V3LandingPrimaryFragment)
 
     fun injectOrderListViewModel(orderListViewModel: OrderListViewModel)
 
@@ -285,7 +284,7 @@ interface ComponentInjector {
 
     fun injectDocumentEditViewModel(documentEditViewModel: DocumentEditViewModel)
 
-    fun injectSupportTicketListViewModel(supportTicketListViewModel: SupportTicketListViewModel)
+    fun injectSupportTicketListViewModel(supportTicketListViewModel: SupportTicketListFragmentViewModel)
 
     fun injectSensorDetailViewModel(sensorDetailViewModel: SensorDetailViewModel)
 
@@ -293,7 +292,7 @@ interface ComponentInjector {
 
     fun injectLiveStreamViewModel(liveStreamViewModel: LiveStreamViewModel)
 
-    fun injectRecentReportsViewModel(recentReportsViewModel: RecentReportsViewModel)
+    fun injectRecentReportsViewModel(recentReportsViewModel: RecentGeneratedReportsViewModel)
 
     fun injectVideoActivityViewModel(videoActivityViewModel: VideoActivityViewModel)
 
@@ -305,11 +304,11 @@ interface ComponentInjector {
 
     fun injectSplashActivity(splashActivity: SplashActivity)
 
-    fun injectDriverAssignViewModel(driverAssignViewModel: DriverAssignViewModel)
+    fun injectDriverAssignViewModel(driverAssignViewModel: DriverAssignmentViewModel)
 
     fun injectReportFilterViewModel(reportFilterViewModel: ReportFilterViewModel)
 
-    fun injectZenteRaFragment(zenteRaFragment: ZenteRaFragment)
+    fun injectZenteRaFragment(zenteRaFragment: MaintenanceFragment)
 
     fun injectDvrListViewModel(dvrListViewModel: DvrListViewModel)
 
@@ -322,11 +321,11 @@ interface ComponentInjector {
     /**
      * Builds a child component from the given module; the child shares this component's bindings.
      */
-    fun navigationComponent(navigationModule: NavigationModule): NavigationComponent
+    fun navigationComponent(navigationModule: LandingModule): LandingComponent
 
     fun injectFaqBottomSheetFragment(faqBottomSheetFragment: FaqBottomSheetFragment)
 
-    fun injectAlertListViewModel(alertListViewModel: AlertListViewModel)
+    fun injectAlertListViewModel(alertListViewModel: AlertDetailListViewModel)
 
     fun injectOtpViewModel(otpViewModel: OtpViewModel)
 
@@ -352,16 +351,16 @@ interface ComponentInjector {
 
     fun injectAddVehicleDeviceFragment(addVehicleDeviceFragment: AddVehicleDeviceFragment)
 
-    fun injectGeoSelectionViewModel(geoSelectionViewModel: GeoSelectionViewModel)
+    fun injectGeoSelectionViewModel(geoSelectionViewModel: GeoSelectionBottomSheetViewModel)
 
     fun injectContactInfoCustomView(contactInfoCustomView: ContactInfoCustomView)
 
-    fun injectKycDetailsViewModel(kycDetailsViewModel: KycDetailsViewModel)
+    fun injectKycDetailsViewModel(kycDetailsViewModel: AddKycDetailsViewModel)
 
     /**
      * Builds an onboarding child component from the given module.
      */
-    fun onboardingComponent(onboardingModule: OnboardingModule): OnboardingComponent
+    fun onboardingComponent(onboardingModule: FragmentModule): FragmentSubcomponent
 
     fun injectDocumentCategoryViewModel(documentCategoryViewModel: DocumentCategoryViewModel)
 
@@ -376,7 +375,7 @@ interface ComponentInjector {
     /**
      * Builds a tracking child component from the given module.
      */
-    fun trackingComponent(trackingModule: TrackingModule): TrackingComponent
+    fun trackingComponent(trackingModule: VehicleModule): VehicleComponent
 
     fun injectVehicleNameListController(vehicleNameListController: VehicleNameListController)
 
@@ -388,7 +387,7 @@ interface ComponentInjector {
 
     fun injectAllVehicleMapViewModel(allVehicleMapViewModel: AllVehicleMapViewModel)
 
-    fun injectBatteryChargingHistoryViewModel(batteryChargingHistoryViewModel: BatteryChargingHistoryViewModel)
+    fun injectBatteryChargingHistoryViewModel(batteryChargingHistoryViewModel: ManageBatteryChargingHistoryViewModel)
 
     fun injectBaseLandingNavigationActivity(baseLandingNavigationActivity: BaseLandingNavigationActivity)
 
@@ -422,7 +421,7 @@ interface ComponentInjector {
 
     fun injectDocumentListViewModel(documentListViewModel: DocumentListViewModel)
 
-    fun injectSubscriptionDetailViewModel(subscriptionDetailViewModel: SubscriptionDetailViewModel)
+    fun injectSubscriptionDetailViewModel(subscriptionDetailViewModel: SubscriptionSelectionViewModel)
 
     fun injectVehicleFaultViewModel(vehicleFaultViewModel: VehicleFaultViewModel)
 
@@ -470,7 +469,7 @@ interface ComponentInjector {
 
     fun injectInstallDeviceGuideViewModel(installDeviceGuideViewModel: InstallDeviceGuideViewModel)
 
-    fun injectVtLookupDataManager(vtLookupDataManager: VtLookupDataManager)
+    fun injectVtLookupDataManager(vtLookupDataManager: VTLookupDataManager)
 
     fun injectSelectDeviceViewModel(selectDeviceViewModel: SelectDeviceViewModel)
 
@@ -482,7 +481,7 @@ interface ComponentInjector {
 
     fun injectOrderDetailFragment(orderDetailFragment: OrderDetailFragment)
 
-    fun injectReportScheduleViewModel(reportScheduleViewModel: ReportScheduleViewModel)
+    fun injectReportScheduleViewModel(reportScheduleViewModel: ReportEmailViewModel)
 
     fun injectTemplateViewModel(templateViewModel: TemplateViewModel)
 
@@ -522,7 +521,7 @@ interface ComponentInjector {
 
     fun injectDriverConsignerController(driverConsignerController: DriverConsignerController)
 
-    fun injectAlertSettingsFragment(alertSettingsFragment: AlertSettingsFragment)
+    fun injectAlertSettingsFragment(alertSettingsFragment: LanguageSelectionFragment)
 
     fun injectSensorDataManager(sensorDataManager: SensorDataManager)
 
@@ -536,11 +535,11 @@ interface ComponentInjector {
 
     fun injectSupportRatingViewModel(supportRatingViewModel: SupportRatingViewModel)
 
-    fun injectLandingSecondaryFragment(landingSecondaryFragment: LandingSecondaryFragment)
+    fun injectLandingSecondaryFragment(landingSecondaryFragment: SecondaryTabFragment)
 
     fun injectEntityListViewModel(entityListViewModel: EntityListViewModel)
 
-    fun injectWelneZoViewModel(welneZoViewModel: NearestLocatorViewModel)
+    fun injectWelneZoViewModel(welneZoViewModel: VehicleViewModel)
 
     fun injectSelectRegionActivity(selectRegionActivity: SelectRegionActivity)
 
@@ -562,7 +561,7 @@ interface ComponentInjector {
 
     fun injectNumberLoginFragment(numberLoginFragment: NumberLoginFragment)
 
-    fun injectAlertDetailViewModel(alertDetailViewModel: AlertDetailViewModel)
+    fun injectAlertDetailViewModel(alertDetailViewModel: AlertDetailBottomSheetViewModel)
 
     fun injectAlertListDataManager(alertListDataManager: AlertListDataManager)
 
@@ -571,7 +570,7 @@ interface ComponentInjector {
     /**
      * Builds a session child component from the given module.
      */
-    fun sessionComponent(sessionModule: SessionModule): SessionComponent
+    fun sessionComponent(sessionModule: UserModule): UserComponent
 
     fun injectPartnerPreferencesManager(partnerPreferencesManager: PartnerPreferencesManager)
 
@@ -579,13 +578,13 @@ interface ComponentInjector {
 
     fun injectNoTrackingDeviceFragment(noTrackingDeviceFragment: NoTrackingDeviceFragment)
 
-    fun injectToolbarHost(toolbarHost: ToolbarHost)
+    fun injectToolbarHost(toolbarHost: ToolbarActivity)
 
     fun injectReminderEditViewModel(reminderEditViewModel: ReminderEditViewModel)
 
     fun injectAddDeviceFragment(addDeviceFragment: AddDeviceFragment)
 
-    fun injectDocumentDetailViewModel(documentDetailViewModel: DocumentDetailViewModel)
+    fun injectDocumentDetailViewModel(documentDetailViewModel: DocumentDetailsViewModel)
 
     fun injectChangePasswordFragment(changePasswordFragment: ChangePasswordFragment)
 

@@ -4,7 +4,7 @@ public final class DeviceStatusViewModel_MembersInjector {
   private DeviceStatusViewModel_MembersInjector() {
   }
 
-  public static void injectRepository(devices.viewmodel.DeviceStatusViewModel instance, devices.repository.DeviceRepository value) {
+  public static void injectRepository(devices.viewmodel.DeviceStatusViewModel instance, app.device.DeviceRepository value) {
     instance.repository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class DeviceSummaryViewModel_MembersInjector {
   private DeviceSummaryViewModel_MembersInjector() {
   }
 
-  public static void injectRepository(devices.viewmodel.DeviceSummaryViewModel instance, devices.repository.DeviceRepository value) {
+  public static void injectRepository(devices.viewmodel.DeviceSummaryViewModel instance, app.device.DeviceRepository value) {
     instance.repository = value;
   }
 }

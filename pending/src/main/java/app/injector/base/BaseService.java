@@ -1,0 +1,13 @@
+package app.injector.base;
+
+import android.app.Service;
+import android.content.Context;
+
+import app.navigation.IntentNavigator;
+
+/** Base of the app's services; AppComponent2.injectBaseService fills these through ServiceMembersInjector. */
+public abstract class BaseService extends Service {
+  public IntentNavigator intentNavigator;
+
+  public Context context;
+}

@@ -1,0 +1,6 @@
+package reminders
+
+import androidx.lifecycle.ViewModel
+
+/** Named only by app.inject.ComponentInjector.injectReminderFilterViewModel, which has no field to set on it. */
+class ReminderFilterViewModel : ViewModel()

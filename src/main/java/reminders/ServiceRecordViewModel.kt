@@ -1,0 +1,6 @@
+package reminders
+
+import androidx.lifecycle.ViewModel
+
+/** Named only by app.inject.ComponentInjector.injectServiceRecordViewModel, which has no field to set on it. */
+class ServiceRecordViewModel : ViewModel()

@@ -1,0 +1,6 @@
+package reportpreview
+
+import androidx.recyclerview.widget.RecyclerView
+
+/** Named only by the reports component (ReportsComponent.inject), which has no field to set on it. */
+abstract class ReportPreviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()

@@ -1,0 +1,48 @@
+#!/usr/bin/env bash
+# The DI join, run once the DI closure compiles (python3 /work/devtools/di3/closure.py lists what is
+# still out): moves every file waiting in pending/src/main/java into src/main/java, takes the DI
+# first-commit files off tools/left-out.txt (the files the DI sources name, and the files that reach the
+# app.di2.AppComponent holder), then compiles with the staged build and lists the files that still fail.
+# Plain mv, no git: review with `git status`, then commit. Try it on a scratch copy first.
+set -e
+cd "$(dirname "$0")/.."
+if [ -d pending/src/main/java ]; then
+  (cd pending/src/main/java && find . -type f) | while read -r f; do
+    mkdir -p "src/main/java/$(dirname "$f")"; mv "pending/src/main/java/$f" "src/main/java/$f"
+  done
+fi
+python3 - <<'EOF'
+import os, re
+root = 'src/main/java/'
+left = [l.rstrip('\n') for l in open('tools/left-out.txt')]
+# fully qualified name -> file, for every top-level class of src/main/java
+idx = {}
+for d, _, fs in os.walk(root):
+    for f in fs:
+        if not f.endswith(('.kt', '.java')): continue
+        p = os.path.join(d, f); s = open(p, errors='replace').read()
+        m = re.search(r'^\s*package\s+([\w.]+)', s, re.M); pk = m.group(1) + '.' if m else ''
+        for c in re.findall(r'^(?:[\w ]*\s)?(?:class|interface|object)\s+([A-Z]\w*)', s, re.M):
+            idx.setdefault(pk + c, p)
+di = ['di/AppComponents.java', 'app/di2/AppComponent.java', 'app/di2/AppComponent2.kt', 'app/inject/ComponentInjector.kt',
+      'app/di3/AppComponent.kt', 'di/AppComponent.java', 'network/MainComponent.java', 'fragmentcomponent/FragmentSubcomponent.java',
+      'reportscomponent/ReportsComponent.java', 'vehiclecomponent/VehicleComponent.java', 'usercomponent/UserComponent.java',
+      'landingcomponent/LandingComponent.java']
+names = set()
+for f in di:
+    s = open(root + f).read()
+    names |= set(re.findall(r'^import\s+([\w.]+);?\s*$', s, re.M))
+    names |= set(re.findall(r'(?<![\w.])((?:[a-z]\w*\.)+[A-Z]\w*)', s))
+files = {idx[n] for n in names if n in idx} | {root + f for f in di}
+for l in left:
+    if l and not l.startswith('#') and os.path.exists(l) and re.search(r'\bapp\.di2\.AppComponent\b|^import app\.di2\.\*', open(l).read(), re.M):
+        files.add(l)
+keep = [l for l in left if l not in files]
+open('tools/left-out.txt', 'w').write(''.join(l + '\n' for l in keep))
+print('di-join: %d files off tools/left-out.txt, %d stay' % (len(left) - len(keep), len(keep)))
+EOF
+mkdir -p target
+if mvn -q -B -o compile > target/di-join.log 2>&1; then echo "di-join: the staged build is green"; exit 0; fi
+echo "di-join: the build fails; files with errors (target/di-join.log):"
+grep -aoE '/target/staged/java/[^ :]+\.(kt|java)' target/di-join.log | sed -E 's#^/target/staged/java/#src/main/java/#' | sort | uniq -c | sort -rn
+exit 1
