@@ -3421,6 +3421,7 @@ public final class AppComponents {
 
     @Override
     public void injectPermissionsManager(app.access.PermissionsManager permissionsManager) {
+      permissionsManager.setPermissionsRepository(new repository.PermissionsRepository(apiServiceProvider.get(), DoubleCheck.lazy(preferenceStoreProvider)));
     }
 
     @Override
@@ -3499,6 +3500,7 @@ public final class AppComponents {
 
     @Override
     public void injectDvrListViewModel(app.dvr.ui.DvrListViewModel dvrListViewModel) {
+      dvrListViewModel.setDvrRepository(new repository.DvrRepository(apiServiceProvider.get()));
     }
 
     @Override
@@ -4179,6 +4181,7 @@ public final class AppComponents {
 
     @Override
     public void inject(vehicleicon.VehicleIconFragment instance) {
+      instance.setIconDetailStore(appComponent.intentNavigatorProvider.get());
     }
 
     @Override
@@ -4218,6 +4221,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.dvr.ui.RequestDvrViewModel instance) {
+      instance.setDvrRepository(new repository.DvrRepository(apiServiceProvider.get()));
     }
 
     @Override
