@@ -1,4 +1,11 @@
 package api
+import com.ixlevio.reports.model.ReportCardData
+import com.ixlevio.reports.obd_fuel.model.LanriVoSensorCardResponse
+import com.ixlevio.reports.asset.model.AssetInputResponse
+import com.ixlevio.reports.speed.BranoZaRequestResponse
+import com.ixlevio.reports.stoppage.BraroTiaRequestResponse
+import com.ixlevio.reports.hourly.HourlyReportRequestResponse
+import com.ixlevio.reports.input.InputRequestResponse
 import app.campaign.DeactivateInAppCampaignRequestModel
 import com.ixlevio.landing.dashboard.model.DashboardIxlevioBenefitsCardResponse
 import com.ixlevio.landing.dashboard.model.DashboardMarketPlaceCardResponse
@@ -18,6 +25,9 @@ import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.data.model.UserUpdateResponse
 import com.ixlevio.user.login.model.SignInOtpResponse
 import consent2.ShowConsentDialogResponse
+import consent2.ConsentRequest
+import performance.PerformanceAsset
+import com.ixlevio.common.model.RatingPostReqModel
 import model.landing.BannerListResponse
 
 import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel
@@ -98,6 +108,9 @@ import com.ixlevio.renewSubscription.dataModels.OrderDetailResponseModel
 import com.ixlevio.renewSubscription.dataModels.OrderResponse
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsResponseModel
 import com.ixlevio.renewSubscription.dataModels.RenewalSubscriptionItemDataModel
+import com.ixlevio.renewSubscription.dataModels.StaticTranslationApiResponse
+import com.ixlevio.vehicle1.model.DistanceTravelledModel
+import com.ixlevio.vehicle1.model.ExpiredExpiringVehicleListModel
 import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryDataModel
 import com.ixlevio.renewSubscription.dataModels.SubscriptionOrderSummaryResponse
 import com.ixlevio.renewSubscription.dataModels.SubscriptionsDiscountResponseModel
@@ -203,6 +216,35 @@ import com.ixlevio.vehicleFilter.model.FilterVehiclesResponse
 import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicle1.deviceHealth.model.DeviceTroubleshootResponse
 import com.ixlevio.vehicle1.deviceHealth.model.VehicleAndDeviceDetailResponse
+import com.ixlevio.vehicle1.eta.model.ETAResponse
+import com.ixlevio.vehicle1.model.VehicleStateResponseModel
+import com.ixlevio.vehicle1.model.BmsMobilizationRequestResponseModel
+import com.ixlevio.vehicle1.model.EvMobilizeRequestModel
+import com.ixlevio.vehicle1.model.EvMobilizeResponseModel
+import com.ixlevio.vehicle1.history.PolylineList
+import com.ixlevio.vehicle1.history.HistoryData
+import com.ixlevio.vehicle1.history.GetCoordinateAddress
+import com.ixlevio.landing.vehiclefragment.model.VehicleEmptyStateModel
+import com.ixlevio.reports.movement.model.MovementRequestResponse
+import com.ixlevio.vehicle1.model.VehicleDetails
+import com.ixlevio.landing.vehiclefragment.model.Vehicle
+import com.ixlevio.vehicle1.model.VehicleIconResponseModel
+import com.ixlevio.vehicle1.model.ChangeVehicleIconRequestModel
+import com.ixlevio.assetlocator.model.VehicleLocation
+import com.ixlevio.vehicle1.model.DisplayNumberEditRequestModel
+import com.ixlevio.landing.vehiclefragment.model.ExpiringVehiclesListResponse
+import com.ixlevio.landing.vehiclefragment.model.VehicleStatusCount
+import com.ixlevio.landing.vehiclefragment.model.VehicleListResponse
+import com.ixlevio.vehicle1.duty.model.Company
+import com.ixlevio.vehicle1.duty.model.DutyResponse
+
+import com.ixlevio.vehicle1.model.VehicleDetails
+import com.ixlevio.syleTia.model.DeviceCategoryListResponseModel
+import com.ixlevio.syleTia.model.DeviceVerificationResponseModel
+import com.ixlevio.syleTia.model.InstallDeviceGuideResponseModel
+import com.ixlevio.syleTia.model.InstallDeviceRequestModel
+import com.ixlevio.syleTia.model.PostDeviceInstallationResponse
+import com.ixlevio.syleTia.model.VerifiedDeviceInfoResponse
 
 interface ApiService {
     @POST("change_password")
@@ -348,13 +390,13 @@ interface ApiService {
     fun generateForgotPasswordOtp(@Body forgotPasswordRequest: ForgotPasswordRequest): Call<ResetPasswordResponse>
 
     @GET("ev_level_chart/{vehicle_id}")
-    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryLevelChartResponseModel>
+    suspend fun getEvLevelChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("interval") interval: Int, @Query("type") type: String): Response<BatteryLevelChartResponseModel>
 
     @GET("ev_temp_chart_data/{vehicle_id}")
-    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("unit") unit: String): Response<BatteryTempChartResponseModel>
+    suspend fun getEvTempChartData(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("type") type: String): Response<BatteryTempChartResponseModel>
 
     @GET("ev_usage_chart/{vehicle_id}")
-    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("time_zone_offset") timeZoneOffset: Int, @Query("unit") unit: String): Response<BatteryUsageChartResponseModel>
+    suspend fun getEvUsageChart(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long, @Query("interval") interval: Int, @Query("type") type: String): Response<BatteryUsageChartResponseModel>
 
     @PUT("user_language")
     fun updateUserLanguage(@Body body: UserLanguageModel): Call<ResponseBody>
@@ -549,6 +591,15 @@ interface ApiService {
     @GET("service_reminders/count")
     fun getRemindersCount(@Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?): Call<RemindersCountModel>
     // P6 subscriptions and renewal
+    @GET("order_static_translations")
+    suspend fun getOrderStaticTranslations(): Response<StaticTranslationApiResponse>
+
+    @GET("trucks/{vehicle_id}/distance_since_expiry")
+    fun getDistanceSinceExpiry(@Path("vehicle_id") vehicleId: String): Call<DistanceTravelledModel>
+
+    @GET("trucks/pending_renewal")
+    fun getPendingRenewalVehicles(): Call<ExpiredExpiringVehicleListModel>
+
 
     @GET("subscription_list")
     suspend fun getSubscriptionList(@Query("page") page: Int, @Query("limit") limit: Int): Response<OrderSubscriptionsResponseModel>
@@ -703,6 +754,15 @@ interface ApiService {
     @get:GET("legal_agreements/show")
     val showAgreement: Call<ShowConsentDialogResponse>
 
+    @GET("performance/vehicles")
+    fun getAllVehiclesCards(@Query("page") pageNumber: Int, @Query("sort") sort: String?, @Query("end_date") endDate: Long, @Query("start_date") startDate: Long, @Query("sort_key") sortKey: String, @Query("fleet_id") fleetId: Int, @Query("search_text") searchText: String?, @Query("offset") offset: Int, @Query("limit") pageLimit: Int): Call<List<PerformanceAsset>>
+
+    @POST("app_ratings")
+    fun postAppRating(@Body request: RatingPostReqModel): Call<Any?>
+
+    @POST("legal_agreements/consent")
+    fun postLegalConsent(@Body request: ConsentRequest): Call<BasicSuccessResponse>
+
     @get:GET("regions")
     val regions: Call<MutableList<RegionsModel?>>
 
@@ -823,4 +883,108 @@ interface ApiService {
 
     @GET("device_health/{device_list_id}/vehicle_details")
     suspend fun getVehicleDetails(@Path("device_list_id") deviceListId: Long): Response<VehicleAndDeviceDetailResponse>
+
+    @GET("trucks/{vehicle_id}/eta")
+    fun getEta(@Path("vehicle_id") vehicleId: Long?, @Query("latitude") latitude: Double, @Query("longitude") longitude: Double): Call<ETAResponse>
+
+    @GET("vehicle_states")
+    suspend fun getVehicleStates(): VehicleStateResponseModel
+
+    @GET("bms_mobilization_requests/{vehicle_id}")
+    suspend fun getBmsMobilizationRequests(@Path("vehicle_id") vehicleId: Long): Response<BmsMobilizationRequestResponseModel>
+
+    @POST("ev_mobilize/{vehicle_id}")
+    suspend fun evMobilize(@Path("vehicle_id") vehicleId: Long, @Body evMobilizeRequestModel: EvMobilizeRequestModel?): Response<EvMobilizeResponseModel>
+
+    @GET("trucks/{vehicle_id}/polyline")
+    fun getTruckPolyline(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<PolylineList>
+
+    @GET("trucks/{vehicle_id}/trace_route")
+    fun getTraceRoute(@Path("vehicle_id") vehicleId: Long?, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<HistoryData>
+
+    @GET("reverse_geocode")
+    fun getReverseGeocode(@Query("coordinates") coordinates: ArrayList<String>): Call<GetCoordinateAddress>
+
+    @GET("vehicles/empty_state")
+    fun getVehicleEmptyState(): Call<VehicleEmptyStateModel>
+
+    @GET("trucks/{vehicle_id}/trip_report")
+    fun getTripReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<MovementRequestResponse>>
+
+    @GET("trucks/{vehicle_id}")
+    fun getTruck(@Path("vehicle_id") vehicleId: Long): Call<VehicleDetails>
+
+    @GET("trucks/{vehicle_id}")
+    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
+
+    @GET("vehicles/{id}")
+    suspend fun getVehicle(@Path("id") id: Long?): Response<Vehicle>
+
+    @GET("vehicle_track/{vehicle_id}")
+    fun getVehicleTrack(@Path("vehicle_id") vehicleId: Long): Call<Vehicle>
+
+    @PUT("truck_icons/user")
+    fun updateUserTruckIcon(@Body changeVehicleIconRequestModel: ChangeVehicleIconRequestModel): Call<VehicleIconResponseModel>
+
+    @PUT("trucks/{vehicle_id}/icon")
+    fun updateTruckIcon(@Path("vehicle_id") vehicleId: Long, @Body changeVehicleIconRequestModel: ChangeVehicleIconRequestModel): Call<VehicleIconResponseModel>
+
+    @GET("nearest_vehicles")
+    fun getNearestVehicles(@Query("latitude") latitude: Double, @Query("longitude") longitude: Double, @Query("radius") radius: Int): Call<List<VehicleLocation>>
+
+    @PUT("trucks/{vehicle_id}/display_number")
+    fun updateDisplayNumber(@Path("vehicle_id") vehicleId: Long, @Body displayNumberEditRequestModel: DisplayNumberEditRequestModel): Call<SuccessMessageResponse>
+
+    @GET("vehicles/expiring")
+    suspend fun getExpiringVehicles(): Response<ExpiringVehiclesListResponse>
+
+    @GET("vehicles/status_counts")
+    suspend fun getVehicleStatusCounts(): Response<List<VehicleStatusCount>>
+
+    @GET("vehicles")
+    suspend fun getVehicles(@Query("page") page: Int, @Query("size") size: Int): Response<VehicleListResponse>
+
+    @GET("vehicles/batch")
+    fun getVehiclesBatch(@Query("ids[]") ids: List<Long>): Call<List<Vehicle>>
+
+    @GET("companies")
+    fun getCompanies(): Call<List<Company>>
+
+    @POST("trucks/{vehicle_id}/duty")
+    fun assignDuty(@Path("vehicle_id") vehicleId: Long, @Query("company_id") companyId: Int): Call<DutyResponse>
+
+    @DELETE("trucks/{vehicle_id}/duty")
+    fun endDuty(@Path("vehicle_id") vehicleId: Long): Call<DutyResponse>
+    @GET("trucks/{vehicle_id}")
+    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
+    @GET("device_types/by_serial")
+    suspend fun getDeviceTypeBySerial(@Query("serial_number") serialNumber: String): Response<VerifiedDeviceInfoResponse>
+    @GET("devices/verify")
+    suspend fun getDeviceBySerialNumber(@Query("serial_number") serialNumber: String): Response<DeviceVerificationResponseModel>
+    @GET("device_types")
+    suspend fun getDeviceTypes(): Response<DeviceCategoryListResponseModel>
+    @GET("device_types/{category}/installation_instructions")
+    suspend fun getInstallationInstructions(@Path("category") category: String): Response<InstallDeviceGuideResponseModel>
+    @POST("device_installations")
+    suspend fun createDeviceInstallation(@Body installRequestModel: InstallDeviceRequestModel): Response<PostDeviceInstallationResponse>
+    @GET("vehicles/{vehicle_id}/report_cards")
+    fun getReportCards(@Path("vehicle_id") vehicleId: Long): Call<List<ReportCardData>>
+
+    @GET("vehicles/{vehicle_id}/obd_fuel_card")
+    fun getObdFuelCard(@Path("vehicle_id") vehicleId: Long): Call<LanriVoSensorCardResponse>
+
+    @GET("assets/{asset_id}/report")
+    fun getAssetReport(@Path("asset_id") assetId: Long, @Query("chart_mode") chartMode: Int, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<AssetInputResponse>
+
+    @GET("vehicles/{vehicle_id}/speed_report")
+    fun getSpeedReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<BranoZaRequestResponse>>
+
+    @GET("vehicles/{vehicle_id}/stoppage_report")
+    fun getStoppageReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<BraroTiaRequestResponse>>
+
+    @GET("vehicles/{vehicle_id}/hourly_report")
+    fun getHourlyReport(@Path("vehicle_id") vehicleId: Long, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<List<HourlyReportRequestResponse>>
+
+    @GET("entities/{entity_id}/input_report")
+    fun getInputReport(@Path("entity_id") entityId: Long, @Query("input_type") inputType: Int, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<InputRequestResponse>
 }
