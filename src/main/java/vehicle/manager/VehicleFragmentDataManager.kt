@@ -62,7 +62,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
     @Inject
     lateinit var ioDispatcher: CoroutineDispatcher
 
-    private var pendingRequest: mv.b_2<*>? = null
+    private var pendingRequest: retrofit2.Call<*>? = null
     private var fetchJob: Job? = null
     private val movementStatusMap = HashMap<Long, VehicleMovementStatus>()
     val vehiclesByNumber: HashMap<String?, VehicleDataModel?>? = HashMap()
@@ -106,7 +106,9 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
     override fun clearAll() {
         super.clearAll()
         pendingRequest?.cancel()
-        releaseResources()
+        initVehicleDataMap?.clear()
+        movementStatusMap.clear()
+        clearVehiclesByNumber()
         fetchJob?.cancel()
         // Clearing the reference means any object still holding the old instance keeps using its
         // own state, separate from the new one.
@@ -128,7 +130,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         if ("data_vehicle_batch_updated_success" == message) {
             CoroutineScope(ioDispatcher).launch {
                 val updatedVehicles = ArrayList<VehicleDataModel>()
-                dataManagerEvent.vehicles?.forEach { vehicle ->
+                (dataManagerEvent.`object` as? List<*>)?.filterIsInstance<Vehicle>()?.forEach { vehicle ->
                     getUpdatedVehicleDataFromBatchCall(vehicle)?.let { updatedVehicles.add(it) }
                 }
                 reverseGeocodeVehicles(updatedVehicles)
@@ -136,12 +138,15 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
                 // its text.
                 vehiclesDao.updateData(*updatedVehicles.toTypedArray())
                 updateCachedVehicles(updatedVehicles)
-                onDataRefreshed()
+                onDataFetched()
                 notifyVehicleListUpdated()
             }
         } else if ("VEHICLE_WITH_UPDATED_LOCATION" == message) {
             CoroutineScope(ioDispatcher).launch {
-                updateSensorData(dataManagerEvent.vehicleId, dataManagerEvent.sensorDataList)
+                // The event carries the vehicle whose location (and sensors) changed.
+                (dataManagerEvent.`object` as? VehicleDataModel)?.let { vehicle ->
+                    vehicle.id?.let { updateSensorData(it.toInt(), vehicle.sensorDataList) }
+                }
             }
         }
     }
@@ -229,7 +234,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
             is Result.ServerFailure -> {
                 // A null server message falls back to the parsed error body, so the toast always
                 // has text.
-                val message: String = expiringVehicles.errorMessage
+                val message: String? = expiringVehicles.errorMessage
                     ?: ErrorResponseParser.readBody(expiringVehicles.errorBody)
                 ToastUtils.postShortToast(message)
             }
@@ -256,7 +261,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
             }
 
             is Result.ServerFailure -> {
-                val message: String =
+                val message: String? =
                     response.errorMessage ?: ErrorResponseParser.readBody(response.errorBody)
                 ToastUtils.postShortToast(message)
             }
@@ -597,7 +602,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
             }
 
             is Result.ServerFailure -> {
-                val responseData: String =
+                val responseData: String? =
                     vehicleResponse.errorMessage ?: ErrorResponseParser.readBody(vehicleResponse.errorBody)
                 EventBus.getDefault()
                     .post(
@@ -673,9 +678,9 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         vehicleIds?.let {
             pendingRequest = vehiclesRepository.fetchVehicleStatuses(vehicleIds)
             pendingRequest?.let { request ->
-                if (request.a()) {
+                if (request.isCanceled) {
                 } else {
-                    SensorDataManager.Companion.getInstance().refreshSensorData(vehicleIds)
+                    SensorDataManager.get().refreshSensorData(vehicleIds)
                 }
             }
         }
@@ -729,11 +734,11 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
                 } else {
                     vehicleDataModelsToAdd.add(
                         createVehicleDataModel(
-                            vehicleDetails = vehicle,
-                            motionStatusKey = motionKey,
+                            details = vehicle,
+                            status = motionKey,
                             isExpired = isExpired,
                             hasSubscription = hasSubscription,
-                            hasGpsInstalled = hasGpsInstalled
+                            isGpsInstalled = hasGpsInstalled
                         )
                     )
                 }
