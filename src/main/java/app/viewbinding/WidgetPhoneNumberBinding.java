@@ -45,6 +45,10 @@ public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
 
     public final LinearLayout llProgress;
 
+    public final AppCompatImageView contactsIv;
+
+    public final viewbinding.AddContactButtonBinding addPhoneNoLayout;
+
     /**
      * Views are passed in this order, not field order, so callers must follow it exactly.
      */
@@ -52,7 +56,8 @@ public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
             AppBarBinding appBar, AppCompatImageView icon, TextView hint,
             LocoTextInputEditText phoneInput, LocoBrandColorImageView flag,
             LinearLayout countryRow, LinearLayout phoneRow, LocoTextInputLayout phoneLayout,
-            ConstraintLayout contentLayout, TextView title, TextView errorText, LinearLayout llProgress) {
+            ConstraintLayout contentLayout, TextView title, TextView errorText, LinearLayout llProgress,
+            AppCompatImageView contactsIv, viewbinding.AddContactButtonBinding addPhoneNoLayout) {
         // _localFieldCount is the number of observable fields the base class tracks.
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
@@ -67,6 +72,8 @@ public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
         this.title = title;
         this.errorText = errorText;
         this.llProgress = llProgress;
+        this.contactsIv = contactsIv;
+        this.addPhoneNoLayout = addPhoneNoLayout;
     }
 
     public static WidgetPhoneNumberBinding bind(@NonNull View view) {

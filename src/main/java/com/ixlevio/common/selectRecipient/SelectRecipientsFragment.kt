@@ -21,6 +21,7 @@ import app.common.PermissionUtils
 import app.common.ToastUtils
 import app.common.UserUtil
 import utils.ViewUtils
+import app.common.KeyboardUtils
 import app.format.DateFormats
 import app.landing.managers.FeatureManager
 import app.notification.Notification
@@ -99,9 +100,8 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         phoneNumberController = null
     }
 
-    override fun getScreenTitle(): String {
-        return "Reminder Select Recipients Fragment"
-    }
+    override val screenTitle: String
+        get() = "Reminder Select Recipients Fragment"
 
     /**
      * The order matters here: push UI and sound card are set up first, then web state is read
@@ -109,8 +109,8 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
      * somewhere to put chips.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.isSelectAll = requireArguments().getBoolean("is_select_recipient_editable")
-        viewModel.notifications = findCallbackHost()?.notifications
+        viewModel.selectAll = requireArguments().getBoolean("is_select_recipient_editable")
+        viewModel.notifications = findCallbackHost()?.getNotifications()
         initSelectedItems()
         setupWebNotificationState()
         setupSmsSection()
@@ -151,7 +151,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         binding.selectUsersCv.setOnClickListener(saveListener)
         binding.emailAddLayout.addContactBtn.setOnClickListener { onEmailAddClick() }
         binding.emailInput.setOnFocusChangeListener { v, hasFocus ->
-            if (!hasFocus) ViewUtils.hideKeyboard(v)
+            if (!hasFocus) KeyboardUtils.hideKeyboard(v, v.context)
         }
 
         setupSaveButton()
@@ -197,7 +197,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
      */
     private fun shouldShowNotificationFields(): Boolean {
         val host = findCallbackHost() ?: return false
-        if (host.isWebEnabled != true) return false
+        if (!host.isWebEnabled()) return false
 
         return cachedHasNotificationFields ?: run {
             val hasNotificationSettingsFields = subscriptionViewModel.subscriptionFields.any {
@@ -216,7 +216,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
     private fun setEmailSectionVisible(visible: Boolean) {
         emailEnabled = visible
-        ViewUtils.setVisible(binding.emailChipgroup.root, visible)
+        ViewUtils.setVisible(binding.emailChipgroup, visible)
         binding.emailCheckBox.isSelected = visible
         ViewUtils.setVisible(binding.setEmailTl, visible)
         ViewUtils.setVisible(binding.emailAddLayout.addContactBtn, visible)
@@ -232,7 +232,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
     private fun updateSmsSection(enabled: Boolean) {
         smsEnabled = enabled
         if (!hasSmsService()) return
-        ViewUtils.setVisible(binding.phoneChipgroup.root, enabled)
+        ViewUtils.setVisible(binding.phoneChipgroup, enabled)
         binding.smsNotificationCb.isSelected = enabled
         ViewUtils.setVisible(binding.clPhoneNo.root, enabled)
         ViewUtils.setVisible(binding.clPhoneNo.contactsIv, enabled)
@@ -262,7 +262,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         webNotificationChecked = checked
         binding.webUserCheckBox.isSelected = checked
         lifecycleScope.launch {
-            webUserList.forEach { it.soundOn = webNotificationChecked }
+            webUserList.forEach { it.enableWebNotificationSound = webNotificationChecked }
         }
 
     }
@@ -274,7 +274,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
             setOnChipRemovedListener { title -> removeSelectedRecipient(title) }
         }
         val info = findCallbackHost()
-        val message = info?.message
+        val message = info?.getMessage()
 
         if (info == null || message == null) {
             ViewUtils.hide(binding.noteTv)
@@ -313,7 +313,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
                 override fun afterTextChanged(s: Editable?) {}
             })
             setOnFocusChangeListener { v, hasFocus ->
-                if (!hasFocus) ViewUtils.hideKeyboard(v)
+                if (!hasFocus) KeyboardUtils.hideKeyboard(v, v.context)
             }
         }
 
@@ -540,7 +540,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
             // webNotificationChecked.
             NotificationType.WEB_NOTIFICATION_USER.enumValue -> {
                 webUserList.add(item)
-                webNotificationChecked = item.soundOn ?: false
+                webNotificationChecked = item.enableWebNotificationSound ?: false
             }
         }
     }
@@ -553,11 +553,11 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
      */
     private fun removeSelectedRecipient(target: String) {
         phoneList.firstOrNull { it.key == target || it.value == target }?.let {
-            if (viewModel.isSelectAll) { it.isDestroy = true } else { phoneList.remove(it) }
+            if (viewModel.selectAll) { it.isDestroy = true } else { phoneList.remove(it) }
             return
         }
         emailList.firstOrNull { it.value == target }?.let {
-            if (viewModel.isSelectAll) { it.isDestroy = true } else { emailList.remove(it) }
+            if (viewModel.selectAll) { it.isDestroy = true } else { emailList.remove(it) }
         }
     }
 
@@ -568,7 +568,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
                pushNotificationItem=it
             }
         }
-        notificationSoundEnabled = findCallbackHost()?.hasNotifications ?: false
+        notificationSoundEnabled = findCallbackHost()?.hasNotifications() ?: false
         setupNotificationSoundCard()
     }
 
@@ -590,7 +590,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
             }
             updatePushNotificationUi(pushEnabled)
         } else {
-            updatePushNotificationUi(!viewModel.isSelectAll)
+            updatePushNotificationUi(!viewModel.selectAll)
         }
 
         // Sections are opened after every recipient is added, because toggling them first would
@@ -606,7 +606,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
     }
 
     private fun notifyParentSelection() {
-        findCallbackHost()?.refreshing = webNotificationChecked
+        findCallbackHost()?.setRefreshing(webNotificationChecked)
     }
 
     /**
@@ -645,9 +645,9 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
      * layout state.
      */
     private fun setupWebNotificationState() {
-        val soundEnabled = findCallbackHost()?.soundFlag ?: return
+        val soundEnabled = findCallbackHost()?.getSoundFlag() ?: return
         if (soundEnabled) {
-            webNotificationChecked = findCallbackHost()?.isLoading ?: false
+            webNotificationChecked = findCallbackHost()?.isLoading() ?: false
         }
         ViewUtils.setVisible(binding.webNotificationCb, soundEnabled)
         ViewUtils.setVisible(binding.webNotificationTv, soundEnabled)
@@ -655,7 +655,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
     private fun setupNotificationSoundCard() {
         if (!notificationSoundEnabled) return
-        val bundle = findCallbackHost()?.extras2
+        val bundle = findCallbackHost()?.getExtras2()
         bundle?.let {
             binding.soundCardTitleTv.text = getString(
                 R.string.alert_notification_sound_card_text,
@@ -686,7 +686,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
 
     private fun setupSaveButton() {
-        binding.saveButton.text = findCallbackHost()?.url ?: getString(R.string.save_text)
+        binding.saveButton.text = findCallbackHost()?.getUrl() ?: getString(R.string.save_text)
         binding.saveButton.setOnClickListener {
             lifecycleScope.launchWhenStarted {
                 saveData()
@@ -704,7 +704,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         // Runs on defaultDispatcher, which must be injected before save is tapped; the lateinit
         // throws if injection in onCreateView was skipped.
         withContext(defaultDispatcher) {
-            if (viewModel.isSelectAll) {
+            if (viewModel.selectAll) {
                 // An existing push entry is reused and flagged for deletion when push is off, so
                 // the server keeps its identity instead of receiving a new row.
                 pushNotificationItem?.let {
@@ -737,7 +737,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
             if (smsEnabled) {
                 notifications.addAll(phoneList)
-            } else if (viewModel.isSelectAll) {
+            } else if (viewModel.selectAll) {
                 phoneList.forEach {
                     it.isDestroy = true
                 }
@@ -746,7 +746,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
             if (emailEnabled) {
                 notifications.addAll(emailList)
-            } else if (viewModel.isSelectAll) {
+            } else if (viewModel.selectAll) {
                 emailList.forEach {
                     it.isDestroy = true
                 }
@@ -758,7 +758,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
                 notifications.addAll(webUserList)
                 webUserList.clear()
 
-            } else if (viewModel.isSelectAll) {
+            } else if (viewModel.selectAll) {
                 webUserList.forEach {
                     it.isDestroy = true
                 }
@@ -768,7 +768,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
             // do not linger from the earlier list.
             viewModel.notifications = arrayListOf()
             viewModel.notifications?.addAll(notifications)
-            findCallbackHost()?.notifications = viewModel.notifications
+            viewModel.notifications?.let { findCallbackHost()?.setNotifications(it) }
             notifyParentSelection()
         }
         return notifications
@@ -802,9 +802,9 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
         item.optionValues?.forEach { country ->
             val btn = LocoRadioButton(requireContext()).apply {
-                text = country.entityName
+                text = country.filterName
                 setPadding(resources.getDimensionPixelSize(R.dimen.dimen_16_dp), 0, 0, 0)
-                tag = country.entityId
+                tag = country.filterId
                 id = View.generateViewId()
             }
 
@@ -813,14 +813,14 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
             @Suppress("UNCHECKED_CAST")
             val selected = (item.fieldValue as? List<Long>)
                 ?.toLongArray()
-                ?.firstOrNull() == country.entityId
+                ?.firstOrNull() == country.filterId
 
             if (selected) {
                 selectedId = btn.id
             } else if (country.defaultSelected == true && item.fieldValue == null) {
                 // A default is stored as a bare Long, while a user tap stores a list; later
                 // readers see both shapes.
-                item.fieldValue = country.entityId
+                item.fieldValue = country.filterId
                 selectedId = btn.id
             }
 
@@ -829,7 +829,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
         radioGroupBinding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             val btn = radioGroupBinding.radioGroup.findViewById<LocoRadioButton>(checkedId)
-            item.fieldValue = arrayListOf(btn.tag as? Long)
+            item.fieldValue = arrayListOf(btn?.tag as? Long)
         }
 
         // Checked after the listener is attached, so the initial check also writes the value in
@@ -848,10 +848,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         }
 
         textInputBinding.input.apply {
-            SubscriptionFieldUtils.setEditTextInputType(
-                this,
-                item.fieldType
-            )
+            with(SubscriptionFieldUtils) { setEditTextInputType(item.fieldType) }
 
             item.fieldValue?.let { setText(it.toString()) }
 
@@ -945,7 +942,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         )
     }
 
-    companion object
+    companion object {}
 
     override fun setupViews2() {
 

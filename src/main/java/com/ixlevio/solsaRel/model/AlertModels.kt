@@ -146,7 +146,8 @@ data class AlertFilterResponse(@SerializedName("filter_data") val filterData: Al
 data class FilterListDataModel(
     @SerializedName("filter_id") val filterId: Long? = null,
     @SerializedName("filter_name") val filterName: String? = null,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    @SerializedName("default_selected") val defaultSelected: Boolean? = null
 ) : ExpirableData() {
     override fun getUniqueId(): String = filterId.toString()
 }
