@@ -255,7 +255,7 @@ public class DeviceUtils {
    * sources change.
    */
   public static String getDeviceId() {
-    PrefsStore prefs = PrefsStore.getInstance();
+    preferences.PreferenceStore prefs = PrefsStore.getInstance();
     String deviceId = prefs.getString("device_id", "");
     if (deviceId.isEmpty()) {
       deviceId =
