@@ -1878,11 +1878,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             _tmpName = _cursor.getString(_cursorIndexTestOfName);
           }
           _tmpCompany.setName(_tmpName);
-          final Integer _tmpId_2;
+          final Long _tmpId_2;
           if (_cursor.isNull(_cursorIndexTestOfId)) {
             _tmpId_2 = null;
           } else {
-            _tmpId_2 = _cursor.getInt(_cursorIndexTestOfId);
+            _tmpId_2 = _cursor.getLong(_cursorIndexTestOfId);
           }
           _tmpCompany.setId(_tmpId_2);
         }
@@ -2765,11 +2765,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             _tmpName_2 = _cursor.getString(_cursorIndexOfName);
           }
           _tmpCompany.setName(_tmpName_2);
-          final Integer _tmpId_1;
+          final Long _tmpId_1;
           if (_cursor.isNull(_cursorIndexOfId)) {
             _tmpId_1 = null;
           } else {
-            _tmpId_1 = _cursor.getInt(_cursorIndexOfId);
+            _tmpId_1 = _cursor.getLong(_cursorIndexOfId);
           }
           _tmpCompany.setId(_tmpId_1);
         }  else  {
@@ -3543,11 +3543,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
                 _tmpName = _cursor.getString(_cursorIndexOfName);
               }
               _tmpCompany.setName(_tmpName);
-              final Integer _tmpId_2;
+              final Long _tmpId_2;
               if (_cursor.isNull(_cursorIndexOfId)) {
                 _tmpId_2 = null;
               } else {
-                _tmpId_2 = _cursor.getInt(_cursorIndexOfId);
+                _tmpId_2 = _cursor.getLong(_cursorIndexOfId);
               }
               _tmpCompany.setId(_tmpId_2);
             }
@@ -4390,11 +4390,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             _tmpName = _cursor.getString(_cursorIndexOfCompanyName);
           }
           _tmpCompany.setName(_tmpName);
-          final Integer _tmpId_2;
+          final Long _tmpId_2;
           if (_cursor.isNull(_cursorIndexOfCompanyId)) {
             _tmpId_2 = null;
           } else {
-            _tmpId_2 = _cursor.getInt(_cursorIndexOfCompanyId);
+            _tmpId_2 = _cursor.getLong(_cursorIndexOfCompanyId);
           }
           _tmpCompany.setId(_tmpId_2);
         }
@@ -5164,11 +5164,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             _tmpVehicle_company_details_name = _cursor.getString(_cursorIndexOfName);
           }
           _tmpVehicle_company_details.setName(_tmpVehicle_company_details_name);
-          final Integer _tmpVehicle_company_details_id;
+          final Long _tmpVehicle_company_details_id;
           if (_cursor.isNull(_cursorIndexOfId_1)) {
             _tmpVehicle_company_details_id = null;
           } else {
-            _tmpVehicle_company_details_id = _cursor.getInt(_cursorIndexOfId_1);
+            _tmpVehicle_company_details_id = _cursor.getLong(_cursorIndexOfId_1);
           }
           _tmpVehicle_company_details.setId(_tmpVehicle_company_details_id);
         }
@@ -5946,11 +5946,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             _tmpName = _cursor.getString(_cursorIndexOfName);
           }
           _tmpCompany.setName(_tmpName);
-          final Integer _tmpId_1;
+          final Long _tmpId_1;
           if (_cursor.isNull(_cursorIndexOfId_1)) {
             _tmpId_1 = null;
           } else {
-            _tmpId_1 = _cursor.getInt(_cursorIndexOfId_1);
+            _tmpId_1 = _cursor.getLong(_cursorIndexOfId_1);
           }
           _tmpCompany.setId(_tmpId_1);
         }
@@ -6754,11 +6754,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             _tmpCompanyName = _cursor.getString(_cursorIndexOfName);
           }
           _tmpCompany.setName(_tmpCompanyName);
-          final Integer _tmpId_2;
+          final Long _tmpId_2;
           if (_cursor.isNull(_cursorIndexOfId_2)) {
             _tmpId_2 = null;
           } else {
-            _tmpId_2 = _cursor.getInt(_cursorIndexOfId_2);
+            _tmpId_2 = _cursor.getLong(_cursorIndexOfId_2);
           }
           _tmpCompany.setId(_tmpId_2);
         }
@@ -7666,11 +7666,11 @@ public final class VehiclesDao_Impl implements VehiclesDao {
             _tmpName = _cursor.getString(_cursorIndexOfName);
           }
           _tmpCompany.setName(_tmpName);
-          final Integer _tmpId_3;
+          final Long _tmpId_3;
           if (_cursor.isNull(_cursorIndexOfId_2)) {
             _tmpId_3 = null;
           } else {
-            _tmpId_3 = _cursor.getInt(_cursorIndexOfId_2);
+            _tmpId_3 = _cursor.getLong(_cursorIndexOfId_2);
           }
           _tmpCompany.setId(_tmpId_3);
         }  else  {
