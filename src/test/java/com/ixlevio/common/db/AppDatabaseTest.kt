@@ -3,10 +3,16 @@ package com.ixlevio.common.db
 import android.app.Application
 import androidx.room.Room
 import app.campaign.InAppCampaignDbModel
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import com.ixlevio.landing.vehiclefragment.model.VehicleDetails
+import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
+import com.ixlevio.landing.vehiclefragment.model.VehicleStatusCount
 import com.ixlevio.solsaRel.model.Alert
+import com.ixlevio.vehicle1.duty.model.Company
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +54,24 @@ class AppDatabaseTest {
         assertEquals(1_700_000_000_000L, stored.lastShownAt)
         db.clearAllData()
         assertNull(dao.getDataById(9))
+    }
+
+    @Test
+    fun vehiclesTakeStatusCountsAndExpiringFlags() {
+        val dao = db.vehiclesDao()
+        dao.insertOrUpdate(VehicleDataModel(id = 7, number = "KA01", activeDuty = Company("Acme", 42), vehicleMovementStatus = VehicleMovementStatus(1)))
+        dao.insertOrUpdate(VehicleDataModel(id = 8, number = "KA02", vehicleMovementStatus = VehicleMovementStatus(1)))
+        assertTrue(dao.doesVehicleExists(7))
+        dao.updateVehicleStatusCounts(listOf(
+            VehicleStatusCount("all", listOf(VehicleDetails(7), VehicleDetails(8))),
+            VehicleStatusCount("running", listOf(VehicleDetails(7)))
+        ))
+        dao.updateExpiringStatus(listOf(VehicleDetails(8)))
+        val seven = dao.getDataById(7)!!
+        assertEquals(3, seven.vehicleMovementStatus?.movementStatus)
+        assertEquals(42L, seven.activeDuty?.id)
+        assertEquals(1, dao.getDataById(8)?.vehicleMovementStatus?.movementStatus)
+        assertEquals(true, dao.getDataById(8)?.isExpiring)
+        assertEquals(listOf("KA01", "KA02"), dao.vehicleNumberList.sorted())
     }
 }
