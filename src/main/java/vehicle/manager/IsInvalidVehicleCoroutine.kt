@@ -3,5 +3,5 @@ package vehicle.manager
 internal suspend fun VehicleFragmentDataManager.isInvalidVehicle(vehicleId: Long?): Boolean {
     val id = vehicleId ?: return false
     // A null id is valid, but an id missing from the map or with no model map counts as invalid.
-    return (vehicleModelMap?.get(id))?.let { it.isExpired == true || it.hasGps == false } ?: return true
+    return (getInitVehicleDataMap()?.get(id))?.let { it.isExpired == true || it.hasGps == false } ?: return true
 }

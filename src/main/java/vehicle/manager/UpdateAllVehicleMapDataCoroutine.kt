@@ -15,7 +15,7 @@ internal suspend fun VehicleFragmentDataManager.updateAllVehicleMapDataInDb(vehi
             vehicleAsync.dtcFaultCount = it.dtcFaultCount
             vehicleAsync.location = it.location
             vehicleAsync.vehicleMake = it.vehicleMake
-            saveVehicleInDb(vehicleAsync)
+            updateVehicleInDb(vehicleAsync)
         }
     }
 }

@@ -66,7 +66,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
     private var fetchJob: Job? = null
     private val movementStatusMap = HashMap<Long, VehicleMovementStatus>()
     val vehiclesByNumber: HashMap<String?, VehicleDataModel?>? = HashMap()
-    private val vehiclesDao: VehiclesDao = DaoProvider.getVehiclesDao()
+    internal val vehiclesDao: VehiclesDao = DaoProvider.getVehiclesDao()
 
     private var initVehicleDataMap: HashMap<Long, InitVehicleDataModel?>? = HashMap()
 
@@ -666,7 +666,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         }
     }
 
-    private fun reloadVehicles() {
+    internal fun reloadVehicles() {
         publishVehicleState()
     }
 
