@@ -20,8 +20,8 @@ class BraroTiaAdapter(
 ) : BaseListAdapter<BraroTiaAdapter.BraroTiaViewHolder, BraroTiaRequestResponse>() {
 
     init {
-        // The list is kept as given; BraroTiaPresenter replaces it later through setData.
-        this.mConfigList = mConfigList
+        // The list is kept as given (null as empty); BraroTiaPresenter replaces it later through setData.
+        setData(mConfigList)
     }
 
     override fun onBindViewHolder(holder: BraroTiaViewHolder, position: Int) {
@@ -96,8 +96,8 @@ class BraroTiaAdapter(
             // duration is given in minutes and formatted from seconds
             binding.tvDuration.text =
                 DateUtils.formatDuration(
-                    requestResponse?.duration?.let { (it.toDouble() * 60).toInt() },
-                    binding.root.context
+                    requestResponse?.duration?.let { (it * 60).toLong() },
+                    binding.root.context.resources
                 )
             // A null or empty address shows the no-location text, although a tap still needs a
             // non-null address to open the map.
