@@ -1,8 +1,9 @@
 #!/usr/bin/env bash
 # The DI join, run once the DI closure compiles (python3 /work/devtools/di3/closure.py lists what is
 # still out): moves every file waiting in pending/src/main/java into src/main/java, takes the DI
-# first-commit files off tools/left-out.txt (the files the DI sources name, and the files that reach the
-# app.di2.AppComponent holder), then compiles with the staged build and lists the files that still fail.
+# first-commit files off tools/left-out.txt (the files the DI sources name, the files that reach the
+# app.di2.AppComponent holder, and the left-out files these need), then compiles with the staged build
+# and lists the files that still fail.
 # Plain mv, no git: review with `git status`, then commit. Try it on a scratch copy first.
 set -e
 cd "$(dirname "$0")/.."
@@ -37,6 +38,18 @@ files = {idx[n] for n in names if n in idx} | {root + f for f in di}
 for l in left:
     if l and not l.startswith('#') and os.path.exists(l) and re.search(r'\bapp\.di2\.AppComponent\b|^import app\.di2\.\*', open(l).read(), re.M):
         files.add(l)
+# and, transitively, the left-out files these import (or name in their own package): the unit needs them too
+leftset = {l for l in left if l and not l.startswith('#')}
+pkgs = {}
+for n, f in idx.items(): pkgs.setdefault(n.rsplit('.', 1)[0] if '.' in n else '', []).append((n.rsplit('.', 1)[-1], f))
+todo = list(files)
+while todo:
+    s = open(todo.pop(), errors='replace').read()
+    m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)
+    need = {idx.get(n) for n in re.findall(r'^import\s+([\w.]+)', s, re.M)}
+    need |= {f for c, f in pkgs.get(m.group(1) if m else '', []) if re.search(r'\b' + c + r'\b', s)}
+    for f in need:
+        if f in leftset and f not in files: files.add(f); todo.append(f)
 keep = [l for l in left if l not in files]
 open('tools/left-out.txt', 'w').write(''.join(l + '\n' for l in keep))
 print('di-join: %d files off tools/left-out.txt, %d stay' % (len(left) - len(keep), len(keep)))
