@@ -1421,6 +1421,7 @@ public final class AppComponents {
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      instance.setAppRatingManager(appRatingManager());
       return instance;
     }
 
@@ -3329,6 +3330,11 @@ public final class AppComponents {
 
     @Override
     public void injectRatingViewModel(app.rating.RatingViewModel ratingViewModel) {
+      ratingViewModel.setAppRatingManager(appRatingManager());
+    }
+
+    private rating.AppRatingManager appRatingManager() {
+      return new rating.AppRatingManager(apiServiceProvider.get(), preferenceStoreProvider.get());
     }
 
     @Override

@@ -12,4 +12,9 @@ public class PassbookController {
   public Lazy<PreferenceStore> preferenceStoreProvider;
 
   public VehicleFaultRepository vehicleFaultRepository;
+
+  /** Which passbook a request or error belongs to: the vehicle's history or its live data. */
+  public enum PassbookType {
+    HISTORY, LIVE_DATA
+  }
 }

@@ -9,4 +9,10 @@ class DatePickerFragment : Fragment() {
 
     @Inject
     lateinit var dateFormatter: DateTimeFilterManager
+
+    /** The screen a picker sits on; its DatePickerEvents carry it so only that screen reacts. */
+    enum class HostScreen {
+        ALERTS, ALERTS_FILTERS, DVR_LIST, FUEL_STATISTICS, GENERATE_REPORTS, HISTORY, HOURLY_REPORTS,
+        INPUT_REPORTS, MOVEMENTS, PERFORMANCE, SPEED_REPORT, STOPPAGE_REPORTS
+    }
 }
