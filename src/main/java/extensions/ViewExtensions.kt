@@ -59,3 +59,20 @@ fun keepScreenOn(activity: android.app.Activity) {
 fun clearKeepScreenOn(activity: android.app.Activity) {
     activity.window.clearFlags(android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
 }
+
+/** Shows the drawable in place of the placeholder text (an image span over it). */
+fun TextView.setDrawables(placeholder: String, @androidx.annotation.DrawableRes drawableRes: Int) {
+    text = android.text.SpannableString(placeholder).apply {
+        setSpan(android.text.style.ImageSpan(context, drawableRes), 0, placeholder.length, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}
+
+/** Clips the view to rounded corners of the given dimension's radius. */
+fun View.setCornerRadiusRes(@androidx.annotation.DimenRes radiusRes: Int) {
+    val radius = resources.getDimension(radiusRes)
+    outlineProvider = object : android.view.ViewOutlineProvider() {
+        override fun getOutline(view: View, outline: android.graphics.Outline) =
+            outline.setRoundRect(0, 0, view.width, view.height, radius)
+    }
+    clipToOutline = true
+}

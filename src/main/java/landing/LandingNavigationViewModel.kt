@@ -9,7 +9,7 @@ import app.landing.navigation.V3LandingNavigationUtil
 import app.landing3.LandingTabListItem
 import app.profile.ProfileFragment
 import app.settings.SingleLiveEvent
-import app.landing.secondary.MoreFragment
+import app.landing.secondary.MoreTabListFragment
 import com.google.android.material.tabs.TabLayout
 import com.ixlevio.R
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment
@@ -18,14 +18,14 @@ import dashboard.DashboardFragment
 import dashboard.http.DashboardHttpService
 import documents.dashboard.DocumentListFragment
 import drivers.DriversFragment
-import geofence.Geofences
+import app.geofence.fragment.FeatureFlag
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import landing2.LandingBaseFragment
 import model.landing.ThirdPartyLink
-import alerts.ui2.FeatureFlag
+import alerts.ui2.AlertsAndSubscriptionFragment
 import renewsubscription.fragments.SubscriptionListFragment
 import app.device.dashboard.DeviceDashboardListFragment
 import app.tracking.VehicleTrackingFragment
@@ -38,7 +38,7 @@ class LandingNavigationViewModel : ViewModel() {
 
     var selectedTab: TabLayout.Tab? = null
     var pendingTab: TabLayout.Tab? = null
-    private var initialized: Boolean? = null
+    var initialized: Boolean? = null
 
     private val mutableTabSelection = SingleLiveEvent<LandingTabListItem>()
     val tabSelection: SingleLiveEvent<LandingTabListItem>
@@ -52,7 +52,7 @@ class LandingNavigationViewModel : ViewModel() {
      * Caps the number of pinned tabs on the bar, not counting the More tab.
      */
     private val MAX_PINNED_TABS = 3
-    private val visibleTabs = ArrayList<LandingTabListItem>()
+    val visibleTabs = ArrayList<LandingTabListItem>()
     private val overflowTabs = ArrayList<LandingTabListItem>()
     private val thirdPartyLinks = ArrayList<LandingTabListItem>()
     private val tabFragments = HashMap<String, LandingBaseFragment>()
@@ -61,7 +61,7 @@ class LandingNavigationViewModel : ViewModel() {
      * Subscribers receive visibleTabs only when it is emitted. A subscriber that arrives later
      * does not get a replay.
      */
-    private val tabFlow: SharedFlow<List<LandingTabListItem>> = MutableSharedFlow()
+    val tabFlow: SharedFlow<List<LandingTabListItem>> = MutableSharedFlow()
 
     init {
         AppComponent.instance().component().inject(this)
@@ -69,20 +69,20 @@ class LandingNavigationViewModel : ViewModel() {
 
     private fun populateTabFragments() {
         tabFragments["home_tab"] = DashboardFragment.newInstance()
-        tabFragments["tellator_info_tab"] = TellatorInfoFragment.newInstance()
-        tabFragments["tracking_Tab"] = VehicleTrackingFragment.newInstance()
+        tabFragments["tellator_info_tab"] = TellatorInfoFragment.create()
+        tabFragments["tracking_Tab"] = VehicleTrackingFragment.create()
         tabFragments["reports_tab"] = ReportsFragment.newInstance()
         tabFragments["documents_tab"] = DocumentListFragment.newInstance()
         tabFragments["maintenance_tab"] = MaintenanceFragment.newInstance()
-        tabFragments["alerts_tab"] = FeatureFlag.newInstance()
+        tabFragments["alerts_tab"] = AlertsAndSubscriptionFragment.create()
         tabFragments["device_tab"] = DeviceDashboardListFragment.newInstance()
-        tabFragments["more_tab"] = MoreFragment.newInstance()
-        tabFragments["geofence_tab"] = Geofences.newInstance()
+        tabFragments["more_tab"] = MoreTabListFragment.create()
+        tabFragments["geofence_tab"] = FeatureFlag.newInstance()
         tabFragments["manage_driver_tab"] =
-            DriversFragment.factory.newInstance(
+            DriversFragment.newInstance(
                 getString(R.string.manage_driver)
             )
-        tabFragments["profile_tab"] = ProfileFragment.newInstance()
+        tabFragments["profile_tab"] = ProfileFragment.createInstance()
         // The helpdesk screen is told that it was opened from the landing screen.
         tabFragments["helpdesk_tab"] = SupportHostFragment.newInstance(
             Bundle().apply {
@@ -92,7 +92,7 @@ class LandingNavigationViewModel : ViewModel() {
                 )
             }
         )
-        tabFragments["subscription_list_tab"] = SubscriptionListFragment.newInstance()
+        tabFragments["subscription_list_tab"] = SubscriptionListFragment.create()
     }
 
     /**
@@ -127,7 +127,7 @@ class LandingNavigationViewModel : ViewModel() {
         )
     }
 
-    private fun initTabFragmentsAndLists() {
+    fun initTabFragmentsAndLists() {
         // Both lists are filled asynchronously. Until this coroutine finishes, the getters and
         // lookups see empty or partial lists.
         viewModelScope.launch {
@@ -160,7 +160,7 @@ class LandingNavigationViewModel : ViewModel() {
         // Replaces the whole list on each response. Entries without both a name and a url are
         // dropped.
         thirdPartyLinks.clear()
-        thirdPartyLinkResponse.data?.forEach {
+        thirdPartyLinkResponse.dataList?.forEach {
             val label = it.name
             val url = it.url
             if (label != null && url != null) {

@@ -106,13 +106,13 @@ class EnterOtpFragment : BaseFragment() {
     }
 
     private fun bindViews() {
-        numberText = requireView().findViewById<TextView>(R.id.number_text)
-        etOtp = requireView().findViewById<EditText>(R.id.et_otp)
-        changeNumber = requireView().findViewById<TextView>(R.id.change_number)
-        progressBar = requireView().findViewById<ProgressBar>(R.id.progress_bar)
-        resendSms = requireView().findViewById<TextView>(R.id.resend_sms)
-        time = requireView().findViewById<TextView>(R.id.time)
-        otpRootLayout = requireView().findViewById<ConstraintLayout>(R.id.otp_signing_sub_root_cl)
+        numberText = requireView().requireViewById(R.id.number_text)
+        etOtp = requireView().requireViewById(R.id.et_otp)
+        changeNumber = requireView().requireViewById(R.id.change_number)
+        progressBar = requireView().requireViewById(R.id.progress_bar)
+        resendSms = requireView().requireViewById(R.id.resend_sms)
+        time = requireView().requireViewById(R.id.time)
+        otpRootLayout = requireView().requireViewById(R.id.otp_signing_sub_root_cl)
     }
 
     private fun observeOtpState(){

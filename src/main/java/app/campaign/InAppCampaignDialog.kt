@@ -144,7 +144,7 @@ class InAppCampaignDialog : BaseDialogFragment() {
         dialog
             ?.apply {
                 window?.setBackgroundDrawableResource(android.R.color.transparent)
-                applyHorizontalMargins(binding.dialogCardLayout)
+                binding.dialogCardLayout.applyHorizontalMargins()
                 val closeButton = binding.closeTimerTv
                 val layoutParams =
                     closeButton.layoutParams as? ConstraintLayout.LayoutParams
@@ -152,7 +152,7 @@ class InAppCampaignDialog : BaseDialogFragment() {
                     it.setMargins(
                         0,
                         0,
-                        dialogMargin,
+                        getDialogMargin(),
                         0,
                     )
                 }
@@ -172,14 +172,14 @@ class InAppCampaignDialog : BaseDialogFragment() {
         ctaKind: Int? = null,
     ): AnalyticsEventParams {
         val params = AnalyticsEventParams()
-        params.putString("Campaign_name", campaignResponse?.campaignName)
-        params.putNumber("Campaign_id", campaignResponse?.id)
+        params.put("Campaign_name", campaignResponse?.campaignName)
+        params.put("Campaign_id", campaignResponse?.id?.toString())
         when (eventType) {
             "in_app_popup_campaign_view" -> {
-                params.putString("Partner_Distribution_SubFP", campaignResponse?.includeSubFps.toString())
+                params.put("Partner_Distribution_SubFP", campaignResponse?.includeSubFps.toString())
             }
             "in_app_popup_campaign_CTA" -> {
-                params.putString("CTA_response_type", RequestKind.requestKindFromEnum(ctaKind))
+                params.put("CTA_response_type", RequestKind.stringFromEnumValue(ctaKind))
             }
         }
         return params
@@ -220,14 +220,14 @@ class InAppCampaignDialog : BaseDialogFragment() {
         // of the branches only logs the event and applies the flags below.
         trackEvent("in_app_popup_campaign_CTA", cta.kind)
         when (cta.kind) {
-            RequestKind.REQUEST_KIND_PHONE.getEnumValue() -> activityNavigator.dialNumber(requireContext(), cta.landing)
-            RequestKind.REQUEST_KIND_EMAIL.getEnumValue() ->
+            RequestKind.REQUEST_KIND_PHONE.enumValue -> activityNavigator.dialNumber(requireContext(), cta.landing)
+            RequestKind.REQUEST_KIND_EMAIL.enumValue ->
                 activityNavigator.composeEmail(
                     requireContext(),
                     cta.landing,
                 )
 
-            RequestKind.REQUEST_KIND_MOBILE_DEEP_LINK.getEnumValue() ->
+            RequestKind.REQUEST_KIND_MOBILE_DEEP_LINK.enumValue ->
                 activityNavigator.showToast(
                     context,
                     cta.landing,

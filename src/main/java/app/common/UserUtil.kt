@@ -297,6 +297,9 @@ class UserUtil {
             return FeatureManager.getInstance().isFeatureEnabled("app_alert_sound")
         }
 
+        /** A transporter account (entity_type "transporter", any case), as the onboarding rule reads it. */
+        fun isTransporter(): Boolean = PrefsStore.getInstance().getString("entity_type", "").equals("transporter", true)
+
         val isParentTransporter: Boolean
             get() {
                 val mSharedPref = PrefsStore.getInstance()

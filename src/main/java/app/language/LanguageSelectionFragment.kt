@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import analytics.AuthManager
+import app.common.UserUtil
 import app.access.PermissionsManager
 import app.base.BaseFragment
 import app.base.ToolbarActivity
@@ -17,6 +17,7 @@ import app.di2.AppComponent
 import app.eventbus.MessageEvent
 import app.navigation.IntentNavigator
 import prefs.PrefsStore
+import preferences.PreferenceStore
 import app.settings.Result
 import utils.ViewUtils
 import app.viewbinding.LanguageSelectionBinding
@@ -33,7 +34,7 @@ import org.greenrobot.eventbus.ThreadMode
 class LanguageSelectionFragment : BaseFragment() {
     private val viewModel: LanguageViewModel by viewModels()
     private lateinit var languageAdapter: LanguageAdapter
-    private var analytics: PrefsStore? = null
+    private var analytics: PreferenceStore? = null
     lateinit var activityNavigator: IntentNavigator
     private lateinit var languageLocale: String
     private var currentLanguageLocale: String? = null
@@ -52,7 +53,7 @@ class LanguageSelectionFragment : BaseFragment() {
         // Observe the language list unless an observer is already attached
         val liveData = viewModel.getLanguagesLiveData()
         val languageObserver = Observer<Result<List<LanguageResponseModel>>> { result ->
-            result.data?.let { list ->
+            result.value?.let { list ->
                 binding?.loader?.llLoader?.let { ViewUtils.show(it) }
                 viewModel.setLanguageList(list)
                 setupRecyclerView()
@@ -115,7 +116,7 @@ class LanguageSelectionFragment : BaseFragment() {
 
             // Every other source logs out first so the next screen starts with the new locale;
             // "login" restarts from splash, the rest open the landing screen as a fresh task.
-            AuthManager.instance.logout()
+            UserUtil.instance.logout(openLogin = false)
 
             if (source == "login") activityNavigator.restartToSplash(requireActivity()) else {
                 activityNavigator.openLandingClearTask(
@@ -187,7 +188,7 @@ class LanguageSelectionFragment : BaseFragment() {
             binding?.loader?.llLoader?.let {
                 ViewUtils.show(it)
             }
-            AuthManager.instance.logout()
+            UserUtil.instance.logout(openLogin = false)
             activityNavigator.openLandingClearTask(requireActivity())
         }
     }
@@ -219,7 +220,7 @@ class LanguageSelectionFragment : BaseFragment() {
         observeContinueEnabled()
         if (arguments?.getString("source") == "onboarding") {
             binding?.title?.let { ViewUtils.hide(it) }
-            binding?.content?.coordinatorLayout?.let { ViewUtils.show(it) }
+            binding?.content?.root?.let { ViewUtils.show(it) }
         }
     }
 

@@ -18,7 +18,7 @@ import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.user.profile.SelectTimezoneActivity
 import app.common.ColorHelper
 import app.common.UserUtil
-import common.postLongToast
+import app.common.ToastUtils
 import app.viewbinding.FragmentUserProfileBinding
 import app.di2.AppComponent
 import dialog.ResetPasswordDialog
@@ -33,11 +33,11 @@ import otp.OtpEvent
 import preferences.PreferenceStore
 import app.events2.UserSession
 import app.events2.UserRepository
-import app.notice.MenuHelper
+import extensions.MenuHelper
 import extensions.gone
 import extensions.hide
 import extensions.registerEventBus
-import app.notice.setTextSafely
+import extensions.setOptionalText
 import extensions.setVisible
 import extensions.show
 import extensions.unregisterEventBus
@@ -86,12 +86,12 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
         // Runs on every onResume, and again after a successful OTP event, so the same LiveData may
         // be observed more than once with this view lifecycle owner; each delivery rebinds the
         // data and reattaches every click listener.
-        viewModel.getUserData()?.observe(viewLifecycleOwner, Observer { result -> result.value?.let {
+        viewModel.getUserData().observe(viewLifecycleOwner, Observer { result -> result?.value?.let {
             setHasOptionsMenu(true)
             bindUserData(it)
             setClickListeners()
         } ?: run {
-            postLongToast(requireContext().getString(R.string.some_err_occ))
+            ToastUtils.postLongToast(requireContext().getString(R.string.some_err_occ))
             requireActivity().onBackPressed()
         } })
     }
@@ -205,7 +205,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
             events.message == "logout_from_other_accounts" -> {
                 childFragmentManager.beginTransaction().add(
                     ResetPasswordDialog(), "logout_change_password_dialog_tag"
-                ).j()
+                ).commit()
             }
         }
     }
@@ -302,11 +302,11 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
 
         binding.userTimezone.text = userDataResponse.timezone
 
-        binding.inputName.setTextSafely(userDataResponse.name)
+        binding.inputName.setOptionalText(userDataResponse.name)
 
-        binding.loginId.setTextSafely(userDataResponse.loginId)
+        binding.loginId.setOptionalText(userDataResponse.loginId)
 
-        binding.companyName.setTextSafely(userDataResponse.name)
+        binding.companyName.setOptionalText(userDataResponse.name)
 
         // Saved on every bind, so other screens read the unit from the latest user data.
         sharedPref.get().putString(
@@ -320,14 +320,14 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
             binding.languageRedDot.hide()
         }
 
-        binding.phoneNumberLayout.setVisible(!UserUtil.shouldHidePhoneNumber())
+        binding.phoneNumberLayout.setVisible(!UserUtil.isEmailLoginOnly)
 
         // Without a phone number both verification indicators are hidden and a prompt to enter the
         // number is shown.
         userDataResponse.phoneNumber?.let { phone ->
             binding.verifyStatus.show()
             binding.verifyStatusPhoneIcon.show()
-            binding.inputPhone.setTextSafely(phone.number)
+            binding.inputPhone.setOptionalText(phone.number)
             if (phone.otpVerified) {
                 setVerifyStatus(R.string.verified, R.color.running_color)
             } else {

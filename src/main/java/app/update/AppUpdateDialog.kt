@@ -8,12 +8,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.DeviceUtils
 import app.common.PermissionUtils
-import app.config.AppFlags
 import app.di2.AppComponent
 import app.download.FileDownloader
-import app.extensions.registerForEvents
-import app.extensions.toInvisible
-import app.extensions.unregisterFromEvents
+import extensions.invisible
+import extensions.registerEventBus
+import extensions.unregisterEventBus
 import prefs.PrefsStore
 import app.ui.dialog2.BaseDialogFragment
 import app.viewbinding.DialogAppUpdateBinding
@@ -54,7 +53,7 @@ class AppUpdateDialog : BaseDialogFragment() {
 
     private fun bindClickListeners() {
         binding?.appUpdateButton?.setOnClickListener {
-            if (AppFlags.isPlayStoreBuild == true)  {
+            if (BuildConfig.PLAY_STORE_BUILD)  {
                 DeviceUtils.openPlayStore(requireActivity())
             } else {
                 checkStoragePermission()
@@ -83,7 +82,7 @@ class AppUpdateDialog : BaseDialogFragment() {
             }
             EventBus.getDefault()
                 .post(AppUpdateEvent("event_update_skip"))
-            dismissDialog()
+            dismiss()
         }
     }
 
@@ -125,18 +124,18 @@ class AppUpdateDialog : BaseDialogFragment() {
             downloadFile(apkLink, "file_type_any", apkName,
                 "event_download_apk_success", "event_download_apk_failed", "event_download_progress")
         }
-        dismissDialogAllowingStateLoss()
+        dismissAllowingStateLoss()
     }
 
     private fun setupView() {
         val dialog = dialog ?: return
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        binding?.appUpdateCardLayout?.let { setupCardLayout(it) }
+        binding?.appUpdateCardLayout?.applyHorizontalMargins()
         versionInfo?.takeIf { it.forceUpdate }?.also {
-            binding?.appUpdateSkipButton?.toInvisible()
+            binding?.appUpdateSkipButton?.invisible()
             setCancelable(false)
         }
-        if (AppFlags.isPlayStoreBuild == true) {
+        if (BuildConfig.PLAY_STORE_BUILD) {
             binding?.appUpdateButton?.text = getString(R.string.update_from_play_store)
         }
         bindClickListeners()
@@ -147,13 +146,13 @@ class AppUpdateDialog : BaseDialogFragment() {
         versionInfo = arguments?.getParcelable("VERSION_INFO_RESPONSE")
         StringBuilder().append("versionInfoResponse ").append(versionInfo?.appLink)
         setupView()
-        registerForEvents(this)
+        registerEventBus(this)
         return binding?.root
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unregisterFromEvents(this)
+        unregisterEventBus(this)
         binding = null
     }
 

@@ -20,15 +20,12 @@ import app.landing3.LandingTabListItem
 import app.landing3.TabSelectionHandler
 import app.navigation.IntentNavigator
 import prefs.PrefsStore
-import app.utils.clearDrawableTint
+import app.common.ColorHelper
 import app.utils.formatBrandingName
-import app.utils.hideSeparator
-import app.utils.loadImage
-import app.utils.resetTextStyle
+import extensions.loadImage
+import extensions.setBrandTint
 import extensions.setVisible
-import app.utils.setVisibleOrHide
-import app.utils.showSeparator
-import app.utils.tintDrawable
+import landing2.LandingBaseFragment
 import app.viewbinding.FragmentLandingPrimaryBinding
 import app.viewbinding.MoreTabItemBinding
 import com.google.android.material.tabs.TabLayout
@@ -149,7 +146,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
                         // The more tab's fragment is shown only once it is attached. If it is not
                         // added, nothing happens.
                         if (it.isAdded) {
-                            fragmentController?.showOrHideFragment(it, shouldShow = true)
+                            fragmentController?.showOrHideFragment(it)
                             tabViewModel.pendingTab?.select()
                         }
                     }
@@ -201,13 +198,10 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
         brandingUrl?.let { url ->
             if (url.isNotEmpty()) {
                 binding?.header?.brandingImage?.let { view ->
-                    loadImage(
-                        view,
-                        url
-                    )
+                    view.loadImage(url)
                 }
             } else binding?.header?.brandingContainer?.apply {
-                setVisibleOrHide(false, false)
+                setVisible(false)
             }
         }
     }
@@ -218,9 +212,9 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
      */
     private fun clearTabStyle(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
-            findViewById<LocoImageView>(R.id.tab_icon_iv)?.drawable?.clearDrawableTint()
-            findViewById<LocoTextView>(R.id.tab_title_tv)?.resetTextStyle()
-            findViewById<View>(R.id.selection_bottom_separator_compose_view)?.hideSeparator()
+            findViewById<LocoImageView>(R.id.tab_icon_iv)?.drawable?.setTintList(null)
+            findViewById<LocoTextView>(R.id.tab_title_tv)?.setTextColor(ColorHelper.getPrimaryColor())
+            findViewById<View>(R.id.selection_bottom_separator_compose_view)?.setVisible(false)
         }
     }
 
@@ -231,9 +225,9 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
     private fun highlightTab(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
             val color = ContextCompat.getColor(requireContext(), R.color.grey_02)
-            findViewById<LocoImageView>(R.id.tab_icon_iv)?.drawable?.tintDrawable(color)
+            findViewById<LocoImageView>(R.id.tab_icon_iv)?.drawable?.setBrandTint(color)
             findViewById<LocoTextView>(R.id.tab_title_tv)?.setTextColor(color)
-            findViewById<View>(R.id.selection_bottom_separator_compose_view)?.showSeparator()
+            findViewById<View>(R.id.selection_bottom_separator_compose_view)?.setVisible(true)
         }
     }
 
@@ -292,26 +286,22 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
         // When the more tab is left, its fragment is shown rather than hidden.
         if (tab?.tag == "more_tab") {
             getMoreTab()?.let {
-                fragmentController?.showOrHideFragment(
-                    fragment = it,
-                    shouldShow = true
-                )
+                fragmentController?.showOrHideFragment(it)
             }
         }
-        (requireActivity() as? TabSelectionHandler)?.onTabReselected(tab)
+        tab?.let { (requireActivity() as? TabSelectionHandler)?.onTabReselected(it) }
     }
 
 
     /**
-     * Reading this property has side effects: it either re-shows the more tab and reselects the
+     * Calling this has side effects: it either re-shows the more tab and reselects the
      * pending tab, or falls back to the default tab. It always returns true.
      */
-    override val isSelectable: Boolean
-        get() {
+    override fun isSelectable(): Boolean {
             if (isMoreTabSelected()) {
                 getMoreTab()?.let {
                     if (it.isAdded) {
-                        fragmentController?.showOrHideFragment(it, shouldShow = true)
+                        fragmentController?.showOrHideFragment(it)
                         tabViewModel.pendingTab?.select()
                     } else {
                         reselectDefaultTab()
@@ -324,9 +314,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
         }
 
 
-    override fun getScreenTitle(): String? {
-        return null
-    }
+    override val screenTitle: String = ""
 
     /**
      * Reselecting the more tab either re-shows its added fragment or puts it into the container
@@ -337,12 +325,14 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
         if (isMoreTabSelected()) {
             getMoreTab()?.let {
                 if (it.isAdded) {
-                    fragmentController?.showOrHideFragment(it, shouldShow = true)
+                    fragmentController?.showOrHideFragment(it)
                     tabViewModel.pendingTab?.select()
                 } else {
                     fragmentController?.replaceFragment(
                         it,
-                        R.id.landing_primary_tabs_fragment_container
+                        R.id.landing_primary_tabs_fragment_container,
+                        null,
+                        false
                     )
                 }
             }
@@ -416,7 +406,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
         // tab?.tag.toString() turns a null tag into the text "null", so a tab without a tag is
         // never treated as "more_tab".
         val isMoreTabSelected = tab?.tag.toString() == "more_tab"
-        val selectedFragment: BaseLegacyFragment? =
+        val selectedFragment: LandingBaseFragment? =
             tabViewModel.getTabFragment(tab?.tag.toString())
         fragmentController?.let { controller ->
             if (!isMoreTabSelected && !isStateSaved) {
@@ -426,10 +416,10 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
             // The fragment is added on every selection, whether or not it was hidden above. Only
             // the more tab is marked persistent.
             controller.addFragment(
-                fragment = selectedFragment,
-                targetResourceId = R.id.landing_primary_tabs_fragment_container,
+                fragmentToAdd = selectedFragment,
+                containerId = R.id.landing_primary_tabs_fragment_container,
                 tag = tab?.tag?.toString(),
-                isPersistent = isMoreTabSelected
+                isAddToBackStack = isMoreTabSelected
             )
         }
         selectedFragment?.let {

@@ -21,7 +21,7 @@ class UserPropertyActivity : AppActivity() {
     private lateinit var ACTIVE_FRAGMENT_TAG: String
     private val fragmentRouter = FragmentNavigator(supportFragmentManager, "user_settings")
 
-    companion object
+    companion object {}
 
     override fun onLayoutInflated() {
         AppComponent.get().userComponent().inject(this)

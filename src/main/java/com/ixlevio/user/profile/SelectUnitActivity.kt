@@ -11,7 +11,7 @@ import prefs.PrefsStore
 import app.user.UnitsViewModel
 import utils.ViewUtils
 import viewbinding.ActivitySelectUnitBinding
-import analytics.AuthManager
+import app.common.UserUtil
 import com.ixlevio.R
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
@@ -95,7 +95,7 @@ class SelectUnitActivity : AppActivity() {
                     PrefsStore.getInstance().putString("distance_unit", it.data)
                     ViewUtils.show(binding.llLoader.llLoader)
                     ToastUtils.postShortToast(getString(R.string.unit_changed))
-                    AuthManager.instance.logout()
+                    UserUtil.instance.logout(openLogin = false)
                     activityNavigator.restartToSplash(this)
                 }
             }

@@ -62,8 +62,8 @@ class ChangePasswordFragment : BaseFragment() {
         // Submission stops silently when no stored username exists or validation fails; the button
         // stays enabled and no loader appears.
         val username = PrefsStore.getInstance().getString("username", "")
-            .takeIf { !it.isNullOrEmpty() && viewModel.validateInputs(
-                current = binding.currPassword.text.toString(),
+            .takeIf { !it.isNullOrEmpty() && viewModel.validatePasswords(
+                currentPassword = binding.currPassword.text.toString(),
                 newPassword = binding.password.text.toString(),
                 confirmPassword = binding.confirmPassword.text.toString()
             ) } ?: return
@@ -71,15 +71,15 @@ class ChangePasswordFragment : BaseFragment() {
         // The button is disabled during the request to block duplicate submissions; every result
         // re-enables it.
         binding.submitButton.isEnabled = false
-        ViewUtils.showLoader(binding.progressBar)
+        ViewUtils.show(binding.progressBar)
 
         viewModel.changePassword(
-            username = username,
-            newPassword = binding.password.text.toString(),
-            oldPassword = binding.currPassword.text.toString()
+            loginId = username,
+            password = binding.password.text.toString(),
+            currentPass = binding.currPassword.text.toString()
         ).observe(viewLifecycleOwner) { result ->
             binding.submitButton.isEnabled = true
-            ViewUtils.hideLoader(binding.progressBar)
+            ViewUtils.hide(binding.progressBar)
             // A present value counts as success even if error is also set; error is only shown
             // when value is null.
             result.value?.let {

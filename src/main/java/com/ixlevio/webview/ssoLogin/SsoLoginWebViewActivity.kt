@@ -11,7 +11,7 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.lifecycle.LiveData
 import app.base.ToolbarActivity
-import app.common.AuthUtils
+import analytics.AuthManager
 import app.common.DeviceUtils
 import app.navigation.IntentNavigator
 import app.viewbinding.ActivitySsoLoginWebViewBinding
@@ -21,7 +21,7 @@ import com.ixlevio.user.data.model.ValidateNumberResponse
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import otp.OtpEvent
-import app.sso.SsoLoginViewModel
+import app.login.viewmodel.LoginViewModel
 import utils.ViewUtils
 import app.di2.AppComponent
 
@@ -118,7 +118,7 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
 
     // ViewModel
     private val jsInterfaceName = "Authentication"
-    private val viewModel: SsoLoginViewModel by viewModels()
+    private val viewModel: LoginViewModel by viewModels()
 
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -127,7 +127,7 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
             "sso_login_success" ->
             {
                 val object1 = events.`object` as UserDataResponse
-                viewModel.setUserData(object1)
+                viewModel.onReceiveUserDataAfterLogin(object1)
 
             }
         }
@@ -138,7 +138,7 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
         // only one observer is attached to the login result
         if (!loginSuccess.hasObservers()) {
             loginSuccess.observe(this) { success ->
-                if (success && !AuthUtils.isLoggedIn(this)) {
+                if (success && AuthManager.instance.isLoggedIn()) {
                     activityNavigator.restartToSplash(this)
                     finish()
                 }
