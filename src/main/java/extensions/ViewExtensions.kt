@@ -76,3 +76,9 @@ fun View.setCornerRadiusRes(@androidx.annotation.DimenRes radiusRes: Int) {
     }
     clipToOutline = true
 }
+
+/** Lists whose size follows their container, redrawn without item animations. */
+fun setupRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+    recyclerView.setHasFixedSize(true)
+    recyclerView.itemAnimator = null
+}

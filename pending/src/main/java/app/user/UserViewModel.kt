@@ -2,6 +2,7 @@ package app.user
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import app.di2.AppComponent
 import app.events2.UserRepository
 import app.settings.Result
@@ -9,7 +10,7 @@ import com.ixlevio.user.data.model.TimezoneModel
 import com.ixlevio.user.data.model.UserDataResponse
 import javax.inject.Inject
 
-/** The profile screen's data: the signed-in user (users/self) and the timezones on offer. */
+/** The profile screen's data: the signed-in user and the timezones the server offers. */
 class UserViewModel : ViewModel() {
 
     @set:Inject
@@ -21,6 +22,6 @@ class UserViewModel : ViewModel() {
 
     fun getTimezone(): LiveData<TimezoneModel?> = userHttpApiService.getTimezone()
 
-    /** A fresh request each call (the profile reloads on resume and after an OTP check). */
-    fun getUserData(): LiveData<Result<UserDataResponse?>?> = userHttpApiService.fetchUserData()
+    /** Fetches the user again on each call; the repository always delivers a result. */
+    fun getUserData(): LiveData<Result<UserDataResponse?>> = userHttpApiService.fetchUserData().map { it ?: Result() }
 }
