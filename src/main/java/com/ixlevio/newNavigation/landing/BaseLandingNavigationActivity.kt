@@ -1,6 +1,6 @@
 package com.ixlevio.newNavigation.landing
 
-import alerts.AlertsAndSubscriptionFragment
+import alerts.ui2.AlertsAndSubscriptionFragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -30,7 +30,6 @@ import app.settings.SingleLiveEvent
 import com.google.android.material.tabs.TabLayout
 import com.google.android.play.core.install.InstallState
 import com.ixlevio.R
-import com.ixlevio.solsaRel.model.AlertDeepLinkEvents
 import com.ixlevio.common.eventbus.BooleanEvent
 import com.ixlevio.common.eventbus.PieChartClickEvent
 import com.ixlevio.common.eventbus.PubSubEvent
@@ -119,17 +118,17 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     private var landingTabListItemLiveData: LiveData<LandingTabListItem> = tabListItemEvent
 
     private val addVehicleClickListener = View.OnClickListener {
-        navigator.openAddVehicleScreen(this)
+        activityNavigator.openSyleTia(this)
     }
 
     private val subscriptionFabClickListener = View.OnClickListener {
         if (isSubscriptionsTabSelected()) {
-            navigator.openCreateSubscription(this, null, null, null, null)
+            activityNavigator.openCreateSubscription(this, null, null, null, null)
         }
     }
 
     private val addServiceClickListener = View.OnClickListener {
-        navigator.openServiceRecordActivity(this, Bundle().apply {
+        activityNavigator.openServiceRecord(this, Bundle().apply {
             putString("category", getString(R.string.new_service_record))
             putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST")
             putString("KEY_ACTION", "ACTION_ADD_RECORD")
@@ -137,7 +136,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private val serviceScheduleClickListener = View.OnClickListener {
-        navigator.openServiceScheduleActivity(this, Bundle().apply {
+        activityNavigator.openServiceSchedule(this, Bundle().apply {
             putString("category", getString(R.string.service_schedule))
             putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST")
         })
@@ -348,7 +347,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     private fun openAlertDeeplink(uri: Uri?) {
         openDeeplinkScreenWithDelay {
-            EventBus.getDefault().post(AlertDeepLinkEvents("alert_deeplink_received", uri))
+            EventBus.getDefault().post(DeeplinkEvent("alert_deeplink_received", uri))
         }
     }
 
@@ -363,7 +362,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 selectTab(V3LandingNavigationUtil.resolveTabName(screen))
                 // A non-empty "url" for an enabled Tellator tab takes precedence, and the
                 // recent_reports check below is then skipped.
-                if (TellatorInfoFragment.isTellatorEnabled() && !uri.getQueryParameter("url").isNullOrEmpty()) {
+                if (UserUtil.isTellatorInfoEnabled() && !uri.getQueryParameter("url").isNullOrEmpty()) {
                     // Sticky posts let a tab fragment created after this delayed selection still
                     // receive the event when it registers.
                     EventBus.getDefault().postSticky(
@@ -407,7 +406,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun openServiceRecordDetails(reminderId: Int) {
-        navigator.openServiceRecordActivity(this, Bundle().apply {
+        activityNavigator.openServiceRecord(this, Bundle().apply {
             putString("category", getString(R.string.service_record))
             putString("entry_source", "SOURCE_DASHBOARD_SERVICE_REMINDER_ITEM")
             putString("KEY_ACTION", "ACTION_SERVICE_REMINDER_DETAILS")
@@ -445,7 +444,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     private fun handlePendingDeeplink() {
         val preferences = PrefsStore.getInstance()
-        if (preferences.contains("pending_deeplink")) {
+        if (preferences.getString("pending_deeplink", null) != null) {
             // A stored pending deeplink wins over the intent's data. It is removed before opening
             // so it fires only once, and a blank value is ignored but left in place.
             preferences.getString("pending_deeplink", "").takeIf { !it.isBlank() }?.let {
@@ -453,7 +452,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 val deeplinkHost = getString(R.string.ixlevio_deeplink_host)
                 // The last argument is true only when the link does not contain the app's own
                 // deeplink host.
-                navigator.openDeeplink(this, it, !it.contains(deeplinkHost))
+                activityNavigator.showToast(this, it, !it.contains(deeplinkHost))
             }
         } else if (intent.data != null) {
             val link = intent.data.toString()
@@ -462,7 +461,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             if (link.takeIf { it.contains(deeplinkHost) } != null) {
                 intent.putExtra("DECODED_LINK", true)
             }
-            DeeplinkHandler.handleIntent(intent)
+            DeeplinkHandler.handleDeeplink(intent)
         }
     }
 
@@ -574,7 +573,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     override fun onChangeLanguage() {
-        navigator.openChangeLanguage(this, "change_language_dialog")
+        activityNavigator.openLanguageSelect(this, "change_language_dialog")
     }
 
     override fun refreshDocuments() {
@@ -749,7 +748,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             "deeplink_alert" -> openAlertDeeplink(deepLinkingEventBus.`object` as? Uri)
             "other_deeplink" -> {
                 (deepLinkingEventBus.`object` as? Uri)?.let {
-                    navigator.openDeeplink(this, it.toString(), false)
+                    activityNavigator.showToast(this, it.toString(), false)
                 }
             }
             "home_tab" -> openHomeTabDeeplink(deepLinkingEventBus.`object` as? Uri)
@@ -845,11 +844,11 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             "open_dashboard_pref_detail_fragment" ->
                 navigator.openDashboardPreferenceDetail(this, event?.`object` as? DashboardPreferenceItem)
             "open_vehicle_detail_fragment" ->
-                navigator.openVehicleDetail(this, event?.`object` as? Long)
+                activityNavigator.openVehicleDetailTab(this, event?.`object` as? Long)
             "open_no_gps_fragment" ->
-                navigator.openNoGpsVehicles(this, event?.`object` as? Long)
+                activityNavigator.openNoGpsTab(this, event?.`object` as? Long)
             "open_veh_expired_fragment" ->
-                navigator.openExpiredVehicles(this, event?.`object` as? Long)
+                activityNavigator.openExpiredVehicles(this, event?.`object` as? Long)
         }
     }
 
