@@ -92,7 +92,7 @@ class LandingNavigationViewModel : ViewModel() {
                 )
             }
         )
-        tabFragments["subscription_list_tab"] = SubscriptionListFragment.create()
+        tabFragments["subscription_list_tab"] = SubscriptionListFragment.newInstance()
     }
 
     /**

@@ -233,7 +233,7 @@ class DashboardFragmentViewModel : ViewModel() {
 
     private fun getTotalVehicleCount(): Int {
         var totalVehicleCount = 0
-        val vehicleMap: HashMap<Long, InitVehicleDataModel>? =
+        val vehicleMap: HashMap<Long, InitVehicleDataModel?>? =
             VehicleFragmentDataManager.getInstance().getInitVehicleDataMap()
         // A null map and an empty map both give 0.
         if (vehicleMap != null && vehicleMap.isEmpty()) {

@@ -55,7 +55,7 @@ class NotificationPermissionDialogFragment : BaseDialogFragment() {
     private fun trackEvent(eventName: String) {
         Analytics.logEvent(
             eventName,
-            AnalyticsEventParams().put("Platform", "Android"),
+            AnalyticsEventParams().setProperty("Platform", "Android"),
             Analytics.AnalyticsProvider.FIREBASE
         )
     }

@@ -1,6 +1,6 @@
 package app.landing.navigation
 
-import alerts.ui2.FeatureFlag
+import alerts.ui2.AlertsAndSubscriptionFragment
 import androidx.annotation.DrawableRes
 import app.device.dashboard.DeviceDashboardListFragment
 import app.helpdesk.ui.SupportHostFragment
@@ -13,7 +13,6 @@ import dashboard.DashboardFragment
 import documents.dashboard.DocumentListFragment
 import drivers.DriversFragment
 import renewsubscription.fragments.SubscriptionListFragment
-import utils.format
 import extensions.getString
 import tellator.info.TellatorInfoFragment
 
@@ -94,7 +93,7 @@ object V3LandingNavigationUtil {
     }
 
     private fun addTellatorInfoTab(tabList: MutableList<LandingTabListItem>) {
-        if(TellatorInfoFragment.isEnabled()) {
+        if(TellatorInfoFragment.isVisible()) {
             addTab(tabList, "tellator_info_tab", R.string.landing_tellator_info_title)
         }
     }
@@ -106,21 +105,20 @@ object V3LandingNavigationUtil {
     }
     
     private fun addAlertsTab(tabList: MutableList<LandingTabListItem>) {
-        if (FeatureFlag.isEnabled()) {
+        if (AlertsAndSubscriptionFragment.isAvailable()) {
             addTab(tabList, "alerts_tab", R.string.passbook_alerts)
         }
     }
 
     private fun addDeviceTab(tabList: MutableList<LandingTabListItem>) {
-        if (DeviceDashboardListFragment.isEnabled()) {
+        if (DeviceDashboardListFragment.isFeatureEnabled()) {
             addTab(tabList, "device_tab", R.string.device_title)
         }
     }
 
     private fun addGeofenceTab(tabList: MutableList<LandingTabListItem>) {
-        // This FeatureFlag is the geofence one, named in full because the alerts FeatureFlag
-        // already takes the short name in the imports.
-        if (geofence.fragment.FeatureFlag.isEnabled()) {
+        // FeatureFlag is the geofence list screen; the tab needs the geofence permission.
+        if (app.geofence.fragment.FeatureFlag.getHasWritePermission()) {
             addOptionalTab(tabList, "geofence_tab", R.string.geofence_title)
         }
     }
@@ -132,13 +130,13 @@ object V3LandingNavigationUtil {
     }
 
     private fun addMaintenanceTab(tabList: MutableList<LandingTabListItem>) {
-        if (MaintenanceFragment.isEnabled()) {
+        if (MaintenanceFragment.hasMaintenancePermission()) {
             addTab(tabList, "maintenance_tab", R.string.landing_maintenance_title)
         }
     }
 
     private fun addManageDriverTab(tabList: MutableList<LandingTabListItem>) {
-        if (DriversFragment.isEnabled()) {
+        if (DriversFragment.isDriverAccessAllowed) {
             addOptionalTab(tabList, "manage_driver_tab", R.string.manage_driver)
         }
     }
@@ -150,7 +148,7 @@ object V3LandingNavigationUtil {
     }
 
     private fun addHelpdeskTab(tabList: MutableList<LandingTabListItem>) {
-        if (SupportHostFragment.isEnabled()) {
+        if (SupportHostFragment.isSupportEnabled()) {
             addOptionalTab(tabList, "helpdesk_tab", R.string.helpdesk_title)
         }
     }

@@ -73,7 +73,7 @@ class WebViewActivity : AppActivity() {
      * This should contain all actions depends on the elements defined in xml file or custom view
      */
     override fun onViewBound(view: View) {
-        initChildActivityToolbar(title, true)
+        initializeChildActivityToolbar(title, true)
         webViewHelper = TncWebView(view, url, amount)
     }
 

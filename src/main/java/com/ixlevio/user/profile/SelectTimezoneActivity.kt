@@ -57,7 +57,7 @@ class SelectTimezoneActivity : AppActivity() {
         val alertSubMessage = getString(R.string.alert_change_timezone_message)
         val changeString = getString(R.string.confirm)
         val cancelString = getString(R.string.cancel_text)
-        val upperCaseString = ViewUtils.toUpperCase(cancelString)
+        val upperCaseString = cancelString.uppercase()
 
         AlertDialogHelper(
             context = this,
@@ -76,7 +76,7 @@ class SelectTimezoneActivity : AppActivity() {
                             // The preference is written only after a non-null response, so a
                             // failed update leaves the stored timezone unchanged.
                             PrefsStore.getInstance()
-                                .put("USER_TIMEZONE", viewModel.timezone)
+                                .putString("USER_TIMEZONE", viewModel.timezone)
                             ToastUtils.postShortToast(getString(R.string.timezone_changed_success))
                             activityNavigator.openHomeWithAccessCheck(this@SelectTimezoneActivity)
                         } ?: ViewUtils.hide(binding.llLoader.llLoader).also {
@@ -115,6 +115,6 @@ class SelectTimezoneActivity : AppActivity() {
         // Must run after binding is assigned, since every step it calls reads binding.
         onViewBound(binding.root)
 
-        initChildActivityToolbar(getString(R.string.select_timezones), true)
+        initializeChildActivityToolbar(getString(R.string.select_timezones), true)
     }
 }

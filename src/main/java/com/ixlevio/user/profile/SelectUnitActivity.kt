@@ -42,7 +42,7 @@ class SelectUnitActivity : AppActivity() {
         viewModel.unitsList.observe(this) {
             // Nothing happens until the list holds a value, so the loader stays visible until the
             // units arrive.
-            it.value?.let {
+            it?.value?.let {
                 ViewUtils.hide(binding.llLoader.llLoader)
                 // Units must be stored in the view model before names and the selected name are
                 // read for the adapter.
@@ -64,7 +64,7 @@ class SelectUnitActivity : AppActivity() {
         val alertMessage = getString(R.string.units_alert_back)
         val changeString = getString(R.string.yes_text)
         val cancelString = getString(R.string.cancel_text)
-        val upperCaseString = ViewUtils.toUpperCase(cancelString)
+        val upperCaseString = cancelString.uppercase()
 
         AlertDialogHelper(
             context = this,
@@ -87,7 +87,7 @@ class SelectUnitActivity : AppActivity() {
         // The observer is attached when save is tapped, so tapping again adds another observer on
         // the same result.
         viewModel.unitChangeResult.observe(this) {
-            it.value?.let {
+            it?.value?.let {
                 // Only an explicit true counts as success; false or null leaves the screen and
                 // stored unit as they are.
                 if (it.success == true) {
@@ -121,6 +121,6 @@ class SelectUnitActivity : AppActivity() {
         binding = ActivitySelectUnitBinding.inflate(layoutInflater)
         setContentView(binding.root)
         onViewBound(binding.root)
-        initChildActivityToolbar(getString(R.string.units), true)
+        initializeChildActivityToolbar(getString(R.string.units), true)
     }
 }

@@ -26,11 +26,11 @@ class GeneralWebViewActivity : AppActivity() {
     // MARK:- Lifecycle methods
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        if (isUserLoggedIn().not()) return
+        if (isUserLoggedIn.not()) return
         binding = ActivityGeneralWebViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        viewModel.title.observe(this) { url ->
+        viewModel.getTitle().observe(this) { url ->
             when {
                 url.isNullOrBlank() -> {
                     ToastUtils.postShortToast(getString(R.string.invalid_url))
@@ -108,7 +108,7 @@ class GeneralWebViewActivity : AppActivity() {
     }
 
     private fun setupTitle() {
-        initChildActivityToolbar(title ?: getString(R.string.app_name), true)
+        initializeChildActivityToolbar(title ?: getString(R.string.app_name), true)
     }
 
     // MARK:- Inner classes
