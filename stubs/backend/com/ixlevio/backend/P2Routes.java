@@ -90,7 +90,7 @@ public final class P2Routes implements FakeBackend.Routes {
     });
     backend.route("POST", "forgot_password/verify_otp", r -> {
       Map<String, Object> b = body(r);
-      String userId = String.valueOf(b.get("user_id"));
+      String userId = idOf(b.get("user_id"));
       if (!consumeOtp(userId, String.valueOf(b.get("otp")))) {
         return new FakeBackend.Response(422, map("success", false, "message", "Invalid OTP"));
       }
@@ -301,6 +301,11 @@ public final class P2Routes implements FakeBackend.Routes {
   }
 
   @SuppressWarnings("unchecked")
+  /** An id as the app sends it: JSON numbers arrive as doubles (1.0), ids are kept as "1". */
+  private static String idOf(Object id) {
+    return id instanceof Number ? String.valueOf(((Number) id).longValue()) : String.valueOf(id);
+  }
+
   private static Map<String, Object> body(FakeBackend.Request r) {
     Map<String, Object> b = r.body == null || r.body.isEmpty() ? null : r.body(Map.class);
     return b == null ? new LinkedHashMap<>() : b;

@@ -4,6 +4,10 @@ import api.ApiService
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P2Routes
 import com.ixlevio.user.data.model.UnitChangeRequest
+import com.ixlevio.user.resetPassword.model.ForgotPasswordRequest
+import com.ixlevio.user.resetPassword.model.LogoutAccountRequest
+import com.ixlevio.user.resetPassword.model.VerifyAccountRequest
+import consent2.ConsentRequest
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import kotlinx.coroutines.runBlocking
@@ -95,5 +99,47 @@ class P2ApiTest {
         val rest = api.getNotifications("device", 2, 2, "trip", listOf(null)).body()!!.notificationList!!
         assertEquals(listOf("n0"), rest.map { it.title })
         assertEquals(1_000L, rest[0].timeStamp)
+    }
+
+    private fun signIn(number: String): String {
+        val phone = api.createPhoneNumber(false, "+91", number).execute().body()!!
+        return api.verifyOtp(phone.id, requestOtp(phone.id), "device", "en").execute().body()!!.userDataResponse!!.authenticationToken!!
+    }
+
+    @Test
+    fun signingOutOtherDevicesEndsTheirSessionsAndRenewsThisOne() {
+        val other = signIn("9876511111")
+        token = signIn("9876511111")
+        val fresh = api.logoutAccount(LogoutAccountRequest(0)).execute().body()!!.data!!.token!!
+        assertEquals(401, api.user.execute().code())
+        token = other
+        assertEquals(401, api.user.execute().code())
+        token = fresh
+        assertEquals("+919876511111", api.user.execute().body()!!.loginId)
+    }
+
+    @Test
+    fun consentGivenOnceHidesTheAgreement() {
+        token = signIn("9876522222")
+        assertEquals(true, api.showAgreement.execute().body()!!.showDialog)
+        assertTrue(api.postLegalConsent(ConsentRequest("device-1", "Pixel", "Google")).execute().isSuccessful)
+        assertEquals(false, api.showAgreement.execute().body()!!.showDialog)
+    }
+
+    @Test
+    fun passwordResetOtpIsSentForTheAccountsPhone() {
+        signIn("9876533333")
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        val sent = try {
+            api.generateForgotPasswordOtp(ForgotPasswordRequest(null, "+91", "9876533333")).execute().body()!!
+        } finally {
+            System.setOut(out)
+        }
+        val otp = Regex("OTP for \\S+: (\\d+)").find(log.toString())!!.groupValues[1]
+        val userId = sent.data!!.userID!!.toInt()
+        assertFalse(api.verifyForgotPasswordOtp(VerifyAccountRequest(userId, if (otp == "0000") "1111" else "0000")).execute().isSuccessful)
+        assertTrue(api.verifyForgotPasswordOtp(VerifyAccountRequest(userId, otp)).execute().isSuccessful)
     }
 }
