@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.BaseAlertsAdapter
+import app.base.BaseFilterableRecyclerViewAdapter
 import app.base.ItemSorter
 import app.base.Predicate
 import app.recyclerview.BaseViewHolder
@@ -16,7 +16,7 @@ import app.viewbinding.NoGpsCardBinding
 import app.viewbinding.VehicleStatusBinding
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
-import listener.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
 import listener.FilterListener
 import vehicle.manager.VehicleFragmentDataManager
 
@@ -32,7 +32,7 @@ class VehicleListAdapter(
     private val searchListener: EmptySearchResultCallback?,
     private val filterListener: FilterListener?,
     private val vehicleIdListener: ((vehicleId: Long) -> Unit?)?,
-) : BaseAlertsAdapter<VehicleDataModel>(vehicleList) {
+) : BaseFilterableRecyclerViewAdapter<VehicleDataModel>(vehicleList) {
 
     class VehicleDiffCallback : DiffUtil.ItemCallback<VehicleDataModel>() {
         /**
@@ -54,16 +54,16 @@ class VehicleListAdapter(
             return getVehicle(this)
         }
 
-    override fun getSections(): List<Predicate<VehicleDataModel>> {
-        return super.getSections()
+    override fun createBaseFilters(): MutableList<Predicate<VehicleDataModel>> {
+        return super.createBaseFilters()
     }
 
-    override fun createDataSourceFactory(): Pair<ItemSorter<VehicleDataModel>, Boolean>? {
+    override fun createSorter(): Pair<ItemSorter<VehicleDataModel>, Boolean> {
         // The Boolean is passed through to the base adapter along with the sorter.
         return Pair(VehicleDataHolder(), true)
     }
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<VehicleDataModel> {
+    override fun createDiffCallback(): DiffUtil.ItemCallback<VehicleDataModel> {
         return VehicleDiffCallback()
     }
 
@@ -99,7 +99,7 @@ class VehicleListAdapter(
     /**
      * Any type other than no-device or expired falls back to the active layout.
      */
-    override fun getLayoutResId(viewType: Int): Int {
+    override fun getItemLayoutRes(viewType: Int): Int {
         return when (viewType) {
             VehicleType.VEHICLE_NO_DEVICE.value -> {
                 R.layout.item_vehicle_list_no_device
@@ -126,8 +126,9 @@ class VehicleListAdapter(
         }
     }
 
-    override fun showLoader(show: Boolean) {
-        showLoaderListener.onEnabledChanged(show)
+    // The loader shows while a filter runs (the list is hidden) and goes when the list is in.
+    override fun onFilterFinished(hideRecyclerView: Boolean) {
+        showLoaderListener.onEnabledChanged(hideRecyclerView)
     }
 
     fun getVehicle(position: Int): VehicleDataModel {
@@ -135,19 +136,23 @@ class VehicleListAdapter(
         return differ.currentList[position]
     }
 
-    override fun notifyFilterChanged(enabled: Boolean) {
-        filterListener?.onFilterChanged(enabled)
+    override fun setFilterEnabled(filterEnabled: Boolean) {
+        super.setFilterEnabled(filterEnabled)
+        filterListener?.onFilterChanged(filterEnabled)
     }
 
-    override fun onSearchChanged(isEmpty: Boolean, searchQuery: String) {
-        searchListener?.onResult(isEmpty)
+    /** Shows only the vehicles the filter accepts (a status tab). */
+    fun applyFilter(filter: Predicate<VehicleDataModel>) = setBaseFilter(filter)
+
+    override fun onSearchResult(isEmpty: Boolean, searchQuery: String) {
+        searchListener?.onSearchEmptyResult(isEmpty)
     }
 
 
     override fun onBindViewHolder(holder: BaseViewHolder<VehicleDataModel>, position: Int) {
         // Rows are bound only when the data map holds an entry for the vehicle id; otherwise the
         // holder keeps its old content.
-        val map = VehicleFragmentDataManager.getInstance().initVehicleDataMap
+        val map = VehicleFragmentDataManager.getInstance().getInitVehicleDataMap()
         map?.let {
             val data = map[differ.currentList[position].id]
             data?.run {

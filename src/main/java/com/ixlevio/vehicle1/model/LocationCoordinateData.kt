@@ -10,5 +10,5 @@ data class LocationCoordinateData(
     /**
      * Builds a fresh map LatLng from the stored coordinates on each call.
      */
-    fun getLatLng() = LatLng(lat, lng)
+    val latLng: LatLng get() = LatLng(lat, lng)
 }

@@ -73,11 +73,11 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.buffer
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import retrofit2.Call
 import retrofit2.Response
 import javax.inject.Inject
-import repository.VehicleRepository
 
 /**
  * Screen-level state for one vehicle's live location. Starts out with the cached vehicle, then
@@ -482,7 +482,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
      * address and last-hour report are updated whatever the status. Any exception is logged and
      * the rest of the update is skipped.
      */
-    private fun updateData(currentObject: VehicleDataModel) {
+    internal fun updateData(currentObject: VehicleDataModel) {
         try {
             if (currentObject.vehicleMovementStatus?.movementStatus != 0) {
                 vehicle?.apply {
@@ -526,13 +526,13 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
                 _lastOneHourReportLiveData.postValue(it)
             }
         } catch (ex: Exception) {
-            Logger.getInstance().logInfo(ex.message.toString())
+            Logger.instance.logInfo(ex.message.toString())
         }
     }
 
 
     private fun sendVehicleUpdateEvent(vehicle: VehicleDataModel) {
-        EventBus.getDefault().post(BaseEvent("vehicle_data_received", vehicle))
+        EventBus.getDefault().post(VehicleManagerNotifier("vehicle_data_received", vehicle))
     }
 
     fun postResetDeviceCommand(deviceId: Long) {
@@ -763,7 +763,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         locationListenerJob?.cancel()
         locationListenerJob = viewModelScope.launch(Dispatchers.Default) {
             val liveLocationTopic = vehicleLiveTrackRepository.subscribeVehicle(vehicleId.toString())
-            liveLocationTopic.liveTrackTransform(this@LocationFragmentViewModel)
+            flow { LiveTrackTransform(liveLocationTopic, this@LocationFragmentViewModel).transform(this) }
                 .buffer(
                     webSocketLiveLocationFlowBufferSize,
                     BufferOverflow.DROP_OLDEST
@@ -828,10 +828,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         lastDataRecievedUpdateJob?.cancel()
         lastDataRecievedUpdateJob = viewModelScope.launch {
             while (isActive) {
-                lastUpdatedAt.value =
-                    (System.currentTimeMillis() - (time ?: System.currentTimeMillis())).getDataReceivedText(
-                        context
-                    )
+                lastUpdatedAt.value = getDataReceivedText(time ?: System.currentTimeMillis(), context)
                 delay(1000L)
             }
         }
@@ -1031,10 +1028,6 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
 /**
  * Each call builds a fresh instance; these providers never cache or share one.
  */
-private object VehicleRepositoryProvider : () -> VehicleRepository {
-    override fun invoke() = VehicleRepository()
-}
-
 private object GsonProvider : () -> Gson {
     override fun invoke() = Gson()
 }

@@ -19,7 +19,7 @@ import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchControlle
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
 import landing2.LandingBaseFragment
-import listener.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
 import listener.FilterListener
 import vehiclelist.VehicleListAdapter
 import vehiclelist2.VehicleListViewModel
@@ -81,7 +81,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
             }
         })
         searchController = VehicleListSearchController(binding, null) { query ->
-            adapter?.setSearchQueryAndApply(query)
+            adapter?.setSearchQuery(query)
         }.also { viewLifecycleOwner.lifecycle.addObserver(it) }
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onEnabledChanged(loading) }
@@ -111,7 +111,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
     }
 
     /** An empty result (search or filter) shows the empty state instead of the list. */
-    override fun onResult(isEmpty: Boolean) {
+    override fun onSearchEmptyResult(isEmpty: Boolean) {
         binding?.apply {
             noDataText.visibility = if (isEmpty) View.VISIBLE else View.GONE
             placeholderImage.visibility = if (isEmpty) View.VISIBLE else View.GONE
