@@ -36,6 +36,12 @@ object DateUtils {
     @JvmStatic
     fun getHoursDifference(startMillis: Long, endMillis: Long): Long = (endMillis - startMillis) / (60 * 60 * 1000L)
 
+    /** Epoch millis (as text) as a day in the user's timezone, dd-MM-yyyy, e.g. for file names. */
+    @JvmStatic
+    fun formatTimestamp(millis: String): String =
+        java.text.SimpleDateFormat("dd-MM-yyyy", java.util.Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone(getUserTimezone()) }.format(java.util.Date(millis.toLong()))
+
     /** A duration in seconds as "2 h 5 min", or "5 min" under an hour; null reads as 0. */
     @JvmStatic
     fun formatDuration(seconds: Long?, resources: Resources): String {

@@ -47,8 +47,10 @@ abstract class BaseDialogFragment : DialogFragment() {
         return dialog
     }
 
-    /** Closes the dialog; state loss is allowed, as a close may come after onSaveInstanceState. */
-    fun dismissDialog() = dismissAllowingStateLoss()
+    /** Dismisses once the fragment is added; state loss is allowed, as taps can come after onSaveInstanceState. */
+    fun dismissDialog() {
+        if (isAdded) dismissAllowingStateLoss()
+    }
 
     /**
      * Returns null when the fragment has no activity; onCreateDialog then throws on the non-null
