@@ -238,7 +238,6 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleListResponse
 import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.duty.model.DutyResponse
 
-import com.ixlevio.vehicle1.model.VehicleDetails
 import com.ixlevio.syleTia.model.DeviceCategoryListResponseModel
 import com.ixlevio.syleTia.model.DeviceVerificationResponseModel
 import com.ixlevio.syleTia.model.InstallDeviceGuideResponseModel
@@ -913,9 +912,6 @@ interface ApiService {
 
     @GET("trucks/{vehicle_id}")
     fun getTruck(@Path("vehicle_id") vehicleId: Long): Call<VehicleDetails>
-
-    @GET("trucks/{vehicle_id}")
-    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
 
     @GET("vehicles/{id}")
     suspend fun getVehicle(@Path("id") id: Long?): Response<Vehicle>
