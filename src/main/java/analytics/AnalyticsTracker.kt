@@ -1,4 +1,10 @@
 package analytics
 
 /** Named by app.inject.ComponentInjector.injectAnalyticsTracker, which has no field to set on it. */
-class AnalyticsTracker
+class AnalyticsTracker {
+    companion object {
+        /** Logs a visit to a screen (name) that lasted long enough to count. */
+        @JvmStatic
+        fun trackScreenEvent(screen: String) = Analytics.logEvent(screen, null, Analytics.AnalyticsProvider.FIREBASE)
+    }
+}

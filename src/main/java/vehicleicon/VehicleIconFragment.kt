@@ -89,7 +89,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
         }
     }
 
-    override fun onSearchViewReady(searchView: SearchView?) {}
+    override fun onSearchViewReady(searchView: SearchView) {}
 
     fun isIconChanged(): Boolean {
         // Compares by serviceUrl; when both sides are null, including before the presenter exists,

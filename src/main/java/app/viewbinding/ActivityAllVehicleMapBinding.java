@@ -3,7 +3,7 @@ package app.viewbinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
+import android.widget.AutoCompleteTextView;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
@@ -22,7 +22,7 @@ public final class ActivityAllVehicleMapBinding implements ViewBinding {
   public final CardView cvSearchArea;
 
   @NonNull
-  public final EditText etSearch;
+  public final AutoCompleteTextView etSearch;
 
   @NonNull
   public final ImageView ivSearch;
@@ -33,7 +33,7 @@ public final class ActivityAllVehicleMapBinding implements ViewBinding {
   @NonNull
   public final ProgressBar progressBar;
 
-  private ActivityAllVehicleMapBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvSearchArea, @NonNull EditText etSearch, @NonNull ImageView ivSearch, @NonNull ImageView ivSearchClose, @NonNull ProgressBar progressBar) {
+  private ActivityAllVehicleMapBinding(@NonNull ConstraintLayout rootView, @NonNull CardView cvSearchArea, @NonNull AutoCompleteTextView etSearch, @NonNull ImageView ivSearch, @NonNull ImageView ivSearchClose, @NonNull ProgressBar progressBar) {
     this.rootView = rootView;
     this.cvSearchArea = cvSearchArea;
     this.etSearch = etSearch;
@@ -74,7 +74,7 @@ public final class ActivityAllVehicleMapBinding implements ViewBinding {
       }
 
       id = R.id.et_search;
-      EditText etSearch = ViewBindings.findChildViewById(rootView, id);
+      AutoCompleteTextView etSearch = ViewBindings.findChildViewById(rootView, id);
       if (etSearch == null) {
         break missingId;
       }

@@ -135,7 +135,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
     override fun getCustomView(): View = binding.root
 
     // The expired screen has no search of its own.
-    override fun onSearchViewReady(searchView: SearchView?) {}
+    override fun onSearchViewReady(searchView: SearchView) {}
 
     /**
      * Loading starts here instead of in onCreateView, so the view lifecycle owner used by

@@ -39,7 +39,7 @@ import javax.inject.Inject
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import com.google.maps.android.clustering.ClusterManager
-import entity.VehicleMapEntity
+import app.map.cluster.ClusterItem
 import utils.ViewUtils
 
 class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
@@ -84,7 +84,7 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         // Only the vehicle number switch needs markers redrawn. Other config actions are ignored
         // here.
         if (mapConfigEventBus.message == "vehicle_number_switch_click") {
-            viewModel.updateAllMarkersOnMap()
+            viewModel.updateAllTheMarkersOnTheMap()
         }
     }
 
@@ -98,7 +98,7 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         }
     }
 
-    private fun drawVehicles(vehicles: List<VehicleMapEntity>, mapMarkerUtil: VehicleMarkerHelper) {
+    private fun drawVehicles(vehicles: List<ClusterItem>, mapMarkerUtil: VehicleMarkerHelper) {
         // If vehicles arrive before the map is ready, there is no cluster manager, so nothing is
         // drawn.
         val clusterManager = viewModel.clusterManager ?: return
@@ -118,8 +118,8 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
     private fun requestLocationPermission() {
         // Below M, location permissions are granted at install time, so updates start right away.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            val permissions = PermissionUtils.locationPermissions
-            if (PermissionUtils.hasPermissions(this, permissions)) {
+            val permissions = PermissionUtils.LOCATION_PERMISSIONS
+            if (PermissionUtils.hasAllPermissions(this, permissions)) {
                 startLocationUpdates()
             } else {
                 requestPermissions(permissions, 1)
@@ -129,9 +129,9 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         }
     }
 
-    private val locationListener: LocationHelper.LocationListener2 =
-        object : LocationHelper.LocationListener2 {
-            override fun onLocationReceived(location: Location?) {
+    private val locationListener: LocationHelper.LocationCallback =
+        object : LocationHelper.LocationCallback() {
+            override fun onLocationResult(location: Location?) {
                 // Fixes that arrive while the activity is stopped wait until it starts again
                 // before being saved as the last location.
                 lifecycleScope.launchWhenStarted {
@@ -339,8 +339,8 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         // The cluster manager reclusters whenever the camera settles, so markers regroup after
         // every pan or zoom.
         setOnCameraIdleListener(viewModel.clusterManager)
-        viewModel.setVehicleClickListener { vehicle ->
-          this@AllVehicleMapActivity.activityNavigator.showVehicleInfo(this@AllVehicleMapActivity, vehicle.id)
+        viewModel.registerClusterItemClickListener { vehicle ->
+          this@AllVehicleMapActivity.activityNavigator.openVehicleDetailTab(this@AllVehicleMapActivity, vehicle.id)
         }
         ViewUtils.show(binding.progressBar)
         viewModel.registerInfoWindowListener()
@@ -352,6 +352,8 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
     }
 
     override fun getGoogleMap2(): GoogleMap? = viewModel.getGoogleMap()
+
+    override fun getTitle2(): String = "All Vehicle Map"
 
     override fun onBackPressed() {
         // Vehicles are written to the database on every back press, even when the press only

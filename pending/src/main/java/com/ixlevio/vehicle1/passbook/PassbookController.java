@@ -7,6 +7,9 @@ import preferences.PreferenceStore;
 
 /** The vehicle passbook's controller; app.injector.passbook.PassbookControllerMembersInjector sets these fields. */
 public class PassbookController {
+  /** Which passbook a request or event belongs to: the history sheet or the live view. */
+  public enum PassbookType { HISTORY, LIVE_DATA }
+
   public VehicleHistoryRepository vehicleHistoryRepository;
 
   public Lazy<PreferenceStore> preferenceStoreProvider;

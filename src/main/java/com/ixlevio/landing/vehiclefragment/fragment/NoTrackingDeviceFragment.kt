@@ -169,5 +169,5 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
     }
 
     // The search action is hidden on this screen (onPrepareOptionsMenu).
-    override fun onSearchViewReady(searchView: SearchView?) {}
+    override fun onSearchViewReady(searchView: SearchView) {}
 }

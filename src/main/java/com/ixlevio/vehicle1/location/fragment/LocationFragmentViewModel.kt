@@ -92,7 +92,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     @Inject
     lateinit var handler: Handler
 
-    private val gson: Gson by lazy { Gson() }
+    internal val gson: Gson by lazy { Gson() }
 
     @Inject
     lateinit var obbetixApiService: ObbetixRepository
@@ -156,7 +156,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
 
     val lastUpdatedAt: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-    private val _liveStreamMutableLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    internal val _liveStreamMutableLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     val liveStreamLiveData: LiveData<Boolean> by lazy {
         _liveStreamMutableLiveData
@@ -207,7 +207,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
 
     val motionStatusText: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
-    private val _sinceMotionTimeLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
+    internal val _sinceMotionTimeLiveData: MutableLiveData<String> by lazy { MutableLiveData<String>() }
 
     val sinceMotionTimeLiveData: LiveData<String> by lazy {
         _sinceMotionTimeLiveData
@@ -312,7 +312,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
 
                 val dateTimeRange = dateTimeFilterManager.getTodayRange()
                 val currentDateTIme = dateTimeFilterManager.getCurrentTimeEpoch()
-                if (currentDateTIme < dateTimeRange.firstParam || currentDateTIme > dateTimeRange.secondParam) {
+                if (currentDateTIme < dateTimeRange.start || currentDateTIme > dateTimeRange.end) {
                     cancelFetchingVehicleDetailsRecurringJob()
                 } else {
                     // The !! throws if todayReportFetchingJob is still null, which happens when
@@ -440,7 +440,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     }
 
     // Movement status codes: 3 running, 1 stopped, 2 intermittent, 6 offline, 10 idle, 11 low GPS
-    private fun getLastMovementText(mvmtStatus: Int?): String {
+    internal fun getLastMovementText(mvmtStatus: Int?): String {
         return when (mvmtStatus) {
             3 -> resources?.getString(R.string.running_text)
             1 -> resources?.getString(R.string.stopped_text)
@@ -456,7 +456,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
      * Turns an epoch string into a "since" label. A value that isn't numeric, or any formatting
      * error, gives an empty string rather than a crash.
      */
-    private fun getMovementSinceTime(timeStamp: String?): String {
+    internal fun getMovementSinceTime(timeStamp: String?): String {
         val sinceTime = timeStamp?.let {
             try {
                 DateUtils.getTimeSinceText(it.toLong(), context)
@@ -671,8 +671,8 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     fun getVehiclePolylineData() = dateTimeFilterManager.getTodayRange().let {
         cardsHttpApiService.fetchPolylineHistory(
             vehicleId,
-            it.firstParam,
-            it.secondParam
+            it.start,
+            it.end
         )
     }
 
@@ -824,7 +824,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
      * Ticks every second so the "data received" age text stays current. It restarts with each new
      * timestamp. If the time is null, the age shows as zero.
      */
-    private fun postLastUpdatedAtTime(time: Long?, context: Context) {
+    internal fun postLastUpdatedAtTime(time: Long?, context: Context) {
         lastDataRecievedUpdateJob?.cancel()
         lastDataRecievedUpdateJob = viewModelScope.launch {
             while (isActive) {
@@ -839,7 +839,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
      * Latitude and longitude are written only as a pair. Speed uses the unit from the last REST
      * load. A new Location is created if none is cached.
      */
-    private fun updateSocketDataInDataManager() {
+    internal fun updateSocketDataInDataManager() {
         viewModelScope.launch {
             val currentVehicle =
                 VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId).await()

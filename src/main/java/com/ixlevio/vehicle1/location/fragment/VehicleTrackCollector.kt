@@ -1,7 +1,7 @@
 package com.ixlevio.vehicle1.location.fragment
 
 import app.utils.getMotionStatusColor
-import report.isOlderThanOneMinute
+import app.vehicle.report.isOlderThanOneMinute
 import com.google.android.gms.maps.model.LatLng
 import com.ixlevio.user.data.model.UnitModel
 import com.ixlevio.vehicle1.model.LocationCoordinateData
