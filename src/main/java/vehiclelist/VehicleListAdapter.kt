@@ -31,7 +31,7 @@ class VehicleListAdapter(
     private val showLoaderListener: FlagListener,
     private val searchListener: EmptySearchResultCallback?,
     private val filterListener: FilterListener?,
-    private val vehicleIdListener: ((vehicleId: Long) -> Unit?)?,
+    private val vehicleIdListener: ((vehicleId: Long) -> Unit)?,
 ) : BaseFilterableRecyclerViewAdapter<VehicleDataModel>(vehicleList) {
 
     class VehicleDiffCallback : DiffUtil.ItemCallback<VehicleDataModel>() {
@@ -142,7 +142,7 @@ class VehicleListAdapter(
     }
 
     /** Shows only the vehicles the filter accepts (a status tab). */
-    fun applyFilter(filter: Predicate<VehicleDataModel>) = setBaseFilter(filter)
+    fun applyFilter(filter: Predicate<in VehicleDataModel>) = setBaseFilter { filter.test(it) }
 
     override fun onSearchResult(isEmpty: Boolean, searchQuery: String) {
         searchListener?.onSearchEmptyResult(isEmpty)

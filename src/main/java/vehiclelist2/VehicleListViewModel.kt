@@ -27,7 +27,7 @@ import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandResponseModel
 import com.ixlevio.landing.vehiclefragment.model.Vehicle
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.vehicle1.model.VehicleTrackSocketModel
-import connectivity.ConnectivityUtils
+import app.network.NetworkUtils
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +37,7 @@ import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
 import org.json.JSONObject
 import range.DateRange
-import scroll.EndlessScrollListener
+import paging.EndlessScrollListener
 import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import vehiclelist.VehicleListAdapter
@@ -60,7 +60,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
         get() = loadingState
 
     //endregion
-    private var pageSize = 50
+    private var scrollPageSize = 50
     private val scrollThreshold = 10
     private val refreshState: SingleLiveEvent<Boolean> =
         SingleLiveEvent()
@@ -76,7 +76,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
     }
 
     fun applyAcceptAllFilter() {
-        listController?.applyFilter(AcceptAllFilter())
+        listController?.applyFilter(AcceptAllFilter<VehicleDataModel>())
     }
 
     fun applyMovementStatus6Filter() {
@@ -132,12 +132,16 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
                 }
             }
 
-            override fun hasMorePages() = this@VehicleListViewModel.hasMorePages()
+            override fun canLoadMore() = this@VehicleListViewModel.hasMorePages()
 
-            override fun isLoading() = this@VehicleListViewModel.isLoading()
+            override fun isLoading() = this@VehicleListViewModel.isLoading
 
-            override fun onLoadMore() {
+            override fun loadNext() {
 
+            }
+
+            override fun showRetry() {
+                retryLive.postValue(true)
             }
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
@@ -150,9 +154,9 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
                 // scrollThreshold and no page is in flight. The threshold then moves up by 50.
                 // Example: with pageSize 50 and threshold 10, a load happens past row 40 and the
                 // next one past row 90.
-                if (!isLoading() && !hasMorePages() && lastVisibleItemPosition > pageSize - scrollThreshold && lastVisibleItemPosition >= 0) {
-                    loadPage(false)
-                    pageSize += 50
+                if (!isLoading() && !canLoadMore() && lastVisibleItemPosition > scrollPageSize - scrollThreshold && lastVisibleItemPosition >= 0) {
+                    fetchDataFromServer(false)
+                    scrollPageSize += 50
                 }
 
             }
@@ -164,7 +168,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
             // An earlier subscription is cancelled and its socket closed before the connectivity
             // check. Going offline therefore still stops the old stream.
             cancelWebSocket()
-            if (!ConnectivityUtils.isConnected()) return@launch
+            if (!NetworkUtils.isNetworkAvailable()) return@launch
             // socketJob is the inner job, so cancelWebSocket stops the live collection and not
             // just the short outer launch.
             socketJob = viewModelScope.launch {
@@ -179,11 +183,11 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
                 // Example: visible 3..20 gives 0; visible 12..20 gives 7.
                 val finalStartIndex =
                     if (firstIndex - prefetchOffset > 0) firstIndex - prefetchOffset else 0
-                var finalLastIndex = lastIndex
+                var finalLastIndex: Int = lastIndex
 
                 // A null list, meaning no adapter is attached, leaves the end as the visible end,
                 // and the loop below then adds nothing.
-                val list = listController?.currentList
+                val list = listController?.getCurrentList()
                 // Extends the end by prefetchOffset only when the list is long enough for it.
                 // Otherwise the end becomes list.size, one past the last index, and the size check
                 // in the loop below skips that slot. A null list leaves the end as the visible
@@ -199,7 +203,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
                 // list that shrinks between frames yields fewer ids rather than an out-of-bounds
                 // read.
                 for (index in finalStartIndex..finalLastIndex) {
-                    listController?.currentList?.let {
+                    listController?.getCurrentList()?.let {
                         if (it.size > index) {
                             // The cast assumes every item in the current list is a
                             // VehicleDataModel. Any other item type throws ClassCastException
@@ -300,7 +304,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
 
         val vehicleIdList = mutableListOf<Long>()
         for (index in first..last) {
-            listController?.currentList?.let { list ->
+            listController?.getCurrentList()?.let { list ->
                 if (list.size > index) {
                     list[index].id?.toLong()?.apply {
                         vehicleIdList.add(this)
@@ -315,7 +319,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
     }
 
     fun resetPageSize() {
-        pageSize = 50
+        scrollPageSize = 50
     }
 
     fun setPagingEnabled(value: Boolean) {
@@ -336,7 +340,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
     override fun hasMorePages(): Boolean {
         // count is the number of vehicles last requested in fetchRange. Fewer than 50 means the
         // last fetch returned a short page.
-        return count < getPageSize()
+        return count < pageSize
     }
 
     /**
@@ -346,9 +350,9 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
     override fun fetchRange(start: Int, end: Int, reset: Boolean) {
         val vehicleIdList = mutableListOf<Long>()
 
-        listController?.currentList?.let { listData ->
+        listController?.getCurrentList()?.let { listData ->
             if (listData.isEmpty()) {
-                setCount(0)
+                count = 0
                 return
             }
 
@@ -371,12 +375,12 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
                 }
             }
 
-            setCount(vehicleIdList.size)
+            count = vehicleIdList.size
             VehicleFragmentDataManager.getInstance()
                 .requestVehicleStatus(vehicleIdList)
 
-            setLoading(false)
-        } ?: setCount(0)
+            isLoading = false
+        } ?: run { count = 0 }
     }
 
     fun postResetDeviceCommand(vehicleId: Long) {
@@ -413,13 +417,11 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
     /**
      * Returns the number of items per page.
      */
-    override fun getPageSize(): Int {
-        // Fixed at 50, independent of the mutable pageSize used by the scroll listener.
-        return 50
-    }
+    // Fixed at 50, independent of the mutable scrollPageSize used by the scroll listener.
+    override val pageSize: Int
+        get() = 50
 
-    override fun getAdapter(): PaginatedListAdapter<Vehicle>? {
-        return null
-    }
+    override val adapter: PaginatedListAdapter<Vehicle>?
+        get() = null
 
 }

@@ -95,6 +95,8 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         viewModel.initVehicleListWebSocket(range)
     }
 
+    override fun getTitle2(): String = "Vehicle List Fragment"
+
     override fun onSearchViewReady(searchView: SearchView) {
         searchController?.attachSearchView(searchView)
     }
