@@ -951,8 +951,6 @@ interface ApiService {
 
     @DELETE("trucks/{vehicle_id}/duty")
     fun endDuty(@Path("vehicle_id") vehicleId: Long): Call<DutyResponse>
-    @GET("trucks/{vehicle_id}")
-    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
     @GET("device_types/by_serial")
     suspend fun getDeviceTypeBySerial(@Query("serial_number") serialNumber: String): Response<VerifiedDeviceInfoResponse>
     @GET("devices/verify")
