@@ -913,6 +913,9 @@ interface ApiService {
     @GET("trucks/{vehicle_id}")
     fun getTruck(@Path("vehicle_id") vehicleId: Long): Call<VehicleDetails>
 
+    @GET("trucks/{vehicle_id}")
+    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
+
     @GET("vehicles/{id}")
     suspend fun getVehicle(@Path("id") id: Long?): Response<Vehicle>
 
