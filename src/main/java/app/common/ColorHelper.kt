@@ -113,6 +113,10 @@ object ColorHelper {
             BaseApplication.instance, R.color.primary_01
         )
 
+    /** The primary colour at 20% opacity: highlights (selected rows, geofence areas). */
+    @JvmStatic
+    fun primaryOverlayColor(): Int = androidx.core.graphics.ColorUtils.setAlphaComponent(getPrimaryColor(), 0x33)
+
     private val dotColor = lazy {
         ContextCompat.getColor(
             BaseApplication.instance,

@@ -28,6 +28,8 @@ class GeofenceEvent : BaseEvent {
         const val HIDE_LABEL_NO_GEOFENCE = "hide_label_no_geofence"
         const val SHOW_DEFAULT_SELECTED = "show_default_selected"
         const val NO_SEARCH_RESULT_FOUND = "no_search_result_found"
+        // The payload is the Geofence tapped (or selected by default) in the list.
+        const val ON_GEOFENCE_SELECTED = "on_geofence_selected"
         const val ON_CREATE_GEOFENCE_SUCCESS = "on_create_geofence_success"
         const val ON_CREATE_GEOFENCE_FAILURE = "on_create_geofence_failure"
         const val ON_GEOFENCE_UPDATE_SUCCESS = "on_geofence_update_success"

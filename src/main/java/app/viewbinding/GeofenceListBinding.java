@@ -2,90 +2,103 @@ package app.viewbinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
-
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.ixlevio.R;
 
-import androidx.viewbinding.ViewBindings;
-
-/**
- * Typed references to the geofence list screen, where container and the root are the same
- * FrameLayout.
- */
-public final class GeofenceListBinding {
+public final class GeofenceListBinding implements ViewBinding {
   @NonNull
-  private final FrameLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
-  public final FrameLayout container;
+  public final FrameLayout mapConfigContainer;
 
   @NonNull
-  public final RecyclerView geofenceList;
+  public final LinearLayout bottomSheet;
 
   @NonNull
-  public final TextView label;
+  public final FloatingActionButton fabAddGeofence;
 
   @NonNull
-  public final TextView labelNoGeofence;
+  public final ImageView editGeofence;
 
-  /**
-   * The parameter order differs from the field declaration order, so arguments must follow the
-   * constructor signature.
-   */
-  private GeofenceListBinding(@NonNull FrameLayout rootView, @NonNull TextView label,
-      @NonNull TextView labelNoGeofence, @NonNull RecyclerView geofenceList,
-      @NonNull FrameLayout container) {
+  @NonNull
+  public final GeofenceSwipeContainerBinding swipeContainer;
+
+  private GeofenceListBinding(@NonNull CoordinatorLayout rootView, @NonNull FrameLayout mapConfigContainer, @NonNull LinearLayout bottomSheet, @NonNull FloatingActionButton fabAddGeofence, @NonNull ImageView editGeofence, @NonNull GeofenceSwipeContainerBinding swipeContainer) {
     this.rootView = rootView;
-    this.container = container;
-    this.geofenceList = geofenceList;
-    this.label = label;
-    this.labelNoGeofence = labelNoGeofence;
+    this.mapConfigContainer = mapConfigContainer;
+    this.bottomSheet = bottomSheet;
+    this.fabAddGeofence = fabAddGeofence;
+    this.editGeofence = editGeofence;
+    this.swipeContainer = swipeContainer;
   }
 
+  @Override
   @NonNull
-  public FrameLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
   @NonNull
   public static GeofenceListBinding inflate(@NonNull LayoutInflater inflater) {
-    return bind(inflater.inflate(R.layout.geofence_list, null, false));
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static GeofenceListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.geofence_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull
   public static GeofenceListBinding bind(@NonNull View rootView) {
-    // id holds the view being looked up, so a missing one can be named in the error.
     int id;
     missingId: {
-      id = R.id.label;
-      TextView label = ViewBindings.findChildViewById(rootView, id);
-      if (label == null) {
+      id = R.id.map_config_container;
+      FrameLayout mapConfigContainer = ViewBindings.findChildViewById(rootView, id);
+      if (mapConfigContainer == null) {
         break missingId;
       }
 
-      id = R.id.label_no_geofence;
-      TextView labelNoGeofence = ViewBindings.findChildViewById(rootView, id);
-      if (labelNoGeofence == null) {
+      id = R.id.bottom_sheet;
+      LinearLayout bottomSheet = ViewBindings.findChildViewById(rootView, id);
+      if (bottomSheet == null) {
         break missingId;
       }
 
-      id = R.id.rv_geofence_list;
-      RecyclerView geofenceList = ViewBindings.findChildViewById(rootView, id);
-      if (geofenceList == null) {
+      id = R.id.fab_add_geofence;
+      FloatingActionButton fabAddGeofence = ViewBindings.findChildViewById(rootView, id);
+      if (fabAddGeofence == null) {
         break missingId;
       }
 
-      // Taken from the root rather than looked up, so it never causes the missing-view error.
-      FrameLayout container = (FrameLayout) rootView;
+      id = R.id.edit_geofence;
+      ImageView editGeofence = ViewBindings.findChildViewById(rootView, id);
+      if (editGeofence == null) {
+        break missingId;
+      }
 
-      // rootView and container are passed as one object, so changes through either field affect
-      // the same view.
-      return new GeofenceListBinding((FrameLayout) rootView, label, labelNoGeofence, geofenceList,
-          container);
+      id = R.id.swipe_container;
+      View swipeContainerView = ViewBindings.findChildViewById(rootView, id);
+      if (swipeContainerView == null) {
+        break missingId;
+      }
+      GeofenceSwipeContainerBinding swipeContainer = GeofenceSwipeContainerBinding.bind(swipeContainerView);
+
+      return new GeofenceListBinding((CoordinatorLayout) rootView, mapConfigContainer, bottomSheet, fabAddGeofence, editGeofence, swipeContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -77,7 +77,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     lateinit var mapUtils: VehicleMarkerHelper
 
 
-    override fun getScreenName(): String {
+    override fun getTitle2(): String {
         return "App_GEOFENCE_Mainpage"
     }
 
@@ -85,7 +85,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         return "App_SideDraw_GeofenceTab_click"
     }
 
-    override fun getTabName(): String {
+    override fun getScreenClass(): String {
         return "Home"
     }
 
@@ -98,7 +98,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     private var listAdapter: GeofenceListAdapter? = null
 
     private val locationCallback = object : LocationHelper.LocationCallback() {
-        override fun onLocationChanged(location: Location?) {
+        override fun onLocationResult(location: Location?) {
             lifecycleScope.launchWhenResumed {
                 // A null location is ignored and the previous selectedLatLng is kept.
                 if (location != null) {
@@ -246,6 +246,9 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         }
     }
 
+    /** The list has its own search action (menu_geofence_listing); the landing's search view is not used. */
+    override fun onSearchViewReady(searchView: SearchView?) {}
+
     override fun getGoogleMap2(): GoogleMap? {
         return googleMap
     }
@@ -262,7 +265,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         // Only a successful result for request code 1004 restarts location requests; other codes
         // and results are ignored.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 locationProvider?.requestLocation(locationCallback)
             }
         }
