@@ -238,7 +238,6 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleListResponse
 import com.ixlevio.vehicle1.duty.model.Company
 import com.ixlevio.vehicle1.duty.model.DutyResponse
 
-import com.ixlevio.vehicle1.model.VehicleDetails
 import com.ixlevio.syleTia.model.DeviceCategoryListResponseModel
 import com.ixlevio.syleTia.model.DeviceVerificationResponseModel
 import com.ixlevio.syleTia.model.InstallDeviceGuideResponseModel
@@ -955,8 +954,6 @@ interface ApiService {
 
     @DELETE("trucks/{vehicle_id}/duty")
     fun endDuty(@Path("vehicle_id") vehicleId: Long): Call<DutyResponse>
-    @GET("trucks/{vehicle_id}")
-    suspend fun getTruckDetails(@Path("vehicle_id") vehicleId: Long): Response<VehicleDetails>
     @GET("device_types/by_serial")
     suspend fun getDeviceTypeBySerial(@Query("serial_number") serialNumber: String): Response<VerifiedDeviceInfoResponse>
     @GET("devices/verify")
