@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.ToastUtils
-import app.common.UserUtil
+import app.access.PermissionsManager
 import app.di2.AppComponent
 import app.network.Result
 import com.ixlevio.R
@@ -133,9 +133,9 @@ class AddVehicleDeviceViewModel : ViewModel() {
             val response = repository.installDeviceWithVehicle(requestModel)
             if (response is Result.Success) {
                 val successBody = response.value
-                // Only when this check is true does success wait on the vehicle-details polling;
-                // otherwise success is published straight from the install response.
-                if (UserUtil.instance.getContext()) {
+                // A self-installed (B2C) device waits on the vehicle-details polling until its
+                // subscription is active; otherwise success is published straight from the response.
+                if (PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled == true) {
                     initVehicleDetailFlow(successBody?.data)
                     val vehicleId = successBody?.data?.vehicleId
                     startRecurringJob(vehicleId)

@@ -36,7 +36,6 @@ import org.greenrobot.eventbus.ThreadMode
 import app.device.DeviceListRefreshEvent
 import utils.ViewUtils
 import devices.model.DeviceCount
-import androidx.appcompat.widget.SearchView
 import model.DeviceItem
 
 class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionListener,
@@ -100,9 +99,6 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
         // view lifecycle.
         searchJob?.cancel()
     }
-
-    /** The list has its own search box; the toolbar's search view is not used. */
-    override fun onSearchViewReady(searchView: SearchView?) {}
 
     override fun onPrepareOptionsMenu(menu: Menu) {
         // The search box in this layout replaces the toolbar search action, so the action is

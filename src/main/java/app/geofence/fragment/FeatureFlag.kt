@@ -204,14 +204,8 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     private fun updateViewVisibility() {
         with(PermissionsManager) {
             // Add and edit are shown only with write access, and a null permission set hides both.
-            setVisible(
-                binding.fabAddGeofence,
-                geofencesPermissions?.isWritable ?: false
-            )
-            setVisible(
-                binding.editGeofence,
-                geofencesPermissions?.isWritable ?: false
-            )
+            binding.fabAddGeofence.setVisible(geofencesPermissions?.isWritable ?: false)
+            binding.editGeofence.setVisible(geofencesPermissions?.isWritable ?: false)
         }
     }
 
@@ -245,9 +239,6 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
             listAdapter = GeofenceListAdapter(binding.swipeContainer.rvGeofenceList, binding.root.context, it)
         }
     }
-
-    /** The list has its own search action (menu_geofence_listing); the landing's search view is not used. */
-    override fun onSearchViewReady(searchView: SearchView?) {}
 
     override fun getGoogleMap2(): GoogleMap? {
         return googleMap

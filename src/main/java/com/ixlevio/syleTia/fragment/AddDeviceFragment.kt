@@ -82,7 +82,7 @@ class AddDeviceFragment(
         // false.
         binding?.deviceHintTv?.setVisible(deviceViewModel.isVerifying == true)
         binding?.deviceImageIv?.setVisible(deviceViewModel.isVerifying == true)
-        binding?.imeiEt?.setText(deviceViewModel.getSerialNumber())
+        binding?.imeiEt?.setText(deviceViewModel.serialNumber)
         // The IMEI error shows only after a serial_number failure has set isDeviceVerified to
         // true.
         if (deviceViewModel.isDeviceVerified == true) {
@@ -93,16 +93,16 @@ class AddDeviceFragment(
     private fun startDeviceVerification() {
         setLoaderVisible(true)
         // With no stored serial nothing is fetched, yet the loader was already switched on above.
-        deviceViewModel.getSerialNumber()?.let { imeiNumber ->
+        deviceViewModel.serialNumber?.let { imeiNumber ->
             binding?.loader?.llLoader?.show()
-            deviceInfoViewModel.fetchVerifiedDeviceInfo(imeiNumber)
+            deviceInfoViewModel.getVerifiedDeviceInfo(imeiNumber)
         }
     }
 
     private fun proceedToNextStep() {
-        // With UserUtil.context set, the stored serial is checked once more through
+        // For a self-installed (B2C) device the stored serial is checked once more through
         // deviceInfoViewModel before the next step; otherwise navigation happens straight away.
-        if (UserUtil.context) {
+        if (PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled == true) {
             startDeviceVerification()
         } else {
             navigateToAddVehicle()
@@ -138,9 +138,9 @@ class AddDeviceFragment(
             ) {
                 navigateToAddVehicle()
             } else binding?.imeiEt?.text?.takeIf { it.isNotEmpty() }?.let {
-                deviceViewModel.setSerialNumber(it)
+                deviceViewModel.serialNumber = it.toString()
                 binding?.loader?.llLoader?.show()
-                deviceViewModel.verifyDeviceSerialNumber(false, it)
+                deviceViewModel.verifyDeviceSerialNumber(false, it.toString())
             } ?: showImeiError()
         }
         binding?.deviceDetails?.editDetailsBtn?.setOnClickListener {
@@ -202,7 +202,7 @@ class AddDeviceFragment(
                     response.second?.success?.let { isSuccess ->
                         binding?.loader?.llLoader?.gone()
                         if (isSuccess) {
-                            deviceViewModel.setSerialNumber(response.second?.data?.serialNumber)
+                            deviceViewModel.serialNumber = response.second?.data?.serialNumber
                             deviceViewModel.isDeviceVerified = null
                             proceedToNextStep()
                         } else {
@@ -299,11 +299,11 @@ class AddDeviceFragment(
         binding = AddDeviceBinding.inflate(inflater)
 
         binding!!.titleCompose.apply {
-            setContent(AddDeviceComposables.titleContent)
+            setContent(AddDeviceComposables.lambda2)
         }
 
         binding!!.bottomCompose.apply {
-            setContent(AddDeviceComposables.bottomContent)
+            setContent(AddDeviceComposables.lambda4)
         }
 
         return binding!!.root
