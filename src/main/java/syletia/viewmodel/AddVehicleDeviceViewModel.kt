@@ -102,9 +102,9 @@ class AddVehicleDeviceViewModel : ViewModel() {
     val installResult: LiveData<PostDeviceInstallationData> = mutableInstallResult
 
     fun requestToInstallDevice(
-        serialNo: String,
-        vehicleNumber: String,
-        imeiNumber: String,
+        serialNo: String?,
+        vehicleNumber: String?,
+        imeiNumber: String?,
         flatRate: Boolean,
         vehicleIconDeviceModel: VehicleIconDeviceModel?
     ) {

@@ -38,7 +38,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
     private val deviceViewModel: SyleTiaViewModel by activityViewModels()
     private var adapter: VehicleIconAdapter? = null
 
-    companion object
+    companion object {}
 
     override val screenTitle: String
         get() = "Add Vehicle Device Fragment"
@@ -112,7 +112,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
     private fun observeInstallationData() {
         // Subscribes only if the result has no observers, so a repeated setupViews2 doesn't attach
         // a second observer.
-        installViewModel.getInstallResult().takeIf { !it.hasObservers() }
+        installViewModel.installResult.takeIf { !it.hasObservers() }
             ?.observe(viewLifecycleOwner) { installationData ->
                 binding?.loader?.loaderLayout?.let { ViewUtils.show(it) }
                 if (installationData.success == true) {
@@ -135,7 +135,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
 
     private fun setupVehicleIcons() {
         val previousListManager =
-            VehicleIconManager.instance.iconDetailsList.map { previousList ->
+            VehicleIconManager.getInstance().allData().map { previousList ->
                 VehicleIconDeviceModel(
                     previousList?.isCustom,
                     previousList?.serviceUrl,
@@ -145,7 +145,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
             }
         // Requires a non-empty icon list, since last() throws on empty. The last icon starts as
         // the selected one.
-        previousListManager.last().selected = true
+        previousListManager.last().isSelected = true
         adapter = VehicleIconAdapter(previousListManager)
         binding?.vehicleIconsList?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
