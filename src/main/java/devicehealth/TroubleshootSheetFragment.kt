@@ -51,7 +51,7 @@ class TroubleshootSheetFragment(private val sectionDetailDataList: List<SectionD
         return 0
     }
 
-    override fun getThemeResId(): Int {
+    override fun getTheme(): Int {
         return R.style.LocoBottomSheetDialogTheme
     }
 

@@ -22,7 +22,7 @@ class FuelCapacityDialogListener(
     private val addCapacityCallback: (Boolean, String?, FuelCapacityResponse?) -> Unit,
     private val addCapacityRequest: FuelCapacityRequest
 ) : AssignDialogListener {
-    override fun onPositiveClick() {
+    override fun onConfirm() {
         // Without sensor data no request is sent and the callback is never invoked.
         data?.let {
             sensorsRepository.addFuelCapacity(
@@ -37,7 +37,7 @@ class FuelCapacityDialogListener(
     /**
      * Reopens the form instead of dismissing, keeping the same source and result callback.
      */
-    override fun onNegativeClick() {
+    override fun onCancel() {
         SensorUtil.showAddCapacityDialog(
             context,
             vehicleId,

@@ -123,7 +123,7 @@ class FuelTankCapacityDialog(
     private fun buildCapacityList(): List<FuelCapacity> {
         val result = mutableListOf<FuelCapacity>()
         binding.addCapacityLl.children.forEach { child ->
-            val et = child.findViewById<LocoTextInputEditText>(R.id.et_capacity)
+            val et = child.findViewById<LocoTextInputEditText>(R.id.et_capacity)!!
             val value = et.text.toString()
             // A lone "." would make toFloat throw, so it is skipped before parsing.
             if (value == ".") return@forEach
@@ -137,7 +137,7 @@ class FuelTankCapacityDialog(
 
     private fun allCapacitiesValid(): Boolean {
         binding.addCapacityLl.children.forEach { child ->
-            val et = child.findViewById<LocoTextInputEditText>(R.id.et_capacity)
+            val et = child.findViewById<LocoTextInputEditText>(R.id.et_capacity)!!
             val value = et.text
             // Rows without any text are skipped
             if (value != null && (value.toString() == "." || value.isBlank() || value.toString()

@@ -199,9 +199,9 @@ object SensorUtil {
     ) {
         manager?.let {
             FuelTankCapacityDialog(
-                uuid = vehicleId,
+                vehicleId = vehicleId,
                 sensorData = data,
-                formCallback = FuelCapacityAddCallback(
+                openConfirmDialogListener = FuelCapacityAddCallback(
                     context, data, source, sensorsRepository, manager, addCapacityCallback
                 )
             ).show(it, "add_fuel_capacity_dialog_tag")
@@ -226,9 +226,9 @@ object SensorUtil {
             context = context,
             title = "",
             message = context.getString(R.string.fuel_capacity_confirm),
-            positiveText = context.getString(R.string.yes_text),
-            negativeText = context.getString(R.string.cancel_text).toAllCaps(),
-            listener = FuelCapacityDialogListener(
+            positiveButtonString = context.getString(R.string.yes_text),
+            negativeButtonString = context.getString(R.string.cancel_text).toAllCaps(),
+            assignDialogListener = FuelCapacityDialogListener(
                 context,
                 vehicleId,
                 data,
@@ -238,7 +238,7 @@ object SensorUtil {
                 addCapacityCallback,
                 addCapacityRequest
             ),
-            canCancelOnTouchOutside = false
+            cancelable = false
         )
     }
 

@@ -1,6 +1,7 @@
 package app.extensions
 
 import android.graphics.Paint
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -53,3 +54,6 @@ fun SearchView.setSearchHint(hint: String) {
 fun ImageView.loadImage(url: String?) {
     Glide.with(this).load(url).into(this)
 }
+
+/** Makes the drawable's state its own, so changing its bounds or tint leaves other users of the resource alone. */
+fun Drawable.mutateDrawable(): Drawable = mutate()

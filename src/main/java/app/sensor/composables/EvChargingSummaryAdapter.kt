@@ -51,7 +51,7 @@ class EvChargingSummaryAdapter :
                             ),
                             DateUtils.formatDuration(
                                 (endTimeEpoch - startTimeEpoch),
-                                binding.root.context
+                                binding.root.resources
                             )
                         )
                 }

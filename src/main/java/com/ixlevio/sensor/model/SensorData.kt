@@ -17,7 +17,11 @@ data class SensorData(
 ) : java.io.Serializable
 
 /** A configuration a sensor still needs; type names the fuel source (fuel.FuelSource values). */
-data class SensorConfiguration(val type: String? = null, val tankId: String? = null, val name: String? = null) : java.io.Serializable
+data class SensorConfiguration(
+    val type: String? = null,
+    @com.google.gson.annotations.SerializedName("tankId") val fuelTankId: String? = null,
+    @com.google.gson.annotations.SerializedName("name") val displayName: String? = null
+) : java.io.Serializable
 
 /** The cached sensors of one vehicle. */
 data class VehicleSensorsModel(val vehicleId: Int, var data: List<SensorData>? = null)
