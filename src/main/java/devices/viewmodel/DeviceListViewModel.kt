@@ -73,7 +73,7 @@ class DeviceListViewModel : PagedViewModel<DeviceItem>() {
      * keeps its previous value.
      */
     override fun fetchRange(start: Int, end: Int, isRefresh: Boolean) {
-        repository.searchDevices(start / pageSize, end - start, sortBy, filter) {
+        repository.searchDevices(start / pageSize + 1, end - start, sortBy, filter) {
             it.value?.apply {
                 devices?.let { list ->
                     (this@DeviceListViewModel.devices as MutableLiveData<PagedResult<DeviceItem>>).value =

@@ -142,15 +142,23 @@ public final class P4Routes implements FakeBackend.Routes {
             .filter(m -> same(m.get("serial_number"), serial)).findFirst().orElse(null);
         return device == null ? new FakeBackend.Response(404, Map.of("message", "unknown device")) : device;
       }
+      // status is a code ("1") or the list tab's name: "assigned" takes codes 1, 4, 5 (assigned,
+      // unassignment pending or failed), "unassigned" 0, 2, 3.
       String status = r.query.get("status");
       String search = r.query.getOrDefault("search_query", "").toLowerCase(Locale.ROOT);
-      List<Map<String, Object>> all = state.table("devices").stream()
-          .filter(m -> status == null || status.isEmpty() || same(m.get("statusCode"), status))
+      List<Map<String, Object>> matching = state.table("devices").stream()
           .filter(m -> String.valueOf(m.get("serial_number")).toLowerCase(Locale.ROOT).contains(search))
           .collect(Collectors.toList());
+      long assigned = matching.stream().filter(m -> isAssigned(m.get("statusCode"))).count();
+      List<Map<String, Object>> all = matching.stream()
+          .filter(m -> status == null || status.isEmpty() || same(m.get("statusCode"), status)
+              || ("assigned".equals(status) && isAssigned(m.get("statusCode")))
+              || ("unassigned".equals(status) && !isAssigned(m.get("statusCode"))))
+          .collect(Collectors.toList());
       int size = Integer.parseInt(r.query.getOrDefault("size", "20"));
-      int from = Math.min((Integer.parseInt(r.query.getOrDefault("page", "1")) - 1) * size, all.size());
-      return Map.of("devices", all.subList(from, Math.min(from + size, all.size())), "total", all.size());
+      int from = Math.max(0, Math.min((Integer.parseInt(r.query.getOrDefault("page", "1")) - 1) * size, all.size()));
+      return Map.of("devices", all.subList(from, Math.min(from + size, all.size())), "total", all.size(),
+          "deviceCount", Map.of("assignedCount", assigned, "unassignedCount", matching.size() - assigned));
     });
     backend.route("GET", "device/{id}", r -> find("devices", r.pathParams.get("id")));
     // Device health: sections made from the device record the server holds (and its vehicle, when
@@ -179,6 +187,48 @@ public final class P4Routes implements FakeBackend.Routes {
       device.remove("vehicle_id");
       device.put("statusCode", "0");
       return Map.of("isSuccess", true);
+    });
+    // Device self-installation ("device_types" {category, name, image_url, instructions [{title,
+    // description, imageUrl}], installation_video_url}): a serial number is verified against the
+    // "devices" table, and an installation creates the vehicle and attaches the device to it.
+    backend.route("GET", "device_types", r -> Map.of("data", Map.of("device_categories", state.table("device_types"))));
+    backend.route("GET", "device_types/{category}/installation_instructions", r -> {
+      Map<String, Object> type = state.table("device_types").stream()
+          .filter(t -> same(t.get("category"), r.pathParams.get("category"))).findFirst().orElse(null);
+      if (type == null) return new FakeBackend.Response(404, Map.of("message", "unknown device type"));
+      return Map.of("success", true, "data", Map.of("instructions", type.getOrDefault("instructions", List.of()),
+          "installation_video_url", type.getOrDefault("installation_video_url", "")));
+    });
+    backend.route("GET", "devices/verify", r -> {
+      Map<String, Object> device = bySerial(r.query.get("serial_number"));
+      if (device == null) return serialError();
+      return Map.of("success", true, "data", Map.of("id", device.get("id"), "serial_number", device.get("serial_number")));
+    });
+    backend.route("GET", "device_types/by_serial", r -> {
+      Map<String, Object> device = bySerial(r.query.get("serial_number"));
+      if (device == null) return serialError();
+      Map<String, Object> info = new LinkedHashMap<>();
+      info.put("serialNumber", device.get("serial_number"));
+      info.put("deviceType", device.get("name"));
+      info.put("deviceCategory", device.get("category"));
+      return Map.of("success", true, "data", info);
+    });
+    backend.route("POST", "device_installations", r -> {
+      Map<String, Object> body = backend.gson.fromJson(r.body, Map.class);
+      Map<String, Object> device = bySerial(body.get("serial_number"));
+      if (device == null) return serialError();
+      if (device.get("vehicle_id") != null) {
+        return new FakeBackend.Response(422, Map.of("success", false, "data", Map.of("errors",
+            List.of(Map.of("field", "serial_number", "message", "This device is already installed")))));
+      }
+      Map<String, Object> vehicle = new LinkedHashMap<>();
+      vehicle.put("registration_number", body.get("registration_number"));
+      vehicle.put("display_number", body.get("display_number"));
+      vehicle = state.insert("vehicles", vehicle);
+      device.put("vehicle_id", vehicle.get("id"));
+      device.put("statusCode", "1");
+      state.insert("installations", Map.of("device_id", device.get("id"), "vehicle_id", vehicle.get("id")));
+      return Map.of("success", true, "data", Map.of("vehicle_id", vehicle.get("id"), "show_installation_instructions", true));
     });
     backend.route("POST", "ota_commands", r -> state.insert("ota_commands", backend.gson.fromJson(r.body, Map.class)));
   }
@@ -419,6 +469,21 @@ public final class P4Routes implements FakeBackend.Routes {
 
   private static double num(Object o) {
     return o instanceof Number ? ((Number) o).doubleValue() : o == null ? 0 : Double.parseDouble(o.toString());
+  }
+
+  private static boolean isAssigned(Object statusCode) {
+    return List.of("1", "4", "5").contains(String.valueOf(statusCode));
+  }
+
+  private Map<String, Object> bySerial(Object serial) {
+    return serial == null ? null : state.table("devices").stream()
+        .filter(m -> same(m.get("serial_number"), serial)).findFirst().orElse(null);
+  }
+
+  /** The app's error list shape: the message belongs to the serial-number field. */
+  private static FakeBackend.Response serialError() {
+    return new FakeBackend.Response(422, Map.of("success", false, "data", Map.of("errors",
+        List.of(Map.of("field", "serial_number", "message", "No device has this serial number")))));
   }
 
   private static boolean same(Object a, Object b) {

@@ -146,4 +146,26 @@ class SensorApiTest {
         assertEquals("No GPS fix" to "Move the vehicle outdoors", issue.issueTitle to issue.possibleSolution)
         assertEquals(404, api.getLastReceivedTroubleshoot(id + 1000).code())
     }
+
+    @Test
+    fun aVerifiedSerialIsInstalledInANewVehicleAndTheListTabsCountIt() = runBlocking {
+        add("devices", "serial_number" to "867530900055555", "name" to "GT-06", "statusCode" to "0")
+        val unknown = api.getDeviceBySerialNumber("1234")
+        val error = com.ixlevio.common.model.BaseErrorListResponseModel
+            .parseErrorBodyToBaseErrorListResponseModel(unknown.errorBody()).data!!.errorDataList!!.single()
+        assertEquals("serial_number", error.fieldName)
+        assertEquals(true, api.getDeviceBySerialNumber("867530900055555").body()!!.success)
+
+        val installed = api.createDeviceInstallation(
+            com.ixlevio.syleTia.model.InstallDeviceRequestModel("867530900055555", "MH12AB1234", null, false, "truck")
+        ).body()!!
+        val vehicleId = installed.data!!.vehicleId!!
+        assertEquals("MH12AB1234", backend.state.table("vehicles").single { (it["id"] as Number).toLong() == vehicleId }["registration_number"])
+        val page = api.getDevices(1, 50, "assigned", "").execute().body()!!
+        assertEquals(listOf("GT-06"), page.devices!!.map { it.name })
+        assertEquals(1 to 0, page.deviceCount!!.assignedCount to page.deviceCount!!.unassignedCount)
+        // The same device cannot be installed twice
+        assertEquals(422, api.createDeviceInstallation(
+            com.ixlevio.syleTia.model.InstallDeviceRequestModel("867530900055555", "MH12AB9999")).code())
+    }
 }
