@@ -5,6 +5,7 @@ import analytics.BaseManager
 import analytics.InitConfig
 import app.database.DaoProvider
 import app.common.ToastUtils
+import alertsdb.AlertsStore
 import app.di2.AppComponent
 import app.network.Outcome
 import app.network.Result
@@ -88,6 +89,7 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         val localAlertList = ArrayList<Alert>(alertList)
 
         setData(localAlertList)
+        AlertsStore.get().update(localAlertList)
 
         val productsDao = DaoProvider.getAlertsDao()
 

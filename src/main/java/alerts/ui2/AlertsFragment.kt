@@ -34,7 +34,7 @@ import app.settings.FlagListener
 import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import app.access.PermissionsManager
-import searchcallbacks.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
 import tabs.TabListener
 import tabs.TabsBar
 import utils.ViewUtils
@@ -216,7 +216,7 @@ class AlertsFragment : BaseFragment(), TabListener {
     private fun setDefaultDateRange() {
         datePickerFragment?.let { picker ->
             val defaultRange = DateRange(
-                start = DateTime().K(6).f(),
+                start = DateTime().minusDays(6).millis,
                 end = System.currentTimeMillis(),
             )
             picker.updateExtremeRange(defaultRange)
@@ -280,7 +280,7 @@ class AlertsFragment : BaseFragment(), TabListener {
                 }
             },
             object : EmptySearchResultCallback {
-                override fun onEmptySearchResult(isSearchResultEmpty: Boolean) {
+                override fun onSearchEmptyResult(isSearchResultEmpty: Boolean) {
                     showHideEmptyState(isSearchResultEmpty)
                 }
             },
@@ -299,7 +299,7 @@ class AlertsFragment : BaseFragment(), TabListener {
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // The event bus is shared by every screen that uses the picker, so events from other hosts
         // are ignored.
-        if (DatePickerFragment.HostScreen.ALERTS != datePickerBus.host) {
+        if (DatePickerFragment.HostScreen.ALERTS != datePickerBus.listener) {
             return
         }
         val range = datePickerBus.`object` as? DateRange<*, *>
@@ -327,7 +327,7 @@ class AlertsFragment : BaseFragment(), TabListener {
                 with(views.noAlertFound) {
                     ViewUtils.setVisible(root, shouldShowEmpty)
                     image.setImageResource(R.drawable.ic_no_result)
-                    message.text = getString(R.string.no_alert_type_found)
+                    text.text = getString(R.string.no_alert_type_found)
                 }
             }
         }
