@@ -11,6 +11,7 @@ import app.network.Result
 import app.network.Result.RandomFailure
 import app.network.Result.ServerFailure
 import app.network.Result.Success
+import app.renewsubscription.OrderDetailAdapter
 import app.renewsubscription.RenewSubscriptionClient
 import app.renewsubscription.repository.RenewSubscriptionRepository
 import com.ixlevio.renewSubscription.dataModels.AssetResponseModel
@@ -36,6 +37,9 @@ class OrderDetailViewModel : ViewModel() {
      */
     val client: RenewSubscriptionClient by lazy { RenewSubscriptionClient() }
 
+    /** The order's line items, kept here so the rows outlive the fragment's view. */
+    val orderDetailAdapter = OrderDetailAdapter()
+
     @Inject
     lateinit var renewSubscriptionRepository: RenewSubscriptionRepository
 
@@ -50,8 +54,8 @@ class OrderDetailViewModel : ViewModel() {
         limit: Int
     ): Result<OrderSubscriptionsResponseModel> {
         return renewSubscriptionRepository.fetchOrderSubscriptions(
-            renewalIds = renewalIds,
-            limit = limit
+            orderId = renewalIds,
+            pageSize = limit
         )
     }
 
@@ -63,7 +67,7 @@ class OrderDetailViewModel : ViewModel() {
         // caller's list is never handed over.
         val ids = arrayListOf<String>()
         ids.addAll(assetIds)
-        return renewSubscriptionRepository.getAssetIds(ids, assetType)
+        return renewSubscriptionRepository.getAssetIds(ids, assetType.orEmpty())
     }
 
     private fun buildSubscriptions(
@@ -108,7 +112,7 @@ class OrderDetailViewModel : ViewModel() {
                     // A Success carrying a null value leaves detail unchanged and shows no
                     // message.
                     result.value?.let {
-                        mutableDetail.value = it
+                        mutableDetail.postValue(it)
                     }
                 }
                 // The explicit errorMessage wins; the parsed errorBody is only a fallback, and if

@@ -3,7 +3,7 @@ package app.search.ui
 import androidx.appcompat.widget.SearchView
 
 /**
- * Callback for handing over a SearchView once it exists; the view is never null.
+ * Callback for handing over a SearchView once it exists.
  */
 interface SearchViewListener {
     fun onSearchViewReady(searchView: SearchView)
