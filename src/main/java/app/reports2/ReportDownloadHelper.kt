@@ -52,7 +52,7 @@ object ReportDownloadHelper {
 
     fun buildReportFileName(reportId: String?, context: Context): String {
         val reportDetailsFileName =
-            LocoApplication.getInstance().applicationContext.resources.getString(R.string.report_detail_filename, reportId)
+            LocoApplication.instance.applicationContext.resources.getString(R.string.report_detail_filename, reportId)
         // The name comes from report_detail_filename filled with the report id, then formatted and
         // wrapped by pdf_extension; shareReport looks up the file by this same name.
         return context.getString(R.string.pdf_extension, reportDetailsFileName.format())
@@ -101,7 +101,7 @@ object ReportDownloadHelper {
     }
 
     fun showDownloadResultDialog(state: String, reportName: String, context: Context?,downloadToken: String?) {
-        val instance = LocoApplication.getInstance()
+        val instance = LocoApplication.instance
         val applicationContext = instance.applicationContext
         val isFragmentVisible = RecentGeneratedReportsFragment.visibleToUser
         // The result dialog appears only while the recent reports screen is hidden and reports are

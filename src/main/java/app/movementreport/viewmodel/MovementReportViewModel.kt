@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.common.DateUtils
+import base.BaseApplication
 import app.common.NumberFormatter
 import app.di2.AppComponent
 import app.format.DateFormats
@@ -57,9 +58,9 @@ class MovementReportViewModel : ViewModel() {
                 // Duration is in whole seconds: each timestamp is truncated to seconds before
                 // subtracting, so 10,999 ms minus 9,001 ms gives "1", not "2".
                 it.duration = DateUtils.formatDuration(
-                    (TimeUnit.MILLISECONDS.toSeconds(it.tripEndTs) -
+                    TimeUnit.MILLISECONDS.toSeconds(it.tripEndTs) -
                         TimeUnit.MILLISECONDS.toSeconds(
-                            it.tripStartTs)).toString(), false, false
+                            it.tripStartTs), BaseApplication.instance.resources
                 )
             }
             return@async movementRequestResponseList

@@ -3,7 +3,7 @@ package com.ixlevio.newReports.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
-import app.common.DateUtils
+import app.format.DateFormats
 import app.di2.AppComponent
 import app.reports.network.ReportRepository
 import app.reports2.ReportDownloadHelper
@@ -227,10 +227,10 @@ class ReportDownloadService : Service() {
         isDownloadedToInternal: Boolean?
     ) {
         val dmHelper = DownloadManagerHelper(applicationContext)
-        val formattedToday = DateUtils.formatDate(System.currentTimeMillis().toString())
+        val formattedToday = DateFormats.instance.formatIsoDate().format(java.util.Date())
         // Null is treated like false: the external path with a date-based name.
         val fileNameWithDate = if (isDownloadedToInternal == false || isDownloadedToInternal == null) {
-            LocoApplication.getInstance()
+            LocoApplication.instance
                 .applicationContext.resources.getString(
                     R.string.report_detail_filename,
                     formattedToday
