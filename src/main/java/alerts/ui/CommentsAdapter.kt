@@ -10,6 +10,7 @@ import app.viewbinding.CommentItemBinding
 import com.ixlevio.R
 import com.ixlevio.solsaRel.model.AlertDetailCommentsModel
 import java.util.Date
+import java.util.concurrent.TimeUnit
 import utils.FileNameFormatter
 import utils.ViewUtils
 
@@ -20,20 +21,20 @@ class CommentsAdapter : PaginatedListAdapter<AlertDetailCommentsModel>() {
         private val binding = itemBinding
 
         override fun setData(t: AlertDetailCommentsModel) {
-            ViewUtils.setTextOrHide(binding.commentByTv, t.createdBy)
-            ViewUtils.setTextOrHide(binding.commentDescriptionTv, t.commentDescription)
+            ViewUtils.setTextOrHide(binding.commentByTv, t.userName)
+            ViewUtils.setTextOrHide(binding.commentDescriptionTv, t.comment)
             // With no epoch the time view is left unchanged, so a recycled row may still show the
             // previous comment's time.
-            t.createdAtEpoch?.let {
+            t.createdAt?.let {
                 // The epoch is turned into milliseconds before building the Date. Passing the raw
                 // value would make Date read it as millis.
-                val date = ViewUtils.toMillis(it.toLong())
+                val date = TimeUnit.SECONDS.toMillis(it)
                 binding.commentTimeTv.text = DateFormats.instance.formatDayMonthYearTime()
                     .format(Date(date))
             }
             ViewUtils.setTextOrHide(
                 binding.userIconTv,
-                t.createdBy?.let { FileNameFormatter.getInitials(it) }
+                t.userName?.let { FileNameFormatter.getInitials(it) }
             )
         }
 
@@ -43,7 +44,7 @@ class CommentsAdapter : PaginatedListAdapter<AlertDetailCommentsModel>() {
     }
 
     override fun getItemLayoutRes(position: Int): Int {
-        return R.layout.item_comment
+        return R.layout.comment_item
     }
 
     override fun createItemViewHolder(

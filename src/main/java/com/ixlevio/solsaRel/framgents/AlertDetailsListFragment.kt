@@ -19,14 +19,12 @@ import callbacks.AlertDetailsCallbacks
 import com.ixlevio.R
 import com.ixlevio.solsaRel.model.AlertDetail
 import com.ixlevio.solsaRel.model.AlertListEvents
-import extensions.editText
 import extensions.hide
 import extensions.observeSafe
 import extensions.registerEventBus
 import extensions.setVisible
 import extensions.show
 import extensions.unregisterEventBus
-import icons.IconResolver
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import org.greenrobot.eventbus.Subscribe
@@ -127,7 +125,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
             ?: getString(R.string.passbook_alerts)
         // A missing id argument reads as 0L.
         detailViewModel.filterId = requireArguments().getLong("key_alert_id")
-        listViewModel.setSelectedVehicleId(detailViewModel.filterId)
+        listViewModel.selectedVehicleId = detailViewModel.filterId
         setToolbarTitle(alertTitle)
         listViewModel.alertsPager.setTitle(alertTitle)
         detailViewModel.searchText = alertTitle
@@ -152,7 +150,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
     }
 
     private fun observeFilterState() {
-        listViewModel.filterState.observeSafe(viewLifecycleOwner) {
+        listViewModel.filtersApplied.observeSafe(viewLifecycleOwner) {
             // The filter state is mirrored into filtersApplied, which in turn drives the
             // visibility of the filters container.
             listViewModel.filtersApplied.value = it
@@ -160,13 +158,13 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
     }
 
     private fun observeProgress() {
-        listViewModel.loadingState.observeSafe(viewLifecycleOwner) {
+        listViewModel.loadingLive.observeSafe(viewLifecycleOwner) {
             binding?.progressBar?.setVisible(it)
         }
     }
 
     private fun observeEmptyState() {
-        listViewModel.emptyState.observeSafe(viewLifecycleOwner) {
+        listViewModel.emptyLive.observeSafe(viewLifecycleOwner) {
             // The empty state is shown only when the pager also holds no items, so an empty-state
             // signal arriving while rows are still loaded is ignored.
             updateEmptyState(it && listViewModel.alertsPager.items.isEmpty())
@@ -186,7 +184,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
      * Navigate to filter screen.
      */
     private fun openFilters() {
-        navigate(R.id.action_alertDetailsFragment_to_alertFiltersFragment)
+        navigateTo(R.id.action_alertDetailsFragment_to_alertFiltersFragment)
     }
 
     private fun setupRecyclerView() {
@@ -211,7 +209,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
     private fun setEmptyMessage(iconResId: Int, message: String) {
         binding?.emptyText?.setCompoundDrawablesRelativeWithIntrinsicBounds(
             null,
-            IconResolver.resolve(
+            ContextCompat.getDrawable(
                 requireContext(),
                 iconResId
             ),
@@ -246,7 +244,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
                             lifecycleScope.launchWhenCreated {
                                 // Small debounce to batch fast typing
                                 delay(500)
-                                listViewModel.setVehicleNumber(s.toString())
+                                listViewModel.vehicleNumber = s.toString()
 
                                 // The filter is applied only while the search field has focus, so
                                 // text changes made without focus update the vehicle number but do
@@ -278,7 +276,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
     private fun updateEmptyState(shouldShowEmptyState: Boolean) {
         binding?.emptyText?.setVisible(shouldShowEmptyState)
         binding?.recyclerView?.setVisible(!shouldShowEmptyState)
-        if (!listViewModel.getVehicleNumber().isNullOrEmpty()) {
+        if (!listViewModel.vehicleNumber.isNullOrEmpty()) {
             setEmptyMessage(
                 R.drawable.ic_no_result,
                 getString(R.string.no_data_found),
@@ -296,7 +294,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
         // Unlike the message choice above, which treats an empty string like null, this only
         // checks for null, so clearing the search box to "" still counts as a vehicle number being
         // applied.
-        val isVehicleNumberApplied = listViewModel.getVehicleNumber() != null
+        val isVehicleNumberApplied = listViewModel.vehicleNumber != null
         // The count is read from the LiveData at this moment, so a null value (nothing posted yet)
         // does not equal zero and keeps the filter and search visible.
         val hidePrimaryChrome = (totalFiltered == 0 && shouldShowEmptyState && !isVehicleNumberApplied)
@@ -323,9 +321,8 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
         listViewModel.applyFilters(detailViewModel.appliedTimeParams)
     }
 
-    override fun getScreenTitle(): String {
-        return "Alerts details fragment"
-    }
+    override val screenTitle: String
+        get() = "Alerts details fragment"
 
     /**
      * Inflates the layout and registers for events.
@@ -338,7 +335,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
         binding = AlertDetailsListBinding.inflate(layoutInflater)
         // Registration happens here and unregistration in onDestroyView, so events are received
         // only while a view exists; the binding is cleared there as well.
-        registerEventBus()
+        registerEventBus(this)
         return binding?.root
     }
 
@@ -346,7 +343,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
         super.onDestroyView()
         // The binding is nulled after unregistering, so handlers in flight use safe calls and do
         // nothing once it is gone.
-        unregisterEventBus()
+        unregisterEventBus(this)
         binding = null
     }
 
@@ -390,9 +387,9 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
         alertClass: String?,
     ) {
         AlertDetailBottomSheet.newInstance(
-            id = eventId,
-            supportVt = supportVt,
-            alertClass = alertClass,
+            alertId = eventId,
+            supportVideo = supportVt,
+            alertType = alertClass,
         ).show(childFragmentManager, "ALERT_DETAIL_BOTTOM_SHEET")
     }
 }
