@@ -108,8 +108,8 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
     }
 
     private fun saveSelectRecipientsData() {
-        lifecycleScope.e {
-            recipientsFragment?.collectSelectedRecipients()
+        lifecycleScope.launchWhenStarted {
+            recipientsFragment?.saveData()
         }
     }
 
@@ -121,11 +121,12 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         navController.run {
             val navGraph = navInflater.inflate(R.navigation.nav_graph_create_subscription)
             // Category step is only shown for a fresh subscription without a preselected alert
-            navGraph.startDestination =
+            navGraph.setStartDestination(
                 if (neverExecuted && noNavDataFromPreviousActivity)
                     R.id.createSubscriptionPickCategoryFragment
                 else
                     R.id.createSubscriptionEnterDetailsFragment
+            )
 
             // The graph must be set before initViewModel, which looks up this graph's back stack
             // entry.
@@ -136,11 +137,9 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
     override val screenTitle: String
         get() = "Create subscription host fragment"
 
-    override val message: String?
-        get() = null
+    override fun getMessage(): String? = null
 
-    override val extras2: Bundle
-        get() {
+    override fun getExtras2(): Bundle {
             return Bundle().apply {
                 // A missing alert filter stores a null alert name rather than leaving the key out.
                 putString("key_alert_name", navNavViewModel.getAlertFilter()?.name)
@@ -150,8 +149,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
             }
         }
 
-    override val isWebEnabled: Boolean
-        get() = true
+    override fun isWebEnabled(): Boolean = true
 
     fun setContentVisible(visible: Boolean) {
         binding?.subscriptionsFragLoader?.root?.setVisible(visible)
@@ -171,8 +169,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         navNavViewModel.setNotifications(value)
     }
 
-    override val notifications: ArrayList<Notification>
-        get() {
+    override fun getNotifications(): ArrayList<Notification> {
             // Reading this property also shows the stepper and refreshes the toolbar title.
             setStepperVisible(true)
             setToolbarTitle(getToolbarTitle())
@@ -180,7 +177,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
             return navNavViewModel.getNotifications()
         }
 
-    override fun onSaveButtonListener(notifications: ArrayList<Notification>) {
+    override fun addNotifications(notifications: ArrayList<Notification>) {
         setContentVisible(true)
         // The observer is registered from a coroutine because saveSubscription is called inside
         // one.
@@ -211,11 +208,9 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         saveSelectRecipientsData()
     }
 
-    override val hasNotifications: Boolean
-        get() = UserUtil.canManageSubscriptions()
+    override fun hasNotifications(): Boolean = UserUtil.canManageSubscriptions()
 
-    override val soundFlag: Boolean?
-        get() = true
+    override fun getSoundFlag(): Boolean? = true
 
     override fun onStepStart() {
         goBackStep()
@@ -241,8 +236,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         else getString(R.string.create_new_subscription)
     }
 
-    override val url: String
-        get() {
+    override fun getUrl(): String {
             return if (navNavViewModel.isEditMode())
                 getString(R.string.save_text)
             else

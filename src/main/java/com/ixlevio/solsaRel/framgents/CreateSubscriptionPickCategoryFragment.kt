@@ -38,7 +38,7 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
 
     private fun navigateToEnterDetails() {
         ((requireParentFragment() as? NavHostFragment)?.requireParentFragment() as? StepListener)?.onStepEnd()
-        navigate(R.id.action_createSubscriptionPickCategoryFragment_to_createSubscriptionEnterDetailsFragment)
+        navigateTo(R.id.action_createSubscriptionPickCategoryFragment_to_createSubscriptionEnterDetailsFragment)
     }
 
     private fun populateFilterList(list: List<SubscriptionAlertFilter>) {
@@ -59,12 +59,10 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
 
     private fun setupSearch(adapterList: AlertFilterAdapter) {
         binding?.searchView?.clearSearchFocus()
-        SearchController(
-            onQueryTextChange = {
-                it?.let { query ->
-                    adapterList.isSearching = true
-                    adapterList.applyFilter(query)
-                }
+        SearchController<SubscriptionAlertFilter>(
+            searchListener = { query ->
+                adapterList.isSearching = true
+                adapterList.applyFilter(query)
             }
         ).apply {
             bindSearchView(binding?.searchView)
@@ -83,8 +81,8 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
         // here flips it back.
         onEnabledChanged(true)
         // Attach the observer only once
-        if (!filterListViewModel.subscriptionFilters.hasObservers()) {
-            filterListViewModel.subscriptionFilters.observe(
+        if (!filterListViewModel.getSubscriptionFilters().hasObservers()) {
+            filterListViewModel.getSubscriptionFilters().observe(
                 viewLifecycleOwner
             ) { dataWrapper ->
                 if (dataWrapper.value?.alertFilterDataList != null) {
@@ -97,7 +95,7 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
         }
     }
 
-    override fun getScreenTitle() = "Create subscription pick category"
+    override val screenTitle: String = "Create subscription pick category"
 
     override fun initViews() {
         observeFilterList()

@@ -167,7 +167,9 @@ data class SubscriptionAlertFilter(
     @SerializedName("alert_kind") val alertKind: String? = null,
     val name: String? = null,
     var isSelected: Boolean = false
-) : Parcelable {
+) : ExpirableData(), Parcelable {
+    override fun getUniqueId(): String = id.toString()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
