@@ -4,10 +4,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.base.PaginatedListAdapter
-import app.extensions.format
 import extensions.getString
 import extensions.hide
-import app.extensions.setTextOrHide
+import app.extensions.setTextOrGone
 import extensions.setVisible
 import extensions.show
 import app.menu.MenuItemModel
@@ -55,7 +54,7 @@ class SubscriptionAdapter(
      */
     private val powerMenu by lazy {
         CustomPowerMenu.Builder(
-            LocoApplication.getInstance(),
+            LocoApplication.instance,
             PowerMenuAdapter()
         )
             .setShowBackground(false)
@@ -91,7 +90,7 @@ class SubscriptionAdapter(
     }
 
     override fun getItemLayoutRes(position: Int): Int {
-        return R.layout.item_subscription_cards
+        return R.layout.item_subscription_card
     }
 
     inner class SubscriptionViewHolder(
@@ -113,7 +112,7 @@ class SubscriptionAdapter(
                         binding.entityCountTitleTv.hide()
                     }
                 }
-                binding.entityCountTv.setTextOrHide(
+                binding.entityCountTv.setTextOrGone(
                     t.alertNotificationTopic?.entityCount?.toString()
                 )
                 binding.subscriptionsDetailTitleTv.text = String.format(
@@ -125,7 +124,7 @@ class SubscriptionAdapter(
                 binding.subscriptionsDetailTitleTv.setVisible(
                     t.alertDetails?.isNotEmpty() ?: false
                 )
-                binding.subscriptionsDetailTv.setTextOrHide(t.alertDetails)
+                binding.subscriptionsDetailTv.setTextOrGone(t.alertDetails)
                 binding.root.setOnClickListener {
                     onSubscriptionClickListener.invoke(t)
                 }
