@@ -55,7 +55,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
         )
     }
 
-    override fun getParentScreenName(): String {
+    override fun getScreenClass(): String {
         return "Home"
     }
 
@@ -69,7 +69,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
         binding.viewPager.setCurrentItem(tabSelected, true)
     }
 
-    override fun getContentView(): View {
+    override fun getCustomView(): View {
         return binding.root
     }
 
@@ -78,11 +78,11 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        // Assigned first because getContentView and getSwipeRefreshLayout read this lateinit
+        // Assigned first because getCustomView and getSwipeRefreshLayout read this lateinit
         // binding and would throw if it were unset.
         binding = FragmentAlertsAndSubscriptionBinding.inflate(inflater, container, false)
         setHasOptionsMenu(true)
-        return createRootView(inflater, container, R.layout.fragment_alerts_and_subs)
+        return createContentView(inflater, container, R.layout.fragment_alerts_and_subscription)
     }
 
     override fun onDestroyView() {
@@ -95,7 +95,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
     }
 
     private fun initViews() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             // The adapter is built once. Later refreshes keep the existing pages and tab titles.
             if (binding.viewPager.adapter == null) {
                 setupViewPager()
@@ -110,7 +110,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
         return binding.alertSubsSwipeContainer
     }
 
-    override fun onDataRefresh() {
+    override fun onRefresh() {
         refreshCurrentFragment()
     }
 
@@ -133,10 +133,10 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
 
         // Only available sections get a title. If just one is available, the adapter has a single
         // entry.
-        if (AlertsFragment.isAvailable()) {
+        if (AlertsFragment.isFeatureEnabled()) {
             titleList.add(getString(R.string.passbook_alerts))
         }
-        if (SubscriptionFragment.isAvailable()) {
+        if (SubscriptionFragment.isEnabled()) {
             titleList.add(getString(R.string.subscriptions))
         }
         binding.viewPager.adapter = AlertTabsAdapter(titleList, this)
@@ -157,7 +157,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
          * Needs both the alerts page to be available and the "alerts" feature flag to be on.
          */
         fun isAvailable(): Boolean {
-            return AlertsFragment.isAvailable() && FeatureManager.getInstance()
+            return AlertsFragment.isFeatureEnabled() && FeatureManager.getInstance()
                 .isFeatureEnabled("alerts")
         }
     }

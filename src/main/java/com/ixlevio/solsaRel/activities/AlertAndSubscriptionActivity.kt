@@ -70,13 +70,13 @@ class AlertAndSubscriptionActivity : AppActivity() {
             intent.extras?.getString("entry_source")
         // Any entry_source other than "create_subscription", including a missing one, opens the
         // alert details screen.
-        navGraph.startDestination = when (screenDeepLinkType) {
+        navGraph.setStartDestination(when (screenDeepLinkType) {
             "create_subscription" -> R.id.createSubscriptionFragment
 
             "alert_details" -> R.id.alertDetailsFragment
 
             else -> R.id.alertDetailsFragment
-        }
+        })
         // Passing the intent extras hands the deep-link values put earlier to the start
         // destination as its arguments.
         navController.setGraph(navGraph, intent.extras)
