@@ -21,7 +21,7 @@ import com.ixlevio.R
  * The title and description values are passed to the fragment
  * using arguments and displayed inside the dialog UI.
  */
- class BottomSheetCreditInfoBinding : BaseBottomSheetFragment() {
+ class GstInfoBottomSheet : BaseBottomSheetFragment() {
 
     /**
      * ViewBinding instance used to access dialog views.
@@ -156,11 +156,11 @@ import com.ixlevio.R
         fun newInstance(
             title: String,
             description: String
-        ): BottomSheetCreditInfoBinding {
+        ): GstInfoBottomSheet {
 
             // Arguments are set before the fragment is shown, so the title and description survive
             // fragment recreation.
-            return BottomSheetCreditInfoBinding().apply {
+            return GstInfoBottomSheet().apply {
 
                 arguments = Bundle().apply {
 

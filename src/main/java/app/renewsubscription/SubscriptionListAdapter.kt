@@ -10,7 +10,7 @@ import app.recyclerview.BaseViewHolder
 import app.format.DateFormats
 import app.messages.StaticTranslationUtil
 import utils.FileNameFormatter
-import app.utils.toMillis
+import extensions.toMillis
 import app.viewbinding.SubscriptionListItemBinding
 import com.ixlevio.R
 import com.ixlevio.renewSubscription.dataModels.OrderSubscriptionsData
@@ -19,7 +19,7 @@ import java.util.Date
 class SubscriptionListAdapter : PaginatedListAdapter<OrderSubscriptionsData>() {
 
     override fun getItemLayoutRes(i: Int): Int {
-        return R.layout.item_subscriptions_list
+        return R.layout.item_subscription_list
     }
 
     override fun createItemViewHolder(
@@ -52,7 +52,7 @@ class SubscriptionListAdapter : PaginatedListAdapter<OrderSubscriptionsData>() {
 
         private fun bindStatusColor(status: String?, itemBinding: SubscriptionListItemBinding) {
             val c = itemBinding.root.context
-            (status?.let { StaticTranslationUtil.instance.getPaymentStatusColors(it) })?.apply {
+            (status?.let { StaticTranslationUtil.getPaymentStatusColors(it) })?.apply {
                 itemBinding.statusTv.setTextColor(ContextCompat.getColor(c, first))
                 (itemBinding.statusTv.background as? GradientDrawable)?.apply {
                     setColor(ContextCompat.getColor(c, second))

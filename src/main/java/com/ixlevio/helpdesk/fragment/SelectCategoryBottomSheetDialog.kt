@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import bottomsheet.BaseBottomSheetFragment
@@ -19,7 +19,7 @@ import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
 import com.ixlevio.helpdesk.models.IssueCategoryModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
-import common.PaginatedResponseModel
+import app.base.PagedResult
 import databinding.FragmentSelectCategoryBinding
 import app.event2.EventBusMessage
 import org.greenrobot.eventbus.Subscribe
@@ -84,10 +84,10 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
         when (event.message) {
             "support_issue_category_received_success" -> {
                 val data =
-                    event.`object` as PaginatedResponseModel<IssueCategoryModel>
+                    event.`object` as PagedResult<IssueCategoryModel>
                 // The cast is unchecked because of erasure; a payload of another type fails only
                 // later, when items are read.
-                ticketViewModel.onTicketsLoaded(data.items, data.hasMore)
+                ticketViewModel.onTicketsLoaded(data.items, data.isRefresh)
             }
 
             "support_issue_category_received_failed" ->
@@ -118,7 +118,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
         lifecycleScope.launch {
             val recyclerView = binding?.recyclerView?.apply {
                 layoutManager = LinearLayoutManager(binding?.root?.context, RecyclerView.VERTICAL, false)
-            } ?: return@b
+            } ?: return@launch
 
             // Vehicle mode waits for vehicleSelectionFlow before attaching an adapter, so the list
             // stays empty until it completes; category mode attaches the view model's adapter at
@@ -129,7 +129,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
                 setupSearchView(vehicleSelectionAdapter)
                 recyclerView.adapter = vehicleSelectionAdapter
             } else {
-                val categoryAdapter = (ticketViewModel.categoryAdapter)
+                val categoryAdapter = (ticketViewModel.adapter)
                 if (categoryAdapter is SelectCategoryAdapter) {
                     categoryAdapter.setSelectedCategory(if (ticketViewModel.tag == "SELECT_ISSUE_CATEGORY_TAG") ticketViewModel.selectedIssueCategory else ticketViewModel.selectedSubCategory)
                 }
@@ -146,7 +146,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
     }
 
     private fun observeListVisibility() {
-        ticketViewModel.getListVisibility().apply {
+        ticketViewModel.refreshLive.apply {
             val observer: Observer<Boolean> = Observer {
                 binding?.categoryLoaderLl?.let { loader -> ViewUtils.setVisible(loader, it) }
                 binding?.recyclerView?.let { recyclerView -> ViewUtils.setVisible(recyclerView, !it) }
@@ -163,7 +163,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
     }
 
     private fun observeProgress() {
-        ticketViewModel.getProgressVisibility().apply {
+        ticketViewModel.pagingLive.apply {
             val observer: Observer<Boolean> = Observer {
                 binding?.progressBar?.let { progressBar -> ViewUtils.setVisible(progressBar, it) }
             }
@@ -192,7 +192,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
     }
 
     private fun observeVisibilityFlag() {
-        ticketViewModel.getVisibilityFlag().apply {
+        ticketViewModel.emptyLive.apply {
             val observer: Observer<Boolean> = Observer {
                 showNoResult(it)
             }
@@ -206,10 +206,10 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
 
     private fun setupSearchView(vehicleListAdapter: VehicleListAdapter) {
         binding?.searchView?.let { ViewUtils.show(it) }
-        SearchController {
+        SearchController<VehicleDataModel> {
             it?.let {
-                vehicleListAdapter.setSearchActive(true)
-                vehicleListAdapter.searchFor(it)
+                vehicleListAdapter.setFilterEnabled(true)
+                vehicleListAdapter.setSearchQuery(it)
             }
         }.apply {
             bindSearchView(binding?.searchView, false)
@@ -246,7 +246,7 @@ class SelectCategoryBottomSheetDialog : BaseBottomSheetFragment() {
                     (categoryViewModel.ticketCategories as? MutableLiveData<IssueCategoryModel>)
                         ?.postValue(ticketViewModel.selectedSubCategory)
                 }
-                dismissSheet()
+                dismiss()
             }
             if (hasObservers().not())
                 observe(

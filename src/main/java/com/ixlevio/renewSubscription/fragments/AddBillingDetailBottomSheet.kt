@@ -17,16 +17,16 @@ import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
-import base.BaseFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 import extensions.hide
 import extensions.registerEventBus
-import extensions.setEnabledWithListener
+import utils.ViewUtils.setEnabledWithListener
 import extensions.show
 import extensions.unregisterEventBus
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.ThreadMode
 
-class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
+class AddBillingDetailBottomSheet : LocoBottomSheetWithStickyButton(), StepListener {
 
     private var billingBinding: AddBillingDetailBottomSheetBinding? = null
     private val navHostController: NavController by lazy {
@@ -50,8 +50,7 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
         }
     }
 
-    override val contentLayoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
     override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     private fun updateContinueButton(enable: Boolean) {
@@ -156,7 +155,7 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
      * Back is always intercepted so that leaving asks for confirmation and posts a cancellation
      * event.
      */
-    override fun createBackPressedCallback(): OnBackPressedCallback {
+    override fun getBackPressedDispatcher(): OnBackPressedCallback {
         return object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 val failureDialog = BaseDialog.factory.createDialog(
@@ -195,7 +194,7 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
         return billingBinding?.root
     }
 
-    override fun getStickyButtonView(): View? {
+    override fun createContentView(): View {
         return continueButton
     }
 
@@ -224,7 +223,7 @@ class AddBillingDetailBottomSheet : BaseFragment(), StepListener {
         // Binding is cleared in onDestroyView; every use goes through safe calls for events
         // arriving after that.
         billingBinding = AddBillingDetailBottomSheetBinding.inflate(layoutInflater)
-        setupRootView(billingBinding?.root)
+        setView(billingBinding?.root)
         // Registered here and unregistered in onDestroyView so events only reach a live view.
         registerEventBus(this)
         initViews()

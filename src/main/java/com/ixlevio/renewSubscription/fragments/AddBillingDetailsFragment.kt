@@ -17,7 +17,6 @@ import com.ixlevio.renewSubscription.dataModels.PinCodeSelectionModel
 import app.viewbinding.AddBillingDetailsBinding
 import extensions.gone
 import extensions.hide
-import extensions.setEnabledState
 import app.common.UserUtil
 
 class AddBillingDetailsFragment : BaseNavigationFragment() {
@@ -33,8 +32,8 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
     private fun initPhoneController() {
         phoneNumberController = LocoPhoneNumberController(
             fragmentManager = childFragmentManager,
-            defaultCountry = "+91",
-            layoutPhoneNumberBinding = binding?.phoneNoLayout
+            initialCountryCode = "+91",
+            phoneNumberBinding = binding?.phoneNoLayout
         )
         // The controller watches this fragment's lifecycle; the non-null assertion holds because
         // the value was assigned just above.
@@ -42,7 +41,8 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
     }
 
     private fun setupGstField() {
-        if (UserUtil.isGstDetailsApiAvailable) {
+        // GST numbers exist only for Indian billing, so the GST field follows the region.
+        if (UserUtil.isIndiaRegion) {
             binding?.gstNoRadioGroup?.hide()
             // When the GST info API is available, the radio group is hidden and "No" is
             // preselected, so the GST input starts disabled.
@@ -65,7 +65,7 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
     private fun showGstInfoBottomSheet() {
         val bottomSheet = GstInfoBottomSheet.newInstance(
             title = getString(R.string.gst_number_info_title),
-            subtitle = getString(R.string.gst_number_info_desc)
+            description = getString(R.string.gst_number_info_desc)
         )
         bottomSheet.show(childFragmentManager, gstInfoBottomSheetTag)
     }
@@ -73,7 +73,7 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
     private fun updateGstFieldState() {
         binding?.gstNoInput?.let { editText ->
             val isEnabled = binding?.gstYesRadioButton?.isChecked == true
-            editText.setEnabledState(isEnabled)
+            editText.isEnabled = isEnabled
         }
     }
 
@@ -113,10 +113,10 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
             // When the city has no pincodes this is null and the sheet is opened with no options.
             val pincodes = viewModel.cityOptions.value?.pincodes?.map { PinCodeSelectionModel(it) }
             val pinCodeBottomSheet = LocoSingleSelectBottomSheet(
-                sortedOptions = pincodes,
-                listener = PinCodeSelectionCallback(),
-                selectedOption = viewModel.pinCode,
-                pageTitle = getString(R.string.pincode)
+                items = pincodes,
+                bottomSheetListener = PinCodeSelectionCallback(),
+                initialItem = viewModel.pinCode,
+                title = getString(R.string.pincode)
             )
             pinCodeBottomSheet.show(childFragmentManager, "LOCO_SINGLE_SELECT_BOTTOM_SHEET")
         }

@@ -27,7 +27,7 @@ import databinding.AddKycDetailsBinding
 import app.messages.MessageEvent
 import renewsubscription.fragments.KycDocumentAttachment
 import app.common.ToastUtils
-import views.applyText
+import org.greenrobot.eventbus.EventBus
 import extensions.hide
 import extensions.setVisible
 import extensions.show
@@ -96,8 +96,8 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       billingAddress.observe(this, Observer<BillingAddressModel?> {
         // Null values are ignored, so a cleared address posts no event.
         if (it == null) return@Observer
-        dv.c.c()
-          .l(MessageEvent("ON_BILLING_PROFILE_CHANGED", it))
+        EventBus.getDefault()
+          .post(MessageEvent("ON_BILLING_PROFILE_CHANGED", it))
         // Once the change has been broadcast, any job still pending in the view model is stopped.
         kycViewModel.cancelJob()
       })
@@ -109,7 +109,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       binding?.documentType?.hide()
       binding?.gstLabel?.show()
       binding?.gstNumber?.show()
-      binding?.gstNumber?.applyText(billingViewModel.gstNumber)
+      binding?.gstNumber?.setText(billingViewModel.gstNumber)
       binding?.attachmentsContainer?.show()
       // Views are removed here, but attachment fragments already added to childFragmentManager
       // stay in it. Calling this again adds another GST fragment under the same tag.
@@ -173,13 +173,13 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
     val transaction = childFragmentManager.beginTransaction()
     val fragment = UploadAttachmentFragment.newInstance(
       UploadAttachmentInstanceRequestModel(
-        label = label,
-        maxAttachments = 1,
-        maxChips = 3,
-        showTitle = false,
-        hideDelete = false,
-        isOptionalAttachment = mandatory == false,
-        false
+        addViewTitle = label,
+        maxFileCount = 1,
+        openSource = 3,
+        isMultipleSelectionAllowed = false,
+        isImageCroppingAllowed = false,
+        isOptional = mandatory == false,
+        isAttachmentDescriptionAdded = false
       )
     )
 
@@ -239,10 +239,10 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
     val files = arrayListOf<KycDocumentAttachment>()
     childFragmentManager.fragments.forEach { fragment ->
       if (fragment is UploadAttachmentFragment) {
-        fragment.getAttachments()?.forEach {
+        fragment.selectedFiles?.forEach {
           // Each file is tagged with its fragment's tag, which is the option's file kind, or
           // gst_certification on the GST path.
-          files.add(KycDocumentAttachment(file = it, fileTag = fragment.tag))
+          files.add(KycDocumentAttachment(attachment = it, tag = fragment.tag))
         }
       }
     }
@@ -263,7 +263,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       // On the GST path every attachment fragment must hold at least one file, mandatory or not.
       childFragmentManager.fragments.forEach { fragment ->
         if (fragment is UploadAttachmentFragment) {
-          val fileList = fragment.getAttachments()
+          val fileList = fragment.selectedFiles
 
           if (fileList.isNullOrEmpty()) {
             ToastUtils.postShortToast(
@@ -308,7 +308,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
           childFragmentManager.fragments.takeIf { list -> !list.isNullOrEmpty() }?.get(index)
             ?.let { fragment ->
               if (fragment is UploadAttachmentFragment) {
-                val fileList = fragment.getAttachments()
+                val fileList = fragment.selectedFiles
                 if (fileList.isNullOrEmpty()) {
                   ToastUtils.postShortToast(
                     getString(

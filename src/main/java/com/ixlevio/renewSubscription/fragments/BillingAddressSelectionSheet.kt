@@ -18,9 +18,9 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import extensions.hide
-import utils.register
+import extensions.registerEventBus
 import extensions.show
-import utils.unregister
+import extensions.unregisterEventBus
 import viewbinding.BillingAddressSelectionBinding
 
 class BillingAddressSelectionSheet : LocoBottomSheetWithStickyButton() {
@@ -46,7 +46,7 @@ class BillingAddressSelectionSheet : LocoBottomSheetWithStickyButton() {
     }
 
     private fun observeBillingAddresses() {
-        val billingProfilesLiveData = requireBillingViewModel().getBillingProfiles()
+        val billingProfilesLiveData = requireBillingViewModel().billingProfiles
         // Attach the observer only once
         if (billingProfilesLiveData.hasActiveObservers().not()) {
             billingProfilesLiveData.observe(viewLifecycleOwner) { profs ->
@@ -61,15 +61,13 @@ class BillingAddressSelectionSheet : LocoBottomSheetWithStickyButton() {
 
                     // The saved index selects the entry marked as selected; a stored index past
                     // the list end throws here, as get on a list is not bounds-checked.
-                    requireBillingViewModel().getBillingProfileList()
-                        ?.get(requireArguments().getInt("SELECTED_PROFILE_INDEX"))?.setSelected(
-                        true
-                    );
+                    requireBillingViewModel().billingProfileList
+                        ?.get(requireArguments().getInt("SELECTED_PROFILE_INDEX"))?.isSelected = true
 
                     binding?.recyclerView?.apply {
                         layoutManager = LinearLayoutManager(requireContext())
                         adapter = BillingAddressAdapter(
-                            requireBillingViewModel().getBillingProfileList(),
+                            requireBillingViewModel().billingProfileList.orEmpty(),
                             requireArguments().getInt("SELECTED_PROFILE_INDEX")
                         ).apply {
                             this@BillingAddressSelectionSheet.adapter = this
@@ -81,15 +79,15 @@ class BillingAddressSelectionSheet : LocoBottomSheetWithStickyButton() {
     }
 
     private fun handleContinueClick(it: View) {
-        val profList = requireBillingViewModel().getBillingProfileList()
+        val profList = requireBillingViewModel().billingProfileList
         if (profList.isNullOrEmpty()) {
             BillingEmailBottomSheet.newInstance()
                 .show(childFragmentManager, "BILLING_EMAIL_TAG")
         } else {
             EventBus.getDefault().post(
                 MessageEvent(
-                    message = "ON_BILLING_PROFILE_CHANGED",
-                    data = adapter?.getSelectedItem()
+                    "ON_BILLING_PROFILE_CHANGED",
+                    adapter?.getSelectedBillingAddress()
                 )
             )
         }
@@ -140,14 +138,14 @@ class BillingAddressSelectionSheet : LocoBottomSheetWithStickyButton() {
         setView(binding?.root)
         // Registered here and unregistered in onDestroyView, so events are received only while the
         // view exists.
-        register(this)
+        registerEventBus(this)
         initViews()
         return getView()
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        unregister(this)
+        unregisterEventBus(this)
         // The binding and adapter are cleared so the destroyed view hierarchy is not kept alive by
         // this fragment.
         binding = null

@@ -15,10 +15,10 @@ import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoPrimaryStickyButtonView
 import com.ixlevio.renewSubscription.dataModels.BillingAddressModel
 
-import bottomsheet.BaseBottomSheetFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 
 import app.billing.email.BillingEmailViewModel
-import validation.InputValidator
+import app.common.PasswordValidator
 import app.messages.MessageEvent
 import app.viewbinding.BillingEmailBottomSheetBinding
 
@@ -30,13 +30,13 @@ import kotlinx.coroutines.launch
 
 import extensions.hide
 import extensions.registerEventBus
-import extensions.setClickListener
-import extensions.setTextOrHide
+import utils.ViewUtils
+import extensions.setOptionalText
 import extensions.setVisible
 import extensions.show
 import extensions.unregisterEventBus
 
-class BillingEmailBottomSheet : BaseBottomSheetFragment() {
+class BillingEmailBottomSheet : LocoBottomSheetWithStickyButton() {
 
 	private var binding: BillingEmailBottomSheetBinding? = null
 	
@@ -150,7 +150,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 	
 	private fun updatePrimaryButtonVisibility(visible: Boolean) {
 		if (visible)
-			primaryButton.setClickListener(true) {
+			ViewUtils.setEnabledWithListener(primaryButton, true) {
 				binding?.loader?.root?.show()
 				val email = binding?.emailEt?.getText()
 				val pin = binding?.pinEntryLayout?.getPinEntryEditText()?.text?.toString()
@@ -160,18 +160,18 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 					viewModel.verifyOtp(email, pin)
 				}
 			}
-		else primaryButton.setClickListener(false, null)
+		else ViewUtils.setEnabledWithListener(primaryButton, false, null)
 	}
 	
 	private fun onResendClick(it: View) {
 		val email = binding?.emailEt?.getText()
 		// The loader and the OTP request start only for a valid email; otherwise an error is shown
 		// on the email field.
-		if (InputValidator.isValidEmail(email)) {
+		if (PasswordValidator.isValidEmail(email)) {
 			binding?.emailEt?.clearError()
 			binding?.pinEntryLayout?.getPinEntryEditText()?.setText(null)
 			binding?.loader?.root?.show()
-			viewModel.sendOtpToEmailId(email)
+			viewModel.sendOtpToEmailId(email.orEmpty())
 		} else {
 			binding?.emailEt?.setError(getString(R.string.invalid_email))
 		}
@@ -179,13 +179,13 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 	}
 	
 	private fun observeBillingProfiles() {
-		viewModel.getBillingProfile().apply {
+		viewModel.billingProfile.apply {
 			// Skips re-registering when an observer is already attached, so repeated calls never
 			// stack duplicate handlers on the same LiveData.
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
 				binding?.loader?.root?.hide()
-				if (it.success == true) {
+				if (it?.success == true) {
 					// An existing but empty profile list means the billing details still have to be added
 					if (it.data?.billingProfileList?.isEmpty() == true) {
 						AddBillingDetailBottomSheet.newInstance(binding?.emailEt?.getText())
@@ -204,11 +204,11 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 	}
 	
 	private fun submitBillingProfile(b : BillingAddressModel?) {
-		viewModel.getMapAccount().apply {
+		viewModel.mapAccount.apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
 				binding?.loader?.root?.hide()
-				if (it.success == true) {
+				if (it?.success == true) {
 					EventBus.getDefault()
 					.post(MessageEvent("ON_BILLING_PROFILE_CHANGED", b))
 					dismiss()
@@ -218,11 +218,11 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 	}
 	
 	private fun observePinVerified() {
-		viewModel.getOtpVerified().apply {
+		viewModel.otpVerified.apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
 				binding?.loader?.root?.hide()
-				if (it) {
+				if (it == true) {
 					setPinSectionVisible(true)
 					binding?.pinEntryLayout?.clearError()
 					startCountAnimation()
@@ -232,11 +232,11 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 	}
 	
 	private fun observeOtpResult() {
-		viewModel.getOtpSent().apply {
+		viewModel.otpSent.apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
 				binding?.loader?.root?.hide()
-				if (it) {
+				if (it == true) {
 					// A successful result here shows the loader again right after hiding it,
 					// because the billing profile lookup for the entered email starts immediately.
 					binding?.loader?.root?.show()
@@ -252,10 +252,10 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 	private fun showBillingDetails(b: BillingAddressModel?) {
 		binding?.billingProfile?.let {
 			it.root.show()
-			it.emailTv.setTextOrHide(b?.email)
-			it.nameTv.setTextOrHide(b?.name)
-			it.gstNoTv.setTextOrHide(b?.gstin)
-			it.addressTv.setTextOrHide(b?.address)
+			it.emailTv.setOptionalText(b?.email)
+			it.nameTv.setOptionalText(b?.name)
+			it.gstNoTv.setOptionalText(b?.gstin)
+			it.addressTv.setOptionalText(b?.address)
 			it.radioBtn.hide()
 			it.useProfileBtn.show()
 			it.useProfileBtn.setOnClickListener {
@@ -292,7 +292,7 @@ class BillingEmailBottomSheet : BaseBottomSheetFragment() {
 		return R.style.LocoBottomSheetDialogTheme
 	}
 	
-	override fun getFocusView(): View {
+	override fun createContentView(): View {
 		return primaryButton
 	}
 	

@@ -18,9 +18,11 @@ import databinding.GeoSelectionBinding
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import app.common.KeyboardUtils
 import utils.ViewUtils
 import app.billing.email.GeoSelectionBottomSheetViewModel
 import app.billing.email.LocationSelectionViewModel
+import com.ixlevio.renewSubscription.dataModels.GeoSelectionModel
 
 class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
 
@@ -42,7 +44,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
     ): View? {
         binding = GeoSelectionBinding.inflate(layoutInflater)
         setView(binding?.root)
-        setupBottomSheet()
+        initViews()
         return view
     }
 
@@ -90,7 +92,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
         // highlights selectedState, which holds the shared country value.
         binding?.recyclerView?.adapter = viewModel.adapter.apply {
             if (this is GeoSelectionAdapter)
-                this.setSelectedModel(
+                this.selectedModel = (
                     when (viewModel.tag) {
                         "SELECT_COUNTRY_TAG" -> viewModel.selectedState
                         "SELECT_STATE_TAG" -> viewModel.selectedCity
@@ -105,9 +107,9 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun setupSearch() {
-        binding?.searchView?.let { ViewUtils.showKeyboard(it) }
+        binding?.searchView?.let { KeyboardUtils.showKeyboard(it, requireContext()) }
 
-        val searchController = SearchController {
+        val searchController = SearchController<GeoSelectionModel> {
             it?.let {
                 searchJob?.cancel()
                 // Each keystroke cancels the pending search, so only text left unchanged for 500
@@ -156,9 +158,9 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
                 // Only the three known tags forward the selection to the shared view model; any
                 // other tag just dismisses the sheet.
                 when (tag) {
-                    "SELECT_CITY_TAG" -> sharedViewModel.selectCity(viewModel.getSelectedItem())
-                    "SELECT_STATE_TAG" -> sharedViewModel.selectState(viewModel.getSelectedItem())
-                    "SELECT_COUNTRY_TAG" -> sharedViewModel.selectCountry(viewModel.getSelectedItem())
+                    "SELECT_CITY_TAG" -> sharedViewModel.selectCity(viewModel.selectedCountry)
+                    "SELECT_STATE_TAG" -> sharedViewModel.selectState(viewModel.selectedCountry)
+                    "SELECT_COUNTRY_TAG" -> sharedViewModel.selectCountry(viewModel.selectedCountry)
                 }
                 dismiss()
             }
@@ -179,7 +181,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
 
     private fun observeEmptyResult() {
         val owner = viewLifecycleOwner
-        val loading = viewModel.loading
+        val loading = viewModel.loading2
         if (!loading.hasObservers()) {
             loading.observe(owner) {
                 updateNoResultVisibility(it)
