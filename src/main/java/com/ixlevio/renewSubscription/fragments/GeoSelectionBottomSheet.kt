@@ -22,7 +22,7 @@ import app.common.KeyboardUtils
 import utils.ViewUtils
 import app.billing.email.GeoSelectionBottomSheetViewModel
 import app.billing.email.LocationSelectionViewModel
-import com.ixlevio.renewSubscription.dataModels.GeoSelectionModel
+import app.cache.ExpirableData
 
 class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
 
@@ -109,7 +109,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
     private fun setupSearch() {
         binding?.searchView?.let { KeyboardUtils.showKeyboard(it, requireContext()) }
 
-        val searchController = SearchController<GeoSelectionModel> {
+        val searchController = SearchController<ExpirableData> {
             it?.let {
                 searchJob?.cancel()
                 // Each keystroke cancels the pending search, so only text left unchanged for 500
