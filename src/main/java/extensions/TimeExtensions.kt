@@ -2,5 +2,8 @@ package extensions
 
 import java.util.concurrent.TimeUnit
 
-/** Server times come in epoch seconds; java.util.Date wants milliseconds. */
+/** Epoch seconds (as the API sends times) to milliseconds. */
 fun Long.toMillis(): Long = TimeUnit.SECONDS.toMillis(this)
+
+/** Milliseconds to whole seconds. */
+fun Long.toSeconds(): Long = TimeUnit.MILLISECONDS.toSeconds(this)
