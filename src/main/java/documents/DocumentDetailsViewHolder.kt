@@ -30,7 +30,7 @@ abstract class DocumentDetailsViewHolder(view: View) :
         }
     }
 
-    fun getDisplayTitle(t: DocumentDetailsFieldsWithValues): String {
+    fun getDisplayTitle(t: DocumentDetailsFieldsWithValues): String? {
         // Only an explicit true marks the title with the asterisk format; null and false show the
         // plain title.
         return if (t.mandatory == true) {

@@ -185,11 +185,11 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
         setActionBarTitle(getString(R.string.drivers_title))
         // Either builds the controller now or waits for the initialised notification fired after
         // loadData.
-        if (DriversDataManager.getInstance().isDataInitialised()) {
+        if (DriversDataManager.getInstance().isInitialised) {
             initDriversController()
         } else {
             ViewUtils.show(binding.progressBar)
-            DriversDataManager.getInstance().loadData()
+            DriversDataManager.getInstance().initialise()
         }
     }
 

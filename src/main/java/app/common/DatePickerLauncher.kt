@@ -20,7 +20,7 @@ object DatePickerLauncher {
     fun showDatePicker(
         fragmentManager: FragmentManager,
         selection: Long,
-        list: ArrayList<CalendarConstraints.DateValidator>? = null,
+        list: List<CalendarConstraints.DateValidator>? = null,
         positiveButtonClickListener: (Long) -> Unit,
     ) {
         val builder =
@@ -31,7 +31,7 @@ object DatePickerLauncher {
                     list?.let {
                         val constraintsBuilderRange =
                             CalendarConstraints.Builder()
-                        val validator = CompositeDateValidator.c(
+                        val validator = CompositeDateValidator.allOf(
                             ArrayList<CalendarConstraints.DateValidator>().apply {
                                 addAll(it)
                             },
@@ -50,11 +50,11 @@ object DatePickerLauncher {
             val localDateTime =
                 dateTime.toDateTime(
                     DateTimeZone.forTimeZone(
-                        TimeZone.getTimeZone(DateUtils.getTimeZoneId()),
+                        TimeZone.getTimeZone(DateUtils.getUserTimezone()),
                     ),
                 )
             positiveButtonClickListener(localDateTime.millis)
         }
-        datePicker.C0(fragmentManager, datePicker.toString())
+        datePicker.show(fragmentManager, datePicker.toString())
     }
 }

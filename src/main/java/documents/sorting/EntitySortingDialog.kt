@@ -95,7 +95,7 @@ class EntitySortingDialog : BaseDialogFragment() {
         val position = requireArguments().getInt("selected_position")
         val onSortSelection: (Int) -> Unit = {
             (requireParentFragment() as? DismissListener)?.run { onDismissed(it) }
-            dismissDialog()
+            dismiss()
         }
         binding.recyclerView.run {
             layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

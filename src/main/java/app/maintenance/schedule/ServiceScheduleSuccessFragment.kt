@@ -4,7 +4,7 @@ import android.os.Bundle
 import app.vehicle3.ServiceDashboardDialogFragment
 import com.ixlevio.R
 import com.ixlevio.maintenanceReminders.models.ServiceScheduleEvent
-import eventbus.EventBus
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Success dialog shown after a service schedule is saved; the boolean argument picks between the
@@ -32,7 +32,7 @@ class ServiceScheduleSuccessFragment : ServiceDashboardDialogFragment() {
         } else {
             EventBus.getDefault().post(ServiceScheduleEvent("SCHEDULE_CREATED_SUCCESS"))
         }
-        dismissDialog()
+        dismiss()
     }
 
     /**

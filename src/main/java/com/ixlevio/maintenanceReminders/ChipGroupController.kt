@@ -21,6 +21,8 @@ class ChipGroupController(private val chipGroup: ChipGroup) : DefaultLifecycleOb
     /** Starts with no chips. */
     fun initChips() = clearChips()
 
+    fun initChipGroup() = clearChips()
+
     fun clearChips() {
         titles.clear()
         chipGroup.removeAllViews()

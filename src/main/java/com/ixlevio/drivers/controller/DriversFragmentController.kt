@@ -158,14 +158,14 @@ class DriversFragmentController(
         // Assigning uses the given id as the vehicle and the selected driver's id in the request;
         // with no selected driver the request carries null.
         if (id != -1L) {
-            driversHttpApiService.assignDriverToVehicle(
+            driversHttpApiService.changeDriverVehicle(
                 id,
                 ChangeDriverRequest(selectedDriver?.getUniqueId()?.toLong())
             )
         } else {
-            if (selectedDriver?.getVehicleId() != null) {
-                selectedDriver?.getVehicleId()?.toLong()?.let { vehicleId ->
-                    driversHttpApiService.removeDriverFromVehicle(
+            if (selectedDriver?.vehicleId != null) {
+                selectedDriver?.vehicleId?.let { vehicleId ->
+                    driversHttpApiService.removeDriver(
                         vehicleId,
                         ChangeDriverRequest(selectedDriver?.getUniqueId()?.toLong())
                     )
@@ -179,12 +179,12 @@ class DriversFragmentController(
     }
 
     private fun fetchDrivers() {
-        driversHttpApiService.fetchDrivers()
+        driversHttpApiService.refreshDrivers()
     }
 
     private fun selectDriver(driver: DriverModel) {
         selectedDriver = driver
-        driverIdCardPresenter?.showDriver(driver)
+        driverIdCardPresenter?.bindDriver(driver)
     }
 
     private fun setupEmptyStateMessage() {
@@ -274,7 +274,7 @@ class DriversFragmentController(
             }
             "change_vehicle_failure" -> {
                 // Unlike the other failure branch, the dialog is not dismissed here.
-                ToastUtils.showToast(driversEventBus.`object` as String)
+                ToastUtils.postShortToast(driversEventBus.`object` as String)
             }
             "update_driver_success" -> {
                 reloadAfterChange()
@@ -285,7 +285,7 @@ class DriversFragmentController(
                 progressDialog?.dismiss()
             }
             "remove_driver_failure" -> {
-                ToastUtils.showToast(driversEventBus.`object` as String)
+                ToastUtils.postShortToast(driversEventBus.`object` as String)
                 progressDialog?.dismiss()
             }
         }

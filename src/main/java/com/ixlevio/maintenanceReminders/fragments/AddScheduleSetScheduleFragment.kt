@@ -12,7 +12,7 @@ import callback.ResponseCallback
 import com.google.android.material.datepicker.DateValidatorPointForward
 import com.ixlevio.R
 import com.ixlevio.maintenanceReminders.models.ReminderConditionKindEnum
-import common.DatePickerHelper
+import app.common.DatePickerLauncher
 import dialogs.InfoDialogFragment
 import app.format.DateFormats
 import app.zentera.ServiceScheduleViewModel
@@ -106,7 +106,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
 
     private fun openStartDatePicker() {
         val calendar: Calendar = Calendar.getInstance()
-        DatePickerHelper.showDatePicker(
+        DatePickerLauncher.showDatePicker(
             (binding.root.context as AppActivity).supportFragmentManager,
             calendar.timeInMillis,
             arrayListOf(DateValidatorPointForward.now()),

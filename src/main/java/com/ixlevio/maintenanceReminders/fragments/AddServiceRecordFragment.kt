@@ -13,8 +13,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import app.access.PermissionsManager
 import app.base.BaseNavigationFragment
-import app.base.GalleryCameraActivity
-import app.common.DatePickerHelper
+import app.base.FilePickerBaseActivity
+import app.common.DatePickerLauncher
 import app.common.ToastUtils
 import app.di2.AppComponent
 import extensions.hide
@@ -250,7 +250,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
 
         getAttachmentSelector()?.setOnUploadListener { _, _, position ->
             attachments = getAttachmentSelector()?.getAttachments() as ArrayList<Attachment2>
-            (requireActivity() as GalleryCameraActivity).sendAttachments(
+            (requireActivity() as FilePickerBaseActivity).sendAttachments(
                 attachments,
                 viewModel.dataChanged,
                 position
@@ -373,8 +373,8 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     private fun showDatePicker() {
         val now: Calendar = Calendar.getInstance()
 
-        DatePickerHelper.showPicker(
-            (binding.root.context as GalleryCameraActivity).supportFragmentManager,
+        DatePickerLauncher.showDatePicker(
+            (binding.root.context as FilePickerBaseActivity).supportFragmentManager,
             now.timeInMillis,
             listOf<CalendarConstraints.DateValidator>(
                 DateValidatorPointBackward.before(
@@ -818,7 +818,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     }
 
     private fun getAttachmentSelector(): FileSelectorFragment? =
-        (requireActivity() as GalleryCameraActivity).findFileSelectorFragment(
+        (requireActivity() as FilePickerBaseActivity).findFileSelectorFragment(
             childFragmentManager,
             getString(R.string.add_service_record_tag)
         )

@@ -528,6 +528,9 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
         subscriptionBannerDismissed = true
     }
 
+    override fun onSearchViewReady(searchView: androidx.appcompat.widget.SearchView?) {
+    }
+
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {
         return binding.swipeRefreshLayout
     }

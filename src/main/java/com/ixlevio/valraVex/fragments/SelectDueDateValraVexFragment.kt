@@ -19,7 +19,7 @@ import extensions.setVisible
 import extensions.show
 import app.format.DateFormats
 import app.steps.StepListener
-import utils.DatePickerHelper
+import app.common.DatePickerLauncher
 import utils.TimeUtils
 import java.util.Calendar
 import java.util.Date
@@ -165,7 +165,7 @@ class SelectDueDateValraVexFragment : ValraVexBaseFragment() {
 
     private fun showDatePicker() {
         val dueDate = Calendar.getInstance()
-        DatePickerHelper.show(
+        DatePickerLauncher.showDatePicker(
             supportFragmentManager,
             TimeUtils.addDays(dueDate.timeInMillis, 1),
             mutableListOf(DateValidatorPointForward.from(TimeUtils.getNextDayBeginningTime())),

@@ -16,8 +16,7 @@ abstract class ValraVexBaseFragment : BaseNavigationFragment() {
     }
 
     private var editMode: Boolean = false
-    override val layoutId: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
     override fun getTitle2(): String? = screenTitle
 
     fun setEditMode(isEditMode: Boolean) {
