@@ -104,7 +104,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
                 displayServicedOn(it.toEndOfDay())
             }
             serviceRecord?.vendorId?.let {
-                binding.etServiceReminderVendor.setText(ZenteRaDataManager.getInstance().getVendorName(it))
+                binding.etServiceReminderVendor.setText(ZenteRaDataManager.getInstance().getVendorName(it.toLong()))
             }
 
             serviceRecord?.title?.let { binding.etServiceReminderTitle.setText(it) }

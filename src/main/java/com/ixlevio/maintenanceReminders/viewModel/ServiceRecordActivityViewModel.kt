@@ -61,7 +61,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
     }
 
     // Keys of existing attachments that should be removed from the record
-    var dropAttachments: HashMap<String, String>? = HashMap()
+    var dropAttachments: HashMap<String, String?>? = HashMap()
     /**
      * Builds the multipart request from the current serviceRecord, task ids and attachments, then
      * sends it as an add or an update.
