@@ -1,8 +1,16 @@
 package extensions
 
+import android.graphics.Color
+import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.ImageView
 import androidx.appcompat.widget.SearchView
+
+/** Lets the search field take the toolbar's whole width and drops the underline of its plate. */
+fun SearchView.customizeSearchView() {
+    maxWidth = Int.MAX_VALUE
+    findViewById<View>(androidx.appcompat.R.id.search_plate)?.setBackgroundColor(Color.TRANSPARENT)
+}
 
 /** The search field's text box. */
 fun SearchView.getAutoCompleteTextView(): AutoCompleteTextView = findViewById<AutoCompleteTextView>(androidx.appcompat.R.id.search_src_text) as AutoCompleteTextView
