@@ -77,7 +77,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     lateinit var mapUtils: VehicleMarkerHelper
 
 
-    override fun getScreenName(): String {
+    override fun getTitle2(): String {
         return "App_GEOFENCE_Mainpage"
     }
 
@@ -85,7 +85,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         return "App_SideDraw_GeofenceTab_click"
     }
 
-    override fun getTabName(): String {
+    override fun getScreenClass(): String {
         return "Home"
     }
 
@@ -98,7 +98,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     private var listAdapter: GeofenceListAdapter? = null
 
     private val locationCallback = object : LocationHelper.LocationCallback() {
-        override fun onLocationChanged(location: Location?) {
+        override fun onLocationResult(location: Location?) {
             lifecycleScope.launchWhenResumed {
                 // A null location is ignored and the previous selectedLatLng is kept.
                 if (location != null) {
@@ -204,14 +204,8 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     private fun updateViewVisibility() {
         with(PermissionsManager) {
             // Add and edit are shown only with write access, and a null permission set hides both.
-            setVisible(
-                binding.fabAddGeofence,
-                geofencesPermissions?.isWritable ?: false
-            )
-            setVisible(
-                binding.editGeofence,
-                geofencesPermissions?.isWritable ?: false
-            )
+            binding.fabAddGeofence.setVisible(geofencesPermissions?.isWritable ?: false)
+            binding.editGeofence.setVisible(geofencesPermissions?.isWritable ?: false)
         }
     }
 
@@ -262,7 +256,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         // Only a successful result for request code 1004 restarts location requests; other codes
         // and results are ignored.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenResumed {
                 locationProvider?.requestLocation(locationCallback)
             }
         }
