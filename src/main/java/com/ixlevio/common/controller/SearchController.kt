@@ -7,9 +7,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import app.cache.ExpirableData
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.BaseEvent
-import views.expandSearchView
 import extensions.getString
-import views.keepSearchOpen
+import utils.ViewUtils
 
 /**
  * Bridges a SearchView to a callback; performSearch records the query and forwards it to
@@ -34,13 +33,13 @@ class SearchController<T : ExpirableData>(
     }
 
     private fun setSearchQueryListener() {
-        searchView?.setOnQueryTextListener(searchQueryListener)
+        searchView?.setOnQueryTextListener(textQueryListener())
     }
 
     private fun setupSearchAppearance() {
         searchView?.queryHint = getString(R.string.search_title)
-        searchView?.let { expandSearchView(it) }
-        searchView?.let { keepSearchOpen(it) }
+        searchView?.let { ViewUtils.expandSearchView(it) }
+        searchView?.let { ViewUtils.keepSearchOpen(it) }
     }
 
     override fun performSearch(query: String) {
