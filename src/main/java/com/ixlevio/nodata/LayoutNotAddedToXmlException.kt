@@ -1,7 +1,7 @@
 package com.ixlevio.nodata
 
 import com.ixlevio.R
-import com.ixlevio.common.application.LocoApplication
+import base.BaseApplication
 
 class LayoutNotAddedToXmlException : Exception() {
 
@@ -10,7 +10,7 @@ class LayoutNotAddedToXmlException : Exception() {
      * application's current locale.
      */
     override val message: String
-        get() = LocoApplication.getInstance()
+        get() = BaseApplication.instance
             .getString(R.string.layout_not_added_to_xml)
 
 }
