@@ -23,7 +23,7 @@ class DatePickerBottomSheet(
 
     private var binding: DatePickerBottomSheetBinding? = null
 
-    companion object
+    companion object {}
 
     /**
      * Returns 0 for the content height instead of a fixed size.

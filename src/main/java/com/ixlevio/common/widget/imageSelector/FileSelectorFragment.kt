@@ -51,7 +51,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
     override fun setupViews() {}
 
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
