@@ -61,7 +61,7 @@ class DrivingLicenseWebActivity : AppActivity() {
             activityNavigator.openDrivers(this)
             finish()
         } else if (driverWebViewEventBus.message == "save_driver") {
-            driversHttpApiService.saveDriverDetails(
+            driversHttpApiService.createDriver(
                 buildDriverRequest(driverWebViewEventBus.`object` as AfterScrapConfig)
             )
         }
@@ -111,7 +111,7 @@ class DrivingLicenseWebActivity : AppActivity() {
 
     override fun onViewBound(view: View) {
         this.view = view
-        initChildActivityToolbar(title, true)
+        initializeChildActivityToolbar(title, true)
         drivingLicenseViewHolder = DrivingLicenseViewHolder(this, binding, url)
     }
 }
