@@ -584,7 +584,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         showCreateSubscriptionFab(isSubscriptionsTabSelected())
     }
 
-    protected fun handleDeeplink() {
+    override fun handleDeeplink() {
         handlePendingDeeplink()
     }
 
@@ -765,7 +765,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         unregisterInAppNotifications()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent must come first: handlePendingDeeplink and openTabFromIntent read the
         // activity's intent, not the parameter.
