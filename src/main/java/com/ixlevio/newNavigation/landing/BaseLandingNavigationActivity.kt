@@ -33,7 +33,7 @@ import com.ixlevio.R
 import com.ixlevio.common.eventbus.BooleanEvent
 import com.ixlevio.common.eventbus.PieChartClickEvent
 import com.ixlevio.common.eventbus.PubSubEvent
-import com.ixlevio.common.eventbus.UpdateEvent
+import com.ixlevio.common.eventbus.InfoEvent
 import com.ixlevio.common.newWidgets.uploadAttachments.AttachmentPickerBase
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment
@@ -55,7 +55,8 @@ import app.landing2.LandingModule
 import documentactions.DocumentActionsListener
 import documents.dashboard.AddDocumentFragment
 import documents.dashboard.DocumentsDashboardFragment
-import eventbushelper.EventBusHelper
+import extensions.registerEventBus
+import extensions.unregisterEventBus
 import app.landing.managers.FeatureManager
 import features.TabCoachMarkHelper
 import keyboard.KeyboardAwareFragment
@@ -80,7 +81,7 @@ import rating.AppRatingManager
 import app.tracking.VehicleTrackingFragment
 import tellator.info.TellatorInfoFragment
 import vehicle.manager.VehicleFragmentDataManager
-import vehicledetail.VehicleDetailEvent
+import app.alert.AlertEvent
 import javax.inject.Inject
 
 abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentActionsListener,
@@ -657,11 +658,11 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     @Subscribe(sticky = true)
-    fun listenUpdateCompleteStatus(event: UpdateEvent?) {
+    fun listenUpdateCompleteStatus(event: InfoEvent?) {
         // Removing the sticky event keeps the update from being completed again when another
         // subscriber registers.
         if (event?.message == "DO_UPDATE") {
-            completeUpdate()
+            onDownloaded()
             EventBus.getDefault().removeStickyEvent(event)
         }
     }
@@ -669,7 +670,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     override fun onStateUpdate(state: InstallState) {
         // 11: the update has been downloaded
         if (state.installStatus() == 11) {
-            completeUpdate()
+            onDownloaded()
         }
     }
 
@@ -734,7 +735,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         showChangeLanguageDialog()
         fetchLandingData()
         fetchB2cDataIfEnabled()
-        EventBusHelper.register(this)
+        registerEventBus(this)
         registerInAppNotifications()
         openReportsTabIfNeeded()
         showNotificationPermissionDialog()
@@ -761,7 +762,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         super.onDestroy()
         // Unregisters what onCreate registered; the landing component injectDependencies created is
         // held by nothing.
-        EventBusHelper.unregister(this)
+        unregisterEventBus(this)
         unregisterInAppNotifications()
     }
 
@@ -799,7 +800,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                     }
                 }
             }
-            "app_data_received_failure" -> ToastUtils.showToast(event.`object` as String?)
+            "app_data_received_failure" -> ToastUtils.postShortToast(event.`object` as String?)
             "alert_deeplink_received" -> {
                 // Only an Uri payload switches tabs. After 500 ms the right sub-tab is selected
                 // when the alerts sub-tab (position 0) is not the selected one.
@@ -839,7 +840,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun openDetailFragment(event: VehicleDetailEvent?) {
+    fun openDetailFragment(event: AlertEvent?) {
         when (event?.message) {
             "open_dashboard_pref_detail_fragment" ->
                 navigator.openDashboardPreferenceDetail(this, event?.`object` as? DashboardPreferenceItem)
@@ -862,7 +863,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         }
     }
 
-    override fun whenTabSelected(tab: TabLayout.Tab?, tag: String?, selectedFragment: LandingBaseFragment) {
+    override fun whenTabSelected(tab: TabLayout.Tab?, tag: String?, selectedFragment: LandingBaseFragment?) {
         onTabSelected(tab, tag, selectedFragment)
     }
 
