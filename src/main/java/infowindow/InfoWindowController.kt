@@ -24,7 +24,7 @@ class InfoWindowController {
     private val bindingLazy by lazy {
         MarkerInfoWindowBinding.inflate(
             LayoutInflater.from(
-                LocoApplication.getInstance().baseContext
+                LocoApplication.instance.baseContext
             )
         )
     }

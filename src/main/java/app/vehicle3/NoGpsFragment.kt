@@ -77,7 +77,7 @@ class NoGpsFragment : BaseFragment() {
             liveData.observe(viewLifecycleOwner, { vehicleId ->
                 lifecycleScope.launch {
                     val result =
-                        VehicleFragmentDataManager.instance.isVehicleExpiredAsync(vehicleId).await()
+                        VehicleFragmentDataManager.getInstance().isVehicleExpiredAsync(vehicleId).await()
                     viewModel?.loadingSignal?.postValue(result)
                 }
             })
@@ -87,7 +87,7 @@ class NoGpsFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         // Events are only received between onStart and onStop.
-        registerEventBus()
+        registerEventBus(this)
     }
 
     override fun setupViews() = Unit
@@ -111,7 +111,7 @@ class NoGpsFragment : BaseFragment() {
 
     override fun onStop() {
         super.onStop()
-        unregisterEventBus()
+        unregisterEventBus(this)
     }
 
     companion object {

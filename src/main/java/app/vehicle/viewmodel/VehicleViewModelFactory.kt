@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class VehicleViewModelFactory(private val vehicleId: Long) : ViewModelProvider.NewInstanceFactory() {
 
-    override fun<T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Reflection looks up a constructor with primitive long; a ViewModel with no such
         // constructor fails at runtime.
         return modelClass.getConstructor(java.lang.Long.TYPE).newInstance(vehicleId)

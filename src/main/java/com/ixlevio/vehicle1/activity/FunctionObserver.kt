@@ -21,21 +21,21 @@ internal class FunctionObserver<T>(
      * @return True if the other object is also an Observer and a FunctionAdapter with the same function delegate.
      */
     override fun equals(other: Any?) =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
     /**
      * Returns the hash code of the function delegate.
      *
      * @return The hash code of the function.
      */
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
     /**
      * Returns the function that is delegated when onChanged is called.
      *
      * @return The function delegate.
      */
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * Called when the observed data changes. This method invokes the provided function

@@ -1,6 +1,6 @@
 package com.ixlevio.vehicle1.location.fragment
 
-import settings.Result
+import app.settings.Result
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import kotlinx.coroutines.flow.FlowCollector
 
