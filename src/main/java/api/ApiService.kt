@@ -244,6 +244,7 @@ import com.ixlevio.syleTia.model.InstallDeviceGuideResponseModel
 import com.ixlevio.syleTia.model.InstallDeviceRequestModel
 import com.ixlevio.syleTia.model.PostDeviceInstallationResponse
 import com.ixlevio.syleTia.model.VerifiedDeviceInfoResponse
+import com.ixlevio.vehicle1.icon.model.VehicleIconResponse
 
 interface ApiService {
     @POST("change_password")
@@ -984,4 +985,7 @@ interface ApiService {
 
     @GET("entities/{entity_id}/input_report")
     fun getInputReport(@Path("entity_id") entityId: Long, @Query("input_type") inputType: Int, @Query("start_time") startTime: Long, @Query("end_time") endTime: Long): Call<InputRequestResponse>
+
+    @GET("truck_icons")
+    fun getTruckIcons(): Call<VehicleIconResponse>
 }

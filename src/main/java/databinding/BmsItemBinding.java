@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.ixlevio.common.newWidgets.LocoTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -16,7 +17,7 @@ public final class BmsItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final TextView titleTv;
+  public final LocoTextView titleTv;
 
   @NonNull
   public final TextView labelActionPerformedBy;
@@ -36,7 +37,7 @@ public final class BmsItemBinding implements ViewBinding {
   @NonNull
   public final TextView updatedAtText;
 
-  private BmsItemBinding(@NonNull ConstraintLayout rootView, @NonNull TextView titleTv, @NonNull TextView labelActionPerformedBy, @NonNull TextView emailText, @NonNull TextView labelInitiatedAt, @NonNull TextView createdAtText, @NonNull TextView labelUpdatedAt, @NonNull TextView updatedAtText) {
+  private BmsItemBinding(@NonNull ConstraintLayout rootView, @NonNull LocoTextView titleTv, @NonNull TextView labelActionPerformedBy, @NonNull TextView emailText, @NonNull TextView labelInitiatedAt, @NonNull TextView createdAtText, @NonNull TextView labelUpdatedAt, @NonNull TextView updatedAtText) {
     this.rootView = rootView;
     this.titleTv = titleTv;
     this.labelActionPerformedBy = labelActionPerformedBy;
@@ -73,7 +74,7 @@ public final class BmsItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.title_tv;
-      TextView titleTv = ViewBindings.findChildViewById(rootView, id);
+      LocoTextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;
       }
