@@ -146,7 +146,8 @@ data class AlertFilterResponse(@SerializedName("filter_data") val filterData: Al
 data class FilterListDataModel(
     @SerializedName("filter_id") val filterId: Long? = null,
     @SerializedName("filter_name") val filterName: String? = null,
-    var isSelected: Boolean = false
+    var isSelected: Boolean = false,
+    @SerializedName("default_selected") val defaultSelected: Boolean? = null
 ) : ExpirableData() {
     override fun getUniqueId(): String = filterId.toString()
 }
@@ -167,7 +168,9 @@ data class SubscriptionAlertFilter(
     @SerializedName("alert_kind") val alertKind: String? = null,
     val name: String? = null,
     var isSelected: Boolean = false
-) : Parcelable {
+) : ExpirableData(), Parcelable {
+    override fun getUniqueId(): String = id.toString()
+
     override fun describeContents() = 0
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
