@@ -14,6 +14,7 @@ import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import app.viewbinding.ContactNumberItemBinding;
+import app.viewbinding.DeviceDetailsBinding;
 import app.viewbinding.LoaderBinding;
 import com.ixlevio.R;
 
@@ -40,7 +41,7 @@ public final class AddDeviceBinding implements ViewBinding {
   public final EditText imeiEt;
 
   @NonNull
-  public final AddDeviceDetailsBinding deviceDetails;
+  public final DeviceDetailsBinding deviceDetails;
 
   @NonNull
   public final ContactNumberItemBinding contactNumberItem;
@@ -57,7 +58,7 @@ public final class AddDeviceBinding implements ViewBinding {
   @NonNull
   public final ComposeView bottomCompose;
 
-  private AddDeviceBinding(@NonNull LinearLayout rootView, @NonNull ComposeView titleCompose, @NonNull ImageView backBtn, @NonNull LinearLayout deviceContainer, @NonNull TextView deviceHintTv, @NonNull ImageView deviceImageIv, @NonNull EditText imeiEt, @NonNull AddDeviceDetailsBinding deviceDetails, @NonNull ContactNumberItemBinding contactNumberItem, @NonNull LoaderBinding loader, @NonNull TextView buyOnAmazonTv, @NonNull Button submitBtn, @NonNull ComposeView bottomCompose) {
+  private AddDeviceBinding(@NonNull LinearLayout rootView, @NonNull ComposeView titleCompose, @NonNull ImageView backBtn, @NonNull LinearLayout deviceContainer, @NonNull TextView deviceHintTv, @NonNull ImageView deviceImageIv, @NonNull EditText imeiEt, @NonNull DeviceDetailsBinding deviceDetails, @NonNull ContactNumberItemBinding contactNumberItem, @NonNull LoaderBinding loader, @NonNull TextView buyOnAmazonTv, @NonNull Button submitBtn, @NonNull ComposeView bottomCompose) {
     this.rootView = rootView;
     this.titleCompose = titleCompose;
     this.backBtn = backBtn;
@@ -139,7 +140,7 @@ public final class AddDeviceBinding implements ViewBinding {
       if (deviceDetailsView == null) {
         break missingId;
       }
-      AddDeviceDetailsBinding deviceDetails = AddDeviceDetailsBinding.bind(deviceDetailsView);
+      DeviceDetailsBinding deviceDetails = DeviceDetailsBinding.bind(deviceDetailsView);
 
       id = R.id.contact_number_item;
       View contactNumberItemView = ViewBindings.findChildViewById(rootView, id);

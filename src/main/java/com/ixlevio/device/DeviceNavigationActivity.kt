@@ -13,7 +13,7 @@ import viewbinding.ActivityDeviceNavigationBinding
 import com.ixlevio.R
 import com.ixlevio.common.deviceScanner.DeviceCodeScannerFragment
 import devices.viewmodel.DeviceDetailViewModel
-import scan.DeviceScanResult
+import model.ScannedDevice
 
 class DeviceNavigationActivity : AppActivity(), Callback {
 
@@ -83,10 +83,10 @@ class DeviceNavigationActivity : AppActivity(), Callback {
 
         private fun observeScanResult() {
                 val deviceResult = viewModel.deviceResult
-                val observerInstance = Observer<Result<DeviceScanResult>> {
+                val observerInstance = Observer<Result<ScannedDevice>> {
                         // A result with a device id hides manual entry and moves to the details
                         // screen with the id as "device_id".
-                        it.value?.deviceId?.let { deviceId ->
+                        it.value?.id?.let { deviceId ->
                                 val activity = this@DeviceNavigationActivity
                                 // toInt() throws NumberFormatException if the id text is not a
                                 // valid Int.
@@ -127,10 +127,10 @@ class DeviceNavigationActivity : AppActivity(), Callback {
                 controller.setGraph(graph, intent.extras)
         }
 
-        override fun showError(scanCodeResultText: String) {
+        override fun showError(scanCodeResultText: String?) {
                 // The scanned text is sent to the serial lookup; its outcome arrives through
-                // observeScanResult.
-                viewModel.fetchDeviceBySerial(scanCodeResultText)
+                // observeScanResult. A missing text looks nothing up.
+                viewModel.fetchDeviceBySerial(scanCodeResultText ?: return)
         }
 
         override fun dismiss() = Unit

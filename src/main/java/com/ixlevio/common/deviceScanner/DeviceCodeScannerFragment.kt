@@ -52,8 +52,8 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
         binding = null
         // The manager is also removed as a lifecycle observer so the fragment lifecycle stops
         // holding it.
-        captureManager?.w()
-        captureManager?.let { lifecycle.d(it) }
+        captureManager?.onDestroy()
+        captureManager?.let { lifecycle.removeObserver(it) }
         captureManager = null
     }
 
@@ -77,9 +77,9 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceivedEvent(event: MessageEvent) {
-        when (event.getMessage()) {
+        when (event.message) {
             "notify_barcode_capture_success" -> {
-                val barcodeResult = event.getObject() as BarcodeResult
+                val barcodeResult = event.`object` as BarcodeResult
                 val code = barcodeResult.result.text
                 // Codes longer than 30 characters are rejected by switching to manual entry
                 // instead of passing them on.
@@ -130,7 +130,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
         val manager = ScanCodeCaptureManager(requireActivity(), binding?.barcodeView)
         // Registered as an observer so onLifecycleDestroy clears its references when the fragment
         // is destroyed.
-        lifecycle.a(manager)
+        lifecycle.addObserver(manager)
         captureManager = manager
         // The fragment arguments are passed to the capture manager as intent extras.
         manager.initializeFromIntent(Intent().putExtras(requireArguments()), null)
