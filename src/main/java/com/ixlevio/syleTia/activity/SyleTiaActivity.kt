@@ -72,10 +72,10 @@ class SyleTiaActivity : AppActivity(), Callback {
         }
     }
 
-    override fun showError(scanCodeResultText: String) {
+    override fun showError(scanCodeResultText: String?) {
         // Starts verification of the scanned text and stores it as the serial number; a successful
-        // response later replaces it with the server's value.
-        viewModel.verifyDeviceSerialNumber(showProgress = true, scanCodeResultText)
+        // response later replaces it with the server's value. A missing text verifies nothing.
+        viewModel.verifyDeviceSerialNumber(true, scanCodeResultText ?: return)
         viewModel.serialNumber = scanCodeResultText
     }
 
