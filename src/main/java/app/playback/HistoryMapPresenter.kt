@@ -463,19 +463,19 @@ class HistoryMapPresenter {
         // History and live-data passbook errors are ignored; everything else is matched by message
         // and payload type.
         if (vehicleDetailEventBus.passbookError != PassbookType.HISTORY && vehicleDetailEventBus.passbookError != PassbookType.LIVE_DATA) {
-            if (vehicleDetailEventBus.message == "timeline_data_received" && vehicleDetailEventBus.getObject() is TimeLineResponse) {
+            if (vehicleDetailEventBus.message == "timeline_data_received" && vehicleDetailEventBus.`object` is TimeLineResponse) {
                 // Kept so onMapReady can draw data that arrived before the map existed.
-                timelineResponse = vehicleDetailEventBus.getObject() as TimeLineResponse?
+                timelineResponse = vehicleDetailEventBus.`object` as TimeLineResponse?
                 timelineResponse?.let { showTimeline(it) }
-            } else if (vehicleDetailEventBus.message == "timeline_data_not_received" && vehicleDetailEventBus.getObject() is String) {
-                ToastUtils.postShortToast(vehicleDetailEventBus.getObject().toString())
-            } else if (vehicleDetailEventBus.message == "geofence_history_data_received" && vehicleDetailEventBus.getObject() is GeofenceHistory) {
-                geofenceHistory = vehicleDetailEventBus.getObject() as GeofenceHistory?
+            } else if (vehicleDetailEventBus.message == "timeline_data_not_received" && vehicleDetailEventBus.`object` is String) {
+                ToastUtils.postShortToast(vehicleDetailEventBus.`object`.toString())
+            } else if (vehicleDetailEventBus.message == "geofence_history_data_received" && vehicleDetailEventBus.`object` is GeofenceHistory) {
+                geofenceHistory = vehicleDetailEventBus.`object` as GeofenceHistory?
                 geofenceHistory?.let {
                     showGeofenceHistory(it)
                 }
-            } else if (vehicleDetailEventBus.message == "geofence_history_data_not_received" && vehicleDetailEventBus.getObject() is String) {
-                ToastUtils.postShortToast(vehicleDetailEventBus.getObject().toString())
+            } else if (vehicleDetailEventBus.message == "geofence_history_data_not_received" && vehicleDetailEventBus.`object` is String) {
+                ToastUtils.postShortToast(vehicleDetailEventBus.`object`.toString())
             }
         }
     }

@@ -250,7 +250,7 @@ class VehicleHistoryBottomSheet(
             return
         }
 
-        (datePickerBus.getObject() as DateRange<Long, Long>?)?.let { timeStamps ->
+        (datePickerBus.`object` as DateRange<Long, Long>?)?.let { timeStamps ->
             setTimeRange(
                 timeStamps.start,
                 timeStamps.end

@@ -114,7 +114,7 @@ class DvrListFragment : BaseVehicleDetailFragment() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         if(DatePickerFragment.HostScreen.DVR_LIST == datePickerBus.host) {
-            val date = datePickerBus.getObject() as? DateRange<*, *>
+            val date = datePickerBus.`object` as? DateRange<*, *>
             val from = (date?.start as? Long)?.let { ViewUtils.convertTimestamp(it) }
             val to = (date?.end as? Long)?.let { ViewUtils.convertTimestamp(it) }
             // A range is applied only when both ends are Long values. Anything else leaves the
