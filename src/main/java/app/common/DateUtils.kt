@@ -71,4 +71,11 @@ object DateUtils {
     /** Since when a vehicle is in its movement state (epoch millis), as "5 minutes ago". */
     @JvmStatic
     fun getVehicleMovementSince(epochMillis: Long, context: Context?): String = getTimeSinceText(epochMillis, context)
+
+    /** The day of an instant (epoch millis), as "Today", "Yesterday" or its date. */
+    @JvmStatic
+    fun formatDayName(epochMillis: Long): String =
+        android.text.format.DateUtils.getRelativeTimeSpanString(
+            epochMillis, System.currentTimeMillis(), android.text.format.DateUtils.DAY_IN_MILLIS
+        ).toString()
 }
