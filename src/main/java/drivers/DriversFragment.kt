@@ -53,7 +53,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
         }
     }
 
-    override fun onSearchViewReady(searchView: SearchView?) {
+    override fun onSearchViewReady(searchView: SearchView) {
         this.searchView = searchView
         driversController?.attachSearchView(searchView)
     }

@@ -32,7 +32,7 @@ class EditDriverFragment :
             val bundle = Bundle()
             // The same key is read in onContentViewCreated; a null model leads to the add-driver
             // title instead of the edit title.
-            bundle.putSerializable("driver_model", model)
+            bundle.putParcelable("driver_model", model)
             fragment.arguments = bundle
             return fragment
         }
@@ -106,7 +106,7 @@ class EditDriverFragment :
 
     private var driver: DriverModel? = null
 
-    override fun onSearchViewReady(searchView: SearchView?) {
+    override fun onSearchViewReady(searchView: SearchView) {
     }
 
     override fun getTitle2(): String? {
@@ -117,7 +117,7 @@ class EditDriverFragment :
         super.onContentViewCreated(view)
 
         val bundle = arguments
-        driver = bundle?.getSerializable("driver_model") as? DriverModel
+        driver = bundle?.getParcelable("driver_model")
         // Edit mode needs a parcelled driver; without one the screen is treated as adding a
         // driver.
         if (driver != null) {

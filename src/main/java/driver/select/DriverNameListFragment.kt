@@ -59,9 +59,9 @@ class DriverNameListFragment : BaseLegacyFragment() {
 
   override fun getTitle2()  = "Driver Name List Dialog"
 
-  override fun onSearchViewReady(searchView: SearchView?) {
+  override fun onSearchViewReady(searchView: SearchView) {
     this.searchView = searchView
-    searchView?.let { searchController?.attachSearchView(it) }
+    searchController?.attachSearchView(searchView)
   }
 
   override fun getCustomView(): View = contentSelectLanguageBinding.root

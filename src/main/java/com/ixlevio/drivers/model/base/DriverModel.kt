@@ -17,7 +17,7 @@ data class DriverModel(
     @SerializedName("guarantor_phone_number") var guarantorPhoneNumebr: String? = null,
     @SerializedName("guarantor_country_code") var guarantorCountryCode: String? = null,
     @SerializedName("vehicle_id") var vehicleId: Long? = null,
-) : ExpirableData(), Parcelable, SearchPresenceCheck, java.io.Serializable {
+) : ExpirableData(), Parcelable, SearchPresenceCheck {
     override fun getUniqueId(): String = uniqueId
 
     /** A driver matches a search when its name or phone number holds the text (any case). */
