@@ -6,6 +6,8 @@ import analytics.InitConfig
 import app.di2.AppComponent
 import app.reports3.ReportRepository
 import com.ixlevio.initlializer.notify.DataManagerEvent
+import di.DefaultDispatcher
+import di.IODispatcher
 import com.ixlevio.initlializer.notify.VehicleManagerNotifier
 import com.ixlevio.sensor.model.SensorAllVehicleResponse
 import com.ixlevio.sensor.model.SensorData
@@ -51,8 +53,8 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
 	
 	@Inject lateinit var sensorsRepository: SensorsRepository
 	@Inject lateinit var httpReportRequest: ReportRepository
-	@FewWDispatcher @Inject lateinit var ioDispatcher: CoroutineDispatcher
-	@DefaultWDispatcher @Inject lateinit var defaultDispatcher: CoroutineDispatcher
+	@IODispatcher @Inject lateinit var ioDispatcher: CoroutineDispatcher
+	@DefaultDispatcher @Inject lateinit var defaultDispatcher: CoroutineDispatcher
 	private  var job: Job? = null
 
 	init {
@@ -94,7 +96,7 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
 			// A null id yields null without querying stored sensors.
 			if(id == null)
 				return@async null
-			val sensors   = VehicleFragmentDataManager.get().getSensorDataAsync(id).await()
+			val sensors   = VehicleFragmentDataManager.getInstance().getSensorDataAsync(id).await()
             if (sensors != null)
                 // The vehicle id is narrowed from Long to Int for the model.
                 return@async VehicleSensorsModel(vehicleId = id.toInt(), data = sensors)
@@ -109,7 +111,7 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
             response.data?.forEach {item ->
 				item.truckID?.let {vehicleId->
 					val sensors = SensorUtil.parseSensors(JSONObject(item.data.toString()))
-					VehicleFragmentDataManager.get().updateSensorData(vehicleId.toInt(),sensors)
+					VehicleFragmentDataManager.getInstance().updateSensorData(vehicleId.toInt(),sensors)
 				}
 			}
 			// One UI event is posted after every vehicle in the response is stored, not one per
@@ -170,7 +172,7 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
 	suspend fun updateSingleVehicleData(vehicleAllSensorsDataItem: VehicleSensorsModel?){
 		val updatedSensorItem = vehicleAllSensorsDataItem
 		updatedSensorItem?.run {
-			VehicleFragmentDataManager.get().updateSensorData(vehicleId,data)
+			VehicleFragmentDataManager.getInstance().updateSensorData(vehicleId,data)
 			EventBus.getDefault().post(VehicleManagerNotifier("update_vehicle_ui"))
 		}
 	}

@@ -20,7 +20,9 @@ data class SensorData(
 data class SensorConfiguration(val type: String? = null, val tankId: String? = null, val name: String? = null) : java.io.Serializable
 
 /** The cached sensors of one vehicle. */
-data class VehicleSensorsModel(val vehicleId: Int, var data: List<SensorData>? = null)
+data class VehicleSensorsModel(val vehicleId: Int, var data: List<SensorData>? = null) : app.cache.ExpirableData() {
+    override fun getUniqueId(): String = vehicleId.toString()
+}
 
 /** current_sensor_values: the vehicle's sensors as one JSON object keyed by sensor id. */
 data class SensorsDataResponseModel(val data: JsonObject? = null)
