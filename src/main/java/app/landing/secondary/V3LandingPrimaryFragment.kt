@@ -160,6 +160,8 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
         findTabAt(position ?: defaultTabIndex)?.select()
     }
 
+    fun setSelectedTab(tabTag: String) = selectTab(tabViewModel.indexOfTab(tabTag))
+
     private fun reselectDefaultTab() {
         selectTab(defaultTabIndex)
     }

@@ -32,12 +32,12 @@ import com.google.android.play.core.install.InstallState
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.BooleanEvent
 import com.ixlevio.common.eventbus.PieChartClickEvent
-import com.ixlevio.common.eventbus.PubSubEvent
-import com.ixlevio.common.eventbus.UpdateEvent
+import com.ixlevio.common.eventbus.BaseEvent as PubSubEvent
+import com.ixlevio.common.eventbus.InfoEvent as UpdateEvent
 import com.ixlevio.common.newWidgets.uploadAttachments.AttachmentPickerBase
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment
-import com.ixlevio.maintenanceReminders.fragments.ServiceReminderDialog
+import com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail
 import com.ixlevio.maintenanceReminders.models.MaintenanceDeepLinkEvent
 import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
 import com.ixlevio.newReports.fragment.ReportsFragment
@@ -53,11 +53,14 @@ import dashboardprefs.DashboardPreferenceItem
 import app.di2.AppComponent
 import app.landing2.LandingModule
 import documentactions.DocumentActionsListener
-import documents.dashboard.AddDocumentFragment
-import documents.dashboard.DocumentsDashboardFragment
-import eventbushelper.EventBusHelper
+import documents.DocumentDataManager
+import documents.dashboard.AddDocumentSheetFragment
+import documents.dashboard.DocumentListFragment
+import events.EventBusUtils as EventBusHelper
 import app.landing.managers.FeatureManager
 import features.TabCoachMarkHelper
+import features.hideCoachMark
+import features.showCoachMark
 import keyboard.KeyboardAwareFragment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -65,7 +68,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.delay
 import landing.LandingViewModel
 import landing2.LandingBaseFragment
-import landingconfig.LandingConfig
+import model.landing.ThirdPartyLink as LandingConfig
 import navigation.BackPressHandler
 import app.landing3.LandingTabListItem
 import app.landing3.TabSelectionHandler
@@ -80,7 +83,7 @@ import rating.AppRatingManager
 import app.tracking.VehicleTrackingFragment
 import tellator.info.TellatorInfoFragment
 import vehicle.manager.VehicleFragmentDataManager
-import vehicledetail.VehicleDetailEvent
+import app.alert.AlertEvent as VehicleDetailEvent
 import javax.inject.Inject
 
 abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentActionsListener,
@@ -109,7 +112,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     // Delay before a deeplinked screen is opened
     private val deeplinkDelay = 500L
 
-    private val addDocumentFragment by lazy { AddDocumentFragment.newInstance() }
+    private val addDocumentFragment by lazy { AddDocumentSheetFragment.newInstance() }
 
     /**
      * Setting a value here reaches observers through getLandingTabListItem as a single event.
@@ -152,7 +155,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled == false) {
             return
         }
-        landingViewModel.fetchB2cInstallationData()
+        landingViewModel.fetchAndSaveAmazonLink()
     }
 
     private fun showAppRatingDialog() {
@@ -173,7 +176,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun shouldShowAddDocumentFab() {
-        if (isDocumentsFragmentSelected() && DocumentsDashboardFragment.getSelectedCategory() != null) {
+        if (isDocumentsFragmentSelected() && DocumentListFragment.getEmptyStateFlag() != null) {
             // Waits until the activity is started, then 10 ms more, so this replace runs after the
             // remove commit that onTabSelected issues just before the tab actions.
             lifecycleScope.launchWhenStarted {
@@ -181,17 +184,17 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 supportFragmentManager.commit {
                     replace(R.id.add_document_container, addDocumentFragment)
                 }
-                addDocumentFragment.setFabVisible(true)
+                addDocumentFragment.setActionButtonsVisible(true)
             }
         }
     }
 
     private fun fetchLandingData() {
-        landingViewModel.fetchInitialData()
+        landingViewModel.initialize()
     }
 
     private fun fetchPendingActions() {
-        landingViewModel.fetchPendingPopups()
+        landingViewModel.showConsentIfNeeded()
     }
 
     private fun uploadContacts() {
@@ -234,7 +237,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (UserUtil.isAlertsEnabled()) {
             // Polling starts on every resume and is cancelled in onPause, so it runs only while
             // the activity is in the foreground.
-            alertsCountJob = landingViewModel.startUnreadAlertsPolling()
+            alertsCountJob = landingViewModel.fetchNotificationCount()
         }
     }
 
@@ -254,7 +257,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         // With no selected fragment the back press is dropped.
         val fragment = currentFragment ?: return
         if (fragment is BackPressHandler) {
-            if (!fragment.handleBackPress()) {
+            if (!fragment.onBackPressed()) {
                 openHomeTab()
             }
         } else {
@@ -271,7 +274,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             return
         }
         if (TabCoachMarkHelper.shouldShowCoachMark(tabIndex)) {
-            fragment.showCoachMark(tabName)
+            fragment.showCoachMark(tabIndex, tabName)
             updateTabFabs(tabIndex, false)
         } else if (TabCoachMarkHelper.isCoachMarkShowing()) {
             fragment.hideCoachMark()
@@ -291,7 +294,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun isDocumentsFragmentSelected(): Boolean {
-        return currentFragment != null && currentFragment is DocumentsDashboardFragment
+        return currentFragment != null && currentFragment is DocumentListFragment
     }
 
     private fun handleReportsCoachMark(fragment: BaseLegacyFragment?) {
@@ -315,7 +318,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (UserUtil.isAlertsEnabled()) {
             // The hasObservers check keeps repeated calls from stacking observers on the same
             // LiveData.
-            val data = landingViewModel.getUnreadAlertsCount()
+            val data = landingViewModel.notificationCount
             if (!data.hasObservers()) {
                 data.observe(this) { count ->
                     setAlertsBadge(count?.let {
@@ -352,7 +355,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun unregisterInAppNotifications() {
-        InAppNotifManager.getInstance().unregister(this)
+        InAppNotifManager.reset()
     }
 
     private fun openHomeTabDeeplink(uri: Uri?) {
@@ -415,7 +418,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun showServiceReminderDialog(reminderId: Int) {
-        ServiceReminderDialog.newInstance(reminderId)
+        DialogReminderDetail.newInstanceById(reminderId)
             .show(supportFragmentManager, "SERVICE_REMINDER_DIALOG")
     }
 
@@ -466,7 +469,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun registerInAppNotifications() {
-        InAppNotifManager.getInstance().register(this)
+        InAppNotifManager.reset()
     }
 
     private fun setTabSelectionActions(tag: String?) {
@@ -532,10 +535,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun observeLandingConfig() {
-        val data = landingViewModel.getLandingConfig()
+        val data = landingViewModel.amazonLinkData
         if (!data.hasObservers()) {
             data.observe(this) {
-                setUpTabs(it)
+                it?.let(::setUpTabs)
             }
         }
     }
@@ -568,7 +571,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     fun refreshDocumentsIfSelected() {
         if (isDocumentsFragmentSelected()) {
-            addDocumentFragment.refreshDocuments()
+            DocumentDataManager.getInstance().refreshDocumentCount()
         }
     }
 
@@ -584,7 +587,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         showCreateSubscriptionFab(isSubscriptionsTabSelected())
     }
 
-    protected fun handleDeeplink() {
+    override fun handleDeeplink() {
         handlePendingDeeplink()
     }
 

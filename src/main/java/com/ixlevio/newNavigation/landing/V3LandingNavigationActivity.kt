@@ -48,7 +48,6 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         restoreFragmentState(savedInstanceState)
         startLandingTabObserver()
         initStatusBar()
-        handleDeeplinkOnResume()
     }
 
     override fun onDestroy() {
@@ -82,8 +81,8 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     private fun addInitialFragment() {
         primaryFragment = primaryFragment ?: V3LandingPrimaryFragment.newInstance()
         fragmentController?.addFragment(
-            fragment = primaryFragment,
-            container = R.id.v3_landing_host_fragment
+            fragmentToAdd = primaryFragment,
+            containerId = R.id.v3_landing_host_fragment
         )
     }
 
@@ -101,8 +100,8 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun showRequestDemoCta(cta: RequestDemoCtaModel) {
-        binding?.noTrackingDeviceStickyButton?.setDeeplinkCta(cta)
+    override fun showRequestDemoCta(requestDemoCtaModel: RequestDemoCtaModel) {
+        binding?.noTrackingDeviceStickyButton?.setDeeplinkCta(requestDemoCtaModel)
     }
 
     private suspend fun reloadSecondaryLandingTabFromTag(tag: String) {
@@ -110,7 +109,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
             // firstOrNull makes this a no-op when no secondary fragment is attached.
             supportFragmentManager.fragments.filterIsInstance<SecondaryTabFragment>()
                 .firstOrNull()
-                ?.setTabArguments(viewModel.indexOfTab(tag))
+                ?.setTabArguments(viewModel.findOverflowTab(tag))
         }
     }
 
@@ -126,17 +125,17 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     }
 
     private fun observeLandingTabs() {
-        viewModel.getTabFlow().run {
+        viewModel.tabSelection.run {
             // The check keeps the observer from being added twice, which would otherwise add two
             // secondary fragments for each emitted tab.
             if (!hasActiveObservers()) observe(this@V3LandingNavigationActivity) {
-                onTabSelected(it)
+                setLandingTabListItem(it)
                 fragmentController?.addFragment(
-                    fragment = SecondaryTabFragment.newInstance(
+                    fragmentToAdd = SecondaryTabFragment.newInstance(
                         it.tabTag,
-                        it.deeplinkUrl
+                        it.tabTitle
                     ),
-                    container = R.id.v3_landing_host_fragment
+                    containerId = R.id.v3_landing_host_fragment
                 )
             }
         }
@@ -161,12 +160,12 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun selectTabByName(tabTag: String) {
+    override fun selectTab(tabTag: String) {
         setPrimaryOrSecondaryTabFromTag(tabTag)
     }
 
     private fun selectTab(tab: TabLayout.Tab) {
-        attachTabFragment(
+        onTabSelected(
             tab,
             tag = tab.tag.toString(),
             viewModel.getTabFragment(tab.tag.toString())
@@ -184,15 +183,15 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun setAlertsTabAction(createSubscriptionClickListener: View.OnClickListener) {
+    override fun setSubscriptionFabClickListener(createSubscriptionClickListener: View.OnClickListener) {
         binding?.createSubscriptionFab?.setOnClickListener(createSubscriptionClickListener)
     }
 
-    override fun setTrackingTabAction(allVehicleMapClicklistener: View.OnClickListener) {
+    override fun setAddVehicleFabClickListener(allVehicleMapClicklistener: View.OnClickListener) {
         binding?.mapOpen?.setOnClickListener(allVehicleMapClicklistener)
     }
 
-    override fun addServiceButton(
+    override fun setPrimaryFab(
         addServiceString: String,
         serviceRecordButtonClickListener: View.OnClickListener
     ) {
@@ -203,7 +202,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun addScheduleButton(
+    override fun setSecondaryFab(
         serviceScheduleString: String,
         serviceScheduleButtonClickListener: View.OnClickListener
     ) {
@@ -229,28 +228,28 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun setRecentReportsTabState(enabled: Boolean) {
+    override fun showCreateSubscriptionFab(enabled: Boolean) {
         binding?.createSubscriptionFab?.visibleOrGone(enabled)
     }
 
-    override fun setMaintenanceFabVisible(isVisible: Boolean) {
+    override fun showMaintenanceFab(isVisible: Boolean) {
         binding?.serviceButtonBarCv?.visibleOrGone(isVisible)
     }
 
-    override fun setMapFabVisible(isVisible: Boolean) {
+    override fun showHideMapFab(isVisible: Boolean) {
         if (isVisible) binding?.mapOpen?.show()
         else binding?.mapOpen?.hide()
     }
 
-    override fun setTrackingFabVisible(isVisible: Boolean) {
+    override fun showTrackingFab(isVisible: Boolean) {
         binding?.noTrackingDeviceStickyButton?.visibleOrGone(isVisible)
     }
 
-    override fun setRecentReportsFabVisible(isVisible: Boolean) {
+    override fun setNewAlertsButtonVisibility(isVisible: Boolean) {
         binding?.cvNewAlerts?.visibleOrGone(isVisible)
     }
 
-    override fun setAddServiceVisible(isVisible: Boolean) {
+    override fun showAddServiceFab(isVisible: Boolean) {
         secondaryBinding?.confirmButton?.visibleOrGone(isVisible)
     }
 
@@ -259,7 +258,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
      * Inside a primary tab, the fragment reports the back press as handled only when the first
      * tab, at position 0, is selected. In any other case it returns false.
      */
-    override fun isBackHandledByFragment(): Boolean? {
+    override fun isOnHomeTab(): Boolean? {
         return if (viewModel.containsTabOrNull(currentFragment?.tag)) {
             viewModel.selectedTab?.position == 0
         } else {
@@ -267,7 +266,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun onLandingStatusChanged(thirdPartyLink: ThirdPartyLink) {
+    override fun setUpTabs(thirdPartyLink: ThirdPartyLink) {
         viewModel.updateThirdPartyLinks(thirdPartyLink)
     }
 
@@ -286,11 +285,11 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun popFragment() {
+    override fun openHomeTab() {
         getCurrentV3LandingFragment().isSelectable()
     }
 
-    override fun setArrowIcon(icon: Int) {
+    override fun setNewAlertsButtonIcon(icon: Int) {
         binding?.tvNewAlerts?.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, 0, 0, 0)
     }
 
@@ -323,7 +322,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun updateNotificationCount(countString: String) {
+    override fun setAlertsBadge(countString: String) {
         // The call waits until the activity is resumed; a count sent while paused is applied on
         // the next resume.
         lifecycleScope.launchWhenResumed {
