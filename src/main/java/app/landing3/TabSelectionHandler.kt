@@ -9,5 +9,5 @@ interface TabSelectionHandler {
      */
     fun whenTabSelected(tab: TabLayout.Tab?, tag: String? = tab?.tag?.toString(), fragment: LandingBaseFragment?)
 
-    fun onTabReselected(tab: TabLayout.Tab)
+    fun whenTabUnselected(tab: TabLayout.Tab?)
 }

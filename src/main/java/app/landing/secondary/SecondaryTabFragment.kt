@@ -46,9 +46,9 @@ class SecondaryTabFragment : BaseNavigationFragment(), Dismissible {
                 secondaryTabResult,
                 R.id.landing_secondary_tabs_fragment_container,
                 tag = tabTag,
-                addToBackStack = true,
+                isAddToBackStack = true,
             )
-            (requireActivity() as? TabSelectionHandler)?.whenTabSelected(prevTag = null, tag = tabTag, tabFragment = secondaryTabResult)
+            (requireActivity() as? TabSelectionHandler)?.whenTabSelected(tab = null, tag = tabTag, fragment = secondaryTabResult)
         }
     }
 
@@ -59,7 +59,7 @@ class SecondaryTabFragment : BaseNavigationFragment(), Dismissible {
         (requireActivity() as? ToolbarActivity)?.setToolbar(
             binding?.toolbar?.toolbar,
             requireArguments().getString(TAB_TITLE) ?: return,
-            removeElevation = true,
+            showBack = false,
         )
     }
 
@@ -79,7 +79,7 @@ class SecondaryTabFragment : BaseNavigationFragment(), Dismissible {
         secondaryTabResult?.hideProgress()
     }
 
-    override fun getScreenTitle(): String? = null
+    override val screenTitle: String = ""
 
     override fun setupViews2() {
         initFragmentController()
@@ -122,7 +122,7 @@ class SecondaryTabFragment : BaseNavigationFragment(), Dismissible {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        (requireActivity() as? TabSelectionHandler)?.onTabReselected(null)
+        (requireActivity() as? TabSelectionHandler)?.whenTabUnselected(null)
         // Controller and binding are cleared because both belong to the destroyed view.
         fragmentController = null
         binding = null

@@ -291,7 +291,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
                 fragmentController?.showOrHideFragment(it)
             }
         }
-        tab?.let { (requireActivity() as? TabSelectionHandler)?.onTabReselected(it) }
+        (requireActivity() as? TabSelectionHandler)?.whenTabUnselected(tab)
     }
 
 

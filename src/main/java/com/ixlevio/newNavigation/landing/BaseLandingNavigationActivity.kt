@@ -768,7 +768,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         unregisterInAppNotifications()
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // setIntent must come first: handlePendingDeeplink and openTabFromIntent read the
         // activity's intent, not the parameter.
@@ -821,7 +821,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -865,7 +865,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         }
     }
 
-    override fun whenTabSelected(tab: TabLayout.Tab?, tag: String?, selectedFragment: LandingBaseFragment) {
+    override fun whenTabSelected(tab: TabLayout.Tab?, tag: String?, selectedFragment: LandingBaseFragment?) {
         onTabSelected(tab, tag, selectedFragment)
     }
 

@@ -79,7 +79,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
     }
 
     private fun addInitialFragment() {
-        primaryFragment = primaryFragment ?: V3LandingPrimaryFragment.newInstance()
+        primaryFragment = primaryFragment ?: V3LandingPrimaryFragment.createInstance()
         fragmentController?.addFragment(
             fragmentToAdd = primaryFragment,
             containerId = R.id.v3_landing_host_fragment
