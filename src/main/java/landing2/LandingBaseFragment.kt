@@ -26,6 +26,9 @@ abstract class LandingBaseFragment : BaseLegacyFragment(), LandingViewCallbacks 
 
     open fun onRefresh() {}
 
+    /** Leaving the tab stops its refresh spinner. */
+    open fun onTabUnselected() = hideProgress()
+
     /**
      * Clears the spinner only while it is refreshing; launched when resumed, so calls made
      * while paused take effect after resuming.

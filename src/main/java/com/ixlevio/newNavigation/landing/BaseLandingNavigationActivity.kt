@@ -691,7 +691,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     fun observeRateUsFlag(event: BooleanEvent?) {
         // The rating dialog shows only while resumed and not finishing, so a sticky event replayed
         // at registration in onCreate does not show it early.
-        if (event?.shouldShowRating == true && !isFinishing &&
+        if (event?.enabled == true && !isFinishing &&
             lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             showAppRatingDialog()
