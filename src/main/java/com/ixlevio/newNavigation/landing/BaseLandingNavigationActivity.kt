@@ -32,12 +32,13 @@ import com.google.android.play.core.install.InstallState
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.BooleanEvent
 import com.ixlevio.common.eventbus.PieChartClickEvent
-import com.ixlevio.common.eventbus.PubSubEvent
 import com.ixlevio.common.eventbus.InfoEvent
+import com.ixlevio.common.eventbus.BaseEvent as PubSubEvent
+import com.ixlevio.common.eventbus.InfoEvent as UpdateEvent
 import com.ixlevio.common.newWidgets.uploadAttachments.AttachmentPickerBase
 import com.ixlevio.landing.common.model.RequestDemoCtaModel
 import com.ixlevio.maintenanceReminders.fragments.MaintenanceFragment
-import com.ixlevio.maintenanceReminders.fragments.ServiceReminderDialog
+import com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail
 import com.ixlevio.maintenanceReminders.models.MaintenanceDeepLinkEvent
 import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
 import com.ixlevio.newReports.fragment.ReportsFragment
@@ -53,12 +54,16 @@ import dashboardprefs.DashboardPreferenceItem
 import app.di2.AppComponent
 import app.landing2.LandingModule
 import documentactions.DocumentActionsListener
-import documents.dashboard.AddDocumentFragment
-import documents.dashboard.DocumentsDashboardFragment
 import extensions.registerEventBus
 import extensions.unregisterEventBus
+import documents.DocumentDataManager
+import documents.dashboard.AddDocumentSheetFragment
+import documents.dashboard.DocumentListFragment
+import events.EventBusUtils as EventBusHelper
 import app.landing.managers.FeatureManager
 import features.TabCoachMarkHelper
+import features.hideCoachMark
+import features.showCoachMark
 import keyboard.KeyboardAwareFragment
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
@@ -66,7 +71,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.delay
 import landing.LandingViewModel
 import landing2.LandingBaseFragment
-import landingconfig.LandingConfig
+import model.landing.ThirdPartyLink as LandingConfig
 import navigation.BackPressHandler
 import app.landing3.LandingTabListItem
 import app.landing3.TabSelectionHandler
@@ -82,6 +87,7 @@ import app.tracking.VehicleTrackingFragment
 import tellator.info.TellatorInfoFragment
 import vehicle.manager.VehicleFragmentDataManager
 import app.alert.AlertEvent
+import app.alert.AlertEvent as VehicleDetailEvent
 import javax.inject.Inject
 
 abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentActionsListener,
@@ -110,7 +116,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     // Delay before a deeplinked screen is opened
     private val deeplinkDelay = 500L
 
-    private val addDocumentFragment by lazy { AddDocumentFragment.newInstance() }
+    private val addDocumentFragment by lazy { AddDocumentSheetFragment.newInstance() }
 
     /**
      * Setting a value here reaches observers through getLandingTabListItem as a single event.
@@ -153,7 +159,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (PermissionsManager.deviceInstallationPermissions?.isB2cInstallationEnabled == false) {
             return
         }
-        landingViewModel.fetchB2cInstallationData()
+        landingViewModel.fetchAndSaveAmazonLink()
     }
 
     private fun showAppRatingDialog() {
@@ -174,7 +180,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun shouldShowAddDocumentFab() {
-        if (isDocumentsFragmentSelected() && DocumentsDashboardFragment.getSelectedCategory() != null) {
+        if (isDocumentsFragmentSelected() && DocumentListFragment.getEmptyStateFlag() != null) {
             // Waits until the activity is started, then 10 ms more, so this replace runs after the
             // remove commit that onTabSelected issues just before the tab actions.
             lifecycleScope.launchWhenStarted {
@@ -182,17 +188,17 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 supportFragmentManager.commit {
                     replace(R.id.add_document_container, addDocumentFragment)
                 }
-                addDocumentFragment.setFabVisible(true)
+                addDocumentFragment.setActionButtonsVisible(true)
             }
         }
     }
 
     private fun fetchLandingData() {
-        landingViewModel.fetchInitialData()
+        landingViewModel.initialize()
     }
 
     private fun fetchPendingActions() {
-        landingViewModel.fetchPendingPopups()
+        landingViewModel.showConsentIfNeeded()
     }
 
     private fun uploadContacts() {
@@ -235,7 +241,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (UserUtil.isAlertsEnabled()) {
             // Polling starts on every resume and is cancelled in onPause, so it runs only while
             // the activity is in the foreground.
-            alertsCountJob = landingViewModel.startUnreadAlertsPolling()
+            alertsCountJob = landingViewModel.fetchNotificationCount()
         }
     }
 
@@ -255,7 +261,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         // With no selected fragment the back press is dropped.
         val fragment = currentFragment ?: return
         if (fragment is BackPressHandler) {
-            if (!fragment.handleBackPress()) {
+            if (!fragment.onBackPressed()) {
                 openHomeTab()
             }
         } else {
@@ -272,7 +278,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             return
         }
         if (TabCoachMarkHelper.shouldShowCoachMark(tabIndex)) {
-            fragment.showCoachMark(tabName)
+            fragment.showCoachMark(tabIndex, tabName)
             updateTabFabs(tabIndex, false)
         } else if (TabCoachMarkHelper.isCoachMarkShowing()) {
             fragment.hideCoachMark()
@@ -292,7 +298,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun isDocumentsFragmentSelected(): Boolean {
-        return currentFragment != null && currentFragment is DocumentsDashboardFragment
+        return currentFragment != null && currentFragment is DocumentListFragment
     }
 
     private fun handleReportsCoachMark(fragment: BaseLegacyFragment?) {
@@ -316,7 +322,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         if (UserUtil.isAlertsEnabled()) {
             // The hasObservers check keeps repeated calls from stacking observers on the same
             // LiveData.
-            val data = landingViewModel.getUnreadAlertsCount()
+            val data = landingViewModel.notificationCount
             if (!data.hasObservers()) {
                 data.observe(this) { count ->
                     setAlertsBadge(count?.let {
@@ -353,7 +359,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun unregisterInAppNotifications() {
-        InAppNotifManager.getInstance().unregister(this)
+        InAppNotifManager.reset()
     }
 
     private fun openHomeTabDeeplink(uri: Uri?) {
@@ -416,7 +422,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun showServiceReminderDialog(reminderId: Int) {
-        ServiceReminderDialog.newInstance(reminderId)
+        DialogReminderDetail.newInstanceById(reminderId)
             .show(supportFragmentManager, "SERVICE_REMINDER_DIALOG")
     }
 
@@ -467,7 +473,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun registerInAppNotifications() {
-        InAppNotifManager.getInstance().register(this)
+        InAppNotifManager.reset()
     }
 
     private fun setTabSelectionActions(tag: String?) {
@@ -533,10 +539,10 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun observeLandingConfig() {
-        val data = landingViewModel.getLandingConfig()
+        val data = landingViewModel.amazonLinkData
         if (!data.hasObservers()) {
             data.observe(this) {
-                setUpTabs(it)
+                it?.let(::setUpTabs)
             }
         }
     }
@@ -569,7 +575,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     fun refreshDocumentsIfSelected() {
         if (isDocumentsFragmentSelected()) {
-            addDocumentFragment.refreshDocuments()
+            DocumentDataManager.getInstance().refreshDocumentCount()
         }
     }
 
@@ -689,7 +695,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     fun observeRateUsFlag(event: BooleanEvent?) {
         // The rating dialog shows only while resumed and not finishing, so a sticky event replayed
         // at registration in onCreate does not show it early.
-        if (event?.shouldShowRating == true && !isFinishing &&
+        if (event?.enabled == true && !isFinishing &&
             lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)
         ) {
             showAppRatingDialog()
@@ -819,7 +825,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String>,
+        permissions: Array<out String>,
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
