@@ -18,9 +18,9 @@ import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator
 import app.notice.NoticeEvent
 import app.utils.ActivityUtils
-import app.utils.ActivityUtilsKt
+import app.utils.onSearchExpanded
 import utils.ViewUtils
-import app.vehicles.VehicleNameListEvent
+import app.events.VehicleNameListEvent
 import app.viewbinding.DriversBinding
 import com.ixlevio.R
 import com.ixlevio.drivers.controller.DriversFragmentController
@@ -53,7 +53,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
         }
     }
 
-    override fun onSearchViewReady(searchView: SearchView?) {
+    override fun onSearchViewReady(searchView: SearchView) {
         this.searchView = searchView
         driversController?.attachSearchView(searchView)
     }
@@ -138,7 +138,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
         val activity = requireActivity()
 
         if (activity is AppCompatActivity) {
-            ActivityUtilsKt.onSearchExpanded(activity)
+            onSearchExpanded(activity)
         }
 
         (item.actionView as? SearchView)?.let { ActivityUtils.prepareSearchView(it) }
@@ -230,7 +230,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
     companion object DriversFactory {
         // Drivers are readable with the current permissions and the user is not restricted
         val isDriverAccessAllowed =
-            PermissionsManager.driversPermissions?.isReadable ?:false && !UserUtil.instance.isRestrictedUser()
+            PermissionsManager.driversPermissions?.isReadable ?:false && !UserUtil.isRestrictedUser()
 
         @JvmStatic
         fun newInstance(title: String?): DriversFragment =

@@ -22,6 +22,7 @@ import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.db.AppDatabase
 import com.ixlevio.notification.model.NotificationEventDTO
 import com.ixlevio.user.data.model.RegionsModel
+import com.ixlevio.userRestriction.UserRestrictionResponseModel
 import okhttp3.OkHttpClient
 import javax.inject.Inject
 import javax.inject.Provider
@@ -338,6 +339,16 @@ class UserUtil {
         /** A guest is an onlooker: an entity that may only look (no onboarding, region or fleet steps). */
         val isGuest: Boolean
             get() = PrefsStore.getInstance().getString("entity_type", "") == DialogLabels.onlookerLabel
+
+        /** A user whose access runs on a schedule (saved by the restriction check): some tabs are kept from them. */
+        fun isRestrictedUser(): Boolean {
+            val pref = PrefsStore.getInstance()
+            return try {
+                pref.gson.fromJson(pref.getStringValue("user_restriction_access_control", ""), UserRestrictionResponseModel::class.java)?.accessSchedule != null
+            } catch (e: Exception) {
+                false
+            }
+        }
 
         /** For the session reads (isLoggedIn) of code without an injected UserUtil; logout needs an injected one. */
         val instance: UserUtil by lazy { UserUtil() }

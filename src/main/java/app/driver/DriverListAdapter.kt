@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
-import app.base.BaseAlertsAdapter
+import app.base.BaseFilterableRecyclerViewAdapter
 import app.base.ItemSorter
 import app.common.ColorHelper
 import app.notice.NoticeEvent
@@ -22,16 +22,16 @@ import vehicle.manager.VehicleFragmentDataManager
  * Driver list with single selection; no sorter is supplied and loading changes are ignored.
  */
 class DriverListAdapter(itemList: List<DriverModel>) :
-    BaseAlertsAdapter<DriverModel>(itemList) {
+    BaseFilterableRecyclerViewAdapter<DriverModel>(itemList) {
 
     private var selectedLayout: LinearLayout? = null
     private var selectedDriverId: String? = null
 
-    override fun onLoadingChanged(isLoading: Boolean) {
+    override fun onFilterFinished(hideRecyclerView: Boolean) {
 
     }
 
-    override fun getSorterPair(): Pair<ItemSorter<DriverModel>, Boolean>? {
+    override fun createSorter(): Pair<ItemSorter<DriverModel>, Boolean>? {
         return null
     }
 
@@ -44,7 +44,7 @@ class DriverListAdapter(itemList: List<DriverModel>) :
         return DriverViewHolder(binding)
     }
 
-    override fun getLayoutResId(viewType: Int): Int = R.layout.item_driver_list
+    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_driver_list
 
     override fun createDiffCallback(): DiffUtil.ItemCallback<DriverModel> {
 
@@ -69,7 +69,7 @@ class DriverListAdapter(itemList: List<DriverModel>) :
         BaseViewHolder<DriverModel>(binding.root) {
 
         private val status = binding.status
-        private val driverLayout = binding.driverLayout
+        private val driverLayout = binding.rootLayout
         private val context = itemView.context
 
         override fun setData(t: DriverModel) {

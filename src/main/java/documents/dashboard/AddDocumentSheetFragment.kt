@@ -36,7 +36,7 @@ class AddDocumentSheetFragment : BaseFragment() {
      * Provides screen name.
      * @return [String].
      */
-    override fun getScreenName(): String {
+    override fun getTitle2(): String {
         return "Add Document Sheet Fragment"
     }
 

@@ -22,8 +22,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ViewUtils.hide
 import extensions.registerEventBus
-import tf.setStatusBarStyle
-import tf.setTransparentStatusBar
+import app.utils.ActivityUtils
+import app.utils.applyTransparentStatusBar
 import utils.ViewUtils.setVisible
 import utils.ViewUtils.show
 import extensions.unregisterEventBus
@@ -59,7 +59,7 @@ class DriverNameListFragment : BaseLegacyFragment() {
 
   override fun getTitle2()  = "Driver Name List Dialog"
 
-  override fun onSearchViewReady(searchView: SearchView?) {
+  override fun onSearchViewReady(searchView: SearchView) {
     this.searchView = searchView
     searchView?.let { searchController?.attachSearchView(it) }
   }
@@ -149,13 +149,13 @@ class DriverNameListFragment : BaseLegacyFragment() {
 
   override fun applyStatusBarStyle() {
     super.applyStatusBarStyle()
-    (requireActivity() as? AppCompatActivity)?.setStatusBarStyle()
+    (requireActivity() as? AppCompatActivity)?.let { ActivityUtils.applyStatusBarStyle(it) }
     searchController?.refreshContent()
   }
 
   override fun applyTransparentStatusBar() {
     super.applyTransparentStatusBar()
-    (requireActivity() as? AppCompatActivity)?.setTransparentStatusBar()
+    (requireActivity() as? AppCompatActivity)?.let { applyTransparentStatusBar(it) }
 
     // An empty query shows the full driver list again.
     searchController?.apply {

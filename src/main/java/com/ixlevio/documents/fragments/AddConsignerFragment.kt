@@ -9,10 +9,10 @@ import androidx.fragment.app.viewModels
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
 import com.ixlevio.documents.models.AddConsignerRequest
-import common.postShortToast
+import app.common.ToastUtils.postShortToast
 import documents.PartyLabels
 import extensions.invisible
-import extensions.toggleVisibility
+import utils.ViewUtils.togglePasswordVisibility
 import extensions.visible
 import app.viewbinding.FragmentAddConsignerBinding
 import app.documents.viewmodel.AddConsignerViewModel
@@ -132,11 +132,11 @@ class AddConsignerFragment : BackHandlingFragment() {
     }
 
     private fun togglePasswordVisibility(it: View) {
-        binding.passwordEt.toggleVisibility(binding.showPasswordIv)
+        togglePasswordVisibility(binding.passwordEt, binding.showPasswordIv)
     }
 
     private fun toggleConfirmPasswordVisibility(it: View) {
-        binding.confirmPasswordEt.toggleVisibility(binding.showConfirmPasswordIv)
+        togglePasswordVisibility(binding.confirmPasswordEt, binding.showConfirmPasswordIv)
     }
 
     private fun setupPhoneController() {
@@ -149,7 +149,7 @@ class AddConsignerFragment : BackHandlingFragment() {
         phoneController = phoneNumberController
     }
 
-    override fun getScreenTitle(): String = "Document Add Consigner Fragment"
+    override val screenTitle: String get() = "Document Add Consigner Fragment"
 
     override fun onDestroyView() {
         super.onDestroyView()

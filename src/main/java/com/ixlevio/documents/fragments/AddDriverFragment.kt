@@ -9,7 +9,7 @@ import androidx.fragment.app.viewModels
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
 import com.ixlevio.documents.models.AddDriverRequest
-import common.postShortToast
+import app.common.ToastUtils.postShortToast
 import documents.PartyLabels
 import extensions.invisible
 import extensions.visible
@@ -128,7 +128,7 @@ class AddDriverFragment : BackHandlingFragment() {
         phoneController = phoneNumberController
     }
 
-    override fun getScreenTitle(): String = "Document Add Driver Fragment"
+    override val screenTitle: String get() = "Document Add Driver Fragment"
 
     override fun onDestroyView() {
         super.onDestroyView()

@@ -7,8 +7,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import app.common.ToastUtils
-import extensions.hideView
-import extensions.showView
+import utils.ViewUtils.hide
+import utils.ViewUtils.show
 import utils.ViewUtils.togglePasswordVisibility
 import app.documents.viewmodel.AddUserViewModel
 import databinding.FragmentAddUserBinding
@@ -40,7 +40,7 @@ class AddUserFragment : BackHandlingFragment() {
                 name, email, countryCode, phoneNumber, password, confirmPassword
             )
         ) {
-            showView(binding.progressView.llLoader)
+            show(binding.progressView.llLoader)
             // The request re-reads the fields rather than reusing the validated copies, so
             // whatever is in the inputs at tap time is what gets sent.
             viewModel.searchDocuments(
@@ -61,7 +61,7 @@ class AddUserFragment : BackHandlingFragment() {
                         // loader itself because the loader stays visible until one of them
                         // arrives.
                         it.value?.let { document ->
-                            hideView(binding.progressView.llLoader)
+                            hide(binding.progressView.llLoader)
                             // With no entity_type argument, getString returns null and that null
                             // is passed to getPartyName.
                             val entityHeading= PartyLabels.getPartyName(requireArguments().getString("entity_type"))
@@ -93,7 +93,7 @@ class AddUserFragment : BackHandlingFragment() {
 
                         }
                         it.error?.let { error ->
-                            hideView(binding.progressView.llLoader)
+                            hide(binding.progressView.llLoader)
                             ToastUtils.postShortToast(error.message)
                         }
                     }
@@ -122,7 +122,7 @@ class AddUserFragment : BackHandlingFragment() {
         return binding.root
     }
 
-    override fun getScreenTitle()= "Document Add User Fragment"
+    override val screenTitle: String get() = "Document Add User Fragment"
 
     private fun setupPhoneNumberController() {
         phoneNumberController = PhoneNumberController(

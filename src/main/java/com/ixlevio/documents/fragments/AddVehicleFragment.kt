@@ -275,7 +275,7 @@ class AddVehicleFragment: BackHandlingFragment() {
         unregisterEventBus(this)
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return "Document Add Vehicle Fragment"
     }
 

@@ -623,7 +623,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
 
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return "Document Details Fragment"
     }
 

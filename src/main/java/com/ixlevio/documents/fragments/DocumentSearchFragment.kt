@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class DocumentSearchFragment : BaseNavigationFragment() {
+open class DocumentSearchFragment : BaseNavigationFragment() {
     private var binding: DocumentSearchBinding? = null
     private var actionId: Int = 0
     private lateinit var searchHint: String
@@ -257,5 +257,5 @@ class DocumentSearchFragment : BaseNavigationFragment() {
         searchController = null
     }
 
-    override fun getScreenTitle(): String = "Document Search Fragment"
+    override val screenTitle: String get() = "Document Search Fragment"
 }

@@ -20,7 +20,7 @@ import extensions.show
 import app.documents.viewmodel.TemplateDocumentPager
 
 class TemplateDocumentsListFragment : BaseNavigationFragment() {
-    override fun getScreenTitle() = "Template Documents List Fragment"
+    override val screenTitle: String get() = "Template Documents List Fragment"
     private var binding: TemplateDocumentsListBinding? = null
     private val viewModel: TemplateDocumentPager by viewModels()
 

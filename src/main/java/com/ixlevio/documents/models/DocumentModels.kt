@@ -97,7 +97,7 @@ data class DocumentDetailsRequest(
 /** An entity (vehicle, driver, user, consigner) documents can be added to. */
 data class DocumentSearch(
     @SerializedName("id") val id: String? = null,
-    @SerializedName("value") val valuePoint: String? = null,
+    @SerializedName("value") val valuePoint1: String? = null,
 )
 
 /** A document type an entity can hold. */
@@ -141,6 +141,13 @@ data class DeleteDocumentEventModel(val position: Int? = null, val attachment: a
 open class AddEntityRequestModel
 
 data class AddVehicleRequest(@SerializedName("vehicle_number") val vehicleNumber: String?) : AddEntityRequestModel()
-data class AddDriverRequest(@SerializedName("name") val name: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()
-data class AddUserRequest(@SerializedName("name") val name: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()
-data class AddConsignerRequest(@SerializedName("name") val name: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()
+data class AddDriverRequest(@SerializedName("name") val name: String?, @SerializedName("country_code") val countryCode: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()
+data class AddUserRequest(
+    @SerializedName("name") val name: String?, @SerializedName("email") val email: String?, @SerializedName("country_code") val countryCode: String?,
+    @SerializedName("phone_number") val phoneNumber: String?, @SerializedName("password") val password: String?, @SerializedName("confirm_password") val confirmPassword: String?,
+) : AddEntityRequestModel()
+/** A consigner (name) with its contact person's name, phone and login password. */
+data class AddConsignerRequest(
+    @SerializedName("name") val name: String?, @SerializedName("contact_name") val contactName: String?, @SerializedName("country_code") val countryCode: String?,
+    @SerializedName("phone_number") val phoneNumber: String?, @SerializedName("password") val password: String?, @SerializedName("confirm_password") val confirmPassword: String?,
+) : AddEntityRequestModel()

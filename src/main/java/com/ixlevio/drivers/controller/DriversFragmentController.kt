@@ -86,7 +86,7 @@ class DriversFragmentController(
             // An empty list leaves the adapter's previous items in place instead of clearing them;
             // only the empty state changes.
             if (drivers.isNotEmpty())
-                driversAdapter?.setItems(drivers)
+                driversAdapter?.submitPendingData(drivers)
             setLoadingVisible(true)
             ViewUtils.show(contentDriversBinding.layout)
         }
@@ -95,7 +95,7 @@ class DriversFragmentController(
     private fun setLoadingVisible(visible: Boolean) {
         // The Boolean travels with the sort type as a pair; its meaning is decided by the adapter,
         // not here.
-        driversAdapter?.applySort(Pair(DriverNameSortType(), visible))
+        driversAdapter?.setBaseSorter(Pair(DriverNameSortType(), visible))
     }
 
     private fun initDriverIdCard(driverDetailsBinding: DriverDetailsBinding) {
@@ -251,8 +251,8 @@ class DriversFragmentController(
     }
 
     fun searchDrivers(query: String) {
-        driversAdapter?.setSearchActive(true)
-        driversAdapter?.filterItems(query)
+        driversAdapter?.setFilterEnabled(true)
+        driversAdapter?.setSearchQuery(query)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -49,7 +49,7 @@ class ServiceRecordNavigationActivity : FilePickerBaseActivity() {
         navController.setGraph(navGraph, intent.extras)
     }
 
-    companion object
+    companion object {}
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -40,7 +40,7 @@ class ServiceScheduleNavigationActivity : FilePickerBaseActivity() {
         navController.setGraph(navGraph, intent.extras)
     }
 
-    companion object
+    companion object {}
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)

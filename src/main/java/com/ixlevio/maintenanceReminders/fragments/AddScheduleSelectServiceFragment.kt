@@ -45,7 +45,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
         return binding.root
     }
 
-    override fun getScreenName(): String {
+    override val screenTitle: String get() {
         return "Add Schedule Schedule fragment"
     }
 

@@ -256,7 +256,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
         infoDialog.show(getSafeFragmentManager(), "Service Schedule info dialog")
     }
 
-    override fun getScreenTitle(): String {
+    override val screenTitle: String get() {
         return "Add Schedule set Schedule fragment"
     }
 }

@@ -248,17 +248,17 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             initChips()
         }
 
-        getAttachmentSelector()?.setOnUploadListener { _, _, position ->
-            attachments = getAttachmentSelector()?.getAttachments() as ArrayList<Attachment2>
+        getAttachmentSelector()?.setAttachmentCallback { _, _, position ->
+            attachments = getAttachmentSelector()?.getSelectedAttachments() as ArrayList<Attachment2>
             (requireActivity() as FilePickerBaseActivity).sendAttachments(
                 attachments,
                 viewModel.dataChanged,
                 position
             )
         }
-        getAttachmentSelector()?.setOnAttachmentClickListener { attachment ->
+        getAttachmentSelector()?.setOnAttachmentRemoved { attachment ->
             viewModel.serviceRecord?.attachments?.forEach { attachDetail ->
-                if (attachment.url.contains(attachDetail.url)) {
+                if (attachDetail.url != null && attachment.url?.contains(attachDetail.url!!) == true) {
                     val attachId = attachDetail.id
                     val url = attachDetail.url
                     if (attachId != null && url != null)
@@ -270,7 +270,8 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             updateAttachmentHeading()
         }
 
-        getAttachmentSelector()?.setOnAttachmentRemovedListener {
+        // Removals update the heading in the listener above; the count follows added files here.
+        getAttachmentSelector()?.setOnAttachmentAdded {
             updateAttachmentHeading()
         }
 
@@ -630,7 +631,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         if (attachments != null) {
             // Attachments already in the selector win over the saved copy, so user changes survive
             // returning to the screen.
-            val attachmentsAdded = getAttachmentSelector()?.getAttachments()?.isNotEmpty() == true
+            val attachmentsAdded = getAttachmentSelector()?.getSelectedAttachments()?.isNotEmpty() == true
             if (!attachmentsAdded) {
                 getAttachmentSelector()?.setAttachments(attachments)
                 binding.attachmentHeadingTv.setVisible(viewModel.dataChanged || attachments.isNotEmpty())
@@ -666,7 +667,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
     }
 
     private fun updateAttachmentHeading() {
-        val attachments = getAttachmentSelector()?.getAttachments()
+        val attachments = getAttachmentSelector()?.getSelectedAttachments()
         attachments?.let {
             // The view-more link appears only above 5 attachments, the collapsed limit.
             if (it.isEmpty()) binding.attachmentViewMoreTv.hide() else binding.attachmentViewMoreTv.setVisible(it.size > 5)
@@ -687,7 +688,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         super.onPause()
         // Saved on pause so updateAttachments can restore the selector's list after the view is
         // recreated.
-        viewModel.attachments = getAttachmentSelector()?.getAttachments()
+        viewModel.attachments = getAttachmentSelector()?.getSelectedAttachments()
     }
 
     private suspend fun addChipGroupView() {

@@ -127,7 +127,7 @@ class AddVendorDetailFragment : BaseNavigationFragment() {
         setSubmitButtonStatus.invoke()
     }
 
-    override fun getScreenTitle(): String = "Add Vendor Fragment"
+    override val screenTitle: String get() = "Add Vendor Fragment"
 
     override fun setupViews2() {
         setupPhoneController()

@@ -528,7 +528,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
         subscriptionBannerDismissed = true
     }
 
-    override fun onSearchViewReady(searchView: androidx.appcompat.widget.SearchView?) {
+    override fun onSearchViewReady(searchView: androidx.appcompat.widget.SearchView) {
     }
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout {

@@ -522,7 +522,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
         return binding?.root
     }
 
-    override fun getScreenTitle(): String = "Document Search Fragment"
+    override val screenTitle: String get() = "Document Search Fragment"
 
     override fun onEnabledChanged(enabled: Boolean) {
         // The container is hidden only when disabled and the loader flag is exactly false; a null

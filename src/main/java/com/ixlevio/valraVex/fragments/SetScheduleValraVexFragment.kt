@@ -441,6 +441,6 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         binding = null
     }
 
-    override fun getScreenTitle(): String = "Document Reminder Set Schedule Fragment"
+    override val screenTitle: String get() = "Document Reminder Set Schedule Fragment"
 
 }

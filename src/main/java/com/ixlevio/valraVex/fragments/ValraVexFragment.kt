@@ -29,7 +29,7 @@ import extensions.formatButtonText
 import extensions.hide
 import extensions.show
 import reminder.DocumentReminderViewModel
-import utils.postShortToast
+import app.common.ToastUtils.postShortToast
 import java.util.ArrayList
 
 class ValraVexFragment :
@@ -109,7 +109,7 @@ class ValraVexFragment :
         return null
     }
 
-    override fun getScreenTitle(): String = "Document Reminder Host Fragment"
+    override val screenTitle: String get() = "Document Reminder Host Fragment"
 
     fun onDeleteClicked() {
         showDeleteConfirmation()
