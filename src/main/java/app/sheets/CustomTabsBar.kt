@@ -38,6 +38,12 @@ class CustomTabsBar(private val context: Context, private val container: ViewGro
 
     fun getTab(id: Int): CustomTab? = tabs.firstOrNull { it.id == id }
 
+    /** The tab at this place in the row (0 = first); null for any other index. */
+    fun getTabAt(position: Int): CustomTab? = tabs.getOrNull(position)
+
+    /** The place of the selected tab in the row, -1 when none is selected. */
+    val selectedIndex: Int get() = tabs.indexOf(selectedTab)
+
     fun selectTab(tab: CustomTab?) {
         tab ?: return
         val previous = selectedTab
@@ -68,6 +74,7 @@ class CustomTabsBar(private val context: Context, private val container: ViewGro
         }
         var listener: TabChangeListener? = null
             private set
+        val position: Int get() = tabs.indexOf(this)
 
         init {
             showUnselected()

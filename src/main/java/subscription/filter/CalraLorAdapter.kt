@@ -1,22 +1,23 @@
 package subscription.filter
 
-import adapters.TabListAdapter
+import android.widget.ArrayAdapter
+import app.sheets.CustomTabsBar
+import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
-import tabs.TabListener
-import tabs.TabsBar
+import tabs.BaseTabAdapter
 
 class CalraLorAdapter(
     actionableTabList: List<ActionableTab>,
-    private val customTabsBar: TabsBar,
-    val actionableListener: TabListener
-) : TabListAdapter<ActionableTab>(actionableTabList, customTabsBar) {
+    private val customTabsBar: CustomTabsBar,
+    val actionableListener: CustomTabsBar.TabChangeListener
+) : BaseTabAdapter<ActionableTab>(actionableTabList, customTabsBar) {
 
     /**
      * Set to -1 after setupTabs, meaning no tab is selected yet.
      */
     var selectedIndex: Int
     init {
-        setupTabs()
+        setUpTabs()
         selectedIndex = -1
     }
 
@@ -24,24 +25,37 @@ class CalraLorAdapter(
         return t.id
     }
 
-    override fun getTabTitle(t: ActionableTab): String {
+    override fun getTabName(t: ActionableTab): String {
         return t.name
     }
 
-    override fun getTabSubtitle(t: ActionableTab): String? {
-        return t.subTitle
+    override fun getTabSubTitle(t: ActionableTab): String {
+        return t.subTitle.orEmpty()
     }
 
-    override fun attachTabListener(tab: TabsBar.Tab) {
-        tab.setListener(object : TabListener {
-            override fun onTabSelected(tab: TabsBar.Tab) {
+    /** Tabs without a colour of their own show selected in the "all" tab's yellow. */
+    override fun getTabColor(t: ActionableTab) = if (t.color != 0) t.color else R.color.yellow_01
+
+    override fun getTabIcon(t: ActionableTab) = t.leftDrawable
+
+    override fun onTabsSetUp() = Unit
+
+    override fun createArrayAdapter(tabs: List<ActionableTab>): ArrayAdapter<ActionableTab>? = null
+
+    override fun setTabReselectListener(tabReselectListener: CustomTabsBar.TabReselectListener) = Unit
+
+    override fun addTabListener(currentTab: CustomTabsBar.CustomTab?) {
+        currentTab?.setTabChangeListener(object : CustomTabsBar.TabChangeListener {
+            override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
+                tab?.showSelected()
                 actionableListener.onTabSelected(tab)
             }
-            override fun onTabUnselected(tab: TabsBar.Tab) {
+            override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) {
+                tab?.showUnselected()
                 actionableListener.onTabUnselected(tab)
             }
             // Reselecting a tab does nothing and never reaches actionableListener.
-            override fun onTabReselected(tab: TabsBar.Tab) = Unit
+            override fun onTabReselected(tab: CustomTabsBar.CustomTab?) = Unit
         })
     }
 

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.calralor.CalraLorAdapter
+import subscription.filter.CalraLorAdapter
 import app.helpdesk.adapter.SupportTicketAdapter
 import app.base.BaseNavigationFragment
 import helpdesk.callbacks.SupportTicketCallback
@@ -39,18 +39,17 @@ import support.tabs.SupportTicketTabMapper
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import tabs.TabListener
-import tabs.TabsBar
+import app.sheets.CustomTabsBar
 import app.common.DeviceUtils
 import app.helpdesk.HelpdeskNavGraphViewModel
 import app.helpdesk.SupportTicketListViewModel
 
-class SupportTicketListFragment : BaseNavigationFragment(), TabListener {
+class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabChangeListener {
 
     private var binding: SupportTicketListBinding? = null
     private val viewModel: SupportTicketListViewModel by viewModels()
     private val filterViewModel: HelpdeskNavGraphViewModel by navGraphViewModels(R.id.nav_graph_helpdesk)
-    private var filterTabsHelper: TabsBar? = null
+    private var filterTabsHelper: CustomTabsBar? = null
     private var filterTabAdapter: CalraLorAdapter? = null
     private var searchJob: Job? = null
 
@@ -209,7 +208,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), TabListener {
         // filter updates do not pile up tab bars.
         binding?.filterContainer?.removeAllViews()
         lifecycleScope.launch {
-            filterTabsHelper = binding?.filterContainer?.let { TabsBar(requireContext(), it) }
+            filterTabsHelper = binding?.filterContainer?.let { CustomTabsBar(requireContext(), it) }
             filterTabAdapter = filterTabsHelper?.let {
                 CalraLorAdapter(
                     SupportTicketTabMapper.mapFilterTabs(list),
@@ -219,7 +218,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), TabListener {
             }
             // Restores the previously chosen category, falling back to the first tab when none is
             // set.
-            filterTabAdapter?.selectTab(viewModel.getCategoryId() ?: 0)
+            filterTabAdapter?.selectTabAt(viewModel.getCategoryId() ?: 0)
         }
     }
 
@@ -309,8 +308,8 @@ class SupportTicketListFragment : BaseNavigationFragment(), TabListener {
         }
     }
 
-    override fun onTabSelected(tab: TabsBar.Tab) {
-        viewModel.selectTab(tab.position)
+    override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
+        viewModel.selectTab(tab?.position ?: return)
 
         viewModel.setTicketFilter(
             filterViewModel.getSupportTicketFilters()?.get(viewModel.getCategoryId() ?: 0)?.value
@@ -320,10 +319,10 @@ class SupportTicketListFragment : BaseNavigationFragment(), TabListener {
         setSearchAndTabsVisible(true)
     }
 
-    override fun onTabUnselected(tab: TabsBar.Tab) {
+    override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) {
     }
 
-    override fun onTabReselected(tab: TabsBar.Tab) {
+    override fun onTabReselected(tab: CustomTabsBar.CustomTab?) {
     }
 
     private fun setSearchAndTabsVisible(isVisible: Boolean) {

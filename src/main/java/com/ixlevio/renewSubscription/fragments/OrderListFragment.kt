@@ -23,13 +23,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel
 import app.billing.email.OrderListViewModel
-import tabs.TabListener
-import tabs.TabsBar
-import tabs.TabsBar.Tab
+import app.sheets.CustomTabsBar
+import app.sheets.CustomTabsBar.CustomTab
 
-class OrderListFragment: BaseNavigationFragment() , TabListener  {
+class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListener  {
 
-    private var filterTabs: TabsBar? = null
+    private var filterTabs: CustomTabsBar? = null
     private var filterController: OrderListFilterController? = null
     private val translationViewModel : RenewSubscriptionNavGraphViewModel by activityViewModels()
     private val orderListViewModel: OrderListViewModel by viewModels()
@@ -157,7 +156,7 @@ class OrderListFragment: BaseNavigationFragment() , TabListener  {
         // null after onDestroyView.
         lifecycleScope.launchWhenStarted {
             filterTabs = binding?.tabsContainer?.let {
-                TabsBar(requireContext(), it)
+                CustomTabsBar(requireContext(), it)
             }
 
             filterController = filterTabs?.let { tabsBar ->
@@ -240,14 +239,15 @@ class OrderListFragment: BaseNavigationFragment() , TabListener  {
         }
     }
 
-    override fun onTabSelected(tab: Tab) {
-        filterController?.setSelectedIndex(tab.position)
+    override fun onTabSelected(tab: CustomTab?) {
+        tab ?: return
+        filterController?.selectedIndex = tab.position
         selectFilter(tab.position)
     }
 
-    override fun onTabReselected(tab: Tab) {}
+    override fun onTabReselected(tab: CustomTab?) {}
 
-    override fun onTabUnselected(tab: Tab) {}
+    override fun onTabUnselected(tab: CustomTab?) {}
 
     override val screenTitle: String
         get() = "ORDER_LIST_FRAGMENT"

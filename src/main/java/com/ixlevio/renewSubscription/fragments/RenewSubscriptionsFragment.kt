@@ -22,8 +22,7 @@ import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
 import com.ixlevio.renewSubscription.dataModels.SubscriptionData
 import renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel
-import tabs.TabListener
-import tabs.TabsBar
+import app.sheets.CustomTabsBar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import subscription.filter.CalraLorAdapter
@@ -34,13 +33,13 @@ import utils.ViewUtils
 import callbacks.EmptySearchResultCallback
 import kotlinx.coroutines.launch
 
-class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
+class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabChangeListener {
 
     private val viewModel by activityViewModels<RenewSubscriptionNavGraphViewModel>()
     private var binding: RenewSubscriptionsBinding? = null
     override fun getLayoutId() = R.layout.fragment_renew_subscriptions
     private var adapter: SubscriptionListAdapter2? = null
-    private var tabController: TabsBar? = null
+    private var tabController: CustomTabsBar? = null
     private var filterController: CalraLorAdapter? = null
     private var summaryClickListener: View.OnClickListener? =
         View.OnClickListener { showOrderSummary() }
@@ -96,11 +95,11 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
 
     private fun setupFilterTabs() {
         lifecycleScope.launch {
-            tabController = binding?.filterTabsLayout?.let { TabsBar(requireContext(), it) }
+            tabController = binding?.filterTabsLayout?.let { CustomTabsBar(requireContext(), it) }
             filterController = tabController?.let {
-                val tabList = ActionableTabFactory.instance.createTabs()
+                val tabList = ActionableTabFactory.createTabs()
                 CalraLorAdapter(tabList, it, this@RenewSubscriptionsFragment).apply {
-                    selectTabAt(getSelectedIndex())
+                    selectTabAt(selectedIndex)
                 }
             }
         }
@@ -216,9 +215,10 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
         }
     }
 
-    override fun onTabSelected(tab: TabsBar.Tab) {
-        filterController?.setSelectedIndex(tab.getId())
-        showFilterFragment(tab.getId())
+    override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
+        tab ?: return
+        filterController?.selectedIndex = tab.id
+        showFilterFragment(tab.id)
     }
 
     private fun showFilterFragment(index: Int) {
@@ -231,10 +231,10 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
         }.let { adapter?.setFilter(it) }
     }
 
-    override fun onTabUnselected(tab: TabsBar.Tab) {
+    override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) {
     }
 
-    override fun onTabReselected(tab: TabsBar.Tab) {
+    override fun onTabReselected(tab: CustomTabsBar.CustomTab?) {
     }
 
     private fun requestSubscriptions() {
@@ -307,12 +307,12 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
         }
         // The current tab's filter is applied again after each refresh; index 0 is used when no
         // tab controller exists.
-        showFilterFragment(filterController?.getSelectedIndex() ?: 0)
+        showFilterFragment(filterController?.selectedIndex ?: 0)
     }
 
     private fun updateSelectedCount() {
-        filterController?.setTabs(
-            ActionableTabFactory.instance.createTabs(
+        filterController?.updateTabs(
+            ActionableTabFactory.createTabs(
                 viewModel.expiredSubscriptions.size,
                 viewModel.activeSubscriptions.size
             )
