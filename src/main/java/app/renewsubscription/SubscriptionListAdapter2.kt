@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.TextViewCompat
 import androidx.recyclerview.widget.DiffUtil
-import app.base.BaseAlertsAdapter
+import app.base.BaseFilterableRecyclerViewAdapter
 import app.base.ItemSorter
 import extensions.hide
 import extensions.setVisible
 import extensions.show
-import app.extensions.toMillis
+import extensions.toMillis
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import app.search.EmptySearchResultCallback
@@ -34,48 +34,49 @@ class SubscriptionListAdapter2(
     private val showLoaderListener: FlagListener,
     private val onSearchEmptyResultCallback: EmptySearchResultCallback
 ) :
-    BaseAlertsAdapter<SubscriptionData>(subscriptions) {
+    BaseFilterableRecyclerViewAdapter<SubscriptionData>(subscriptions) {
     /**
      * Holds only real subscriptions; the select-all row, marked by id -1, is kept out of this set
      * by selectAll and toggleSubscription.
      */
     val selectedSubscriptions = HashSet<SubscriptionData>()
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<SubscriptionData> =
+    override fun createDiffCallback(): DiffUtil.ItemCallback<SubscriptionData> =
         SubscriptionDiffCallback()
 
-    override fun getLayoutRes(viewType: Int): Int = R.layout.item_renew_subscription
+    override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_subscription
 
-    override fun getFilterState(): Pair<ItemSorter<SubscriptionData>, Boolean>? = null
+    override fun createSorter(): Pair<ItemSorter<SubscriptionData>, Boolean>? = null
 
-    override fun showLoader(show: Boolean) {
-        showLoaderListener.onEnabledChanged(show)
+    /** The loader shows while a filter runs (hideRecyclerView true) and hides once the list is in. */
+    override fun onFilterFinished(hideRecyclerView: Boolean) {
+        showLoaderListener.onEnabledChanged(hideRecyclerView)
     }
 
 
     fun selectAll(isChecked: Boolean) {
         if (isChecked) {
-            if (currentList.isNotEmpty()) {
+            if (getCurrentList().isNotEmpty()) {
                 // The list's first item is taken to be the select-all row and is skipped; with a
                 // list of size 1 the sublist is empty and nothing is added.
-                selectedSubscriptions.addAll(currentList.subList(1, currentList.size))
+                selectedSubscriptions.addAll(getCurrentList().subList(1, getCurrentList().size))
             }
         } else {
             // Removes only items in the current list, so selections hidden by a search filter
             // survive a deselect-all.
-            selectedSubscriptions.removeAll(currentList.toList())
+            selectedSubscriptions.removeAll(getCurrentList().toList())
         }
         // Important: Notify change to update UI
-        notifyItemRangeChanged(0, currentList.size)
+        notifyItemRangeChanged(0, getCurrentList().size)
     }
 
 
-    override fun onSearchQueryChanged(isQueryEmpty: Boolean, searchQuery: String) {
-        super.onSearchQueryChanged(isQueryEmpty, searchQuery)
+    override fun onSearchResult(isQueryEmpty: Boolean, searchQuery: String) {
+        super.onSearchResult(isQueryEmpty, searchQuery)
         // Reports empty only when a non-empty query gave no results; clearing the query always
         // reports false.
         val isEmpty = isQueryEmpty && searchQuery.isNotEmpty()
-        onSearchEmptyResultCallback.onResult(isEmpty)
+        onSearchEmptyResultCallback.onSearchEmptyResult(isEmpty)
     }
 
 
@@ -128,11 +129,11 @@ class SubscriptionListAdapter2(
                         binding.root.context.getString(
                             R.string.braces_str_braces,
                             ActionableTabFactory.titleFor(
-                                isActive
+                                if (isActive) 1 else 0
                             )
                         )
                     )
-                    val statusColorRes = ActionableTabFactory.colorFor(isActive)
+                    val statusColorRes = ActionableTabFactory.colorFor(if (isActive) 1 else 0)
                     binding.expiryDateValueTv.setTextColor(
                         ContextCompat.getColor(
                             binding.root.context,
@@ -176,7 +177,7 @@ class SubscriptionListAdapter2(
                     )
                 )
                 binding.checkBox.isChecked =
-                    selectedSubscriptions.containsAll(currentList.subList(1, currentList.size))
+                    selectedSubscriptions.containsAll(getCurrentList().subList(1, getCurrentList().size))
                 setCardBackground(binding.checkBox.isChecked, binding.containerCl)
             }
 

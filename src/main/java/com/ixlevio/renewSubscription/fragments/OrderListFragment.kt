@@ -14,9 +14,9 @@ import app.base.BaseNavigationFragment
 import com.ixlevio.R
 import com.ixlevio.renewSubscription.controllers.OrderListFilterController
 import databinding.OrderListBinding
-import extensions.getEditText
+import extensions.getAutoCompleteTextView
 import extensions.setVisible
-import extensions.setVisibleOrInvisible
+import utils.ViewUtils
 import subscription.filter.CalraLorFactory
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -51,7 +51,7 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
         searchJob = null
     }
 
-    override fun setupViews() {
+    override fun setupViews2() {
         setToolbarTitle(getString(R.string.orders))
         setupSearchChangeListener()
         setupRecyclerView()
@@ -67,7 +67,7 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
             // When translations are not yet loaded this only waits for the first emission;
             // loadOrderData then runs from the staticTranslationLiveData observer, not from here.
             lifecycleScope.launchWhenStarted {
-                translationViewModel.staticTranslation.first()
+                translationViewModel.getStaticTranslation().first()
             }
         }
     }
@@ -75,9 +75,9 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
     private fun loadOrderData() {
         // Translations are handed to the paginator before any fetch so the rows can be labelled
         // when the first page arrives.
-        orderListViewModel.paginator.submitList(translationViewModel.translations)
+        orderListViewModel.paginator.setStaticTranslations(translationViewModel.translations)
         orderListViewModel.fetchFilterData()
-        orderListViewModel.fetchOrders()
+        orderListViewModel.fetchDataFromServer()
     }
 
     private fun selectFilter(pos: Int){
@@ -90,9 +90,9 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
         setListVisible(true)
         // The paginator is emptied and the count reset before fetching, so rows from the previous
         // filter are not mixed with the new results.
-        orderListViewModel.paginator.refresh()
-        orderListViewModel.setCount(0)
-        orderListViewModel.fetchOrders()
+        orderListViewModel.paginator.clearItems()
+        orderListViewModel.count = 0
+        orderListViewModel.fetchDataFromServer()
     }
 
     private fun observeViewModels() {
@@ -139,12 +139,12 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
             orderListLiveData.apply {
                 if(!hasActiveObservers()) {
                     observe(viewLifecycleOwner) {
-                        // A refresh response clears the paginator first, so addOrders replaces the
+                        // A refresh response clears the paginator first, so submitList replaces the
                         // list instead of appending to it.
-                        if(it.refresh == true) {
-                            orderListViewModel.paginator.refresh()
+                        if(it.isRefresh) {
+                            orderListViewModel.paginator.clearItems()
                         }
-                        orderListViewModel.addOrders(it.data)
+                        orderListViewModel.submitList(it.items)
                     }
                 }
             }
@@ -188,7 +188,7 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
     }
 
     private fun setupSearchChangeListener() {
-        binding?.searchView?.getEditText()?.addTextChangedListener(object : TextWatcher {
+        binding?.searchView?.getAutoCompleteTextView()?.addTextChangedListener(object : TextWatcher {
             override fun onTextChanged(
                 s: CharSequence?,
                 p1: Int,
@@ -202,8 +202,8 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
                 // stops with it.
                 searchJob = lifecycleScope.launchWhenCreated {
                     delay(500)
-                    orderListViewModel.setSearchQuery(s.toString())
-                    orderListViewModel.fetchOrders()
+                    orderListViewModel.searchQuery = s.toString()
+                    orderListViewModel.fetchDataFromServer()
                     setListVisible(true)
                     setFilterLoaderVisible(false)
                 }
@@ -224,7 +224,7 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
     private fun setTabsVisible(isVisible: Boolean) {
         binding?.apply {
             orderFilterTabs.setVisible(!isVisible)
-            filterLlLoader.setVisibleOrInvisible(isVisible, false)
+            ViewUtils.setVisible(filterLlLoader, isVisible, true)
         }
     }
 

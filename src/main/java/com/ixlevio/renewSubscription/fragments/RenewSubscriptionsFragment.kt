@@ -30,7 +30,8 @@ import subscription.filter.ExpiredSubscriptionFilter
 import subscription.filter.SubscriptionStatusFilter
 import app.notice.TextAnimator
 import utils.ViewUtils
-import callbacks.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
+import app.base.Predicate
 import kotlinx.coroutines.launch
 
 class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabChangeListener {
@@ -69,7 +70,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
         updateTotalLabel()
         observeLoading()
         observeAmount()
-        viewModel.fetchSubscriptions()
+        viewModel.getAllSubscriptions()
         setSearchVisible(true)
     }
 
@@ -113,7 +114,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
                     summary.selectedQuantityText,
                     getString(
                         R.string.str_s_str,
-                        DeviceUtils.getCurrencySymbol(viewModel.getCurrency()),
+                        DeviceUtils.getCurrencySymbol(viewModel.currency),
                         "$amount"
                     ),
                     lifecycleScope
@@ -168,14 +169,16 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
     ): SubscriptionListAdapter2 {
         // An existing adapter is reused and given the new items, so its callbacks and selection
         // survive after the view is recreated.
-        return adapter?.apply { updateItems(subscriptions) } ?: run {
+        return adapter?.apply { submitPendingData(subscriptions) } ?: run {
             SubscriptionListAdapter2(
                 subscriptions,
                 {
                     calculateAmount()
                 },
-                FlagListener { enabled ->
-                    if (viewModel.loadingLiveData.value == true) updateLoadingState(enabled)
+                object : FlagListener {
+                    override fun onEnabledChanged(enabled: Boolean) {
+                        if (viewModel.loadingLiveData.value == true) updateLoadingState(enabled)
+                    }
                 },
                 EmptySearchResultCallback { isEmpty -> showEmptyState(isEmpty) }
             ).also { adapter = it }
@@ -190,7 +193,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
         binding?.viewSummary?.let { summary ->
             ViewUtils.setVisible(summary.root, viewModel.selectedSubscriptions.size > 0)
             summary.root.background = ContextCompat.getDrawable(requireContext(), R.color.white)
-            if(UserUtil.instance.clearDatabase()) {
+            if(UserUtil.isBillingEnabled) {
                 // While the amount is being recalculated, the summary button is disabled with no
                 // listener. observeAmount enables it again once the new total has finished
                 // animating.
@@ -208,9 +211,9 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
                     viewModel.updateOrderSummary()
                 }
             } else {
-                // When clearDatabase returns false, no request is made and the text comes straight
+                // When billing is off, no request is made and the text comes straight
                 // from the view model.
-                summary.selectedQuantityText.text = viewModel.getAmountText()
+                summary.selectedQuantityText.text = viewModel.getSubscriptionCountLabel()
             }
         }
     }
@@ -227,8 +230,8 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
             // index shows every item.
             0 -> SubscriptionStatusFilter()
             1 -> ExpiredSubscriptionFilter()
-            else -> AcceptAllFilter()
-        }.let { adapter?.setFilter(it) }
+            else -> @Suppress("UNCHECKED_CAST") (AcceptAllFilter<SubscriptionData>() as Predicate<SubscriptionData>)
+        }.let { adapter?.setBaseFilter(it) }
     }
 
     override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) {
@@ -242,19 +245,19 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
         // reports true.
         if (isFetching) return
         isFetching = true
-        viewModel.fetchSubscriptions()
+        viewModel.getAllSubscriptions()
     }
 
     private fun updateTotalLabel() {
         binding?.viewSummary?.headerText?.text =
-            getString(if (UserUtil.instance.clearDatabase()) R.string.total_amount else R.string.selected_text)
+            getString(if (UserUtil.isBillingEnabled) R.string.total_amount else R.string.selected_text)
     }
 
     private fun setupSearch() {
-        val searchController = SearchController { query ->
+        val searchController = SearchController<SubscriptionData> { query ->
             query?.let {
-                adapter?.isSearchActive = true
-                adapter?.searchQuery = it
+                adapter?.setFilterEnabled(true)
+                adapter?.setSearchQuery(it)
             }
         }
         searchController.bindSearchView(binding?.subscriptionSearchView, false)
@@ -302,7 +305,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
             calculateAmount()
             // an item with id -1 goes first in the list
             (mergedList as MutableList<SubscriptionData>).add(0, SubscriptionData(-1))
-            adapter?.updateItems(mergedList)
+            adapter?.submitPendingData(mergedList)
             adapter?.notifyDataSetChanged()
         }
         // The current tab's filter is applied again after each refresh; index 0 is used when no
@@ -336,7 +339,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
         binding?.run {
             ViewUtils.setVisible(subscriptionListLlLoader, isLoading)
             if (isLoading.not()) {
-                adapter?.currentList?.let { currentList ->
+                adapter?.getCurrentList()?.let { currentList ->
                     val shouldShowEmpty = currentList.size <= 1
                     showEmptyState(shouldShowEmpty)
                 }
