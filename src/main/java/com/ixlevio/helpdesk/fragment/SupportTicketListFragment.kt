@@ -24,14 +24,13 @@ import com.ixlevio.helpdesk.models.SupportTicketFilterModel
 import databinding.SupportTicketListBinding
 import app.deeplink.DeeplinkEvent
 import app.event2.EventBusMessage
-import extensions.appendColoredText
-import extensions.expandSearchView
-import extensions.getSearchEditText
+import extensions.colorSpan
 import extensions.hide
-import extensions.register
+import extensions.registerEventBus
 import extensions.setVisible
 import extensions.show
-import extensions.unregister
+import extensions.unregisterEventBus
+import utils.ViewUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,28 +41,24 @@ import org.greenrobot.eventbus.ThreadMode
 import app.sheets.CustomTabsBar
 import app.common.DeviceUtils
 import app.helpdesk.HelpdeskNavGraphViewModel
-import app.helpdesk.SupportTicketListViewModel
+import app.helpdesk.SupportTicketListFragmentViewModel
 
 class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabChangeListener {
 
     private var binding: SupportTicketListBinding? = null
-    private val viewModel: SupportTicketListViewModel by viewModels()
+    private val viewModel: SupportTicketListFragmentViewModel by viewModels()
     private val filterViewModel: HelpdeskNavGraphViewModel by navGraphViewModels(R.id.nav_graph_helpdesk)
     private var filterTabsHelper: CustomTabsBar? = null
     private var filterTabAdapter: CalraLorAdapter? = null
     private var searchJob: Job? = null
 
     override fun getLayoutId(): Int {
-        return R.layout.fragment_support_ticket_list_fragment
+        return R.layout.fragment_support_ticket_list
     }
 
-    override fun getScreenName(): String {
-        return "App_HELPDESK_Mainpage"
-    }
+    override val screenTitle: String get() = "App_HELPDESK_Mainpage"
 
-    override fun getParentScreenName(): String {
-        return "Home"
-    }
+    override fun getScreenClass(): String = "Home"
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -118,7 +113,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
             }
 
             override fun getDisplayText(id: String): String {
-                return filterViewModel.getFilterLabel(id)
+                return filterViewModel.getFilterLabel(id).orEmpty()
             }
 
             override fun onRatingSubmitted(rating: Float?, id: Int?) {
@@ -126,24 +121,24 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
                 // A missing rating opens the feedback sheet preset to 1; without a ticket id no
                 // sheet is shown.
                 SupportFeedbackFragment.newInstance(rating ?: 1f, id).apply {
-                    showBottomSheet(this@SupportTicketListFragment.childFragmentManager, "SUPPORT_RATING_TAG")
+                    show(this@SupportTicketListFragment.childFragmentManager, "SUPPORT_RATING_TAG")
                 }
             }
-        }.also {
+        }).also {
             viewModel.ticketAdapter = it
-        })
+        }
     }
 
     private fun observeRefreshing() {
-        viewModel.getRefreshLive().observe(viewLifecycleOwner, RefreshingObserver())
+        viewModel.refreshLive.observe(viewLifecycleOwner, RefreshingObserver())
     }
 
     private fun observeLoading() {
-        viewModel.getLoadingLive().observe(viewLifecycleOwner, LoadingObserver())
+        viewModel.loadingLive.observe(viewLifecycleOwner, LoadingObserver())
     }
 
     private fun observeProgress() {
-        val liveData = viewModel.getLoading()
+        val liveData = viewModel.pagingLive
         // The observer is attached only when none exists yet, so calling setup again on the same
         // view model does not stack duplicate observers.
         if (!liveData.hasObservers()) {
@@ -154,10 +149,10 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
     }
 
     private fun observeSearchState() {
-        val liveData = viewModel.getSearchState()
+        val liveData = viewModel.emptyLive
         if (!liveData.hasObservers()) {
             liveData.observe(viewLifecycleOwner) { emptySearchResult ->
-                if(!viewModel.isLoading()) {
+                if(!viewModel.isLoading) {
                     binding?.statusLayout?.hide()
                     updateEmptyView(emptySearchResult)
                 }
@@ -166,13 +161,13 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
     }
 
     private fun observeFilters() {
-        val liveData = viewModel.getFilterList()
+        val liveData = viewModel.filterList
         if (!liveData.hasObservers()) {
             // Observed with the fragment as owner rather than the view lifecycle, so the filter
             // observer outlives a destroyed view and relies on the binding null checks.
             liveData.observe(this) {
                 updateFilterTabs(it)
-                filterViewModel.setSupportTicketFilters(it)
+                filterViewModel.supportTicketFilters = it
             }
         }
     }
@@ -218,13 +213,13 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
             }
             // Restores the previously chosen category, falling back to the first tab when none is
             // set.
-            filterTabAdapter?.selectTabAt(viewModel.getCategoryId() ?: 0)
+            filterTabAdapter?.selectTabAt(viewModel.categoryId ?: 0)
         }
     }
 
     private fun setupSearch() {
-        binding?.ticketSearchView?.expandSearchView()
-        binding?.ticketSearchView?.getSearchEditText()?.addTextChangedListener(
+        binding?.ticketSearchView?.let { ViewUtils.expandSearchView(it) }
+        binding?.ticketSearchView?.let { ViewUtils.getSearchEditText(it) }?.addTextChangedListener(
             object : TextWatcher {
 
                 override fun afterTextChanged(s: Editable?) {
@@ -244,13 +239,13 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
                     // Launch a new job
                     searchJob = lifecycleScope.launch {
                         delay(500) // Add delay before executing search
-                        viewModel.setSearchText(s.toString())
+                        viewModel.searchText = s.toString()
 
                         // The search is stored regardless, but a refresh runs only while the field
                         // has focus, so text set programmatically does not trigger a reload.
-                        val hasFocus = binding?.ticketSearchView?.getSearchEditText()?.hasFocus()
+                        val hasFocus = binding?.ticketSearchView?.let { ViewUtils.getSearchEditText(it) }?.hasFocus()
                         if (hasFocus == true) {
-                            viewModel.refresh()
+                            viewModel.refreshTickets()
                             setSearchAndTabsVisible(true)
                         }
                     }
@@ -263,7 +258,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
         binding?.swipeRefresh?.setOnRefreshListener {
             // A pull during an active load is dropped and the spinner is cleared so it does not
             // spin without a request behind it.
-            if (viewModel.isLoading()) {
+            if (viewModel.isLoading) {
                 binding?.swipeRefresh?.isRefreshing = false
                 return@setOnRefreshListener
             }
@@ -273,7 +268,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
     }
 
     private fun refreshTickets() {
-        val needToRefresh = viewModel.getRefreshLive().value
+        val needToRefresh = viewModel.refreshLive.value
         // Only an explicit false skips the refresh; a null value, before any refresh state is
         // posted, still refreshes.
         if (needToRefresh == false) {
@@ -282,7 +277,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
         // Search and tabs are hidden during a pull refresh and shown again by LoadingObserver once
         // loading ends.
         setSearchAndTabsVisible(false)
-        viewModel.refresh()
+        viewModel.refreshTickets()
     }
 
     private fun setupVideoTutorial() {
@@ -292,14 +287,12 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
             text = getString(R.string.str_s_s, howTo)
 
             append(
-                appendColoredText(
-                    SpannableString(this@SupportTicketListFragment.resources.getString(R.string.watch_tutorial)),
-                    ContextCompat.getColor(requireContext(), R.color.primary_01)
-                )
+                SpannableString(this@SupportTicketListFragment.resources.getString(R.string.watch_tutorial))
+                    .colorSpan(ContextCompat.getColor(requireContext(), R.color.primary_01))
             )
 
             setOnClickListener {
-                viewModel.getTutorialLink()?.let { it1 ->
+                viewModel.tutorialLink?.let { it1 ->
                     DeviceUtils.openUrl(
                         it1, requireContext()
                     )
@@ -309,13 +302,12 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
     }
 
     override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
-        viewModel.selectTab(tab?.position ?: return)
+        viewModel.categoryId = tab?.position ?: return
 
-        viewModel.setTicketFilter(
-            filterViewModel.getSupportTicketFilters()?.get(viewModel.getCategoryId() ?: 0)?.value
+        viewModel.ticketFilter =
+            filterViewModel.supportTicketFilters?.get(viewModel.categoryId ?: 0)?.value
                 ?: ""
-        )
-        viewModel.refresh()
+        viewModel.refreshTickets()
         setSearchAndTabsVisible(true)
     }
 
@@ -339,11 +331,11 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
             supportTicketListRv.setVisible(emptySearchResult.not())
             // The search bar stays visible on an empty result only if a query is typed, so the
             // user can clear it, and only while the filter tabs are visible.
-            ticketSearchView.setVisible((!emptySearchResult || viewModel.getSearchText().isNotEmpty()) && ticketFilterTabs.visibility == View.VISIBLE)
+            ticketSearchView.setVisible((!emptySearchResult || viewModel.searchText.isNotEmpty()) && ticketFilterTabs.visibility == View.VISIBLE)
             noData.root.setVisible(emptySearchResult)
             // An empty query means there are no tickets at all, which gets a different image and
             // message than a query with no matches.
-            if (viewModel.getSearchText().isEmpty()) {
+            if (viewModel.searchText.isEmpty()) {
                 noData.image.setImageResource(R.drawable.ic_not_ticket_found)
                 searchHintText = getString(R.string.no_ticket_added_yet)
             } else {
@@ -402,12 +394,12 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
         super.onStart()
         // Registration is tied to onStart/onStop so events, including sticky ones, arrive only
         // while the fragment is visible.
-        register(this)
+        registerEventBus(this)
     }
 
     override fun onStop() {
         super.onStop()
-        unregister(this)
+        unregisterEventBus(this)
     }
 
     override fun onDestroyView() {
