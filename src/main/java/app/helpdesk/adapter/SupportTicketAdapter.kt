@@ -9,12 +9,11 @@ import android.widget.RatingBar
 import androidx.core.content.ContextCompat
 import app.base.PaginatedListAdapter
 import app.common.ColorHelper
-import app.extensions.colorize
+import extensions.colorSpan
 import extensions.hide
-import app.extensions.setDisplayText
-import app.extensions.setSafeVisibility
-import app.extensions.setTextValue
-import app.extensions.toDate
+import extensions.setVisible
+import utils.ViewUtils
+import java.util.Date
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import app.supportticket.SupportTicketAction
@@ -38,7 +37,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
         val binding = SupportTicketItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The separator content is set once per inflated view here, not on every bind, so it is
         // not rebuilt on each recycle.
-        binding.separatorView.setContent(SupportTicketComposables.getTicketListContent())
+        binding.separatorView.setContent(SupportTicketComposables.ticketListContent)
         return SupportTicketViewHolder(binding)
     }
 
@@ -57,10 +56,10 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
 
         override fun setData(data: SupportTicket) {
             val context = binding.root.context
-            binding.descriptionText.setTextValue(data.description)
-            binding.ticketNumberText.setTextValue(data.ticketNumber)
-            binding.vehicleNumberText.setTextValue(data.vehicleNumber)
-            binding.ratingLayout.root.setSafeVisibility(
+            ViewUtils.setText(binding.descriptionText, data.description)
+            ViewUtils.setText(binding.ticketNumberText, data.ticketNumber)
+            ViewUtils.setText(binding.vehicleNumberText, data.vehicleNumber)
+            binding.ratingLayout.root.setVisible(
                 SupportTicketAction.isAllowed(
                     SupportTicketAction.ADD_FEEDBACK,
                     data.isIssueClosed,
@@ -89,31 +88,31 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             data.createdAt?.toLong()?.let { millis ->
                 binding.reportedOnText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.reported_on))
-                ).colorize(ContextCompat.getColor(context, R.color.grey_02))
+                ).colorSpan(ContextCompat.getColor(context, R.color.grey_02))
                 binding.reportedOnText.append(
                     SpannableString(
                         context.getString(
                             R.string.space_str,
-                            DateFormats.formatDayMonthYearTime().format(millis.toDate())
+                            DateFormats.formatDayMonthYearTime().format(Date(ViewUtils.toEpochMillis(millis)))
                         )
-                    ).colorize(ContextCompat.getColor(context, R.color.grey_01))
+                    ).colorSpan(ContextCompat.getColor(context, R.color.grey_01))
                 )
             } ?: binding.reportedOnText.hide()
             // Same layout as the reported-on line, using the update time.
             data.updatedAt?.toLong()?.let { millis ->
                 binding.lastUpdatedText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.last_updated_at))
-                ).colorize(ContextCompat.getColor(context, R.color.grey_02))
+                ).colorSpan(ContextCompat.getColor(context, R.color.grey_02))
                 binding.lastUpdatedText.append(
                     SpannableString(
                         context.getString(
                             R.string.space_str,
-                            DateFormats.formatDayMonthYearTime().format(millis.toDate())
+                            DateFormats.formatDayMonthYearTime().format(Date(ViewUtils.toEpochMillis(millis)))
                         )
-                    ).colorize(ContextCompat.getColor(context, R.color.grey_01))
+                    ).colorSpan(ContextCompat.getColor(context, R.color.grey_01))
                 )
             } ?: binding.lastUpdatedText.hide()
-            updateStatus(data.maskedStatus)
+            updateStatus(data.maskedStatus.orEmpty())
             binding.root.setOnClickListener { supportTicketListAdapterListener.onTicketSelected(data) }
         }
 
@@ -123,7 +122,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
          */
         private fun updateStatus(maskedStatus: String) {
             val maskedStatusText = binding.ticketStatusText
-            maskedStatusText.setDisplayText(supportTicketListAdapterListener.getDisplayText(maskedStatus))
+            ViewUtils.setText(maskedStatusText, supportTicketListAdapterListener.getDisplayText(maskedStatus))
             val color = ContextCompat.getColor(
                 maskedStatusText.context,
                 SupportTicketTabMapper.getStatusColor(maskedStatus)

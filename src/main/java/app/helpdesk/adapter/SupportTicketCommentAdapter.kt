@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import app.viewbinding.CommentItemBinding
 import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.helpdesk.models.SupportTicketComment
-import comments.SupportCommentUiModel
-import comments.SupportCommentViewHolder
+import comment.CommentItemModel
+import comment.SupportCommentViewHolder
 
 /**
  * The passed list becomes the backing list itself, so changes made to it by the caller show up
@@ -22,7 +22,7 @@ class SupportTicketCommentAdapter(supportTicketComments: MutableList<SupportTick
     override fun onBindViewHolder(holder: SupportCommentViewHolder, position: Int) {
         // Maps each comment to the UI model with only body, author and creation time.
         mConfigList[position].let { alert ->
-            holder.setData(SupportCommentUiModel(alert.commentBody, alert.author, alert.createdAt))
+            holder.setData(CommentItemModel(alert.commentBody, alert.author, alert.createdAt))
         }
     }
 
