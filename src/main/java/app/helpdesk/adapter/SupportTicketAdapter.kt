@@ -9,10 +9,10 @@ import android.widget.RatingBar
 import androidx.core.content.ContextCompat
 import app.base.PaginatedListAdapter
 import app.common.ColorHelper
-import extensions.colorSpan
+import app.utils.applyColorSpan
 import extensions.hide
 import extensions.setVisible
-import utils.ViewUtils
+import extensions.toMillis
 import java.util.Date
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
@@ -56,9 +56,9 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
 
         override fun setData(data: SupportTicket) {
             val context = binding.root.context
-            ViewUtils.setText(binding.descriptionText, data.description)
-            ViewUtils.setText(binding.ticketNumberText, data.ticketNumber)
-            ViewUtils.setText(binding.vehicleNumberText, data.vehicleNumber)
+            binding.descriptionText.text = data.description
+            binding.ticketNumberText.text = data.ticketNumber
+            binding.vehicleNumberText.text = data.vehicleNumber
             binding.ratingLayout.root.setVisible(
                 SupportTicketAction.isAllowed(
                     SupportTicketAction.ADD_FEEDBACK,
@@ -88,28 +88,28 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             data.createdAt?.toLong()?.let { millis ->
                 binding.reportedOnText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.reported_on))
-                ).colorSpan(ContextCompat.getColor(context, R.color.grey_02))
+                ).apply { applyColorSpan(ContextCompat.getColor(context, R.color.grey_02), 0) }
                 binding.reportedOnText.append(
                     SpannableString(
                         context.getString(
                             R.string.space_str,
-                            DateFormats.formatDayMonthYearTime().format(Date(ViewUtils.toEpochMillis(millis)))
+                            DateFormats.formatDayMonthYearTime().format(Date(millis.toMillis()))
                         )
-                    ).colorSpan(ContextCompat.getColor(context, R.color.grey_01))
+                    ).apply { applyColorSpan(ContextCompat.getColor(context, R.color.grey_01), 0) }
                 )
             } ?: binding.reportedOnText.hide()
             // Same layout as the reported-on line, using the update time.
             data.updatedAt?.toLong()?.let { millis ->
                 binding.lastUpdatedText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.last_updated_at))
-                ).colorSpan(ContextCompat.getColor(context, R.color.grey_02))
+                ).apply { applyColorSpan(ContextCompat.getColor(context, R.color.grey_02), 0) }
                 binding.lastUpdatedText.append(
                     SpannableString(
                         context.getString(
                             R.string.space_str,
-                            DateFormats.formatDayMonthYearTime().format(Date(ViewUtils.toEpochMillis(millis)))
+                            DateFormats.formatDayMonthYearTime().format(Date(millis.toMillis()))
                         )
-                    ).colorSpan(ContextCompat.getColor(context, R.color.grey_01))
+                    ).apply { applyColorSpan(ContextCompat.getColor(context, R.color.grey_01), 0) }
                 )
             } ?: binding.lastUpdatedText.hide()
             updateStatus(data.maskedStatus.orEmpty())
@@ -122,7 +122,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
          */
         private fun updateStatus(maskedStatus: String) {
             val maskedStatusText = binding.ticketStatusText
-            ViewUtils.setText(maskedStatusText, supportTicketListAdapterListener.getDisplayText(maskedStatus))
+            maskedStatusText.text = supportTicketListAdapterListener.getDisplayText(maskedStatus)
             val color = ContextCompat.getColor(
                 maskedStatusText.context,
                 SupportTicketTabMapper.getStatusColor(maskedStatus)
