@@ -22,8 +22,7 @@ import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
 import com.ixlevio.renewSubscription.dataModels.SubscriptionData
 import renewsubscription.viewmodel.RenewSubscriptionNavGraphViewModel
-import tabs.TabListener
-import tabs.TabsBar
+import app.sheets.CustomTabsBar
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import subscription.filter.CalraLorAdapter
@@ -31,16 +30,17 @@ import subscription.filter.ExpiredSubscriptionFilter
 import subscription.filter.SubscriptionStatusFilter
 import app.notice.TextAnimator
 import utils.ViewUtils
-import callbacks.EmptySearchResultCallback
+import app.search.EmptySearchResultCallback
+import app.base.Predicate
 import kotlinx.coroutines.launch
 
-class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
+class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabChangeListener {
 
     private val viewModel by activityViewModels<RenewSubscriptionNavGraphViewModel>()
     private var binding: RenewSubscriptionsBinding? = null
     override fun getLayoutId() = R.layout.fragment_renew_subscriptions
     private var adapter: SubscriptionListAdapter2? = null
-    private var tabController: TabsBar? = null
+    private var tabController: CustomTabsBar? = null
     private var filterController: CalraLorAdapter? = null
     private var summaryClickListener: View.OnClickListener? =
         View.OnClickListener { showOrderSummary() }
@@ -70,7 +70,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
         updateTotalLabel()
         observeLoading()
         observeAmount()
-        viewModel.fetchSubscriptions()
+        viewModel.getAllSubscriptions()
         setSearchVisible(true)
     }
 
@@ -96,11 +96,11 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
 
     private fun setupFilterTabs() {
         lifecycleScope.launch {
-            tabController = binding?.filterTabsLayout?.let { TabsBar(requireContext(), it) }
+            tabController = binding?.filterTabsLayout?.let { CustomTabsBar(requireContext(), it) }
             filterController = tabController?.let {
-                val tabList = ActionableTabFactory.instance.createTabs()
+                val tabList = ActionableTabFactory.createTabs()
                 CalraLorAdapter(tabList, it, this@RenewSubscriptionsFragment).apply {
-                    selectTabAt(getSelectedIndex())
+                    selectTabAt(selectedIndex)
                 }
             }
         }
@@ -114,7 +114,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
                     summary.selectedQuantityText,
                     getString(
                         R.string.str_s_str,
-                        DeviceUtils.getCurrencySymbol(viewModel.getCurrency()),
+                        DeviceUtils.getCurrencySymbol(viewModel.currency),
                         "$amount"
                     ),
                     lifecycleScope
@@ -169,14 +169,16 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
     ): SubscriptionListAdapter2 {
         // An existing adapter is reused and given the new items, so its callbacks and selection
         // survive after the view is recreated.
-        return adapter?.apply { updateItems(subscriptions) } ?: run {
+        return adapter?.apply { submitPendingData(subscriptions) } ?: run {
             SubscriptionListAdapter2(
                 subscriptions,
                 {
                     calculateAmount()
                 },
-                FlagListener { enabled ->
-                    if (viewModel.loadingLiveData.value == true) updateLoadingState(enabled)
+                object : FlagListener {
+                    override fun onEnabledChanged(enabled: Boolean) {
+                        if (viewModel.loadingLiveData.value == true) updateLoadingState(enabled)
+                    }
                 },
                 EmptySearchResultCallback { isEmpty -> showEmptyState(isEmpty) }
             ).also { adapter = it }
@@ -191,7 +193,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
         binding?.viewSummary?.let { summary ->
             ViewUtils.setVisible(summary.root, viewModel.selectedSubscriptions.size > 0)
             summary.root.background = ContextCompat.getDrawable(requireContext(), R.color.white)
-            if(UserUtil.instance.clearDatabase()) {
+            if(UserUtil.isBillingEnabled) {
                 // While the amount is being recalculated, the summary button is disabled with no
                 // listener. observeAmount enables it again once the new total has finished
                 // animating.
@@ -209,16 +211,17 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
                     viewModel.updateOrderSummary()
                 }
             } else {
-                // When clearDatabase returns false, no request is made and the text comes straight
+                // When billing is off, no request is made and the text comes straight
                 // from the view model.
-                summary.selectedQuantityText.text = viewModel.getAmountText()
+                summary.selectedQuantityText.text = viewModel.getSubscriptionCountLabel()
             }
         }
     }
 
-    override fun onTabSelected(tab: TabsBar.Tab) {
-        filterController?.setSelectedIndex(tab.getId())
-        showFilterFragment(tab.getId())
+    override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
+        tab ?: return
+        filterController?.selectedIndex = tab.id
+        showFilterFragment(tab.id)
     }
 
     private fun showFilterFragment(index: Int) {
@@ -227,14 +230,14 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
             // index shows every item.
             0 -> SubscriptionStatusFilter()
             1 -> ExpiredSubscriptionFilter()
-            else -> AcceptAllFilter()
-        }.let { adapter?.setFilter(it) }
+            else -> @Suppress("UNCHECKED_CAST") (AcceptAllFilter<SubscriptionData>() as Predicate<SubscriptionData>)
+        }.let { adapter?.setBaseFilter(it) }
     }
 
-    override fun onTabUnselected(tab: TabsBar.Tab) {
+    override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) {
     }
 
-    override fun onTabReselected(tab: TabsBar.Tab) {
+    override fun onTabReselected(tab: CustomTabsBar.CustomTab?) {
     }
 
     private fun requestSubscriptions() {
@@ -242,19 +245,19 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
         // reports true.
         if (isFetching) return
         isFetching = true
-        viewModel.fetchSubscriptions()
+        viewModel.getAllSubscriptions()
     }
 
     private fun updateTotalLabel() {
         binding?.viewSummary?.headerText?.text =
-            getString(if (UserUtil.instance.clearDatabase()) R.string.total_amount else R.string.selected_text)
+            getString(if (UserUtil.isBillingEnabled) R.string.total_amount else R.string.selected_text)
     }
 
     private fun setupSearch() {
-        val searchController = SearchController { query ->
+        val searchController = SearchController<SubscriptionData> { query ->
             query?.let {
-                adapter?.isSearchActive = true
-                adapter?.searchQuery = it
+                adapter?.setFilterEnabled(true)
+                adapter?.setSearchQuery(it)
             }
         }
         searchController.bindSearchView(binding?.subscriptionSearchView, false)
@@ -302,17 +305,17 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
             calculateAmount()
             // an item with id -1 goes first in the list
             (mergedList as MutableList<SubscriptionData>).add(0, SubscriptionData(-1))
-            adapter?.updateItems(mergedList)
+            adapter?.submitPendingData(mergedList)
             adapter?.notifyDataSetChanged()
         }
         // The current tab's filter is applied again after each refresh; index 0 is used when no
         // tab controller exists.
-        showFilterFragment(filterController?.getSelectedIndex() ?: 0)
+        showFilterFragment(filterController?.selectedIndex ?: 0)
     }
 
     private fun updateSelectedCount() {
-        filterController?.setTabs(
-            ActionableTabFactory.instance.createTabs(
+        filterController?.updateTabs(
+            ActionableTabFactory.createTabs(
                 viewModel.expiredSubscriptions.size,
                 viewModel.activeSubscriptions.size
             )
@@ -336,7 +339,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), TabListener {
         binding?.run {
             ViewUtils.setVisible(subscriptionListLlLoader, isLoading)
             if (isLoading.not()) {
-                adapter?.currentList?.let { currentList ->
+                adapter?.getCurrentList()?.let { currentList ->
                     val shouldShowEmpty = currentList.size <= 1
                     showEmptyState(shouldShowEmpty)
                 }
