@@ -114,7 +114,7 @@ class AlertsAdapter(
                         viewContext.getString(R.string.events)
                     )
                 } else viewContext.getString(R.string.set_alerts)
-                ViewUtils.setDescriptionText(alertDescriptionTv, t.description)
+                ViewUtils.setTextOrHide(alertDescriptionTv, t.description)
                 // A user-configured, non-sensor alert shows only the "set by you" tag. Otherwise
                 // each tag follows its own flag, so both tags or neither may appear.
                 if (t.isSensorBased == false && t.isConfigurationsPresent == true) {

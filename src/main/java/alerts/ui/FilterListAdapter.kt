@@ -31,9 +31,8 @@ class FilterListAdapter(
 
     }
 
-    override fun getSelectAllItem(): FilterListDataModel {
-        return addFirstItem
-    }
+    override val selectAllItem: FilterListDataModel
+        get() = addFirstItem
 
     inner class FilterViewHolder(
         private val rootView: View, private val binding: FilterItemBinding?

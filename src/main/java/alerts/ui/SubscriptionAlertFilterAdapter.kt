@@ -24,7 +24,7 @@ class SubscriptionAlertFilterAdapter(
     /**
      * Supplies the fixed entry the base adapter treats as "all".
      */
-    override fun getSelectAllItem(): SubscriptionAlertFilter =
+    override val selectAllItem: SubscriptionAlertFilter get() =
         addFirstItemForAll
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int):
@@ -43,13 +43,13 @@ class SubscriptionAlertFilterAdapter(
             // In multi-select mode an item whose alertId is in the selected ids is marked selected
             // before drawing; the flag is never cleared here, so deselection must reset it
             // elsewhere.
-            if (multiSelect && t.alertId in getSelectedIds()) t.isSelected = true
+            if (multiSelect && t.id in selectedIds) t.isSelected = true
             // Position 0 with no search query is the select-all row, so only it can show the
             // clear-selection control, and only while something is selected.
             if (bindingAdapterPosition == 0 && searchQuery.isEmpty()) {
                 //which is an all item
                 binding?.clearSelectionTv?.setVisible(
-                    getSelectedIds().isNotEmpty()
+                    selectedIds.isNotEmpty()
                 )
                 binding?.clearSelectionTv?.setOnClickListener {
                     deselectAll()
@@ -59,7 +59,7 @@ class SubscriptionAlertFilterAdapter(
                 binding?.clearSelectionTv?.hide()
             }
             binding?.checkBox?.setVisible(multiSelect)
-            binding?.alertNameTv?.text = t.alertName
+            binding?.alertNameTv?.text = t.name
             binding?.root?.setOnClickListener {
 
                 if (multiSelect) {
@@ -67,10 +67,10 @@ class SubscriptionAlertFilterAdapter(
                 } else {
                     // Single-select adds uniqueId to the selected ids without removing earlier
                     // ones.
-                    getSelectedIds().add(t.uniqueId.toLong())
+                    selectedIds.add(t.uniqueId.toLong())
                 }
                 // The listener receives whether any selection remains after the click.
-                selectionListener?.onResponse(getSelectedIds().isNotEmpty())
+                selectionListener?.onResponse(selectedIds.isNotEmpty())
             }
             binding?.checkBox?.isSelected = t.isSelected
         }

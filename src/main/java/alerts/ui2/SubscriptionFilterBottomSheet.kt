@@ -15,6 +15,7 @@ import com.ixlevio.R
 import com.ixlevio.solsaRel.model.FilterListDataModel
 import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
 import com.ixlevio.common.controller.SearchController
+import app.cache.ExpirableData
 import alerts.ui.SubscriptionAlertFilterAdapter
 import alerts.viewmodel.SubscriptionAlertFilterViewModel
 import alerts.viewmodel.SubscriptionSelectionViewModel
@@ -25,7 +26,7 @@ import app.viewbinding.SubscriptionFilterBottomSheetBinding
 import callback.ResponseCallback
 import extensions.makeGone
 import extensions.makeVisible
-import extensions.setButtonEnabled
+import utils.ViewUtils
 import kotlinx.coroutines.launch
 
 class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
@@ -76,7 +77,7 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
     ): View? {
         binding = SubscriptionFilterBottomSheetBinding.inflate(layoutInflater)
         setView(binding?.root)
-        setupWindow()
+        initViews()
         return view
     }
 
@@ -84,9 +85,9 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
     /**
      * Sets up the window properties for the bottom sheet
      */
-    override fun setupWindow() {
+    override fun initViews() {
         setSheetBackground(R.drawable.bg_savings_calculator_white)
-        dialog?.window?.let { KeyboardUtils.configureSoftInput(it) }
+        dialog?.window?.let { KeyboardUtils.setAdjustResize(it) }
     }
 
     override fun onDestroyView() {
@@ -103,7 +104,7 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
         setupDismissClick()
     }
 
-    override fun getLayoutHeight(): Int = 0
+    override fun getLayoutId(): Int = R.layout.subscription_filter_bottom_sheet
 
     /**
      * Applies the selected filters and dismisses the sheet
@@ -120,19 +121,19 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
                     // Result keeps the order of the loaded filters, not the order of selection; a
                     // filter whose id is absent from the selection is dropped.
                     alertsViewModel.alertFilters?.forEach { filter ->
-                        if (selectedIds.contains(filter.alertId)) {
+                        if (selectedIds.contains(filter.id)) {
                             selectedFilters.add(filter)
                         }
                     }
                     // Replaces the shared list rather than merging into it.
-                    filterViewModel.alertFilterList = selectedFilters
+                    filterViewModel.setAlertFilterList(selectedFilters)
                 }
 
             dismiss()
         }
     }
 
-    private fun setupSearch(controller: SearchController<FilterListDataModel>) {
+    private fun setupSearch(controller: SearchController<ExpirableData>) {
         controller.bindSearchView(binding?.searchView)
         controller.clearSearch()
         controller.setSearchHint(getString(R.string.search_alert_types))
@@ -146,10 +147,10 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
 
         alertsViewModel.alertFilters?.let { alertFilters ->
             adapter = SubscriptionAlertFilterAdapter(
-                data = alertFilters,
-                filterEnableCallback = enabledChangeCallback,
-                isSearchEnable = true,
-                allAlertForSubAlert = alertsViewModel.createAllAlertTypesFilter()
+                subscriptionAlertFiltersList = alertFilters.toMutableList(),
+                selectionListener = enabledChangeCallback,
+                multiSelect = true,
+                addFirstItemForAll = alertsViewModel.createAllAlertTypesFilter()
             )
             binding?.recyclerView?.adapter = adapter
         }
@@ -164,7 +165,7 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
 
     private fun observeFilters() {
         binding?.progressLayout?.let { progress -> progress.makeVisible() }
-        val filterListResponse = alertsViewModel.filterListResponse
+        val filterListResponse = alertsViewModel.getFilterListResponse()
         val owner = viewLifecycleOwner
         // Registers only when nothing observes yet, so a second call does not add a duplicate
         // observer.
@@ -179,7 +180,7 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
                 } ?: kotlin.run {
                     // A response without a value is treated as a failure and only its error
                     // message is shown.
-                    ToastUtils.show(dataWrapper.error?.message)
+                    ToastUtils.postShortToast(dataWrapper.error?.message)
                 }
                 // Progress is hidden on both success and failure.
                 binding?.progressLayout?.let { progress ->
@@ -194,8 +195,8 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
      */
     private fun updateApplyButton(isEnabled: Boolean) {
         binding?.bottomButtons?.confirmButton?.let { applyButton ->
-            applyButton.setButtonEnabled(
-                isEnabled,
+            ViewUtils.setButtonEnabled(
+                applyButton, isEnabled,
                 applyClickListener
             )
         }
@@ -214,7 +215,7 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
             isAllCaps = false
             // Starts disabled with no listener; the adapter's callback enables it once the
             // selection allows applying.
-            setButtonEnabled(false, null)
+            ViewUtils.setButtonEnabled(this, false, null)
         }
     }
 
@@ -222,7 +223,7 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
         // Reset empties the shared list and flags the selection as loading, then closes without
         // going through apply.
         filterViewModel.alertFilterList.clear()
-        filterViewModel.selectionLoading = true
+        filterViewModel.setSelectionLoading(true)
         dismiss()
     }
 
@@ -258,11 +259,11 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
         // the list.
         val list = mutableListOf<Long>()
         filterViewModel.alertFilterList.forEach {
-            it.alertId?.let { alertId ->
+            it.id?.let { alertId ->
                 list.add(alertId)
             }
         }
-        adapter?.applySelection(false, HashSet(list))
+        adapter?.setDefaultSelectedItemSet(false, HashSet(list))
     }
 
     /**
@@ -282,10 +283,10 @@ class SubscriptionFilterBottomSheet : ThemedSheetFragment() {
         }
         // A null query is ignored; any other query turns on filtering before it is passed to the
         // adapter.
-        SearchController<FilterListDataModel> { searchQuery ->
+        SearchController<ExpirableData> { searchQuery ->
             searchQuery?.let { query ->
-                adapter?.setFilterEnabled(true)
-                adapter?.setSearchQuery(query)
+                adapter?.filterEnabled = true
+                adapter?.searchQuery = query
             }
         }.run {
             // Tied to the view lifecycle so the controller ends with this view.

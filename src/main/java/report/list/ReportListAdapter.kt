@@ -27,10 +27,10 @@ class ReportListAdapter(
 ) :
     BaseAlertsAdapter<ReportData>(reportDataList) {
 
-    override fun getDiffCallback(): DiffUtil.ItemCallback<ReportData> = ReportDiffCallback()
+    override fun createDiffCallback(): DiffUtil.ItemCallback<ReportData> = ReportDiffCallback()
 
 
-    override fun getViewHolder(view: View, viewType: Int): BaseViewHolder<ReportData> =
+    override fun createViewHolder(view: View, viewType: Int): BaseViewHolder<ReportData> =
         ReportViewHolder(ReportItemBinding.bind(view))
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ReportViewHolder {
@@ -45,24 +45,24 @@ class ReportListAdapter(
         holder.setData(currentList[position])
     }
 
-    override fun getLayoutId(viewType: Int): Int {
+    override fun getLayoutRes(viewType: Int): Int {
         return R.layout.item_report_list
     }
 
     /**
      * Returning null leaves the rows in the order they were submitted.
      */
-    override fun getSorter(): Pair<ItemSorter<ReportData>, Boolean>? {
+    override fun getFilterPair(): Pair<ItemSorter<ReportData>, Boolean>? {
         return null
     }
 
-    override fun onStateToggled(enabled: Boolean) {
+    override fun setLoaderVisible(enabled: Boolean) {
     }
 
     /**
      * Only the enabled flag is passed on; the search query is dropped here.
      */
-    override fun onSearchStateChanged(enabled: Boolean, searchQuery: String) {
+    override fun onDisplayListUpdated(enabled: Boolean, searchQuery: String) {
         reportListener.onSearchToggled(enabled)
     }
 

@@ -122,8 +122,8 @@ class ReportListFragment : BaseFragment(), ReportListener {
     private fun setupSearch(adapter: ReportListAdapter) {
         val onQueryChange: (String?) -> Unit = { query ->
             query?.let {
-                adapter.setSearchVisible(true)
-                adapter.setSearchText(it)
+                adapter.setSearchMode(true)
+                adapter.search(it)
             }
         }
 

@@ -1,6 +1,7 @@
 package com.ixlevio.newReports.model
 
 import app.cache.ExpirableData
+import app.base.SearchPresenceCheck
 import androidx.annotation.Keep
 import com.google.gson.JsonObject
 import com.google.gson.annotations.SerializedName
@@ -12,8 +13,9 @@ data class ReportData(
     val title: String? = null,
     @SerializedName("item_description") val itemDescription: String? = null,
     @SerializedName("last_generated_on") val lastGeneratedOn: String? = null
-) : ExpirableData() {
+) : ExpirableData(), SearchPresenceCheck {
     override fun getUniqueId(): String = id.toString()
+    override fun doesSearchPresent(STRING: String): Boolean = title?.contains(STRING, ignoreCase = true) == true
 }
 
 @Keep

@@ -13,6 +13,7 @@ import com.ixlevio.R
 import com.ixlevio.solsaRel.model.AlertFilterType
 import com.ixlevio.solsaRel.model.FilterListDataModel
 import com.ixlevio.common.controller.SearchController
+import app.cache.ExpirableData
 import com.ixlevio.documents.fragments.DocumentSearchFragment
 import app.common.ToastUtils
 import kotlinx.coroutines.launch
@@ -27,7 +28,7 @@ import alerts.viewmodel.CreateSubscriptionViewModel
 class AlertFilterSearchFragment : DocumentSearchFragment() {
     private var binding: AlertFilterSearchBinding? = null
 
-    private var searchController: SearchController<FilterListDataModel>? = null
+    private var searchController: SearchController<ExpirableData>? = null
 
     private var adapter: FilterListAdapter? = null
 

@@ -25,13 +25,12 @@ import bottomsheet.LocoMultiSelectBottomSheet
 import bottomsheet.LocoSingleSelectBottomSheet
 import bottomsheet.MultiSelectListener
 import bottomsheet.SingleSelectListener
-import extensions.fromApiTime
 import extensions.makeGone
 import extensions.makeVisible
 import extensions.registerEventBus
-import extensions.setClickableWithListener
 import extensions.setVisible
-import extensions.toApiTime
+import utils.ViewUtils
+import androidx.core.content.ContextCompat
 import extensions.unregisterEventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -70,15 +69,15 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // Events with no host are accepted too, so date events from pickers that never call
         // setHost also update the range here.
-        if (datePickerBus.listener == null || DatePickerFragment.HostScreen.ALERTS_FILTERS == datePickerBus.listener) {
+        if (datePickerBus.host == null || DatePickerFragment.HostScreen.ALERTS_FILTERS == datePickerBus.host) {
             val response: DateRange<*, *>? = datePickerBus.`object` as? DateRange<*, *>
             // The range is stored only after setDateRangeView has bound the embedded picker and
             // set isSelectAll.
             if (viewModelInstance.isSelectAll) {
                 viewModelInstance.updateTimeRange(
                     datePickerBus.errorCode,
-                    (response?.start as? Long)?.toApiTime(),
-                    (response?.end as? Long)?.toApiTime()
+                    (response?.start as? Long)?.let(ViewUtils::millisToSeconds),
+                    (response?.end as? Long)?.let(ViewUtils::millisToSeconds)
                 )
             }
         }
@@ -493,7 +492,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         key: String
     ) {
         val listener = object : MultiSelectListener {
-            override fun onItemsSelected(
+            override fun onSelectionChanged(
                 selectedIds: ArrayList<Long>
             ) {
                 updateSelection(selectedIds, type, key)
@@ -506,11 +505,11 @@ class AlertsFilterFragment : BaseNavigationFragment() {
         val selectedIds = getSelectedIds(type, key, list)
 
         LocoMultiSelectBottomSheet(
-            optionsList = list,
+            items = list,
             title = title,
-            onItemSelectListener = listener,
-            selectedFilters = selectedIds,
-            selectAllItem = selectAllItem
+            callback = listener,
+            selectedIds = selectedIds,
+            initialItem = selectAllItem
         ).show(childFragmentManager, "LOCO_MULTI_SELECT_BOTTOM_SHEET")
     }
 
@@ -709,18 +708,18 @@ class AlertsFilterFragment : BaseNavigationFragment() {
                 }
 
                 // While the filter shows an error, its dropdown cannot be clicked.
-                child.setClickableWithListener(!isError) {
+                ViewUtils.setOptionalClick(child, !isError) {
                     clickFunction(it)
                 }
 
                 // Only the placeholder text is drawn in the lighter colour; any real selection
                 // label uses the darker one.
-                child.setTextColor(
+                child.editText.setTextColor(ContextCompat.getColor(requireContext(),
                     if (text == getString(R.string.please_select)) {
                         R.color.grey_03
                     } else {
                         R.color.grey_01
-                    }
+                    })
                 )
 
                 return@launchWhenStarted
@@ -758,7 +757,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
 
         return LocoDropDown(requireContext()).apply {
             if (isVehicleFilter){
-                setDropDownBackground(R.drawable.bg_white_border_grey_05_rounded_06dp)
+                editText.setBackgroundResource(R.drawable.bg_white_border_grey_05_rounded_06dp)
             }
 
             setTitleText(
@@ -776,11 +775,11 @@ class AlertsFilterFragment : BaseNavigationFragment() {
                 clearError()
             }
 
-            setClickableWithListener(!isError) { view ->
+            ViewUtils.setOptionalClick(this, !isError) { view ->
                 clickFunction(view)
             }
 
-            setTextColor(R.color.grey_03)
+            editText.setTextColor(ContextCompat.getColor(context, R.color.grey_03))
         }
     }
 
@@ -806,8 +805,8 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private fun getDateRangeValues(): DateRange<Long, Long> {
         with(viewModelInstance.timeParams) {
             return DateRange(
-                (this["start_time"] as Long).fromApiTime(),
-                (this["end_time"] as Long).fromApiTime()
+                ViewUtils.secondsToMillis(this["start_time"] as Long),
+                ViewUtils.secondsToMillis(this["end_time"] as Long)
             )
         }
     }

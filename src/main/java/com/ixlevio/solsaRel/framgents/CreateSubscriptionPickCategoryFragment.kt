@@ -12,6 +12,7 @@ import app.base.BaseNavigationFragment
 import com.ixlevio.R
 import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
 import com.ixlevio.common.controller.SearchController
+import app.cache.ExpirableData
 import app.common.ToastUtils
 import app.settings.FlagListener
 import app.steps.StepListener
@@ -59,7 +60,7 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
 
     private fun setupSearch(adapterList: AlertFilterAdapter) {
         binding?.searchView?.clearSearchFocus()
-        SearchController<SubscriptionAlertFilter>(
+        SearchController<ExpirableData>(
             searchListener = { query ->
                 adapterList.isSearching = true
                 adapterList.applyFilter(query)

@@ -7,6 +7,9 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.cache.ExpirableData
+import app.base.SearchPresenceCheck
+import app.base.BaseMultiSelectDataModel
+import bottomsheet.SelectableItem
 import com.google.gson.annotations.SerializedName
 import com.ixlevio.common.eventbus.BaseEvent
 
@@ -27,8 +30,9 @@ data class Alert(
     var primary: String? = null,
     var secondary: String? = null,
     var cta: String? = null
-) : ExpirableData() {
+) : ExpirableData(), SearchPresenceCheck {
     override fun getUniqueId(): String = alertId.toString()
+    override fun doesSearchPresent(STRING: String): Boolean = alertName?.contains(STRING, ignoreCase = true) == true
 }
 
 @Keep
@@ -146,10 +150,11 @@ data class AlertFilterResponse(@SerializedName("filter_data") val filterData: Al
 data class FilterListDataModel(
     @SerializedName("filter_id") val filterId: Long? = null,
     @SerializedName("filter_name") val filterName: String? = null,
-    var isSelected: Boolean = false,
     @SerializedName("default_selected") val defaultSelected: Boolean? = null
-) : ExpirableData() {
-    override fun getUniqueId(): String = filterId.toString()
+) : SelectableItem() {
+    override val uniqueId: String get() = filterId.toString()
+    override val title: String? get() = filterName
+    override fun doesSearchPresent(STRING: String): Boolean = filterName?.contains(STRING, ignoreCase = true) == true
 }
 
 @Keep
@@ -166,10 +171,11 @@ class SubscriptionListEvents(message: String, obj: Any? = null) : BaseEvent(mess
 data class SubscriptionAlertFilter(
     val id: Long? = null,
     @SerializedName("alert_kind") val alertKind: String? = null,
-    val name: String? = null,
-    var isSelected: Boolean = false
-) : ExpirableData(), Parcelable {
-    override fun getUniqueId(): String = id.toString()
+    val name: String? = null
+) : BaseMultiSelectDataModel(), Parcelable {
+    override val uniqueId: String get() = id.toString()
+
+    override fun doesSearchPresent(STRING: String): Boolean = name?.contains(STRING, ignoreCase = true) == true
 
     override fun describeContents() = 0
 
@@ -182,7 +188,7 @@ data class SubscriptionAlertFilter(
 
     companion object CREATOR : Parcelable.Creator<SubscriptionAlertFilter> {
         override fun createFromParcel(source: Parcel) =
-            SubscriptionAlertFilter(source.readValue(Long::class.java.classLoader) as Long?, source.readString(), source.readString(), source.readInt() == 1)
+            SubscriptionAlertFilter(source.readValue(Long::class.java.classLoader) as Long?, source.readString(), source.readString()).apply { isSelected = source.readInt() == 1 }
 
         override fun newArray(size: Int) = arrayOfNulls<SubscriptionAlertFilter>(size)
     }
