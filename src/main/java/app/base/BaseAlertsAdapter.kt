@@ -20,7 +20,11 @@ abstract class BaseAlertsAdapter<T>(items: List<T>) : RecyclerView.Adapter<BaseV
     private var allItems: List<T> = ArrayList(items)
     private var filter: Predicate<T?>? = null
     private var searchMode = false
-    private var searchQuery = ""
+    var searchQuery = ""
+        set(value) {
+            field = value
+            refresh()
+        }
 
     private val differ: AsyncListDiffer<T> by lazy {
         AsyncListDiffer(this, createDiffCallback()).also { it.submitList(displayList()) }
@@ -72,7 +76,6 @@ abstract class BaseAlertsAdapter<T>(items: List<T>) : RecyclerView.Adapter<BaseV
 
     fun search(query: String) {
         searchQuery = query
-        refresh()
     }
 
     private fun displayList(): List<T> {
