@@ -36,7 +36,7 @@ class VehicleExpiredViewHolder(
         if (UserUtil.isVehicleRenewalVisible) {
             // A uniqueId that is not numeric passes null here instead of throwing.
             val dialog = RenewSubscriptionFragment.newInstance(
-                getVehicleCallback.onResponse(position).uniqueId.toLongOrNull()
+                getVehicleCallback.onResponse(position).uniqueId.toIntOrNull()
             )
             dialog.show(fragmentManager, "ORDER_SUMMARY_TAG")
         } else {
@@ -79,24 +79,24 @@ class VehicleExpiredViewHolder(
         // attached.
         if (renewalStatus != null) {
             val renewalStatus = renewalStatus.toInt()
-            ViewUtils.show(vehicleListItemBinding.expireLayout.expireCl)
-            vehicleListItemBinding.expireLayout.renewNowTv.setOnClickListener(this::onRenewClicked)
+            ViewUtils.show(vehicleListItemBinding.expireLayout.contentLayout)
+            vehicleListItemBinding.expireLayout.renewNowText.setOnClickListener(this::onRenewClicked)
             // The request note shows only when subscriptions are on, the status is nonzero and the
             // vehicle has a subscription; a null hasSubscription counts as false.
             val condition =
                 UserUtil.canManageSubscriptions() && renewalStatus != 0 && t.hasSubscription == true
 
-            ViewUtils.setVisible(vehicleListItemBinding.requestRaisedTv, condition)
+            ViewUtils.setVisible(vehicleListItemBinding.requestRaisedText, condition)
             // Cut-off epoch: 2022-12-31T18:30:00Z
             if (UserUtil.isVehicleRenewalVisible && VehicleTextUtil.getExpiredEpoch(t.expiresAt ?: 0) < 1672511400000L) {
-                ViewUtils.hide(vehicleListItemBinding.expireLayout.renewNowTv)
+                ViewUtils.hide(vehicleListItemBinding.expireLayout.renewNowText)
             } else {
-                ViewUtils.setVisible(vehicleListItemBinding.expireLayout.renewNowTv, condition)
+                ViewUtils.setVisible(vehicleListItemBinding.expireLayout.renewNowText, condition)
             }
-            vehicleListItemBinding.expireLayout.expireText.text =
+            vehicleListItemBinding.expireLayout.expireDateText.text =
                 VehicleTextUtil.getExpiryText(t, itemView.context.resources)
         } else {
-            ViewUtils.hide(vehicleListItemBinding.expireLayout.expireCl)
+            ViewUtils.hide(vehicleListItemBinding.expireLayout.contentLayout)
         }
 
     }

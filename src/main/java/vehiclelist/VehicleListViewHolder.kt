@@ -35,9 +35,9 @@ import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
 import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.user.data.model.UnitModel
 import org.greenrobot.eventbus.EventBus
-import extensions.getStatusColor
+import app.utils.getMotionStatusColor
 import extensions.hide
-import extensions.setTint
+import extensions.setBrandColor
 import extensions.setVisible
 import extensions.show
 import fuel.SensorUtil
@@ -78,25 +78,25 @@ class VehicleListViewHolder(
 
     private fun setVehicleNumber(vehicleNumber: String?) {
         binding.apply {
-            vehicleNameText.setTextColor(
+            vehicleNameTv.setTextColor(
                 ContextCompat.getColor(
                     binding.root.context,
                     R.color.listprimary_black
                 )
             )
-            vehicleNameText.text = vehicleNumber
+            vehicleNameTv.text = vehicleNumber
         }
     }
 
     private fun setSpeedView(movementStatus: Int?, unitModel: UnitModel?) {
-        val view = binding.speedText
+        val view = binding.speedTv
         // Speed is shown only for movement status 3, and only when the value truncates to more
         // than 0 and access is not limited. When status 3 has a zero or null speed, the view keeps
         // its previous visibility.
         if (movementStatus == 3) {
             if (unitModel != null) {
                 val unit = unitModel.takeIf {
-                    (it.value?.toInt() ?: 0) > 0 && !UserUtil.isLimitedAccess()
+                    (it.value?.toInt() ?: 0) > 0 && !UserUtil.isGuest
                 }
                 unit?.let {
                     view.text = it.getValueUptoOneDecimalWithUnit()
@@ -109,11 +109,11 @@ class VehicleListViewHolder(
     }
 
     private fun setStateView(state: Int?) {
-        val stateView = binding.vehicleStateText
+        val stateView = binding.vehicleStateTv
 
         // The state label needs a known state id and full access; otherwise it is hidden.
         if (state != null && VehicleStateDataManager.getInstance()
-                .getVehicleState(state) != null && !UserUtil.isLimitedAccess()
+                .getVehicleState(state) != null && !UserUtil.isGuest
         ) {
             stateView.show()
             val vehicleState = VehicleStateDataManager.getInstance().getVehicleState(state)
@@ -124,9 +124,9 @@ class VehicleListViewHolder(
     }
 
     private fun setSupportVtIcon(isVtSupported: Boolean?) {
-        val imageView = binding.supportVtIcon
+        val imageView = binding.supportVtIv
         imageView.setVisible(isVtSupported ?: false)
-        imageView.setTint(ContextCompat.getColor(imageView.context, R.color.primary_03))
+        imageView.setBrandColor(ContextCompat.getColor(imageView.context, R.color.primary_03))
     }
 
     private fun setExpiry(vehicleData: VehicleDataModel) {
@@ -148,7 +148,7 @@ class VehicleListViewHolder(
                     // With order-summary renewal on, subscriptions whose derived expiry epoch in
                     // milliseconds is before 1672511400000 never get a "renew now" button,
                     // whatever the renewal state is.
-                    if (UserUtil.isOrderSummaryRenewalEnabled() && (VehicleTextUtil.getExpiredEpoch(
+                    if (UserUtil.canManageSubscriptions() && (VehicleTextUtil.getExpiredEpoch(
                             vehicleData.expiresAt ?: 0
                         ) < 1672511400000)
                     ) {
@@ -175,7 +175,7 @@ class VehicleListViewHolder(
         // `onResponse` would be called with an invalid index.
         if (adapterPosition < 0)
             return
-        if (UserUtil.isOrderSummaryRenewalEnabled()) {
+        if (UserUtil.canManageSubscriptions()) {
             val renewDialog = RenewSubscriptionFragment.newInstance(
                 getVehicleCallback.onResponse(adapterPosition).uniqueId.toIntOrNull()
             )
@@ -218,7 +218,7 @@ class VehicleListViewHolder(
             movementSince,
             movementStatus
         )
-        val statusColor = getStatusColor(movementStatus)
+        val statusColor = getMotionStatusColor(movementStatus)
         val statusInfo = MovementStatusHelper.getStatusInfo(movementStatus)
 
         setMovementStatus(statusText, statusColor, statusInfo.second, movementStatus)
@@ -361,7 +361,7 @@ class VehicleListViewHolder(
         isExpired: Boolean?,
         mobilizationRequestStatus: Int?,
     ) {
-        if (isImmobilizeAlertActive(usesImmobilization, vehiclePermissions, isExpired)) {
+        if (usesImmobilization.isImmobilizeAlertActive(vehiclePermissions, isExpired)) {
             // A null request status is treated as still in progress; only 0 hides the in-progress
             // row. A status of 1 reads as mobilizing, and any other non-zero value reads as
             // immobilizing.
@@ -450,17 +450,17 @@ class VehicleListViewHolder(
                 lastUpdatedTv.hide()
             } else {
                 movementStatusLayout.setVisible(
-                    !UserUtil.isLimitedAccess()
+                    !UserUtil.isGuest
                 )
-                lastMovementText.text = movementSince
-                lastMovementText.setTextColor(color)
+                lastMovementTv.text = movementSince
+                lastMovementTv.setTextColor(color)
                 setMotionStatusInfoView(color, movingStatus, movementStatus)
             }
         }
     }
 
     private fun setDtcFaultCount(faultCount: Int) {
-        val faultCountText = binding.dtcFaultLayout.faultCountText
+        val faultCountText = binding.layoutDtcFault.faultCountText
 
         if (faultCount == 0) {
             faultCountText.hide()
@@ -562,7 +562,7 @@ class VehicleListViewHolder(
         usesImmobilization: Boolean?,
         vehiclePermissions: Long?, isExpired: Boolean?, isMobilized: Boolean?
     ) {
-        if (isImmobilizeAlertActive(usesImmobilization, vehiclePermissions, isExpired)) {
+        if (usesImmobilization.isImmobilizeAlertActive(vehiclePermissions, isExpired)) {
             if (isMobilized == false) {
                 binding.immobilizedView.apply {
                     root.show()
@@ -653,10 +653,10 @@ class VehicleListViewHolder(
             sensorFlexboxLayout.addView(sensorView.root)
 
             sensorView.sensorNameText.text = sensor?.sensorName
-            sensorView.sensorValueTv.text = SensorUtil.getSensorDisplayValue(sensor)
+            sensorView.sensorValueText.text = SensorUtil.getSensorDisplayValue(sensor)
             // The caution icon is visible only for fuel sensors here. `setFuelSensor` shows it
             // again for `bms_soc_value` with a statistics icon.
-            sensorView.sensorCautionIconIv.setVisible(sensor?.sensorId == "fuel")
+            sensorView.sensorCautionIcon.setVisible(sensor?.sensorId == "fuel")
             if (sensor?.sensorId == "fuel") {
                 setupFuelSensorItemView(sensor, sensorView, id)
             }
@@ -666,7 +666,7 @@ class VehicleListViewHolder(
                 setFuelSensor(sensor, sensorView, vehicleNumber, id)
                 val sensorUtil = SensorUtil
                 sensorUtil.setSensorValueText(
-                    sensorView.sensorValueTv,
+                    sensorView.sensorValueText,
                     sensor.value,
                     sensor.unit
                 )
@@ -677,7 +677,7 @@ class VehicleListViewHolder(
             val layoutParams = sensorFlexboxLayout[item].layoutParams as? FlexboxLayout.LayoutParams
             layoutParams?.apply {
                 val widthInLP = DeviceUtils.getSystemScreenWidth() / 5
-                a(widthInLP)
+                width = widthInLP
             }
         }
     }
@@ -689,13 +689,13 @@ class VehicleListViewHolder(
         id: Long
     ) {
         sensorView.apply {
-            sensorCautionIconIv.setImageDrawable(
+            sensorCautionIcon.setImageDrawable(
                 ContextCompat.getDrawable(
                     root.context,
                     R.drawable.ic_fuel_statistics
                 )
             )
-            sensorCautionIconIv.show()
+            sensorCautionIcon.show()
 
             sensorLayout.setOnClickListener {
                 activityNavigator.openEvStatistics(
@@ -714,21 +714,21 @@ class VehicleListViewHolder(
         id: Long
     ) {
         sensorView.apply {
-            sensorCautionIconIv.setImageDrawable(
+            sensorCautionIcon.setImageDrawable(
                 SensorUtil.getFuelIcon(sensor)
             )
 
             // The warning triangle appears only for the exact status string "offline".
             if (sensor.sensorStatus == "offline") {
-                sensorWarningIv.setImageDrawable(
+                sensorWarningIcon.setImageDrawable(
                     ContextCompat.getDrawable(
                         sensorView.root.context,
                         R.drawable.ic_warning_triangular_yellow_01
                     )
                 )
-                sensorWarningIv.show()
+                sensorWarningIcon.show()
             } else {
-                sensorWarningIv.hide()
+                sensorWarningIcon.hide()
             }
 
             sensorLayout.setOnClickListener(
@@ -753,8 +753,7 @@ class VehicleListViewHolder(
             // A null location means it is still loading: the loader shows, and the last-updated
             // line is hidden until an address arrives.
             location?.let {
-                locationTv.text = withLastReliableLocation(
-                    it.address,
+                locationTv.text = it.address.withLastReliableLocation(
                     movementStatus,
                     binding.root.context.resources
                 )
@@ -784,9 +783,9 @@ class VehicleListViewHolder(
     }
 
     private fun setMotionStatusInfoView(color: Int, isMoving: Boolean, movementStatus: Int?) {
-        binding.motionStatusInfoIcon.run {
+        binding.motionStatusInfoIv.run {
             setVisible(isMoving)
-            setTint(color)
+            setBrandColor(color)
             var title: String? = null
             var desc: String? = null
             when (movementStatus) {

@@ -335,6 +335,9 @@ class UserUtil {
 
         fun isTellatorInfoEnabled(): Boolean = FeatureManager.getInstance().isFeatureEnabled("tab_tellator_info")
 
+        /** The vehicle list explains a device-offline row ("why?", opening device health) only with the "why_info" feature. */
+        fun isWhyInfoEnabled(): Boolean = FeatureManager.getInstance().isFeatureEnabled("why_info")
+
         /** A guest is an onlooker: an entity that may only look (no onboarding, region or fleet steps). */
         val isGuest: Boolean
             get() = PrefsStore.getInstance().getString("entity_type", "") == DialogLabels.onlookerLabel

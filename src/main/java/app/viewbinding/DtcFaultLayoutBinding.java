@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +15,12 @@ public final class DtcFaultLayoutBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
-  private DtcFaultLayoutBinding(@NonNull LinearLayout rootView) {
+  @NonNull
+  public final TextView faultCountText;
+
+  private DtcFaultLayoutBinding(@NonNull LinearLayout rootView, @NonNull TextView faultCountText) {
     this.rootView = rootView;
+    this.faultCountText = faultCountText;
   }
 
   @Override
@@ -41,9 +46,17 @@ public final class DtcFaultLayoutBinding implements ViewBinding {
 
   @NonNull
   public static DtcFaultLayoutBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+    int id;
+    missingId: {
+      id = R.id.fault_count_tv;
+      TextView faultCountText = ViewBindings.findChildViewById(rootView, id);
+      if (faultCountText == null) {
+        break missingId;
+      }
+
+      return new DtcFaultLayoutBinding((LinearLayout) rootView, faultCountText);
     }
-    return new DtcFaultLayoutBinding((LinearLayout) rootView);
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import analytics.EventTracker
 import app.access.PermissionsManager
 import app.di2.AppComponent
-import app.navigation.IntentNavigator
 import range.DateRange
 import app.settings.FlagListener
+import app.vehicle.ResetDeviceStateStore
 import app.viewbinding.VehicleListBinding
 import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController
 import kotlinx.coroutines.CoroutineDispatcher
@@ -67,8 +67,9 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
         val layoutManager = LinearLayoutManager(requireContext())
+        // Row taps open the detail through the landing's event; this listener sends a row's device reset.
         adapter = VehicleListAdapter(emptyList(), childFragmentManager, layoutManager, this, this, this) { vehicleId ->
-            IntentNavigator().openVehicleDetailNoTab(requireActivity(), vehicleId)
+            viewModel.postResetDeviceCommand(vehicleId)
         }
         binding.vehicleRecycler.layoutManager = layoutManager
         binding.vehicleRecycler.adapter = adapter
@@ -86,6 +87,11 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onEnabledChanged(loading) }
         viewModel.refreshLiveData.observe(viewLifecycleOwner) { viewModel.refreshVehicleList() }
+        viewModel.resetDeviceCommandLiveData.observe(viewLifecycleOwner) { result ->
+            val vehicleId = result.resetDeviceCommandData?.vehicleId ?: return@observe
+            ResetDeviceStateStore.onCommandResult(vehicleId, result.success == true)
+            adapter?.notifyDataSetChanged()
+        }
         viewModel.refreshVehicleList()
     }
 
