@@ -71,4 +71,22 @@ object DateUtils {
     /** Since when a vehicle is in its movement state (epoch millis), as "5 minutes ago". */
     @JvmStatic
     fun getVehicleMovementSince(epochMillis: Long, context: Context?): String = getTimeSinceText(epochMillis, context)
+    /** An instant (epoch millis) as its day in the user's timezone, e.g. "05 Mar 2026". */
+    @JvmStatic
+    fun formatDate(millis: Long): String =
+        java.text.SimpleDateFormat("dd MMM yyyy", java.util.Locale.ENGLISH)
+            .apply { timeZone = TimeZone.getTimeZone(getUserTimezone()) }.format(java.util.Date(millis))
+
+    /**
+     * A duration given as seconds in text as "1d 2h 5m" ("2h 5m" without showDays, where days add to
+     * the hours); skipZero leaves out zero parts. Empty when the text is not a number.
+     */
+    @JvmStatic
+    fun formatDurationString(seconds: String?, showDays: Boolean, skipZero: Boolean): String {
+        val total = seconds?.trim()?.toDoubleOrNull()?.toLong() ?: return ""
+        val days = if (showDays) total / 86400 else 0L
+        val parts = listOf(days to "d", (total - days * 86400) / 3600 to "h", total % 3600 / 60 to "m")
+            .filter { (v, u) -> !(skipZero || u == "d") || v > 0 }
+        return if (parts.isEmpty()) "0m" else parts.joinToString(" ") { (v, u) -> "$v$u" }
+    }
 }

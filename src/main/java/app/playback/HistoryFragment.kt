@@ -25,7 +25,7 @@ import app.common.VehicleMarkerHelper
 import app.di2.AppComponent
 import app.landing.managers.InAppNotifManager
 import app.passbook.error.PassbookException
-import report.getPolylineCoordinates
+import app.vehicle.report.getPolylineCoordinates
 import app.viewbinding.FragmentVehicleHistoryBinding
 import analytics.AnalyticsTracker
 import com.google.android.gms.maps.GoogleMap
@@ -82,8 +82,8 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     private val coordinateDialogFragmentTag = "coordinate_dialog"
 
     private val locationListener = object : LocationHelper.LocationCallback() {
-        override fun gotLocation(location: Location?) {
-            lifecycleScope.e {
+        override fun onLocationResult(location: Location?) {
+            lifecycleScope.launchWhenStarted {
                 location?.let { _ ->
                     currentLocation = LatLng(location.latitude, location.longitude)
                     currentLocation?.let {
@@ -112,7 +112,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
                 playerView?.let { ViewUtils.hide(it) }
                 // Pause before polylineList is replaced so playback doesn't keep running over the
                 // route that is being swapped out.
-                playerController?.let { if (it.isPlaying()) it.pause() }
+                playerController?.let { if (it.isSelected()) it.pausePlayback() }
                 // A payload that isn't a PolylineList leaves polylineList null. The next call then
                 // treats that as "no movements".
                 polylineList = vehicleDetailEventBus.`object` as? PolylineList
@@ -136,7 +136,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     }
 
     fun expandBottomSheet() {
-        val bottomSheetBehavior = sheetController?.getBottomSheetBehavior()
+        val bottomSheetBehavior = sheetController?.bottomSheetBehavior
         bottomSheetBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
@@ -154,15 +154,15 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     }
 
     private fun initMapConfigFragment() {
-        lifecycleScope.e {
+        lifecycleScope.launchWhenStarted {
             if (infoFragment == null) {
                 infoFragment = MapConfigFragment.newInstance()
             }
             infoFragment?.let { fragment ->
                 if (!fragment.isAdded) {
                     childFragmentManager.beginTransaction().apply {
-                        r(R.id.map_config_container, fragment)
-                        j()
+                        replace(R.id.map_config_container, fragment)
+                        commit()
                         setupBackKeyListener()
                     }
                 }
@@ -189,7 +189,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         // Only ACTION_DOWN is handled, so the matching ACTION_UP of the same press doesn't run
         // this logic a second time.
         if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_BACK) {
-            val behavior = sheetController?.getBottomSheetBehavior()
+            val behavior = sheetController?.bottomSheetBehavior
             // The key is consumed only when the sheet was expanded and gets collapsed. Otherwise
             // false lets the back press carry on past this listener.
             if (behavior?.state == BottomSheetBehavior.STATE_EXPANDED) {
@@ -212,19 +212,19 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     private fun setupMap(googleMap: GoogleMap) {
         // Stats are bound to the map even when there is no history, because the early returns
         // below come after this call.
-        googleMap.uiSettings.b(false)
+        googleMap.uiSettings.setMapToolbarEnabled(false)
         this.googleMap = googleMap
         statsController?.onMapReady(googleMap, binding.fragmentVehicleBottomBar.speedDistanceCard, vehicleId)
         // Without a polyline list or with no movements, the player is never given the map and no
         // route or markers are drawn.
         val polylineListTmp = polylineList ?: return
-        val hMovements = polylineListTmp.getMovements()
+        val hMovements = polylineListTmp.movements
         if (hMovements.isNullOrEmpty()) return
-        playerController?.initMap(googleMap, polylineListTmp, vehicleId)
+        playerController?.setup(googleMap, polylineListTmp, vehicleId)
         // Player visibility, the route polyline and the markers are all set inside this coroutine,
         // after the coordinates have been built.
         lifecycleScope.launch {
-            val coordinateList = getPolylineCoordinates(hMovements)
+            val coordinateList = hMovements.getPolylineCoordinates()
             playerView?.let { ViewUtils.show(it) }
             routePolyline = playerController?.drawPolyline(coordinateList, googleMap)
             playerController?.setPolyline(routePolyline)
@@ -233,7 +233,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
             // captures this polyline and this map.
             if (polyline != null) {
                 with(binding) {
-                    zoomToRouteButton.t()
+                    zoomToRouteButton.show()
                     mapUtils.zoomToPolyline(polyline, googleMap)
                     zoomToRouteButton.setOnClickListener {
                         mapUtils.zoomToPolyline(
@@ -276,7 +276,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     private fun requestLocationPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             val permissions = PermissionUtils.LOCATION_PERMISSIONS
-            if (PermissionUtils.hasPermissions(requireContext(), permissions)) {
+            if (PermissionUtils.hasAllPermissions(requireContext(), permissions)) {
                 requestLocationUpdates()
             } else {
                 // Request code 1 is not checked in onRequestPermissionsResult. That method looks
@@ -317,7 +317,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
     private fun registerForEvents() {
         ViewUtils.registerEventBus(this)
         sheetController?.onStop()
-        playerController?.registerEvents()
+        playerController?.hideControls()
         statsController?.registerBus()
     }
 
@@ -397,7 +397,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
 
     }
 
-    override fun onContentViewCreated(view: View) {
+    override fun onContentViewCreated(view: View?) {
         super.onContentViewCreated(view)
         // Guarded so the controller and its lifecycle observer are added only once per fragment
         // instance, even when the content view is recreated.
@@ -410,7 +410,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         if (readVehicleIdArgument()) {
             val filters = requireArguments().getString("filters")
             val onClearHistoryData2: () -> Unit = {
-                googleMap?.g()
+                googleMap?.clear()
                 statsController?.clearData()
             }
             sheetController =
@@ -445,7 +445,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         // is not logged.
         if (historyReceived && System.currentTimeMillis() - startTimeMillis > DateUtils.MIN_SCREEN_TIME_MILLIS)
             AnalyticsTracker.logEvent("LANDING")
-        playerController?.unregisterEvents()
+        playerController?.refreshControls()
         ViewUtils.unregisterEventBus(this)
         sheetController?.onStart()
         statsController?.unregisterBus()
@@ -498,7 +498,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         // After request 1004 returns RESULT_OK, location is requested again with the same
         // listener.
         if (requestCode == 1004 && resultCode == Activity.RESULT_OK) {
-            lifecycleScope.c {
+            lifecycleScope.launchWhenCreated {
                 locationProvider?.requestLocation(locationListener)
             }
         }
@@ -514,14 +514,14 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
 
     override
     fun stopPlayback() {
-        playerController?.stop()
+        playerController?.cancelPlayback()
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Runs after onDestroyView has already set playerController to null, so this call has an
         // effect only if a controller was created again afterwards.
-        playerController?.release()
+        playerController?.onDestroy()
     }
 
     override fun getGoogleMap2(): GoogleMap? {

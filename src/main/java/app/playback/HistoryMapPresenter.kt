@@ -232,7 +232,7 @@ class HistoryMapPresenter {
 
     private fun showTotals(timeLineResponse: TimeLineResponse) {
         binding?.let {
-            it.distanceItem.value?.text = timeLineResponse.motion?.totalDistance?.valueUptoOneDecimalWithUnit
+            it.distanceItem.value?.text = timeLineResponse.motion?.totalDistance?.getValueUptoOneDecimalWithUnit()
 
             val runDuration =
                 DateUtils.formatDurationString(
@@ -330,7 +330,7 @@ class HistoryMapPresenter {
         override fun getInfoContents(marker: Marker): View {
             // Inflated with the application context since the view is only rendered into the info
             // window bitmap.
-            val context = LocoApplication.instance.appContext()
+            val context = LocoApplication.instance.applicationContext
             val geofencingDialog =
                 LayoutInflater.from(context).inflate(R.layout.dialog_geofence_history, null)
             val geofenceLocationAddress =
@@ -369,7 +369,7 @@ class HistoryMapPresenter {
         }
 
         override fun getInfoContents(marker: Marker): View {
-            val context = LocoApplication.instance.appContext()
+            val context = LocoApplication.instance.applicationContext
             val stoppageDialog =
                 LayoutInflater.from(context).inflate(R.layout.dialog_stoppage, null)
             val stoppageTime =
@@ -463,19 +463,19 @@ class HistoryMapPresenter {
         // History and live-data passbook errors are ignored; everything else is matched by message
         // and payload type.
         if (vehicleDetailEventBus.passbookError != PassbookType.HISTORY && vehicleDetailEventBus.passbookError != PassbookType.LIVE_DATA) {
-            if (vehicleDetailEventBus.message == "timeline_data_received" && vehicleDetailEventBus.getObject() is TimeLineResponse) {
+            if (vehicleDetailEventBus.message == "timeline_data_received" && vehicleDetailEventBus.`object` is TimeLineResponse) {
                 // Kept so onMapReady can draw data that arrived before the map existed.
-                timelineResponse = vehicleDetailEventBus.getObject() as TimeLineResponse?
+                timelineResponse = vehicleDetailEventBus.`object` as TimeLineResponse?
                 timelineResponse?.let { showTimeline(it) }
-            } else if (vehicleDetailEventBus.message == "timeline_data_not_received" && vehicleDetailEventBus.getObject() is String) {
-                ToastUtils.postShortToast(vehicleDetailEventBus.getObject().toString())
-            } else if (vehicleDetailEventBus.message == "geofence_history_data_received" && vehicleDetailEventBus.getObject() is GeofenceHistory) {
-                geofenceHistory = vehicleDetailEventBus.getObject() as GeofenceHistory?
+            } else if (vehicleDetailEventBus.message == "timeline_data_not_received" && vehicleDetailEventBus.`object` is String) {
+                ToastUtils.postShortToast(vehicleDetailEventBus.`object`.toString())
+            } else if (vehicleDetailEventBus.message == "geofence_history_data_received" && vehicleDetailEventBus.`object` is GeofenceHistory) {
+                geofenceHistory = vehicleDetailEventBus.`object` as GeofenceHistory?
                 geofenceHistory?.let {
                     showGeofenceHistory(it)
                 }
-            } else if (vehicleDetailEventBus.message == "geofence_history_data_not_received" && vehicleDetailEventBus.getObject() is String) {
-                ToastUtils.postShortToast(vehicleDetailEventBus.getObject().toString())
+            } else if (vehicleDetailEventBus.message == "geofence_history_data_not_received" && vehicleDetailEventBus.`object` is String) {
+                ToastUtils.postShortToast(vehicleDetailEventBus.`object`.toString())
             }
         }
     }
@@ -485,7 +485,7 @@ class HistoryMapPresenter {
     ) {
         // context must be set before any marker icon or string lookup, since those read the
         // lateinit property.
-        context = binding.getRoot().context
+        context = binding.root.context
         // Injection fills mapUtils and dataHelper, which marker drawing needs before the redraw
         // below.
         fetchHistoryData(vehicleId, context)

@@ -44,7 +44,7 @@ class VehicleHistoryBottomSheet(
     private val clearStoppageGeofenceCallback: () -> Unit
 ) {
     private val context: Context = fragmentVehicleHistoryBinding.root.context
-    private var bottomSheet: FrameLayout = fragmentVehicleHistoryBinding.bottomSheetLl
+    private var bottomSheet: FrameLayout = fragmentVehicleHistoryBinding.fragmentVehicleBottomBar.root
     private val bottomSheetBinding: BottomSheetBinding
     private val bottomSheetHeaderBinding: VehiclePassbookBinding
     private val bottomSheetHeaderItemBinding: BottomSheetHeaderBinding
@@ -69,7 +69,7 @@ class VehicleHistoryBottomSheet(
         bottomSheetHeaderBinding =
             VehiclePassbookBinding.bind(bottomSheetBinding.vehiclePassbookLl)
         bottomSheetHeaderItemBinding =
-            BottomSheetHeaderBinding.bind(bottomSheetBinding.collapsableView)
+            bottomSheetBinding.speedDistanceCard
         // Injection runs in init, so cardsHttpApiService is set before any fetch can use it.
         injectDependencies()
         // The stopped/travel time and distance header row is shown only when no user is logged in.
@@ -79,11 +79,11 @@ class VehicleHistoryBottomSheet(
         } else {
             bottomSheetHeaderItemBinding.layout.show()
             bottomSheetHeaderItemBinding.separator.show()
-            bottomSheetHeaderItemBinding.stoppedTimeItem.title.text =
+            bottomSheetHeaderItemBinding.stoppageTimeItem.heading.text =
                 context.resources.getString(R.string.stopped_time)
-            bottomSheetHeaderItemBinding.travelTimeItem.title.text =
+            bottomSheetHeaderItemBinding.runningTimeItem.heading.text =
                 context.resources.getString(R.string.travel_time)
-            bottomSheetHeaderItemBinding.distanceItem.title.text =
+            bottomSheetHeaderItemBinding.distanceItem.heading.text =
                 context.resources.getString(R.string.distance)
         }
     }
@@ -232,7 +232,7 @@ class VehicleHistoryBottomSheet(
             val white100 = ContextCompat.getColor(context, R.color.white_100)
 
             val backgroundColor =
-                ColorUtils.interpolateColor((offset - 0.5f) * 2, transparent, white100)
+                ColorUtils.blend((offset - 0.5f) * 2, transparent, white100)
             fragmentVehicleHistoryBinding.headerLayout.setBackgroundColor(backgroundColor)
         }
     }
@@ -246,11 +246,11 @@ class VehicleHistoryBottomSheet(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // Events from other host screens share this bus and are ignored.
-        if (DatePickerFragment.HostScreen.HISTORY != datePickerBus.hostScreen) {
+        if (DatePickerFragment.HostScreen.HISTORY != datePickerBus.host) {
             return
         }
 
-        (datePickerBus.getObject() as DateRange<Long, Long>?)?.let { timeStamps ->
+        (datePickerBus.`object` as DateRange<Long, Long>?)?.let { timeStamps ->
             setTimeRange(
                 timeStamps.start,
                 timeStamps.end
@@ -282,11 +282,11 @@ class VehicleHistoryBottomSheet(
      * onStart and onStop pair the event bus registration, so date events are missed while stopped.
      */
     fun onStop() {
-        this.unregisterEventBus()
+        unregisterEventBus(this)
     }
 
     fun onStart() {
-        this.registerEventBus()
+        registerEventBus(this)
     }
 
     fun setVehicleNumber(vehicleNumber: String?) {

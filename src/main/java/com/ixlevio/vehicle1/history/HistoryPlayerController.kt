@@ -123,7 +123,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
      * unregisters it.
      */
     fun hideControls() {
-        registerEventBus()
+        registerEventBus(this)
     }
 
     private fun handleCoordinateAddress(coordinateAddress: GetCoordinateAddress?, polyLineData: PolyLineData?) {
@@ -183,7 +183,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
     }
 
     fun refreshControls() {
-        unregisterEventBus()
+        unregisterEventBus(this)
     }
 
     fun drawPolyline(
@@ -202,7 +202,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
      * click and seek handlers compare against.
      */
     private fun addTruckMarker(lng: LatLng) {
-        truckMarker?.h()
+        truckMarker?.remove()
         truckMarker = mapUtils.addDefaultMarker(lng, map)
 
         val tag = MarkerTag(" truck tag", null)
@@ -345,7 +345,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                                                 zoom,
                                                 8
                                             )
-                                        else marker.n(zoom)
+                                        else marker.setRotation(zoom)
                                     }
                                 }
                             }
@@ -356,7 +356,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                                     latLng,
                                     map
                                 )
-                            ) mapUtils.moveCameraAtZoom(
+                            ) mapUtils.animateCameraToLatLng(
                                 latLng,
                                 map,
                                 50
@@ -365,7 +365,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                             val infoWindowAdapter = mapUtils.getInfoWindowAdapter()
 
                             truckMarker?.let {
-                                infoWindowAdapter.e(it)?.let { view ->
+                                infoWindowAdapter.getInfoContents(it)?.let { view ->
                                     updateInfoWindow(
                                         view,
                                         data.time,
@@ -376,20 +376,21 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                             }
 
                             truckMarker?.let { marker ->
-                                val tag = marker.c()
+                                val tag = marker.getTag()
                                 if (tag != null && (tag as MarkerTag).tagName == " truck tag") {
-                                    truckMarker?.t()
+                                    truckMarker?.showInfoWindow()
                                 }
                             }
 
                             // The marker click listener is registered again on every progress
                             // change. The lat and lng it captures are always those of the latest
                             // point, so the dialog opens for the position currently shown.
-                            map?.r { marker ->
-                                val tag = marker.c()
+                            map?.setOnMarkerClickListener { marker ->
+                                val tag = marker.getTag()
                                 if (tag != null && (tag as MarkerTag).tagName == " truck tag") {
                                     showCoordinateDialog(lat, lng)
                                 }
+                                false
                             }
 
                         }
@@ -402,7 +403,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                 if (movementPlayer != null) {
                     pausePlayback()
                 }
-                truckMarker?.t()
+                truckMarker?.showInfoWindow()
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {
@@ -430,7 +431,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                         playButton?.setImageResource(R.drawable.ic_pause)
                     }
                 }
-                truckMarker?.t()
+                truckMarker?.showInfoWindow()
             }
         })
     }
@@ -530,7 +531,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
         // 1,700,000 ms.
         time?.run {
             val timeInMillis = this * 1000
-            tvTime.text =
+            tvTime?.text =
                 String.format(
                     this@HistoryPlayerController.getString(R.string.str_comma_s_str),
                     DateUtils.formatDate(timeInMillis).toString(),
@@ -541,9 +542,9 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
         // When speed is hidden for the user, the icon layout in the info window is hidden together
         // with the speed text.
         if (UserUtil.isSpeedHidden()) {
-            tvSpeed.hide()
-            vehicleIconParentLayout.hide()
-        } else tvSpeed.text = speed?.valueUptoOneDecimalWithUnit
+            tvSpeed?.hide()
+            vehicleIconParentLayout?.hide()
+        } else tvSpeed?.text = speed?.getValueUptoOneDecimalWithUnit()
     }
 
     private fun setupPlayButton() {
