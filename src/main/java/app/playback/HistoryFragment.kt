@@ -444,7 +444,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         // DateUtils.MIN_SCREEN_TIME_MILLIS. For example, a visit of 1 s against a larger minimum
         // is not logged.
         if (historyReceived && System.currentTimeMillis() - startTimeMillis > DateUtils.MIN_SCREEN_TIME_MILLIS)
-            AnalyticsTracker.logEvent("LANDING")
+            AnalyticsTracker.trackScreenEvent("LANDING")
         playerController?.refreshControls()
         ViewUtils.unregisterEventBus(this)
         sheetController?.onStart()

@@ -232,7 +232,7 @@ class HistoryMapPresenter {
 
     private fun showTotals(timeLineResponse: TimeLineResponse) {
         binding?.let {
-            it.distanceItem.value?.text = timeLineResponse.motion?.totalDistance?.getValueUptoOneDecimalWithUnit()
+            it.distanceItem.value?.text = timeLineResponse.motion?.totalDistance?.valueUptoOneDecimalWithUnit
 
             val runDuration =
                 DateUtils.formatDurationString(
@@ -306,7 +306,7 @@ class HistoryMapPresenter {
                 if (it.isNotEmpty()) {
                     val markerTag = i.let { p -> MarkerTag("geofence marker tag", p) }
                     it[i]?.tag = markerTag
-                    mapUtils.setMarkerIcon(it[i], R.drawable.ic_geofence_pointer)
+                    it[i]?.let { m -> mapUtils.setMarkerIcon(m, R.drawable.ic_geofence_pointer) }
                 }
             }
         }
@@ -337,7 +337,7 @@ class HistoryMapPresenter {
                 geofencingDialog.findViewById<TextView>(R.id.geofence_location_address_tv)
             val entryGeofence =
                 geofencingDialog.findViewById<TextView>(R.id.geofence_entry_tv)
-            geofenceLocationAddress.text = geofenceLocation.address
+            geofenceLocationAddress?.text = geofenceLocation.address
             var timeFormattedDate: String? = null
             geofenceLocation.time?.let {
                 val time = it.toLong()
@@ -349,7 +349,7 @@ class HistoryMapPresenter {
                 )
             }
             // Stays null, and so shows nothing, when the alert had no start time.
-            entryGeofence.text = timeFormattedDate
+            entryGeofence?.text = timeFormattedDate
             return geofencingDialog
         }
 
@@ -379,8 +379,8 @@ class HistoryMapPresenter {
             val stoppageDate =
                 stoppageDialog.findViewById<TextView>(R.id.stoppage_date_tv)
 
-            stoppageLocation.text = stoppage.locationAddress
-            stoppageDate.text = stoppage.stoppageDate
+            stoppageLocation?.text = stoppage.locationAddress
+            stoppageDate?.text = stoppage.stoppageDate
             val stoppageTimeDiff: String?
             if (stoppage.movementStatus == "Stopped") {
                 stoppageTimeDiff = presenter.context.resources.getString(
@@ -391,7 +391,7 @@ class HistoryMapPresenter {
                     R.string.idle_for, stoppage.stoppageTimeDifference
                 )
             }
-            stoppageTime.text = stoppageTimeDiff
+            stoppageTime?.text = stoppageTimeDiff
             return stoppageDialog
         }
     }
