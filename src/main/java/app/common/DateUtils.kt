@@ -89,4 +89,11 @@ object DateUtils {
             .filter { (v, u) -> !(skipZero || u == "d") || v > 0 }
         return if (parts.isEmpty()) "0m" else parts.joinToString(" ") { (v, u) -> "$v$u" }
     }
+
+    /** The day of an instant (epoch millis), as "Today", "Yesterday" or its date. */
+    @JvmStatic
+    fun formatDayName(epochMillis: Long): String =
+        android.text.format.DateUtils.getRelativeTimeSpanString(
+            epochMillis, System.currentTimeMillis(), android.text.format.DateUtils.DAY_IN_MILLIS
+        ).toString()
 }
