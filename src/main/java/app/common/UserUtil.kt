@@ -335,6 +335,9 @@ class UserUtil {
 
         fun isTellatorInfoEnabled(): Boolean = FeatureManager.getInstance().isFeatureEnabled("tab_tellator_info")
 
+        /** Whether the user's features hide vehicle speed (e.g. in the playback info window). */
+        fun isSpeedHidden(): Boolean = FeatureManager.getInstance().isFeatureEnabled("hide_speed")
+
         /** A guest is an onlooker: an entity that may only look (no onboarding, region or fleet steps). */
         val isGuest: Boolean
             get() = PrefsStore.getInstance().getString("entity_type", "") == DialogLabels.onlookerLabel
