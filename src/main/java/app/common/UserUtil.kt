@@ -339,6 +339,9 @@ class UserUtil {
         /** The vehicle list explains a device-offline row ("why?", opening device health) only with the "why_info" feature. */
         fun isWhyInfoEnabled(): Boolean = FeatureManager.getInstance().isFeatureEnabled("why_info")
 
+        /** Whether the user's features hide vehicle speed (e.g. in the playback info window). */
+        fun isSpeedHidden(): Boolean = FeatureManager.getInstance().isFeatureEnabled("hide_speed")
+
         /** A guest is an onlooker: an entity that may only look (no onboarding, region or fleet steps). */
         val isGuest: Boolean
             get() = PrefsStore.getInstance().getString("entity_type", "") == DialogLabels.onlookerLabel

@@ -306,7 +306,7 @@ class HistoryMapPresenter {
                 if (it.isNotEmpty()) {
                     val markerTag = i.let { p -> MarkerTag("geofence marker tag", p) }
                     it[i]?.tag = markerTag
-                    mapUtils.setMarkerIcon(it[i], R.drawable.ic_geofence_pointer)
+                    it[i]?.let { m -> mapUtils.setMarkerIcon(m, R.drawable.ic_geofence_pointer) }
                 }
             }
         }
@@ -330,14 +330,14 @@ class HistoryMapPresenter {
         override fun getInfoContents(marker: Marker): View {
             // Inflated with the application context since the view is only rendered into the info
             // window bitmap.
-            val context = LocoApplication.instance.appContext()
+            val context = LocoApplication.instance.applicationContext
             val geofencingDialog =
                 LayoutInflater.from(context).inflate(R.layout.dialog_geofence_history, null)
             val geofenceLocationAddress =
                 geofencingDialog.findViewById<TextView>(R.id.geofence_location_address_tv)
             val entryGeofence =
                 geofencingDialog.findViewById<TextView>(R.id.geofence_entry_tv)
-            geofenceLocationAddress.text = geofenceLocation.address
+            geofenceLocationAddress?.text = geofenceLocation.address
             var timeFormattedDate: String? = null
             geofenceLocation.time?.let {
                 val time = it.toLong()
@@ -349,7 +349,7 @@ class HistoryMapPresenter {
                 )
             }
             // Stays null, and so shows nothing, when the alert had no start time.
-            entryGeofence.text = timeFormattedDate
+            entryGeofence?.text = timeFormattedDate
             return geofencingDialog
         }
 
@@ -369,7 +369,7 @@ class HistoryMapPresenter {
         }
 
         override fun getInfoContents(marker: Marker): View {
-            val context = LocoApplication.instance.appContext()
+            val context = LocoApplication.instance.applicationContext
             val stoppageDialog =
                 LayoutInflater.from(context).inflate(R.layout.dialog_stoppage, null)
             val stoppageTime =
@@ -379,8 +379,8 @@ class HistoryMapPresenter {
             val stoppageDate =
                 stoppageDialog.findViewById<TextView>(R.id.stoppage_date_tv)
 
-            stoppageLocation.text = stoppage.locationAddress
-            stoppageDate.text = stoppage.stoppageDate
+            stoppageLocation?.text = stoppage.locationAddress
+            stoppageDate?.text = stoppage.stoppageDate
             val stoppageTimeDiff: String?
             if (stoppage.movementStatus == "Stopped") {
                 stoppageTimeDiff = presenter.context.resources.getString(
@@ -391,7 +391,7 @@ class HistoryMapPresenter {
                     R.string.idle_for, stoppage.stoppageTimeDifference
                 )
             }
-            stoppageTime.text = stoppageTimeDiff
+            stoppageTime?.text = stoppageTimeDiff
             return stoppageDialog
         }
     }
@@ -485,7 +485,7 @@ class HistoryMapPresenter {
     ) {
         // context must be set before any marker icon or string lookup, since those read the
         // lateinit property.
-        context = binding.getRoot().context
+        context = binding.root.context
         // Injection fills mapUtils and dataHelper, which marker drawing needs before the redraw
         // below.
         fetchHistoryData(vehicleId, context)
