@@ -22,7 +22,7 @@ import extensions.getString
 import extensions.hide
 import extensions.setVisible
 import extensions.show
-import utils.toMillis
+import extensions.toMillis
 import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 

@@ -23,7 +23,7 @@ import extensions.hide
 import utils.setEnabled
 import extensions.setVisible
 import extensions.show
-import utils.toMillis
+import extensions.toMillis
 import viewbinding.AddScheduleSetScheduleBinding
 import java.util.Calendar
 import java.util.Date

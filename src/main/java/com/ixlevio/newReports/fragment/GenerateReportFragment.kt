@@ -35,7 +35,7 @@ import extensions.hide
 import extensions.registerEventBus
 import utils.secondsToMillis
 import extensions.show
-import utils.toMillis
+import extensions.toMillis
 import extensions.unregisterEventBus
 import java.time.temporal.ChronoUnit
 import java.util.concurrent.TimeUnit
