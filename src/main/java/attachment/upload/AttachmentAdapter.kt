@@ -10,7 +10,7 @@ import app.viewbinding.ItemAttachmentBinding
 import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseListAdapter
 import extensions.loadImage
-import extensions.setCornerRadius
+import extensions.setCornerRadiusRes
 import extensions.setVisible
 
 /**
@@ -107,7 +107,7 @@ class AttachmentAdapter(
         }
 
         private fun setRadiusAndColors() {
-            itemBinding.attachmentThumbIv.setCornerRadius(R.dimen.dimen_06_dp)
+            itemBinding.attachmentThumbIv.setCornerRadiusRes(R.dimen.dimen_06_dp)
             itemBinding.attachmentThumbIv.setBackgroundColor(
                 ContextCompat.getColor(
                     itemBinding.root.context,

@@ -1,5 +1,8 @@
 package attachment.upload
 
+import android.content.Context
+import download.DownloadManager
+
 /** What kind of file an attachment is, from its content type, name or url. */
 object ShareHelper {
     /** True for "pdf", "application/pdf" and names or urls ending in .pdf (a query string aside). */
@@ -12,4 +15,18 @@ object ShareHelper {
 
     /** A document rather than a picture: any known content type that is not image/... */
     fun isDocumentType(mimeType: String?): Boolean = mimeType != null && !mimeType.lowercase().startsWith("image/")
+
+    /**
+     * The name a downloaded attachment is saved under: the last part of its url (query aside), else
+     * its own name, else "attachment".
+     */
+    fun buildEventName(url: String?, fileName: String?): String =
+        url?.substringBefore('?')?.substringAfterLast('/')?.takeIf { it.isNotBlank() }
+            ?: fileName?.takeIf { it.isNotBlank() } ?: "attachment"
+
+    /** Downloads the PDF at the url into Downloads; nothing without a url. */
+    fun downloadPdf(context: Context, url: String?) {
+        url ?: return
+        DownloadManager(context.applicationContext).downloadDocument(url, "type_doc_pdf", buildEventName(url, null), "event_download_pdf")
+    }
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import app.base.ActivityResult
+import app.base.ActivityResultModel
 import app.settings.SingleLiveEvent
 import extensions.getString
 
@@ -23,10 +23,10 @@ class UploadAttachmentViewModel(private val savedStateHandle: SavedStateHandle) 
         }
     }
     val integerEvents: SingleLiveEvent<Int> by lazy { SingleLiveEvent() }
-    val cameraEvents: SingleLiveEvent<ActivityResult> by lazy { SingleLiveEvent() }
-    val cropEvents: SingleLiveEvent<ActivityResult> by lazy { SingleLiveEvent() }
-    val fileEvents: SingleLiveEvent<ActivityResult> by lazy { SingleLiveEvent() }
-    val galleryEvents: SingleLiveEvent<ActivityResult> by lazy { SingleLiveEvent() }
+    val cameraEvents: SingleLiveEvent<ActivityResultModel> by lazy { SingleLiveEvent() }
+    val cropEvents: SingleLiveEvent<ActivityResultModel> by lazy { SingleLiveEvent() }
+    val fileEvents: SingleLiveEvent<ActivityResultModel> by lazy { SingleLiveEvent() }
+    val galleryEvents: SingleLiveEvent<ActivityResultModel> by lazy { SingleLiveEvent() }
     val booleanEvents: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
     private val attachments
         get() = savedStateHandle.get<ArrayList<Attachment2>>("attachments") ?: ArrayList()
@@ -44,6 +44,8 @@ class UploadAttachmentViewModel(private val savedStateHandle: SavedStateHandle) 
         attachmentsDescription = savedStateHandle.get("attachments_description")
     }
 
+    /** The fragment's tag, which the host activity uses to hand picker results back to it. */
+    var addTitle: String? = null
     var viewTitle: String? = null
     var description: String? = null
     var maxFileCount: Int? = 0
@@ -105,7 +107,7 @@ class UploadAttachmentViewModel(private val savedStateHandle: SavedStateHandle) 
         }
     }
 
-    fun addAttachment(uri: Uri, name: String?, contentType: String?) {
+    fun addAttachment(uri: Uri, contentType: String?, name: String?) {
         // size records the time the attachment was added, not its byte length.
         adapter.addAttachment(Attachment2(uri.toString(), name, mimeType = contentType, size = System.currentTimeMillis()))
     }

@@ -8,26 +8,26 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
-import app.base.ActivityResult
+import app.base.ActivityResultModel
 import app.base.FilePickerBaseActivity
 import app.common.PermissionUtils
 import app.navigation.IntentNavigator
 import attachment.upload.Attachment2
 import attachment.upload.ShareHelper
 import com.ixlevio.documents.models.Document
+import download.DownloadManager
 import downloader.DocumentDownloader
-import helpers.DownloadHelper
 
 open class AttachmentPickerBase : FilePickerBaseActivity() {
-    private val tracker: DownloadHelper by lazy { DownloadHelper(this) }
+    private val tracker: DownloadManager by lazy { DownloadManager(applicationContext) }
 
     companion object
 
-    // Request 1000 — on success, posts the result to cameraActionLiveData of the active fragment.
+    // Request 1000 (file picker) — on success, posts the result to pickerResult of the active fragment.
     private val cameraLauncher2: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val activityResult = ActivityResult(
+                val activityResult = ActivityResultModel(
                     1000,
                     result.resultCode,
                     result.data
@@ -35,89 +35,88 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
                 // Each launcher resolves the fragment at delivery time from the active tag, so if
                 // no fragment manager is bound or the tag no longer matches an
                 // UploadAttachmentFragment, the result is discarded.
-                findUploadFragment(getActiveFragmentTag())
-                    ?.cameraActionLiveData()
-                    ?.m(activityResult)
+                findUploadFragment(activeFragmentTag)
+                    ?.pickerResult
+                    ?.postValue(activityResult)
             }
         }
 
-    // Request 9000 — on success, posts the result to filePickerActionLiveData of the active fragment.
+    // Request 9000 (gallery) — on success, posts the result to galleryResult of the active fragment.
     private val pickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
-                val activityResult = ActivityResult(
+                val activityResult = ActivityResultModel(
                     9000,
                     result.resultCode,
                     result.data
                 )
-                findUploadFragment(getActiveFragmentTag())
-                    ?.filePickerActionLiveData()
-                    ?.m(activityResult)
+                findUploadFragment(activeFragmentTag)
+                    ?.galleryResult
+                    ?.postValue(activityResult)
             }
         }
 
-    // Request 10 — on success, wraps photoUri into an Intent and posts it to documentActionLiveData.
+    // Request 10 (camera) — on success, wraps photoUri into an Intent and posts it to cameraResult.
     private val documentLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val activityResult =
-                    ActivityResult(10, result.resultCode, result.data)
+                    ActivityResultModel(10, result.resultCode, result.data)
                 val data = Intent()
                 // When photoUri is null the result is dropped silently even though the activity
                 // returned RESULT_OK, because the Intent is rebuilt from photoUri instead of using
                 // result.data.
                 if (photoUri != null) {
                     data.data = Uri.parse(photoUri)
-                    activityResult.intent = data
-                    findUploadFragment(getActiveFragmentTag())
-                        ?.documentActionLiveData()
-                        ?.m(activityResult)
+                    activityResult.data = data
+                    findUploadFragment(activeFragmentTag)
+                        ?.cameraResult
+                        ?.postValue(activityResult)
                 }
             }
         }
 
-    // Request 69 — on success with data, posts the result to cropActionLiveData.
+    // Request 69 — on success with data, posts the result to cropResult.
     private val cropLauncher2: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val activityResult = result?.let {
-                ActivityResult(69, it.resultCode, it.data)
+                ActivityResultModel(69, it.resultCode, it.data)
             }
             // Crop results need both RESULT_OK and non-null data; a successful crop without data
             // is ignored.
             if (result?.resultCode == Activity.RESULT_OK && result.data != null) {
-                findUploadFragment(getActiveFragmentTag())
-                    ?.cropActionLiveData()
-                    ?.m(activityResult)
+                findUploadFragment(activeFragmentTag)
+                    ?.cropResult
+                    ?.postValue(activityResult)
             }
         }
 
     // FilePickerBase contract — return launchers that the base can use.
-    override fun getCameraLauncher(): ActivityResultLauncher<Intent> {
+    override val cameraLauncher: ActivityResultLauncher<Intent> get() {
         // The camera slot hands back the document launcher, whose callback reads photoUri rather
         // than the returned Intent, so the captured file path must be set before this launcher is
         // started.
         return documentLauncher
     }
 
-    override fun getFilePickerLauncher(): ActivityResultLauncher<Intent> {
+    override val filePickerLauncher: ActivityResultLauncher<Intent> get() {
         // The file-picker slot is served by the launcher that tags results 1000 and posts to
-        // cameraActionLiveData; swapping these pairings changes which fragment stream receives
-        // each result.
+        // pickerResult; swapping these pairings changes which fragment stream receives each result.
         return cameraLauncher2
     }
 
-    override fun getGalleryLauncher(): ActivityResultLauncher<Intent> {
-        // Gallery results are tagged 9000 and reach filePickerActionLiveData.
+    override val galleryLauncher: ActivityResultLauncher<Intent> get() {
+        // Gallery results are tagged 9000 and reach galleryResult.
         return pickerLauncher
     }
 
-    override fun getCropLauncher(): ActivityResultLauncher<Intent> {
+    override val cropLauncher: ActivityResultLauncher<Intent> get() {
         return cropLauncher2
     }
     fun resetUploadFragment() {
         // Clears the bound fragment manager; until findOrAttachFragment binds one again, every
         // launcher result is discarded.
-        setFragmentManager(null)
+        fragmentManager = null
     }
 
     /**
@@ -130,7 +129,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
         startIndex: Int
     ) {
         if (PermissionUtils.hasStoragePermission(this)) {
-            IntentNavigator.openDocumentAttachment(
+            IntentNavigator.openAttachmentDisplay(
                 attachmentFiles,
                 startIndex,
                 showMenuOptions,
@@ -144,9 +143,9 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
                 showMenuOptions,
                 this
             )
-            // The observer is attached only when the returned LiveData's g() is false; otherwise
+            // The observer is attached only when the returned LiveData has no observers yet; otherwise
             // the viewer is not opened from this call.
-            if (!liveData.g()) liveData.observe(this, observer)
+            if (!liveData.hasObservers()) liveData.observe(this, observer)
         }
     }
 
@@ -166,7 +165,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
         }
 
         private fun dispatchAttachments(hasPermission: Boolean) {
-            IntentNavigator.openDocumentAttachment(
+            IntentNavigator.openAttachmentDisplay(
                 files,
                 startIndex,
                 isEditable,
@@ -197,25 +196,25 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
         } else {
             // Missing permission only triggers a request with code 1003; the attachment is not
             // retried here.
-            PermissionUtils.requestPermission(this, 1003)
+            PermissionUtils.requestStoragePermission(this, 1003)
         }
     }
 
     /** Passes an image URL to the download helper. */
-    private fun openImage(url: String?, eventName: String?) {
-        url?.let { tracker.download(it, "type_doc_image", eventName, "event_download_corousel_image") }
+    private fun openImage(url: String?, eventName: String) {
+        url?.let { tracker.downloadDocument(it, "type_doc_image", eventName, "event_download_corousel_image") }
     }
 
     /** Passes a PDF URL to the download helper. */
-    private fun openPdf(url: String?, eventName: String?) {
-        url?.let { tracker.download(it, "type_doc_pdf", eventName, "event_download_pdf_view") }
+    private fun openPdf(url: String?, eventName: String) {
+        url?.let { tracker.downloadDocument(it, "type_doc_pdf", eventName, "event_download_pdf_view") }
     }
 
     /**
      * Looks up the UploadAttachmentFragment by tag.
      */
     private fun findUploadFragment(tag: String?): UploadAttachmentFragment? =
-        getAttachmentFragmentManager()?.findFragmentByTag(tag) as? UploadAttachmentFragment
+        fragmentManager?.findFragmentByTag(tag) as? UploadAttachmentFragment
     // ---- Fragment management --------------------------------------------------------------
 
     /**
@@ -224,9 +223,9 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
     fun findOrAttachFragment(fm: FragmentManager, tag: String): UploadAttachmentFragment? {
         // The manager is stored before the lookup so later launcher results resolve fragments
         // through it.
-        setFragmentManager(fm)
+        fragmentManager = fm
 
-        return getAttachmentFragmentManager()?.findFragmentByTag(tag) as? UploadAttachmentFragment
+        return fragmentManager?.findFragmentByTag(tag) as? UploadAttachmentFragment
 
     }
 
@@ -239,7 +238,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
             if (PermissionUtils.hasStoragePermission(this)) {
                 downloadAttachment(attachment)
             } else {
-                PermissionUtils.requestPermission(this, 1002)
+                PermissionUtils.requestStoragePermission(this, 1002)
             }
         } else {
             downloadAttachment(attachment)

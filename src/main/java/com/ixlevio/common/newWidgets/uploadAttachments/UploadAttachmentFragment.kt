@@ -16,12 +16,12 @@ import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.base.ActivityResult
+import app.base.ActivityResultModel
 import app.base.BaseFragment
 import app.common.ToastUtils
-import common.UriUtils
+import app.common.UriUtils
 import viewbinding.UploadAttachmentBinding
-import attachment.Attachment
+import attachment.upload.Attachment2
 import attachment.upload.AttachmentPickerMode
 import attachment.upload.UploadAttachmentInstanceRequestModel
 import attachment.upload.UploadAttachmentViewModel
@@ -31,7 +31,7 @@ import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.UCropFragment
 import com.yalantis.ucrop.UCropFragmentCallback
 import utils.ViewUtils
-import utils.cropOptions
+import app.crop.getCropOptions
 
 /**
  * Reusable fragment for picking and showing attachments. It can be created with
@@ -53,13 +53,12 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
                 // for showing the attachments description.
                 bundle.putInt("max_file_count", maxFileCount ?: 0)
                 bundle.putInt("open_source", openSource ?: 0)
-                bundle.putBoolean("multi_selection", multipleSelectionAllowed ?: false)
-                bundle.putBoolean("croppable_image", imageCroppingAllowed ?: false)
-                bundle.putBoolean("optional_image", imageCroppingAllowed ?: false)
+                bundle.putBoolean("multi_selection", isMultipleSelectionAllowed ?: false)
+                bundle.putBoolean("croppable_image", isImageCroppingAllowed ?: false)
                 bundle.putBoolean("optional_image", isOptional ?: false)
                 bundle.putBoolean(
                     "attachments_description",
-                    attachmentDescriptionAdded ?: true
+                    isAttachmentDescriptionAdded ?: true
                 )
             }
             fragment.arguments = bundle
@@ -78,14 +77,14 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
 
     val selectedFiles get() = viewModel.attachmentList
 
-    val cropResult: MutableLiveData<ActivityResult>
-        get() = viewModel.galleryEvents
-    val cameraResult: MutableLiveData<ActivityResult>
-        get() = viewModel.cameraEvents
-    val galleryResult: MutableLiveData<ActivityResult>
-        get() = viewModel.fileEvents
-    val pickerResult: MutableLiveData<ActivityResult>
+    val cropResult: MutableLiveData<ActivityResultModel>
         get() = viewModel.cropEvents
+    val cameraResult: MutableLiveData<ActivityResultModel>
+        get() = viewModel.cameraEvents
+    val galleryResult: MutableLiveData<ActivityResultModel>
+        get() = viewModel.galleryEvents
+    val pickerResult: MutableLiveData<ActivityResultModel>
+        get() = viewModel.fileEvents
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -120,27 +119,27 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
 
     /** Shows attachments already on the server; with isForAddAttachment false no more can be added. */
     fun showAttachments(filePaths: List<attachment.upload.Attachment2>, isForAddAttachment: Boolean) {
-        viewModel.adapter.addAllAttachments(filePaths)
-        viewModel.adapter.setAddEnabled(isForAddAttachment)
+        viewModel.adapter.replaceAttachments(filePaths)
+        viewModel.adapter.setMultiSelectionEnabled(isForAddAttachment)
     }
 
     /** Told of a tap on an attachment: its uri, the list shown and the tapped position. */
     fun setUploadCallback(callback: (Uri?, List<attachment.upload.Attachment2>, Int) -> Unit) {
-        viewModel.adapter.setPreviewListener { uri, _, position -> callback(uri, viewModel.attachmentList, position) }
+        viewModel.adapter.clickListener = { uri, _, position -> callback(uri, viewModel.attachmentList, position) }
     }
 
-    override fun getScreenName(): String {
+    override fun getTitle2(): String? {
         return "upload attachment fragment"
     }
 
     private fun updateAddButton(enable: Boolean) {
         binding?.addButtonContainer?.let {
             if (enable) {
-                ViewUtils.setEnabledAndClick(it, true) {
+                ViewUtils.setButtonEnabled(it, true) {
                     viewModel.integerEvents.value = viewModel.openSource
                 }
             } else
-                ViewUtils.setEnabledAndClick(it, true, null)
+                ViewUtils.setButtonEnabled(it, false, null)
         }
     }
 
@@ -153,22 +152,22 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     }
 
     private fun observeViewModel() {
-        viewModel.booleanEvents.observeOnceValidate(
+        viewModel.booleanEvents.observe(
             viewLifecycleOwner,
             {
                 updateAddButton(it)
             })
-        viewModel.cameraEvents.observeOnceValidate(viewLifecycleOwner, { activityResult ->
+        viewModel.cameraEvents.observe(viewLifecycleOwner, { activityResult ->
             if (activityResult.requestCode == 10) {
                 activityResult.data?.data?.let(::handlePickedUri)
             }
         })
-        viewModel.cropEvents.observeOnceValidate(viewLifecycleOwner, { activityResult ->
+        viewModel.galleryEvents.observe(viewLifecycleOwner, { activityResult ->
             if (activityResult.requestCode == 9000) {
                 activityResult.data?.data?.let(::handlePickedUri)
             }
         })
-        viewModel.fileEvents.observeOnceValidate(viewLifecycleOwner,
+        viewModel.fileEvents.observe(viewLifecycleOwner,
             { activityResult ->
                 if (activityResult.requestCode
                     == 1000
@@ -193,13 +192,13 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
                 }
 
             })
-        viewModel.galleryEvents.observeOnceValidate(viewLifecycleOwner,
+        viewModel.cropEvents.observe(viewLifecycleOwner,
             { activityResult ->
                 activityResult.data?.let {
                     handleCropResult(it)
                 }
             })
-        viewModel.integerEvents.observeOnceValidate(this,
+        viewModel.integerEvents.observe(this,
             {
                 // The limit is checked before any picker opens. Once reached, only a toast with
                 // maxFileCount is shown.
@@ -211,25 +210,25 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
                             ), viewModel.maxFileCount
                         )
                     )
-                    return@observeOnceValidate
+                    return@observe
                 }
                 // The picker mode is compared by enum ordinal, so the openSource integers must
                 // follow AttachmentPickerMode's declaration order; reordering the enum changes
                 // which picker opens. Any other value, or a host that is not
-                // UploadAttachmentActivity, opens nothing.
+                // AttachmentPickerBase, opens nothing.
                 when (it) {
                     AttachmentPickerMode.CAMERA_ONLY.ordinal -> {
                         viewModel.addTitle?.let { title ->
-                            (requireActivity() as? UploadAttachmentActivity)
-                                ?.openCameraWithPermission(supportFragmentManager, title)
+                            (requireActivity() as? AttachmentPickerBase)
+                                ?.openCameraWithPermission(parentFragmentManager, title)
                         }
                     }
 
                     AttachmentPickerMode.GALLERY_ONLY.ordinal -> {
                         viewModel.addTitle?.let { title ->
-                            (requireActivity() as? UploadAttachmentActivity)
+                            (requireActivity() as? AttachmentPickerBase)
                                 ?.openGalleryWithPermission(
-                                    supportFragmentManager, viewModel.multiSelection ?: false, title
+                                    parentFragmentManager, viewModel.multiSelection ?: false, title
                                 )
                         }
                     }
@@ -237,8 +236,8 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
                     AttachmentPickerMode.CAMERA_GALLERY.ordinal,
                     AttachmentPickerMode.CAMERA_FILE.ordinal -> {
                         viewModel.addTitle?.let { title ->
-                            (requireActivity() as? UploadAttachmentActivity)
-                                ?.showImagePickerDialog(supportFragmentManager, title, it)
+                            (requireActivity() as? AttachmentPickerBase)
+                                ?.showImagePickerDialog(parentFragmentManager, title, it)
                         }
                     }
                 }
@@ -270,8 +269,8 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     }
 
     private fun launchCropper(uri: Uri) {
-        val launcher = (requireActivity() as? UploadAttachmentActivity)?.cropLauncher
-        launcher?.launch(createCropIntent(uri, cropOptions(requireActivity())))
+        val launcher = (requireActivity() as? AttachmentPickerBase)?.cropLauncher
+        launcher?.launch(createCropIntent(uri, getCropOptions(requireActivity())))
     }
 
     private fun createCropIntent(uri: Uri, options: UCrop.Options): Intent {
@@ -282,7 +281,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         bundle.putParcelable(UCrop.EXTRA_INPUT_URI, uri)
         bundle.putParcelable(
             UCrop.EXTRA_OUTPUT_URI,
-            UriUtils.createTempUri(requireContext())
+            UriUtils.createOutputUri(requireContext())
         )
         intent.putExtras(bundle)
         intent.setClass(requireContext(), UCropActivity::class.java)
@@ -369,8 +368,8 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     /**
      * Use this method to set list of attachments from outside.
      */
-    fun setFiles(attachmentList: List<Attachment>, editMode: Boolean) {
-        viewModel.adapter.setItems(attachmentList)
+    fun setFiles(attachmentList: List<Attachment2>, editMode: Boolean) {
+        viewModel.adapter.replaceAttachments(attachmentList)
         binding?.optionalLabel?.let {
             // In edit mode the label shows the optional text. Otherwise it shows the file count
             // inside the braces format, for example 3 selected files gives "3" wrapped in braces.
@@ -391,7 +390,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
      * The label uses a regular style while editable and semibold while read-only.
      */
     fun updateAttachmentsVisibility(show: Boolean) {
-        viewModel.adapter.setAttachmentsVisible(show)
+        viewModel.adapter.setMultiSelectionEnabled(show)
         binding?.addButtonContainer?.let { ViewUtils.setVisible(it, show) }
         binding?.descriptionView
             ?.let { ViewUtils.setVisible(it, show) }
@@ -404,8 +403,8 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         }
     }
 
-    fun setOnFilesChangedListener(onFilesChanged: (Uri, Attachment, Int) -> Unit) {
-        viewModel.adapter.setOnChangedListener(onFilesChanged)
+    fun setOnFilesChangedListener(onFilesChanged: (Uri, Attachment2, Int) -> Unit) {
+        viewModel.adapter.clickListener = onFilesChanged
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -423,7 +422,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         binding = null
         styleAttributes = null
         pendingFileName = null
-        (requireActivity() as UploadAttachmentActivity).resetUploadFragment()
+        (requireActivity() as AttachmentPickerBase).resetUploadFragment()
 
     }
 
