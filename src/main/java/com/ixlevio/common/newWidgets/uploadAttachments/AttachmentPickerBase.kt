@@ -21,8 +21,6 @@ import downloader.DocumentDownloader
 open class AttachmentPickerBase : FilePickerBaseActivity() {
     private val tracker: DownloadManager by lazy { DownloadManager(applicationContext) }
 
-    companion object
-
     // Request 1000 (file picker) — on success, posts the result to pickerResult of the active fragment.
     private val cameraLauncher2: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
