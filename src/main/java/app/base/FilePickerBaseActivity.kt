@@ -12,7 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.FileProvider
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.b0_2
+import androidx.lifecycle.MutableLiveData
 import app.common.PermissionUtils
 import app.common.PhotoFileUtils
 import app.vehicle3.FilePickerDialogFragment
@@ -22,7 +22,7 @@ import attachment.upload.AttachmentEvent
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment
 import documents.DocumentEvent
 import documents.DocumentListEvent
-import dv.c_2
+import org.greenrobot.eventbus.EventBus
 
 /**
  * Pickers deliver results to a FileSelectorFragment found by activeFragmentTag in fragmentManager;
@@ -39,16 +39,16 @@ abstract class FilePickerBaseActivity : AppActivity() {
     open val filePickerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val result = PickerResult(FILE_PICKER_REQUEST, it.resultCode, it.data)
-                findFileSelectorByTag(activeFragmentTag)?.getFilePickerLiveData()?.m(result)
+                val result = ActivityResultModel(FILE_PICKER_REQUEST, it.resultCode, it.data)
+                findFileSelectorByTag(activeFragmentTag)?.getFilePickerLiveData()?.postValue(result)
             }
         }
 
     open val galleryLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val result = PickerResult(IMAGE_PICKER_REQUEST, it.resultCode, it.data)
-                findFileSelectorByTag(activeFragmentTag)?.getGalleryLiveData()?.m(result)
+                val result = ActivityResultModel(IMAGE_PICKER_REQUEST, it.resultCode, it.data)
+                findFileSelectorByTag(activeFragmentTag)?.getGalleryLiveData()?.postValue(result)
             }
         }
 
@@ -58,7 +58,7 @@ abstract class FilePickerBaseActivity : AppActivity() {
     open val cameraLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == RESULT_OK) {
-                val result = PickerResult(CAMERA_PICKER_REQUEST, it.resultCode, it.data)
+                val result = ActivityResultModel(CAMERA_PICKER_REQUEST, it.resultCode, it.data)
                 val uriIntent = Intent()
                 // The camera writes to the file given in EXTRA_OUTPUT, so the saved photoUri, not
                 // the returned intent, carries the image location; with no saved uri the result is
@@ -67,7 +67,7 @@ abstract class FilePickerBaseActivity : AppActivity() {
                     uriIntent.data = Uri.parse(uri)
                     result.data = uriIntent
                     findFileSelectorByTag(activeFragmentTag)?.getCameraLiveData()
-                        ?.m(result)
+                        ?.postValue(result)
                 }
             }
         }
@@ -77,10 +77,10 @@ abstract class FilePickerBaseActivity : AppActivity() {
             // The result is built before the check, but it is only delivered when the crop
             // succeeded and returned data.
             val result = it?.let { activityResult ->
-                PickerResult(CROP_PICKER_REQUEST, activityResult.resultCode, activityResult.data)
+                ActivityResultModel(CROP_PICKER_REQUEST, activityResult.resultCode, activityResult.data)
             }
             if (it.resultCode == RESULT_OK && it.data != null) {
-                findFileSelectorByTag(activeFragmentTag)?.getCropLiveData()?.m(result)
+                findFileSelectorByTag(activeFragmentTag)?.getCropLiveData()?.postValue(result)
             }
         }
 
@@ -145,16 +145,16 @@ abstract class FilePickerBaseActivity : AppActivity() {
         websiteAttachment: Boolean,
         position: Int
     ) {
-        if (PermissionUtils.isStorageEnabled(this))
-            activityNavigator.openAttachments(attachments, position, websiteAttachment, this)
+        if (PermissionUtils.hasStoragePermission(this))
+            activityNavigator.openDocumentAttachment(attachments, position, websiteAttachment, this)
         else {
             val data = requestStoragePermission()
             // Only one pending observer is attached at a time
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 // This runs after storagePermissionLiveData is set to true, which happens only
                 // when every requested permission was granted.
                 data.observe(this, {
-                    activityNavigator.openAttachments(attachments, position, websiteAttachment, this)
+                    activityNavigator.openDocumentAttachment(attachments, position, websiteAttachment, this)
                 })
             }
         }
@@ -163,11 +163,11 @@ abstract class FilePickerBaseActivity : AppActivity() {
     fun openCameraWithPermission(fm: FragmentManager, fragmentTag: String) {
         this.activeFragmentTag = fragmentTag
         fragmentManager = fm
-        if (PermissionUtils.isCameraEnabled(this))
+        if (PermissionUtils.hasCameraPermission(this))
             openCamera()
         else {
             val data = requestCameraPermission()
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(this, {
                     openCamera()
                 })
@@ -175,9 +175,9 @@ abstract class FilePickerBaseActivity : AppActivity() {
         }
     }
 
-    fun showImagePickerDialog(fm: FragmentManager?, fragmentTag: String, frequentFiles: Int) {
+    fun showImagePickerDialog(fm: FragmentManager?, fragmentTag: String, openingSource: Int) {
         fm?.let { fragmentManager ->
-            FilePickerDialogFragment.newInstance(frequentFiles).apply {
+            FilePickerDialogFragment.newInstance(openingSource).apply {
                 setOnOptionSelectedListener { option ->
                     when (option) {
                         FilePickerOption.OPEN_DEFAULT_CAMERA -> openCameraWithPermission(
@@ -195,7 +195,7 @@ abstract class FilePickerBaseActivity : AppActivity() {
                         else -> {}
                     }
                 }
-            }.C0(fragmentManager, "Image_Picker_Dialog")
+            }.show(fragmentManager, "Image_Picker_Dialog")
         }
     }
 
@@ -207,11 +207,11 @@ abstract class FilePickerBaseActivity : AppActivity() {
     ) {
         this.activeFragmentTag = fragmentTag
         fragmentManager = fm
-        if (PermissionUtils.isStorageEnabled(this)) {
+        if (PermissionUtils.hasStoragePermission(this)) {
             openGallery(multipleImage)
         } else {
             val data = requestStoragePermission()
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(this, {
                     openGallery(multipleImage)
                 })
@@ -234,11 +234,11 @@ abstract class FilePickerBaseActivity : AppActivity() {
     fun openFilePickerWithPermission(fragmentTag: String, fm: FragmentManager) {
         this.activeFragmentTag = fragmentTag
         fragmentManager = fm
-        if (PermissionUtils.isStorageEnabled(this)) {
+        if (PermissionUtils.hasStoragePermission(this)) {
             openFilePicker()
         } else {
             val data = requestStoragePermission()
-            if (!data.g()) {
+            if (!data.hasObservers()) {
                 data.observe(this, {
                     openFilePicker()
                 })
@@ -249,8 +249,8 @@ abstract class FilePickerBaseActivity : AppActivity() {
     fun requestStoragePermission(): LiveData<Boolean> {
         // The storage prompt is skipped when access is already granted, but the shared LiveData is
         // still returned.
-        if (!PermissionUtils.isStorageEnabled(this)) {
-            PermissionUtils.askStorageP(this, STORAGE_REQUEST)
+        if (!PermissionUtils.hasStoragePermission(this)) {
+            PermissionUtils.requestStoragePermission(this, STORAGE_REQUEST)
         }
         return storagePermissionLiveData
     }
@@ -262,25 +262,25 @@ abstract class FilePickerBaseActivity : AppActivity() {
         PermissionUtils.onPermissionsResult(this, permissions)
         // Denied or partly denied requests signal nothing, so pending observers simply stay
         // unfired.
-        if (PermissionUtils.isAllGranted(grantResults)) {
+        if (PermissionUtils.allGranted(grantResults)) {
             when (requestCode) {
                 STORAGE_DOWNLOAD_REQUEST_OPEN -> {
-                    c_2.c().l(AttachmentEvent(DOWNLOAD_ATTACHMENT))
-                    c_2.c().l(DocumentListEvent("download_document_file"))
-                    downloadPermissionLiveData.m(true)
+                    EventBus.getDefault().post(AttachmentEvent(DOWNLOAD_ATTACHMENT))
+                    EventBus.getDefault().post(DocumentListEvent("download_document_file"))
+                    downloadPermissionLiveData.postValue(true)
                 }
                 STORAGE_DOWNLOAD_REQUEST_SHARE -> {
-                    c_2.c().l(AttachmentEvent(SHARE_ATTACHMENT))
-                    c_2.c().l(DocumentListEvent("share_document_file"))
-                    downloadPermissionLiveData.m(true)
+                    EventBus.getDefault().post(AttachmentEvent(SHARE_ATTACHMENT))
+                    EventBus.getDefault().post(DocumentListEvent("share_document_file"))
+                    downloadPermissionLiveData.postValue(true)
                 }
                 // FILE_PICKER_REQUEST has the same value as STORAGE_REQUEST, and
                 // CAMERA_PICKER_REQUEST matches CAMERA_REQUEST.
                 STORAGE_REQUEST, IMAGE_PICKER_REQUEST -> {
-                    c_2.c().l(DocumentEvent("file_premission_approved"))
-                    storagePermissionLiveData.m(true)
+                    EventBus.getDefault().post(DocumentEvent("file_premission_approved"))
+                    storagePermissionLiveData.postValue(true)
                 }
-                CAMERA_REQUEST -> cameraPermissionLiveData.m(true)
+                CAMERA_REQUEST -> cameraPermissionLiveData.postValue(true)
             }
         }
     }
@@ -300,9 +300,9 @@ abstract class FilePickerBaseActivity : AppActivity() {
         }
     }
 
-    private val cameraPermissionLiveData: b0_2<Boolean> by lazy { b0_2<Boolean>() }
-    private val storagePermissionLiveData: b0_2<Boolean> by lazy { b0_2<Boolean>() }
-    private val downloadPermissionLiveData: b0_2<Boolean> by lazy { b0_2<Boolean>() }
+    private val cameraPermissionLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    private val storagePermissionLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    private val downloadPermissionLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     companion object {
         private const val STORAGE_REQUEST: Int = 1000
@@ -317,7 +317,7 @@ abstract class FilePickerBaseActivity : AppActivity() {
         private const val STORAGE_DOWNLOAD_REQUEST_OPEN: Int = 1003
         private const val STORAGE_DOWNLOAD_REQUEST_SHARE: Int = 1002
         private const val ACTIVITY_FRAGMENT_TAG = "activity_fragment_tag"
-        private const val AUTHORITY = "com.example.app.provider"
+        private const val AUTHORITY = "com.ixlevio.provider"
         const val DOWNLOAD_ATTACHMENT = "download_attachment"
         const val SHARE_ATTACHMENT = "share_attachment"
     }

@@ -156,6 +156,12 @@ object PermissionUtils {
     }
 
 
+    /** Logs whether each permission of a finished request is now held. */
+    @JvmStatic
+    fun onPermissionsResult(activity: Activity, permissions: Array<out String>) {
+        permissions.forEach { Logger.logDebug("$it granted: ${hasPermission(activity, it)}") }
+    }
+
     /**
      * Empty results count as denied, as when the request dialog is dismissed. This differs from
      * hasAllPermissions, which is true for an empty array.

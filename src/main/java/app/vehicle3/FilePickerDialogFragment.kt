@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.core.content.ContextCompat
-import adapter.FilePickerSource
+import attachment.upload.AttachmentPickerMode
 import app.ui.dialog2.BaseDialogFragment
 import viewbinding.FilePickerBinding
 import com.ixlevio.R
@@ -70,7 +70,7 @@ class FilePickerDialogFragment : BaseDialogFragment() {
 
     companion object {
         /**
-         * The from value is compared against FilePickerSource ordinals, so it must be one of those
+         * The from value is compared against AttachmentPickerMode ordinals, so it must be one of those
          * ordinals for a row to be hidden.
          */
         fun newInstance(from: Int): FilePickerDialogFragment {
@@ -100,10 +100,10 @@ class FilePickerDialogFragment : BaseDialogFragment() {
         binding = FilePickerBinding.inflate(inflater)
 
         // hide the option the requested source does not offer
-        if(requireArguments().getInt("SOURCE_FILE_PICKER") == FilePickerSource.CAMERAGALLERY.ordinal){
+        if(requireArguments().getInt("SOURCE_FILE_PICKER") == AttachmentPickerMode.CAMERA_GALLERY.ordinal){
             // Any source other than these two ordinals leaves all three rows visible.
             binding.fileLl.hide()
-        }else if(requireArguments().getInt("SOURCE_FILE_PICKER") == FilePickerSource.CAMERAFILE.ordinal){
+        }else if(requireArguments().getInt("SOURCE_FILE_PICKER") == AttachmentPickerMode.CAMERA_FILE.ordinal){
             binding.galleryLl.hide()
         }
 
@@ -111,7 +111,7 @@ class FilePickerDialogFragment : BaseDialogFragment() {
         binding.galleryLl.setOnClickListener { view -> onGalleryClicked(view) }
         binding.fileLl.setOnClickListener { view -> onFileClicked(view) }
         binding.dialogCardLayout.apply {
-            applyHorizontalMargins(this)
+            applyHorizontalMargins()
         }
         applyCardStyling()
         val dialog = Dialog(requireActivity())

@@ -4,8 +4,8 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.recyclerview.BaseViewHolder
-import app.utils.loadImage
-import app.utils.setVisibility
+import extensions.loadImage
+import extensions.setVisible
 import app.viewbinding.AttachmentItemBinding
 import attachment.upload.Attachment2
 import attachment.upload.ShareHelper
@@ -155,7 +155,7 @@ class AttachmentAdapter(
             else
                 itemBinding.ivThumb.loadImage(t.imageUri, R.drawable.ic_stories_imageplaceholder)
             // The remove button is shown only while adding is enabled.
-            itemBinding.ivRemove.setVisibility(getIsAddEnabled())
+            itemBinding.ivRemove.setVisible(getIsAddEnabled())
 
         }
 

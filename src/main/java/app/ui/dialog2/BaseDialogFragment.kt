@@ -70,7 +70,7 @@ abstract class BaseDialogFragment : DialogFragment() {
      * Uses the same screen-height margin on both sides while keeping existing top and bottom
      * margins. It throws if the view's params are not ConstraintLayout params.
      */
-    fun ConstraintLayout.applyHorizontalMargins() {
+    fun View.applyHorizontalMargins() {
         val params = layoutParams as ConstraintLayout.LayoutParams
         params.setMargins(getDialogMargin(), params.topMargin, getDialogMargin(), params.bottomMargin)
     }

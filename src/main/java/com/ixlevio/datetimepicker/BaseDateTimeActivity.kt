@@ -2,7 +2,7 @@ package com.ixlevio.datetimepicker
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
-import delegate.ThemedDelegate
+import theme.ThemedDelegate
 
 open class BaseDateTimeActivity : AppCompatActivity() {
     /**

@@ -10,7 +10,9 @@ import androidx.databinding.DataBindingUtil
 import com.google.android.material.timepicker.MaterialTimePicker
 import com.ixlevio.datetimepicker.databinding.DateTimePickerBinding
 import com.squareup.timessquare.CalendarPickerView
-import dv.c_2
+import com.ixlevio.R
+import com.google.android.material.timepicker.TimeFormat
+import org.greenrobot.eventbus.EventBus
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
@@ -19,7 +21,7 @@ import org.joda.time.DateTime
 class DateTimePickerActivity : BaseDateTimeActivity() {
 
     private val locale: Locale by lazy {
-        (application as AppDetailsRequester).locale
+        (application as AppDetailsRequester).getLocale()
     }
 
     private val isFpApp: Boolean by lazy {
@@ -57,9 +59,9 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
 
             // The calendar's upper bound is exclusive, so one is added to the maximum date to keep
             // that day selectable.
-            init(viewModel.minDateTime.T().y(), viewModel.maxDateTime.Q(1).T().y(), locale)
+            init(viewModel.minDateTime.toLocalDate().toDate(), viewModel.maxDateTime.plusDays(1).toLocalDate().toDate(), locale)
                 .inMode(CalendarPickerView.SelectionMode.SINGLE)
-            (viewModel.defaultDate.B() as DateTime?)?.let { selectDate(it.T().y()) }
+            (viewModel.defaultDate.value as DateTime?)?.let { selectDate(it.toLocalDate().toDate()) }
             setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
                 override fun onDateSelected(date: Date) {
                     // The full current selection is passed on both select and unselect, so the
@@ -74,15 +76,15 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
         }
         binding.selectedDateGroup.setOnClickListener(View.OnClickListener {
             // Tapping the selected date opens the time picker only when the caller asked for one.
-            if (viewModel.showTimePicker.f() == true) {
-                showTimePicker(viewModel.defaultDate.B() as DateTime)
+            if (viewModel.showTimePicker.get() == true) {
+                showTimePicker(viewModel.defaultDate.value as DateTime)
             }
         })
     }
 
     private fun initToolbar() {
         val mToolbar = binding.toolbar
-        mToolbar.x(R.menu.date_time_range_picker)
+        mToolbar.inflateMenu(R.menu.date_time_range_picker)
         mToolbar.setNavigationOnClickListener {
             finish()
         }
@@ -90,11 +92,11 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
             if (item.itemId == R.id.dateTimeRangePickerDoneItem) {
                 // The event is posted and the screen closed only if the chosen date passes
                 // validation; otherwise it stays open.
-                if (viewModel.validateDateTime(viewModel.defaultDate.B() as DateTime)) {
-                    c_2.c().l(
+                if (viewModel.validateDateTime(viewModel.defaultDate.value as DateTime)) {
+                    EventBus.getDefault().post(
                         DateTimePickerEventBus(
                             DateTimePickerEventBus.DATE_SELECTED,
-                            (viewModel.defaultDate.B() as DateTime?)?.millis
+                            (viewModel.defaultDate.value as DateTime?)?.millis
                         )
                     )
                     finish()
@@ -107,23 +109,23 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
 
     private fun showTimePicker(currentDateTime: DateTime) {
         val picker =
-            MaterialTimePicker.Builder().m(0)
-                .k(currentDateTime.w()).l(currentDateTime.x()).j()
-        picker.M0 {
-            (viewModel.defaultDate.B() as DateTime?)?.let {
+            MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H)
+                .setHour(currentDateTime.hourOfDay).setMinute(currentDateTime.minuteOfHour).build()
+        picker.addOnPositiveButtonClickListener {
+            (viewModel.defaultDate.value as DateTime?)?.let {
                 // Only hour and minute are replaced, keeping the already selected day.
                 val updatedDateTime =
-                    it.Y(picker.O0()).a0(picker.P0())
+                    it.withHourOfDay(picker.hour).withMinuteOfHour(picker.minute)
                 viewModel.validateAndSetDateTime(viewModel.defaultDate, updatedDateTime)
             }
         }
-        picker.C0(supportFragmentManager, picker.toString())
+        picker.show(supportFragmentManager, picker.toString())
     }
 
     override fun onBackPressed() {
         // Listeners get an explicit cancel event with no payload so they can tell a dismissal from
         // a selection.
-        c_2.c().l(DateTimePickerEventBus(DateTimePickerEventBus.DATE_SELECT_CANCEL, null))
+        EventBus.getDefault().post(DateTimePickerEventBus(DateTimePickerEventBus.DATE_SELECT_CANCEL, null))
         finish()
         super.onBackPressed()
     }

@@ -18,13 +18,14 @@ import app.common.ToastUtils
 import app.common.UriUtils
 import app.crop.getCropOptions
 import app.ui.adapter.FileSelectorViewModel
-import app.ui.adapter.OpeningSource
+import attachment.upload.AttachmentPickerMode
 import app.viewbinding.FileSelectorBinding
 import attachment.upload.Attachment2 as Attachment
 import com.ixlevio.R
-import app.base.ActivityResult
+import app.base.ActivityResultModel
 import app.base.BaseFragment
-import com.ixlevio.common.base.GalleryCameraActivity
+import app.base.FilePickerBaseActivity
+import extensions.setVisible
 import com.yalantis.ucrop.UCrop
 import com.yalantis.ucrop.UCropActivity
 import com.yalantis.ucrop.UCropFragment
@@ -47,7 +48,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
 
     override fun loadingProgress(flag: Boolean) {}
 
-    override fun getScreenName() = "Image_Selector_Fragment"
+    override fun getTitle2() = "Image_Selector_Fragment"
     override fun setupViews() {}
 
 
@@ -75,12 +76,15 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
         return fileSelectorBinding.root
     }
 
-    override fun getLayoutId() = R.layout.fragment_file_selector
+    override fun getLayoutId() = R.layout.file_selector
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         observeViewModel()
         setupRecyclerView()
+        viewModel.title?.let { fileSelectorBinding.addButton.text = it }
+        fileSelectorBinding.addButton.setOnClickListener { viewModel.onAddClick() }
+        viewModel.addEnabled.observe(viewLifecycleOwner) { fileSelectorBinding.addButton.setVisible(it) }
     }
 
     private fun handleCropIntent(intent: Intent) {
@@ -107,9 +111,9 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
     }
 
     private fun launchCropActivity(it: Uri) {
-        // The host activity must be a GalleryCameraActivity; any other host throws
+        // The host activity must be a FilePickerBaseActivity; any other host throws
         // ClassCastException here.
-        val activity = requireActivity() as GalleryCameraActivity
+        val activity = requireActivity() as FilePickerBaseActivity
 
         activity.cropLauncher.launch(
             createCropIntent(
@@ -188,7 +192,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
             // Owned by the fragment rather than viewLifecycleOwner, so this observer outlives view
             // recreation.
             openingSourceResults.observe(this@FileSelectorFragment) { openingSource ->
-                if (!viewModel.isLimitReached()) {
+                if (viewModel.isLimitReached()) {
                     ToastUtils.postShortToast(
                         String.format(
                             getString(R.string.image_selection_limit_error),
@@ -199,30 +203,30 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
                 }
 
                 // Nothing opens when there is no active tag or the host is not a
-                // GalleryCameraActivity.
+                // FilePickerBaseActivity.
                 viewModel.getActiveTag()?.let { tag ->
-                    (requireActivity() as? GalleryCameraActivity)?.let { activity ->
+                    (requireActivity() as? FilePickerBaseActivity)?.let { activity ->
                         when (openingSource) {
-                            // Sources arrive as OpeningSource ordinals, including the default from
+                            // Sources arrive as AttachmentPickerMode ordinals, including the default from
                             // the styled attribute. Reordering the enum changes which branch runs.
-                            OpeningSource.CAMERAONLY.ordinal -> {
+                            AttachmentPickerMode.CAMERA_ONLY.ordinal -> {
                                 activity.openCameraWithPermission(
-                                    supportFragmentManager, tag
+                                    parentFragmentManager, tag
                                 )
                             }
-                            OpeningSource.GALERYONLY.ordinal -> {
+                            AttachmentPickerMode.GALLERY_ONLY.ordinal -> {
                                 activity.openGalleryWithPermission(
-                                    supportFragmentManager,
+                                    parentFragmentManager,
                                     viewModel.isMultiSelectAllowed() ?: false,
                                     tag
                                 )
                             }
                             // The dialog receives the source so it can offer the matching choices;
                             // values matching no branch do nothing.
-                            OpeningSource.CAMERAGALLERY.ordinal,
-                            OpeningSource.CAMERAFILE.ordinal -> {
+                            AttachmentPickerMode.CAMERA_GALLERY.ordinal,
+                            AttachmentPickerMode.CAMERA_FILE.ordinal -> {
                                 activity.showImagePickerDialog(
-                                    supportFragmentManager, tag, openingSource = openingSource
+                                    parentFragmentManager, tag, openingSource = openingSource
                                 )
                             }
                         }
@@ -308,19 +312,19 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
             context.obtainStyledAttributes(attrs, R.styleable.FileSelectorAttr)
     }
 
-    fun getPickerResults(): MutableLiveData<ActivityResult> {
+    fun getCropLiveData(): MutableLiveData<ActivityResultModel> {
         return viewModel.pickerResults
     }
 
-    fun getCropResults(): MutableLiveData<ActivityResult> {
+    fun getCameraLiveData(): MutableLiveData<ActivityResultModel> {
         return viewModel.cropResults
     }
 
-    fun getFileResults(): MutableLiveData<ActivityResult> {
+    fun getGalleryLiveData(): MutableLiveData<ActivityResultModel> {
         return viewModel.fileResults
     }
 
-    fun getErrorResults(): MutableLiveData<ActivityResult> {
+    fun getFilePickerLiveData(): MutableLiveData<ActivityResultModel> {
         return viewModel.errorResults
     }
 
@@ -334,22 +338,32 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
     }
 
     fun setOnAttachmentAdded(attachmentAddedListener: (Attachment) -> Unit) {
-        viewModel.getAttachmentAdapter().addListener(attachmentAddedListener)
+        viewModel.getAttachmentAdapter().setAddListener(attachmentAddedListener)
     }
 
     fun setOnAttachmentRemoved(attachmentRemovedListener: (Attachment) -> Unit) {
-        viewModel.getAttachmentAdapter().removeListener(attachmentRemovedListener)
+        viewModel.getAttachmentAdapter().setRemoveListener(attachmentRemovedListener)
     }
 
     fun setAttachments(list: List<Attachment>) {
-        viewModel.getAttachmentAdapter().setItems(list)
+        viewModel.getAttachmentAdapter().addAllAttachments(list)
     }
 
     fun setMultiSelect(multiSelect: Boolean) {
-        viewModel.getAttachmentAdapter().setMultiSelect(multiSelect)
+        viewModel.setMultiSelectEnabled(multiSelect)
     }
 
-    fun setAttachmentCallback(callback: ((Uri, Attachment, Int) -> Unit)?) {
-        viewModel.getAttachmentAdapter().setCallback(callback)
+    fun setAttachmentCallback(callback: ((Uri?, Attachment, Int) -> Unit)?) {
+        viewModel.getAttachmentAdapter().setPreviewListener(callback)
+    }
+
+    /** Shows at most this many attachments (the rest stay selected). */
+    fun setMaxVisibleCount(count: Int) {
+        viewModel.getAttachmentAdapter().apply { setLimit(count); notifyDataSetChanged() }
+    }
+
+    /** Read-only hides the add button and the remove buttons. */
+    fun setEditable(editable: Boolean) {
+        viewModel.getAttachmentAdapter().setAddEnabled(editable)
     }
 }
