@@ -366,4 +366,16 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
     fun setEditable(editable: Boolean) {
         viewModel.getAttachmentAdapter().setAddEnabled(editable)
     }
+
+    // The names DocumentDetailsFragment uses for the members above.
+    fun setVisibleLimit(count: Int) = setMaxVisibleCount(count)
+
+    fun getAttachments(): MutableList<Attachment> = getSelectedAttachments()
+
+    fun removeAttachment(position: Int) = removeAttachmentAt(position)
+
+    fun setOnAddClickListener(listener: (Uri, Attachment, Int) -> Unit) =
+        setAttachmentCallback { uri, attachment, position -> uri?.let { listener(it, attachment, position) } }
+
+    fun setOnAttachmentSelectedListener(listener: (Attachment) -> Unit) = setOnAttachmentRemoved(listener)
 }
