@@ -14,7 +14,7 @@ import com.ixlevio.common.widget.LocoCardView
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import databinding.MultiSelectBottomSheetBinding
 import extensions.hide
-import extensions.isSearchEmpty
+import extensions.setVisible
 import extensions.show
 
 /**
@@ -144,7 +144,7 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
             if (isEmpty) {
                 binding?.noResultLayout?.noResultText?.text = getString(R.string.no_entity_found_text, title)
             }
-            binding?.noResultLayout?.root?.run { isSearchEmpty(isEmpty) }
+            binding?.noResultLayout?.root?.run { setVisible(isEmpty) }
         }
     }
 }

@@ -12,7 +12,7 @@ import com.ixlevio.R
 import com.ixlevio.common.controller.SearchController
 import databinding.MultiSelectBottomSheetBinding
 import extensions.hide
-import extensions.isSearchEmpty
+import extensions.setVisible
 import extensions.show
 
 /**
@@ -108,7 +108,7 @@ class LocoSingleSelectBottomSheet<T : SelectableItem>(
             if (isEmpty) {
                 binding?.noResultLayout?.noResultText?.text = getString(R.string.no_entity_found_text, title)
             }
-            binding?.noResultLayout?.root?.run { isSearchEmpty(isEmpty) }
+            binding?.noResultLayout?.root?.run { setVisible(isEmpty) }
         }
     }
 }

@@ -3,7 +3,7 @@ package dialogs
 import android.app.ProgressDialog
 import android.content.Context
 import android.widget.ProgressBar
-import extensions.tintDrawable
+import extensions.applyBrandColor
 
 /**
  * Progress dialog whose indeterminate spinner uses a tinted drawable.
@@ -14,7 +14,7 @@ class TintedProgressDialog(context: Context) : ProgressDialog(context) {
         val pb = ProgressBar(context)
         // Mutated so tinting does not alter the drawable state shared with other progress bars.
         val progressDrawable = pb.indeterminateDrawable.mutate()
-        progressDrawable.tintDrawable()
+        progressDrawable.applyBrandColor()
         setIndeterminateDrawable(progressDrawable)
 
     }

@@ -8,7 +8,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.landing.LandingBaseFragmentAnalytics
 import com.ixlevio.common.eventbus.TextEvent
-import dv.l_2
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.Subscribe
 import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import vehicle.viewmodel.VehicleDetailsActivityViewModel
@@ -25,16 +26,16 @@ abstract class BaseVehicleDetailFragment : LandingBaseFragmentAnalytics() {
     val viewModel: VehicleDetailsActivityViewModel by activityViewModels()
 
     private fun observeVehicleId() {
-        lifecycleScope.b {
+        lifecycleScope.launchWhenStarted {
             // Bound to viewLifecycleOwner, so the observer is dropped when the view is destroyed
             // and must be re-added for each new view.
             vehicleIdData?.observe(viewLifecycleOwner, {
-                lifecycleScope.e {
+                lifecycleScope.launch {
                     // The expiry check finishes before the callback, so onVehicleIdChanged always
                     // receives the expiry flag for the same id.
                     val isVehicleExpired = VehicleFragmentDataManager.getInstance()
                         .isVehicleExpiredAsync(it).await()
-                    viewModel.loadingSignal.m(isVehicleExpired)
+                    viewModel.loadingSignal.postValue(isVehicleExpired)
                     onVehicleIdChanged(it, isVehicleExpired)
                 }
             })
@@ -46,7 +47,7 @@ abstract class BaseVehicleDetailFragment : LandingBaseFragmentAnalytics() {
         vehicleIdData?.apply {
             // Observers are removed by the fragment as owner, while observeVehicleId registers
             // them with viewLifecycleOwner.
-            if (h()) removeObservers(this@BaseVehicleDetailFragment)
+            if (hasObservers()) removeObservers(this@BaseVehicleDetailFragment)
         }
     }
 
@@ -73,7 +74,7 @@ abstract class BaseVehicleDetailFragment : LandingBaseFragmentAnalytics() {
         ViewUtils.unregisterEventBus(this)
     }
 
-    @l_2
+    @Subscribe
     fun reset(event: TextEvent) {
         // An empty message never stops observation; otherwise only messages that do not mention
         // this fragment's vehicle number, case-insensitively, stop it.

@@ -170,6 +170,9 @@ class UserUtil {
             CrashlyticsLogger.setUserId(savedLoginId)
         }
 
+        /** Crash reports go out only where Firebase is set up in this process (a build with its config). */
+        fun isCrashReportingEnabled(): Boolean = com.google.firebase.FirebaseApp.getApps(base.BaseApplication.instance).isNotEmpty()
+
         val isFleetFeatureEnabled: Boolean
             get() = PartnerPreferencesManager.getInstance().isDeviceAdditionEnabled()
 

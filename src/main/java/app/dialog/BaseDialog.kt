@@ -5,10 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
-import app.extensions.format
-import app.extensions.hideView
-import app.extensions.makeInvisible
-import app.extensions.showView
+import extensions.formatButtonText as format
+import extensions.hide as hideView
+import extensions.invisible as makeInvisible
+import extensions.show as showView
 import app.ui.dialog2.BaseDialogFragment
 import app.viewbinding.DialogPopUpBinding
 import com.ixlevio.R

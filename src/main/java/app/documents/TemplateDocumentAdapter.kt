@@ -115,11 +115,11 @@ class TemplateDocumentAdapter(
 
             // Re-anchor the reminder button against the anchor view
             val layoutParams = binding.setReminderTv.layoutParams as ConstraintLayout.LayoutParams
-            // This path and showSetReminder each write both v and t, one getting the anchor id and
-            // the other -1. A recycled view therefore never keeps constraints from the other
-            // state.
-            layoutParams.v = binding.reminderAnchorTv.id
-            layoutParams.t = -1
+            // This path and showSetReminder each write both endToEnd and startToStart, one getting
+            // the anchor id and the other -1. A recycled view therefore never keeps constraints
+            // from the other state.
+            layoutParams.endToEnd = binding.reminderAnchorTv.id
+            layoutParams.startToStart = -1
             binding.setReminderTv.text = getString(R.string.edit_reminder)
 
             binding.reminderValueTv.text = getString(R.string.reminder_date_value)
@@ -143,8 +143,8 @@ class TemplateDocumentAdapter(
 
             // Re-anchor the reminder button against the anchor view
             val layoutParams = binding.setReminderTv.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.t = binding.reminderAnchorTv.id
-            layoutParams.v = -1
+            layoutParams.startToStart = binding.reminderAnchorTv.id
+            layoutParams.endToEnd = -1
             binding.setReminderTv.text = getString(R.string.set_reminder)
             binding.setReminderTv.setOnClickListener {
                 id?.let {
@@ -157,5 +157,5 @@ class TemplateDocumentAdapter(
         }
     }
 
-    override fun getItemLayoutRes(position: Int): Int = R.layout.item_document_card_list
+    override fun getItemLayoutRes(position: Int): Int = R.layout.item_document_card
 }

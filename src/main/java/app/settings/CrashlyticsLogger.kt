@@ -5,7 +5,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 object CrashlyticsLogger {
 
-    private var crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
+    private val crashlytics: FirebaseCrashlytics by lazy { FirebaseCrashlytics.getInstance() }
 
     fun setUserId(loginId: String) {
         // Nothing is sent to Crashlytics when crash reporting is disabled.

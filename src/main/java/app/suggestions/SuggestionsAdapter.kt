@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Filter
 import androidx.cursoradapter.widget.CursorAdapter
-import app.utils.normalize
+import utils.normalize
 import app.viewbinding.SortingItemBinding
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import kotlinx.coroutines.CoroutineScope
@@ -56,7 +56,7 @@ internal class SuggestionsAdapter @JvmOverloads constructor(
             } else {
                 // We request all vehicles irrespective of whether the vehicle is expired or not.
                 VehicleFragmentDataManager.getInstance()
-                    .getAllVehiclesList().await()
+                    .getDataList().await()
             }
             // Vehicles are keyed by number, so a later vehicle with the same number replaces an
             // earlier one; null entries are skipped.

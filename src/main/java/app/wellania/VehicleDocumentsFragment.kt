@@ -58,13 +58,13 @@ class VehicleDocumentsFragment : BaseVehicleDetailFragment() {
     override fun startObserving() {
         super.startObserving()
         if (
-            InAppNotifManager.instance.shouldShowOnScreen(
+            InAppNotifManager.shouldShowOnScreen(
                 VEHICLE_DOCUMENTS_PERMISSION
             )
         ) {
             showInAppFragment("Documents")
         } else {
-            checkPermissions()
+            refreshInAppMessage()
         }
     }
 
@@ -80,7 +80,7 @@ class VehicleDocumentsFragment : BaseVehicleDetailFragment() {
 
     override fun getTitle2(): String? = "Documents"
 
-    override fun getVehicleNumber(): String? = "Documents"
+    override fun getVehicleNumber(): String = "Documents"
 
     override fun onSearchViewReady(searchView: SearchView) {
     }
@@ -139,7 +139,7 @@ class VehicleDocumentsFragment : BaseVehicleDetailFragment() {
         )
     }
 
-    override fun onContentViewCreated(view: View) {
+    override fun onContentViewCreated(view: View?) {
         super.onContentViewCreated(view)
         // The controller's callback re-runs onVehicleIdChanged, which re-attaches the refresh
         // listener to the current template list.

@@ -92,7 +92,7 @@ class AppRatingActivity : AppActivity() {
 
     private fun showFeedbackLayout() {
         val feedbackBinding = RatingThanksBinding.inflate(layoutInflater, binding.frame, true)
-        feedbackBinding.ivClose.setOnClickListener { dismissActivity() }
+        feedbackBinding.close.setOnClickListener { dismissActivity() }
     }
 
     private fun bindExpandedListeners() {
@@ -130,7 +130,7 @@ class AppRatingActivity : AppActivity() {
         layoutRatingExpandedBinding.ratingBar.rating = rating
         layoutRatingExpandedBinding.tvSubtitle.setText(ratingData?.subtitle)
         // Resource id 0 is used when no icon is known for this rating.
-        layoutRatingExpandedBinding.ivIcon.setImageResource(ratingData?.iconRes ?: 0)
+        layoutRatingExpandedBinding.ivIcon.setImageResource(ratingData?.drawable ?: 0)
     }
 
     private fun showRatingDialog() {

@@ -11,9 +11,9 @@ import androidx.lifecycle.LifecycleOwner
  */
 class LocoFragmentController(private var fm: FragmentManager?) : DefaultLifecycleObserver {
 
-    private fun removeFragment(fragment: Fragment?) {
+    private fun showFragment(fragment: Fragment?) {
         if (fragment != null && fragment.isAdded) {
-            fm?.q()?.x(fragment)?.i()
+            fm?.beginTransaction()?.show(fragment)?.commit()
         }
     }
 
@@ -23,27 +23,27 @@ class LocoFragmentController(private var fm: FragmentManager?) : DefaultLifecycl
         tag: String? = null,
         isAddToBackStack: Boolean = false,
     ) {
-        // Calling this with a fragment that is already added removes it instead of adding it
-        // again, so repeated calls toggle it.
+        // A fragment that is already added is shown (it may have been hidden) instead of being
+        // added again.
         if (fragmentToAdd != null && fragmentToAdd.isAdded) {
-            removeFragment(fragmentToAdd)
+            showFragment(fragmentToAdd)
         } else if (fragmentToAdd != null) {
-            fm?.q()?.c(containerId, fragmentToAdd, tag)?.apply {
-                if (isAddToBackStack) l() else j()
+            fm?.beginTransaction()?.add(containerId, fragmentToAdd, tag)?.apply {
+                if (isAddToBackStack) commitNowAllowingStateLoss() else commitAllowingStateLoss()
             }
         }
     }
 
     fun hideFragment(fragmentToHide: Fragment?) {
         if (fragmentToHide != null && fragmentToHide.isAdded) {
-            fm?.q()?.o(fragmentToHide)?.i()
+            fm?.beginTransaction()?.hide(fragmentToHide)?.commit()
         }
     }
 
     fun showOrHideFragment(fragment: Fragment?, isAddToBackStack: Boolean = false) {
         if (fragment != null && fragment.isAdded) {
-            fm?.q()?.q(fragment)?.apply {
-                if (isAddToBackStack) l() else j()
+            fm?.beginTransaction()?.remove(fragment)?.apply {
+                if (isAddToBackStack) commitNowAllowingStateLoss() else commitAllowingStateLoss()
             }
         }
     }
@@ -54,7 +54,7 @@ class LocoFragmentController(private var fm: FragmentManager?) : DefaultLifecycl
      */
     fun removeFragmentFrom(fm: FragmentManager?, fragmentToRemove: Fragment?) {
         if (fragmentToRemove != null && fragmentToRemove.isAdded) {
-            fm?.q()?.q(fragmentToRemove)?.i()
+            fm?.beginTransaction()?.remove(fragmentToRemove)?.commit()
         }
     }
 
@@ -65,8 +65,8 @@ class LocoFragmentController(private var fm: FragmentManager?) : DefaultLifecycl
         isAddToBackStack: Boolean,
     ) {
         if (fragmentToReplace != null) {
-            fm?.q()?.s(containerId, fragmentToReplace, tag)?.apply {
-                if (isAddToBackStack) l() else j()
+            fm?.beginTransaction()?.replace(containerId, fragmentToReplace, tag)?.apply {
+                if (isAddToBackStack) commitNowAllowingStateLoss() else commitAllowingStateLoss()
             }
         }
     }

@@ -6,11 +6,11 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import app.access.PermissionsManager
 import app.base.AppActivity
-import base.navigateToDestination
 import app.common.ToastUtils
 import app.maintenance.schedule.ServiceScheduleSuccessFragment
 import app.zentera.ServiceScheduleViewModel
@@ -149,7 +149,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
                 if (it.value != null) {
                     // Whether the save was an edit or a new schedule is passed on, so the dialog
                     // can show the matching text.
-                    ServiceScheduleSuccessFragment.FACTORY.newInstance(viewModel.isSaving)
+                    ServiceScheduleSuccessFragment.newInstance(viewModel.isSaving)
                         .show(supportFragmentManager, "service_schedule_created_dialog")
                 } else {
                     ToastUtils.postShortToast(it.error?.message)
@@ -169,7 +169,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
     /**
      * Null when the view model has no schedule.
      */
-    override fun getList(): ArrayList<Notification>? {
+    override fun getNotifications(): ArrayList<Notification>? {
         return viewModel.schedule?.notifications
     }
 
@@ -193,7 +193,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
 
     private fun observeScheduleResult() {
         viewModel.showLoaderLiveData.postValue(true)
-        val scheduleLiveData = viewModel.scheduleLiveData
+        val scheduleLiveData = viewModel.getScheduleLiveData()
         if (scheduleLiveData != null && !scheduleLiveData.hasObservers()) {
             scheduleLiveData.observe(this, { result ->
                 result?.value?.let {
@@ -354,15 +354,15 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
 
             // From the recipients step, go back to the schedule step instead of leaving the screen
             if (lastFragment is SelectRecipientsFragment) {
-                lastFragment.lifecycleScope.e {
-                    lastFragment.reloadRecipients()
+                lastFragment.lifecycleScope.launch {
+                    lastFragment.saveData()
                 }
 
                 // The stepper is reset before navigating so its progress matches the schedule step
                 // it returns to.
                 resetStepper()
 
-                (childFragments.last() as SelectRecipientsFragment).navigateToDestination(R.id.action_reminderSelectRecipientsFragment_to_addScheduleSetScheduleFragment)
+                (childFragments.last() as SelectRecipientsFragment).navigateTo(R.id.action_reminderSelectRecipientsFragment_to_addScheduleSetScheduleFragment)
 
             }
         } else {

@@ -56,6 +56,9 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
 
         /** Screens that filter by vehicle offer it only when the vehicle list is shown. */
         fun shouldShowVehicles(): Boolean = isEnabled()
+
+        /** Vehicle documents can be added when the vehicle list is shown. */
+        fun isVehicleDocumentsEnabled(): Boolean = isEnabled()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
