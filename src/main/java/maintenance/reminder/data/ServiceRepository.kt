@@ -81,7 +81,8 @@ class ServiceRepository(private val httpApiService: ApiService) {
         val liveData = MutableLiveData<Result<ServiceSchedule>>()
         val result = Result<ServiceSchedule>()
         val callback = ServiceScheduleByIdCallback(result, liveData)
-        httpApiService.getServiceSchedule(id).enqueue(callback)
+        // Deletes the schedule (the schedule screen's delete confirmation); the removed schedule comes back.
+        httpApiService.deleteServiceSchedule(id).enqueue(callback)
         return liveData
     }
 
