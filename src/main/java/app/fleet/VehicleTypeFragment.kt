@@ -91,7 +91,7 @@ class VehicleTypeFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentVehicleTypeBinding.inflate(inflater, container, false)
-        rootView = binding.root
+        setRootView(binding.root)
         return binding.root
     }
 
@@ -109,7 +109,7 @@ class VehicleTypeFragment : BaseFragment() {
         }
     }
 
-    override fun getToolbarTitle(): String? = null
+    override fun getTitle2(): String? = null
 
     override fun getLayoutId(): Int = 0
 

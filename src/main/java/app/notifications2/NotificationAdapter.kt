@@ -11,7 +11,7 @@ import app.common.DateUtils
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import extensions.hide
-import app.util.setTextOrHide
+import app.extensions.setTextOrGone
 import extensions.show
 import app.viewbinding.NotificationItemBinding
 import com.ixlevio.R
@@ -19,7 +19,7 @@ import com.ixlevio.notificationCentre.model.NotificationModel
 
 class NotificationAdapter : PaginatedListAdapter<NotificationModel>() {
     override fun getItemLayoutRes(position: Int): Int {
-        return R.layout.item_notification_list
+        return R.layout.item_notification
     }
 
     override fun createItemViewHolder(
@@ -52,15 +52,15 @@ class NotificationAdapter : PaginatedListAdapter<NotificationModel>() {
 
         override fun setData(notification: NotificationModel) {
             with(binding) {
-                titleTv.setTextOrHide(notification.title)
-                descriptionTv.setTextOrHide(notification.description)
+                titleTv.setTextOrGone(notification.title)
+                descriptionTv.setTextOrGone(notification.description)
                 if (notification.timeStamp != null) {
                     // timeStamp is read again after the null check, so the force unwrap relies on
                     // it staying non-null.
                     val time = notification.timeStamp!!.toLong()
                     timeTv.show()
                     val timeString: String =
-                        if (DateUtils.dayOf(time) == DateUtils.dayOf(System.currentTimeMillis())) {
+                        if (DateUtils.startOfDay(time) == DateUtils.startOfDay(System.currentTimeMillis())) {
                             val timeHourMinute = String.format(
                                 binding.root.context.getString(R.string.str_comma_s_str),
                                 DateFormats.formatTime12h().format(java.util.Date(time)),

@@ -1,6 +1,6 @@
 package app.notifications2
 
-import app.util.string
+import utils.ViewUtils
 import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
 import com.ixlevio.notificationCentre.model.NotificationFilter
@@ -24,7 +24,7 @@ object NotificationTabBuilder {
     fun buildTabs(filterList: List<NotificationFilter>): ArrayList<ActionableTab> {
         val tabList = arrayListOf<ActionableTab>()
         // The leading "All" tab has id -1, matching the view model's "no filter" index.
-        tabList.add(buildTab(-1, tabList.string(R.string.all_text)))
+        tabList.add(buildTab(-1, ViewUtils.getString(tabList, R.string.all_text)))
         // Tab ids are list positions, so tab id n maps to filterList[n]; e.g. the second filter
         // gets id 1 and sits at tab position 2.
         filterList.forEachIndexed { index, filter ->

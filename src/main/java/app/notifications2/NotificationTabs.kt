@@ -1,21 +1,33 @@
 package app.notifications2
 
-import app.tablist.TabListAdapter
-import app.tabs.TabListener
-import app.tabs.TabsBar
+import android.widget.ArrayAdapter
+import app.sheets.CustomTabsBar
+import app.sheets.CustomTabsBar.TabChangeListener as TabListener
+import com.ixlevio.R
 import com.ixlevio.common.model.ActionableTab
+import tabs.BaseTabAdapter
 
 class NotificationTabs(
     tabList: List<ActionableTab>,
-    private val tabsBar: TabsBar,
+    private val tabsBar: CustomTabsBar,
     val listener: TabListener
-) : TabListAdapter<ActionableTab>(tabList, tabsBar) {
+) : BaseTabAdapter<ActionableTab>(tabList, tabsBar) {
 
     override fun getTabId(tab: ActionableTab) = tab.id
 
-    override fun getTabName(tab: ActionableTab) = tab.name
+    override fun getTabName(tab: ActionableTab) = tab.name.orEmpty()
 
-    override fun getTabSubtitle(tab: ActionableTab) = tab.subTitle
+    override fun getTabSubTitle(tab: ActionableTab) = tab.subTitle.orEmpty()
+
+    override fun getTabColor(tab: ActionableTab) = if (tab.color != 0) tab.color else R.color.black_alpha_50
+
+    override fun getTabIcon(tab: ActionableTab) = tab.leftDrawable
+
+    override fun onTabsSetUp() {}
+
+    override fun createArrayAdapter(tabs: List<ActionableTab>): ArrayAdapter<ActionableTab>? = null
+
+    override fun setTabReselectListener(tabReselectListener: CustomTabsBar.TabReselectListener) {}
 
     /**
      * Tabs carry the type set by their builder; NotificationTabBuilder always uses 1.
@@ -24,17 +36,20 @@ class NotificationTabs(
         return tab.type
     }
 
-    override fun configureTab(tab: TabsBar.Tab) {
-        // Selection and reselection are forwarded to the outer listener; unselection is ignored.
-        tab.setListener(object : TabListener {
-            override fun onTabSelected(tab: TabsBar.Tab) {
+    override fun addTabListener(currentTab: CustomTabsBar.CustomTab?) {
+        // Selection and reselection are forwarded to the outer listener; unselection only
+        // restores the tab's look.
+        currentTab?.setTabChangeListener(object : TabListener {
+            override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
+                tab?.showSelected()
                 listener.onTabSelected(tab)
             }
 
-            override fun onTabUnselected(tab: TabsBar.Tab) {
+            override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) {
+                tab?.showUnselected()
             }
 
-            override fun onTabReselected(tab: TabsBar.Tab) {
+            override fun onTabReselected(tab: CustomTabsBar.CustomTab?) {
                 listener.onTabReselected(tab)
             }
         })
@@ -43,14 +58,15 @@ class NotificationTabs(
     init {
         // Runs after the constructor properties are set, so tabsBar and listener are available to
         // initTabs.
-        initTabs()
+        setUpTabs()
     }
 
     fun selectTab(index: Int) {
-        // An index with no tab is ignored instead of failing.
+        // Tab ids are filter indexes (-1 = "All"); an index with no tab is ignored instead of failing.
         val tab = tabsBar.getTab(index)
         if (tab != null) {
             tabsBar.selectTab(tab)
+            tabsBar.scrollToTab(tab)
         }
     }
 }

@@ -42,7 +42,7 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
         get() = navController?.currentDestination?.id == R.id.vehicle_no_tracking_device_fragment
 
     private fun navigateToVehicleList() {
-        landingActivity?.setupTrackingCallback(false)
+        getLandingActivity()?.setupTrackingCallback(false)
         navController?.navigate(R.id.action_vehicle_no_tracking_device_fragment_to_vehicle_list_fragment)
     }
 
@@ -56,10 +56,10 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
                         .hasAnyVehicleWithGps() || DeviceUtils.isFeatureEnabled()) {
                     // The activity's tracking callback is kept in step with whichever screen is
                     // shown.
-                    landingActivity?.setupTrackingCallback(false)
+                    getLandingActivity()?.setupTrackingCallback(false)
                     R.id.vehicle_list_fragment
                 } else {
-                    landingActivity?.setupTrackingCallback(true)
+                    getLandingActivity()?.setupTrackingCallback(true)
                     R.id.vehicle_no_tracking_device_fragment
                 }
 
@@ -77,7 +77,7 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
     override fun getAnalyticsScreenName(): String =
             String.format(
                     "App_Home_%1\$sTab_click",
-                    ViewUtils.toAnalyticsName(getString(R.string.landing_tracking_tab_title))
+                    ViewUtils.normalize(getString(R.string.landing_tracking_tab_title))
             )
 
     /**
@@ -90,6 +90,9 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
                 fragments.firstOrNull()?.takeIf { it is VehicleListFragment }
                     ?.let { it as? VehicleListFragment }
             }
+
+    /** Tells the listener at once whether the no-tracking-device screen shows in place of the list. */
+    fun setOnMapVisibilityChangeListener(listener: (Boolean) -> Unit) = listener(isNoTrackingDeviceVisible)
 
     fun showRequestGpsCallback(callback: (Boolean) -> Unit) {
         lifecycleScope.launch {
@@ -108,7 +111,7 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
 
     override fun onRefresh() {
         ResetDeviceStateStore.getInstance().clear()
-        VehicleFragmentDataManager.getInstance().refresh()
+        lifecycleScope.launch { VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
     }
 
     override fun onCreateView(
@@ -143,7 +146,7 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
     /**
      * Back is handled only when the vehicle list consumes it; otherwise the caller handles it.
      */
-    override fun onBackPressed(): Boolean =
+    override fun isSelectable(): Boolean =
         getVehicleListFragment()?.onBackPressed() == true
 
     @Subscribe(threadMode = ThreadMode.MAIN)

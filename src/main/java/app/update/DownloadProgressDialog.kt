@@ -55,9 +55,9 @@ class DownloadProgressDialog : BaseDialogFragment() {
 
     private fun setupCard() {
         // Skipped when no dialog exists yet, so the background and margins stay at their defaults.
-        getCurrentDialog()?.let { currentDialog ->
+        getCreatedDialog()?.let { currentDialog ->
             currentDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            binding?.downloadProgressCardLayout?.applyHorizontalMargins()
+            binding?.downloadProgressCard?.applyHorizontalMargins()
         }
     }
 }

@@ -38,7 +38,7 @@ class UnknownSourcesPermissionDialog : BaseDialogFragment() {
     }
 
     override fun getLayoutResId(): Int {
-        return R.layout.dialog_unknown_sources_permission
+        return R.layout.dialog_unknown_sources
     }
 
     override fun isDialogCancelable(): Boolean {
@@ -67,7 +67,7 @@ class UnknownSourcesPermissionDialog : BaseDialogFragment() {
     private fun setupView() {
         // Button listeners are set only inside this block, so without a current dialog neither
         // button reacts.
-        getCurrentDialog()?.let { currentDialog ->
+        getCreatedDialog()?.let { currentDialog ->
             currentDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
             binding?.unknownSourcesCardLayout?.applyHorizontalMargins()
 

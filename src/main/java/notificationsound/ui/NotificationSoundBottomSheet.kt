@@ -73,13 +73,13 @@ class NotificationSoundBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun observeSoundName() {
-        val savedSoundName = soundViewModel.savedSoundName
+        val savedSoundName = soundViewModel.savedSoundNameLiveData
         // Attach the observer only if none is registered yet
         if (!savedSoundName.hasObservers()) {
             // The sheet is dismissed only after the view model publishes a saved name, so it stays
             // open with loading shown until the save reports back.
-            savedSoundName.observe(viewLifecycleOwner) { soundName: String ->
-                selectionViewModel.setNotificationSound(soundName)
+            savedSoundName.observe(viewLifecycleOwner) { soundName: String? ->
+                selectionViewModel.setNotificationSound(soundName.orEmpty())
                 setLoading(isLoading = false)
                 dismiss()
             }
@@ -127,7 +127,7 @@ class NotificationSoundBottomSheet : BaseBottomSheetFragment() {
                 // SelectNotificationSoundAdapter and the view still exists; a null binding makes
                 // the cast throw.
                 val soundListAdapter = binding?.recyclerView?.adapter as SelectNotificationSoundAdapter
-                val selectedSound = soundListAdapter.selectedSound
+                val selectedSound = soundListAdapter.getSelectedSound()
                 val alertKind = requireArguments().getString("SELECTED_ALERT_KIND")
                 val soundName = selectedSound
                 // Nothing is saved and loading stays hidden when either the alert kind or the
@@ -149,10 +149,9 @@ class NotificationSoundBottomSheet : BaseBottomSheetFragment() {
         binding?.loadingContent?.root?.setVisible(isLoading)
     }
 
-    override val customHeight: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -162,8 +161,8 @@ class NotificationSoundBottomSheet : BaseBottomSheetFragment() {
         // Inflating here and passing the root to setContentView lets the base sheet host the
         // layout; the view returned is whatever the base class set up.
         binding = FragmentSoundPickerBinding.inflate(layoutInflater)
-        setContentView(binding?.root)
-        setupDialog()
+        setView(binding?.root)
+        initViews()
         return view
     }
 

@@ -517,6 +517,11 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
      * return@forEach only skips to the next entry. The loop still visits every vehicle, but the
      * result is the same.
      */
+    /** The all-vehicle map has nothing to show while no vehicle has GPS. */
+    fun isMapHiddenAsync(): Deferred<Boolean> = CoroutineScope(ioDispatcher).async { !hasAnyVehicleWithGps() }
+
+    fun hasVehicles(): Boolean = initVehicleDataMap?.isNotEmpty() == true
+
     fun hasAnyVehicleWithGps(): Boolean {
         var hasGps = false
         initVehicleDataMap?.forEach { (_, vehicle) ->

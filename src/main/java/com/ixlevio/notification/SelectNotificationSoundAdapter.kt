@@ -54,7 +54,7 @@ class SelectNotificationSoundAdapter(val soundsList: List<NotificationSoundDataM
                 notifyItemChanged(oldItemPosition)
                 notifyItemChanged(absoluteAdapterPosition)
             }
-            setVisible(itemBinding.separatorComposeView, absoluteAdapterPosition != soundsList.lastIndex)
+            itemBinding.separatorView.setVisible(absoluteAdapterPosition != soundsList.lastIndex)
             // Selection is compared with the binding position, so rebinding a recycled holder
             // shows the current state.
             val isThisSelected = currentSelectedItemPosition == bindingAdapterPosition
@@ -73,22 +73,21 @@ class SelectNotificationSoundAdapter(val soundsList: List<NotificationSoundDataM
             )
 
             //Make sure Sound Animation is visible/gone based on selection
-            setVisible(
-                itemBinding.soundLottieAnimation,
+            itemBinding.soundAnimation.setVisible(
                 isThisSelected
             )
 
             //We can play Sound Animation and play sound.
             if (isThisSelected && !isDefaultSelected) {
                 try {
-                    itemBinding.soundLottieAnimation.resumeAnimation()
+                    itemBinding.soundAnimation.resumeAnimation()
                     // A new player is created on each play and is not released here.
                     val mp = MediaPlayer.create(itemBinding.root.context, soundUri)
                     mp.start()
                     mp.setOnCompletionListener {
-                        itemBinding.soundLottieAnimation.pauseAnimation()
+                        itemBinding.soundAnimation.pauseAnimation()
                         // Leaves the animation on its final frame once the sound ends.
-                        itemBinding.soundLottieAnimation.progress = 100f
+                        itemBinding.soundAnimation.progress = 100f
                     }
 
                 } catch (e: Exception) {
@@ -133,7 +132,7 @@ class SelectNotificationSoundAdapter(val soundsList: List<NotificationSoundDataM
             )
             // Each sound row gets its separator composable once, when the holder is created, not
             // on every bind.
-            view.separatorComposeView.setContent {
+            view.separatorView.setContent {
                 LocoAppTheme {
                     LocoSeparator()
                 }

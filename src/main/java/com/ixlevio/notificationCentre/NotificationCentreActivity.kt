@@ -22,8 +22,8 @@ import app.notifications2.NotificationCentreViewModel
 import app.notifications2.NotificationPrefs
 import app.notifications2.NotificationTabBuilder
 import app.notifications2.NotificationTabs
-import tabs.TabListener
-import tabs.TabsBar
+import app.sheets.CustomTabsBar as TabsBar
+import app.sheets.CustomTabsBar.TabChangeListener as TabListener
 
 /**
  * Notification list screen with filter pills, a vehicle filter and pull-to-refresh, driven by
@@ -217,22 +217,22 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
         binding?.swipeRefresh?.setOnRefreshListener { onRefresh() }
     }
 
-    override fun onTabReselected(tab: TabsBar.Tab) {
+    override fun onTabReselected(tab: TabsBar.CustomTab?) {
 
     }
 
-    override fun onTabUnselected(tab: TabsBar.Tab) {
+    override fun onTabUnselected(tab: TabsBar.CustomTab?) {
     }
 
     /**
-     * The tab position doubles as the filter index in the view model, so tab order must match
-     * filterList order.
+     * The tab id is the filter index in the view model (-1 = "All"), as NotificationTabBuilder
+     * numbers the tabs.
      */
-    override fun onTabSelected(tab: TabsBar.Tab) {
+    override fun onTabSelected(tab: TabsBar.CustomTab?) {
         val params = AnalyticsEventParams()
-        params.put("filter_pill_name", notificationViewModel.getFilterName(tab.position))
+        params.put("filter_pill_name", notificationViewModel.getFilterName(tab?.id ?: -1))
         trackEvent("app_notifcenter_filter_pill", params)
-        notificationViewModel.selectedFilterIndex = tab.position
+        notificationViewModel.selectedFilterIndex = tab?.id ?: -1
         refreshList()
     }
 
@@ -240,7 +240,7 @@ class NotificationCentreActivity : AppActivity(), TabListener, LandingViewCallba
         super.onCreate(savedInstanceState)
         binding = NotificationCentreBinding.inflate(layoutInflater)
         setContentView(binding?.root)
-        initChildActivityToolbar(getString(R.string.notification), true)
+        initializeChildActivityToolbar(getString(R.string.notification), true)
         setRefreshListener()
         setupListeners()
         observeViewModel()

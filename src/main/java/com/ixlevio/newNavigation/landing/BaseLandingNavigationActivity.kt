@@ -487,7 +487,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             "home_tab" -> {
                 // Vehicles refresh in the background whenever the home tab is selected.
                 lifecycleScope.launchWhenCreated {
-                    VehicleFragmentDataManager.getInstance().refreshVehicles()
+                    VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus()
                 }
                 handleDashboardCoachMark(currentFragment as? DashboardFragment)
             }
@@ -637,6 +637,11 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         }
     }
 
+    /** The tracking tab reports whether its no-tracking-device screen shows; the sticky button follows. */
+    fun setupTrackingCallback(noTrackingDevice: Boolean) {
+        showTrackingFab(noTrackingDevice && currentFragment is VehicleTrackingFragment)
+    }
+
     fun notifyTabUnselected() {
         (currentFragment as? LandingBaseFragment)?.onTabUnselected()
     }
@@ -686,7 +691,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             notifyTabUnselected()
             // Leaving the tracking tab clears the vehicle list search.
             if (tab?.tag == "tracking_Tab") {
-                (currentFragment as? VehicleTrackingFragment)?.getVehicleListFragment()?.resetSearch()
+                (currentFragment as? VehicleTrackingFragment)?.getVehicleListFragment()?.onBackPressed()
             }
         }
     }
