@@ -13,20 +13,19 @@ import app.common.UserUtil
 import app.navigation.IntentNavigator
 import app.viewbinding.ContactNumberItemBinding
 import com.ixlevio.R
-import drawable.DrawableLoader
 import extensions.hide
-import extensions.setSpanColor
+import app.utils.applyColorSpan
 import extensions.show
 import vehicle.manager.VehicleFragmentDataManager
 
 object SupportHelper {
     /**
-     * Shown only when UserUtil.context is true and at least one of phone or email is non-blank.
+     * Shown only to users with device addition (UserUtil.isFleetFeatureEnabled) and at least one of phone or email is non-blank.
      */
     fun hasContactInfo(
         phone: String?,
         email: String?
-    ) = UserUtil.context &&
+    ) = UserUtil.isFleetFeatureEnabled &&
             ((!phone.isNullOrBlank() || !email.isNullOrBlank()))
 
     /**
@@ -44,7 +43,7 @@ object SupportHelper {
             binding?.root?.show()
             binding?.titleTv?.text = context.getString(titleId)
             binding?.iconIv?.setImageDrawable(
-                DrawableLoader.getDrawable(
+                ContextCompat.getDrawable(
                     context,
                     if (phone.isNullOrEmpty()) {
                         R.drawable.ic_email_grey01
@@ -75,9 +74,9 @@ object SupportHelper {
                     )
 
                     // Coloring starts at index 1, leaving the first character uncolored.
-                    setSpanColor(
+                    applyColorSpan(
                         ContextCompat.getColor(context, R.color.colorPrimary),
-                        from = 1
+                        start = 1
                     )
                 }
             )

@@ -23,8 +23,8 @@ class VehicleTypeAdapter(
 ) : RecyclerView.Adapter<VehicleTypeAdapter.ViewHolder>() {
 
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(R.id.vehicle_type_icon)
-        val name: TextView = view.findViewById(R.id.vehicle_type_name)
+        val icon: ImageView = ViewCompat.requireViewById<ImageView>(view, R.id.vehicle_type_icon)
+        val name: TextView = ViewCompat.requireViewById<TextView>(view, R.id.vehicle_type_name)
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =

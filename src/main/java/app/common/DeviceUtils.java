@@ -36,6 +36,10 @@ import app.settings.ServerConfig;
 
 public class DeviceUtils {
 
+  public static boolean isB2cApp() {
+    return com.ixlevio.BuildConfig.B2C_BUILD;
+  }
+
   public static boolean isFeatureEnabled() {
     return true;
   }

@@ -176,6 +176,9 @@ class UserUtil {
         val isEmailLoginOnly: Boolean
             get() = FeatureManager.getInstance().isFeatureEnabled("email_login_only")
 
+        /** A user with no tracking vehicle yet lands on the vehicle tab, whose no-device screen offers adding one. */
+        fun shouldOpenVehicleTab(): Boolean = !hasVehicleWithGps
+
         val hasVehicleWithGps: Boolean
             get() {
                 return VehicleFragmentDataManager.getInstance().hasAnyVehicleWithGps()

@@ -53,7 +53,7 @@ class UserRepository(private val httpApiService: ApiService) {
                 // Only an explicit false counts as a failure; a null body or a null success flag
                 // is reported as success.
                 if(basicSuccessResponse?.success == false){
-                    val error = ViewUtils.getErrorMessage(response, R.string.something_went_wrong)
+                    val error = ViewUtils.getString(response, R.string.something_went_wrong)
                     EventBus.getDefault().post(MessageEvent("delete_account_failure",error))
                 }else{
                     EventBus.getDefault().post(MessageEvent("delete_account_success"))
@@ -71,7 +71,7 @@ class UserRepository(private val httpApiService: ApiService) {
                     EventBus.getDefault().post(
                         MessageEvent(
                             "delete_account_failure",
-                            ViewUtils.getErrorMessage(response, it)
+                            ViewUtils.getString(response, it)
                         )
                     )
                 }
@@ -257,7 +257,7 @@ class UserRepository(private val httpApiService: ApiService) {
             liveData.value = result
             EventBus.getDefault()
                 .post(OtpEvent("sso_login_success", result.value))
-            callback?.onComplete()
+            callback?.onDone()
         }
 
         override fun deliverFailure(call: Call<UserDataResponse?>, t: Throwable) {

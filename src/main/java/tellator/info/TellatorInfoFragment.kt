@@ -92,7 +92,7 @@ class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
     fun onDeeplinkStickEventReceived(deepLinkingEventBus: DeeplinkEvent) {
         if (deepLinkingEventBus.message == "load_url_on_tellator_tab") {
             loadUrl(deepLinkingEventBus.`object` as? String)
-            EventBus.getDefault().r(deepLinkingEventBus)
+            EventBus.getDefault().removeStickyEvent(deepLinkingEventBus)
         }
     }
 

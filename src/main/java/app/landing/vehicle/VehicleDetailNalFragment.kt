@@ -36,8 +36,8 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
     private var lastLatLng: LatLng? = null
     private var locationHelper: LocationHelper? = null
     private val locationListener =
-        object : LocationHelper.LocationListener {
-            override fun locationResult(location: Location?) {
+        object : LocationHelper.LocationCallback() {
+            override fun onLocationResult(location: Location?) {
                 // This is deferred until STARTED, so a result that arrives while the fragment is
                 // stopped is applied later or dropped on destroy.
                 lifecycleScope.launchWhenStarted {
@@ -49,7 +49,7 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
             }
         }
 
-    override fun getTitle(): String {
+    override fun getTitle2(): String {
         return "NAL_Vehicle_Detail"
     }
 

@@ -5,7 +5,7 @@ import com.ixlevio.R
 import com.ixlevio.user.login.model.SignInOtpResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import nuclio.NuclioUtility
+import analytics.Analytics
 import utils.ViewUtils
 
 class EnterOtpViewModel : LoginLogicBaseViewModel() {
@@ -18,7 +18,7 @@ class EnterOtpViewModel : LoginLogicBaseViewModel() {
     override fun onLoginIdReceived(loginId: String) {
         // Sign-up is reported only if the last OTP response marked this as a sign-up.
         if (signUp)
-            NuclioUtility.onSignUp()
+            Analytics.logEvent("sign_up", null, Analytics.AnalyticsProvider.FIREBASE)
     }
 
     fun resendOtp(loginId: Long?) {

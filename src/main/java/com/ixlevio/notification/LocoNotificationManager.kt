@@ -337,7 +337,7 @@ object LocoNotificationManager {
         // In the foreground the result appears as a status screen and an UPDATE_BMS_STATUS event.
         // In the background it becomes an ordinary push and goes through the same access check as
         // other pushes.
-        if (LocoApplication.instance.isAppInForeground()) {
+        if (LocoApplication.instance.inForeground) {
             showMobilizationStatusFullScreenNotification(notif.type, notif.vehicleId)
             EventBus.getDefault().post(ErrorEvent("UPDATE_BMS_STATUS",notif.type))
         } else {
@@ -351,7 +351,7 @@ object LocoNotificationManager {
 
             // Checked again inside the lock because the app may have gone to the background since
             // the caller's check.
-            if (LocoApplication.instance.isAppInForeground()) {
+            if (LocoApplication.instance.inForeground) {
                 val vehicleNo = VehicleFragmentDataManager.getInstance().getVehicleNumberById(vehicleId)
                 var title : String
                 var description : String
@@ -583,10 +583,10 @@ object LocoNotificationManager {
                         notificationBuilder.setLargeIcon(resource)
                         notificationFpBuilder.setLargeIcon(resource)
                         notificationBuilder.setStyle(
-                            NotificationCompat.BigPictureStyle().bigPicture(resource).bigLargeIcon(null)
+                            NotificationCompat.BigPictureStyle().bigPicture(resource).bigLargeIcon(null as Bitmap?)
                         )
                         notificationFpBuilder.setStyle(
-                            NotificationCompat.BigPictureStyle().bigPicture(resource).bigLargeIcon(null)
+                            NotificationCompat.BigPictureStyle().bigPicture(resource).bigLargeIcon(null as Bitmap?)
                         )
                         // The same notificationId is used as on the text-only path, so a repost
                         // replaces that entry rather than adding a new one.

@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
+import com.ixlevio.R
 
 /** The app's toolbar: a Toolbar with one optional action text/icon at its end. */
 class LocoCustomToolbar @JvmOverloads constructor(
@@ -25,6 +27,12 @@ class LocoCustomToolbar @JvmOverloads constructor(
         view.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize.toFloat())
         view.setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null)
         view.visibility = VISIBLE
+    }
+
+    /** A text action in the brand colour at the toolbar's end, running [clickListener] on a tap. */
+    fun setAction(text: String?, clickListener: OnClickListener) {
+        setAction(text, ContextCompat.getColor(context, R.color.primary_01), 14, null)
+        actionView?.setOnClickListener(clickListener)
     }
 
     /** Removes the action and the title. */

@@ -10,8 +10,7 @@ import com.ixlevio.common.controller.VideoPlayerViewController
 
 import databinding.ActivityVideoPlayerLandscapeBinding
 
-import utils.applyFullScreen
-import utils.setShown
+import utils.ViewUtils
 import extensions.setVisible
 
 /**
@@ -31,7 +30,7 @@ class VideoPlayerLandscapeActivity : AppActivity() {
         binding = ActivityVideoPlayerLandscapeBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        applyFullScreen()
+        ViewUtils.setWindowFullscreen(window)
         setupVideoPlayer()
     }
 
@@ -39,9 +38,8 @@ class VideoPlayerLandscapeActivity : AppActivity() {
         val audioButton = binding.videoPlayerContainer.videoSoundButton
         val shouldShowAudioButton =
             intent.getBooleanExtra("show_audio_button", true)
-        // The second argument of setShown is passed as false; its meaning is defined in the utils
-        // helper.
-        audioButton.setShown(shouldShowAudioButton,false)
+        // Hidden means gone, not just invisible.
+        audioButton.setVisible(shouldShowAudioButton)
 
         val playPauseButton = binding.videoPlayerContainer.videoPlayButton
         val isPlayPauseButtonVisible =

@@ -176,7 +176,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun onDashboardReady() {
-        landingViewModel.onDashboardLoaded()
+        landingViewModel.refresh()
     }
 
     private fun shouldShowAddDocumentFab() {
@@ -565,8 +565,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         openTabFromIntent()
     }
 
-    override fun injectDependencies() {
-        super.injectDependencies()
+    private fun injectDependencies() {
         // A fresh landing component each time, never one left over from an earlier instance of
         // this activity.
         AppComponent.getInstance().userComponent().plus(LandingModule()).inject(this)
@@ -735,9 +734,9 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When the session is invalid this returns before injection, so the lateinit fields stay
+        // When no user is logged in this returns before injection, so the lateinit fields stay
         // unset and nothing is registered; later callbacks have to cope with that.
-        if (!isSessionValid()) {
+        if (!isUserLoggedIn) {
             return
         }
         injectDependencies()
@@ -820,7 +819,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                     lifecycleScope.launchWhenCreated {
                         delay(500L)
                         if (!isAlertsTabSelected()) {
-                            (currentFragment as? AlertsAndSubscriptionFragment)?.binding?.twoTabLayout?.selectRightTab()
+                            (currentFragment as? AlertsAndSubscriptionFragment)?.onValueChanged(1)
                         }
                     }
                 }
@@ -835,7 +834,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Both helpers get each result; ContactSyncManager filters by requestCode itself.
-        PermissionUtils.onPermissionsResult(this, permissions)
+        PermissionUtils.requestPermissions(this, arrayOf(*permissions))
         ContactSyncManager.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import base.initStatusBar
+import util.applyActivityTheme
 import app.landing.secondary.SecondaryTabFragment
 import app.landing.secondary.V3LandingPrimaryFragment
 import app.landing3.Dismissible
@@ -47,7 +47,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         // fragment is in the container before any secondary tab is added over it.
         restoreFragmentState(savedInstanceState)
         startLandingTabObserver()
-        initStatusBar()
+        applyActivityTheme(this)
     }
 
     override fun onDestroy() {
@@ -213,7 +213,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
         }
     }
 
-    override fun showSnackBarAfterInAppUpdateCompletion(
+    override fun showSnackBar(
         snackBarTitle: String,
         actionTextRes: Int,
         actionCallback: () -> Unit

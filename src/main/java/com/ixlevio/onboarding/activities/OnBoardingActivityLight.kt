@@ -16,7 +16,7 @@ import app.landing.managers.FeatureManager
 import pager.OnboardingAdapter
 import prefs.PrefsStore
 import app.navigation.IntentNavigator
-import utils.setFullScreen
+import utils.ViewUtils
 
 class OnBoardingActivityLight : ToolbarActivity() {
     private var currentPage: Int = 0
@@ -70,7 +70,7 @@ class OnBoardingActivityLight : ToolbarActivity() {
         // stays created.
         binding.viewPager.offscreenPageLimit = 3
 
-        val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
+        val tabLayout = requireViewById<TabLayout>(R.id.tab_layout)
         // The empty configurer leaves the tabs without titles, so they act only as page indicators
         // synced to the pager.
         TabLayoutMediator(tabLayout, binding.viewPager) { _, _ -> }.attach()
@@ -188,7 +188,7 @@ class OnBoardingActivityLight : ToolbarActivity() {
         super.onCreate(savedInstanceState)
         binding = OnboardingLightBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setFullScreen()
+        ViewUtils.setWindowFullscreen(window)
         initViews()
         // Marked as shown as soon as the screen is created, whether or not the user finishes or
         // skips.

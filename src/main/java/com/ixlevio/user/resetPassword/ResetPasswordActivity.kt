@@ -52,7 +52,7 @@ class ResetPasswordActivity : ToolbarActivity() {
         binding = ActivityResetPasswordBinding.inflate(layoutInflater)
         setContentView(binding.root)
         source = intent.getStringExtra("source")
-        setupToolbar()
+        initializeChildActivityToolbar()
         // Opened from login, the toolbar stays hidden and back from forgot-password closes the
         // activity.
         setToolbarVisible(source != "login")
@@ -140,13 +140,13 @@ class ResetPasswordActivity : ToolbarActivity() {
                 // server config only when no user is logged in.
                 fragmentSwitcher.find(currentStep).remove()
                 showStep(STEP_FORGOT_PASSWORD)
-                ServerConfig.holder.peekInstance().resetIfLoggedOut()
+                ServerConfig.getInstance().resetIfLoggedOut()
                 return
             }
             STEP_VERIFY_PHONE -> {
                 fragmentSwitcher.find(currentStep).remove()
                 showStep(STEP_FORGOT_PASSWORD)
-                ServerConfig.holder.peekInstance().resetIfLoggedOut()
+                ServerConfig.getInstance().resetIfLoggedOut()
                 return
             }
         }

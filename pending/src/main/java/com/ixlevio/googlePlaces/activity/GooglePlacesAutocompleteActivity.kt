@@ -24,7 +24,7 @@ class GooglePlacesAutocompleteActivity : AppCompatActivity() {
         if (!Places.isInitialized()) {
             // The key is the manifest's standard Google geo API key meta-data.
             val meta = packageManager.getApplicationInfo(packageName, PackageManager.GET_META_DATA).metaData
-            Places.initialize(applicationContext, meta?.getString("com.google.android.geo.API_KEY") ?: "")
+            Places.initializeWithNewPlacesApiEnabled(applicationContext, meta?.getString("com.google.android.geo.API_KEY") ?: "")
         }
         val progress = ProgressBar(this).apply { visibility = ProgressBar.GONE }
         val adapter = PlacesAdapter(this, { place ->
