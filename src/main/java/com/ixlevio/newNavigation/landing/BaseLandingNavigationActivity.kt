@@ -176,7 +176,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     }
 
     private fun onDashboardReady() {
-        landingViewModel.onDashboardLoaded()
+        landingViewModel.refresh()
     }
 
     private fun shouldShowAddDocumentFab() {
@@ -487,7 +487,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             "home_tab" -> {
                 // Vehicles refresh in the background whenever the home tab is selected.
                 lifecycleScope.launchWhenCreated {
-                    VehicleFragmentDataManager.getInstance().refreshVehicles()
+                    VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus()
                 }
                 handleDashboardCoachMark(currentFragment as? DashboardFragment)
             }
@@ -565,8 +565,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         openTabFromIntent()
     }
 
-    override fun injectDependencies() {
-        super.injectDependencies()
+    private fun injectDependencies() {
         // A fresh landing component each time, never one left over from an earlier instance of
         // this activity.
         AppComponent.getInstance().userComponent().plus(LandingModule()).inject(this)
@@ -637,6 +636,11 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         }
     }
 
+    /** The tracking tab reports whether its no-tracking-device screen shows; the sticky button follows. */
+    fun setupTrackingCallback(noTrackingDevice: Boolean) {
+        showTrackingFab(noTrackingDevice && currentFragment is VehicleTrackingFragment)
+    }
+
     fun notifyTabUnselected() {
         (currentFragment as? LandingBaseFragment)?.onTabUnselected()
     }
@@ -686,7 +690,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
             notifyTabUnselected()
             // Leaving the tracking tab clears the vehicle list search.
             if (tab?.tag == "tracking_Tab") {
-                (currentFragment as? VehicleTrackingFragment)?.getVehicleListFragment()?.resetSearch()
+                (currentFragment as? VehicleTrackingFragment)?.getVehicleListFragment()?.onBackPressed()
             }
         }
     }
@@ -730,9 +734,9 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When the session is invalid this returns before injection, so the lateinit fields stay
+        // When no user is logged in this returns before injection, so the lateinit fields stay
         // unset and nothing is registered; later callbacks have to cope with that.
-        if (!isSessionValid()) {
+        if (!isUserLoggedIn) {
             return
         }
         injectDependencies()
@@ -815,7 +819,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                     lifecycleScope.launchWhenCreated {
                         delay(500L)
                         if (!isAlertsTabSelected()) {
-                            (currentFragment as? AlertsAndSubscriptionFragment)?.binding?.twoTabLayout?.selectRightTab()
+                            (currentFragment as? AlertsAndSubscriptionFragment)?.onValueChanged(1)
                         }
                     }
                 }
@@ -830,7 +834,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Both helpers get each result; ContactSyncManager filters by requestCode itself.
-        PermissionUtils.onPermissionsResult(this, permissions)
+        PermissionUtils.requestPermissions(this, arrayOf(*permissions))
         ContactSyncManager.onRequestPermissionsResult(this, requestCode, grantResults)
     }
 
