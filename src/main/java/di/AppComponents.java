@@ -4280,6 +4280,11 @@ public final class AppComponents {
     }
 
     @Override
+    public void inject(devicehealth.DeviceHealthViewModel instance) {
+      instance.deviceHealthRepository = new devicehealth.DeviceHealthRepository(apiServiceProvider.get());
+    }
+
+    @Override
     public void inject(app.restriction.UserRestrictionManager instance) {
       injectUserRestrictionManager(instance);
     }

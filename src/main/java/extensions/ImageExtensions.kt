@@ -1,5 +1,7 @@
 package extensions
 
+import android.animation.ObjectAnimator
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import androidx.annotation.DrawableRes
@@ -15,3 +17,8 @@ fun ImageView.loadImage(url: Any?, @DrawableRes placeholder: Int? = null, listen
 
 /** Loads the image at the URL into the view. */
 fun ImageView.loadImageUrl(url: String?) = loadImage(url)
+
+/** Plays the drawable: an Animatable runs its animation, any other drawable fades in. */
+fun Drawable.animateDrawable() {
+    if (this is Animatable) start() else ObjectAnimator.ofInt(this, "alpha", 0, 255).setDuration(300).start()
+}

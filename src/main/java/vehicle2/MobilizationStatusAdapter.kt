@@ -10,7 +10,7 @@ import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.notification.LocoNotificationManager
 import databinding.MobilizationStatusBinding
 import extensions.gone
-import extensions.toggleVisibility
+import extensions.setVisible
 import extensions.visible
 import app.recyclerview.BaseViewHolder
 
@@ -176,7 +176,7 @@ class MobilizationStatusAdapter :
         // Left alone when null, so hidden rows and unmatched types keep the indicator state they
         // had.
         showLoadingIndicator?.let {
-            binding.loadingIndicator.toggleVisibility(
+            binding.loadingIndicator.setVisible(
                 it
             )
         }

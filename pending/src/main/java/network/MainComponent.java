@@ -425,6 +425,8 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(app.composables.ObbetixLogsViewModel instance);
 
+  void inject(devicehealth.DeviceHealthViewModel instance);
+
   void inject(app.restriction.UserRestrictionManager instance);
 
   void inject(app.access.PartnerPreferencesManager instance);

@@ -22,8 +22,8 @@ abstract class ServiceDashboardDialogFragment : BaseDialogFragment() {
     }
 
     private fun onRetryClicked(view: View) {
-        // o0 runs before onRetry is handed to the subclass.
-        o0()
+        // The dialog is dismissed before onRetry is handed to the subclass.
+        dismissDialog()
         onRetry()
     }
 
@@ -32,7 +32,7 @@ abstract class ServiceDashboardDialogFragment : BaseDialogFragment() {
         bindContent()
     }
 
-    override fun getLayoutResId() = R.layout.dialog_service_dashboard
+    override fun getLayoutResId() = R.layout.service_dashboard
 
     /**
      * Not cancelable, so the user leaves only through the retry button or the shown action button.

@@ -127,7 +127,7 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
                 serviceUrl = detail.serviceUrl
             } else {
                 // Take the state icon from the stored details that share this service URL
-                for (iconDetail in getIconDetailsList()) {
+                for (iconDetail in iconDetailsList) {
                     if (iconDetail?.serviceUrl == detail.serviceUrl) {
                         // When several stored details share this service URL, the last match wins
                         // because the loop keeps overwriting serviceUrl. An id outside the six
@@ -218,9 +218,14 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
         return null
     }
 
-    fun getIconDetailsList(): java.util.ArrayList<VehicleIconDetail?> {
-        // Sorted by icon kind with nulls first, as compareValues orders null below any value.
-        return java.util.ArrayList(allData().sortedWith(IconKindComparator()))
+    // Sorted by icon kind with nulls first, as compareValues orders null below any value.
+    val iconDetailsList: java.util.ArrayList<VehicleIconDetail>
+        get() = java.util.ArrayList(allData().sortedWith(IconKindComparator()))
+
+    /** Loads the icon list again: the next fetch posts "vehicle_icon_manager_initialised". */
+    fun refresh() {
+        resetState()
+        initialise()
     }
 
     override fun dependencies(): List<BaseManager> {

@@ -1,73 +1,35 @@
 package app.viewbinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
-import com.ixlevio.R;
 
-public final class CarouselDataBinding implements ViewBinding {
+/** Data-binding base of the icon carousel (vehicle_details_recyclerview_layout); CarouselIconsBinding binds it. */
+public abstract class CarouselDataBinding extends ViewDataBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  public final ConstraintLayout carouselLayout;
 
   @NonNull
-  public final RecyclerView carouselRecycler;
+  public final TextView carouselTitle;
 
   @NonNull
   public final LinearLayout dotsContainer;
 
-  private CarouselDataBinding(@NonNull ConstraintLayout rootView, @NonNull RecyclerView carouselRecycler, @NonNull LinearLayout dotsContainer) {
-    this.rootView = rootView;
-    this.carouselRecycler = carouselRecycler;
+  @NonNull
+  public final RecyclerView carouselRecycler;
+
+  protected CarouselDataBinding(@Nullable Object _bindingComponent, @NonNull View _root, int _localFieldCount,
+      @NonNull ConstraintLayout carouselLayout, @NonNull TextView carouselTitle,
+      @NonNull LinearLayout dotsContainer, @NonNull RecyclerView carouselRecycler) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.carouselLayout = carouselLayout;
+    this.carouselTitle = carouselTitle;
     this.dotsContainer = dotsContainer;
-  }
-
-  @Override
-  @NonNull
-  public ConstraintLayout getRoot() {
-    return rootView;
-  }
-
-  @NonNull
-  public static CarouselDataBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, null, false);
-  }
-
-  @NonNull
-  public static CarouselDataBinding inflate(@NonNull LayoutInflater inflater,
-      @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.carousel_data, parent, false);
-    if (attachToParent) {
-      parent.addView(root);
-    }
-    return bind(root);
-  }
-
-  @NonNull
-  public static CarouselDataBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      id = R.id.carousel_recycler;
-      RecyclerView carouselRecycler = ViewBindings.findChildViewById(rootView, id);
-      if (carouselRecycler == null) {
-        break missingId;
-      }
-
-      id = R.id.dots_container;
-      LinearLayout dotsContainer = ViewBindings.findChildViewById(rootView, id);
-      if (dotsContainer == null) {
-        break missingId;
-      }
-
-      return new CarouselDataBinding((ConstraintLayout) rootView, carouselRecycler, dotsContainer);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    this.carouselRecycler = carouselRecycler;
   }
 }

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.compose.ui.platform.ComposeView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -27,12 +28,16 @@ public final class ItemObbetixListLogsBinding implements ViewBinding {
   @NonNull
   public final TextView updatedAtTv;
 
-  private ItemObbetixListLogsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusTv, @NonNull TextView creatorEmailTv, @NonNull TextView createdAtTv, @NonNull TextView updatedAtTv) {
+  @NonNull
+  public final ComposeView composeView;
+
+  private ItemObbetixListLogsBinding(@NonNull ConstraintLayout rootView, @NonNull TextView statusTv, @NonNull TextView creatorEmailTv, @NonNull TextView createdAtTv, @NonNull TextView updatedAtTv, @NonNull ComposeView composeView) {
     this.rootView = rootView;
     this.statusTv = statusTv;
     this.creatorEmailTv = creatorEmailTv;
     this.createdAtTv = createdAtTv;
     this.updatedAtTv = updatedAtTv;
+    this.composeView = composeView;
   }
 
   @Override
@@ -84,7 +89,13 @@ public final class ItemObbetixListLogsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemObbetixListLogsBinding((ConstraintLayout) rootView, statusTv, creatorEmailTv, createdAtTv, updatedAtTv);
+      id = R.id.compose_view;
+      ComposeView composeView = ViewBindings.findChildViewById(rootView, id);
+      if (composeView == null) {
+        break missingId;
+      }
+
+      return new ItemObbetixListLogsBinding((ConstraintLayout) rootView, statusTv, creatorEmailTv, createdAtTv, updatedAtTv, composeView);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -127,4 +127,9 @@ public class VehicleDetailsBinding extends FormBinding {
 			dirtyFlags = 0;
 		}
 	}
+	@Override
+	public boolean setVariable(int variableId, @Nullable Object variable) {
+		// The layout declares no variables.
+		return true;
+	}
 }

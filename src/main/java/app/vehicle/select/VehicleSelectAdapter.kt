@@ -53,7 +53,7 @@ class VehicleSelectAdapter(private var selectedId: Long, list: List<VehicleDataM
         }
 
         override fun setData(vehicle: VehicleDataModel) {
-            binding.vehicleNameTv.text = vehicle.vehicleNumber
+            binding.nameText.text = vehicle.vehicleNumber
         }
 
         override fun setListeners() {}

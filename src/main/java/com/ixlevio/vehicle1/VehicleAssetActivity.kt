@@ -13,7 +13,6 @@ import app.base.AppActivity
 import driver.select.DriverNameListFragment
 import eta.ETAFragment
 import navigation.FragmentNavigator
-import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 import app.landing.vehicle.VehicleDetailNalFragment
 
@@ -24,7 +23,7 @@ class VehicleAssetActivity : AppActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ViewUtils.applyTheme(this, R.style.LocoColorHighlightMaterialTheme)
+        setTheme(R.style.LocoColorHighlightMaterialTheme)
         // The title lookup suspends on a vehicle fetch, so layout setup and the toolbar run inside
         // the lifecycle scope.
         lifecycleScope.launch {
@@ -33,7 +32,7 @@ class VehicleAssetActivity : AppActivity() {
                 R.id.parent_coordinator_layout
             )
             val titleText = getTitleFromIntent()
-            initChildActivityToolbar(titleText, true)
+            initializeChildActivityToolbar(titleText, true)
         }
     }
 

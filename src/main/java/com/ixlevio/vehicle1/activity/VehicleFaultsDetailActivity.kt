@@ -47,7 +47,7 @@ class VehicleFaultsDetailActivity : AppActivity() {
         setContentView(binding?.root)
 
         // Initialize the toolbar and load data
-        initChildActivityToolbar(getString(R.string.active_fault_codes), true)
+        initializeChildActivityToolbar(getString(R.string.active_fault_codes), true)
         // Both calls return early without a usable vehicle id, leaving the screen with only the
         // toolbar.
         setDataInView()
@@ -62,7 +62,7 @@ class VehicleFaultsDetailActivity : AppActivity() {
         val vehicleId = getVehicleIdFromIntent().let { it ?: return }
 
         // Show loading indicator
-        binding?.faultDataLoadingLl?.run { ViewUtils.show(this) }
+        binding?.faultDataLoading?.run { ViewUtils.show(this) }
 
         // Observe changes in vehicle faults data
         val faultsLiveData = viewModel.getVehicleFaults(vehicleId)
@@ -71,7 +71,7 @@ class VehicleFaultsDetailActivity : AppActivity() {
         if (!faultsLiveData.hasActiveObservers()) {
             faultsLiveData.observe(this) {
                 // Hide loading indicator once data is received
-                binding?.faultDataLoadingLl?.run { ViewUtils.hide(this) }
+                binding?.faultDataLoading?.run { ViewUtils.hide(this) }
 
                 // Process the fetched data to update UI
                 it.value?.let { response ->
@@ -139,7 +139,7 @@ class VehicleFaultsDetailActivity : AppActivity() {
         // activity is destroyed.
         lifecycleScope.launch {
             // Fetch the vehicle by ID and update the UI with its number
-            val vehicleId = getVehicleIdFromIntent().let { it ?: return@e }
+            val vehicleId = getVehicleIdFromIntent().let { it ?: return@launch }
             binding?.vehicleNumberValueTv?.let {
                 // Sets null text when the vehicle is not found.
                 it.setText(

@@ -26,7 +26,7 @@ import app.access.PermissionFlag
 import app.access.PermissionsManager
 import dialogs.AssignDialogListener
 import utils.ViewUtils
-import util.animateDrawable
+import extensions.animateDrawable
 import app.vehicle.icons.VehicleIconAdapter
 import app.vehicle.viewmodel.VehicleViewModelFactory
 import app.vehicleicon.VehicleIconManager
@@ -39,7 +39,8 @@ import com.ixlevio.vehicle1.model.DeviceDetails
 import com.ixlevio.vehicle1.model.VehicleDetails
 import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel
 import vehicle.manager.VehicleFragmentDataManager
-import format.DateFormatterConstants
+import app.format.DateFormats
+import app.utils.normalizeText
 import dialogs.CheckboxDialogFragment
 import dialogs.AlertDialogHelper
 import dialogs.CheckboxDialogListener
@@ -146,7 +147,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
         if (vehicleDetails != null)
             vehicleDetails.displayNumber?.let {
                 val title = getString(R.string.details_vehicle_display_name, it)
-                initChildActivityToolbar(title, true)
+                initializeChildActivityToolbar(title, true)
             }
         init()
     }
@@ -161,7 +162,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
                 RelativeLayout(this),
                 false
             )
-            (dot.findViewById(R.id.vehicle_icon_dots_iv) as ImageView)
+            (dot.findViewById<View>(R.id.vehicle_icon_dots_iv) as ImageView)
                 .setImageResource(R.drawable.bg_shape_dot_gray)
             vehicleIconsBinding.dotsContainer.addView(dot)
         }
@@ -173,7 +174,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
         val dotCount = vehicleIconsBinding.dotsContainer.childCount
         for (i in 0 until dotCount) {
             (vehicleIconsBinding.dotsContainer.getChildAt(i)
-                .findViewById(R.id.vehicle_icon_dots_iv) as ImageView)
+                .findViewById<View>(R.id.vehicle_icon_dots_iv) as ImageView)
                 .setImageResource(R.drawable.bg_shape_dot_gray)
         }
         // getChildAt returns null when the index is out of range, for example −1, so the safe
@@ -187,7 +188,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
             ?.findViewById<ImageView>(R.id.vehicle_icon_dots_iv)?.let {
                 // The selected dot is animated after the teal drawable is set, so the animation
                 // runs on the new drawable.
-                it.drawable?.let{ it1 -> animateDrawable(it1)
+                it.drawable?.let{ it1 -> it1.animateDrawable()
                 }
             }
 
@@ -285,13 +286,13 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
         // 1 becomes 1000.
         if (timeStamp == null) return ""
         if (timeStamp == 0L) return getString(R.string.no_value)
-        return DateFormatterConstants.formatDateTime12h().format((Date(TimeUnit.MILLISECONDS.toMicros(timeStamp))))
+        return DateFormats.formatDateTime12h().format((Date(TimeUnit.MILLISECONDS.toMicros(timeStamp))))
     }
 
     private fun formatSubscriptionExpiry(timeStamp: Long?): String {
         if (timeStamp == null) return ""
         if (timeStamp == 0L) return getString(R.string.no_value)
-        return DateFormatterConstants.formatShortDate().format((Date(TimeUnit.MILLISECONDS.toMicros(timeStamp))))
+        return DateFormats.formatShortDate().format((Date(TimeUnit.MILLISECONDS.toMicros(timeStamp))))
     }
 
     private fun setupCarousel() {
@@ -334,15 +335,15 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
                     // The permission bitmask is converted to Long before PermissionsManager checks
                     // it.
                     val permissions = vehicleModel.vehiclePermissions!!.toLong()
-                    ViewUtils.setVisible(vehicleDetailsBinding.editDisplayNumberIv,
+                    ViewUtils.setVisible(vehicleDetailsBinding.helperIcon,
                         PermissionsManager.hasPermission(PermissionFlag.UPDATE_PERMISSION,permissions), false)
-                    vehicleDetailsBinding.editDisplayNumberIv.setOnClickListener {
+                    vehicleDetailsBinding.helperIcon.setOnClickListener {
                         enableDisplayNumberEdit(permissions,this@VehicleIconDetailActivity,it)
                     }
 
                 }
             }
-            vehicleDetailsBinding.saveButton.setOnClickListener { saveDisplayNumber(this@VehicleIconDetailActivity, it) }
+            vehicleDetailsBinding.actionButton.setOnClickListener { saveDisplayNumber(this@VehicleIconDetailActivity, it) }
         }
 
 
@@ -358,12 +359,12 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
             )
         ) {
             vehicleDetailsBinding.reasonInput.isEnabled = true
-            KeyboardUtils.showKeyboard(activity, vehicleDetailsBinding.reasonInput)
+            KeyboardUtils.focusAndShowKeyboard(activity, vehicleDetailsBinding.reasonInput)
             vehicleDetailsBinding.reasonInput.requestFocus()
             vehicleDetailsBinding.reasonInput.setSelection(vehicleDetailsBinding.reasonInput.length())
-            vehicleDetailsBinding.displayNumberBorder.setBackgroundColor(ColorHelper.getAccentColor())
-            ViewUtils.hide(vehicleDetailsBinding.editDisplayNumberIv)
-            ViewUtils.show(vehicleDetailsBinding.saveButton)
+            vehicleDetailsBinding.separator.setBackgroundColor(ColorHelper.getPrimaryColor())
+            ViewUtils.hide(vehicleDetailsBinding.helperIcon)
+            ViewUtils.show(vehicleDetailsBinding.actionButton)
         }
     }
 
@@ -373,13 +374,13 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
         // The input is locked and the edit UI is restored before the request is sent. This makes
         // isSaveEnabled false, so the back button no longer asks to discard.
         vehicleDetailsBinding.reasonInput.isEnabled = false
-        ViewUtils.show(vehicleDetailsBinding.editDisplayNumberIv)
-        vehicleDetailsBinding.displayNumberBorder.background = ContextCompat.getDrawable(activity, R.color.border)
-        ViewUtils.hide(vehicleDetailsBinding.saveButton)
+        ViewUtils.show(vehicleDetailsBinding.helperIcon)
+        vehicleDetailsBinding.separator.background = ContextCompat.getDrawable(activity, R.color.border)
+        ViewUtils.hide(vehicleDetailsBinding.actionButton)
         activity.changeDisplayNumber(vehicleDetailsBinding.reasonInput.text.toString())
     }
 
-    private fun isSaveEnabled() = vehicleDetailsBinding.reasonInput.isEnabled && vehicleDetailsBinding.saveButton.visibility == View.VISIBLE
+    private fun isSaveEnabled() = vehicleDetailsBinding.reasonInput.isEnabled && vehicleDetailsBinding.actionButton.visibility == View.VISIBLE
     private fun observeIconChange() {
         viewModel.iconChangeData?.observe(this) {
             it?.value?.let { iconKind ->
@@ -404,7 +405,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
         // The title is updated if an action bar already exists. Otherwise the toolbar is created
         // first.
         if (supportActionBar != null) setToolbarTitle(title)
-        else initChildActivityToolbar(title, true)
+        else initializeChildActivityToolbar(title, true)
     }
 
     private fun bindDeviceDetails(details: DeviceDetails) {
@@ -418,7 +419,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
         vehicleDetailsBinding.footerSubText.text = formatInstallDate(details.installatedTS)
         vehicleDetailsBinding.errorText.text = formatSubscriptionExpiry(details.subscriptionExpiresTs)
         // The subscription row is shown only when an expiry timestamp exists.
-        ViewUtils.setVisible(vehicleDetailsBinding.subscriptionDetailView, details.subscriptionExpiresTs != null, false)
+        ViewUtils.setVisible(vehicleDetailsBinding.contentGroup, details.subscriptionExpiresTs != null, false)
     }
 
     private fun showChangeIconDialog(){
@@ -430,7 +431,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
             dialogTitle,
             applyAll,
             confirmButtonText,
-            ViewUtils.normalizeText(cancelButtonText)
+            cancelButtonText.normalizeText()
         )
         checkboxDialogFragment.show(supportFragmentManager, "vehicle_icon_change_dialog")
     }

@@ -6,23 +6,23 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.AppActivity
-import app.extensions.distinctObserve
+import extensions.distinctObserve
 import extensions.hide
 import extensions.show
-import app.extensions.statusColor
+import app.utils.getMotionStatusColor
 import app.landing.LandingViewCallbacks
 import app.viewbinding.ActivityDeviceHealthBinding
 
 import com.ixlevio.R
 
 import devicehealth.DeviceHealthViewModel
-import devicehealth.DeviceIssueCategory
-import devicehealth.SectionDetailBottomSheet
+import devicehealth.IssueCategory
+import devicehealth.TroubleshootSheetFragment
 import devicehealth.ui.PossibleIssuesAdapter
 
 import vehicle.manager.VehicleFragmentDataManager
 
-import vehicle.motion.VehicleMotionFormatter
+import vehicleinfo.MovementStatusHelper
 
 class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
     companion object {
@@ -58,7 +58,7 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
             intent.getLongExtra("motion_since", 0L),
         )
 
-        initChildActivityToolbar(getString(R.string.device_health), true)
+        initializeChildActivityToolbar(getString(R.string.device_health), true)
         setupSwipeRefresh()
     }
 
@@ -73,9 +73,9 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
             vehicleNumber ?: getString(R.string.no_value),
         )
 
-        val statusText = VehicleMotionFormatter.statusText(
+        val statusText = MovementStatusHelper.getMovementText(
             context = this,
-            motionSince = movementStatusSince?.toString(),
+            movementSince = movementStatusSince?.toString(),
             movementStatus = movementStatus,
         )
         val vehicleMotionStatusTv = binding?.vehicleMotionStatusTv
@@ -85,7 +85,7 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
         if (statusText.isNotEmpty() && vehicleMotionStatusTv != null) {
             vehicleMotionStatusTv.show()
             vehicleMotionStatusTv.text = statusText
-            vehicleMotionStatusTv.setTextColor(movementStatus.statusColor())
+            vehicleMotionStatusTv.setTextColor(getMotionStatusColor(movementStatus))
         } else {
             vehicleMotionStatusTv?.hide()
         }
@@ -146,7 +146,7 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
         viewModel.sectionDetails.distinctObserve(this) { sectionsData ->
             binding?.sectionLoader?.hide()
             // A new bottom sheet is shown for every distinct emission of section details.
-            val sectionDetailBottomSheet = SectionDetailBottomSheet(sectionsData)
+            val sectionDetailBottomSheet = TroubleshootSheetFragment(sectionsData)
             sectionDetailBottomSheet.show(
                 supportFragmentManager,
                 "Vehicle and Device Detail Bottom Sheet Tag"
@@ -168,7 +168,7 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
                     // When the first issue has the information category, the list is read as an
                     // all-clear message: only its title and description are shown, as a positive
                     // state, and the list stays hidden.
-                    if (possibleIssues.firstOrNull()?.category == DeviceIssueCategory.INFORMATION.category) {
+                    if (possibleIssues.firstOrNull()?.category == IssueCategory.INFORMATION.category) {
                         showPositiveState(
                             title = possibleIssues.firstOrNull()?.issueTitle,
                             description = possibleIssues.firstOrNull()?.issueDescription
@@ -253,13 +253,13 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
         fetchDeviceHealth()
     }
 
-    override fun setupSwipeRefresh() {
+    fun setupSwipeRefresh() {
         binding?.swipeRefresh?.setOnRefreshListener {
             onRefresh()
         }
     }
 
-    override fun onRefresh() {
+    fun onRefresh() {
         refreshData()
     }
 

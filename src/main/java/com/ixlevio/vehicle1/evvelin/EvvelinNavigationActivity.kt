@@ -70,7 +70,7 @@ class EvvelinNavigationActivity : AppActivity(), StepListener {
         // A missing extra gives 0, which still reaches the toolbar text.
         val vehicleId = intent.getLongExtra("vehicle_id", 0)
         val toolbarText = getString(R.string.evvelin_toolbar_text, vehicleId.toString())
-        initChildActivityToolbar(toolbarText, true)
+        initializeChildActivityToolbar(toolbarText, true)
         populateStepper()
         setupNavGraph()
     }

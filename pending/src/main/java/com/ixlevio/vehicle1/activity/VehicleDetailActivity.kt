@@ -145,4 +145,10 @@ class VehicleDetailActivity : AppActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         lifecycleScope.launch { placeSelectedCoroutine(resultCode, data, this@VehicleDetailActivity) }
     }
+
+    companion object {
+        /** Extras VehicleIconDetailActivity returns: the chosen icon kind and the display number. */
+        const val iconKindKey = "icon_kind"
+        const val displayNameKey = "display_name"
+    }
 }

@@ -26,10 +26,12 @@ data class PossibleDeviceIssuesModel(
     @SerializedName("title") val issueTitle: String? = null,
     @SerializedName("description") val issueDescription: String? = null,
     @SerializedName("icon_url") val iconUrl: String? = null,
-    @SerializedName("possible_solution") val possibleSolution: String? = null
+    @SerializedName("possible_solution") val possibleSolution: String? = null,
+    @SerializedName("category") val category: String? = null
 )
 
 data class DeviceTroubleshootResponse(
     @SerializedName("success") val success: Boolean? = null,
-    @SerializedName("data") val data: List<PossibleDeviceIssuesModel>? = null
+    @SerializedName("data") val possibleIssues: List<PossibleDeviceIssuesModel>? = null,
+    @SerializedName("message") val message: String? = null
 )

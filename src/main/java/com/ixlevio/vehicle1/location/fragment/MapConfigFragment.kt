@@ -15,10 +15,10 @@ import com.google.android.gms.maps.GoogleMap
 import com.ixlevio.R
 import com.ixlevio.common.eventbus.BaseEvent
 import extensions.hide
-import extensions.register
+import extensions.registerEventBus
 import extensions.show
-import extensions.tintDrawable
-import extensions.unregister
+import extensions.applyBrandColor
+import extensions.unregisterEventBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -66,7 +66,7 @@ class MapConfigFragment : Fragment() {
             buttonView: CompoundButton,
             isChecked: Boolean
         ) {
-            MapConfigViewModel.setVehicleNumberEnabled(isChecked)
+            MapConfigViewModel.setShowVehicleNumber(isChecked)
             EventBus.getDefault().post(MapActionEvent("vehicle_number_switch_click"))
         }
     }
@@ -85,7 +85,7 @@ class MapConfigFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = MapConfigBinding.inflate(inflater, container, false)
-        register(this)
+        registerEventBus(this)
         return binding?.root
     }
 
@@ -95,14 +95,14 @@ class MapConfigFragment : Fragment() {
         // not a MapProvider or has no map yet.
         val viewModel = when (val ourParent = parentFragment) {
             is MapProvider -> {
-                ourParent.googleMap2?.let { googleMap ->
+                ourParent.getGoogleMap2()?.let { googleMap ->
                     createViewModel(googleMap)
                 }
             }
             else -> null
         } ?: when (val parentActivity = activity) {
             is MapProvider -> {
-                parentActivity.googleMap2?.let { googleMap ->
+                parentActivity.getGoogleMap2()?.let { googleMap ->
                     createViewModel(googleMap)
                 }
             }
@@ -122,7 +122,7 @@ class MapConfigFragment : Fragment() {
             binding?.content?.vehicleNumberSwitch?.show()
             binding?.content?.vehicleNumberTv?.show()
             binding?.content?.vehicleNumberSwitch?.isChecked =
-                MapConfigViewModel.isVehicleNumberEnabled()
+                MapConfigViewModel.isShowVehicleNumber()
         } else {
             binding?.content?.vehicleNumberSwitch?.hide()
             binding?.content?.vehicleNumberTv?.hide()
@@ -135,7 +135,7 @@ class MapConfigFragment : Fragment() {
             binding?.content?.terrainLabel?.isEnabled = it
             if (it) {
                 binding?.content?.terrainContainer?.setBackgroundResource(R.drawable.bg_map_config_item)
-                binding?.content?.terrainContainer?.background?.tintDrawable()
+                binding?.content?.terrainContainer?.background?.applyBrandColor()
             } else {
                 binding?.content?.terrainContainer?.setBackgroundResource(R.drawable.bg_map_config_item_unselected)
             }
@@ -145,7 +145,7 @@ class MapConfigFragment : Fragment() {
             binding?.content?.satelliteLabel?.isEnabled = it
             if (it) {
                 binding?.content?.satelliteContainer?.setBackgroundResource(R.drawable.bg_map_config_item)
-                binding?.content?.satelliteContainer?.background?.tintDrawable()
+                binding?.content?.satelliteContainer?.background?.applyBrandColor()
             } else {
                 binding?.content?.satelliteContainer?.setBackgroundResource(R.drawable.bg_map_config_item_unselected)
             }
@@ -156,9 +156,9 @@ class MapConfigFragment : Fragment() {
             binding?.content?.trafficIcon?.let { trafficIcon ->
                 if (it) {
                     trafficIcon.setBackgroundResource(R.drawable.bg_map_config_item)
-                    trafficIcon.background.tintDrawable()
+                    trafficIcon.background.applyBrandColor()
                     trafficIcon.setImageResource(R.drawable.ic_traffic_blue)
-                    trafficIcon.drawable.tintDrawable()
+                    trafficIcon.drawable.applyBrandColor()
                 } else {
                     trafficIcon.setBackgroundResource(R.drawable.bg_map_config_item_unselected)
                     trafficIcon.setImageResource(R.drawable.ic_traffic_grey)
@@ -182,7 +182,7 @@ class MapConfigFragment : Fragment() {
      * Unregisters before the view goes away, matching register in onCreateView.
      */
     override fun onDestroyView() {
-        unregister(this)
+        unregisterEventBus(this)
         super.onDestroyView()
     }
 
