@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
-import app.viewbinding.VideoPlayerControlsBinding;
+import app.viewbinding.VideoPlayerBinding;
 import com.ixlevio.R;
 
 public final class ActivityVideoPlayerLandscapeBinding implements ViewBinding {
@@ -16,9 +16,9 @@ public final class ActivityVideoPlayerLandscapeBinding implements ViewBinding {
   private final FrameLayout rootView;
 
   @NonNull
-  public final VideoPlayerControlsBinding videoPlayerContainer;
+  public final VideoPlayerBinding videoPlayerContainer;
 
-  private ActivityVideoPlayerLandscapeBinding(@NonNull FrameLayout rootView, @NonNull VideoPlayerControlsBinding videoPlayerContainer) {
+  private ActivityVideoPlayerLandscapeBinding(@NonNull FrameLayout rootView, @NonNull VideoPlayerBinding videoPlayerContainer) {
     this.rootView = rootView;
     this.videoPlayerContainer = videoPlayerContainer;
   }
@@ -53,7 +53,7 @@ public final class ActivityVideoPlayerLandscapeBinding implements ViewBinding {
       if (videoPlayerContainerView == null) {
         break missingId;
       }
-      VideoPlayerControlsBinding videoPlayerContainer = VideoPlayerControlsBinding.bind(videoPlayerContainerView);
+      VideoPlayerBinding videoPlayerContainer = VideoPlayerBinding.bind(videoPlayerContainerView);
 
       return new ActivityVideoPlayerLandscapeBinding((FrameLayout) rootView, videoPlayerContainer);
     }

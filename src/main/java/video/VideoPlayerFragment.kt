@@ -22,6 +22,7 @@ class VideoPlayerFragment : BaseFragment() {
     private var videoController: VideoPlayerViewController? = null
     private var videoSource: String? = null
     private var playCallback: VideoPlayerViewController.VideoPlayCallback? = null
+    private var layoutListener: VideoPlayerViewController.LayoutListener? = null
 
     companion object {
         fun newInstance(
@@ -82,7 +83,7 @@ class VideoPlayerFragment : BaseFragment() {
                                 )
                                 // The new controller is attached to the fragment lifecycle just as
                                 // in setupVideoPlayer.
-                                videoController?.let { it1 -> lifecycle.a(it1) }
+                                videoController?.let { it1 -> lifecycle.addObserver(it1) }
                             }
 
                         }
@@ -146,12 +147,12 @@ class VideoPlayerFragment : BaseFragment() {
         showConfigureButton: Boolean,
         playVideoOnStart: Boolean,
     ) {
-        binding?.audioButton?.let {
+        binding?.videoSoundButton?.let {
             // The audio button alone passes an extra false to setVisible.
             ViewUtils.setVisible(it, showAudioButton, false)
         }
 
-        binding?.playPauseButton?.let {
+        binding?.videoPlayButton?.let {
             ViewUtils.setVisible(it, showPlayPauseButton)
         }
 
@@ -173,11 +174,12 @@ class VideoPlayerFragment : BaseFragment() {
             videoSource, showPlayPauseButton
         )
 
-        videoController?.let { lifecycle.a(it) }
+        videoController?.let { lifecycle.addObserver(it) }
 
         // playCallback must be set via setVideoPlayCallback before the view is created; later
         // calls are not forwarded to an existing controller.
         videoController?.setVideoPlayCallback(playCallback)
+        videoController?.setLayoutListener(layoutListener)
 
         // Default action opens full screen; setConfigureClickListener replaces this handler.
         videoController?.setOnActionClickListener {
@@ -243,6 +245,11 @@ class VideoPlayerFragment : BaseFragment() {
 
     fun setVideoPlayCallback(videoPlayCallback: VideoPlayerViewController.VideoPlayCallback) {
         this.playCallback = videoPlayCallback
+    }
+
+    /** Like setVideoPlayCallback: set before the view is created. */
+    fun setLayoutListener(listener: VideoPlayerViewController.LayoutListener) {
+        this.layoutListener = listener
     }
 
     fun setVideoUrl(videoUrl: String) {

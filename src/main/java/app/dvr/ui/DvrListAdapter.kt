@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import bottomsheet.GstInfoBottomSheet
 import app.dvr.status.DvrStatus
 import extensions.hide
-import app.extensions.toMillis
+import extensions.toMillis
 import app.recyclerview.BaseViewHolder
 import app.theme.LocoAppTheme
 import app.viewbinding.DvrListItemBinding
@@ -37,8 +37,7 @@ class DvrListAdapter(val fragmentManager: FragmentManager) :
         itemBinding.separatorComposeView.setContent {
             LocoAppTheme {
                 LocoSeparator(
-                    color = R.color.grey_02,
-                    fillMaxWidth = true
+                    color = R.color.grey_02
                 )
             }
         }
@@ -181,7 +180,7 @@ class DvrListAdapter(val fragmentManager: FragmentManager) :
             }
         }
 
-        private fun showStatusInfo(status: String) {
+        private fun showStatusInfo(status: String?) {
             // Both start empty. This function is only reached for FAILED or PENDING, so the else
             // branch leaves them empty only if the status no longer matches one of those.
             var desc = ""

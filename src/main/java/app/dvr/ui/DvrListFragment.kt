@@ -31,7 +31,7 @@ class DvrListFragment : BaseVehicleDetailFragment() {
         }
     }
 
-    private val viewModel: DvrListViewModel by viewModels()
+    private val dvrViewModel: DvrListViewModel by viewModels()
     private var binding : FragmentDvrListBinding? = null
     private var adapter : DvrListAdapter ?= null
 
@@ -52,7 +52,7 @@ class DvrListFragment : BaseVehicleDetailFragment() {
         // The loader is shown before the fetch and hidden by the dvrList observer. If the fetch
         // returns early or fails, no value is posted and the loader stays visible.
         binding?.loader?.layout?.let { ViewUtils.show(it) }
-        viewModel.fetchDvrList()
+        dvrViewModel.fetchDvrList()
     }
 
     private fun setupRecyclerView() {
@@ -67,18 +67,18 @@ class DvrListFragment : BaseVehicleDetailFragment() {
         val datePicker = (childFragmentManager.findFragmentById(R.id.date_time_picker) as? DatePickerFragment)
         datePicker?.apply {
             setHost(DatePickerFragment.HostScreen.DVR_LIST)
-            selectItemAt(0)
+            selectItemAt(0, null)
         }
     }
 
     private fun onRequestButtonClick(view : View) {
-        IntentNavigator.openDvrRequest(launcher = requestLauncher,context = requireContext(),viewModel.selectedVehicleId)
+        IntentNavigator.openDvrRequest(activityResultLauncher = requestLauncher, context = requireContext(), vehicleId = dvrViewModel.selectedVehicleId)
     }
 
     private fun observeDvrList() {
         // The hasObservers check keeps a second observer from being attached while an earlier view
         // lifecycle still holds one.
-        viewModel.dvrList.let { liveData ->
+        dvrViewModel.dvrList.let { liveData ->
             if(!liveData.hasObservers()) {
                 liveData.observe(viewLifecycleOwner,{
                     binding?.loader?.layout?.let { ViewUtils.hide(it) }
@@ -102,8 +102,8 @@ class DvrListFragment : BaseVehicleDetailFragment() {
      * selectedVehicleId is null.
      */
     override fun onVehicleIdChanged(vehicleId: Long, change: Boolean) {
-        viewModel.selectedVehicleId = vehicleId
-        adapter?.vehicleName = VehicleFragmentDataManager.getInstance().getVehicleNumberById(viewModel.selectedVehicleId)
+        dvrViewModel.selectedVehicleId = vehicleId
+        adapter?.vehicleName = VehicleFragmentDataManager.getInstance().getVehicleNumberById(dvrViewModel.selectedVehicleId)
         refreshList()
     }
 
@@ -120,7 +120,7 @@ class DvrListFragment : BaseVehicleDetailFragment() {
             // A range is applied only when both ends are Long values. Anything else leaves the
             // previous range and skips the refresh.
             if (from != null && to != null) {
-                viewModel.selectedDateRange = DateRange(from, to)
+                dvrViewModel.selectedDateRange = DateRange(from, to)
                 refreshList()
             }
         }
@@ -163,7 +163,7 @@ class DvrListFragment : BaseVehicleDetailFragment() {
         // first fetch is not missed.
         showDatePicker()
         setupRecyclerView()
-        VTLookupDataManager.getInstance().fetchLookupData()
+        VTLookupDataManager.getInstance().initialise()
         binding?.requestButton?.setOnClickListener { onRequestButtonClick(it) }
     }
 }

@@ -34,11 +34,11 @@ class RequestDvrViewModel : ViewModel() {
     private val mutableRequestStatus = MutableLiveData<Boolean>()
     val requestStatus : LiveData<Boolean> = mutableRequestStatus
 
-    fun createDvrRequest(vehicleId : Long, requestChannel : Int?) {
+    fun createDvrRequest(vehicleId : Long, duration : Int?) {
         viewModelScope.launch {
             // userId is passed through convertTimestamp, as the list screen does with range ends.
             // A null userId stays null.
-            val dvrRequestModel = DvrRequestModel(vehicleLookupModel?.value,driverLookupModel?.value,requestChannel,userId?.let { ViewUtils.convertTimestamp(it) },true)
+            val dvrRequestModel = DvrRequestModel(vehicleLookupModel?.value,driverLookupModel?.value,duration,userId?.let { ViewUtils.convertTimestamp(it) },true)
             val result = dvrRepository.postDvrRequest(vehicleId = vehicleId,dvrRequestModel = dvrRequestModel)
             when(result) {
                 is Result.Success -> {

@@ -92,7 +92,7 @@ class SensorApiTest {
 
     @Test
     fun aDvrRequestIsListedAsPendingInItsPeriod() = runBlocking {
-        api.createDvrRequest(9, DvrRequestModel("front", "driver-1", 1, 5_000, true)).body()!!
+        api.createDvrRequest(9, DvrRequestModel("mp4", "640x480", 30, 5_000, true)).body()!!
         val listed = api.getDvrRequests(9, 4_000, 6_000).body()!!
         assertEquals(DvrStatus.PENDING, DvrStatus.fromValue(listed.single().status))
         assertEquals(0, api.getDvrRequests(9, 6_001, 9_000).body()!!.size)

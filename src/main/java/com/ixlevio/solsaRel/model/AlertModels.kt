@@ -93,8 +93,12 @@ data class AlertDataRequestModel(
 @Keep
 data class AlertVideoResponseModel(
     @SerializedName("video_status") val videoStatus: String? = null,
-    @SerializedName("video_detail") val videoDetail: String? = null
+    @SerializedName("video_detail") val videoDetail: VideoDetail? = null
 )
+
+/** The uploaded clip of an alert's video. */
+@Keep
+data class VideoDetail(@SerializedName("video_url") val videoUrl: String? = null)
 
 @Keep
 data class AlertDetailCommentsModel(

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import analytics.AnalyticsEvent
+import analytics.InitConfig
 import app.base.AppActivity
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWithStates
@@ -43,7 +43,7 @@ class VtVideoActivity : AppActivity() {
         }
     }
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -74,8 +74,8 @@ class VtVideoActivity : AppActivity() {
         // The video is shown only once lookup data is ready: either it is already loaded, or
         // loadData() is started and the completion event later triggers loadVideo().
         val vtLookupDataManager = VTLookupDataManager.getInstance()
-        if (!vtLookupDataManager.isDataLoaded()) {
-            vtLookupDataManager.loadData()
+        if (!vtLookupDataManager.isInitialised) {
+            vtLookupDataManager.initialise()
         } else {
             loadVideo()
         }
@@ -101,7 +101,7 @@ class VtVideoActivity : AppActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventReceived(event: AnalyticsEvent) {
+    fun onEventReceived(event: InitConfig) {
         // Lookup data may still be loading when the activity opens; initialize() then waits for
         // this event instead of loading the video, so this is the only path to loadVideo() in that
         // case.
@@ -116,7 +116,7 @@ class VtVideoActivity : AppActivity() {
         // only when none is active, which keeps handleVideoStatus from running twice per update.
         if (!videoObservable.hasActiveObservers()) {
             videoObservable.observe(this) {
-                this.handleVideoStatus(it.videoStatus, it.videoDetail?.videoUrl)
+                this.handleVideoStatus(it?.videoStatus, it?.videoDetail?.videoUrl)
             }
         }
     }
@@ -142,7 +142,7 @@ class VtVideoActivity : AppActivity() {
     }
 
     private fun bindHeader() {
-        setupToolbar()
+        initializeChildActivityToolbar(binding?.toolbar)
 
         binding?.toolbar?.let { toolbarBinding ->
             toolbarBinding.titleTv.text = intent.getStringExtra("title")
@@ -155,7 +155,7 @@ class VtVideoActivity : AppActivity() {
                     )
                 )
             } else {
-                hide(toolbarBinding.descriptionTv)
+                toolbarBinding.descriptionTv.hide()
             }
 
 
@@ -182,31 +182,31 @@ class VtVideoActivity : AppActivity() {
             // the row is hidden.
             val startDate = intent.getLongExtra("start_date", 0).takeIf { it != 0L }
             startDate?.let {
-                show(dateViewsGroup)
+                dateViewsGroup.show()
                 dateValue.text = DateFormats.instance.formatDayMonthYearTime()
                     .format(Date(it.toLocalMillis()))
             } ?: run {
-                hide(dateViewsGroup)
+                dateViewsGroup.hide()
             }
 
             val createdDate = intent.getLongExtra("created_on", 0).takeIf { it != 0L }
             createdDate?.let {
-                show(createdAtDateViewsGroup)
+                createdAtDateViewsGroup.show()
                 createdAtDateValue.text = DateFormats.instance.formatDayMonthYearTime()
                     .format(Date(it.toLocalMillis()))
             } ?: run {
-                hide(createdAtDateViewsGroup)
+                createdAtDateViewsGroup.hide()
             }
 
             val endDate = intent.getLongExtra("end_date", 0).takeIf { it != 0L }
             endDate?.let {
                 endDateValue.text = DateFormats.instance.formatDayMonthYearTime()
                     .format(Date(it.toLocalMillis()))
-                show(endDateViewsGroup)
+                endDateViewsGroup.show()
                 // With an end date shown, the first date row is labelled as the start date
                 endDateLabel.text = getString(R.string.start_date)
             } ?: run {
-                hide(endDateViewsGroup)
+                endDateViewsGroup.hide()
             }
 
         }
@@ -217,28 +217,28 @@ class VtVideoActivity : AppActivity() {
 
             intent.getStringExtra("start_location")?.let {
                 if (it.isNotEmpty()) {
-                    show(locationViewsGroup)
+                    locationViewsGroup.show()
                     // The text is read again from the intent; it holds the same value just checked
                     // as non-empty.
                     startLocationValue.text = intent.getStringExtra("start_location")
                 } else {
-                    hide(locationViewsGroup)
+                    locationViewsGroup.hide()
                 }
             } ?: run {
-                hide(locationViewsGroup)
+                locationViewsGroup.hide()
             }
 
             intent.getStringExtra("end_location")?.let {
                 if (it.isNotEmpty()) {
                     endLocationValue.text = intent.getStringExtra("end_location")
-                    show(endLocationViewsGroup)
+                    endLocationViewsGroup.show()
                     // With an end location shown, the first location row is labelled as the start location
                     endLocationLabel.text = getString(R.string.start_location)
                 } else {
-                    hide(endLocationViewsGroup)
+                    endLocationViewsGroup.hide()
                 }
             } ?: run {
-                hide(endLocationViewsGroup)
+                endLocationViewsGroup.hide()
             }
         }
     }
@@ -261,7 +261,7 @@ class VtVideoActivity : AppActivity() {
         binding?.apply {
             // The player container and the state component are kept mutually exclusive: exactly
             // one of them is visible.
-            videoFragmentContainer?.setVisible(!show)
+            vtVideoViewFragmentContainer?.setVisible(!show)
             videoComponent?.setVisible(show)
             if (show) {
                 videoComponent?.setState(state)
@@ -271,9 +271,7 @@ class VtVideoActivity : AppActivity() {
 
     private fun hideEmptyDetail() {
         binding?.apply {
-            if (locationViewsGroup.visibility != View.VISIBLE && dateViewsGroup.visibility != View.VISIBLE && createdAtDateViewsGroup.visibility != View.VISIBLE && endDateViewsGroup.visibility != View.VISIBLE && endLocationViewsGroup.visibility != View.VISIBLE) hide(
-                detailContainer
-            )
+            if (locationViewsGroup.visibility != View.VISIBLE && dateViewsGroup.visibility != View.VISIBLE && createdAtDateViewsGroup.visibility != View.VISIBLE && endDateViewsGroup.visibility != View.VISIBLE && endLocationViewsGroup.visibility != View.VISIBLE) detailContainer.hide()
         }
     }
 

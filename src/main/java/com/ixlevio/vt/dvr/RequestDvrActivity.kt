@@ -37,7 +37,7 @@ internal class RequestDvrActivity : AppActivity() {
         super.onCreate(savedInstanceState)
         ViewUtils.setupWindowInsets(this)
         binding = RequestDvrBinding.inflate(layoutInflater).also { setContentView(it.root) }
-        initChildActivityToolbar(getString(R.string.request_dvr), true)
+        initializeChildActivityToolbar(getString(R.string.request_dvr), true)
         observeRequestResult()
 
         setupListeners()
@@ -53,11 +53,11 @@ internal class RequestDvrActivity : AppActivity() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onDateTimeReceived(dateTimePickerEventBus: DateTimePickerEventBus) {
-        if (dateTimePickerEventBus.getMessage() == "date_selected") {
+        if (dateTimePickerEventBus.message == "date_selected") {
             // A payload that is not a Long clears the stored value to null, and then the field
             // text and error state are left unchanged.
-            viewModel.setUserId(dateTimePickerEventBus.getObject() as? Long)
-            viewModel.getUserId()?.let { userId ->
+            viewModel.userId = dateTimePickerEventBus.`object` as? Long
+            viewModel.userId?.let { userId ->
                 setErrorState(false)
                 binding?.startTime?.setText(
                     DateFormats.formatDateTimeDashSpaced().format(Date(userId))
@@ -77,17 +77,18 @@ internal class RequestDvrActivity : AppActivity() {
     private fun onStartTimeClick(view: View) {
         IntentNavigator.openDateTimePicker(
             activity = this,
-            initialTimeInMillis = viewModel.getUserId()
+            firstAvailableDate = viewModel.userId
                 ?: (System.currentTimeMillis() - DateUtils.MINUTE_IN_MILLIS),
-            minTimeInMillis = -59000L,
-            shouldPopActivity = true,
+            // The latest pickable time: 59 s before now (footage must be recorded already).
+            endDate = -59000L,
+            doShowDate = true,
         )
     }
 
     private fun setupVideoFormat() {
         // The list is read once at setup, so later changes to the lookup data do not reach this
         // sheet.
-        val videoFormat = VTLookupDataManager.getInstance().getLookupData()?.videoFormat
+        val videoFormat = VTLookupDataManager.getInstance().lookupData?.videoFormat
             ?.map { VTLookupDataBottomSheetModel(it.label, it.value) }
         this.binding?.videoFormat?.setHintText(getString(
             R.string.select_entity,
@@ -99,31 +100,31 @@ internal class RequestDvrActivity : AppActivity() {
     private fun showVideoFormatSheet(data: List<VTLookupDataBottomSheetModel>?, view: View) {
         showSingleSelectSheet(
             data = data,
-            selectedData = viewModel.getVehicleLookupModel(),
+            selectedData = viewModel.vehicleLookupModel,
             title = getString(R.string.video_format),
         ) { selectedData ->
-            viewModel.setVehicleLookupModel(selectedData)
+            viewModel.vehicleLookupModel = selectedData
             binding?.videoFormat?.setText(selectedData.label)
         }
     }
 
     private fun setupResolution() {
-        val data = VTLookupDataManager.getInstance().getLookupData()?.resolutions
+        val data = VTLookupDataManager.getInstance().lookupData?.resolutions
             ?.map { VTLookupDataBottomSheetModel(it.label, it.value) }
         // Preselects the first resolution so a usable value exists without opening the sheet; with
         // no lookup data it stays null and validation flags the field.
-        viewModel.setDriverLookupModel(data?.firstOrNull())
-        binding?.resolution?.setText(viewModel.getDriverLookupModel()?.label)
+        viewModel.driverLookupModel = data?.firstOrNull()
+        binding?.resolution?.setText(viewModel.driverLookupModel?.label)
         binding?.resolution?.setOnClickListener { showResolutionSheet(data, it) }
     }
 
     private fun showResolutionSheet(data: List<VTLookupDataBottomSheetModel>?, view: View) {
         showSingleSelectSheet(
             data = data,
-            selectedData = viewModel.getDriverLookupModel(),
+            selectedData = viewModel.driverLookupModel,
             title = getString(R.string.resolution),
         ) { selectedData ->
-            viewModel.setDriverLookupModel(selectedData)
+            viewModel.driverLookupModel = selectedData
             binding?.resolution?.setText(selectedData.label)
         }
     }
@@ -141,7 +142,7 @@ internal class RequestDvrActivity : AppActivity() {
         // fails validation, so the loader is shown only for a request that is actually sent.
         val vehicleId = intent.getLongExtra("vehicle_id", 0L)
             .takeIf { it != 0L && validateInputs() } ?: return
-        binding?.loader?.llLoader?.let(ViewUtils::showView)
+        binding?.loader?.llLoader?.let(ViewUtils::show)
         viewModel.createDvrRequest(
             vehicleId = vehicleId,
             duration = binding?.incrementDecrement?.value,
@@ -153,15 +154,15 @@ internal class RequestDvrActivity : AppActivity() {
      * with an error per submit attempt.
      */
     private fun validateInputs(): Boolean = when {
-        viewModel.getDriverLookupModel() == null -> {
+        viewModel.driverLookupModel == null -> {
             binding?.resolution?.setError(getString(R.string.filter_required_validation, binding?.resolution?.titleText))
             false
         }
-        viewModel.getUserId() == null -> {
+        viewModel.userId == null -> {
             setErrorState(true)
             false
         }
-        viewModel.getVehicleLookupModel() == null -> {
+        viewModel.vehicleLookupModel == null -> {
             binding?.videoFormat?.setError(getString(R.string.filter_required_validation, binding?.videoFormat?.titleText))
             false
         }
@@ -179,9 +180,9 @@ internal class RequestDvrActivity : AppActivity() {
         callback: (VTLookupDataBottomSheetModel) -> Unit,
     ) {
         LocoSingleSelectBottomSheet(
-            listData = data,
-            listener = SingleSelectListener { callback(it) },
-            selectedData = selectedData,
+            items = data,
+            bottomSheetListener = SingleSelectListener { callback(it) },
+            initialItem = selectedData,
             title = title,
         ).show(supportFragmentManager, "LOCO_SINGLE_SELECT_BOTTOM_SHEET")
     }
@@ -206,11 +207,11 @@ internal class RequestDvrActivity : AppActivity() {
     }
 
     private fun observeRequestResult() {
-        val requestStatus = viewModel.getRequestStatus()
+        val requestStatus = viewModel.requestStatus
         // attach the observer only while none is attached yet
-        if (!requestStatus.g()) {
+        if (!requestStatus.hasActiveObservers()) {
             requestStatus.observe(this) { success ->
-                binding?.loader?.llLoader?.let(ViewUtils::hideView)
+                binding?.loader?.llLoader?.let(ViewUtils::hide)
                 if (success) {
                     // RESULT_OK tells the caller that a request was created before this screen
                     // closes.

@@ -13,11 +13,11 @@ data class DvrItemModel(
     val videoModel: DvrVideoModel? = null
 )
 
-/** Asks the vehicle's DVR for footage: camera (lookup value), driver, channel, start time (s). */
+/** Asks the vehicle's DVR for footage: video format and resolution (lookup values), length (s), start time (s). */
 data class DvrRequestModel(
-    val camera: String? = null,
-    val driver: String? = null,
-    val requestChannel: Int? = null,
+    val videoFormat: String? = null,
+    val resolution: String? = null,
+    val duration: Int? = null,
     val startTime: Long? = null,
     val uploadVideo: Boolean = true
 )

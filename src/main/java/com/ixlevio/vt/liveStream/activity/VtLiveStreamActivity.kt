@@ -19,7 +19,8 @@ import bottomsheet.SingleSelectListener
 import composables.LiveStreamComposables
 import status.LiveStreamStatus
 import livestream.viewmodel.LiveStreamViewModel
-import listener.VideoActionListener
+import app.listeners.VideoStateListener
+import app.utils.applyColorSpan
 import utils.ViewUtils
 import vt.VTLookupDataManager
 
@@ -53,7 +54,7 @@ class VtLiveStreamActivity : AppActivity() {
         loadVehicleId()
         observeAll()
         setupClickListeners()
-        initChildActivityToolbar(getString(R.string.live_stream), true)
+        initializeChildActivityToolbar(binding?.toolbar, getString(R.string.live_stream))
         // A fresh start loads data through initData; after recreation the saved camera, stream
         // state and countdown are restored instead.
         savedInstanceState?.let(::restoreSavedState) ?: viewModel.initData()
@@ -83,19 +84,17 @@ class VtLiveStreamActivity : AppActivity() {
         seconds: Long,
     ): CharSequence {
         val context = this@VtLiveStreamActivity
-        return ViewUtils.applyColorSpan(
-            SpannableString(
+        return SpannableString(
                 context.resources.getQuantityString(
                     R.plurals.plural_second,
                     seconds.toInt(),
                     seconds.toInt()
                 )
-            ), ContextCompat.getColor(context, R.color.grey_01), 1
-        )
+            ).apply { applyColorSpan(ContextCompat.getColor(context, R.color.grey_01), 1) }
     }
 
     private fun getCameraOptions(): List<VTLookupDataBottomSheetModel>? =
-        VTLookupDataManager.getInstance().getLookupData()?.videoFormat?.map {
+        VTLookupDataManager.getInstance().lookupData?.videoFormat?.map {
             VTLookupDataBottomSheetModel(
                 label = it.label, value = it.value
             )
@@ -213,7 +212,7 @@ class VtLiveStreamActivity : AppActivity() {
 
     // Pair of (stream state, video url)
     private fun observeVideoSource() {
-        val videoSourceLiveData = viewModel.getVideoSourceLiveData()
+        val videoSourceLiveData = viewModel.getLookupLiveData()
         // Observers are attached only once, so repeated calls do not add duplicate updates for the
         // same LiveData.
         if (!videoSourceLiveData.hasObservers()) {
@@ -275,12 +274,12 @@ class VtLiveStreamActivity : AppActivity() {
     }
 
     private fun bindVideoCallbacks() {
-        binding?.videoPlayerStates?.setupClickListener(object : VideoActionListener {
-            override fun onRetry() {
+        binding?.videoPlayerStates?.setupClickListener(object : VideoStateListener {
+            override fun onRetryClick() {
                 viewModel.initLiveStreamRequest()
             }
 
-            override fun onReload() {
+            override fun onRelaunchClick() {
                 viewModel.initLiveStreamRequest()
             }
         })
@@ -313,9 +312,7 @@ class VtLiveStreamActivity : AppActivity() {
 
             LiveStreamStatus.STOPPED -> {
                 binding?.videoPlayerStates?.setUpRelaunchLiveStreamBufferTimeInSeconds(
-                    ViewUtils.toSeconds(
-                        viewModel.getRetryBufferSeconds()
-                    )
+                    viewModel.getRetryLiveStreamTimer()
                 )
                 applyVideoVisibility(
                     state = VideoComponentWithStates.VideoState.LIVE_STREAM_SESSION_ENDED,
@@ -373,7 +370,7 @@ class VtLiveStreamActivity : AppActivity() {
                 videoFragment?.setVideoUrl(url)
                 return@launchWhenStarted
             }
-            val fragment = VideoPlayerFragment.create(
+            val fragment = VideoPlayerFragment.newInstance(
                 url,
                 0,
                 "vt_live_stream",
