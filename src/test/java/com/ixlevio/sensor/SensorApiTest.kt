@@ -95,6 +95,7 @@ class SensorApiTest {
         api.createDvrRequest(9, DvrRequestModel("mp4", "640x480", 30, 5_000, true)).body()!!
         val listed = api.getDvrRequests(9, 4_000, 6_000).body()!!
         assertEquals(DvrStatus.PENDING, DvrStatus.fromValue(listed.single().status))
+        assertEquals(30L, listed.single().duration)
         assertEquals(0, api.getDvrRequests(9, 6_001, 9_000).body()!!.size)
     }
 
