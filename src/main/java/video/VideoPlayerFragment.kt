@@ -23,6 +23,11 @@ class VideoPlayerFragment : BaseFragment() {
     private var videoSource: String? = null
     private var playCallback: VideoPlayerViewController.VideoPlayCallback? = null
     private var layoutListener: VideoPlayerViewController.LayoutListener? = null
+    // Set by the host right after it commits this fragment (before the view exists): kept and
+    // applied when the controller is built.
+    private var actionClick: (() -> Unit)? = null
+    private var configureClick: View.OnClickListener? = null
+    private var muted: Boolean? = null
 
     companion object {
         fun newInstance(
@@ -186,6 +191,9 @@ class VideoPlayerFragment : BaseFragment() {
             shareVideo(videoUrl, showAudioButton, showPlayPauseButton)
             trackFullscreenClick()
         }
+        actionClick?.let { videoController?.setOnActionClickListener(it) }
+        configureClick?.let { binding?.configureButton?.setOnClickListener(it) }
+        muted?.let { videoController?.setMuted(it) }
     }
 
     private fun trackFullscreenClick() {
@@ -230,16 +238,16 @@ class VideoPlayerFragment : BaseFragment() {
 
     override fun getTitle2(): String = "Video view fragment"
 
-    /**
-     * Has effect only after the view is created, since the controller is null before then.
-     */
+    /** Replaces the full-screen action; kept for a controller built later. */
     fun setConfigureClickListener(configureClickListener: () -> Unit) {
+        actionClick = configureClickListener
         videoController?.setOnActionClickListener {
             configureClickListener()
         }
     }
 
     fun setConfigureButtonClick(configureClickListener: View.OnClickListener) {
+        configureClick = configureClickListener
         binding?.configureButton?.setOnClickListener(configureClickListener)
     }
 
@@ -257,6 +265,7 @@ class VideoPlayerFragment : BaseFragment() {
     }
 
     fun setMuted(isMuted: Boolean) {
+        muted = isMuted
         videoController?.setMuted(isMuted)
     }
 
