@@ -4212,6 +4212,11 @@ public final class AppComponents {
     }
 
     @Override
+    public void inject(geofence.GeofencePresenter instance) {
+      geofence.GeofencePresenter_MembersInjector.injectGeofenceHttpApiService(instance, new app.geofence.GeofenceApiClient(apiServiceProvider.get()));
+    }
+
+    @Override
     public void inject(app.driver.list.DriverSearchController instance) {
     }
 

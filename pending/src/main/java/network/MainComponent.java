@@ -399,6 +399,8 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(app.geofence.GeofenceListController instance);
 
+  void inject(geofence.GeofencePresenter instance);
+
   void inject(app.driver.list.DriverSearchController instance);
 
   void inject(app.notification.NotificationViewModel instance);

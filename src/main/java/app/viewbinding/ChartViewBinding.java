@@ -15,9 +15,9 @@ import com.ixlevio.common.widget.VerticalTextView;
  * views to this constructor.
  */
 public abstract class ChartViewBinding extends ViewDataBinding {
-    public final LocoBrandColorTextView brandColorText;
-    public final CombinedChart chart;
-    public final LinearLayout container;
+    public final LocoBrandColorTextView fuelChartOrientation;
+    public final CombinedChart fuelChart;
+    public final LinearLayout legendContainer;
     public final TextView subtitle;
     public final VerticalTextView verticalText;
 
@@ -27,9 +27,9 @@ public abstract class ChartViewBinding extends ViewDataBinding {
      */
     protected ChartViewBinding(Object obj, View view, int localFieldCount, LocoBrandColorTextView locoBrandColorTextView, CombinedChart combinedChart, LinearLayout linearLayout, TextView textView, VerticalTextView verticalTextView) {
         super(obj, view, localFieldCount);
-        this.brandColorText = locoBrandColorTextView;
-        this.chart = combinedChart;
-        this.container = linearLayout;
+        this.fuelChartOrientation = locoBrandColorTextView;
+        this.fuelChart = combinedChart;
+        this.legendContainer = linearLayout;
         this.subtitle = textView;
         this.verticalText = verticalTextView;
     }

@@ -39,26 +39,26 @@ public class FailureStateBinding extends BaseFailureStateBinding {
     }
 
     @Override
-    protected void n() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean x() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void z() {
+    public void invalidateAll() {
         // Marks the binding dirty under the lock, then requests a rebind outside it.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        I();
+        requestRebind();
     }
 
     private FailureStateBinding(DataBindingComponent bindingComponent, View root,
@@ -71,7 +71,13 @@ public class FailureStateBinding extends BaseFailureStateBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Resets the flag to 1 and schedules the first binding pass.
-        z();
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables: nothing to set.
+        return true;
     }
 
     @Override

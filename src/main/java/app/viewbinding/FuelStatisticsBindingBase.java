@@ -14,19 +14,23 @@ public abstract class FuelStatisticsBindingBase extends ViewDataBinding
 	   /**
 	    * Binding for an included chart header layout, fixed at construction.
 	    */
-	   public final ChartViewBinding headerBinding;
+	   public final ChartViewBinding layoutFuelStatisticChart;
 	   
 	      protected FuelStatisticsViewModel viewModel;
 	   /**
 	    * Subclasses store the model in viewModel and schedule a rebind.
 	    */
 	   public abstract void setViewModel(FuelStatisticsViewModel viewModel);
+
+	   public FuelStatisticsViewModel getViewModel() {
+	      return viewModel;
+	   }
 	   
 	      protected FuelStatisticsBindingBase(Object _bindingComponent, View _root,
 	         int _localFieldCount
-   ,ChartViewBinding headerBinding   ) {
+   ,ChartViewBinding layoutFuelStatisticChart   ) {
 	      super(_bindingComponent, _root, _localFieldCount);
-	      this.headerBinding = headerBinding;
+	      this.layoutFuelStatisticChart = layoutFuelStatisticChart;
 	         }
 	   
 	}

@@ -18,9 +18,9 @@ public abstract class SensorInformationBinding extends ViewDataBinding {
   /**
    * The child views are supplied by a subclass; this class only stores them.
    */
-  public final TextView headingText;
+  public final TextView lastUpdatedTv;
 
-  public final LinearLayout contentLayout;
+  public final LinearLayout llLoader;
 
   public final FrameLayout fragmentContainer;
 
@@ -45,13 +45,13 @@ public abstract class SensorInformationBinding extends ViewDataBinding {
    * Root and local field count go straight to ViewDataBinding; the rest are only stored.
    */
   protected SensorInformationBinding(final Object _bindingComponent,
-      final View _root, final int _localFieldCount, final TextView headingText,
-      final LinearLayout contentLayout, final FrameLayout fragmentContainer,
+      final View _root, final int _localFieldCount, final TextView lastUpdatedTv,
+      final LinearLayout llLoader, final FrameLayout fragmentContainer,
       final RecyclerView recyclerView, final SwipeRefreshLayout swipeRefresh,
       final ToolbarBinding footerView, final TextView noDataText) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.headingText = headingText;
-    this.contentLayout = contentLayout;
+    this.lastUpdatedTv = lastUpdatedTv;
+    this.llLoader = llLoader;
     this.fragmentContainer = fragmentContainer;
     this.recyclerView = recyclerView;
     this.swipeRefresh = swipeRefresh;
@@ -60,4 +60,8 @@ public abstract class SensorInformationBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(final SensorInformationViewModel viewModel);
+
+  public SensorInformationViewModel getViewModel() {
+    return mViewModel;
+  }
 }

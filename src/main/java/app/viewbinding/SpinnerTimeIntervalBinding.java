@@ -78,6 +78,12 @@ public class SpinnerTimeIntervalBinding extends SpinnerDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // No variables: nothing to set.
+        return true;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never needs a rebind.
         return false;

@@ -160,6 +160,38 @@ public final class AppComponent {
     vehicleComponent = null;
   }
 
+  /** Releases the vehicle component the history screen subscribed to. */
+  public void unsubscribe() {
+    clearVehicleComponent();
+  }
+
+  /** The history screen's request for one vehicle's data (the components hold the application). */
+  public VehicleDataRequest getVehicleDataRequest(long vehicleId, android.content.Context context) {
+    return new VehicleDataRequest(vehicleId);
+  }
+
+  /** The same request, for the history player of the vehicle shown. */
+  public VehicleDataRequest getVehicleHistoryCurrentLiveDataInstance(long vehicleId, android.content.Context context) {
+    return new VehicleDataRequest(vehicleId);
+  }
+
+  /** Gives the history screen and its player their dependencies: the app's, and the vehicle's. */
+  public final class VehicleDataRequest {
+    private final long vehicleId;
+
+    VehicleDataRequest(long vehicleId) {
+      this.vehicleId = vehicleId;
+    }
+
+    public void subscribe(app.playback.HistoryFragment fragment) {
+      appComponent.inject(fragment);
+    }
+
+    public void observe(com.ixlevio.vehicle1.history.HistoryPlayerController controller) {
+      vehicleComponent(vehicleId).inject(controller);
+    }
+  }
+
   /** The bus the report controllers register on. */
   public org.greenrobot.eventbus.EventBus eventBus() {
     return org.greenrobot.eventbus.EventBus.getDefault();

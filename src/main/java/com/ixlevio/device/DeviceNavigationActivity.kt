@@ -37,7 +37,7 @@ class DeviceNavigationActivity : AppActivity(), Callback {
                 super.onCreate(savedInstanceState)
                 binding = ActivityDeviceNavigationBinding.inflate(layoutInflater)
                 setContentView(binding?.root)
-                setupToolbar()
+                initializeChildActivityToolbar()
                 setupStartDestination()
                 observeScanResult()
         }

@@ -22,15 +22,16 @@ import dialogs.AssignDialogListener
 import extensions.hide
 import extensions.show
 import extensions.toLocalMillis
-import extensions.visible
+import extensions.setVisible
 import app.format.DateFormats
 import fuel.FuelStatisticAlertsDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import spinners.IntervalSpinnerAdapter
+import app.spinner.IntervalSpinnerAdapter
 import java.util.Date
+import range.DateRange
 import java.util.concurrent.TimeUnit
 
 class FuelStatisticsActivity : AppActivity() {
@@ -140,13 +141,13 @@ class FuelStatisticsActivity : AppActivity() {
             context = this,
             title = title,
             message = message,
-            positiveActionButtonText = getString(R.string.got_it),
-            negativeActionButtonText = "",
-            listener = object : AssignDialogListener {
-                override fun onPositiveClick() { /* no-op */
+            positiveButtonString = getString(R.string.got_it),
+            negativeButtonString = "",
+            assignDialogListener = object : AssignDialogListener {
+                override fun onConfirm() { /* no-op */
                 }
 
-                override fun onNegativeClick() { /* no-op */
+                override fun onCancel() { /* no-op */
                 }
             })
     }
@@ -240,7 +241,7 @@ class FuelStatisticsActivity : AppActivity() {
     }
 
     private fun openFuelDetails() {
-        navigator.openFuelStatisticsChart(this, viewModel.responseData)
+        activityNavigator.openFuelStatisticsChart(this, viewModel.responseData)
     }
 
     private fun findDatePickerFragment(): DatePickerFragment? =
@@ -326,7 +327,7 @@ class FuelStatisticsActivity : AppActivity() {
                     val ts = installationTs
                     // Both bounds are inclusive, so an installation at exactly the start or end
                     // time still shows the disclaimer.
-                    binding.installationDisclaimerTv.visible(ts in startTime..endTime)
+                    binding.installationDisclaimerTv.setVisible(ts in startTime..endTime)
                     binding.installationDisclaimerTv.text =
                         getString(
                             R.string.fuel_install_disclaimer,
@@ -351,7 +352,9 @@ class FuelStatisticsActivity : AppActivity() {
             // twice per change.
             if (hasObservers().not())
                 observe(this@FuelStatisticsActivity) {
-                    findDatePickerFragment()?.updateExtremeRange(it)
+                    findDatePickerFragment()?.updateExtremeRange(
+                        DateRange(it.start ?: 0L, it.end ?: System.currentTimeMillis())
+                    )
                 }
         }
     }
@@ -366,7 +369,7 @@ class FuelStatisticsActivity : AppActivity() {
         viewModel.fuelSensorsLiveData.observe(this, {
             // The tank picker is shown only when there are more than two entries. With one or two
             // it stays hidden, but the adapter is still updated.
-            binding.layoutFuelDetail.layoutFuelTankSpinner.root.visible(it.size > 2)
+            binding.layoutFuelDetail.layoutFuelTankSpinner.root.setVisible(it.size > 2)
             fuelTankSpinnerAdapter.updateTanks(it)
         })
     }
@@ -374,14 +377,14 @@ class FuelStatisticsActivity : AppActivity() {
 
     private fun observeLoader() {
         viewModel.showLoaderLiveData.observe(this, {
-            binding.progressView.root.visible(it)
+            binding.progressView.root.setVisible(it)
         })
     }
 
     private fun observeApiFailure() {
         viewModel.errorLiveData.observe(this, { isShow ->
-            binding.layoutApiFailure.root.visible(isShow)
-            binding.scrollableLayout.visible(!isShow)
+            binding.layoutApiFailure.root.setVisible(isShow)
+            binding.scrollableLayout.setVisible(!isShow)
         })
     }
 
@@ -428,7 +431,7 @@ class FuelStatisticsActivity : AppActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         lifecycle.addObserver(viewModel)
-        initChildActivityToolbar(getString(R.string.fuel_statistics), true)
+        initializeChildActivityToolbar(getString(R.string.fuel_statistics), true)
         binding.layoutFuelStatisticChart.fuelChartOrientation.setDrawableEnd(R.drawable.ic_change_orientation_landscape)
         binding.layoutFuelStatisticChart.fuelChartOrientation.setOnClickListener {
             openFuelDetails()

@@ -35,12 +35,12 @@ class FuelStatisticsChartLandscapeActivity : AppActivity() {
             lifecycle.addObserver(this@FuelStatisticsChartLandscapeActivity.viewModel)
         }
         val moduleName = getString(R.string.fuel_statistics)
-        initChildActivityToolbar(moduleName, true)
+        initializeChildActivityToolbar(moduleName, true)
 
-        binding.layoutFuelStatisticChart.orientationButton.setDrawableEnd(R.drawable.ic_change_orientation_portrait)
+        binding.layoutFuelStatisticChart.fuelChartOrientation.setDrawableEnd(R.drawable.ic_change_orientation_portrait)
         // This screen is the landscape view; finishing it returns to the portrait screen instead
         // of rotating this one.
-        binding.layoutFuelStatisticChart.orientationButton.setOnClickListener { finish() }
+        binding.layoutFuelStatisticChart.fuelChartOrientation.setOnClickListener { finish() }
 
         // Order matters: the response must be handed to the view model before the chart data is
         // prepared from it, and the background preparation starts last.

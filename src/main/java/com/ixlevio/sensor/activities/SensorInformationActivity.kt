@@ -10,14 +10,15 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.base.AppActivity
 import com.ixlevio.R
 import com.ixlevio.sensor.viewmodels.SensorInformationViewModel
-import common.postGenericErrorToast
-import common.postNetworkIssueToast
+import app.common.ToastUtils.postGenericErrorToast
+import app.common.ToastUtils.postNetworkIssueToast
+import kotlinx.coroutines.launch
 import dialogs.InfoDialogFragment
 import fuel.SensorUtil
 import org.json.JSONObject
 import app.settings.Result
 import util.hideShimmerLoader
-import extensions.show
+import extensions.setVisible
 import util.showShimmerLoader
 import app.viewbinding.SensorInformationBinding
 import app.vehicle.viewmodel.VehicleViewModelFactory
@@ -48,7 +49,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
         // supply the vehicle id.
         handleDeeplink2()
         binding.viewModel = sensorViewModel
-        lifecycle.a(sensorViewModel)
+        lifecycle.addObserver(sensorViewModel)
 
         // Zero means neither the intent extra nor the deeplink gave an id, so the screen closes
         // rather than loading an empty vehicle.
@@ -58,7 +59,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
             return
         }
         binding.swipeRefresh.setOnRefreshListener(this)
-        initChildActivityToolbar(getString(R.string.more_information), true)
+        initializeChildActivityToolbar(getString(R.string.more_information), true)
         observeLastUpdatedAndData()
         observeLoader()
         observeSensorIconClicks()
@@ -66,14 +67,14 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
         fetchSensorsData(true)
         updateVehicleHeader()
         // Assigned last, after the first fetch has been started.
-        sensorViewModel.sensorAdapterFragmentManager = this.supportFragmentManager
+        sensorViewModel.setSensorAdapterFragmentManager(this.supportFragmentManager)
     }
 
     override fun onRefresh() {
         // Both flags are set to true before fetching, so the loader is released only after both
         // states report again.
-        sensorViewModel.lastUpdatedLiveData.m(true)
-        sensorViewModel.sensorDataLiveData.m(true)
+        sensorViewModel.lastUpdatedLiveData.postValue(true)
+        sensorViewModel.sensorDataLiveData.postValue(true)
         binding.lastUpdatedTv.showShimmerLoader()
         // Passes false because the swipe gesture already shows its own refresh indicator.
         fetchSensorsData(false)
@@ -110,11 +111,11 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
     }
 
     private fun fetchSensorsData(showLoader: Boolean) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             binding.lastUpdatedTv.text = getString(R.string.refreshing)
             sensorViewModel.fetchSensorsDetails(showLoader)?.let { liveData ->
                 // only observed when not observed yet
-                if (!liveData.g()) {
+                if (!liveData.hasObservers()) {
                     liveData.observe(
                         this@SensorInformationActivity,
                         SensorDataObserver(activity = this@SensorInformationActivity)
@@ -127,10 +128,10 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
     private fun observeLoader() {
         val showLoaderLiveData = sensorViewModel.showLoaderLiveData
         // only observed when not observed yet
-        if (!showLoaderLiveData.g()) {
+        if (!showLoaderLiveData.hasObservers()) {
             showLoaderLiveData.observe(this, object : Observer<Boolean> {
                 override fun onChanged(show: Boolean) {
-                    binding.llLoader.show(show)
+                    binding.llLoader.setVisible(show)
                     if (!show) {
                         binding.swipeRefresh.isRefreshing = false
                     }
@@ -145,7 +146,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
         } else {
             // A result with neither error nor value leaves the previous sensor list in place.
             it?.value?.let { jsonObject ->
-                sensorViewModel.sensorDataList = SensorUtil.instance.parseSensors(jsonObject)
+                sensorViewModel.sensorDataList = SensorUtil.parseSensors(jsonObject)
             }
         }
     }
@@ -156,7 +157,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
     private fun observeLastUpdatedAndData() {
         val lastUpdatedLiveData = sensorViewModel.lastUpdatedLiveData
         // only observed when not observed yet
-        if (!lastUpdatedLiveData.g()) {
+        if (!lastUpdatedLiveData.hasObservers()) {
             lastUpdatedLiveData.observe(this, object : Observer<Boolean?> {
                 override fun onChanged(show: Boolean?) {
                     onLoadingStatesChanged(
@@ -167,7 +168,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
             })
         }
         val sensorDataLiveData = sensorViewModel.sensorDataLiveData
-        if (!sensorDataLiveData.g()) {
+        if (!sensorDataLiveData.hasObservers()) {
             sensorDataLiveData.observe(this, object : Observer<Boolean?> {
                 override fun onChanged(show: Boolean?) {
                     onLoadingStatesChanged(
@@ -186,7 +187,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
         // Both flags must be exactly false; null counts as not finished, so the loader stays until
         // both the last-updated and sensor-data states have reported.
         if (lastUpdated == false && sensorData == false) {
-            sensorViewModel.showLoaderLiveData.m(false)
+            sensorViewModel.showLoaderLiveData.postValue(false)
             updateVehicleHeader()
         }
     }
@@ -194,7 +195,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
     private fun observeSensorIconClicks() {
         val sensorIconClickedLiveData = sensorViewModel.sensorIconClickedLiveData
         // only observed when not observed yet
-        if (!sensorIconClickedLiveData.g()) {
+        if (!sensorIconClickedLiveData.hasObservers()) {
             sensorIconClickedLiveData.observe(this, object : Observer<Boolean> {
                 override fun onChanged(showSensorInfo: Boolean) {
                     if (showSensorInfo) {
@@ -212,7 +213,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
             sensorData.sensorName?.let { name ->
                 sensorData.description?.let { description ->
                     InfoDialogFragment.newInstance(name, description)
-                        .C0(supportFragmentManager, "sensor_info_dialog")
+                        .show(supportFragmentManager, "sensor_info_dialog")
                 }
             }
         }
@@ -230,7 +231,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
                 sensorViewModel.vehicle?.vehicleNumber
             // The filter key is set before the sensors, so the new list is assigned after the
             // filter is in place.
-            sensorViewModel.vehicleSensorAdapter.sensors = it
+            sensorViewModel.vehicleSensorAdapter.updateSensors(it)
         }
     }
 
@@ -240,7 +241,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
             activity.binding.lastUpdatedTv.hideShimmerLoader()
             // The sensor-data state is cleared on every result, error or not, so a failed fetch
             // still lets the loader close.
-            activity.sensorViewModel.sensorDataLiveData.m(false)
+            activity.sensorViewModel.sensorDataLiveData.postValue(false)
             activity.handleSensorDataResult(it)
         }
     }

@@ -63,7 +63,7 @@ class DeviceInstallationGuideActivity : ToolbarActivity() {
         binding = ActivityDeviceInstallationGuideBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         setupNavGraph()
-        setupToolbar(binding?.includeToolbar?.toolbar)
+        setToolbar(binding?.includeToolbar?.toolbar, getString(R.string.view_installation_steps), true)
     }
 
     override fun onDestroy() {

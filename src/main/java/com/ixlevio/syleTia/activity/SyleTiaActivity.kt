@@ -97,7 +97,7 @@ class SyleTiaActivity : AppActivity(), Callback {
         binding = ActivitySyleTiaBinding.inflate(layoutInflater)
         setContentView(binding?.root)
         val title = getString(R.string.setup_device)
-        initChildActivityToolbar(title, true)
+        initializeChildActivityToolbar(title, true)
         navigateToAddDevice()
         observeVerification()
     }
