@@ -1,7 +1,7 @@
 package alertfilters
 
 import com.ixlevio.solsaRel.model.Alert
-import java.util.function.Predicate
+import app.base.Predicate
 
 /** Alert kinds the server files under the "critical" sub category. */
 class CriticalFilter : Predicate<Alert?> {

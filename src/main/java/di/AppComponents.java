@@ -4251,6 +4251,13 @@ public final class AppComponents {
     }
 
     @Override
+    public void inject(app.injection.members.HourlyReportController instance) {
+      app.injection.members.HourlyReportController_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
+      app.injection.members.HourlyReportController_MembersInjector.injectTracker(instance, new app.speed.SpeedSettings());
+      app.injection.members.HourlyReportController_MembersInjector.injectMapUtils(instance, appComponent.addressResolver());
+    }
+
+    @Override
     public void inject(app.rating.RatingViewModel instance) {
       injectRatingViewModel(instance);
     }

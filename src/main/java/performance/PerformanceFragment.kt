@@ -26,7 +26,6 @@ import performance.PerformanceAssetModel
 import com.ixlevio.R
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 
-import utils.setQueryHint
 import app.utils.ActivityUtils
 import app.utils.applyTransparentStatusBar
 
@@ -85,7 +84,7 @@ class PerformanceFragment : BaseLegacyFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         val view = item.actionView as SearchView
         val hint = getString(R.string.search_by_vehicle_number)
-        setQueryHint(view, hint)
+        view.queryHint = hint
         return true
     }
 
@@ -120,7 +119,7 @@ class PerformanceFragment : BaseLegacyFragment() {
             // Tracked only for non-idling cards that loaded items and stayed longer than
             // MIN_SCREEN_TIME_MILLIS since onStart.
             if (!isIdling && it.itemCount > 0 && System.currentTimeMillis() - resumeTime > DateUtils.MIN_SCREEN_TIME_MILLIS) {
-                AnalyticsTracker.track("LANDING")
+                AnalyticsTracker.trackScreenEvent("LANDING")
             }
         }
     }

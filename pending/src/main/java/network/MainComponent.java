@@ -413,6 +413,8 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(app.report.asset.AssetReportController instance);
 
+  void inject(app.injection.members.HourlyReportController instance);
+
   void inject(app.rating.RatingViewModel instance);
 
   void inject(app.obbetix.ObbetixViewModel instance);

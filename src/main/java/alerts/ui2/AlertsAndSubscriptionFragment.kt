@@ -14,9 +14,11 @@ import app.landing.LandingBaseFragmentAnalytics
 import app.landing.managers.FeatureManager
 import app.viewbinding.FragmentAlertsAndSubscriptionBinding
 import callbacks.IntCallback
+import com.google.android.material.tabs.TabLayout
+import com.google.android.material.tabs.TabLayoutMediator
 import com.ixlevio.R
-import utils.capitalizeFirst
-import utils.showIf
+import utils.ViewUtils
+import utils.bindVisibility
 
 /**
  * Hosts the alerts and subscriptions pages. Tab index 0 means alerts, and any other index is
@@ -34,7 +36,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
         return "App_ALERTS_Mainpage"
     }
 
-    fun getSelectedTab(): Int = selectedTab
+    fun getSelectedTabPosition(): Int = selectedTab
     private fun getAlertsFragment(): AlertsFragment? {
         // Expects the alerts page to be the first child fragment. Otherwise this returns null and
         // the refresh is skipped.
@@ -51,7 +53,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
     override fun getAnalyticsScreenName(): String {
         return String.format(
             "App_Home_%1\$sTab_click",
-            getString(R.string.passbook_alerts).capitalizeFirst(),
+            ViewUtils.capitalize(getString(R.string.passbook_alerts)),
         )
     }
 
@@ -65,7 +67,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
      */
     override fun onValueChanged(tabSelected: Int) {
         selectedTab = tabSelected
-        getLandingActivity()?.refreshRecentReportsTab()
+        getLandingActivity()?.updateSubscriptionFab()
         binding.viewPager.setCurrentItem(tabSelected, true)
     }
 
@@ -141,13 +143,17 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
         }
         binding.viewPager.adapter = AlertTabsAdapter(titleList, this)
         // The tab strip is shown only when both sections are present.
-        binding.alertsSubscriptionTab.showIf(titleList.size > 1)
+        binding.alertsSubscriptionTab.bindVisibility(titleList.size > 1)
         // Swiping is disabled, so pages change only through setCurrentItem, as in onValueChanged.
         binding.viewPager.isUserInputEnabled = false
         val fragmentAdapter = binding.viewPager.adapter as? FragmentStateAdapter
         fragmentAdapter?.getItemId(binding.viewPager.currentItem)
-        binding.alertsSubscriptionTab.setTabClickListener(this)
-        binding.alertsSubscriptionTab.setupTabs()
+        TabLayoutMediator(binding.alertsSubscriptionTab, binding.viewPager) { tab, position -> tab.text = titleList[position] }.attach()
+        binding.alertsSubscriptionTab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+            override fun onTabSelected(tab: TabLayout.Tab) = onValueChanged(tab.position)
+            override fun onTabUnselected(tab: TabLayout.Tab) = Unit
+            override fun onTabReselected(tab: TabLayout.Tab) = Unit
+        })
     }
 
     companion object Factory {

@@ -35,17 +35,16 @@ import org.greenrobot.eventbus.ThreadMode
 import org.joda.time.DateTime
 import app.access.PermissionsManager
 import app.search.EmptySearchResultCallback
-import tabs.TabListener
-import tabs.TabsBar
+import app.sheets.CustomTabsBar
 import utils.ViewUtils
 import app.viewbinding.AlertsBinding
 
-class AlertsFragment : BaseFragment(), TabListener {
+class AlertsFragment : BaseFragment(), CustomTabsBar.TabChangeListener {
 
     private var binding: AlertsBinding? = null
     private val viewModel: AlertsDateRangeViewModel by viewModels()
     private var adapter: AlertsAdapter? = null
-    private var filterTabs: TabsBar? = null
+    private var filterTabs: CustomTabsBar? = null
     private var filterController: AlertFilterController? = null
     private var filterChanged = false
     private var emptyStateVisible = false
@@ -103,7 +102,7 @@ class AlertsFragment : BaseFragment(), TabListener {
         super.onPause()
         val activity = requireActivity()
         if (activity is BaseLandingNavigationActivity) {
-            activity.updateAppBar(false)
+            activity.showNewAlertsButton(false)
         }
     }
 
@@ -225,9 +224,9 @@ class AlertsFragment : BaseFragment(), TabListener {
 
     private fun setupFilterTabs() {
         lifecycleScope.launchWhenCreated {
-            // TabsBar is built inside launchWhenCreated, so it needs the binding that onCreateView
+            // CustomTabsBar is built inside launchWhenCreated, so it needs the binding that onCreateView
             // has already set. If the binding is null, no tabs and no controller are created.
-            val filterTabs = binding?.llFilters?.let { TabsBar(requireContext(), it) }
+            val filterTabs = binding?.llFilters?.let { CustomTabsBar(requireContext(), it) }
             this@AlertsFragment.filterTabs = filterTabs
             val controller = filterTabs?.let { bar ->
                 AlertFilterController(AlertTabs.tabs(), bar, this@AlertsFragment).also { controller ->
@@ -275,7 +274,7 @@ class AlertsFragment : BaseFragment(), TabListener {
                     // When loading finishes the list scrolls back to the top, so a new range
                     // starts at its first alert.
                     if (!isEnabled) {
-                        binding?.alertListRv?.let { ViewUtils.scrollToTop(it) }
+                        binding?.alertListRv?.scrollToPosition(0)
                     }
                 }
             },
@@ -299,14 +298,14 @@ class AlertsFragment : BaseFragment(), TabListener {
     fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // The event bus is shared by every screen that uses the picker, so events from other hosts
         // are ignored.
-        if (DatePickerFragment.HostScreen.ALERTS != datePickerBus.listener) {
+        if (DatePickerFragment.HostScreen.ALERTS != datePickerBus.host) {
             return
         }
         val range = datePickerBus.`object` as? DateRange<*, *>
         // Both bounds must be Long values. A range with a missing or differently typed bound is
         // dropped without any reload.
-        val start = (range?.start as? Long)?.let { ViewUtils.toTimestamp(it) }?.toLong()
-        val end = (range?.end as? Long)?.let { ViewUtils.toTimestamp(it) }?.toLong()
+        val start = (range?.start as? Long)?.let { ViewUtils.millisToSeconds(it) }
+        val end = (range?.end as? Long)?.let { ViewUtils.millisToSeconds(it) }
         if (start == null || end == null) {
             return
         }
@@ -342,12 +341,12 @@ class AlertsFragment : BaseFragment(), TabListener {
                 val position = if (hasFocus) {
                     // While search has focus, no tab is selected (-1) and the tab index in use is
                     // kept. That position is restored when focus leaves.
-                    savedTabPosition = tabs.currentIndex
+                    savedTabPosition = tabs.selectedIndex
                     -1
                 } else {
                     savedTabPosition
                 }
-                tabs.selectTab(tabs.getTab(position))
+                tabs.selectTab(tabs.getTabAt(position))
             }
         }
         if (hasFocus) {
@@ -358,7 +357,8 @@ class AlertsFragment : BaseFragment(), TabListener {
         }
     }
 
-    override fun onTabSelected(tab: TabsBar.Tab) {
+    override fun onTabSelected(tab: CustomTabsBar.CustomTab?) {
+        tab ?: return
         filterController?.selectedIndex = tab.position
         // Only a selection made through a tab marks the filter as changed. Filters applied again
         // after data updates are therefore not tracked in analytics.
@@ -366,11 +366,11 @@ class AlertsFragment : BaseFragment(), TabListener {
         applyFilter(tab.position)
     }
 
-    override fun onTabReselected(p0: TabsBar.Tab) {
+    override fun onTabReselected(tab: CustomTabsBar.CustomTab?) {
         // no-op
     }
 
-    override fun onTabUnselected(p0: TabsBar.Tab) {
+    override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) {
         // no-op
     }
 

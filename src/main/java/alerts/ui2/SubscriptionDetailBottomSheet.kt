@@ -18,8 +18,8 @@ import com.ixlevio.R
 import com.ixlevio.solsaRel.model.Subscription
 import com.ixlevio.maintenanceReminders.ChipGroupController
 import javax.inject.Inject
-import utils.showIf
-import utils.showIfNotBlank
+import utils.ViewUtils
+import utils.bindVisibility
 
 /**
  * Shows the subscription selected in the activity-scoped view model. The action button opens the
@@ -97,11 +97,11 @@ class SubscriptionDetailBottomSheet : ThemedSheetFragment() {
         val selectedSubscription = viewModel.selectedSubscription
         val subscriptionObserver = Observer<Subscription> { subscription ->
             binding?.alertName?.text = subscription.alertName
-            binding?.alertDetails?.showIfNotBlank(subscription.alertDetails)
-            binding?.alertDetailsLabel?.showIf(!subscription.alertDetails.isNullOrEmpty())
-            binding?.alertTopicType?.showIfNotBlank(subscription.alertNotificationTopic?.entityType)
+            binding?.alertDetails?.let { ViewUtils.setTextOrHide(it, subscription.alertDetails) }
+            binding?.alertDetailsLabel?.bindVisibility(!subscription.alertDetails.isNullOrEmpty())
+            binding?.alertTopicType?.let { ViewUtils.setTextOrHide(it, subscription.alertNotificationTopic?.entityType) }
             (subscription.alertNotificationTopic?.entities as? ArrayList<String>)?.let {
-                chipGroupController?.setChips(it)
+                chipGroupController?.updateChips(it)
             }
         }
         if (!selectedSubscription.hasObservers()) {

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.SearchView
 import app.access.PermissionsManager
 import app.base.BaseVehicleDetailFragment
 import app.common.UserUtil
-import app.di2.AppComponent
 import app.events.BuildAlertDialogEvent
 import app.landing.managers.InAppNotifManager
 import app.reports.navigation.SubReportNavigator
@@ -20,7 +19,6 @@ import com.ixlevio.reports.controller.ReportFragmentController
 import com.ixlevio.reports.model.ReportCardData
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity
 import org.greenrobot.eventbus.Subscribe
-import javax.inject.Inject
 import org.greenrobot.eventbus.ThreadMode
 import vehicle.manager.VehicleFragmentDataManager
 
@@ -36,8 +34,8 @@ class ReportsFragment : BaseVehicleDetailFragment() {
     private var isStandaloneScreen = false
 
     lateinit var binding: FragmentReportBinding
-    @Inject
-    lateinit var reportsNavigator: SubReportNavigator
+    // Nothing injects this fragment; the navigator has no dependencies of its own.
+    private val reportsNavigator = SubReportNavigator()
 
     override fun getTitle2(): String = "App_REPORTS_Mainpage"
     override fun getVehicleNumber(): String = "Reports"
@@ -70,7 +68,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
         super.startObserving()
         // Shows the in-app message for this screen when allowed, otherwise refreshes the pending
         // one.
-        if (InAppNotifManager.getInstance().shouldShowOnScreen(5)) {
+        if (InAppNotifManager.shouldShowOnScreen(5)) {
             showInAppFragment("Reports")
         } else {
             refreshInAppMessage()
@@ -81,10 +79,8 @@ class ReportsFragment : BaseVehicleDetailFragment() {
      * Drops any earlier vehicle subscription before subscribing, so only one is active per view.
      */
     protected fun subscribeToVehicle() {
-        AppComponent.getInstance().unregister()
-        val vehicleObservable =
-            AppComponent.getInstance().vehicleEvents(requireArguments().getLong("vehicle_id"))
-        vehicleObservable.subscribe(this)
+        stopObservingVehicleId()
+        startObserving()
     }
 
     /**
@@ -110,7 +106,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
 
     override fun onDestroyView() {
         // Unsubscribes and drops the controller so no callbacks reach a destroyed view.
-        AppComponent.getInstance().unregister()
+        stopObservingVehicleId()
         controller = null
         super.onDestroyView()
     }
@@ -209,7 +205,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
                 .navigationTabsPermissions
             // Requires vehicle permission, at least one vehicle, a vehicle with GPS, and a
             // non-guest user.
-            return userPermissions?.vehicles == true && !VehicleFragmentDataManager.getInstance().fragmentDataMap.isNullOrEmpty() && VehicleFragmentDataManager.getInstance()
+            return userPermissions?.vehicles == true && !VehicleFragmentDataManager.getInstance().getInitVehicleDataMap().isNullOrEmpty() && VehicleFragmentDataManager.getInstance()
                 .hasAnyVehicleWithGps() && !UserUtil.isGuest
         }
     }

@@ -11,8 +11,7 @@ import attachment.upload.ShareHelper
 import com.ixlevio.R
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
-import fileutils.copy
-import utils.format
+import com.ixlevio.newReports.fragment.ReportsFragment
 import analytics.Analytics
 import app.analytics.AnalyticsEventParams
 import java.io.File
@@ -23,7 +22,7 @@ object ReportDownloadHelper {
     private fun showDownloadingDialog(context: Context, reportName: String?, fragmentManager: FragmentManager) {
         val title = context.getString(R.string.report_is_downloading_title, reportName)
         val description = context.getString(R.string.report_is_downloading_description, reportName)
-        AutoDismissDialog.getInstance("loader", description, title)
+        AutoDismissDialog.createDialog("loader", description, title)
             .show(fragmentManager, "Auto Dismiss Toast Dialog")
     }
 
@@ -42,7 +41,7 @@ object ReportDownloadHelper {
             reportName = internal_name,
             fragmentManager = manager
         )
-        IntentNavigator.composeEmailWithReport(context, url, tracking_report_name, false, internal_name)
+        IntentNavigator.downloadReport(context, url, tracking_report_name, false, internal_name)
     }
 
     fun getExistingReportFile(fileName: String, context: Context): File? {
@@ -53,9 +52,9 @@ object ReportDownloadHelper {
     fun buildReportFileName(reportId: String?, context: Context): String {
         val reportDetailsFileName =
             LocoApplication.instance.applicationContext.resources.getString(R.string.report_detail_filename, reportId)
-        // The name comes from report_detail_filename filled with the report id, then formatted and
-        // wrapped by pdf_extension; shareReport looks up the file by this same name.
-        return context.getString(R.string.pdf_extension, reportDetailsFileName.format())
+        // The name comes from report_detail_filename filled with the report id, made file-name safe
+        // and wrapped by pdf_extension; shareReport looks up the file by this same name.
+        return context.getString(R.string.pdf_extension, reportDetailsFileName.replace(Regex("[^A-Za-z0-9._-]"), "_"))
     }
 
     /**
@@ -86,7 +85,7 @@ object ReportDownloadHelper {
                     // directory, and the shared URI points at that copy rather than the internal
                     // file.
                     val tempFile = File.createTempFile(fileName, ".pdf", downloadDirectory)
-                    file.copy(tempFile)
+                    file.copyTo(tempFile, overwrite = true)
                     val uri: Uri = FileProvider.getUriForFile(
                         context,
                         "com.BalumamaDevalaya1.provider",
@@ -106,7 +105,7 @@ object ReportDownloadHelper {
         val isFragmentVisible = RecentGeneratedReportsFragment.visibleToUser
         // The result dialog appears only while the recent reports screen is hidden and reports are
         // enabled; while that screen is visible, nothing is shown from here.
-        if (!isFragmentVisible && instance.isReportsEnabled()) {
+        if (!isFragmentVisible && ReportsFragment.isEnabled()) {
             // A non-null token that is not among the tokens listed by the recent reports screen
             // means the report was not generated there, so no dialog is shown for it.
             if(downloadToken!=null && !RecentGeneratedReportsFragment.generatedTokens.contains(downloadToken)){return}
@@ -119,9 +118,9 @@ object ReportDownloadHelper {
                 if(state == "success") R.string.report_download_success_dialog_description
                 else R.string.report_download_failure_dialog_description
                 , reportName)
-            IntentNavigator.showResultDialog(
+            IntentNavigator.openReportGeneratedDialog(
                 context = context,
-                status = state,
+                state = state,
                 title = title,
                 description = description
             )

@@ -12,9 +12,26 @@ import app.recyclerview.BaseViewHolder
 import app.viewbinding.ReportItemBinding
 import com.ixlevio.R
 import com.ixlevio.newReports.model.ReportData
-import extensions.setTextWithIcon
-import extensions.unixTimeStamp
+import android.text.SpannableString
+import android.text.Spanned
+import android.text.style.ImageSpan
+import android.widget.TextView
+import org.joda.time.DateTime
 import java.util.Date
+
+/** Puts the drawable (with this ImageSpan alignment) in place of the placeholder within the text. */
+private fun TextView.setTextWithIcon(placeholder: String, drawableRes: Int, alignment: Int) {
+    val current = text.toString()
+    val start = current.indexOf(placeholder)
+    if (start < 0) return
+    text = SpannableString(current).apply {
+        setSpan(ImageSpan(context, drawableRes, alignment), start, start + placeholder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+}
+
+/** Epoch millis of a server time: unix seconds, or an ISO-8601 date-time. */
+private val String.unixTimeStamp: Long
+    get() = toLongOrNull()?.let { it * 1000 } ?: DateTime(this).millis
 
 /**
  * Shows one row per report; row taps go to reportListener, the generate button goes to

@@ -30,7 +30,7 @@ import app.di2.AppComponent
 import app.network.NetworkUtils
 import app.playback.CoordinateInfoDialog
 import app.playback.MarkerTag
-import app.polyline.getPolylineCoordinates
+import app.vehicle.report.getPolylineCoordinates
 import app.speed.SpeedSettings
 import app.viewbinding.TripReportBinding
 import utils.ViewUtils
@@ -39,7 +39,7 @@ import range.DateRange
 import app.movementreport.MovementListAdapter
 import app.movementreport.event.MovementReportEventBus
 import app.movementreport.viewmodel.MovementReportViewModel
-import app.vehicle.detail.event.VehicleDetailEventBus
+import app.passbook.error.PassbookException
 import vehicle.manager.VehicleFragmentDataManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
@@ -289,11 +289,11 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
             override fun onStateChanged(bottomSheetCardview: View, newState: Int) {
                 // The seekbar card and recenter button are visible only while the sheet is in
                 // state 4, and hidden in every other state.
-                ViewUtils.animateVisibility(
-                    binding.playerCard.completeSeekbarCardView,
+                ViewUtils.setVisible(
+                    binding.playerCard.root,
                     newState == 4
                 )
-                ViewUtils.animateVisibility(
+                ViewUtils.setVisible(
                     binding.recenter,
                     newState == 4
                 )
@@ -338,8 +338,8 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                     // view model to build the list.
                     movementViewModel?.getListAsync(response)?.let { deferred ->
                         withContext(Dispatchers.Main) {
-                            showMovements(deferred.await())
-                            ViewUtils.show(binding.playerCard.completeSeekbarCardView)
+                            showMovements(deferred.await().orEmpty())
+                            ViewUtils.show(binding.playerCard.root)
                         }
                     } ?: setNoDataMovementReportView(Dispatchers.Main)
                 }
@@ -435,7 +435,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
             requireContext().getString(R.string.no_mv_found),
             Toast.LENGTH_SHORT
         ).show()
-        ViewUtils.hide(binding.playerCard.completeSeekbarCardView)
+        ViewUtils.hide(binding.playerCard.root)
     }
 
     private fun setBottomSheetVisible(visible: Boolean) {
@@ -472,7 +472,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
     private fun initArguments() {
         vehicleId = requireArguments().getLong("vehicle_id")
-        movementViewModel?.setVehicleId(vehicleId)
+        movementViewModel?.vehicleId = vehicleId
         movementViewModel?.updateStartEndTime(
             reportUtil.getDayStartMillis(),
             reportUtil.getTimestamp()
@@ -480,7 +480,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         initViews()
         initMapFragment()
         setupListeners()
-        movementViewModel?.totalMovementDistance?.let { liveData ->
+        movementViewModel?.getMessage()?.let { liveData ->
             if (!liveData.hasObservers()) {
                 // Unlike the other observers, this one is tied to the fragment's lifecycle rather
                 // than the view's lifecycle.
@@ -512,9 +512,9 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                     if (movements.isEmpty()) {
                         return@launchWhenStarted
                     }
-                    playerController?.setupPlayer(
+                    playerController?.setup(
                         map = this@apply,
-                        polylineData = polylineList,
+                        polylineList = polylineList,
                         vehicleId = vehicleId
                     )
                     val polylineCoordinatesList: ArrayList<LatLng> =
@@ -522,10 +522,10 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                     // This guard also keeps the first and last index reads below within bounds.
                     if (polylineCoordinatesList.isEmpty()) return@launchWhenStarted
                     // show the complete player
-                    binding.playerCard.completeSeekbarCardView.let { ViewUtils.show(it) }
+                    binding.playerCard.root.let { ViewUtils.show(it) }
                     val polyline = playerController?.drawPolyline(
-                        coordinates = polylineCoordinatesList,
-                        map = this@apply
+                        polylineList = polylineCoordinatesList,
+                        googleMap = this@apply
                     )
                     playerController?.setPolyline(polyline)
                     polyline?.let { route ->
@@ -543,14 +543,14 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                     // The last coordinate gets the end icon and the first gets the start icon. The
                     // list is known to be non-empty at this point.
                     mapUtils.addVehicleMarker(
-                        position = polylineCoordinatesList[polylineCoordinatesList.size - 1],
-                        iconDes = R.drawable.ic_trip_end_red,
-                        googleMap = this@apply
+                        source = polylineCoordinatesList[polylineCoordinatesList.size - 1],
+                        iconId = R.drawable.ic_trip_end_red,
+                        map = this@apply
                     )?.apply { tag = MarkerTag("start_tag", 1) }
                     mapUtils.addVehicleMarker(
-                        position = polylineCoordinatesList[0],
-                        iconDes = R.drawable.ic_trip_start_green,
-                        googleMap = this@apply
+                        source = polylineCoordinatesList[0],
+                        iconId = R.drawable.ic_trip_start_green,
+                        map = this@apply
                     )?.apply {
                         tag = MarkerTag("end_tag", 1)
                     }
@@ -574,7 +574,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onCoordinateDialogEventReceived(eventBus: VehicleDetailEventBus) {
+    fun onCoordinateDialogEventReceived(eventBus: PassbookException) {
         if (eventBus.message == "show_coordinate_info_dialog") {
             showCoordinateDialog(eventBus.`object` as? CoordinateInfoDialog)
         }
@@ -593,7 +593,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         movementViewModel = ViewModelProvider(
             this,
             ViewModelProvider.AndroidViewModelFactory.getInstance(
-                LocoApplication.getApplication()
+                LocoApplication.instance
             )
         )[MovementReportViewModel::class.java]
         // Injection happens before any injected field is used in onViewCreated.
@@ -617,8 +617,8 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
                 // selectedPosition already hold the new pair.
                 scrollToPosition(response.position)
                 adapter?.updateSelection(previousPosition, selectedPosition)
-                playerController?.pause()
-                playerController?.reset()
+                playerController?.pausePlayback()
+                playerController?.cancelPlayback()
                 observeHistoryData(response)
             }
         }
@@ -628,7 +628,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         super.onStart()
         ViewUtils.registerEventBus(this)
         startTimeMillis = System.currentTimeMillis()
-        playerController?.start()
+        playerController?.hideControls()
     }
 
     override fun onStop() {
@@ -636,13 +636,13 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         // The event is tracked only when the screen stayed started longer than the threshold
         // measured from onStart.
         if (System.currentTimeMillis() - startTimeMillis > DateUtils.MIN_SCREEN_TIME_MILLIS) {
-            AnalyticsTracker.track("VEHICLE_DETAIL")
+            AnalyticsTracker.trackScreenEvent("VEHICLE_DETAIL")
         }
         // Unregistering here mirrors the registration in onStart, so event-bus handlers run only
         // while the fragment is started.
         ViewUtils.unregisterEventBus(this)
-        playerController?.stop()
-        playerController?.pause()
+        playerController?.refreshControls()
+        playerController?.pausePlayback()
     }
 
     override fun getTitle2(): String = "Reports_Movements_report"
@@ -674,10 +674,10 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
 
             // Playback is stopped and reset before the range changes, so an old route does not
             // keep animating while new data loads.
-            playerController?.pause()
-            playerController?.reset()
+            playerController?.pausePlayback()
+            playerController?.cancelPlayback()
             googleMap?.clear()
-            ViewUtils.invisible(binding.playerCard.completeSeekbarCardView)
+            ViewUtils.invisible(binding.playerCard.root)
             ViewUtils.show(binding.progressBarContent)
             ViewUtils.show(binding.progressBarMap)
             ViewUtils.invisible(binding.partialTripReport.totalMovementDistance)

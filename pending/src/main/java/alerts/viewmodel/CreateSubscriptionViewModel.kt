@@ -89,7 +89,7 @@ class CreateSubscriptionViewModel : ViewModel() {
 
     /** The entity name of an id from its autocomplete list, or the id itself. */
     fun getAutoCompleteDisplayText(autoCompleteId: String?, value: Any?): String =
-        autoCompleteMap[autoCompleteId]?.firstOrNull { sameId(it.id, value) }?.value ?: value.toString()
+        autoCompleteMap[autoCompleteId]?.firstOrNull { sameId(it.filterId, value) }?.filterName ?: value.toString()
 
     /** An option field shows the label of its picked value. */
     fun getFieldDisplayValue(fieldKey: String?, value: String): String =
@@ -124,7 +124,7 @@ class CreateSubscriptionViewModel : ViewModel() {
     /** Stores the picked entities as the value of the field [fieldKey]. */
     fun updateEntitySelection(selected: List<FilterListDataModel>?, fieldKey: String?, isMultiSelect: Boolean) {
         val field = subscriptionFields.firstOrNull { it.fieldKey == fieldKey } ?: return
-        val ids = selected.orEmpty().filter { it.id != -1L }.map { it.id }
+        val ids = selected.orEmpty().filter { it.filterId != -1L }.map { it.filterId }
         field.fieldValue = if (isMultiSelect) ids else ids.firstOrNull()
     }
 
@@ -138,7 +138,7 @@ class CreateSubscriptionViewModel : ViewModel() {
     fun getEntitiesForFilter(fieldKey: String?): List<FilterListDataModel>? {
         val field = subscriptionFields.firstOrNull { it.fieldKey == fieldKey } ?: return null
         val picked = (field.fieldValue as? List<*>) ?: listOfNotNull(field.fieldValue)
-        return autoCompleteMap[field.autoCompleteId]?.filter { item -> picked.any { sameId(item.id, it) } }
+        return autoCompleteMap[field.autoCompleteId]?.filter { item -> picked.any { sameId(item.filterId, it) } }
     }
 
     fun fetchUsers(): List<FilterListDataModel>? = selectedUsers
@@ -148,7 +148,7 @@ class CreateSubscriptionViewModel : ViewModel() {
         val fields = HashMap<String, Any?>()
         subscriptionFields.forEach { field -> field.fieldKey?.let { fields[it] = field.fieldValue } }
         allDaysTimeRanges?.takeIf { isAllDaysSelected }?.let { fields["time_ranges"] = it }
-        selectedUsers?.let { users -> fields["user_ids"] = users.map { it.id } }
+        selectedUsers?.let { users -> fields["user_ids"] = users.map { it.filterId } }
         fields["notifications"] = notifications.map { it.toString() }
         soundName.value?.let { fields["sound_name"] = it }
         return alertsRepository.createOrUpdateSubscription(

@@ -41,7 +41,7 @@ class HourlyReportController(
         // Injection must run before anything reads the injected fields; setupViews may use them.
         AppComponent
             .get()
-            .membersInjector()
+            .injector()
             .inject(this)
         setupView(binding.root)
         this.statusView.setTexts(

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.asset.response.AssetInputResponseData
-import app.common.dToString
+import app.common.NumberFormatter
 import app.format.DateFormats
 import app.viewbinding.AssetReportItemBinding
 import com.ixlevio.R
@@ -83,7 +83,7 @@ class ReportAdapter(
             binding.value.text =
                 String.format(
                     binding.root.context.getString(R.string.str_str),
-                    getReadingValue(item).dToString(),
+                    NumberFormatter.format(getReadingValue(item)),
                     unit,
                 )
         }

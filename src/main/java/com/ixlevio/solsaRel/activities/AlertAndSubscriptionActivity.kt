@@ -6,9 +6,7 @@ import androidx.activity.viewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.base.AppActivity
 import app.base.BaseNavigationFragment
-import common.toDateTime
-import common.toEpochMillis
-import dates.endOfDay
+import org.joda.time.DateTime
 import databinding.ActivityAlertAndSubscriptionBinding
 import alerts.viewmodel.AlertsAndSubscriptionViewModel
 import com.ixlevio.R
@@ -31,7 +29,7 @@ class AlertAndSubscriptionActivity : AppActivity() {
         // Must run before navigateToStartDestination, because the graph copies the intent extras
         // when it is set.
         handleDeepLink()
-        initChildActivityToolbar(
+        initializeChildActivityToolbar(
             getString(R.string.passbook_alerts),
             true
         )
@@ -60,7 +58,7 @@ class AlertAndSubscriptionActivity : AppActivity() {
                 intent.putExtra("key_alert_title",uri.getQueryParameter("alert_name"))
                 intent.putExtra("key_selected_start_time",timeStamp)
                 // end of the selected day, as epoch millis
-                intent.putExtra("key_selected_end_time", timeStamp?.let { time -> toEpochMillis(endOfDay(toDateTime(time))) } ?: 0L)
+                intent.putExtra("key_selected_end_time", timeStamp?.let { time -> DateTime(time).withTimeAtStartOfDay().plusDays(1).millis - 1 } ?: 0L)
             }
     }
 

@@ -217,15 +217,15 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
     }
 
     override fun onStepEnd() {
-        binding?.stepperProgressView?.nextStep()
+        binding?.stepperProgressView?.moveToNextStep()
     }
 
     private fun goBackStep() {
         // On the first step, going back leaves the whole flow instead of moving within it.
-        if (binding?.stepperProgressView?.getCurrentStep() == 0) {
+        if (binding?.stepperProgressView?.currentStep == 0) {
             super.popBackStackOrFinish()
         } else {
-            binding?.stepperProgressView?.previousStep()
+            binding?.stepperProgressView?.moveToPreviousStep()
             navController.navigateUp()
         }
     }

@@ -28,7 +28,7 @@ class ReportFragmentController(
         get() = adapter.getPageTitle(binding.reportPager.currentItem).toString()
 
     init {
-        AppComponent.getInstance().getComponent().inject(this)
+        AppComponent.getInstance().reportsComponent().inject(this)
         binding.reportPager.adapter = adapter
         binding.reportTabs.setupWithViewPager(binding.reportPager)
         selectTab(tab)

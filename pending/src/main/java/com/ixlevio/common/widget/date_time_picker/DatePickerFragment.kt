@@ -28,14 +28,6 @@ class DatePickerFragment : Fragment() {
     @Inject
     lateinit var dateFormatter: DateTimeFilterManager
 
-    /** The screen this picker sits on (HISTORY, ...), which its DatePickerEvents carry. */
-    var hostScreen: HostScreen? = null
-        private set
-
-    fun setHost(host: HostScreen) {
-        hostScreen = host
-    }
-
     /** The screen a picker sits on; its DatePickerEvents carry it so only that screen reacts. */
     enum class HostScreen {
         ALERTS, ALERTS_FILTERS, DVR_LIST, FUEL_STATISTICS, GENERATE_REPORTS, HISTORY, HOURLY_REPORTS,
