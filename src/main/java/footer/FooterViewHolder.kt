@@ -10,6 +10,6 @@ class FooterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     private val progress = itemView.findViewById<ProgressBar>(R.id.footer_progress)
 
     fun bind(isLoading: Boolean) {
-        progress.visibility = if (isLoading) View.VISIBLE else View.GONE
+        progress?.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 }

@@ -2,6 +2,10 @@ package alertfilters
 
 import alertsdb.AlertsStore
 import android.os.Looper
+import android.widget.FrameLayout
+import app.sheets.CustomTabsBar
+import com.ixlevio.solsaRel.controller.AlertFilterController
+import org.robolectric.RuntimeEnvironment
 import com.ixlevio.solsaRel.model.Alert
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,5 +40,20 @@ class AlertFiltersTest {
         AlertsStore.get().update(alerts)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(2L, 3L, 1L, 4L), AlertsStore.get().alertsDataInDescendingOrder.value!!.map { it.alertId })
+    }
+
+    @Test
+    fun filterTabsReportEachNewPickOnce() {
+        val context = RuntimeEnvironment.getApplication()
+        val picks = ArrayList<String>()
+        val controller = AlertFilterController(AlertTabs.tabs(), CustomTabsBar(context, FrameLayout(context)), object : CustomTabsBar.TabChangeListener {
+            override fun onTabSelected(tab: CustomTabsBar.CustomTab?) { picks += "+${tab?.position}" }
+            override fun onTabUnselected(tab: CustomTabsBar.CustomTab?) { picks += "-${tab?.position}" }
+            override fun onTabReselected(tab: CustomTabsBar.CustomTab?) { picks += "=${tab?.position}" }
+        })
+        assertEquals(-1, controller.selectedIndex)
+        // A second tap on the picked tab and an index without a tab are not passed on.
+        listOf(1, 1, 0, 7).forEach { controller.selectTab(it) }
+        assertEquals(listOf("+1", "-1", "+0"), picks)
     }
 }

@@ -88,7 +88,7 @@ object ReportDownloadHelper {
                     file.copyTo(tempFile, overwrite = true)
                     val uri: Uri = FileProvider.getUriForFile(
                         context,
-                        "com.BalumamaDevalaya1.provider",
+                        "${context.packageName}.provider",
                         tempFile
                     )
                     uri.let { ShareHelper.shareFile(context, it.toString()) }
