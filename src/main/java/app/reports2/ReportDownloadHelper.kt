@@ -34,8 +34,8 @@ object ReportDownloadHelper {
         manager: FragmentManager?
     ) {
         trackReportEvent(internal_name, tracking_report_name, "Report_DownloadReport", true)
-        // The downloading dialog is skipped when no FragmentManager is given, but the email
-        // compose step still runs.
+        // The downloading dialog is skipped when no FragmentManager is given, but the download
+        // (ReportDownloadService) still starts.
         if (manager != null) showDownloadingDialog(
             context = context,
             reportName = internal_name,
