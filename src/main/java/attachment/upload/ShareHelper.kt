@@ -1,6 +1,8 @@
 package attachment.upload
 
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import download.DownloadManager
 
 /** What kind of file an attachment is, from its content type, name or url. */
@@ -28,5 +30,16 @@ object ShareHelper {
     fun downloadPdf(context: Context, url: String?) {
         url ?: return
         DownloadManager(context.applicationContext).downloadDocument(url, "type_doc_pdf", buildEventName(url, null), "event_download_pdf")
+    }
+
+    /** Offers the file at [uri] (a content uri) to the apps that can receive it, with read access. */
+    fun shareFile(context: Context, uri: String) {
+        val contentUri = Uri.parse(uri)
+        val send = Intent(Intent.ACTION_SEND).apply {
+            type = context.contentResolver.getType(contentUri) ?: "*/*"
+            putExtra(Intent.EXTRA_STREAM, contentUri)
+            addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        }
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 }
