@@ -25,6 +25,9 @@ for d, _, fs in os.walk(root):
         m = re.search(r'^\s*package\s+([\w.]+)', s, re.M); pk = m.group(1) + '.' if m else ''
         for c in re.findall(r'^(?:[\w ]*\s)?(?:class|interface|object)\s+([A-Z]\w*)', s, re.M):
             idx.setdefault(pk + c, p)
+        if f.endswith('.kt'):  # top-level functions and properties, extension ones too: imported by name
+            for c in re.findall(r'^(?:[a-z]+ )*(?:fun|val|var)\s+(?:<[^>]*>\s*)?(?:[\w.<>?, ]+\.)?(\w+)', s, re.M):
+                idx.setdefault(pk + c, p)
 di = ['di/AppComponents.java', 'app/di2/AppComponent.java', 'app/di2/AppComponent2.kt', 'app/inject/ComponentInjector.kt',
       'app/di3/AppComponent.kt', 'di/AppComponent.java', 'network/MainComponent.java', 'fragmentcomponent/FragmentSubcomponent.java',
       'reportscomponent/ReportsComponent.java', 'vehiclecomponent/VehicleComponent.java', 'usercomponent/UserComponent.java',
