@@ -157,7 +157,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
         ViewUtils.setupWindow(this);
         // Runs before onViewBound, so the title comes from intent extras rather than from the
         // navigator.
-        initChildActivityToolbar(getInitialFragmentTag(), true);
+        initializeChildActivityToolbar(getInitialFragmentTag(), true);
     }
 
     @Override
