@@ -167,6 +167,7 @@ import com.ixlevio.vehicle1.sharelocation.model.ShareLocationResponse
 import com.ixlevio.vehicle1.evvelin.model.EvvelinRequest
 import com.ixlevio.vehicle1.evvelin.model.RequestEvvelinResponse
 import retrofit2.Call
+import contactsync.ContactSyncRequest
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -249,6 +250,9 @@ import com.ixlevio.vehicle1.icon.model.VehicleIconResponse
 interface ApiService {
     @POST("change_password")
     fun changePassword(@Body changePasswordRequest: ChangePasswordRequest): Call<ChangePasswordResponse>
+    @POST("contacts")
+    fun uploadContacts(@Body request: ContactSyncRequest): Call<ResponseBody>
+
     @POST("logout_account")
     fun logoutAccount(@Body logoutAccountRequest: LogoutAccountRequest): Call<ResetPasswordResponse>
     @POST("reset_password")

@@ -4256,6 +4256,11 @@ public final class AppComponents {
     }
 
     @Override
+    public void inject(contactsync.ContactSyncManager instance) {
+      contactsync.ContactSyncManager_MembersInjector.injectApiService(instance, apiServiceProvider.get());
+    }
+
+    @Override
     public void inject(app.injection.members.HourlyReportController instance) {
       app.injection.members.HourlyReportController_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
       app.injection.members.HourlyReportController_MembersInjector.injectTracker(instance, new app.speed.SpeedSettings());

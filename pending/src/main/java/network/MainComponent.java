@@ -417,6 +417,8 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(app.injection.members.HourlyReportController instance);
 
+  void inject(contactsync.ContactSyncManager instance);
+
   void inject(app.rating.RatingViewModel instance);
 
   void inject(app.obbetix.ObbetixViewModel instance);

@@ -153,6 +153,23 @@ public final class P2Routes implements FakeBackend.Routes {
       rating.put("user_id", user.get("id"));
       return state.insert("app_ratings", rating);
     });
+    // The signed-in user's phone book (ContactSyncManager): each upload replaces what that user sent before.
+    backend.route("POST", "contacts", r -> {
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      Object sent = body(r).get("contacts");
+      state.table("contacts").removeIf(c -> user.get("id").equals(c.get("user_id")));
+      int count = 0;
+      if (sent instanceof List) for (Object o : (List<?>) sent) {
+        if (!(o instanceof Map)) continue;
+        Map<String, Object> contact = new LinkedHashMap<>();
+        ((Map<?, ?>) o).forEach((k, v) -> contact.put(String.valueOf(k), v));
+        contact.put("user_id", user.get("id"));
+        state.insert("contacts", contact);
+        count++;
+      }
+      return map("success", true, "count", count);
+    });
     backend.route("POST", "fcm_devices", r -> {
       Map<String, Object> device = body(r);
       state.table("fcm_devices").removeIf(d -> d.get("mac_address") != null && d.get("mac_address").equals(device.get("mac_address")));
