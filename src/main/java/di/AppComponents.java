@@ -4212,6 +4212,11 @@ public final class AppComponents {
     }
 
     @Override
+    public void inject(geofence.GeofencePresenter instance) {
+      geofence.GeofencePresenter_MembersInjector.injectGeofenceHttpApiService(instance, new app.geofence.GeofenceApiClient(apiServiceProvider.get()));
+    }
+
+    @Override
     public void inject(app.driver.list.DriverSearchController instance) {
     }
 
@@ -4248,6 +4253,13 @@ public final class AppComponents {
       app.report.asset.AssetReportController_MembersInjector.injectChartBuilder(instance, new chart.ChartBuilder());
       app.report.asset.AssetReportController_MembersInjector.injectAssetReportUtil(instance, new asset.AssetReportUtil());
       app.report.asset.AssetReportController_MembersInjector.injectReportHelper(instance, new app.speed.SpeedSettings());
+    }
+
+    @Override
+    public void inject(app.injection.members.HourlyReportController instance) {
+      app.injection.members.HourlyReportController_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
+      app.injection.members.HourlyReportController_MembersInjector.injectTracker(instance, new app.speed.SpeedSettings());
+      app.injection.members.HourlyReportController_MembersInjector.injectMapUtils(instance, appComponent.addressResolver());
     }
 
     @Override

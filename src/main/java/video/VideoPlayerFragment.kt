@@ -22,6 +22,12 @@ class VideoPlayerFragment : BaseFragment() {
     private var videoController: VideoPlayerViewController? = null
     private var videoSource: String? = null
     private var playCallback: VideoPlayerViewController.VideoPlayCallback? = null
+    private var layoutListener: VideoPlayerViewController.LayoutListener? = null
+    // Set by the host right after it commits this fragment (before the view exists): kept and
+    // applied when the controller is built.
+    private var actionClick: (() -> Unit)? = null
+    private var configureClick: View.OnClickListener? = null
+    private var muted: Boolean? = null
 
     companion object {
         fun newInstance(
@@ -82,7 +88,7 @@ class VideoPlayerFragment : BaseFragment() {
                                 )
                                 // The new controller is attached to the fragment lifecycle just as
                                 // in setupVideoPlayer.
-                                videoController?.let { it1 -> lifecycle.a(it1) }
+                                videoController?.let { it1 -> lifecycle.addObserver(it1) }
                             }
 
                         }
@@ -146,12 +152,12 @@ class VideoPlayerFragment : BaseFragment() {
         showConfigureButton: Boolean,
         playVideoOnStart: Boolean,
     ) {
-        binding?.audioButton?.let {
+        binding?.videoSoundButton?.let {
             // The audio button alone passes an extra false to setVisible.
             ViewUtils.setVisible(it, showAudioButton, false)
         }
 
-        binding?.playPauseButton?.let {
+        binding?.videoPlayButton?.let {
             ViewUtils.setVisible(it, showPlayPauseButton)
         }
 
@@ -173,17 +179,21 @@ class VideoPlayerFragment : BaseFragment() {
             videoSource, showPlayPauseButton
         )
 
-        videoController?.let { lifecycle.a(it) }
+        videoController?.let { lifecycle.addObserver(it) }
 
         // playCallback must be set via setVideoPlayCallback before the view is created; later
         // calls are not forwarded to an existing controller.
         videoController?.setVideoPlayCallback(playCallback)
+        videoController?.setLayoutListener(layoutListener)
 
         // Default action opens full screen; setConfigureClickListener replaces this handler.
         videoController?.setOnActionClickListener {
             shareVideo(videoUrl, showAudioButton, showPlayPauseButton)
             trackFullscreenClick()
         }
+        actionClick?.let { videoController?.setOnActionClickListener(it) }
+        configureClick?.let { binding?.configureButton?.setOnClickListener(it) }
+        muted?.let { videoController?.setMuted(it) }
     }
 
     private fun trackFullscreenClick() {
@@ -228,16 +238,16 @@ class VideoPlayerFragment : BaseFragment() {
 
     override fun getTitle2(): String = "Video view fragment"
 
-    /**
-     * Has effect only after the view is created, since the controller is null before then.
-     */
+    /** Replaces the full-screen action; kept for a controller built later. */
     fun setConfigureClickListener(configureClickListener: () -> Unit) {
+        actionClick = configureClickListener
         videoController?.setOnActionClickListener {
             configureClickListener()
         }
     }
 
     fun setConfigureButtonClick(configureClickListener: View.OnClickListener) {
+        configureClick = configureClickListener
         binding?.configureButton?.setOnClickListener(configureClickListener)
     }
 
@@ -245,11 +255,17 @@ class VideoPlayerFragment : BaseFragment() {
         this.playCallback = videoPlayCallback
     }
 
+    /** Like setVideoPlayCallback: set before the view is created. */
+    fun setLayoutListener(listener: VideoPlayerViewController.LayoutListener) {
+        this.layoutListener = listener
+    }
+
     fun setVideoUrl(videoUrl: String) {
         videoController?.setVideoUrl(videoUrl)
     }
 
     fun setMuted(isMuted: Boolean) {
+        muted = isMuted
         videoController?.setMuted(isMuted)
     }
 

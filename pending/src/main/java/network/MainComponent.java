@@ -399,6 +399,8 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(app.geofence.GeofenceListController instance);
 
+  void inject(geofence.GeofencePresenter instance);
+
   void inject(app.driver.list.DriverSearchController instance);
 
   void inject(app.notification.NotificationViewModel instance);
@@ -412,6 +414,8 @@ public interface MainComponent extends app.inject.ComponentInjector {
   void inject(app.profile.EditProfileFragment instance);
 
   void inject(app.report.asset.AssetReportController instance);
+
+  void inject(app.injection.members.HourlyReportController instance);
 
   void inject(app.rating.RatingViewModel instance);
 

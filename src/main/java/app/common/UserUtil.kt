@@ -170,11 +170,17 @@ class UserUtil {
             CrashlyticsLogger.setUserId(savedLoginId)
         }
 
+        /** Crash reports go out only where Firebase is set up in this process (a build with its config). */
+        fun isCrashReportingEnabled(): Boolean = com.google.firebase.FirebaseApp.getApps(base.BaseApplication.instance).isNotEmpty()
+
         val isFleetFeatureEnabled: Boolean
             get() = PartnerPreferencesManager.getInstance().isDeviceAdditionEnabled()
 
         val isEmailLoginOnly: Boolean
             get() = FeatureManager.getInstance().isFeatureEnabled("email_login_only")
+
+        /** A user with no tracking vehicle yet lands on the vehicle tab, whose no-device screen offers adding one. */
+        fun shouldOpenVehicleTab(): Boolean = !hasVehicleWithGps
 
         val hasVehicleWithGps: Boolean
             get() {
