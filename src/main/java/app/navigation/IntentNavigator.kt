@@ -642,6 +642,12 @@ class IntentNavigator {
         context.startActivity(intent)
     }
 
+    /** Opens the dashboard screen on the item's fragment; nothing without an item. */
+    fun openDashboardPreferenceDetail(activity: Activity, item: dashboardprefs.DashboardPreferenceItem?) {
+        item ?: return
+        activity.startActivity(Intent(activity, DashboardActivity::class.java).putExtra(item.fragmentTag, item.fragmentTag))
+    }
+
     fun openPerformance(activity: Activity, performance: PerformanceAssetModel?) {
         val bundle = Bundle().apply {
             putParcelable("performance_fragment", performance)

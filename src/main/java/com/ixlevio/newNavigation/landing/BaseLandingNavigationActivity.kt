@@ -853,7 +853,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     fun openDetailFragment(event: AlertEvent?) {
         when (event?.message) {
             "open_dashboard_pref_detail_fragment" ->
-                navigator.openDashboardPreferenceDetail(this, event?.`object` as? DashboardPreferenceItem)
+                activityNavigator.openDashboardPreferenceDetail(this, event?.`object` as? DashboardPreferenceItem)
             "open_vehicle_detail_fragment" ->
                 activityNavigator.openVehicleDetailTab(this, event?.`object` as? Long)
             "open_no_gps_fragment" ->
