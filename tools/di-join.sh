@@ -8,6 +8,7 @@
 set -e
 cd "$(dirname "$0")/.."
 if [ -d pending/src/main/java ]; then
+  mkdir -p target; (cd pending/src/main/java && find . -type f) > target/di-join-moved.txt
   (cd pending/src/main/java && find . -type f) | while read -r f; do
     mkdir -p "src/main/java/$(dirname "$f")"; mv "pending/src/main/java/$f" "src/main/java/$f"
   done
@@ -45,7 +46,9 @@ for l in left:
 leftset = {l for l in left if l and not l.startswith('#')}
 pkgs = {}
 for n, f in idx.items(): pkgs.setdefault(n.rsplit('.', 1)[0] if '.' in n else '', []).append((n.rsplit('.', 1)[-1], f))
-todo = list(files)
+# files moved in from pending/ are in the build now: the left-out files they use come off too
+moved = [root + l.strip()[2:] for l in open('target/di-join-moved.txt')] if os.path.exists('target/di-join-moved.txt') else []
+todo = list(files) + moved
 while todo:
     s = open(todo.pop(), errors='replace').read()
     m = re.search(r'^\s*package\s+([\w.]+)', s, re.M)

@@ -13,7 +13,7 @@ import com.ixlevio.vehicle1.viewModels.VehicleIconDetailsActivityViewModel.IconD
  * "icon_changed_failure_event" on the EventBus.
  */
 class IconPresenter(binding: FragmentSelectIconBinding) {
-    private val icons = VehicleIconManager.getInstance().getIconDetailsList()
+    private val icons = VehicleIconManager.getInstance().iconDetailsList
     private var currentIcon: VehicleIconDetail? = null
 
     init {
