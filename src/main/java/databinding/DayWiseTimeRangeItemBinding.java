@@ -3,7 +3,7 @@ package databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import com.ixlevio.common.newWidgets.LocoCheckBox;
 import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -20,7 +20,7 @@ public final class DayWiseTimeRangeItemBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   @NonNull
-  public final CheckBox allDaysCb;
+  public final LocoCheckBox allDaysCb;
 
   @NonNull
   public final FlexboxLayout workingDaysFl;
@@ -34,7 +34,7 @@ public final class DayWiseTimeRangeItemBinding implements ViewBinding {
   @NonNull
   public final Group timeSelectionLayoutGroup;
 
-  private DayWiseTimeRangeItemBinding(@NonNull ConstraintLayout rootView, @NonNull CheckBox allDaysCb, @NonNull FlexboxLayout workingDaysFl, @NonNull LocoTextView workingDaysErrorTv, @NonNull LinearLayout dayLayoutLl, @NonNull Group timeSelectionLayoutGroup) {
+  private DayWiseTimeRangeItemBinding(@NonNull ConstraintLayout rootView, @NonNull LocoCheckBox allDaysCb, @NonNull FlexboxLayout workingDaysFl, @NonNull LocoTextView workingDaysErrorTv, @NonNull LinearLayout dayLayoutLl, @NonNull Group timeSelectionLayoutGroup) {
     this.rootView = rootView;
     this.allDaysCb = allDaysCb;
     this.workingDaysFl = workingDaysFl;
@@ -69,7 +69,7 @@ public final class DayWiseTimeRangeItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.all_days_cb;
-      CheckBox allDaysCb = ViewBindings.findChildViewById(rootView, id);
+      LocoCheckBox allDaysCb = ViewBindings.findChildViewById(rootView, id);
       if (allDaysCb == null) {
         break missingId;
       }

@@ -16,7 +16,6 @@ import com.ixlevio.R
 import com.skydoves.powermenu.CustomPowerMenu
 import databinding.ViewReportBinding
 import app.reports.ui.FormatPickerSheet
-import attachment.upload.ShareHelper
 import java.io.File
 import app.menu.MenuItemModel
 import app.menu.PowerMenuAdapter
@@ -24,6 +23,7 @@ import com.skydoves.powermenu.OnMenuItemClickListener
 import com.skydoves.powermenu.MenuAnimation
 import app.reports2.ReportDownloadHelper
 import app.common.DeviceUtils
+import android.Manifest
 import app.common.PermissionUtils
 
 class ViewReportFragment : BaseNavigationFragment() {
@@ -111,9 +111,10 @@ class ViewReportFragment : BaseNavigationFragment() {
     }
 
     private fun checkStoragePermission() {
-        if (!PermissionUtils.hasPermission(requireContext())) {
+        if (!PermissionUtils.hasPermission(requireContext(), Manifest.permission.READ_EXTERNAL_STORAGE)) {
             PermissionUtils.requestPermission(
                 requireActivity(),
+                Manifest.permission.READ_EXTERNAL_STORAGE,
                 1003
             )
         }
@@ -137,7 +138,7 @@ class ViewReportFragment : BaseNavigationFragment() {
     }
 
     private fun showPdf(configurator: PDFView.Configurator) {
-        val configured = ShareHelper.configure(configurator)
+        val configured = configurator
         // Refresh the view once the document has been rendered
         configured.onRender { _, _, _ ->
             binding?.pdfView?.fitToWidth()
@@ -224,7 +225,5 @@ class ViewReportFragment : BaseNavigationFragment() {
         binding = null
     }
 
-    override fun getScreenTitle(): String {
-        return "View Report Fragment"
-    }
+    override val screenTitle: String = "View Report Fragment"
 }

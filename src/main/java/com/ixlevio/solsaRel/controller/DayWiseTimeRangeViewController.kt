@@ -108,7 +108,7 @@ class DayWiseTimeRangeViewController(
     ) {
         timePickerView.setOnClickListener {
             SubscriptionFieldUtils.showTimePicker(
-                timePickerView.editTextView,
+                timePickerView.editText,
                 fragmentManager,
                 DateFormats.formatTime12h(),
             ) {
@@ -156,7 +156,7 @@ class DayWiseTimeRangeViewController(
                 )
             }
         itemDayTagView.setTextColor(
-            ContextCompat.c(
+            ContextCompat.getColor(
                 itemDayTagView.context,
                 if (selected) R.color.primary_01 else R.color.grey_03,
             ),
@@ -171,7 +171,7 @@ class DayWiseTimeRangeViewController(
                 val converted =
                     Gson().fromJson(
                         Gson()
-                            .u(data)
+                            .toJson(data)
                             .toString(),
                         HashMap::class.java,
                     )
@@ -207,7 +207,7 @@ class DayWiseTimeRangeViewController(
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                             ViewGroup.LayoutParams.WRAP_CONTENT,
                         ).apply {
-                            n0(resources.getDimension(R.dimen.dimen_36_dp).toInt())
+                            minHeight = resources.getDimension(R.dimen.dimen_36_dp).toInt()
                             setMargins(
                                 context.resources.getDimensionPixelSize(R.dimen.dimen_00_dp),
                                 context.resources.getDimensionPixelSize(R.dimen.dimen_08_dp),
@@ -268,7 +268,7 @@ class DayWiseTimeRangeViewController(
         // removed from the list, and the reverse.
         val selected = selectedDays.any { it == day }
         itemDayTagView.setTextColor(
-            ContextCompat.c(
+            ContextCompat.getColor(
                 itemDayTagView.context,
                 if (selected) R.color.grey_03 else R.color.primary_01,
             ),
@@ -290,9 +290,9 @@ class DayWiseTimeRangeViewController(
         val container = dayBinding.timeRangeLl
         for (view in container.children) {
             val startNullableText = view.findViewById<LocoDropDown>(R.id.time_range_start_dd)
-            var startTime = startNullableText.editTextView.text?.toString()
+            var startTime = startNullableText?.editText?.text?.toString()
             val endNullableText = view.findViewById<LocoDropDown>(R.id.time_range_end_dd)
-            var endTime = endNullableText.editTextView.text?.toString()
+            var endTime = endNullableText?.editText?.text?.toString()
             // A blank start or end time stops validation for this day and reports an error.
             if (startTime.isNullOrBlank() || endTime.isNullOrBlank()) {
                 ViewUtils.show(dayBinding.timeRangeInvalidError)
@@ -385,7 +385,7 @@ class DayWiseTimeRangeViewController(
             dayBinding.timeRangeLl.addView(createTimeRangeRow(dayBinding, null, null))
         } else {
             for (i in rows.indices) {
-                val range = DayWiseTimeRangeModel.getTimeRangeFromHashMap(rows[i])
+                val range = rows[i].let { TimeRange(it["startTime"], it["endTime"]) }
                 dayBinding.timeRangeLl.addView(createTimeRangeRow(dayBinding, range, rows.size))
             }
         }
@@ -400,7 +400,7 @@ class DayWiseTimeRangeViewController(
             dayBinding.timeRangeLl.addView(createTimeRangeRow(dayBinding, null, null))
         } else {
             for (i in rows.indices) {
-                val range = DayWiseTimeRangeModel.getTimeRangeFromHashMap(rows[i])
+                val range = rows[i].let { TimeRange(it["startTime"], it["endTime"]) }
                 dayBinding.timeRangeLl.addView(createTimeRangeRow(dayBinding, range, rows.size))
             }
         }
@@ -462,11 +462,11 @@ class DayWiseTimeRangeViewController(
         for (view in container.children) {
             val container = view.findViewById<LinearLayoutCompat>(R.id.time_range_ll)
             val timeRanges = ArrayList<HashMap<String, String>>()
-            for (childView in container.children) {
+            for (childView in container?.children ?: emptySequence()) {
                 val startNullableText = childView.findViewById<LocoDropDown>(R.id.time_range_start_dd)
-                val startValue = startNullableText.editTextView.text?.toString()
+                val startValue = startNullableText?.editText?.text?.toString()
                 val endNullableText = childView.findViewById<LocoDropDown>(R.id.time_range_end_dd)
-                val endValue = endNullableText.editTextView.text?.toString()
+                val endValue = endNullableText?.editText?.text?.toString()
                 // Blank fields still pass this check, and toStorageTime turns them into null
                 // values in the map.
                 if (startValue != null && endValue != null) {
@@ -492,11 +492,11 @@ class DayWiseTimeRangeViewController(
         val view = binding.dayLayoutLl.children.firstOrNull()
         view?.let {
             val container = it.findViewById<LinearLayoutCompat>(R.id.time_range_ll)
-            for (childView in container.children) {
+            for (childView in container?.children ?: emptySequence()) {
                 val startNullableText = childView.findViewById<LocoDropDown>(R.id.time_range_start_dd)
-                val startValue = startNullableText.editTextView.text?.toString()
+                val startValue = startNullableText?.editText?.text?.toString()
                 val endNullableText = childView.findViewById<LocoDropDown>(R.id.time_range_end_dd)
-                val endValue = endNullableText.editTextView.text?.toString()
+                val endValue = endNullableText?.editText?.text?.toString()
                 if (startValue != null && endValue != null) {
                     val timeRange =
                         hashMapOf(
@@ -660,7 +660,7 @@ class DayWiseTimeRangeViewController(
                         Gson()
                             .fromJson(
                                 Gson()
-                                    .u(value)
+                                    .toJson(value)
                                     .toString(),
                                 ArrayList::class.java,
                             ) as? ArrayList<HashMap<String, String>>,
@@ -677,7 +677,7 @@ class DayWiseTimeRangeViewController(
                                 Gson()
                                     .fromJson(
                                         Gson()
-                                            .u(value)
+                                            .toJson(value)
                                             .toString(),
                                         ArrayList::class.java,
                                     ) as? ArrayList<HashMap<String, String>>,
@@ -691,7 +691,7 @@ class DayWiseTimeRangeViewController(
                                 Gson()
                                     .fromJson(
                                         Gson()
-                                            .u(value)
+                                            .toJson(value)
                                             .toString(),
                                         ArrayList::class.java,
                                     ) as? ArrayList<HashMap<String, String>>,

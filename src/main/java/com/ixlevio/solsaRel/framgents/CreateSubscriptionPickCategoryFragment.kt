@@ -20,7 +20,7 @@ import alerts.ui.AlertFilterAdapter
 import app.viewbinding.FragmentPickCategoryBinding
 import alerts.viewmodel.CreateSubscriptionViewModel
 import alerts.viewmodel.SubscriptionFilterViewModel
-import views.clearSearchFocus
+import utils.ViewUtils
 import extensions.setVisible
 
 /**
@@ -59,7 +59,7 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
     }
 
     private fun setupSearch(adapterList: AlertFilterAdapter) {
-        binding?.searchView?.clearSearchFocus()
+        binding?.searchView?.let { ViewUtils.clearSearchFocus(it) }
         SearchController<ExpirableData>(
             searchListener = { query ->
                 adapterList.isSearching = true
@@ -97,6 +97,9 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
     }
 
     override val screenTitle: String = "Create subscription pick category"
+
+    // This fragment inflates its own binding, so the base's onCreateView never calls initViews.
+    override fun setupViews2() = initViews()
 
     override fun initViews() {
         observeFilterList()
