@@ -28,7 +28,6 @@ class VehicleStateDataManager : BaseDataManager<VehicleState>(){
 
     companion object {
         private var instance: VehicleStateDataManager? = null
-                get() = field
 
         fun getInstance(): VehicleStateDataManager {
             // Double-checked lock so concurrent first callers share one instance.
