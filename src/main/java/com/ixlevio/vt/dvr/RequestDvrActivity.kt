@@ -70,6 +70,8 @@ internal class RequestDvrActivity : AppActivity() {
         binding?.startTime?.setOnClickListener { onStartTimeClick(it) }
         setupVideoFormat()
         setupResolution()
+        binding?.buttons?.primaryButton?.setText(R.string.submit)
+        binding?.buttons?.secondaryButton?.setText(android.R.string.cancel)
         binding?.buttons?.primaryButton?.setOnClickListener { onSubmitClick(it) }
         binding?.buttons?.secondaryButton?.setOnClickListener { onCancelClick(it) }
     }
@@ -94,6 +96,8 @@ internal class RequestDvrActivity : AppActivity() {
             R.string.select_entity,
             getString(R.string.video_format)
         ))
+        // The title names the field in its "is required" message.
+        binding?.videoFormat?.titleText = getString(R.string.video_format)
         binding?.videoFormat?.setOnClickListener { showVideoFormatSheet(videoFormat, it) }
     }
 
@@ -115,6 +119,7 @@ internal class RequestDvrActivity : AppActivity() {
         // no lookup data it stays null and validation flags the field.
         viewModel.driverLookupModel = data?.firstOrNull()
         binding?.resolution?.setText(viewModel.driverLookupModel?.label)
+        binding?.resolution?.titleText = getString(R.string.resolution)
         binding?.resolution?.setOnClickListener { showResolutionSheet(data, it) }
     }
 
