@@ -143,7 +143,7 @@ class SensorApiTest {
         val sections = api.getVehicleDetails(id).body()!!.data!!
         assertEquals(listOf("Vehicle", "Device"), sections.map { it.sectionName })
         assertEquals("867530900099999", sections[1].sectionFieldList!!.single().fieldValue)
-        val issue = api.getDeviceTroubleshoot(id).body()!!.data!!.single()
+        val issue = api.getDeviceTroubleshoot(id).body()!!.possibleIssues!!.single()
         assertEquals("No GPS fix" to "Move the vehicle outdoors", issue.issueTitle to issue.possibleSolution)
         assertEquals(404, api.getLastReceivedTroubleshoot(id + 1000).code())
     }
