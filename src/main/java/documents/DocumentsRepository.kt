@@ -380,7 +380,7 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
     /**
      * delete a document at server.
      */
-    fun fetchDocumentDetail(
+    fun deleteDocument(
         entityName: String,
         entityId: String,
         documentId: String

@@ -31,6 +31,12 @@ fun View.setVisible(visible: Boolean) {
     visibility = if (visible) View.VISIBLE else View.GONE
 }
 
+/** Enables the view with the click listener, or disables it and drops the listener. */
+fun View.setEnabled(enabled: Boolean, listener: View.OnClickListener?) {
+    isEnabled = enabled
+    setOnClickListener(if (enabled) listener else null)
+}
+
 /** Shows the text, or hides the view when there is none. */
 fun TextView.setOptionalText(text: CharSequence?) {
     this.text = text

@@ -27,6 +27,15 @@ object DateUtils {
     @JvmStatic
     fun minusDays(timeMillis: Long, days: Int): Long = timeMillis - days * DAY_MILLIS
 
+    /** The same instant the given number of days later (earlier when negative). */
+    @JvmStatic
+    fun addDays(timeMillis: Long, days: Int): Long = timeMillis + days * DAY_MILLIS
+
+    /** Midnight at the start of tomorrow in the user's timezone. */
+    @JvmStatic
+    fun getNextDayBeginningTime(): Long =
+        org.joda.time.DateTime(org.joda.time.DateTimeZone.forID(getUserTimezone())).plusDays(1).withTimeAtStartOfDay().millis
+
     /** Midnight of the given instant's day in the user's timezone. */
     @JvmStatic
     fun startOfDay(timeMillis: Long): Long =

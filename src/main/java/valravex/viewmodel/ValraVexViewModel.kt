@@ -24,16 +24,8 @@ class ValraVexViewModel : ViewModel() {
         AppComponent.getInstance().component.inject(this)
     }
 
-    private var reminder: ValraVex? = null
-    private var loaded: Boolean? = false
-
-    fun getReminder(): ValraVex? {
-        return reminder
-    }
-
-    fun setReminder(reminder: ValraVex?) {
-        this.reminder = reminder
-    }
+    var reminder: ValraVex? = null
+    var loaded: Boolean? = false
 
     fun fetchReminder(documentId: Int, reminderId: Int): LiveData<Result<ValraVex>> {
         return valraVexRepository.getValraVex(documentId, reminderId)
@@ -136,13 +128,5 @@ class ValraVexViewModel : ViewModel() {
             // the filtered list lands on the new reminder.
             getReminder()?.reminderConditions = validatedConditionsList
         }
-    }
-
-    fun getLoaded(): Boolean? {
-        return loaded
-    }
-
-    fun setLoaded(loaded: Boolean?) {
-        this.loaded = loaded
     }
 }

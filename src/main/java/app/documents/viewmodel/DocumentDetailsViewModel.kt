@@ -230,8 +230,8 @@ class DocumentDetailsViewModel : ViewModel() {
         )
     }
 
-    fun getDocumentDetail(entityName: String, entityId: String, documentId: String) =
-        documentRepository.fetchDocumentDetail(entityName, entityId, documentId)
+    fun deleteDocument(entityName: String, entityId: String, documentId: String) =
+        documentRepository.deleteDocument(entityName, entityId, documentId)
 
     private fun getAttachmentPartListAsync(attachmentList: List<Attachment>?): Deferred<ArrayList<MultipartBody.Part>> {
         return viewModelScope.async(Dispatchers.Default) {

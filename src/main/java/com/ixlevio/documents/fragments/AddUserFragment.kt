@@ -127,8 +127,10 @@ class AddUserFragment : BackHandlingFragment() {
     private fun setupPhoneNumberController() {
         phoneNumberController = PhoneNumberController(
             childFragmentManager,
-            phoneNumberHintText = R.string.enter_phone_number,
-            selectedCountryText = binding.phoneNumberLayout
+            phoneNumber = null,
+            countryCode = null,
+            hintRes = R.string.enter_phone_number,
+            phoneNumberBinding = binding.phoneNumberLayout
         ).also {
             // Registering the controller as a lifecycle observer lets it follow this fragment's
             // lifecycle without manual start and stop calls.

@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import reminders.DocumentBundleFactory
 import attachment.upload.Attachment2
-import uploads.AttachmentFileUtils
+import attachment.upload.ShareHelper
 import app.documents.viewmodel.DocumentDetailsViewModel
 import app.documents.viewmodel.ValraVexViewModel
 import utils.ViewUtils
@@ -87,7 +87,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         attachments = (getFileSelectorFragment()?.getAttachments()) as ArrayList<Attachment2>
         (requireActivity() as? AppActivity)?.activityNavigator?.openDocumentAttachment(
             attachments!!,
-            isAttachmentEditable = isEditMode,
+            isEditable = isEditMode,
             context = requireContext(),
             position = position
         )
@@ -98,31 +98,31 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         binding?.recyclerView?.layoutManager = LinearLayoutManager(requireContext())
         // Fields held in the view model take priority over the list passed in, so values typed
         // before opening the reminder screen are shown again on return.
-        val fieldsWithValues = documentViewModel.getFieldsWithValues() ?: list
+        val fieldsWithValues = documentViewModel.fieldsWithValues ?: list
         adapter = DocumentFieldsAdapter(
             fieldsWithValues,
             requireArguments().getString(Document.DOCUMENT_ID, null),
             object : FilterCallback {
                 override fun onFilterChanged(
-                    docName: String?,
-                    docStatus: String?,
-                    lastReminder: Long?,
-                    nextReminder: Long?,
-                    isEnabled: Boolean?
+                    documentId: String?,
+                    reminderId: String?,
+                    expiryDate: Long?,
+                    dueDate: Long?,
+                    isEdit: Boolean?
                 ) {
                     // Fields and the value map are stored in the view model before navigating
                     // away, so renderFields can restore them when this screen is rebuilt.
-                    documentViewModel.setFieldsWithValues(adapter?.getFieldsWithValues())
-                    documentViewModel.setValueMap(adapter?.getValueMap() as? HashMap<Int, DocumentValueObject>)
+                    documentViewModel.fieldsWithValues = adapter?.getFieldsWithValues()
+                    documentViewModel.valueMap = adapter?.getValueMap() as? HashMap<Int, DocumentValueObject>
                     val bundle = DocumentBundleFactory.createBundle(
-                        entity = entityValue,
+                        entityValue = entityValue,
                         entityHeading = entityHeading,
-                        templateType = templateName,
-                        docName = docName,
-                        docStatus = docStatus,
-                        lastReminder = lastReminder,
-                        nextReminder = nextReminder,
-                        isEnabled = isEnabled
+                        templateName = templateName,
+                        documentId = documentId,
+                        reminderId = reminderId,
+                        expiryDate = expiryDate,
+                        dueDate = dueDate,
+                        isEdit = isEdit
                     )
                     navigateTo(
                         R.id.action_documentDetailsFragment_to_valraVexFragment,
@@ -138,7 +138,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         reminderViewModel.reminder?.let {
             adapter?.setReminder(it)
         }
-        documentViewModel.getValueMap()?.let {
+        documentViewModel.valueMap?.let {
             adapter?.setValueMap(it)
         }
         // Fields are editable when creating a document or after Edit is chosen; opening an
@@ -214,7 +214,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
             "",
             getString(R.string.delete_document_message),
             getString(R.string.delete),
-            ViewUtils.toUpperCase(getString(R.string.cancel_text)),
+            getString(R.string.cancel_text).uppercase(),
             object : AssignDialogListener {
                 override fun onConfirm() {
                     deleteDocument()
@@ -359,7 +359,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
 
     private fun loadDocumentDetail(callback: (() -> Unit)?) {
         binding?.loader?.llLoader?.let { ViewUtils.show(it) }
-        val data = documentViewModel.getDocumentDetail(
+        val data = documentViewModel.getDocumentDetailByEntity(
             entityType,
             entityId,
             requireArguments().getString(Document.DOCUMENT_ID, "")
@@ -375,13 +375,13 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                 // The callback runs for both success and error answers.
                 callback?.invoke()
                 binding?.loader?.llLoader?.let { loader -> ViewUtils.hide(loader) }
-                it.value?.documentFields?.let { fieldValues ->
+                it.value?.fields?.let { fieldValues ->
                     documentFieldValues = fieldValues
                     // renderFields waits for the async merge of definitions and values, so it is
                     // launched in a coroutine rather than called directly.
                     CoroutineScope(Dispatchers.Main).launch {
                         renderFields(
-                            documentViewModel.getDisplayFieldsWithValuesAsync(documentFields, documentFieldValues)
+                            documentViewModel.createDocumentDetailsFieldsWithValuesAsync(documentFields, documentFieldValues)
                                 .await()
                         )
                     }
@@ -415,8 +415,8 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                             ) {
                                 // Any URL that AttachmentFileUtils does not report as a PDF is
                                 // given the "jpg" type.
-                                val type = if (AttachmentFileUtils.isPdf(attachment.originalUrl)) "pdf" else "jpg"
-                                newAttachments.add(Attachment2(attachment.originalUrl, type, attachment.id))
+                                val type = if (ShareHelper.isPdfUrl(attachment.url)) "pdf" else "jpg"
+                                newAttachments.add(Attachment2(attachment.url, type, attachment.id))
                             }
                         }
                         withContext(Dispatchers.Main) {
@@ -460,7 +460,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                     } else {
                         CoroutineScope(Dispatchers.Main).launch {
                             renderFields(
-                                documentViewModel.getFieldsForCreateDocument(list).await()
+                                documentViewModel.getFieldsForCreateDocumentAsync(list).await().orEmpty()
                             )
                         }
                     }
@@ -509,18 +509,18 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         val map = adapter?.getValueMap()
         val list = ArrayList<DocumentDetailsFieldsWithValues>()
         map?.entries?.forEach { entry ->
-            if (entry.value.isMandatory == true && entry.value.value.isNullOrBlank()) {
+            if (entry.value.isRequired == true && entry.value.value.isNullOrBlank()) {
                 ToastUtils.postShortToast(String.format(getString(
                     R.string.field_cannot_be_empty),
-                    entry.value.title
+                    entry.value.fieldLabel
                 ))
                 return null
             }
             list.add(
                 DocumentDetailsFieldsWithValues(
-                    fieldId = entry.key,
-                    fieldValue = if (entry.value.value.isNullOrEmpty()) null else entry.value.value,
-                    id = entry.value.id
+                    documentFieldTypeId = entry.key,
+                    value = if (entry.value.value.isNullOrEmpty()) null else entry.value.value,
+                    valueId = entry.value.id
                 )
             )
         }
@@ -574,12 +574,12 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         loadDocument(callback, null)
     }
 
-    override fun setupViews() {
+    override fun setupViews2() {
         loadDocumentData()
         // Files are attached only with storage permission. Otherwise permission is requested and
         // attachFiles runs when that result is observed, using the same position.
         getFileSelectorFragment()?.setOnAddClickListener { _: Uri, _: Attachment2, position: Int ->
-            if (PermissionUtils.isGranted(requireContext())) {
+            if (PermissionUtils.hasStoragePermission(requireContext())) {
                 attachFiles(position)
             } else {
                 (requireActivity() as? FilePickerBaseActivity)?.requestStoragePermission()
@@ -669,7 +669,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                 lifecycleScope.launch {
                     adapter?.let { adapter ->
                         val fieldsWithValues =
-                            documentViewModel.getFieldsWithValuesAsync(
+                            documentViewModel.createDocumentDetailsFieldsWithValuesWithAdditionalFieldsAsync(
                                 documentFields,
                                 documentFieldValues
                             )

@@ -15,7 +15,7 @@ import com.ixlevio.common.controller.SearchController
 import com.ixlevio.documents.models.DocumentSearch
 import documents.PartyLabels
 import app.access.PermissionsManager
-import extensions.visibility
+import extensions.setVisible
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -145,7 +145,7 @@ open class DocumentSearchFragment : BaseNavigationFragment() {
         DocumentSearchAdapter(
             documentList,
              {  isVisible ->
-                binding?.searchLayout?.visibility(
+                binding?.searchLayout?.setVisible(
                     isVisible
                 )
 
@@ -202,8 +202,8 @@ open class DocumentSearchFragment : BaseNavigationFragment() {
         // The adapter may call this off the main thread, so view changes are posted to the main
         // dispatcher.
         CoroutineScope(Dispatchers.Main).launch {
-            binding?.addNewEntityLayout?.visibility(visibility)
-            binding?.recyclerView?.visibility(visibility.not())
+            binding?.addNewEntityLayout?.setVisible(visibility)
+            binding?.recyclerView?.setVisible(visibility.not())
             // The add button is only wired up for users who may write; otherwise the layout is
             // shown without a title or action.
             if (visibility && canWrite()) {

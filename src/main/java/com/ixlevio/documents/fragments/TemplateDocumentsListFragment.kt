@@ -31,10 +31,10 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
         val layoutManager = LinearLayoutManager(requireContext())
         binding?.recyclerView?.layoutManager =
             layoutManager
-        viewModel.dataSource.updateTemplateName(
+        viewModel.getDataSource().updateTemplateName(
             requireArguments().getString("template_name", "")
         )
-        binding?.recyclerView?.adapter = viewModel.recyclerAdapter
+        binding?.recyclerView?.adapter = viewModel.getRecyclerAdapter()
         // A new scroll listener is added each time bindContent runs, such as on every entity
         // selection.
         binding?.recyclerView?.addOnScrollListener(viewModel.createScrollListener(layoutManager))
@@ -100,21 +100,21 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
         setupRecyclerView()
 
         // This runs again whenever an entity is selected, so each observer is registered only once
-        if (!viewModel.templates.hasObservers()) {
+        if (!viewModel.getTemplates().hasObservers()) {
             // The observer captures the callback from the first bindContent call only; later
             // entity selections skip registration, so their callbacks never reach this observer.
-            viewModel.templates.observe(viewLifecycleOwner, DocumentsObserver(callback, this))
+            viewModel.getTemplates().observe(viewLifecycleOwner, DocumentsObserver(callback, this))
         }
 
-        if (!viewModel.ratingLiveData.hasObservers()) {
-            viewModel.ratingLiveData.observe(viewLifecycleOwner) { pair ->
+        if (!viewModel.actionLiveData.hasObservers()) {
+            viewModel.actionLiveData.observe(viewLifecycleOwner) { pair ->
                 navigateToDocumentDetails(
                     pair.first, pair.second)
             }
         }
 
-        if (!viewModel.actionLiveData.hasObservers()) {
-            viewModel.actionLiveData.observe(viewLifecycleOwner) { pair ->
+        if (!viewModel.ratingLiveData.hasObservers()) {
+            viewModel.ratingLiveData.observe(viewLifecycleOwner) { pair ->
                 pair.first?.let { edit ->
                     pair.second?.let { docId ->
                         navigateToValraVex(docId, edit)
@@ -131,9 +131,9 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
 
     override fun setupViews2() {
         // Entity id and type default to null, while the search query defaults to an empty string.
-        viewModel.setEntityId(requireArguments().getString("entity_id", null))
-        viewModel.setEntityName(requireArguments().getString("entity_type", null))
-        viewModel.setSearchQuery(requireArguments().getString("document_type_id", ""))
+        viewModel.entityId = requireArguments().getString("entity_id", null)
+        viewModel.entityName = requireArguments().getString("entity_type", null)
+        viewModel.searchQuery = requireArguments().getString("document_type_id", "")
         bindContent(null)
     }
 
@@ -182,6 +182,6 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
         binding = null
         // Items are dropped with the view so a recreated view reloads through refresh instead of
         // showing stale rows.
-        viewModel.dataSource.clearItems()
+        viewModel.getDataSource().clearItems()
     }
 }

@@ -98,7 +98,9 @@ data class DocumentDetailsRequest(
 data class DocumentSearch(
     @SerializedName("id") val id: String? = null,
     @SerializedName("value") val valuePoint1: String? = null,
-)
+) : ExpirableData() {
+    override fun getUniqueId(): String = id.toString()
+}
 
 /** A document type an entity can hold. */
 data class Template(

@@ -45,16 +45,12 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
         return binding.root
     }
 
-    override val screenTitle: String get() {
-        return "Add Schedule Schedule fragment"
-    }
-
     override val screenTitle: String
         get() {
             return "Add Schedule select service fragment"
         }
 
-    override fun initViews() {
+    override fun setupViews2() {
         setUpViews()
         // Arguments are handled after the views are set up, since the edit path reuses
         // updateVehicleVisibility, setDataInViews and updateContinueEnabled on those views.
@@ -118,7 +114,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
                                 setDataInViews()
                                 updateContinueEnabled()
                                 setHasOptionsMenu(viewModel.isSaving)
-                                updateScreenTitle(viewModel.isSaving)
+                                updateTitle(viewModel.isSaving)
                             }
                         }
                     }
@@ -128,7 +124,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
     }
 
     private fun setUpViews() {
-        updateScreenTitle(viewModel.isSaving)
+        updateTitle(viewModel.isSaving)
         chipGroupController = ChipGroupController(binding.tasksCg).apply {
             initialize()
         }

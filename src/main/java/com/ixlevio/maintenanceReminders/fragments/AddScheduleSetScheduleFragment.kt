@@ -67,7 +67,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
             "entry_source",
             "SOURCE_SERVICE_SCHEDULE_SET_SCHEDULE",
         )
-        bundle.putBoolean("is_select_recipient_editable", viewModel.isSaving())
+        bundle.putBoolean("is_select_recipient_editable", viewModel.isSaving)
         navigateTo(
             R.id.action_addScheduleSetScheduleFragment_to_reminderSelectRecipientsFragment,
             bundle,
@@ -80,7 +80,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
         }
 
     private fun setupScreen() {
-        updateTitle(viewModel.isSaving())
+        updateTitle(viewModel.isSaving)
         // Continue starts disabled and is enabled only through the controller's validity callback
         // or the custom-row count check.
         continueEnabledCallback.onResponse(false)
@@ -177,8 +177,8 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
 
     private fun loadDataInViews() {
         lifecycleScope.launchWhenStarted {
-            binding.editableGroup.setVisible(!viewModel.isSaving())
-            binding.nonEditableTv.setVisible(viewModel.isSaving())
+            binding.editableGroup.setVisible(!viewModel.isSaving)
+            binding.nonEditableTv.setVisible(viewModel.isSaving)
 
             if (viewModel.schedule?.recurring == true) {
                 binding.nonEditableTv.text = getString(R.string.recurring_schedule)
@@ -198,7 +198,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
             conditionsController?.loadSchedule(viewModel.schedule)
             // Rows are editable only while the schedule is being saved, matching the editable
             // group being hidden and the read-only label shown in that state.
-            conditionsController?.setEditable(viewModel.isSaving())
+            conditionsController?.setEditable(viewModel.isSaving)
 
             // Only an explicit false picks the custom layout; a null recurring flag falls through
             // to the recurring layout, so a new schedule opens in recurring mode.

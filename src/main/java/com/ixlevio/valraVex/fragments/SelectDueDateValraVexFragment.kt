@@ -12,7 +12,7 @@ import com.ixlevio.R
 import com.ixlevio.valraVex.models.ValraVex
 import com.ixlevio.valraVex.models.ValraVexCondition
 import databinding.SelectDueDateBinding
-import valravex.ValraVexViewModel
+import valravex.viewmodel.ValraVexViewModel
 import extensions.hide
 import extensions.setEnabled
 import extensions.setVisible
@@ -20,7 +20,7 @@ import extensions.show
 import app.format.DateFormats
 import app.steps.StepListener
 import app.common.DatePickerLauncher
-import utils.TimeUtils
+import app.common.DateUtils
 import java.util.Calendar
 import java.util.Date
 
@@ -30,16 +30,16 @@ class SelectDueDateValraVexFragment : ValraVexBaseFragment() {
     override val screenTitle: String
         get() = "Document Reminder Select Due Date Fragment"
 
-    private val reminderViewModel: ValraVexViewModel by navGraphViewModels(R.id.nav_graph_document_reminder)
+    private val reminderViewModel: ValraVexViewModel by navGraphViewModels<ValraVexViewModel>(R.id.nav_graph_document_reminder)
 
-    private val activityViewModel: documents.ValraVexViewModel by activityViewModels()
+    private val activityViewModel: app.documents.viewmodel.ValraVexViewModel by activityViewModels()
 
     private val continueClickListener = View.OnClickListener {
         // The step host is the fragment that owns the NavHostFragment, two levels up; it is told
         // the step ended before navigating on.
         val parentFragment = (requireParentFragment() as? NavHostFragment)?.requireParentFragment()
         (parentFragment as? StepListener)?.onStepEnd()
-        navigate(
+        navigateTo(
             R.id.action_selectDueDateValraVexFragment_to_setScheduleValraVexFragment
         )
     }
@@ -166,9 +166,9 @@ class SelectDueDateValraVexFragment : ValraVexBaseFragment() {
     private fun showDatePicker() {
         val dueDate = Calendar.getInstance()
         DatePickerLauncher.showDatePicker(
-            supportFragmentManager,
-            TimeUtils.addDays(dueDate.timeInMillis, 1),
-            mutableListOf(DateValidatorPointForward.from(TimeUtils.getNextDayBeginningTime())),
+            parentFragmentManager,
+            DateUtils.addDays(dueDate.timeInMillis, 1),
+            mutableListOf(DateValidatorPointForward.from(DateUtils.getNextDayBeginningTime())),
             { selection ->
                 applyDueDate(selection)
                 binding?.continueButton?.let { it.setEnabled(true, continueClickListener) }

@@ -13,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.common.DateUtils
 import app.steps.StepListener
-import utils.TextInputUtils
 import utils.ViewUtils
 import viewbinding.FragmentSetScheduleDocumentReminderBinding
 import viewbinding.ScheduleItemAdvanceBinding
@@ -138,7 +137,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
     private suspend fun enableOrDisableContinueButton() {
         binding?.continueButton?.apply {
             val areAllConditionsValid = validateAllConditions()
-            ViewUtils.setEnabledWithClick(this, areAllConditionsValid, continueClickListener)
+            ViewUtils.setEnabled(this, areAllConditionsValid, continueClickListener)
         }
 
     }
@@ -337,8 +336,8 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
 
             when {
                 valid && !duplicate -> textInputLayout?.isErrorEnabled = false
-                duplicate -> textInputLayout?.let { TextInputUtils.setError(it, getString(R.string.doc_reminder_duplicate_interval)) }
-                else -> textInputLayout?.let { TextInputUtils.setError(it, getString(R.string.doc_reminder_invalid_interval)) }
+                duplicate -> textInputLayout?.let { it.error = getString(R.string.doc_reminder_duplicate_interval) }
+                else -> textInputLayout?.let { it.error = getString(R.string.doc_reminder_invalid_interval) }
             }
         } else if (condition?.kind == ValraVexConditionKindEnum.AFTER_DUE_DATE.enumValue) {
             val duplicate = isConditionDuplicate(text, condition)
@@ -348,7 +347,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
             if (!duplicate) {
                 textInputLayout?.isErrorEnabled = false
             } else {
-                textInputLayout?.let { TextInputUtils.setError(it, getString(R.string.doc_reminder_duplicate_interval)) }
+                textInputLayout?.let { it.error = getString(R.string.doc_reminder_duplicate_interval) }
             }
         }
     }

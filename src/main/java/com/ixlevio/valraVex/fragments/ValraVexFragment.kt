@@ -14,7 +14,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import app.notification.Notification
 import app.notification.NotificationHost
-import resource.Result
+import app.settings.Result
 import app.steps.LocoStepDataProvider
 import app.steps.StepListener
 import app.viewbinding.FragmentValraVexBinding
@@ -24,13 +24,14 @@ import com.ixlevio.valraVex.models.ValraVex
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
-import documents.DocumentsViewModel
+import app.documents.viewmodel.ValraVexViewModel as DocumentsViewModel
 import extensions.formatButtonText
 import extensions.hide
 import extensions.show
-import reminder.DocumentReminderViewModel
+import valravex.viewmodel.ValraVexViewModel as DocumentReminderViewModel
 import app.common.ToastUtils.postShortToast
 import java.util.ArrayList
+import kotlinx.coroutines.launch
 
 class ValraVexFragment :
     ValraVexBaseFragment(), NotificationHost, StepListener {
@@ -87,7 +88,7 @@ class ValraVexFragment :
     }
 
     private fun navigateUpOrFinish() {
-        if (!findNavController().U()) requireActivity().finish()
+        if (!findNavController().navigateUp()) requireActivity().finish()
     }
 
     private fun setupNavGraph() {
@@ -98,7 +99,7 @@ class ValraVexFragment :
         navController.setGraph(navGraph, extras)
         // Scoped to the nav graph so every step fragment shares one DocumentReminderViewModel; it
         // must come after setGraph, since the graph must be set before it can be looked up.
-        navViewModel = ViewModelProvider(navController.I(R.id.nav_graph_document_reminder))[DocumentReminderViewModel::class.java]
+        navViewModel = ViewModelProvider(navController.getBackStackEntry(R.id.nav_graph_document_reminder))[DocumentReminderViewModel::class.java]
     }
 
 
@@ -128,14 +129,14 @@ class ValraVexFragment :
                     // Null when the reminder has no id, meaning nothing exists on the server to
                     // delete.
                     val mDocumentRemindersData =
-                        navViewModel.getReminder()?.id?.toInt()?.let {
+                        navViewModel.reminder?.id?.toInt()?.let {
                             navViewModel.deleteReminder()
                         }
                     // With no server copy, the reminder is only cleared from the activity-scoped
                     // model before leaving.
                     if (mDocumentRemindersData == null) {
                         binding?.layoutLoader?.llLoader?.hide()
-                        documentViewModel.setReminder(null)
+                        documentViewModel.reminder = null
                         navigateUpOrFinish()
                     } else if (!mDocumentRemindersData.hasObservers()) {
                         // On success a toast is shown and the flow is left; on error only the
@@ -171,11 +172,11 @@ class ValraVexFragment :
             // Stepper and nav controller are moved back together so the indicator stays in line
             // with the shown screen.
             binding?.stepper?.moveToPreviousStep()
-            navController.U()
+            navController.navigateUp()
         }
     }
 
-    override fun onBackPressed() {
+    override fun popBackStackOrFinish() {
         val navHost =
             childFragmentManager.findFragmentById(R.id.nav_host_document_reminder_fragment)
         // The last fragment in the nav host's child manager is taken as the screen currently
@@ -186,7 +187,7 @@ class ValraVexFragment :
                 // The save runs in a coroutine, and onStepStart below does not wait for it to
                 // finish.
                 lifecycleScope
-                    .e {
+                    .launch {
                         it.saveSelectedRecipients()
                     }
             }
@@ -204,13 +205,13 @@ class ValraVexFragment :
         // the activity-scoped model, and no request is sent.
         val isEdit = requireArguments().getString("document_id").isNullOrEmpty()
         if (isEdit) {
-            documentViewModel.setReminder(navViewModel.getReminder())
+            documentViewModel.reminder = navViewModel.reminder
             navigateUpOrFinish()
         } else {
             // A reminder that already has an id is updated. Otherwise a new one is created for
             // "document_id". Both paths use toInt, which throws NumberFormatException for
             // non-numeric text.
-            navViewModel.getReminder()?.id?.toInt()?.let {
+            navViewModel.reminder?.id?.toInt()?.let {
                 binding?.layoutLoader?.llLoader?.show()
                 navViewModel.updateReminder()?.let { data ->
                     if (!data.hasObservers()) {
@@ -260,14 +261,14 @@ class ValraVexFragment :
     }
 
     override fun getNotifications(): ArrayList<Notification>? {
-        return navViewModel.getReminder()?.reminderNotifications
+        return navViewModel.reminder?.reminderNotifications
     }
 
-    override fun getActionButtonText(): String = getString(R.string.save_text)
+    override fun getUrl(): String = getString(R.string.save_text)
 
     override fun isWebEnabled(): Boolean = false
 
-    override fun isRefreshEnabled(): Boolean = false
+    override fun isLoading(): Boolean = false
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {

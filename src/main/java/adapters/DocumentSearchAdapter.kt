@@ -1,0 +1,52 @@
+package adapters
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.ixlevio.documents.models.DocumentSearch
+
+/**
+ * The entities (vehicles, drivers, users, consigners) a document can be added to, filtered by name.
+ * The search box shows only when there is something to search; a query that matches nothing asks
+ * the host to offer adding a new entity with that name.
+ */
+class DocumentSearchAdapter<T : DocumentSearch>(
+    private val items: List<T>,
+    private val onSearchVisible: (Boolean) -> Unit,
+    private val onAddNewEntity: (Boolean, String) -> Unit,
+    private val onSelected: (T) -> Unit
+) : RecyclerView.Adapter<DocumentSearchAdapter.ViewHolder>() {
+
+    class ViewHolder(val text: TextView) : RecyclerView.ViewHolder(text)
+
+    private var shown: List<T> = items
+    private var searching = false
+
+    init {
+        onSearchVisible(items.isNotEmpty())
+    }
+
+    fun setSearching(searching: Boolean) {
+        this.searching = searching
+    }
+
+    fun filter(query: String) {
+        val q = query.trim()
+        shown = if (q.isEmpty()) items else items.filter { it.valuePoint1?.contains(q, ignoreCase = true) == true }
+        notifyDataSetChanged()
+        onAddNewEntity(searching && q.isNotEmpty() && shown.isEmpty(), q)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
+        LayoutInflater.from(parent.context).inflate(android.R.layout.simple_list_item_1, parent, false) as TextView
+    )
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = shown[position]
+        holder.text.text = item.valuePoint1
+        holder.itemView.setOnClickListener { onSelected(item) }
+    }
+
+    override fun getItemCount() = shown.size
+}
