@@ -111,7 +111,7 @@ class ValraVexViewModel : ViewModel() {
             // Saved conditions (non-null id) with no value are kept and flagged destroy so the
             // update request removes them on the server; unsaved conditions with no value are
             // dropped.
-            getReminder()?.reminderConditions?.let { conditionList ->
+            reminder?.reminderConditions?.let { conditionList ->
                 conditionList.forEach { condition ->
                     if (condition.id != null) {
                         if (condition.value != null)
@@ -124,9 +124,9 @@ class ValraVexViewModel : ViewModel() {
                         validatedConditionsList.add(condition)
                 }
             }
-            // The reminder is read again here, so if setReminder swapped it while the filter ran,
+            // The reminder is read again here, so if it was replaced while the filter ran,
             // the filtered list lands on the new reminder.
-            getReminder()?.reminderConditions = validatedConditionsList
+            reminder?.reminderConditions = validatedConditionsList
         }
     }
 }

@@ -188,7 +188,7 @@ class ValraVexFragment :
                 // finish.
                 lifecycleScope
                     .launch {
-                        it.saveSelectedRecipients()
+                        it.saveData()
                     }
             }
         }
