@@ -24,16 +24,8 @@ class ValraVexViewModel : ViewModel() {
         AppComponent.getInstance().component.inject(this)
     }
 
-    private var reminder: ValraVex? = null
-    private var loaded: Boolean? = false
-
-    fun getReminder(): ValraVex? {
-        return reminder
-    }
-
-    fun setReminder(reminder: ValraVex?) {
-        this.reminder = reminder
-    }
+    var reminder: ValraVex? = null
+    var loaded: Boolean? = false
 
     fun fetchReminder(documentId: Int, reminderId: Int): LiveData<Result<ValraVex>> {
         return valraVexRepository.getValraVex(documentId, reminderId)
@@ -119,7 +111,7 @@ class ValraVexViewModel : ViewModel() {
             // Saved conditions (non-null id) with no value are kept and flagged destroy so the
             // update request removes them on the server; unsaved conditions with no value are
             // dropped.
-            getReminder()?.reminderConditions?.let { conditionList ->
+            reminder?.reminderConditions?.let { conditionList ->
                 conditionList.forEach { condition ->
                     if (condition.id != null) {
                         if (condition.value != null)
@@ -132,17 +124,9 @@ class ValraVexViewModel : ViewModel() {
                         validatedConditionsList.add(condition)
                 }
             }
-            // The reminder is read again here, so if setReminder swapped it while the filter ran,
+            // The reminder is read again here, so if it was replaced while the filter ran,
             // the filtered list lands on the new reminder.
-            getReminder()?.reminderConditions = validatedConditionsList
+            reminder?.reminderConditions = validatedConditionsList
         }
-    }
-
-    fun getLoaded(): Boolean? {
-        return loaded
-    }
-
-    fun setLoaded(loaded: Boolean?) {
-        this.loaded = loaded
     }
 }
