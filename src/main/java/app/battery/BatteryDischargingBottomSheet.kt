@@ -14,14 +14,14 @@ import com.ixlevio.R
 import com.ixlevio.vehicle1.model.BmsMobilizationRequestData
 import com.ixlevio.vehicle1.model.BmsMobilizationRequestResponseModel
 import extensions.makeVisible
-import vehicle.viewmodel.BatteryChargingHistoryViewModel
+import vehicle.viewmodel.ManageBatteryChargingHistoryViewModel
 
 class BatteryDischargingBottomSheet : BaseBottomSheetFragment() {
     /**
      * Nulled in onDestroyView, so every access uses ?. and does nothing once the view is gone.
      */
     private var binding: BatteryChargingHistoryBinding? = null
-    private val viewModel: BatteryChargingHistoryViewModel by viewModels()
+    private val viewModel: ManageBatteryChargingHistoryViewModel by viewModels()
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -37,7 +37,7 @@ class BatteryDischargingBottomSheet : BaseBottomSheetFragment() {
         super.onDestroyView()
         binding = null
     }
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -48,13 +48,13 @@ class BatteryDischargingBottomSheet : BaseBottomSheetFragment() {
             layoutManager = LinearLayoutManager(requireContext())
             // The adapter belongs to the view model, so showItems fills this list by calling
             // setData on it.
-            adapter = viewModel.evRepository
+            adapter = viewModel.getEvRepository()
         }
         val liveData = viewModel.mobilizationResponse
-        val observer = Observer<BmsMobilizationRequestResponseModel> { it ->
-            showItems(it.bmsMobilizationRequestDataList)
+        val observer = Observer<BmsMobilizationRequestResponseModel?> { it ->
+            showItems(it?.bmsMobilizationRequestDataList)
         }
-        if (!liveData.g()) {
+        if (!liveData.hasObservers()) {
             liveData.observe(this, observer)
         }
         arguments?.let { it ->
@@ -64,7 +64,7 @@ class BatteryDischargingBottomSheet : BaseBottomSheetFragment() {
     }
 
     private fun onCloseClicked(view: View) {
-        dismissBottomSheet()
+        dismiss()
     }
     /**
      * The layout comes from the inflated binding passed to setView, not from a layout id.
@@ -76,8 +76,8 @@ class BatteryDischargingBottomSheet : BaseBottomSheetFragment() {
         if (dataList.isNullOrEmpty()) {
             binding?.noDataView?.apply {
                 root.makeVisible()
-                tvNoDataMessage.text = getString(R.string.no_history_events_found)
-                ivNoDataIcon.setImageDrawable(
+                text.text = getString(R.string.no_history_events_found)
+                image.setImageDrawable(
                     ContextCompat.getDrawable(
                         requireContext(),
                         R.drawable.ic_no_charging_data_found
@@ -86,7 +86,7 @@ class BatteryDischargingBottomSheet : BaseBottomSheetFragment() {
             }
         } else {
             binding?.recyclerView?.makeVisible()
-            viewModel.evRepository.setData(dataList)
+            viewModel.getEvRepository().setData(dataList)
         }
     }
     companion object Factory {

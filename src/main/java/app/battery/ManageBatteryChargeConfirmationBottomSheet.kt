@@ -12,9 +12,9 @@ import app.viewbinding.BatteryChargeConfirmationBinding
 class ManageBatteryChargeConfirmationBottomSheet : BaseBottomSheetFragment() {
     private var binding: BatteryChargeConfirmationBinding? = null
 
-    override fun getDialogTheme() = com.ixlevio.R.style.LocoBottomSheetDialogTheme
+    override fun getTheme() = com.ixlevio.R.style.LocoBottomSheetDialogTheme
 
-    override fun getDefaultState(): Int {
+    override fun getLayoutId(): Int {
         return 0
     }
 
@@ -27,8 +27,8 @@ class ManageBatteryChargeConfirmationBottomSheet : BaseBottomSheetFragment() {
         // null-safe.
         binding =
             BatteryChargeConfirmationBinding.inflate(inflater, container, false)
-        setRootView(binding?.root)
-        initView()
+        setView(binding?.root)
+        initViews()
         return view
     }
 
@@ -82,11 +82,11 @@ class ManageBatteryChargeConfirmationBottomSheet : BaseBottomSheetFragment() {
      */
     private fun onPrimaryButtonClick(function: () -> Unit, it: View?) {
         function?.invoke()
-        dismissBottomSheet()
+        dismiss()
     }
 
     private fun onSecondaryButtonClicked(view: View) {
-        dismissBottomSheet()
+        dismiss()
     }
 
 

@@ -14,12 +14,12 @@ import com.ixlevio.vehicle1.model.EvMobilizeRequestModel
 import charging.ChargingAction
 import charging.CommandStatus
 import bottomsheet.BaseBottomSheetFragment
+import vehicle.viewmodel.ManageBatteryChargingViewModel
 import app.format.DateFormats
 import app.viewbinding.BatteryChargingContentBinding
 import app.viewbinding.FragmentBatteryChargingBinding
 import extensions.hide
 import extensions.registerEventBus
-import app.extensions.setDrawable
 import extensions.show
 import extensions.toLocalMillis
 import extensions.unregisterEventBus
@@ -82,10 +82,10 @@ class ManageBatteryChargingFragment : BaseBottomSheetFragment() {
         binding = FragmentBatteryChargingBinding.inflate(inflater, container, false) //inflating layout
         // The compose view is given empty content.
         binding!!.composeView.setContent { }
-        attachContent(binding!!.root)
+        setView(binding!!.root)
         initViews()
-        // Returns the fragment's view property, not binding.root; attachContent is expected to
-        // have placed the binding root inside it.
+        // Returns the fragment's view property, not binding.root; setView has made it the binding
+        // root.
         return view
     }
 
@@ -110,7 +110,7 @@ class ManageBatteryChargingFragment : BaseBottomSheetFragment() {
     }
 
     /** Loads vehicle data using the current ViewModel. */
-    private fun loadVehicle() = viewModel.fetchVehicleDetails(arguments?.getLong("vehicle_id"))
+    private fun loadVehicle() = viewModel.getVehicleDetails(arguments?.getLong("vehicle_id"))
 
     /** Called after the view is created, sets title and initiates data load. */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -133,15 +133,16 @@ class ManageBatteryChargingFragment : BaseBottomSheetFragment() {
     }
 
     /** Returns the layout ID to be used as the content. */
-    override fun getContentLayoutId(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     /** Returns the theme resource ID for the bottom sheet dialog. */
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
     /** Observes changes to the vehicle data LiveData and updates charging/discharging UI. */
     private fun observeVehicleData() {
-        val vehicleData = viewModel.getVehicleData()
-        val vehicleDataObserver = Observer<VehicleDataModel> {
+        val vehicleData = viewModel.vehicleData
+        val vehicleDataObserver = Observer<VehicleDataModel?> {
+            if (it == null) return@Observer
             // A missing last command record is mapped to "" rather than null, so
             // renderCommandStatus shows the plain failed state (no error text) instead of the
             // in-process spinner that a null status gets.
@@ -177,8 +178,7 @@ class ManageBatteryChargingFragment : BaseBottomSheetFragment() {
         // Skips rendering when data arrives after the view has been destroyed.
         val dischargingContentBinding = binding?.dischargingContent ?: return
 
-        dischargingContentBinding.restrictChargingIv.setDrawable(
-            requireContext(), R.drawable.ic_disable_charging
+        dischargingContentBinding.restrictChargingIv.setImageResource(R.drawable.ic_disable_charging
         )
 
         dischargingContentBinding.titleText.text = getString(R.string.disable_discharging)
@@ -402,9 +402,7 @@ class ManageBatteryChargingFragment : BaseBottomSheetFragment() {
         // Skips rendering when data arrives after the view has been destroyed.
         val chargingContentBinding = binding?.chargingContent ?: return
 
-        chargingContentBinding.restrictChargingIv.setDrawable(
-            requireContext(),
-            R.drawable.ic_restrict_charging
+        chargingContentBinding.restrictChargingIv.setImageResource(R.drawable.ic_restrict_charging
         )
 
         // A null mobilization flag is treated like false and renders the restricted look.

@@ -9,7 +9,7 @@ import app.viewbinding.BottomSheetResetDeviceBinding
 import bottomsheet.BaseBottomSheetFragment
 import com.ixlevio.R
 import extensions.hide
-import utils.makeFirstLetterCapital
+import extensions.formatLabel
 import extensions.show
 
 class ResetDeviceBottomSheet : BaseBottomSheetFragment() {
@@ -39,8 +39,8 @@ class ResetDeviceBottomSheet : BaseBottomSheetFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = BottomSheetResetDeviceBinding.inflate(layoutInflater)
-    setContentView(binding?.root)
-    setHeightToDisplaySize()
+    setView(binding?.root)
+    initViews()
 
     // Returns the fragment's view, not the binding root; content is attached through
     // setContentView.
@@ -87,7 +87,7 @@ class ResetDeviceBottomSheet : BaseBottomSheetFragment() {
           dualHorizontalButton.primaryButton.show()
           dualHorizontalButton.secondaryButton.show()
           dualHorizontalButton.primaryButton.text = getString(R.string.retry)
-          dualHorizontalButton.secondaryButton.text = getString(R.string.done).makeFirstLetterCapital()
+          dualHorizontalButton.secondaryButton.text = getString(R.string.done).formatLabel()
           // Retry maps to onStop and done to onError, so listeners must follow this mapping, not
           // the names.
           dualHorizontalButton.primaryButton.setOnClickListener { resetInterface?.onStop() }
@@ -99,16 +99,16 @@ class ResetDeviceBottomSheet : BaseBottomSheetFragment() {
           descriptionText.text = getString(R.string.reset_device_command_sent_description)
           dualHorizontalButton.hide()
           primaryButton.show()
-          primaryButton.text = getString(R.string.done).makeFirstLetterCapital()
+          primaryButton.text = getString(R.string.done).formatLabel()
           primaryButton.setOnClickListener { resetInterface?.onStart() }
         }
       }
     }
   }
 
-  override fun getLayoutResId() = 0
+  override fun getLayoutId() = 0
 
-  override fun getThemeResId() = R.style.LocoBottomSheetDialogTheme
+  override fun getTheme() = R.style.LocoBottomSheetDialogTheme
 
   enum class BottomSheetType {
     RESET,

@@ -38,9 +38,7 @@ class DeviceVehicleSearchAdapter(
         return DeviceVehicleSearchViewHolder(binding.root, binding)
     }
 
-    override fun getSelectAllItem(): DeviceVehicle? {
-        return null
-    }
+    override val selectAllItem: DeviceVehicle? = null
 
     /**
      * Runs after each filter pass, so the host can offer to add the searched text when nothing
@@ -63,10 +61,10 @@ class DeviceVehicleSearchAdapter(
             // With a filter active, the earlier selection may sit at a position the current
             // displayList no longer has, so every item in allItems is cleared instead of only the
             // old position.
-            if (isFilterEnabled) {
+            if (filterEnabled) {
                 // While filtering, clear the selection on every item and redraw the whole list
                 CoroutineScope(Dispatchers.Default).launch {
-                    adapter.allItems.forEach {
+                    adapter.itemList.forEach {
                         it.isSelected = false
                     }
                     portableDeviceVehicle.isSelected = true

@@ -17,15 +17,14 @@ import app.settings.Result
 import databinding.DeviceDetailsBinding
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
-import dv.c_2
 import extensions.hide
 import extensions.setClickable
 import extensions.setOptionalText
 import extensions.setVisible
 import extensions.show
 import extensions.toUpper
-import helpers.DeviceListRefreshEvent
-import helpers.DeviceStatusMapper
+import app.device.DeviceListRefreshEvent
+import app.device.DeviceStatusMapper
 import model.DeviceAssignStatus
 import model.DeviceHistoryItem
 import model.DeviceItem
@@ -80,9 +79,9 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
         binding?.emptyState?.llLoader?.show()
 
         val deviceData = viewModel.getDevice(requireArguments().getInt("device_id"))
-        // Observation is skipped while g() is true, so repeated loads do not stack observers on
+        // Observation is skipped while it has observers, so repeated loads do not stack observers on
         // the same data.
-        if (!deviceData.g()) {
+        if (!deviceData.hasObservers()) {
             deviceData.observe(viewLifecycleOwner) { result ->
 
                 result.value?.let { device ->
@@ -177,7 +176,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
     private fun applyAssignmentStyle(
         @DrawableRes backgroundRes: Int,
         @ColorRes textColorRes: Int,
-        text: String
+        text: String?
     ) {
         binding?.statusChip?.background =
             ContextCompat.getDrawable(requireContext(), backgroundRes)
@@ -195,10 +194,10 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
     ) {
         AlertDialogHelper(
             context = requireContext(),
-            heading = "",
-            content = getString(R.string.unassign_dialog_text),
-            positiveText = getString(R.string.unassign),
-            negativeText = getString(R.string.cancel_text).toUpper(),
+            title = "",
+            message = getString(R.string.unassign_dialog_text),
+            positiveButtonString = getString(R.string.unassign),
+            negativeButtonString = getString(R.string.cancel_text).toUpper(),
             assignDialogListener = UnassignDialogListener(device)
         )
     }
@@ -220,19 +219,19 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
         private val device: DeviceItem
     ) : AssignDialogListener {
 
-        override fun onUnassignConfirmed() {
+        override fun onConfirm() {
             // With a null deviceId the confirm does nothing.
             device.id?.let { deviceId ->
                 val statusData = viewModel.getDeviceStatus(deviceId.toInt())
-                // The observer is attached only when g() is false, so while g() is true a second
+                // The observer is attached only when it has none, so while one is attached a second
                 // confirm adds no extra observer and shows no extra toast.
-                if (!statusData.g()) {
+                if (!statusData.hasObservers()) {
                     statusData.observe(viewLifecycleOwner, UnassignResultObserver(this@DeviceDetailsFragment, device))
                 }
             }
         }
 
-        override fun onUnassignCancelled() {
+        override fun onCancel() {
         }
 
         private inner class UnassignResultObserver(
@@ -246,7 +245,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
              */
             override fun onChanged(result: Result<VehicleAssignResult>) {
 
-                val message = if (result.value?.success == true) {
+                val message = if (result.value?.isSuccess == true) {
                     fragment.getString(
                         R.string.unassign_success_text,
                         device.name,
@@ -266,7 +265,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
                 // event asks the device list to update too, so both screens show the new
                 // assignment.
                 fragment.loadDeviceDetails()
-                c_2.c().l(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     DeviceListRefreshEvent("notify_refresh_device_list", null)
                 )
             }

@@ -15,7 +15,7 @@ import com.ixlevio.common.controller.SearchController
 import app.viewbinding.DeviceVehicleSearchBinding
 import dialogs.AlertDialogHelper
 import dialogs.AssignDialogListener
-import events.DeviceListRefreshEvent
+import app.device.DeviceListRefreshEvent
 import extensions.formatLabel
 import extensions.formatTitle
 import extensions.hide
@@ -25,12 +25,13 @@ import kotlinx.coroutines.launch
 import model.DeviceVehicle
 import org.greenrobot.eventbus.EventBus
 import app.common.ToastUtils
+import app.cache.ExpirableData
 import devices.viewmodel.DeviceSummaryViewModel
 
 class DeviceVehicleSearchFragment : BaseNavigationFragment() {
 
     private var binding: DeviceVehicleSearchBinding? = null
-    private var searchController: SearchController<DeviceVehicle>? = null
+    private var searchController: SearchController<ExpirableData>? = null
     private var adapter: DeviceVehicleSearchAdapter? = null
     private val viewModel: DeviceSummaryViewModel by viewModels()
 
@@ -64,7 +65,7 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
     }
 
     private fun assignDevice(selected: DeviceVehicle) {
-        val vehicleId = selected.vehicleId ?: return
+        val vehicleId = selected.id ?: return
         val deviceId = requireArguments().getInt("device_id")
         val assignResult = viewModel.getDeviceCountRange(
             deviceId,
@@ -75,7 +76,7 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
             assignResult.observe(
                 viewLifecycleOwner,
                 { result ->
-                    val success = result.getOrNull()?.isSuccess == true
+                    val success = result.value?.isSuccess == true
                     if (success) {
                         ToastUtils.postShortToast(
                             getString(
@@ -95,12 +96,12 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
                     } else {
                         // The response body may be present even when the assign did not succeed,
                         // so its cause is preferred over the generic error.
-                        val data = result.getOrNull()
+                        val data = result.value
                         // Without a response body the failure's own message is shown
                         val errorMessage = if (data == null) {
-                            result.exceptionOrNull()?.message
+                            result.error?.message
                         } else {
-                            data.cause ?: getString(R.string.error_something_went_wrong)
+                            data.message ?: getString(R.string.error_something_went_wrong)
                         }
                         ToastUtils.postShortToast(errorMessage)
                     }
@@ -116,8 +117,8 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
         // adapter and search controller for the same data.
         if (!summaries.hasObservers()) {
             summaries.observe(viewLifecycleOwner) { result ->
-                val vehicles = result.getOrNull() ?: return@observe
-                binding?.loaderLl?.let { hide(it) }
+                val vehicles = result.value ?: return@observe
+                binding?.loaderLl?.hide()
                 showVehicleList(vehicles)
                 // The search controller is created only after the adapter exists, since its
                 // callback filters through the adapter.
@@ -207,11 +208,11 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
     }
 
     private fun initSearchController() {
-        searchController = SearchController<DeviceVehicle>({
+        searchController = SearchController<ExpirableData>({
             // A null query leaves the current filter unchanged.
             if (it != null) {
-                adapter?.setFilterEnabled(true)
-                adapter?.setSearchQuery(it)
+                adapter?.filterEnabled = true
+                adapter?.searchQuery = it
             }
         })
         // The controller is tied to the view lifecycle, matching the observers set up in
@@ -224,14 +225,14 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
             context = requireContext(),
             title = "",
             message = getString(R.string.assign_dialog_text),
-            positiveButtonText = getString(R.string.assign),
-            negativeButtonText = getString(R.string.cancel_text).formatLabel(),
-            listener = object : AssignDialogListener {
-                override fun onPositiveClick() {
+            positiveButtonString = getString(R.string.assign),
+            negativeButtonString = getString(R.string.cancel_text).formatLabel(),
+            assignDialogListener = object : AssignDialogListener {
+                override fun onConfirm() {
                     assignDevice(selected)
                 }
 
-                override fun onNegativeClick() {}
+                override fun onCancel() {}
             },
         )
     }
