@@ -127,7 +127,7 @@ class DatePickerAdapter(
 
         override fun setData(item: DateRangeItem) {
 
-            binding.title.text = item.title
+            binding.titleTv.text = item.title
 
             // Each bound is written only when present; a recycled view keeps its earlier text when
             // the bound is null.

@@ -32,7 +32,7 @@ public class IntervalSpinnerAdapter(
         private val binding: FuelDropdownBinding
 
         private fun showInterval(interval: String) {
-            binding.label.setText(interval)
+            binding.nameText.setText(interval)
         }
 
         init {

@@ -2,7 +2,7 @@ package ui.datetime
 
 import android.view.View
 import androidx.appcompat.widget.Toolbar
-import com.ixlevio.datetimepicker.R
+import com.ixlevio.R
 
 object DateTimePickerViews {
     @JvmStatic

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.appbar.AppBarLayout;
 import com.ixlevio.datetimepicker.BR;
 import com.ixlevio.datetimepicker.DateTimeRangePickerViewModel;
-import com.ixlevio.datetimepicker.R;
+import com.ixlevio.R;
 import com.squareup.timessquare.CalendarPickerView;
 
 import app.binding.TextBindingAdapters;

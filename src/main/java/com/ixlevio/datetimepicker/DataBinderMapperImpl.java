@@ -12,7 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import binding.DateTimePickerBinding;
+import com.ixlevio.R;
+import com.ixlevio.datetimepicker.databinding.DateTimePickerBinding;
 import app.datetimepicker.databinding.DateTimeRangePickerBinding;
 
 /**

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import dispatch.EventDispatcher
+import org.greenrobot.eventbus.EventBus
 import app.network2.MessageEvent
 import java.util.regex.Pattern
 
@@ -47,7 +47,7 @@ class SmsReceiver : BroadcastReceiver() {
      * Posts on the default dispatcher, so only subscribers registered there receive the event.
      */
     private fun sendEvent(eventName: String, eventData: Any) {
-        val eventBus = EventDispatcher.getDefault()
+        val eventBus = EventBus.getDefault()
         eventBus.post(MessageEvent(eventName, eventData))
     }
 }
