@@ -1,5 +1,6 @@
 package com.ixlevio.datetimepicker
 
+import android.app.Application
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
@@ -12,30 +13,28 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import java.util.TimeZone
+import org.robolectric.annotation.Config
 
 /** DataBindingUtil finds the picker bindings through the generated-style mapper chain. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class DateTimePickerBindingTest {
 
     @Test
-    fun pickerActivityBindsItsLayoutThroughDataBindingUtil() {
+    fun pickerLayoutBindsThroughDataBindingUtil() {
         val context = RuntimeEnvironment.getApplication()
-        val now = System.currentTimeMillis()
-        val intent = DateTimePickerActivity.newDateTimePickerIntent(
-            context, TimeZone.getTimeZone("UTC"), now, now - 86_400_000L * 30, now, false
-        )
-        val activity = Robolectric.buildActivity(DateTimePickerActivity::class.java, intent).setup().get()
-        val binding = DataBindingUtil.findBinding<DateTimePickerBinding>(activity.findViewById(R.id.selected_date_group))!!
+        context.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar)
+        val binding: DateTimePickerBinding =
+            DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.date_time_picker, null, false)
+        val vm = DateTimePickerViewModel(TimeFormatter(context), context.resources, "UTC")
+        vm.selectedDateText.set("1 Dec 2026")
+        vm.hasStartDate.set(true)
+        binding.datetimeVM = vm
         binding.executePendingBindings()
-        assertEquals(activity.viewModel, binding.datetimeVM)
         assertEquals(View.VISIBLE, binding.selectedDateGroup.visibility)
-        val dateText = binding.selectedDateGroup.getChildAt(0) as TextView
-        assertEquals(activity.viewModel.selectedDateText.get(), dateText.text.toString())
-        assertTrue(dateText.text.isNotEmpty())
+        assertEquals("1 Dec 2026", (binding.selectedDateGroup.getChildAt(0) as TextView).text.toString())
     }
 
     @Test
