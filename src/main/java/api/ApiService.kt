@@ -246,6 +246,7 @@ import com.ixlevio.syleTia.model.InstallDeviceRequestModel
 import com.ixlevio.syleTia.model.PostDeviceInstallationResponse
 import com.ixlevio.syleTia.model.VerifiedDeviceInfoResponse
 import com.ixlevio.vehicle1.icon.model.VehicleIconResponse
+import com.ixlevio.renewSubscription.dataModels.SubscriptionListDataModel
 
 interface ApiService {
     @POST("change_password")
@@ -992,4 +993,10 @@ interface ApiService {
 
     @GET("truck_icons")
     fun getTruckIcons(): Call<VehicleIconResponse>
+
+    @GET("subscriptions")
+    suspend fun getSubscriptions(@Query("limit") limit: Int, @Query("page") page: Int, @Query("vehicle_id") vehicleId: Int, @Query("status") status: String, @Query("renewable") renewable: Boolean, @Query("group_id") groupId: Int? = null, @Query("ixlevio_only") ixlevioOnly: Boolean = false): Response<SubscriptionListDataModel>
+
+    @GET("subscriptions/active")
+    suspend fun getActiveSubscriptions(@Query("limit") limit: Int, @Query("page") page: Int, @Query("vehicle_id") vehicleId: Int, @Query("group_id") groupId: Int? = null): Response<SubscriptionListDataModel>
 }
