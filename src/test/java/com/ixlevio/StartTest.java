@@ -1,7 +1,6 @@
 package com.ixlevio;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -38,11 +37,9 @@ public class StartTest {
       user.setAuthenticationToken("token-1");
       UserSession.INSTANCE.saveUser(user, false);
 
-      AppStart.run(6, (n, activity) -> {});
-      // The landing screens are not in the build yet: the splash's intent names them.
-      assertNotNull(AppStart.unresolved);
-      String target = AppStart.unresolved.getComponent().getClassName();
-      assertTrue(target, target.endsWith("V3LandingNavigationActivity") || target.endsWith("UserRestrictionActivity"));
+      Activity last = AppStart.run(6, (n, activity) -> {});
+      String shown = last.getClass().getName();
+      assertTrue(shown, shown.endsWith("V3LandingNavigationActivity") || shown.endsWith("UserRestrictionActivity"));
     }
   }
 }
