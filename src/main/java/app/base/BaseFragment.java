@@ -15,7 +15,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.AnalyticsEventParams;
 import app.common.PermissionUtils;
 
@@ -88,12 +88,12 @@ public abstract class BaseFragment extends Fragment implements TitleProvider {
      */
     public void checkPermissions() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (PermissionUtils.hasPermissions(getContext(), PermissionUtils.permissions)) {
+            if (PermissionUtils.hasAllPermissions(getContext(), PermissionUtils.LOCATION_PERMISSIONS)) {
                 onPermissionGranted();
             } else {
                 // The request code here is 1, which differs from the 1004 checked in
                 // onActivityResult.
-                requestPermissions(PermissionUtils.permissions, 1);
+                requestPermissions(PermissionUtils.LOCATION_PERMISSIONS, 1);
             }
         } else {
             onPermissionGranted();
@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment implements TitleProvider {
         super.onResume();
         // A screen view is logged only when the subclass supplies both a title and a screen class;
         // the screen class defaults to null, so logging is opt-in.
-        if (getTitle() != null && getScreenClass() != null) {
+        if (getTitle2() != null && getScreenClass() != null) {
             trackScreenView(getScreenClass());
         }
     }
@@ -142,7 +142,7 @@ public abstract class BaseFragment extends Fragment implements TitleProvider {
 
     private void trackScreenView(String screenClass) {
         AnalyticsEventParams eventParams = new AnalyticsEventParams();
-        eventParams.put("screen_name", getTitle());
+        eventParams.put("screen_name", getTitle2());
         eventParams.put("screen_class", screenClass);
         Analytics.INSTANCE.logEvent("screen_view", eventParams, Analytics.AnalyticsProvider.FIREBASE);
     }

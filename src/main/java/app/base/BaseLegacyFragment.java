@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import app.analytics.Analytics;
+import analytics.Analytics;
 import app.analytics.AnalyticsEventParams;
 import app.campaign.InAppCampaignDialog;
 import app.landing.managers.InAppNotifManager;
@@ -53,14 +53,14 @@ public abstract class BaseLegacyFragment
     public void onResume() {
         super.onResume();
         // Logs only when both a title and a screen class are non-null.
-        if (getTitle() != null && getScreenClass() != null) {
+        if (getTitle2() != null && getScreenClass() != null) {
             trackScreenView(getScreenClass());
         }
     }
 
     private void trackScreenView(String screenClass) {
         AnalyticsEventParams eventParams = new AnalyticsEventParams();
-        eventParams.put("screen_name", getTitle());
+        eventParams.put("screen_name", getTitle2());
         eventParams.put("screen_class", screenClass);
         Analytics.INSTANCE.logEvent("screen_view", eventParams, Analytics.AnalyticsProvider.FIREBASE);
     }
@@ -78,8 +78,8 @@ public abstract class BaseLegacyFragment
         // Skipped when detached; it assumes the host is an AppCompatActivity that has a support
         // action bar.
         if (getActivity() != null) {
-            ((AppCompatActivity) getActivity()).getSupportActionBar().y(title);
-            ((AppCompatActivity) getActivity()).getSupportActionBar().w(
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setTitle(title);
+            ((AppCompatActivity) getActivity()).getSupportActionBar().setBackgroundDrawable(
                     new ColorDrawable(ContextCompat.getColor(getContext(), android.R.color.transparent)));
         }
     }
@@ -116,8 +116,8 @@ public abstract class BaseLegacyFragment
         androidx.fragment.app.Fragment inAppDialog = getChildFragmentManager().findFragmentByTag("IN_APP_TAG");
         if (inAppDialog == null) {
             InAppCampaignDialog appCampaignDialog =
-                    InAppCampaignDialog.Companion.newInstance(screenName);
-            appCampaignDialog.C0(getChildFragmentManager(), "IN_APP_TAG");
+                    InAppCampaignDialog.Factory.newInstance(screenName);
+            appCampaignDialog.show(getChildFragmentManager(), "IN_APP_TAG");
         }
     }
 
@@ -127,7 +127,7 @@ public abstract class BaseLegacyFragment
         if (inAppDialog != null) {
             // Skipped when the fragment is no longer active, because the child fragment manager
             // needs an attached host.
-            getChildFragmentManager().beginTransaction().q(inAppDialog).i();
+            getChildFragmentManager().beginTransaction().remove(inAppDialog).commit();
         }
     }
 

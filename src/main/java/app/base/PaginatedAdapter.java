@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ixlevio.common.eventbus.MessageEvent;
+import app.messages.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.List;

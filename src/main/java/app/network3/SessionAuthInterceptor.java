@@ -79,7 +79,7 @@ public class SessionAuthInterceptor implements Interceptor {
 
         reqBuilder.header(context.getString(R.string.v5_header_haul_secret), v5Secret);
         reqBuilder.header(context.getString(R.string.v2_header_haul_secret), v2Secret);
-        reqBuilder.header(context.getString(R.string.accept_language_header), LocaleHelper.instance.getLanguage(context));
+        reqBuilder.header(context.getString(R.string.accept_language_header), LocaleHelper.INSTANCE.getLanguage(context));
         reqBuilder.header(context.getString(R.string.client_name_header), "android");
         reqBuilder.addHeader("App-Id", DeviceUtils.getConfigKey());
 

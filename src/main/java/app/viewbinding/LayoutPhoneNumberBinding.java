@@ -21,7 +21,7 @@ import com.ixlevio.common.widget.LocoTextInputEditText;
  * supplied by the data-binding library.
  */
 public abstract class LayoutPhoneNumberBinding extends ViewDataBinding {
-    public final AppBarBinding appBar;
+    public final IncludeAppbarToolbarBinding appBar;
 
     public final ComposeView composeView;
 
@@ -50,7 +50,7 @@ public abstract class LayoutPhoneNumberBinding extends ViewDataBinding {
      * declared here.
      */
     protected LayoutPhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarBinding appBar, LocoImageView logoImage, LinearLayoutCompat container,
+            IncludeAppbarToolbarBinding appBar, LocoImageView logoImage, LinearLayoutCompat container,
             LocoTextView titleText, LocoImageView closeIcon, LocoTextView subtitleText,
             LocoTextView errorText, ComposeView composeView, LocoTextInputEditText phoneInput,
             ConstraintLayout contentLayout, LocoProgressBar progressBar, LocoTextView actionText) {

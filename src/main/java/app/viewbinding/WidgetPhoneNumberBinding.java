@@ -21,7 +21,7 @@ import com.ixlevio.common.widget.LocoTextInputLayout;
  * data-binding library.
  */
 public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
-    public final AppBarBinding appBar;
+    public final IncludeAppbarToolbarBinding appBar;
 
     public final AppCompatImageView icon;
 
@@ -53,7 +53,7 @@ public abstract class WidgetPhoneNumberBinding extends ViewDataBinding {
      * Views are passed in this order, not field order, so callers must follow it exactly.
      */
     protected WidgetPhoneNumberBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarBinding appBar, AppCompatImageView icon, TextView hint,
+            IncludeAppbarToolbarBinding appBar, AppCompatImageView icon, TextView hint,
             LocoTextInputEditText phoneInput, LocoBrandColorImageView flag,
             LinearLayout countryRow, LinearLayout phoneRow, LocoTextInputLayout phoneLayout,
             ConstraintLayout contentLayout, TextView title, TextView errorText, LinearLayout llProgress,
