@@ -134,6 +134,11 @@ abstract class BaseBottomSheetFragment : BaseBottomSheet() {
         }
     }
 
+    /** Makes the content at least as tall as the display, so the sheet opens at full height. */
+    fun setHeightToDisplaySize() {
+        view?.minimumHeight = resources.displayMetrics.heightPixels
+    }
+
     /** Lets the sheet take its content's height; expand also opens it fully. */
     fun updateHeightOfBottomSheetAsPerContent(expand: Boolean) {
         val dialog = dialog ?: return

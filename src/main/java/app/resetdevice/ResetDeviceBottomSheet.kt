@@ -39,11 +39,10 @@ class ResetDeviceBottomSheet : BaseBottomSheetFragment() {
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
     binding = BottomSheetResetDeviceBinding.inflate(layoutInflater)
-    setContentView(binding?.root)
+    setView(binding?.root)
     setHeightToDisplaySize()
 
-    // Returns the fragment's view, not the binding root; content is attached through
-    // setContentView.
+    // Returns the fragment's view, which setView made the binding root.
     return view
   }
 
@@ -106,9 +105,9 @@ class ResetDeviceBottomSheet : BaseBottomSheetFragment() {
     }
   }
 
-  override fun getLayoutResId() = 0
+  override fun getLayoutId() = 0
 
-  override fun getThemeResId() = R.style.LocoBottomSheetDialogTheme
+  override fun getTheme() = R.style.LocoBottomSheetDialogTheme
 
   enum class BottomSheetType {
     RESET,
