@@ -760,7 +760,7 @@ public final class AppComponents {
 
     @Override
     public void injectAlertSettings(app.language.LanguageSelectionFragment languageSelectionFragment) {
-      inject(languageSelectionFragment);
+      injectAlertSettingsFragment(languageSelectionFragment);
     }
 
     // Methods the callers reach this component by (DI round 4).
@@ -777,6 +777,16 @@ public final class AppComponents {
     @Override
     public void inject(app.fleet.SelectFleetSizeFragment instance) {
       app.fleet.TokenMembersInjector.injectClient(instance, intentNavigatorProvider.get());
+    }
+
+    public void inject(app.geofence.fragment.AddGeofenceFragment instance) {
+      app.geofence.fragment.AddGeofenceFragment_MembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
+      app.geofence.fragment.AddGeofenceFragment_MembersInjector.injectMapUtils(instance, addressResolver());
+    }
+
+    public void inject(app.landing.secondary.V3LandingPrimaryFragment instance) {
+      app.landing.secondary.V3LandingPrimaryFragment_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
+      app.landing.secondary.V3LandingPrimaryFragment_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
     }
 
     @Override
@@ -1428,7 +1438,7 @@ public final class AppComponents {
     private InputReportFragmentController injectInputReportFragmentController2(InputReportFragmentController controller) {
       reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
       reportinput.InputReportFragmentController_MembersInjector.injectInputReportUtil(controller, new app.reports.input.InputReportGrouper());
-      reportinput.InputReportFragmentController_MembersInjector.injectContext(controller, appComponent.contextProvider.get());
+      reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
       return controller;
     }
 
@@ -2131,7 +2141,7 @@ public final class AppComponents {
     }
 
     private app.vehicle.repository.VehicleIconRepository vehicleIconRepository() {
-      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get());
+      return new app.vehicle.repository.VehicleIconRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
     private devices.DeviceHistoryViewModel injectDeviceHistoryViewModel(devices.DeviceHistoryViewModel instance) {

@@ -12,7 +12,7 @@ public final class InputReportFragmentController_MembersInjector {
     instance.inputReportUtil = value;
   }
 
-  public static void injectContext(com.ixlevio.reports.input.InputReportFragmentController instance, android.content.Context value) {
-    instance.context = value;
+  public static void injectHttpReportRequest(com.ixlevio.reports.input.InputReportFragmentController instance, app.reports3.ReportRepository value) {
+    instance.httpReportRequest = value;
   }
 }

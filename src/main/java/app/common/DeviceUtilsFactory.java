@@ -5,7 +5,7 @@ import javax.inject.Provider;
 /**
  * Builds a new DeviceUtils on every get() and then sets its store from the provider.
  */
-public final class DeviceUtilsFactory implements Provider {
+public final class DeviceUtilsFactory implements dagger.internal.Factory<DeviceUtils> {
 
   private final Provider<UserUtil> storeProvider;
 

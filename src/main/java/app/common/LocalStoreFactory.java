@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher;
 /**
  * Builds a new UserUtil on every get() and injects five fields into it.
  */
-public final class LocalStoreFactory implements Provider {
+public final class LocalStoreFactory implements dagger.internal.Factory<UserUtil> {
 
   private final Provider<SQLiteDatabase> databaseProvider;
   private final Provider<FCMHttpApiService> emProvider;

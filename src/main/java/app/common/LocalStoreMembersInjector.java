@@ -30,10 +30,10 @@ public final class LocalStoreMembersInjector {
    * Stores the lazy holder, so the FCM service is only created on first access.
    */
   public static void injectEventHub(UserUtil instance, Lazy<FCMHttpApiService> eventHub) {
-    instance.fcmHttpApiService = eventHub;
+    instance.fcmHttpApiService = eventHub::get;
   }
 
   public static void injectService(UserUtil instance, Lazy<OkHttpClient> service) {
-    instance.okHttpClient = service;
+    instance.okHttpClient = service::get;
   }
 }

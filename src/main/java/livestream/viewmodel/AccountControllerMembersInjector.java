@@ -2,7 +2,7 @@ package livestream.viewmodel;
 
 import kotlinx.coroutines.CoroutineDispatcher;
 import vt.VTRepository;
-import vehicles.VehiclesRepository;
+import repository.VehiclesRepository;
 
 
 /**

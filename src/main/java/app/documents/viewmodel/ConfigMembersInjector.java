@@ -9,6 +9,6 @@ public final class ConfigMembersInjector {
    */
   public static void injectReminderRepository(ValraVexViewModel instance,
       ValraVexRepository reminderRepository) {
-    instance.reminderRepository = reminderRepository;
+    instance.valraVexRepository = reminderRepository;
   }
 }

@@ -9,6 +9,6 @@ public final class ScreenMembersInjector {
    */
   public static void injectRepository(TemplateDocumentPager instance,
       DocumentsRepository repository) {
-    instance.repository = repository;
+    instance.documentRepository = repository;
   }
 }

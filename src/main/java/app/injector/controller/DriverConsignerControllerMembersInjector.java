@@ -27,11 +27,11 @@ public final class DriverConsignerControllerMembersInjector {
 
   public static void injectStore(DriverConsignerController instance,
       DriverRepository driverRepository) {
-    instance.driversApiService= driverRepository;
+    instance.driversHttpApiService= driverRepository;
   }
 
   public static void injectTracker(DriverConsignerController instance,
       MainCoroutineDispatcher mainDispatcher) {
-    instance.mainDispatcher= mainDispatcher;
+    instance.mainCoroutineDispatcher= mainDispatcher;
   }
 }

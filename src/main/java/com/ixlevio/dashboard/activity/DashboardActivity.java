@@ -20,8 +20,8 @@ import app.driveredit.EditDriverFragment;
 import app.helpdesk.ui.SupportHostFragment;
 import drivers.DriversFragment;
 import navigation.FragmentNavigator;
-import vehiclelist.VehicleNameListFragment;
-import welnezo.NearestAssetLocatorFragment;
+import app.vehicle.namelist.VehicleNameListFragment;
+import welnezo.NearestAssetLocator;
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -43,7 +43,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
     private String currentFragmentTag = "performance_fragment";
 
     private static Fragment createAssetLocatorFragment() {
-        return NearestAssetLocatorFragment.Companion.newInstance();
+        return NearestAssetLocator.Companion.newInstance();
     }
 
     private static Fragment createDriverFragment(Intent intent) {
@@ -100,7 +100,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
     }
 
     private static Fragment createVerifyPhoneFragment() {
-        return VerifyPhoneFragment.Companion.newInstance("Verify_Phone_No_Fragment");
+        return VerifyPhoneFragment.Factory.newInstance("Verify_Phone_No_Fragment");
     }
 
     private Fragment createSupportFragment() {
@@ -143,7 +143,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
         // As task root, leaving this screen exits the app instead of returning to a previous
         // activity.
         if (isTaskRoot()) {
-            ActivityHelper.exitApp(DashboardActivity.this);
+            finishAffinity();
             finish();
         }
         super.onBackPressed();
@@ -152,7 +152,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewUtils.applyTheme(this, R.style.LocoColorHighlightMaterialTheme);
+        setTheme(R.style.LocoColorHighlightMaterialTheme);
         setupLayout(R.layout.activity_dashboard, R.id.parent_coordinator_layout);
         ViewUtils.setupWindow(this);
         // Runs before onViewBound, so the title comes from intent extras rather than from the
