@@ -60,10 +60,10 @@ class NearestAssetLocator : BaseNalMapFragment() {
     }
 
     private fun resetToSearchPrompt() {
-        binding?.content?.emptyState?.title?.text =
+        binding?.content?.emptyState?.emptyTitle?.text =
             getString(R.string.enter_your_location_by_searching_above)
-        binding?.content?.emptyState?.hint?.show()
-        binding?.content?.emptyState?.container?.show()
+        binding?.content?.emptyState?.emptyText?.show()
+        binding?.content?.emptyState?.emptyContainer?.show()
         binding?.content?.recyclerView?.hide()
     }
 
@@ -219,11 +219,11 @@ class NearestAssetLocator : BaseNalMapFragment() {
         // The title and hint only change when the list is empty; a full list only switches which
         // view is shown.
         if (!hasVehicles) {
-            binding?.content?.emptyState?.title?.text = getString(R.string.no_vehicles_found)
-            binding?.content?.emptyState?.hint?.hide()
+            binding?.content?.emptyState?.emptyTitle?.text = getString(R.string.no_vehicles_found)
+            binding?.content?.emptyState?.emptyText?.hide()
         }
 
-        binding?.content?.emptyState?.container?.setVisible(!hasVehicles)
+        binding?.content?.emptyState?.emptyContainer?.setVisible(!hasVehicles)
         binding?.content?.recyclerView?.setVisible(hasVehicles)
     }
 
