@@ -29,8 +29,8 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     private var binding: FragmentNearestAssetLocatorBinding? = null
     private var locationHelper: LocationHelper? = null
-    private var locationResult: LocationHelper.LocationListener2? = object : LocationHelper.LocationListener2 {
-        override fun gotLocation(location: Location?) {
+    private var locationResult: LocationHelper.LocationCallback? = object : LocationHelper.LocationCallback() {
+        override fun onLocationResult(location: Location?) {
             // The location can arrive after the view is torn down; launchWhenCreated plus the
             // active check keep it from touching a cleared binding.
             lifecycleScope.launchWhenCreated {
@@ -44,7 +44,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
                     binding?.searchText?.text = getString(R.string.your_location)
                     requestVehicleRefresh()
 
-                    mapUtil.showLocation(newLatLng, getGoogleMap2())
+                    mapUtil.moveCameraToLatLng(newLatLng, getGoogleMap2())
                 } else {
                     binding?.searchText?.setText(R.string.search_location_here)
                     binding?.progressBar?.hide()
@@ -97,7 +97,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     override suspend fun refreshVehicleMarkers(vehicleLocationData: ArrayList<VehicleLocation>, centerLatLng: LatLng) {
         mapUtil.addMarker(
-            centerLatLng, R.drawable.ic_location_pointer_red, getGoogleMap2(), true
+            centerLatLng, R.drawable.ic_location_pointer_red, getGoogleMap2()
         )
     }
 
@@ -108,7 +108,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
         if (locationHelper == null) {
             locationHelper = LocationHelper(requireContext())
         }
-        mapUtil.showCurrentLocation(currentLatLng, getGoogleMap2())
+        mapUtil.moveCameraToLatLng(currentLatLng, getGoogleMap2())
         getGoogleMap2()?.isMyLocationEnabled = true
 
         binding?.content?.radiusCard?.show()
@@ -136,7 +136,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
             // Location updates stop so a late fix cannot overwrite the place the user is about to
             // pick.
             locationHelper?.stopLocationUpdates()
-            navigator.openPlacesAutocomplete(requireActivity())
+            activityNavigator.openPlacesAutocomplete(requireActivity())
             binding?.confirmButton?.isEnabled = false
         }
 
