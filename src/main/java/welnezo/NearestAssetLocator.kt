@@ -29,8 +29,8 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     private var binding: FragmentNearestAssetLocatorBinding? = null
     private var locationHelper: LocationHelper? = null
-    private var locationResult: LocationHelper.LocationListener2? = object : LocationHelper.LocationListener2 {
-        override fun gotLocation(location: Location?) {
+    private var locationResult: LocationHelper.LocationCallback? = object : LocationHelper.LocationCallback() {
+        override fun onLocationResult(location: Location?) {
             // The location can arrive after the view is torn down; launchWhenCreated plus the
             // active check keep it from touching a cleared binding.
             lifecycleScope.launchWhenCreated {
@@ -44,7 +44,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
                     binding?.searchText?.text = getString(R.string.your_location)
                     requestVehicleRefresh()
 
-                    mapUtil.showLocation(newLatLng, getGoogleMap2())
+                    mapUtil.moveCameraToLatLng(newLatLng, getGoogleMap2())
                 } else {
                     binding?.searchText?.setText(R.string.search_location_here)
                     binding?.progressBar?.hide()
@@ -60,10 +60,10 @@ class NearestAssetLocator : BaseNalMapFragment() {
     }
 
     private fun resetToSearchPrompt() {
-        binding?.content?.emptyState?.title?.text =
+        binding?.content?.emptyState?.emptyTitle?.text =
             getString(R.string.enter_your_location_by_searching_above)
-        binding?.content?.emptyState?.hint?.show()
-        binding?.content?.emptyState?.container?.show()
+        binding?.content?.emptyState?.emptyText?.show()
+        binding?.content?.emptyState?.emptyContainer?.show()
         binding?.content?.recyclerView?.hide()
     }
 
@@ -97,7 +97,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     override suspend fun refreshVehicleMarkers(vehicleLocationData: ArrayList<VehicleLocation>, centerLatLng: LatLng) {
         mapUtil.addMarker(
-            centerLatLng, R.drawable.ic_location_pointer_red, getGoogleMap2(), true
+            centerLatLng, R.drawable.ic_location_pointer_red, getGoogleMap2()
         )
     }
 
@@ -108,7 +108,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
         if (locationHelper == null) {
             locationHelper = LocationHelper(requireContext())
         }
-        mapUtil.showCurrentLocation(currentLatLng, getGoogleMap2())
+        mapUtil.moveCameraToLatLng(currentLatLng, getGoogleMap2())
         getGoogleMap2()?.isMyLocationEnabled = true
 
         binding?.content?.radiusCard?.show()
@@ -136,7 +136,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
             // Location updates stop so a late fix cannot overwrite the place the user is about to
             // pick.
             locationHelper?.stopLocationUpdates()
-            navigator.openPlacesAutocomplete(requireActivity())
+            activityNavigator.openPlacesAutocomplete(requireActivity())
             binding?.confirmButton?.isEnabled = false
         }
 
@@ -219,11 +219,11 @@ class NearestAssetLocator : BaseNalMapFragment() {
         // The title and hint only change when the list is empty; a full list only switches which
         // view is shown.
         if (!hasVehicles) {
-            binding?.content?.emptyState?.title?.text = getString(R.string.no_vehicles_found)
-            binding?.content?.emptyState?.hint?.hide()
+            binding?.content?.emptyState?.emptyTitle?.text = getString(R.string.no_vehicles_found)
+            binding?.content?.emptyState?.emptyText?.hide()
         }
 
-        binding?.content?.emptyState?.container?.setVisible(!hasVehicles)
+        binding?.content?.emptyState?.emptyContainer?.setVisible(!hasVehicles)
         binding?.content?.recyclerView?.setVisible(hasVehicles)
     }
 
