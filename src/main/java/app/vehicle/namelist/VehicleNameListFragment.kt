@@ -15,16 +15,16 @@ import app.base.BaseLegacyFragment
 import app.viewbinding.ContentSelectLanguageBinding
 import com.ixlevio.R
 import com.ixlevio.vehicle1.namelist.controller.VehicleNameListController
-import events.VehicleNameListEvent
+import app.events.VehicleNameListEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import extensions.makeGone
-import utils.makeStatusBarTransparent
+import app.utils.ActivityUtils
+import app.utils.applyTransparentStatusBar
 import extensions.makeVisible
 import extensions.registerEventBus
 import extensions.setVisible
-import utils.styleStatusBar
 import extensions.unregisterEventBus
 
 class VehicleNameListFragment : BaseLegacyFragment() {
@@ -102,7 +102,7 @@ class VehicleNameListFragment : BaseLegacyFragment() {
         return createContentView(inflater, container, R.layout.fragment_entity_name_list)
     }
 
-    override fun getTitleOverride(): String? {
+    override fun getTitle2(): String? {
         return null
     }
 
@@ -132,7 +132,7 @@ class VehicleNameListFragment : BaseLegacyFragment() {
             // Lets the search field span the whole toolbar.
             searchView.maxWidth = Integer.MAX_VALUE
             val closeButton =
-                searchView.findViewById(R.id.search_close_btn) as AppCompatImageView
+                searchView.findViewById<AppCompatImageView>(R.id.search_close_btn)
             closeButton.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -141,7 +141,7 @@ class VehicleNameListFragment : BaseLegacyFragment() {
             )
             searchView.textDirection = View.TEXT_DIRECTION_LOCALE
             searchView.setIconifiedByDefault(false)
-            val searchMagIcon = searchView.findViewById(R.id.search_mag_icon) as ImageView
+            val searchMagIcon = searchView.findViewById<ImageView>(R.id.search_mag_icon)
             // The view is never iconified, so this removes the magnifier shown inside the expanded
             // field.
             searchMagIcon.setImageDrawable(null)
@@ -160,18 +160,18 @@ class VehicleNameListFragment : BaseLegacyFragment() {
         super.applyStatusBarStyle()
         val activity = requireActivity()
         if (activity is AppCompatActivity) {
-            styleStatusBar(activity)
+            ActivityUtils.applyStatusBarStyle(activity)
         }
-        controller?.onSearchStarted()
+        controller?.refreshContent()
     }
 
     override fun applyTransparentStatusBar() {
         super.applyTransparentStatusBar()
         val activity = requireActivity()
         if (activity is AppCompatActivity) {
-            makeStatusBarTransparent(activity)
+            applyTransparentStatusBar(activity)
         }
-        controller?.search("")
+        controller?.performSearch("")
     }
 
     override fun onContentViewCreated(view: View) {
