@@ -132,7 +132,7 @@ class VehicleNameListFragment : BaseLegacyFragment() {
             // Lets the search field span the whole toolbar.
             searchView.maxWidth = Integer.MAX_VALUE
             val closeButton =
-                searchView.findViewById<AppCompatImageView>(R.id.search_close_btn)
+                searchView.findViewById<AppCompatImageView?>(R.id.search_close_btn) as AppCompatImageView
             closeButton.setImageDrawable(
                 ContextCompat.getDrawable(
                     requireContext(),
@@ -141,7 +141,7 @@ class VehicleNameListFragment : BaseLegacyFragment() {
             )
             searchView.textDirection = View.TEXT_DIRECTION_LOCALE
             searchView.setIconifiedByDefault(false)
-            val searchMagIcon = searchView.findViewById<ImageView>(R.id.search_mag_icon)
+            val searchMagIcon = searchView.findViewById<ImageView?>(R.id.search_mag_icon) as ImageView
             // The view is never iconified, so this removes the magnifier shown inside the expanded
             // field.
             searchMagIcon.setImageDrawable(null)
