@@ -3724,6 +3724,7 @@ public final class AppComponents {
 
     @Override
     public void injectAppUpdateChecker(app.update.AppUpdateChecker appUpdateChecker) {
+      appUpdateChecker.sharedPrefNonDeleting = DoubleCheck.lazy(preferenceStoreProvider);
     }
 
     @Override
