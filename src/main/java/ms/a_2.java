@@ -1,6 +1,6 @@
 package ms;
 
-import ss.Provider;
+import javax.inject.Provider;
 
 public final class a_2<T> implements Provider<T> {
   private Provider<T> a;

@@ -1,8 +1,8 @@
 package ms;
 
-import ls.Lazy;
+import dagger.Lazy;
 
-import ss.Provider;
+import javax.inject.Provider;
 
 public final class b_2<T> implements Provider<T>, Lazy<T> {
   /**

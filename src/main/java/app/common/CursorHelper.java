@@ -2,7 +2,7 @@ package app.common;
 
 import android.database.Cursor;
 
-import df.ResponseCallback;
+import callback.ResponseCallback;
 
 public class CursorHelper {
   /**
