@@ -1,6 +1,6 @@
 #!/usr/bin/env python3
 """Writes README's list of the files left out of the build, each with its reason: the file's first
-own error from tools/errors.sh (target/errors-all.txt), or, for a file with no error of its own,
+own error from tools/errors.sh (target/errors-all.txt) unless tools/left-out-why.txt gives one, or, for a file with no error of its own,
 that it waits for the left-out classes it uses. Run tools/errors.sh first."""
 import os, re
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -13,9 +13,16 @@ for line in open("target/errors-all.txt"):
         f, n, msg = m.group(1), int(m.group(2)), m.group(3)
         if f not in first or n < first[f][0]:
             first[f] = (n, re.sub(r"\s+", " ", msg)[:110])
+why_by_hand = {}
+for line in open("tools/left-out-why.txt"):
+    if line.strip() and not line.startswith("#"):
+        f, _, why = line.partition(": ")
+        why_by_hand[f] = why.strip()
 rows = []
 for f in listed:
-    if f.endswith((".2.kt", ".2.java")):
+    if f in why_by_hand:
+        why = why_by_hand[f]
+    elif f.endswith((".2.kt", ".2.java")):
         why = "a piece of another class, to be merged into it"
     elif f in first:
         why = "line %d: %s" % first[f]
