@@ -84,6 +84,11 @@ public class AddMoneyButtonsBinding extends TransactMoneyButtonBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // No observable fields are tracked, so no field change ever triggers a rebind.
     return false;

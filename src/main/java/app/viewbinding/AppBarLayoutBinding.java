@@ -55,6 +55,11 @@ public class AppBarLayoutBinding extends IncludeToolbarBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -66,12 +71,11 @@ public class AppBarLayoutBinding extends IncludeToolbarBinding {
 
     private AppBarLayoutBinding(DataBindingComponent dataBindingComponent, View view, Object[] boundViews) {
         // When no toolbar view is mapped, null is passed for the toolbar binding.
-        super(dataBindingComponent, view, 0, boundViews[1] != null ? ToolbarBinding3.bind((View) boundViews[1]) : null, (AppBarLayout) boundViews[0]);
+        super(dataBindingComponent, view, 0, boundViews[1] != null ? ToolbarBinding.bind((View) boundViews[1]) : null, (AppBarLayout) boundViews[0]);
         // -1 sets every dirty bit before invalidateAll runs; invalidateAll then sets it to 1.
         this.dirtyFlags = -1L;
-        // The field dereferenced here is the toolbar binding from slot 1, so this line throws if
-        // that slot was null.
-        this.toolbar.setTag(null);
+        // Clears the root's layout tag (slot 0, the AppBarLayout) once it is bound.
+        this.appBarLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -103,6 +103,11 @@ public class OtpBinding extends OtpBindingBase {
 	   }
 	   
 	   @Override
+	   public boolean setVariable(int variableId, Object variable) {
+	     return false;
+	   }
+
+	   @Override
 	   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 	      // No observable fields are tracked, so no change ever triggers a rebind.
 	      return false;

@@ -50,9 +50,10 @@ class FuelStatisticsChartLandscapeActivity : AppActivity() {
     }
 
     private fun buildFuelStatisticChart() {
-        // Prepares the chart data off the main thread, then draws the chart on the main thread
+        // Prepares the chart data, then draws the chart, both on the main thread: setFuelData sets
+        // LiveData values, which only the main thread may do
         CoroutineScope(Dispatchers.Main).launch {
-            val job = async(Dispatchers.Default) {
+            val job = async {
                 viewModel.setFuelData()
             }
             // The chart is drawn only after setFuelData has finished, so drawFuelChart reads the
