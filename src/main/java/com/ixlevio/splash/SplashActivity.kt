@@ -7,7 +7,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import app.base.AppActivity
+import app.base.ToolbarActivity
 import app.common.DateUtils
 import app.common.DeviceUtils
 import app.common.PermissionUtils
@@ -48,7 +48,7 @@ import preferences.PreferenceStore
 import utils.ViewUtils
 import utils.ViewUtils.setVisible
 
-class SplashActivity : AppActivity() {
+class SplashActivity : ToolbarActivity() {
     private var startTimeMillis: Long = 0
     private var locationClient: FusedLocationProviderClient? = null
 

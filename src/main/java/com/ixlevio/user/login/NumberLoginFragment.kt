@@ -175,9 +175,8 @@ class NumberLoginFragment : BaseFragment() {
     }
 
     override fun onViewInflated(view: View) {
-        // The binding is assigned only if the inflated view carries one; otherwise binding stays
-        // uninitialised and later access throws.
-        DataBindingUtil.getBinding<FragmentNumberLoginBinding>(requireView())?.let {
+        // BaseFragment inflates the plain layout, so the binding is made (or the existing one taken) here.
+        DataBindingUtil.bind<FragmentNumberLoginBinding>(view)?.let {
             binding = it
         }
     }

@@ -7,6 +7,8 @@ import android.app.Activity;
 import app.events2.UserSession;
 import com.ixlevio.backend.FakeBackend;
 import com.ixlevio.user.data.model.UserDataResponse;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +39,10 @@ public class StartTest {
       user.setAuthenticationToken("token-1");
       UserSession.INSTANCE.saveUser(user, false);
 
-      Activity last = AppStart.run(6, (n, activity) -> {});
-      String shown = last.getClass().getName();
+      List<String> screens = new ArrayList<>();
+      AppStart.run(6, (n, activity) -> screens.add(activity.getClass().getName()));
+      // the screen the splash sends the user on to (the landing may open its own prompts after it)
+      String shown = screens.get(screens.lastIndexOf("com.ixlevio.splash.SplashActivity") + 1);
       assertTrue(shown, shown.endsWith("V3LandingNavigationActivity") || shown.endsWith("UserRestrictionActivity"));
     }
   }
