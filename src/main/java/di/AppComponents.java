@@ -3705,6 +3705,7 @@ public final class AppComponents {
     @Override
     public void injectEvStatisticsViewModel(ev.statistics.EvStatisticsViewModel evStatisticsViewModel) {
       ev.statistics.ViewModelBaseMembersInjector.injectRepository(evStatisticsViewModel, sensorRepository());
+      ev.statistics.ViewModelBaseMembersInjector.injectDependency(evStatisticsViewModel, new chart.ChartBuilder());
     }
 
     @Override

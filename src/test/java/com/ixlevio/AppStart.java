@@ -30,11 +30,14 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * followed. An activity started for a result hands its result back to its caller when it finishes
  * (onActivityResult before the caller resumes), as Android does.
  */
-final class AppStart {
+public final class AppStart {
   /** Where the app reads its server (app/settings/ServerConfig.kt): "MyPrefs", base_server_endpoint. */
-  static void pointAppAt(FakeBackend backend) {
+  public static void pointAppAt(FakeBackend backend) {
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
+    // ServerConfig is a process-wide singleton: after an earlier test in this JVM it still reads that
+    // test's preferences, so the endpoint goes there too (every Retrofit client asks it per request).
+    app.settings.ServerConfig.getInstance().getSharedPref().get().putString("base_server_endpoint", backend.url());
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */
@@ -122,7 +125,7 @@ final class AppStart {
   }
 
   /** Texts of the shown TextViews (buttons included) and of the Compose semantics trees. */
-  static List<String> visibleTexts(View root) {
+  public static List<String> visibleTexts(View root) {
     List<String> out = new ArrayList<>();
     collect(root, out);
     out.addAll(ComposeTexts.collect(root));

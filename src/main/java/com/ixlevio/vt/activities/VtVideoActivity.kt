@@ -15,6 +15,7 @@ import org.greenrobot.eventbus.ThreadMode
 import status.VideoStatus
 import extensions.hide
 import extensions.registerEventBus
+import extensions.setOptionalText
 import extensions.setVisible
 import extensions.show
 import extensions.toLocalMillis
@@ -145,15 +146,15 @@ class VtVideoActivity : AppActivity() {
         initializeChildActivityToolbar(binding?.toolbar)
 
         binding?.toolbar?.let { toolbarBinding ->
-            toolbarBinding.titleTv.text = intent.getStringExtra("title")
+            toolbarBinding.titleTv.setOptionalText(intent.getStringExtra("title"))
             if (!intent.getStringExtra("driver_name").isNullOrEmpty() || !intent.getStringExtra("driver_number").isNullOrEmpty()) {
-                toolbarBinding.descriptionTv.text = getString(
+                toolbarBinding.descriptionTv.setOptionalText(getString(
                     R.string.str_s_colon_s_str, getString(R.string.driver), getString(
                         R.string.str_s_pipe_s_str,
                         intent.getStringExtra("driver_name"),
                         intent.getStringExtra("driver_number")
                     )
-                )
+                ))
             } else {
                 toolbarBinding.descriptionTv.hide()
             }

@@ -1,0 +1,92 @@
+package com.ixlevio.vt
+
+import android.app.Activity
+import android.app.Application
+import org.robolectric.RuntimeEnvironment
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.datetimepicker.DateTimePickerEventBus
+import com.ixlevio.sensor.P4Screens
+import com.ixlevio.vt.activities.VtVideoActivity
+import com.ixlevio.vt.dvr.RequestDvrActivity
+import com.ixlevio.vt.liveStream.activity.VtLiveStreamActivity
+import org.greenrobot.eventbus.EventBus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import vt.VTLookupDataManager
+
+/** Video screens as the app opens them (IntentNavigator), against the backend stand-in (no camera, no stream). */
+@RunWith(RobolectricTestRunner::class)
+class VideoScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    private fun lookups(backend: FakeBackend) {
+        VTLookupDataManager.getInstance().clearInstance()
+        backend.state.insert("vt_lookup", mapOf(
+            "videoFormat" to listOf(mapOf("label" to "Road View", "value" to "road"), mapOf("label" to "Cabin View", "value" to "cabin")),
+            "resolutions" to listOf(mapOf("label" to "720p", "value" to "720")),
+            "videoStatus" to mapOf("UPLOADED" to listOf("uploaded"), "PENDING" to listOf("pending"))))
+    }
+
+    @Test
+    fun requestDvrSendsTheChosenFormatTimeAndResolutionAndReturnsOk() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            lookups(backend)
+            // the DVR list (the parent screen) loads the lookups before its request button opens this screen
+            VTLookupDataManager.getInstance().initialise()
+            P4Screens.waitUntil { VTLookupDataManager.getInstance().lookupData != null }
+            IntentNavigator.openDvrRequest(null, app, 9L)
+            val screen = P4Screens.open(RequestDvrActivity::class.java, P4Screens.startedIntent())
+            assertTrue(AppStart.visibleTexts(screen.window.decorView).contains("720p"))
+            // what the date-time picker posts when the user confirms a time
+            EventBus.getDefault().post(DateTimePickerEventBus("date_selected", 1_700_000_000_000L))
+            screen.findViewById<android.view.View>(R.id.video_format)!!.performClick()
+            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("LOCO_SINGLE_SELECT_BOTTOM_SHEET")?.view != null }
+            val list = screen.supportFragmentManager.findFragmentByTag("LOCO_SINGLE_SELECT_BOTTOM_SHEET")!!.requireView()
+                .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
+            list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
+            list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            screen.findViewById<android.view.View>(R.id.primary_button)!!.performClick()
+            P4Screens.waitUntil { screen.isFinishing }
+            val sent = backend.state.table("dvr_requests").single()
+            assertEquals(listOf("cabin", "720", 9L.toString()), listOf(sent["videoFormat"], sent["resolution"], sent["vehicle_id"].toString()))
+            assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
+        }
+    }
+
+    @Test
+    fun liveStreamAsksTheServerForASessionOfTheVehicle() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            lookups(backend)
+            IntentNavigator().openLiveStream(app, 9L)
+            val screen = P4Screens.open(VtLiveStreamActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { backend.state.table("live_streams").isNotEmpty() }
+            println("[p4] live requests " + backend.received().map { it.method + " " + it.path })
+            assertEquals(9.0, backend.state.table("live_streams").single()["vehicleId"])
+            println("[p4] live " + AppStart.visibleTexts(screen.window.decorView))
+        }
+    }
+
+    @Test
+    fun vtVideoShowsTheRequestDetails() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            lookups(backend)
+            IntentNavigator.openVtVideoWithDates(app, 1_700_000_000L, "DVR video", "https://cdn.example/v.mp4", "pending", 1_700_000_100L)
+            println("[p4] video requests " + backend.received().map { it.method + " " + it.path })
+            val screen = P4Screens.open(VtVideoActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { VTLookupDataManager.getInstance().lookupData != null }
+            val texts = AppStart.visibleTexts(screen.window.decorView)
+            println("[p4] video $texts")
+            assertTrue(texts.toString(), texts.contains("DVR video"))
+        }
+    }
+}
