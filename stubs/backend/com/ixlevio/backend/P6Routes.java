@@ -47,6 +47,11 @@ public final class P6Routes implements FakeBackend.Routes {
     order.put("transaction_id", transactionId);
   }
 
+  /** Places an order as `POST order` does (priced from the plans, kept unpaid); returns its summary. */
+  public Map<String, Object> placeOrder(Map<?, ?> body) {
+    return price(body, true);
+  }
+
   public Map<String, Object> order(Object orderId) {
     return find("p6_orders", orderId);
   }
@@ -75,6 +80,10 @@ public final class P6Routes implements FakeBackend.Routes {
       }
       return map("status", true, "data", page(rows, r.query.get("page"), r.query.get("page_size")));
     });
+    b.route("GET", "order_static_translations", r -> map("status", true, "data", map("enums", map(
+        "order_status", List.of(map("key", "unpaid", "label", "Awaiting payment"), map("key", "confirmed", "label", "Confirmed")),
+        "payment_status", List.of(map("key", "unpaid", "label", "Unpaid"), map("key", "paid", "label", "Paid")),
+        "time_unit", List.of(map("key", "month", "label", "Months"), map("key", "year", "label", "Years"))))));
     b.route("GET", "order_status", r -> map("status", true, "data", List.of(
         map("key", "unpaid", "label", "Unpaid"), map("key", "paid", "label", "Paid"))));
     // Billing profiles and KYC

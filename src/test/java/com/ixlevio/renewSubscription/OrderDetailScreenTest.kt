@@ -1,0 +1,56 @@
+package com.ixlevio.renewSubscription
+
+import android.os.Looper
+import android.view.View
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P6Routes
+import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Order detail, opened as IntentNavigator.openOrderDetail does, shows the billing stand-in's unpaid order. */
+@RunWith(RobolectricTestRunner::class)
+class OrderDetailScreenTest {
+
+    @Test
+    fun orderDetailShowsTheUnpaidOrderAndItsLines() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val routes = P6Routes(backend.state)
+            routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
+            val order = routes.placeOrder(mapOf("line_items" to listOf(
+                mapOf("item" to mapOf("id" to 501, "name" to "Annual renewal"),
+                    "additional_details" to mapOf("renewal_ids" to listOf(11, 12))))))
+            val app = RuntimeEnvironment.getApplication()
+
+            IntentNavigator().openOrderDetail(order["id"].toString(), app)
+            val intent = shadowOf(app).nextStartedActivity
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, intent).setup().get()
+            val texts = waitForText(activity.window.decorView, "Unpaid")
+
+            assertTrue(texts.toString(), texts.contains("Awaiting payment"))
+            assertTrue(texts.toString(), texts.any { it.contains("2400.0") })
+            assertTrue(texts.toString(), texts.contains("Annual renewal"))
+            assertEquals("unpaid", routes.order(order["id"])["payment_status"])
+        }
+    }
+
+    private fun waitForText(root: View, text: String): List<String> {
+        val deadline = System.currentTimeMillis() + 5000
+        var texts = AppStart.visibleTexts(root)
+        while (!texts.contains(text) && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            texts = AppStart.visibleTexts(root)
+        }
+        return texts
+    }
+}
