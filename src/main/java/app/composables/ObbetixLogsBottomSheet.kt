@@ -76,7 +76,7 @@ class ObbetixLogsBottomSheet : BaseFragment() {
         // the same view model.
         if (!viewModel.logs.hasObservers()) {
             viewModel.logs.observe(viewLifecycleOwner) {
-                viewModel.submitList(it.list)
+                viewModel.submitList(it.items)
                 refreshLayout()
             }
         }
@@ -87,7 +87,7 @@ class ObbetixLogsBottomSheet : BaseFragment() {
         }
         if (!viewModel.refreshLive.hasObservers()) {
             viewModel.refreshLive.observe(viewLifecycleOwner) {
-                binding?.loaderView?.loaderLayout?.setVisible(it)
+                binding?.loaderView?.llLoader?.setVisible(it)
                 // The done footer is hidden while the full loader shows, and shown again once
                 // loading ends.
                 getDisableFooterView().setVisible(!it)
@@ -179,7 +179,7 @@ class ObbetixLogsBottomSheet : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.BACKGROUND)
     fun subscribeVehicleUpdateEvent(event: BaseEvent) {
-        if (event.getMessage() == "notify_single_vehicle_updated_success") {
+        if (event.message == "notify_single_vehicle_updated_success") {
             val eventVehicleData = event.`object` as? VehicleDataModel
             // The event carries the id as a string, so the vehicle id is converted before
             // comparing; a null or non-matching object fails the match.

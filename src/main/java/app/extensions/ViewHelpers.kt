@@ -57,3 +57,8 @@ fun ImageView.loadImage(url: String?) {
 
 /** Makes the drawable's state its own, so changing its bounds or tint leaves other users of the resource alone. */
 fun Drawable.mutateDrawable(): Drawable = mutate()
+
+/** Turns the view off: it takes no clicks and shows as disabled. */
+fun disableView(view: View) {
+    view.isEnabled = false
+}

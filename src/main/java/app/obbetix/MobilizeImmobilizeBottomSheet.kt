@@ -40,9 +40,9 @@ class MobilizeImmobilizeBottomSheet : BaseBottomSheetFragment() {
         }
     }
 
-    override fun getThemeResId(): Int = R.style.LocoBottomSheetDialogTheme
+    override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
-    override fun getPeekHeight(): Int = 0
+    override fun getLayoutId(): Int = 0
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -53,14 +53,14 @@ class MobilizeImmobilizeBottomSheet : BaseBottomSheetFragment() {
         // Inflated with the fragment's own layoutInflater, not the passed inflater, and handed to
         // setSheetView instead of being returned directly.
         this.binding = MobilizeImmobilizeBinding.inflate(layoutInflater).apply {
-            separatorComposeView.setContent(ObbetixComposables.content())
+            separatorComposeView.setContent(MobilizeSheetComposables.sheetContentLambda)
         }
-        setSheetView(binding?.root)
+        setView(binding?.root)
 
         // Registered here and unregistered in onDestroyView, so events are only received while a
         // view exists.
         ViewUtils.registerEventBus(this@MobilizeImmobilizeBottomSheet)
-        setupSheet()
+        initViews()
 
         return view
     }
@@ -87,7 +87,7 @@ class MobilizeImmobilizeBottomSheet : BaseBottomSheetFragment() {
         // Runs once per call. A vehicle update event calls this again, which re-binds the click
         // listeners and re-applies the button state.
         lifecycleScope.launchWhenCreated {
-            val instance = VehicleFragmentDataManager.peekInstance()
+            val instance = VehicleFragmentDataManager.getInstance()
             val item = instance.getVehicleByIdAsync(
                 requireArguments().getLong("vehicle_id")
             ).await()
@@ -169,7 +169,7 @@ class MobilizeImmobilizeBottomSheet : BaseBottomSheetFragment() {
     }
 
     fun showLogsDialog() {
-        val fragment = ObbetixLogsBottomSheet.newInstance(
+        val fragment = ObbetixLogsBottomSheet.create(
             requireArguments().getLong("vehicle_id")
         )
         fragment.show(childFragmentManager, "Mobilize Logs Dialog Tag")

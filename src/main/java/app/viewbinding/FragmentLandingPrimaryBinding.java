@@ -59,7 +59,7 @@ public final class FragmentLandingPrimaryBinding implements ViewBinding {
       }
       LandingHeaderBinding header = LandingHeaderBinding.bind(headerView);
 
-      id = R.id.primary_container;
+      id = R.id.landing_primary_tabs_fragment_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

@@ -30,7 +30,7 @@ public final class ObbetixLogsBinding {
    * Nested binding for the included loader layout; its inner views are reached through this field.
    */
   @NonNull
-  public final EmptyStateBinding loaderView;
+  public final LoaderBinding loaderView;
 
   @NonNull
   public final RecyclerView logsRv;
@@ -42,7 +42,7 @@ public final class ObbetixLogsBinding {
   public final LocoTextView titleTv;
 
   private ObbetixLogsBinding(@NonNull ConstraintLayout rootView,
-      @NonNull LocoProgressBar loadMoreProgressBar, @NonNull EmptyStateBinding loaderView,
+      @NonNull LocoProgressBar loadMoreProgressBar, @NonNull LoaderBinding loaderView,
       @NonNull RecyclerView logsRv, @NonNull LocoTextView noDataView,
       @NonNull LocoTextView titleTv) {
     this.rootView = rootView;
@@ -78,7 +78,7 @@ public final class ObbetixLogsBinding {
 
   /**
    * All five IDs are required, and the root must be a ConstraintLayout. The first miss ends the
-   * search; a miss inside the included loader layout is thrown by EmptyStateBinding.bind instead.
+   * search; a miss inside the included loader layout is thrown by LoaderBinding.bind instead.
    */
   @NonNull
   public static ObbetixLogsBinding bind(@NonNull View rootView) {
@@ -97,7 +97,7 @@ public final class ObbetixLogsBinding {
       }
       // The nested bind runs before logs_rv and the later views are checked, so a fault in the
       // include is reported first.
-      EmptyStateBinding binding_loaderView = EmptyStateBinding.bind(loaderView);
+      LoaderBinding binding_loaderView = LoaderBinding.bind(loaderView);
 
       id = R.id.logs_rv;
       RecyclerView logsRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);

@@ -209,8 +209,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
      */
     private suspend fun updateVehicleStatusCounts(list: List<VehicleStatusCount>) {
         withContext(ioDispatcher) {
-            vehiclesDao.updateVehicleStatusCounts(list)
-            initialiseExpiringVehicles()
+            updateVehicleStatusInVehicleDataBase(list)
         }
     }
 
@@ -296,7 +295,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
 
     private suspend fun updateExpiringVehicles(list: List<VehicleDetails>?) {
         withContext(ioDispatcher) {
-            vehiclesDao.updateExpiringStatus(list)
+            updateExpiringStatusInVehicleDb(list)
 
         }
     }

@@ -70,7 +70,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
             binding?.header?.primaryTabLayout?.apply {
                 val tab = this.newTab()
                 val tabTag = tabViewModel.visibleTabs[idx].tabTag
-                tab.text = tabTag
+                tab.tag = tabTag
                 tab.setIcon(V3LandingNavigationUtil.getTabIcon(tabTag))
                 tab.customView =
                     createTabView(idx)

@@ -15,18 +15,18 @@ class TodayReportViewBuilder(private val todayReport: TodayReport) {
 
     fun createView(inflater: LayoutInflater, resources: Resources): View {
         val view = inflater.inflate(R.layout.view_today_report, null)
-        view.findViewById<TextView>(R.id.distance).text =
+        view.findViewById<TextView>(R.id.distance)!!.text =
             todayReport.distance?.getValueUptoOneDecimalWithUnit()
                 ?: view.context.getString(R.string.hyphen_no_data)
-        view.findViewById<TextView>(R.id.travel_time).text =
+        view.findViewById<TextView>(R.id.travel_time)!!.text =
             DateUtils.formatDuration(todayReport.runningTime?.let { it / 1000 }, resources)
-        view.findViewById<TextView>(R.id.stopped_time).text =
+        view.findViewById<TextView>(R.id.stopped_time)!!.text =
             DateUtils.formatDuration(todayReport.stoppageTime?.let { it / 1000 }, resources)
 
         // The idle row is filled and shown only when idling time is enabled for the user;
         // otherwise it keeps whatever visibility the layout gives it.
         if (UserUtil.isVehicleIdleStateEnabled) {
-            view.findViewById<TextView>(R.id.idle_time_tv).apply {
+            view.findViewById<TextView>(R.id.idle_time_tv)!!.apply {
                 text = context.getString(
                     R.string.str_colon_str,
                     context.getString(R.string.idle),

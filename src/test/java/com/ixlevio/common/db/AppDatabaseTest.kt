@@ -4,9 +4,7 @@ import android.app.Application
 import androidx.room.Room
 import app.campaign.InAppCampaignDbModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
-import com.ixlevio.landing.vehiclefragment.model.VehicleDetails
 import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
-import com.ixlevio.landing.vehiclefragment.model.VehicleStatusCount
 import com.ixlevio.solsaRel.model.Alert
 import com.ixlevio.vehicle1.duty.model.Company
 import org.junit.After
@@ -62,11 +60,8 @@ class AppDatabaseTest {
         dao.insertOrUpdate(VehicleDataModel(id = 7, number = "KA01", activeDuty = Company("Acme", 42), vehicleMovementStatus = VehicleMovementStatus(1)))
         dao.insertOrUpdate(VehicleDataModel(id = 8, number = "KA02", vehicleMovementStatus = VehicleMovementStatus(1)))
         assertTrue(dao.doesVehicleExists(7))
-        dao.updateVehicleStatusCounts(listOf(
-            VehicleStatusCount("all", listOf(VehicleDetails(7), VehicleDetails(8))),
-            VehicleStatusCount("running", listOf(VehicleDetails(7)))
-        ))
-        dao.updateExpiringStatus(listOf(VehicleDetails(8)))
+        dao.updateVehicleMovementStatus(7, 3)
+        dao.updateIfVehicleIsExpiring(8)
         val seven = dao.getDataById(7)!!
         assertEquals(3, seven.vehicleMovementStatus?.movementStatus)
         assertEquals(42L, seven.activeDuty?.id)

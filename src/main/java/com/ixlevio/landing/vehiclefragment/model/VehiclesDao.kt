@@ -2,7 +2,6 @@ package com.ixlevio.landing.vehiclefragment.model
 
 import androidx.lifecycle.LiveData
 import app.base.DataInserter
-import app.vehicle.MotionStatus
 
 /**
  * Room access to the vehicle_data table (VehiclesDao_Impl). The unpaged lists read every row
@@ -46,19 +45,5 @@ interface VehiclesDao : DataInserter<VehicleDataModel> {
     fun insertOrUpdate(vehicle: VehicleDataModel) {
         val id = vehicle.id
         if (id != null && doesVehicleExists(id)) updateData(vehicle) else insert(vehicle)
-    }
-
-    /** Marks each listed vehicle that the server reports as expiring. */
-    fun updateExpiringStatus(list: List<VehicleDetails>?) {
-        list?.forEach { details -> details.vehicleId?.let { updateIfVehicleIsExpiring(it) } }
-    }
-
-    /** Stores each listed vehicle's movement status, read from its status key ("all" names no status). */
-    fun updateVehicleStatusCounts(list: List<VehicleStatusCount>) {
-        list.forEach { count ->
-            val status = MotionStatus.getByMotionStatusKey(count.motionStatusKey)
-            if (count.motionStatusKey == MotionStatus.ALL.motionStatusString || status == null) return@forEach
-            count.vehicles?.forEach { vehicle -> vehicle.vehicleId?.let { updateVehicleMovementStatus(it, status) } }
-        }
     }
 }

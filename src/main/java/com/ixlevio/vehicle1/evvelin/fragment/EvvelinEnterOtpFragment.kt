@@ -123,7 +123,7 @@ class EvvelinEnterOtpFragment : BaseNavigationFragment() {
         binding = null
     }
 
-    override fun getScreenTitle(): String = "Evvelin Enter Otp Fragment"
+    override val screenTitle: String = "Evvelin Enter Otp Fragment"
 
     companion object
 }

@@ -66,5 +66,5 @@ class EvvelinViewOtpFragment : BaseNavigationFragment() {
         binding = null
     }
 
-    override fun getScreenTitle(): String = "Evvelin View Otp Fragment"
+    override val screenTitle: String = "Evvelin View Otp Fragment"
 }

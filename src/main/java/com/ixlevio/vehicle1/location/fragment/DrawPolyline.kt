@@ -13,7 +13,7 @@ suspend fun drawPolyline(response: PolylineList?, fragment: LocationFragment) {
   val movements = response.movements ?: return
   if (movements.isEmpty()) return
 
-  getPolylineCoordinates(movements)
+  movements.getPolylineCoordinates()
     ?.let { polylineCoordinates ->
       if (polylineCoordinates.isEmpty()) return@let
       // An empty coordinate list exits before here, so index 0 below always exists.

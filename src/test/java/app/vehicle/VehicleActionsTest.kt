@@ -1,0 +1,92 @@
+package app.vehicle
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
+import com.ixlevio.dashboard.activity.DashboardActivity
+import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import vehicle.manager.VehicleFragmentDataManager
+import java.time.Duration
+
+/** Vehicle screens opened by IntentNavigator's intents, with the vehicles the stand-in holds. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleActionsTest {
+    private lateinit var backend: FakeBackend
+    private lateinit var caller: Activity
+
+    @Before
+    fun start() {
+        backend = FakeBackend.startAll()
+        AppStart.pointAppAt(backend)
+        backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true,
+            "vehicle_movement_status" to mapOf("status" to 1)))
+        backend.state.insert("vehicles", mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true,
+            "vehicle_movement_status" to mapOf("status" to 3)))
+        runBlocking { VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+        caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+    }
+
+    @After
+    fun stop() = backend.close()
+
+    private fun waitFor(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!condition() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun texts(activity: Activity) = AppStart.visibleTexts(activity.window.decorView)
+
+    private fun <T : Activity> next(cls: Class<T>): T {
+        val intent: Intent = shadowOf(caller).nextStartedActivity
+        assertEquals(cls.name, intent.component?.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    @Test
+    fun evvelinSendsTheEnteredOtpAndShowsTheOneIssued() {
+        IntentNavigator.openEvvelinNavigation(caller, 7L)
+        val screen = next(EvvelinNavigationActivity::class.java)
+        waitFor { screen.findViewById<EditText?>(R.id.pin_entry_edit_text) != null }
+        screen.findViewById<EditText>(R.id.pin_entry_edit_text).setText("123")
+        val buttons = screen.findViewById<LocoDualHorizontalButtons>(R.id.dual_vertical_buttons)
+        buttons.primaryButton.performClick()
+        waitFor { false }
+        assertTrue(backend.state.table("evvelin_requests").isEmpty())
+
+        screen.findViewById<EditText>(R.id.pin_entry_edit_text).setText("123456")
+        buttons.primaryButton.performClick()
+        waitFor { backend.state.latest("evvelin_requests") != null && texts(screen).any { it.contains(backend.state.latest("evvelin_requests")!!["otp"] as String) } }
+        val otp = backend.state.latest("evvelin_requests")!!["otp"] as String
+        assertTrue(texts(screen).toString(), texts(screen).any { it.contains(otp) })
+    }
+
+    @Test
+    fun vehicleNameListOffersTheCachedVehicles() {
+        IntentNavigator().openVehicleNameList(caller, 0L, false)
+        val screen = next(DashboardActivity::class.java)
+        waitFor { texts(screen).contains("KA 05 Z 9") }
+        val shown = texts(screen)
+        assertTrue(shown.toString(), shown.containsAll(listOf("DL 01 AB 1234", "KA 05 Z 9")))
+        assertTrue(screen.findViewById<View>(R.id.continue_button)?.isShown == true)
+    }
+}

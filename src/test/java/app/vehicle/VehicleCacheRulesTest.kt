@@ -1,0 +1,62 @@
+package app.vehicle
+
+import android.os.Looper
+import app.vehicle2.VehicleDataHolder
+import com.ixlevio.AppStart
+import com.ixlevio.backend.FakeBackend
+import app.database.DaoProvider
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import vehicle.manager.VehicleFragmentDataManager
+import java.time.Duration
+
+/** The rules the vehicle cache rests on: status counts into Room, the list's paging and its sort order. */
+@RunWith(RobolectricTestRunner::class)
+class VehicleCacheRulesTest {
+
+    @Test
+    fun statusCountsSetTheFlagsPerKeyAndAChangedFleetIsReloaded() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("vehicles", mapOf("id" to 1L, "number" to "A 1", "vehicle_movement_status" to mapOf("status" to 3)))
+            backend.state.insert("vehicles", mapOf("id" to 2L, "number" to "B 2", "expired" to true))
+            backend.state.insert("vehicles", mapOf("id" to 3L, "number" to "C 3", "has_gps" to false))
+            val manager = VehicleFragmentDataManager.getInstance()
+            runBlocking { manager.fetchAndUpdateVehicleStatus() }
+            val byId = runBlocking { manager.getDataList().await() }.associateBy { it.id }
+            assertEquals(listOf(false, true, false), listOf(1L, 2L, 3L).map { byId[it]!!.isExpired })
+            assertEquals(listOf(true, false, false), listOf(1L, 2L, 3L).map { byId[it]!!.hasSubscription })
+            assertEquals(listOf(true, true, false), listOf(1L, 2L, 3L).map { byId[it]!!.isGpsInstalled })
+            assertEquals(3, byId[1L]!!.vehicleMovementStatus!!.movementStatus)
+
+            // The server's fleet no longer matches the cache: it is wiped and filled again.
+            backend.state.table("vehicles").removeIf { it["id"] == 3L }
+            runBlocking { manager.fetchAndUpdateVehicleStatus() }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertEquals(listOf("A 1", "B 2"), runBlocking { manager.getDataList().await() }.map { it.vehicleNumber }.sorted())
+        }
+    }
+
+    @Test
+    fun theCacheIsPagedAndTheListSortsByMovementStatus() {
+        val dao = DaoProvider.getVehiclesDao()
+        val statuses = listOf(3, 1, 10, 6, 11, -2, 0)
+        statuses.forEachIndexed { i, status ->
+            dao.insert(VehicleDataModel(id = i + 1L, number = "V$i", isExpired = false, isGpsInstalled = true,
+                vehicleMovementStatus = VehicleMovementStatus(status)))
+        }
+        assertEquals(listOf("V2", "V3"), dao.getListOfAllVehicle(2, 2).map { it.vehicleNumber })
+        assertEquals(7, dao.listOfAllVehicle.size)
+        assertEquals(listOf("V0"), dao.getFilteredVehiclesByMovementStatus(3).map { it.vehicleNumber })
+
+        // Idle first, then stopped, running, low GPS, offline, expired and unknown.
+        val sorted = dao.listOfAllVehicle.sortedWith(VehicleDataHolder().createComparator())
+        assertEquals(listOf(10, 1, 3, 11, 6, -2, 0), sorted.map { it.vehicleMovementStatus!!.movementStatus })
+    }
+}
