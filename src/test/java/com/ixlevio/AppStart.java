@@ -37,7 +37,7 @@ public final class AppStart {
         .edit().putString("base_server_endpoint", backend.url()).commit();
     // ServerConfig is a process-wide singleton: after an earlier test in this JVM it still reads that
     // test's preferences, so the endpoint goes there too (every Retrofit client asks it per request).
-    app.settings.ServerConfig.getInstance().getSharedPref().get().putString("base_server_endpoint", backend.url());
+    app.settings.ServerConfig.Companion.getInstance().getSharedPref().get().putString("base_server_endpoint", backend.url());
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */

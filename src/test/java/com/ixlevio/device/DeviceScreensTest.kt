@@ -10,6 +10,7 @@ import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.sensor.P4Screens
 import com.ixlevio.syleTia.activity.SyleTiaActivity
+import app.vehicleicon.VehicleIconManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -24,6 +25,10 @@ class DeviceScreensTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             val device = backend.state.insert("devices", mapOf("serial_number" to "IMEI4711", "name" to "Tracker 4G", "category" to "obd", "statusCode" to "0"))
+            // the landing loads the vehicle icons the vehicle step offers
+            backend.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to true, "service_url" to backend.url() + "icons/truck.png"))
+            VehicleIconManager.getInstance().initialise()
+            P4Screens.waitUntil { VehicleIconManager.getInstance().allData().isNotEmpty() }
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator().openSyleTia(app)
             val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
@@ -39,7 +44,10 @@ class DeviceScreensTest {
             val vehicle = backend.state.table("vehicles").single { it["id"] == device["vehicle_id"] }
             assertEquals("MH12 XY 9876", vehicle["registration_number"])
             P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains(screen.getString(R.string.device_added_title_text)) }
-            println("[p4] " + AppStart.visibleTexts(screen.window.decorView))
+            val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
+                .flatMap { it.childFragmentManager.fragments }.first { it.tag == "Loco Success Bottom Sheet Tag" }
+            println("[p4] sheet " + AppStart.visibleTexts(sheet.requireView()))
         }
     }
 }
