@@ -13,6 +13,7 @@ import com.ixlevio.syleTia.activity.SyleTiaActivity
 import app.vehicleicon.VehicleIconManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,6 +49,51 @@ class DeviceScreensTest {
                 .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }.first { it.tag == "Loco Success Bottom Sheet Tag" }
             println("[p4] sheet " + AppStart.visibleTexts(sheet.requireView()))
+        }
+    }
+
+    @Test
+    fun aScannedSerialOpensThatDevicesDetails() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("devices", mapOf("serial_number" to "IMEI0815", "name" to "Tracker 2G", "statusCode" to "0"))
+            IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
+            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
+            // what the capture manager posts when zxing decodes a code (the camera is a device: no frames here)
+            scanned("IMEI0815")
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
+            val texts = AppStart.visibleTexts(screen.window.decorView)
+            println("[p4] details " + backend.received().map { it.method + " " + it.path } + texts)
+            assertTrue(texts.toString(), texts.contains("Tracker 2G"))
+        }
+    }
+
+    private fun scanned(code: String) = org.greenrobot.eventbus.EventBus.getDefault().post(app.events2.MessageEvent("notify_barcode_capture_success",
+        com.journeyapps.barcodescanner.BarcodeResult(com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null)))
+
+    @Test
+    fun codesLongerThanThirtyCharactersAreNotLookedUpAndManualEntryOpens() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
+            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
+            scanned("X".repeat(31))
+            P4Screens.waitUntil { true }
+            assertTrue(backend.received().none { it.path == "devices" })
+            assertTrue(screen.findViewById<android.view.View>(R.id.manual_entry_view)!!.isShown)
+        }
+    }
+
+    @Test
+    fun anEmptySerialIsRefusedByTheAppAndNothingIsSent() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
+            val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
+            screen.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
+            P4Screens.waitUntil { true }
+            assertEquals(screen.getString(R.string.imei_number_validation), screen.findViewById<EditText>(R.id.imei_et)!!.error?.toString())
+            assertTrue(backend.received().none { it.path == "devices/verify" })
         }
     }
 }

@@ -165,9 +165,9 @@ class FuelStatisticsActivity : AppActivity() {
 
     private fun updateEventList() {
         CoroutineScope(Dispatchers.Main).launch {
-            // setFuelData runs on IO and is awaited. The alert lists, totals and chart below are
-            // read on Main only after it has finished.
-            async(Dispatchers.IO) {
+            // setFuelData runs on Main (it sets LiveData values) and is awaited. The alert lists,
+            // totals and chart below are read only after it has finished.
+            async {
                 viewModel.setFuelData()
             }.await()
             refuelAlertDialog.setAlertData(

@@ -1,0 +1,76 @@
+package com.ixlevio.sensor
+
+import app.navigation.IntentNavigator
+import com.github.mikephil.charting.charts.CombinedChart
+import com.github.mikephil.charting.data.CombinedData
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.sensor.activities.FuelStatisticsActivity
+import com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity
+import com.ixlevio.sensor.activities.SensorInformationActivity
+import org.junit.Assert.assertTrue
+import kotlinx.coroutines.launch
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Fuel statistics and sensor information as vehicle detail opens them (IntentNavigator). */
+@RunWith(RobolectricTestRunner::class)
+class FuelScreensTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun fuelStatisticsShowsServedTotalsAndItsChartOpensInLandscape() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val now = System.currentTimeMillis() / 1000
+            listOf(now - 7200 to 80.0, now - 3600 to 60.0, now - 600 to 75.0).forEach { (ts, v) ->
+                backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to ts, "value" to v))
+            }
+            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "refuel", "timeStamp" to now - 1800, "value" to 20.0, "address" to "Depot", "lat" to "18.5", "lng" to "73.8"))
+            IntentNavigator().openFuelStatistics(app, 7L, null)
+            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val chart = screen.findViewById<CombinedChart>(R.id.fuel_chart)!!
+            P4Screens.waitUntil { (chart.data as? CombinedData)?.entryCount ?: 0 > 0 }
+            val texts = AppStart.visibleTexts(screen.window.decorView)
+            println("[p4] fuel " + backend.received().map { it.method + " " + it.path + " " + it.body } + texts)
+            assertTrue(texts.toString(), texts.any { it.contains("20.0 L") })
+
+            screen.findViewById<android.view.View>(R.id.refuel_history_button)!!.performClick()
+            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")?.view != null }
+            val dialog = screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")!!.requireView()
+            println("[p4] alerts " + AppStart.visibleTexts(dialog))
+            assertTrue(AppStart.visibleTexts(dialog).contains("Depot"))
+
+            screen.findViewById<android.view.View>(R.id.fuel_chart_orientation)!!.performClick()
+            val landscape = P4Screens.open(FuelStatisticsChartLandscapeActivity::class.java, P4Screens.startedIntent())
+            val wide = landscape.findViewById<CombinedChart>(R.id.fuel_chart)!!
+            P4Screens.waitUntil { (wide.data as? CombinedData)?.entryCount ?: 0 > 0 }
+            assertTrue((wide.data as CombinedData).entryCount > 0)
+        }
+    }
+
+    @Test
+    fun sensorInformationListsTheVehicleSensors() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "temperature", "sensorName" to "Cargo temperature",
+                "description" to "Reefer", "value" to 4.5, "unit" to "C", "isSummarized" to true))
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
+            // the vehicle list of the landing has the vehicle already when its detail opens this screen
+            var loaded = false
+            kotlinx.coroutines.MainScope().launch {
+                vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
+            }
+            P4Screens.waitUntil { loaded }
+            IntentNavigator().openSensorInfo(app, 7L)
+            val screen = P4Screens.open(SensorInformationActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Cargo temperature") }
+            val texts = AppStart.visibleTexts(screen.window.decorView)
+            println("[p4] sensors " + backend.received().map { it.method + " " + it.path } + texts)
+            assertTrue(texts.toString(), texts.contains("Cargo temperature"))
+        }
+    }
+}
