@@ -710,6 +710,7 @@ public final class AppComponents {
 
     @Override
     public void injectInputReportGroupViewHolder(app.reports.input.InputReportGroupViewHolder inputReportGroupViewHolder) {
+      inputReportGroupViewHolder.requestOptions = requestManagerProvider.get();
     }
 
     @Override
@@ -5062,6 +5063,7 @@ public final class AppComponents {
     // Methods the callers reach this component by (DI round 4).
     @Override
     public void inject(app.brarotia.BraroTiaPresenter instance) {
+      instance.httpReportRequest = mainSubcomponent.httpReportRequest();
     }
 
     @Override

@@ -72,7 +72,8 @@ class ReportRepositoryTest {
 
     @Test
     fun stoppagesAreTheGapsBetweenTripsInsideTheRange() {
-        val start = 1_700_000_000_000L
+        // The stand-in's trips are yesterday's (local time).
+        val start = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
         repository.loadBraroTia(1L, start, start + 5 * 3600_000L)
         val stops = awaitEvent().`object` as List<*>
         assertEquals(1, stops.size)

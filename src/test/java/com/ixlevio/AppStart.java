@@ -30,11 +30,16 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * followed. An activity started for a result hands its result back to its caller when it finishes
  * (onActivityResult before the caller resumes), as Android does.
  */
-final class AppStart {
+public final class AppStart {
   /** Where the app reads its server (app/settings/ServerConfig.kt): "MyPrefs", base_server_endpoint. */
-  static void pointAppAt(FakeBackend backend) {
+  public static void pointAppAt(FakeBackend backend) {
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
+    // ServerConfig is a process-wide singleton: under Robolectric it outlives the test's Application
+    // and keeps the store of the first one, which the app's network layer reads for each request.
+    if (RuntimeEnvironment.getApplication() instanceof com.ixlevio.common.application.LocoApplication) {
+      app.settings.ServerConfig.Companion.getInstance().getSharedPref().get().putString("base_server_endpoint", backend.url());
+    }
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */
@@ -122,7 +127,7 @@ final class AppStart {
   }
 
   /** Texts of the shown TextViews (buttons included) and of the Compose semantics trees. */
-  static List<String> visibleTexts(View root) {
+  public static List<String> visibleTexts(View root) {
     List<String> out = new ArrayList<>();
     collect(root, out);
     out.addAll(ComposeTexts.collect(root));

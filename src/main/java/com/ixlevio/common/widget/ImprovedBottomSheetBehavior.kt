@@ -17,6 +17,11 @@ class ImprovedBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     abstract class BottomSheetCallback : BottomSheetBehavior.BottomSheetCallback()
 
+    /** As the support library's sheet did, states only the sheet enters itself (dragging, settling) are ignored when set from outside. */
+    override fun setState(state: Int) {
+        if (state != STATE_DRAGGING && state != STATE_SETTLING) super.setState(state)
+    }
+
     override fun onInterceptTouchEvent(parent: CoordinatorLayout, child: V, event: MotionEvent): Boolean {
         if (event.actionMasked == MotionEvent.ACTION_DOWN &&
             !parent.isPointInChildBounds(child, event.x.toInt(), event.y.toInt())

@@ -21,7 +21,8 @@ import javax.inject.Inject
 /**
  * The shared date picker: a spinner of preset ranges (today, yesterday, last 7 and 30 days) and a
  * custom range. Each pick posts a DatePickerEvent carrying the range (epoch millis), the host
- * screen and the picked position (as its errorCode).
+ * screen and the picked position (as its errorCode). The shown range (first: today) is posted when
+ * the picker first resumes unless its host picked before, so the host's screen loads without a pick.
  */
 class DatePickerFragment : Fragment() {
 
@@ -43,6 +44,7 @@ class DatePickerFragment : Fragment() {
 
     var selectedPosition = 0
         private set
+    private var posted = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         Spinner(inflater.context).also { view ->
@@ -57,6 +59,12 @@ class DatePickerFragment : Fragment() {
             }
             spinner = view
         }
+
+    /** Resumed after its host (which registers for the events in its own onResume): posts the shown range once. */
+    override fun onResume() {
+        super.onResume()
+        if (!posted) selectItemAt(selectedPosition, null)
+    }
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -125,6 +133,7 @@ class DatePickerFragment : Fragment() {
     private fun post(range: DateRange<Long, Long>) {
         val bounds = extremeRange
         val kept = if (bounds == null) range else DateRange(maxOf(range.start, bounds.start), minOf(range.end, bounds.end))
+        posted = true
         EventBus.getDefault().post(DatePickerEvent("date_range_selected", kept, host, selectedPosition))
     }
 }

@@ -1,0 +1,81 @@
+package com.ixlevio.newReports
+
+import android.os.Looper
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
+import com.ixlevio.newReports.reportDialog.ReportGeneratedDialogActivity
+import com.ixlevio.newReports.service.ReportDownloadService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/** A generated report's download (ReportDownloadService, started by IntentNavigator) and the dialog that tells of it. */
+@RunWith(RobolectricTestRunner::class)
+class ReportDownloadJobsTest {
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 8000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    @Test
+    fun downloadToInternalStorageSavesTheServedFileAndStops() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            // A movement report run for two vehicles, as the generate screen asks the server for it.
+            val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{"truck_number":[1,2]}}"""
+            val token = JSONObject(OkHttpClient().newCall(Request.Builder().url(backend.url() + "reports/run")
+                .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
+
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator.downloadReport(app, token, "pdf", true, "Movement report")
+            val intent = shadowOf(app).nextStartedService
+            val service = Robolectric.buildService(ReportDownloadService::class.java, intent).create().startCommand(0, 1).get()
+            val saved = File(app.filesDir, app.getString(com.ixlevio.R.string.pdf_extension,
+                app.getString(com.ixlevio.R.string.report_detail_filename, token).replace(Regex("[^A-Za-z0-9._-]"), "_")))
+            settle { shadowOf(service).isStoppedBySelf }
+            assertTrue(saved.path, saved.isFile)
+            val text = saved.readText(Charsets.ISO_8859_1)
+            assertTrue(text.startsWith("%PDF"))
+            assertTrue(text.contains("Movement report"))
+            assertTrue(backend.received().any { it.path == "reports/runs/$token/file" && it.query["format"] == "pdf" })
+        }
+    }
+
+    @Test
+    fun reportReadyDialogShowsItsTextsAndViewReportOpensTheRecentReportsOnTheLanding() {
+        val app = RuntimeEnvironment.getApplication()
+        IntentNavigator.openReportGeneratedDialog(app, "success", "Movement report", "Your report is ready")
+        val activity = Robolectric.buildActivity(ReportGeneratedDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = activity.getDialog()!!
+        val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
+        println("dialog: $texts")
+        assertTrue(texts.containsAll(listOf("Movement report", "Your report is ready", app.getString(com.ixlevio.R.string.view_report))))
+
+        // "View report": the dialog's second button.
+        dialog.binding.dualButtons.secondaryButton.performClick()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(V3LandingNavigationActivity::class.java.name, next.component!!.className)
+        assertTrue(next.getBooleanExtra("open recent report from dialog", false))
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,112 @@
+package com.ixlevio.reports
+
+import android.os.Looper
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.reports.navigation.SubReportNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
+import com.ixlevio.reports.activity.SubReportActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** The vehicle reports SubReportNavigator opens in SubReportActivity, with the stand-in's trips (yesterday's). */
+@RunWith(RobolectricTestRunner::class)
+class VehicleReportScreensTest {
+
+    /** Opens the report kind [type] of vehicle [vehicleId] as the vehicle screen's report cards do. */
+    private fun open(vehicleId: Long, type: Int): ActivityController<SubReportActivity> {
+        val app = RuntimeEnvironment.getApplication()
+        SubReportNavigator().navigateToReport(app, vehicleId, type)
+        val intent = shadowOf(app).nextStartedActivity
+        return Robolectric.buildActivity(SubReportActivity::class.java, intent).setup()
+    }
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (until()) return
+            Thread.sleep(10)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun picker(activity: FragmentActivity): DatePickerFragment =
+        activity.supportFragmentManager.fragments.flatMap { f: Fragment -> f.childFragmentManager.fragments }
+            .filterIsInstance<DatePickerFragment>().single()
+
+    private fun texts(activity: FragmentActivity) = AppStart.visibleTexts(activity.window.decorView)
+
+    /**
+     * Opens kind [type] of vehicle 1: the picker asks for today's report at once; then picks "yesterday" on the
+     * screen's date spinner, as the user does. Returns what the screen showed for each.
+     */
+    private fun todayAndYesterday(type: Int, path: String): Pair<List<String>, List<String>> =
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val controller = open(1L, type)
+            try {
+                val activity = controller.get()
+                fun answered(n: Int): Boolean = backend.received().count { it.path.endsWith(path) } >= n
+                settle { answered(1) }
+                settle { false }
+                val today = texts(activity)
+                (picker(activity).view as Spinner).setSelection(1)
+                settle { answered(2) }
+                settle { false }
+                val asked = backend.received().filter { it.path.endsWith(path) }.map { it.query["start_time"]!!.toLong() }
+                assertTrue("yesterday asked after today", asked[1] < asked[0])
+                today to texts(activity)
+            } finally {
+                controller.pause().stop().destroy()
+            }
+        }
+
+    @Test
+    fun hourlyReportShowsNoDataForTodayAndYesterdaysHours() {
+        val (today, yesterday) = todayAndYesterday(1, "hourly_report")
+        assertTrue(today.toString(), today.contains("No data available"))
+        // The first hour of vehicle 1 yesterday: 21 km at 21 km/h on average.
+        assertTrue(yesterday.toString(), yesterday.contains("21") && !yesterday.contains("No data available"))
+    }
+
+    @Test
+    fun speedReportSumsYesterdaysDistanceInItsBand() {
+        val (today, yesterday) = todayAndYesterday(0, "speed_report")
+        assertTrue(today.toString(), today.contains("0.0 km"))
+        assertTrue(yesterday.toString(), yesterday.contains("21.0 km"))
+    }
+
+    @Test
+    fun stoppageReportListsTheStopsBetweenYesterdaysTrips() {
+        val (today, yesterday) = todayAndYesterday(2, "stoppage_report")
+        assertTrue(today.toString(), today.contains("No data available"))
+        // Vehicle 1's trips yesterday end and start again two hours later.
+        assertTrue(yesterday.toString(), yesterday.containsAll(listOf("Stop 1", "Stop 2", "2 h 0 min")))
+    }
+
+    @Test
+    fun engineInputReportGroupsYesterdaysOnTimes() {
+        val (today, yesterday) = todayAndYesterday(5, "input_report")
+        assertTrue(today.toString(), today.contains("No data available"))
+        // Yesterday's day group: four one-hour trips with the engine on.
+        assertTrue(yesterday.toString(), yesterday.contains("4 h 0 min"))
+    }
+
+    @Test
+    fun fuelReportShowsYesterdaysReadings() {
+        val (today, yesterday) = todayAndYesterday(4, "report")
+        assertTrue(today.toString(), today.contains("No data available"))
+        // Fuel at the end of vehicle 1's first trip yesterday: 50 - 21/10.
+        assertTrue(yesterday.toString(), yesterday.contains("47.9%"))
+    }
+}
