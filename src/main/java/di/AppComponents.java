@@ -3706,6 +3706,7 @@ public final class AppComponents {
     @Override
     public void injectEvStatisticsViewModel(ev.statistics.EvStatisticsViewModel evStatisticsViewModel) {
       ev.statistics.ViewModelBaseMembersInjector.injectRepository(evStatisticsViewModel, sensorRepository());
+      ev.statistics.ViewModelBaseMembersInjector.injectDependency(evStatisticsViewModel, new chart.ChartBuilder());
     }
 
     @Override

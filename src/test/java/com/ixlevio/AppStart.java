@@ -35,10 +35,14 @@ public final class AppStart {
   public static void pointAppAt(FakeBackend backend) {
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
-    // ServerConfig is a process-wide singleton: under Robolectric it outlives the test's Application
-    // and keeps the store of the first one, which the app's network layer reads for each request.
-    if (RuntimeEnvironment.getApplication() instanceof com.ixlevio.common.application.LocoApplication) {
-      app.settings.ServerConfig.Companion.getInstance().getSharedPref().get().putString("base_server_endpoint", backend.url());
+    // Each test is a new process: ServerConfig, a process-wide singleton, must not keep an earlier
+    // test's Application (its prefs, its server).
+    try {
+      java.lang.reflect.Field instance = app.settings.ServerConfig.class.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
     }
   }
 
