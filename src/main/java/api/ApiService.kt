@@ -638,7 +638,7 @@ interface ApiService {
     suspend fun getOrder(@Path("order_id") orderId: String): Response<OrderDetailResponseModel>
 
     @GET("all_orders")
-    suspend fun getAllOrders(@Query("module") module: String, @Query("subscription_type") subscriptionType: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<OrderResponse>
+    suspend fun getAllOrders(@Query("order_status") orderStatus: String, @Query("search") search: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<OrderResponse>
 
     @GET("order_status")
     suspend fun getOrderStatus(): Response<FilterResponseModel>

@@ -55,17 +55,17 @@ class RenewalOrderApiTest {
 
         val detail = api.getOrder(created.orderId.toString()).body()!!.orderDetailData!!
         assertEquals(listOf(11, 12), detail.lineItemList!!.map { it.additionalDetails!!.renewalIds!!.single() })
-        assertEquals("unpaid", detail.paymentStatus)
+        assertEquals("PENDING", detail.paymentStatus)
         assertEquals(1900.0, detail.netAmount!!, 0.001)
         assertNull(detail.orderPaymentDetail!!.first().transactionId)
         // Listing the orders again does not pay them either.
-        val listed = api.getAllOrders("renewal", "renew_subscription", 1, 20).body()!!.orderListData!!.single()
-        assertEquals("unpaid", listed.paymentStatus)
+        val listed = api.getAllOrders("", "", 0, 20).body()!!.orderListData!!.single()
+        assertEquals("PENDING", listed.paymentStatus)
         assertEquals(link.link, listed.paymentLinkUrl)
 
         routes.markPaid(created.orderId, "TXN-1")
         val paid = api.getOrder(created.orderId.toString()).body()!!.orderDetailData!!
-        assertEquals("paid", paid.paymentStatus)
+        assertEquals("SUCCESS", paid.paymentStatus)
         assertEquals("TXN-1", paid.orderPaymentDetail!!.first().transactionId)
     }
 
@@ -80,6 +80,6 @@ class RenewalOrderApiTest {
         assertEquals(360f, estimate.totalDiscount)
         assertEquals(3240f, estimate.totalAmount)
         // An estimate keeps no order.
-        assertEquals(0, api.getAllOrders("renewal", "renew_subscription", 1, 20).body()!!.orderListData!!.size)
+        assertEquals(0, api.getAllOrders("", "", 0, 20).body()!!.orderListData!!.size)
     }
 }

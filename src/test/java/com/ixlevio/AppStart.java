@@ -35,6 +35,15 @@ public final class AppStart {
   public static void pointAppAt(FakeBackend backend) {
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
+    // Each test is a new process: ServerConfig, a process-wide singleton, must not keep an earlier
+    // test's Application (its prefs, its server).
+    try {
+      java.lang.reflect.Field instance = app.settings.ServerConfig.class.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */

@@ -29,9 +29,37 @@ public final class P6Routes implements FakeBackend.Routes {
     state.insert("p6_discounts", map("code", code, "percent", percent));
   }
 
+  /** The renewal item (code renew_subscriptions) the renewal screen prices each subscription with. */
+  public Map<String, Object> addRenewalItem(int itemId, double price) {
+    Map<String, Object> item = addPlan(itemId, "Renew subscription", price, 12, "month");
+    item.put("code", "renew_subscriptions");
+    item.put("product_configs", List.of(map("field", "duration", "default_value", "12"),
+        map("field", "duration_unit", "default_value", "month")));
+    return item;
+  }
+
+  /** A subscription of the account; status "expired" or "active". */
+  public Map<String, Object> addSubscription(String code, String status, int remainingDays) {
+    return state.insert("p6_subscriptions", map("code", code, "status", status, "active", "active".equals(status),
+        "subscription_type", "renew_subscription", "remaining_days", remainingDays));
+  }
+
   public Map<String, Object> addCategory(String name, Integer parentId) {
     return state.insert("p6_categories", map("name", name, "parent_id", parentId,
         "knowledge_base_enabled", false, "vehicle_mandatory", false));
+  }
+
+  /** A ticket as raised earlier (as `POST support_tickets` keeps it), with an optional support comment. */
+  public Map<String, Object> addTicket(String description, boolean closed, String comment) {
+    Map<String, Object> t = state.insert("p6_tickets", map("description", description));
+    t.put("ticket_number", "TKT-" + t.get("id"));
+    t.put("masked_status", closed ? "closed" : "open");
+    t.put("closed", closed);
+    t.put("actions_allowed", true);
+    t.put("created_at", System.currentTimeMillis() / 1000);
+    t.put("updated_at", t.get("created_at"));
+    if (comment != null) addComment(t, comment);
+    return t;
   }
 
   public void addArticle(String title, String url) {
@@ -42,8 +70,8 @@ public final class P6Routes implements FakeBackend.Routes {
   public void markPaid(Object orderId, String transactionId) {
     Map<String, Object> order = find("p6_orders", orderId);
     if (order == null) throw new IllegalArgumentException("no order " + orderId);
-    order.put("payment_status", "paid");
-    order.put("order_status", "confirmed");
+    order.put("payment_status", "SUCCESS");
+    order.put("order_status", "PAYMENT_COLLECTED");
     order.put("transaction_id", transactionId);
   }
 
@@ -60,7 +88,17 @@ public final class P6Routes implements FakeBackend.Routes {
   public void register(FakeBackend b) {
     // Renewal catalogue and pricing
     b.route("GET", "oms_items/{category}", r -> map("status", true, "data", plans(), "pagination", null));
-    b.route("GET", "item_pricing", r -> map("status", true, "data", plans()));
+    b.route("GET", "item_pricing", r -> {
+      List<Map<String, Object>> pricing = new ArrayList<>();
+      for (Map<String, Object> p : plans()) {
+        if (p.get("code").equals(r.query.get("params"))) pricing.add(map("item_code", p.get("code"), "amount", p.get("price"), "currency", "INR"));
+      }
+      return map("status", true, "data", map("pricing", pricing));
+    });
+    b.route("GET", "subscriptions", r -> subscriptions(r, r.query.get("status")));
+    b.route("GET", "subscriptions/active", r -> subscriptions(r, "active"));
+    // No add-ons are held for any subscription.
+    b.route("POST", "add_ons", r -> map("status", true, "data", map("subscriptions", List.of())));
     b.route("POST", "applicable_discount_codes", r -> map("status", true, "data", state.table("p6_discounts")));
     // Orders: estimate prices without keeping; create keeps an unpaid order
     b.route("POST", "order/estimate", r -> map("status", true, "data", price(r.body(Map.class), false)));
@@ -72,20 +110,27 @@ public final class P6Routes implements FakeBackend.Routes {
     });
     b.route("GET", "all_orders", r -> {
       List<Map<String, Object>> rows = new ArrayList<>();
+      String status = r.query.get("order_status");
+      String search = r.query.get("search");
       for (Map<String, Object> o : state.table("p6_orders")) {
+        if (status != null && !status.isEmpty() && !status.equals(o.get("order_status"))) continue;
+        if (search != null && !search.isEmpty() && !String.valueOf(o.get("id")).contains(search)) continue;
         rows.add(map("id", o.get("id"), "order_status", o.get("order_status"),
             "payment_status", o.get("payment_status"), "order_type", o.get("order_type"),
-            "payment_link_url", "paid".equals(o.get("payment_status")) ? null : o.get("payment_link"),
+            "payment_link_url", "SUCCESS".equals(o.get("payment_status")) ? null : o.get("payment_link"),
             "created_at", o.get("created_at"), "updated_at", o.get("created_at")));
       }
-      return map("status", true, "data", page(rows, r.query.get("page"), r.query.get("page_size")));
+      // page counts the pages the app already holds (0 = first page)
+      int size = Integer.parseInt(r.query.getOrDefault("page_size", "50"));
+      int from = Math.min(rows.size(), Integer.parseInt(r.query.getOrDefault("page", "0")) * size);
+      return map("status", true, "data", rows.subList(from, Math.min(rows.size(), from + size)));
     });
     b.route("GET", "order_static_translations", r -> map("status", true, "data", map("enums", map(
-        "order_status", List.of(map("key", "unpaid", "label", "Awaiting payment"), map("key", "confirmed", "label", "Confirmed")),
-        "payment_status", List.of(map("key", "unpaid", "label", "Unpaid"), map("key", "paid", "label", "Paid")),
+        "order_status", List.of(map("key", "CREATED", "label", "Awaiting payment"), map("key", "PAYMENT_COLLECTED", "label", "Confirmed")),
+        "payment_status", List.of(map("key", "PENDING", "label", "Unpaid"), map("key", "SUCCESS", "label", "Paid")),
         "time_unit", List.of(map("key", "month", "label", "Months"), map("key", "year", "label", "Years"))))));
-    b.route("GET", "order_status", r -> map("status", true, "data", List.of(
-        map("key", "unpaid", "label", "Unpaid"), map("key", "paid", "label", "Paid"))));
+    b.route("GET", "order_status", r -> map("status", true, "data",
+        map("allowed_status", map("my_orders", List.of("CREATED", "PAYMENT_COLLECTED")))));
     // Billing profiles and KYC
     b.route("GET", "billing_profiles", r -> map("status", true, "data", state.table("p6_billing_profiles")));
     b.route("GET", "billing_profiles_by_email", r -> {
@@ -214,6 +259,8 @@ public final class P6Routes implements FakeBackend.Routes {
         Map<?, ?> line = (Map<?, ?>) o;
         Map<?, ?> item = (Map<?, ?>) line.get("item");
         Map<String, Object> plan = find("p6_plans", item == null ? null : item.get("id"));
+        // The renewal screen sends its line without an item: it renews with the renew_subscriptions item.
+        if (item == null) for (Map<String, Object> p : plans()) if ("renew_subscriptions".equals(p.get("code"))) plan = p;
         if (plan == null) throw new IllegalArgumentException("unknown plan " + (item == null ? null : item.get("id")));
         Map<?, ?> details = (Map<?, ?>) line.get("additional_details");
         Object ids = details == null ? null : details.get("renewal_ids");
@@ -238,10 +285,10 @@ public final class P6Routes implements FakeBackend.Routes {
     }
     Map<String, Object> order = map("line_items", lines, "total_amount", subtotal - discount,
         "total_discount", discount, "discount_code", code, "client_code", body.get("client_code"),
-        "status", "unpaid", "payments", null);
+        "status", "PENDING", "payments", null);
     if (keep) {
-      Map<String, Object> kept = state.insert("p6_orders", map("order_status", "unpaid",
-          "payment_status", "unpaid", "order_type", "renewal", "currency", "INR",
+      Map<String, Object> kept = state.insert("p6_orders", map("order_status", "CREATED",
+          "payment_status", "PENDING", "order_type", "renewal", "currency", "INR",
           "line_items", lines, "subtotal", subtotal, "total_discount", discount,
           "net_amount", subtotal - discount, "created_at", System.currentTimeMillis() / 1000));
       long expiry = System.currentTimeMillis() / 1000 + 86400;
@@ -254,13 +301,21 @@ public final class P6Routes implements FakeBackend.Routes {
   }
 
   private Map<String, Object> detail(Map<String, Object> o) {
-    boolean paid = "paid".equals(o.get("payment_status"));
+    boolean paid = "SUCCESS".equals(o.get("payment_status"));
     return map("id", o.get("id"), "order_status", o.get("order_status"), "payment_status", o.get("payment_status"),
         "order_type", o.get("order_type"), "currency", o.get("currency"), "line_items", o.get("line_items"),
         "total_amount", o.get("subtotal"), "total_discount", o.get("total_discount"), "net_amount", o.get("net_amount"),
         "payments", List.of(map("transaction_id", o.get("transaction_id"), "payment_mode", paid ? "online" : null,
             "payment_links", paid ? List.of() : List.of(map("link", o.get("payment_link"), "transaction_id", null)))),
         "created_at", o.get("created_at"), "updated_at", o.get("created_at"));
+  }
+
+  private Object subscriptions(FakeBackend.Request r, String status) {
+    List<Map<String, Object>> rows = new ArrayList<>();
+    for (Map<String, Object> s : state.table("p6_subscriptions")) {
+      if (String.valueOf(s.get("status")).equalsIgnoreCase(status)) rows.add(s);
+    }
+    return map("status", true, "data", page(rows, r.query.get("page"), r.query.get("limit")), "pagination", null);
   }
 
   private Object ticketOr404(String id) {

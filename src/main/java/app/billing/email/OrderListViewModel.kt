@@ -60,7 +60,7 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
         val offset = adapter.itemCount / pageSize
         // Runs off the main thread, so results must go out through postValue rather than setValue.
         viewModelScope.launch(defaultDispatcher) {
-            val response = renewSubscriptionRepository.fetchAllOrders(vehicleNumber, searchQuery, pageSize, offset)
+            val response = renewSubscriptionRepository.fetchAllOrders(vehicleNumber, searchQuery, offset, pageSize)
             if (response is Result.Success) {
                 response.value?.let {
                     val orderListData = it.orderListData

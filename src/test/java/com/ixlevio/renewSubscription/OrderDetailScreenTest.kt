@@ -39,7 +39,7 @@ class OrderDetailScreenTest {
             assertTrue(texts.toString(), texts.contains("Awaiting payment"))
             assertTrue(texts.toString(), texts.any { it.contains("2400.0") })
             assertTrue(texts.toString(), texts.contains("Annual renewal"))
-            assertEquals("unpaid", routes.order(order["id"])["payment_status"])
+            assertEquals("PENDING", routes.order(order["id"])["payment_status"])
         }
     }
 

@@ -1,0 +1,27 @@
+package com.ixlevio
+
+import android.os.Looper
+import android.view.View
+import org.robolectric.Shadows.shadowOf
+
+/** Waits (idling the main looper; network results arrive from OkHttp's threads) until a text shows. */
+object P6Screen {
+    fun waitForText(root: View, text: String, timeoutMs: Long = 5000): List<String> {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        var texts = AppStart.visibleTexts(root)
+        while (texts.none { it.contains(text) } && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+            texts = AppStart.visibleTexts(root)
+        }
+        return texts
+    }
+
+    /** The first shown view under root whose text contains the given text. */
+    fun viewWithText(root: View, text: String): View? {
+        if (!root.isShown) return null
+        if (root is android.widget.TextView && root.text.toString().contains(text)) return root
+        if (root is android.view.ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
+        return null
+    }
+}

@@ -1,0 +1,59 @@
+package com.ixlevio.renewSubscription
+
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.P6Screen
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P6Routes
+import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** My orders (the subscriptions tab's "My orders" action): the unpaid order offers its payment link in the app's web view. */
+@RunWith(RobolectricTestRunner::class)
+class OrderListScreenTest {
+
+    @Test
+    fun unpaidOrderIsListedAndPayNowOpensItsPaymentLink() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val routes = P6Routes(backend.state)
+            routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
+            val line = mapOf("item" to mapOf("id" to 501), "additional_details" to mapOf("renewal_ids" to listOf(11)))
+            val unpaid = routes.placeOrder(mapOf("line_items" to listOf(line)))
+            val paid = routes.placeOrder(mapOf("line_items" to listOf(line)))
+            routes.markPaid(paid["id"], "TXN-9")
+            val app = RuntimeEnvironment.getApplication()
+
+            IntentNavigator().openRenewSubscription(app, "order_list")
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
+                shadowOf(app).nextStartedActivity).setup().get()
+            val root = activity.window.decorView
+            val texts = P6Screen.waitForText(root, "Confirmed")
+
+            assertTrue(texts.toString(), texts.contains("Awaiting payment"))
+            assertTrue(texts.toString(), texts.contains(unpaid["id"].toString()))
+            // Only the unpaid order has a Pay now button; it opens the payment link in the web view.
+            val buttons = mutableListOf<android.view.View>()
+            fun collect(v: android.view.View) {
+                if (v.id == R.id.pay_now_btn && v.isShown) buttons.add(v)
+                if (v is android.view.ViewGroup) for (i in 0 until v.childCount) collect(v.getChildAt(i))
+            }
+            collect(root)
+            assertEquals(1, buttons.size)
+            buttons.single().performClick()
+            val web = shadowOf(app).nextStartedActivity
+            assertEquals("GeneralWebViewActivity", web.component!!.className.substringAfterLast('.'))
+            assertEquals(routes.order(unpaid["id"])["payment_link"], web.getStringExtra("url"))
+            assertFalse(routes.order(unpaid["id"])["payment_status"] == "SUCCESS")
+        }
+    }
+}
