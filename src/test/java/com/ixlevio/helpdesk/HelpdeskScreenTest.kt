@@ -31,7 +31,7 @@ class HelpdeskScreenTest {
             val activity = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
             val texts = P6Screen.waitForText(root, "TKT-2")
-            assertTrue(texts.toString(), texts.contains("TKT-1") && texts.contains("GPS shows wrong location"))
+            assertTrue(texts.toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, texts.contains("TKT-1") && texts.contains("GPS shows wrong location"))
 
             P6Screen.viewWithText(root, "GPS shows wrong location")!!.let { v ->
                 var row = v
