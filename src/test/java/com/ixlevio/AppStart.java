@@ -30,9 +30,9 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * followed. An activity started for a result hands its result back to its caller when it finishes
  * (onActivityResult before the caller resumes), as Android does.
  */
-final class AppStart {
+public final class AppStart {
   /** Where the app reads its server (app/settings/ServerConfig.kt): "MyPrefs", base_server_endpoint. */
-  static void pointAppAt(FakeBackend backend) {
+  public static void pointAppAt(FakeBackend backend) {
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
   }
@@ -122,7 +122,7 @@ final class AppStart {
   }
 
   /** Texts of the shown TextViews (buttons included) and of the Compose semantics trees. */
-  static List<String> visibleTexts(View root) {
+  public static List<String> visibleTexts(View root) {
     List<String> out = new ArrayList<>();
     collect(root, out);
     out.addAll(ComposeTexts.collect(root));
