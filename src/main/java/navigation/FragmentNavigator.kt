@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 /**
  * Shows one of several registered screens in a container. Each screen has a tag, a title and a
  * factory that builds the fragment only when it is first shown. [intentKey] is the intent extra
- * that names the tag to show ([forIntent]); it is also the default tag when none is named.
+ * that may name the tag to show ([forIntent]); it is also the default tag when none is named.
  */
 class FragmentNavigator(val fragmentManager: FragmentManager, private val intentKey: String) {
     private class Screen(val titleResId: Int, val factory: () -> Fragment)
@@ -22,7 +22,9 @@ class FragmentNavigator(val fragmentManager: FragmentManager, private val intent
     /** The screen [tag]; a null tag is the default one. Showing an unregistered tag does nothing. */
     fun find(tag: String?): Transaction = Transaction(tag ?: intentKey)
 
-    fun forIntent(intent: Intent): Transaction = find(intent.getStringExtra(intentKey))
+    /** The screen the intent's [intentKey] extra names, else the first registered one the intent carries an extra for. */
+    fun forIntent(intent: Intent): Transaction =
+        find(intent.getStringExtra(intentKey)?.takeIf { it in screens } ?: screens.keys.firstOrNull { intent.hasExtra(it) })
 
     inner class Transaction(val currentTag: String) {
         val titleResId: Int get() = screens[currentTag]?.titleResId ?: 0

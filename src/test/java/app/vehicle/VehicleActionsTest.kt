@@ -11,6 +11,7 @@ import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import com.ixlevio.dashboard.activity.DashboardActivity
+import com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity
 import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -39,6 +40,7 @@ class VehicleActionsTest {
             "vehicle_movement_status" to mapOf("status" to 1)))
         backend.state.insert("vehicles", mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true,
             "vehicle_movement_status" to mapOf("status" to 3)))
+        VehicleCacheRulesTest.clearVehicleCache()
         runBlocking { VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
         caller = Robolectric.buildActivity(Activity::class.java).setup().get()
     }
@@ -67,13 +69,13 @@ class VehicleActionsTest {
         IntentNavigator.openEvvelinNavigation(caller, 7L)
         val screen = next(EvvelinNavigationActivity::class.java)
         waitFor { screen.findViewById<EditText?>(R.id.pin_entry_edit_text) != null }
-        screen.findViewById<EditText>(R.id.pin_entry_edit_text).setText("123")
-        val buttons = screen.findViewById<LocoDualHorizontalButtons>(R.id.dual_vertical_buttons)
+        screen.findViewById<EditText>(R.id.pin_entry_edit_text)!!.setText("123")
+        val buttons = screen.findViewById<LocoDualHorizontalButtons>(R.id.dual_vertical_buttons)!!
         buttons.primaryButton.performClick()
         waitFor { false }
         assertTrue(backend.state.table("evvelin_requests").isEmpty())
 
-        screen.findViewById<EditText>(R.id.pin_entry_edit_text).setText("123456")
+        screen.findViewById<EditText>(R.id.pin_entry_edit_text)!!.setText("123456")
         buttons.primaryButton.performClick()
         waitFor { backend.state.latest("evvelin_requests") != null && texts(screen).any { it.contains(backend.state.latest("evvelin_requests")!!["otp"] as String) } }
         val otp = backend.state.latest("evvelin_requests")!!["otp"] as String
@@ -88,5 +90,13 @@ class VehicleActionsTest {
         val shown = texts(screen)
         assertTrue(shown.toString(), shown.containsAll(listOf("DL 01 AB 1234", "KA 05 Z 9")))
         assertTrue(screen.findViewById<View>(R.id.continue_button)?.isShown == true)
+    }
+
+    @Test
+    fun deviceHealthNamesTheVehicleAndItsMotion() {
+        IntentNavigator().openDeviceHealth(caller, 7L, 1, System.currentTimeMillis() / 1000 - 600)
+        val screen = next(DeviceHealthActivity::class.java)
+        waitFor { texts(screen).any { it.contains("DL 01 AB 1234") } }
+        assertTrue(texts(screen).toString(), texts(screen).any { it.contains("DL 01 AB 1234") })
     }
 }

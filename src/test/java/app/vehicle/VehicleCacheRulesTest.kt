@@ -7,7 +7,10 @@ import com.ixlevio.backend.FakeBackend
 import app.database.DaoProvider
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
+import com.ixlevio.landing.vehiclefragment.model.VehiclesDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,6 +22,16 @@ import java.time.Duration
 /** The rules the vehicle cache rests on: status counts into Room, the list's paging and its sort order. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleCacheRulesTest {
+    companion object {
+        /** The manager and its Room table outlive a test in this JVM: each test starts from none. */
+        fun clearVehicleCache() {
+            VehicleFragmentDataManager.getInstance().clearAll()
+            runBlocking(Dispatchers.IO) { DaoProvider.getVehiclesDao().deleteAllData() }
+        }
+    }
+
+    @Before
+    fun clear() = clearVehicleCache()
 
     @Test
     fun statusCountsSetTheFlagsPerKeyAndAChangedFleetIsReloaded() {
@@ -46,6 +59,10 @@ class VehicleCacheRulesTest {
     @Test
     fun theCacheIsPagedAndTheListSortsByMovementStatus() {
         val dao = DaoProvider.getVehiclesDao()
+        runBlocking(Dispatchers.IO) { theCacheIsPagedAndTheListSortsByMovementStatus(dao) }
+    }
+
+    private fun theCacheIsPagedAndTheListSortsByMovementStatus(dao: VehiclesDao) {
         val statuses = listOf(3, 1, 10, 6, 11, -2, 0)
         statuses.forEachIndexed { i, status ->
             dao.insert(VehicleDataModel(id = i + 1L, number = "V$i", isExpired = false, isGpsInstalled = true,

@@ -52,6 +52,8 @@ class VehicleScreensTest {
     fun signIn() {
         backend = FakeBackend.startAll()
         backend.register(P1Routes(backend.state))
+        VehicleCacheRulesTest.clearVehicleCache()
+        PermissionsManager.permissions.clearInstance()
     }
 
     @After
@@ -115,7 +117,7 @@ class VehicleScreensTest {
 
     /** The list row showing [text], tapped as the user taps it. */
     private fun tapRow(activity: Activity, text: String) {
-        val rv = activity.findViewById<RecyclerView>(R.id.vehicle_recycler)
+        val rv = activity.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
         waitFor { AppStart.visibleTexts(rv).contains(text) }
         (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.visibleTexts(it).contains(text) }.performClick()
         settle()
@@ -171,9 +173,9 @@ class VehicleScreensTest {
         list.onSearchViewReady(search)
         search.setQuery("ZZ 99", true)
         settle()
-        val empty = list.requireView().findViewById<View>(R.id.no_data_tv)
+        val empty = list.requireView().findViewById<View>(R.id.no_data_tv)!!
         assertTrue(empty.isShown)
-        assertFalse(list.requireView().findViewById<View>(R.id.vehicle_recycler).isShown)
+        assertFalse(list.requireView().findViewById<View>(R.id.vehicle_recycler)!!.isShown)
         search.setQuery("KA 05", true)
         settle()
         assertEquals(listOf("KA 05 Z 9"), AppStart.visibleTexts(list.requireView()).filter { it == "KA 05 Z 9" || it == "DL 01 AB 1234" })
