@@ -35,7 +35,7 @@ class VehicleActionsTest {
     @Before
     fun start() {
         backend = FakeBackend.startAll()
-        AppStart.pointAppAt(backend)
+        VehicleCacheRulesTest.pointAt(backend)
         backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true,
             "vehicle_movement_status" to mapOf("status" to 1)))
         backend.state.insert("vehicles", mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true,

@@ -1,6 +1,7 @@
 package app.vehicle
 
 import android.os.Looper
+import app.settings.ServerConfig
 import app.vehicle2.VehicleDataHolder
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
@@ -23,6 +24,15 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VehicleCacheRulesTest {
     companion object {
+        /**
+         * The app's server setting, also in the store ServerConfig holds: that object (like the
+         * vehicle manager) outlives the Application of a test in this JVM.
+         */
+        fun pointAt(backend: FakeBackend) {
+            AppStart.pointAppAt(backend)
+            ServerConfig.getInstance().sharedPref.get().putString("base_server_endpoint", backend.url())
+        }
+
         /** The manager and its Room table outlive a test in this JVM: each test starts from none. */
         fun clearVehicleCache() {
             VehicleFragmentDataManager.getInstance().clearAll()
@@ -36,7 +46,7 @@ class VehicleCacheRulesTest {
     @Test
     fun statusCountsSetTheFlagsPerKeyAndAChangedFleetIsReloaded() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
+            pointAt(backend)
             backend.state.insert("vehicles", mapOf("id" to 1L, "number" to "A 1", "vehicle_movement_status" to mapOf("status" to 3)))
             backend.state.insert("vehicles", mapOf("id" to 2L, "number" to "B 2", "expired" to true))
             backend.state.insert("vehicles", mapOf("id" to 3L, "number" to "C 3", "has_gps" to false))

@@ -61,7 +61,7 @@ class VehicleScreensTest {
 
     /** As the start does for a signed-in user: the session, its permissions and its vehicles. */
     private fun signedInWith(vararg vehicles: Map<String, Any>) {
-        AppStart.pointAppAt(backend)
+        VehicleCacheRulesTest.pointAt(backend)
         backend.state.insert("permissions", mapOf("authentication_token" to "token-1",
             "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("vehicles" to true)))
         vehicles.forEach { backend.state.insert("vehicles", it) }
