@@ -97,8 +97,9 @@ class VehicleDetailsActivityViewModel : ViewModel() {
         }
     }
 
+    /** A location fragment not yet attached starts fresh when its view is made. */
     fun notifyLocationFragmentChanged() {
-        (getFragment("location_fragment") as? LocationFragment)?.also {
+        (getFragment("location_fragment") as? LocationFragment)?.takeIf { it.isAdded }?.also {
             it.onRestartScreen()
         }
     }
