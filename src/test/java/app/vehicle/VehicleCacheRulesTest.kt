@@ -1,13 +1,17 @@
 package app.vehicle
 
 import android.os.Looper
+import app.settings.ServerConfig
 import app.vehicle2.VehicleDataHolder
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
 import app.database.DaoProvider
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.landing.vehiclefragment.model.VehicleMovementStatus
+import com.ixlevio.landing.vehiclefragment.model.VehiclesDao
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.Before
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,11 +23,30 @@ import java.time.Duration
 /** The rules the vehicle cache rests on: status counts into Room, the list's paging and its sort order. */
 @RunWith(RobolectricTestRunner::class)
 class VehicleCacheRulesTest {
+    companion object {
+        /**
+         * The app's server setting, also in the store ServerConfig holds: that object (like the
+         * vehicle manager) outlives the Application of a test in this JVM.
+         */
+        fun pointAt(backend: FakeBackend) {
+            AppStart.pointAppAt(backend)
+            ServerConfig.getInstance().sharedPref.get().putString("base_server_endpoint", backend.url())
+        }
+
+        /** The manager and its Room table outlive a test in this JVM: each test starts from none. */
+        fun clearVehicleCache() {
+            VehicleFragmentDataManager.getInstance().clearAll()
+            runBlocking(Dispatchers.IO) { DaoProvider.getVehiclesDao().deleteAllData() }
+        }
+    }
+
+    @Before
+    fun clear() = clearVehicleCache()
 
     @Test
     fun statusCountsSetTheFlagsPerKeyAndAChangedFleetIsReloaded() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
+            pointAt(backend)
             backend.state.insert("vehicles", mapOf("id" to 1L, "number" to "A 1", "vehicle_movement_status" to mapOf("status" to 3)))
             backend.state.insert("vehicles", mapOf("id" to 2L, "number" to "B 2", "expired" to true))
             backend.state.insert("vehicles", mapOf("id" to 3L, "number" to "C 3", "has_gps" to false))
@@ -46,6 +69,10 @@ class VehicleCacheRulesTest {
     @Test
     fun theCacheIsPagedAndTheListSortsByMovementStatus() {
         val dao = DaoProvider.getVehiclesDao()
+        runBlocking(Dispatchers.IO) { theCacheIsPagedAndTheListSortsByMovementStatus(dao) }
+    }
+
+    private fun theCacheIsPagedAndTheListSortsByMovementStatus(dao: VehiclesDao) {
         val statuses = listOf(3, 1, 10, 6, 11, -2, 0)
         statuses.forEachIndexed { i, status ->
             dao.insert(VehicleDataModel(id = i + 1L, number = "V$i", isExpired = false, isGpsInstalled = true,
