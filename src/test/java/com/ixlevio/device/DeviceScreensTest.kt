@@ -21,6 +21,9 @@ import org.robolectric.RobolectricTestRunner
 /** Device screens as the app opens them (IntentNavigator), against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
+    @org.junit.After
+    fun closeScreens() = P4Screens.closeAll()
+
     @Test
     fun addingADeviceAttachesItToTheVehicleEntered() {
         FakeBackend.startAll().use { backend ->
@@ -94,6 +97,25 @@ class DeviceScreensTest {
             P4Screens.waitUntil { true }
             assertEquals(screen.getString(R.string.imei_number_validation), screen.findViewById<EditText>(R.id.imei_et)!!.error?.toString())
             assertTrue(backend.received().none { it.path == "devices/verify" })
+        }
+    }
+
+    @Test
+    fun theInstallGuideListsTheDeviceTypesAndShowsTheStepsOfTheOneChosen() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("device_types", mapOf("category" to "obd", "name" to "OBD tracker",
+                "instructions" to listOf(mapOf("title" to "Plug into the OBD port", "description" to "Under the dashboard"))))
+            IntentNavigator().openDeviceInstallGuide(RuntimeEnvironment.getApplication(), "select device fragment")
+            val screen = P4Screens.open(com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("OBD tracker") }
+            val types = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.select_device_recycler_view)!!
+            types.measure(1000, 2000); types.layout(0, 0, 1000, 2000)
+            types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("1. Plug into the OBD port") }
+            val texts = AppStart.visibleTexts(screen.window.decorView)
+            println("[p4] guide " + backend.received().map { it.method + " " + it.path } + texts)
+            assertTrue(texts.toString(), texts.contains("1. Plug into the OBD port"))
         }
     }
 }

@@ -42,7 +42,7 @@ class FuelScreensTest {
             P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")?.view != null }
             val dialog = screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")!!.requireView()
             println("[p4] alerts " + AppStart.visibleTexts(dialog))
-            assertTrue(AppStart.visibleTexts(dialog).contains("Depot"))
+            assertTrue(AppStart.visibleTexts(dialog).contains("Refuel (20.0 L)"))
 
             screen.findViewById<android.view.View>(R.id.fuel_chart_orientation)!!.performClick()
             val landscape = P4Screens.open(FuelStatisticsChartLandscapeActivity::class.java, P4Screens.startedIntent())

@@ -11,7 +11,15 @@ import org.robolectric.Shadows.shadowOf
 object P4Screens {
     fun startedIntent(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
-    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get()
+    private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
+
+    fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
+
+    /** Destroys the screens a test opened, so their EventBus subscriptions (a process-wide bus) end with the test. */
+    fun closeAll() {
+        opened.forEach { runCatching { it.pause().stop().destroy() } }
+        opened.clear()
+    }
 
     /** Idles the main looper until [done] holds (network callbacks arrive from OkHttp's threads). */
     fun waitUntil(done: () -> Boolean) {
