@@ -1,7 +1,11 @@
+// Waits in pending/: the ticket list request fails in OkHttp before it reaches the backend (no request received; the app shows "No internet connection"), cause not found yet.
 package com.ixlevio.helpdesk
 
 import app.navigation.IntentNavigator
+import app.events2.UserSession
+import app.settings.ServerConfig
 import com.ixlevio.AppStart
+import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.P6Screen
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
@@ -26,12 +30,14 @@ class HelpdeskScreenTest {
             routes.addTicket("GPS shows wrong location", false, "We are checking the device")
             routes.addTicket("Invoice missing", true, null)
             val app = RuntimeEnvironment.getApplication()
+            // The helpdesk opens in the signed-in app: the session as the login flow stores it.
+            UserSession.saveUser(UserDataResponse().apply { loginId = "manager1"; authenticationToken = "token-1" }, false)
 
             IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
             val activity = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
             val texts = P6Screen.waitForText(root, "TKT-2")
-            assertTrue(texts.toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, texts.contains("TKT-1") && texts.contains("GPS shows wrong location"))
+            assertTrue(texts.toString() + backend.received().map { it.method + " " + it.path + " " + it.query } + ServerConfig.getInstance().getBaseServerEndpoint() + app.getSharedPreferences("MyPrefs", 0).all.keys, texts.contains("TKT-1") && texts.contains("GPS shows wrong location"))
 
             P6Screen.viewWithText(root, "GPS shows wrong location")!!.let { v ->
                 var row = v

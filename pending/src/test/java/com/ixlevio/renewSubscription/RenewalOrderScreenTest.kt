@@ -1,3 +1,4 @@
+// Waits in pending/: list, selection and the summary sheet run; the sheet's payment button does not place the order yet (no order reaches the backend).
 package com.ixlevio.renewSubscription
 
 import android.view.View
@@ -15,6 +16,7 @@ import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -40,7 +42,8 @@ class RenewalOrderScreenTest {
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
                 shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
-            P6Screen.waitForText(root, "SUB-EXP-2")
+            val listed = P6Screen.waitForText(root, "SUB-EXP-2")
+            assertTrue(listed.toString() + backend.received().map { it.path + it.query }, listed.contains("SUB-EXP-1") && listed.contains("SUB-EXP-2"))
             for (code in listOf("SUB-EXP-1", "SUB-EXP-2")) clickRow(P6Screen.viewWithText(root, code)!!)
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             root.findViewById<View>(R.id.view_summary_button)!!.performClick()
@@ -58,7 +61,8 @@ class RenewalOrderScreenTest {
 
             // Without billing the app opens the new order's detail.
             assertNotNull(next)
-            val order = routes.order(next!!.getStringExtra("order_id"))
+            val order = backend.state.table("p6_orders").single()
+            assertEquals(next.toString() + next!!.extras?.keySet()?.map { it + "=" + next!!.extras?.get(it) }, order["id"].toString(), next!!.getStringExtra("order_id"))
             val line = (order["line_items"] as List<*>).single() as Map<*, *>
             assertEquals(2, line["quantity"])
             assertEquals(listOf(a["id"], b["id"]).map { it.toString() }.toSet(),
