@@ -1,9 +1,8 @@
-// Waits in pending/: the ticket list request fails in OkHttp before it reaches the backend (no request received; the app shows "No internet connection"), cause not found yet.
+// Waits in pending/: it failed before main's FragmentNavigator fix (DashboardActivity showed the performance screen, not the helpdesk); not re-run since (test-compile of main's P3/P7 tests fails here).
 package com.ixlevio.helpdesk
 
 import app.navigation.IntentNavigator
 import app.events2.UserSession
-import app.settings.ServerConfig
 import com.ixlevio.AppStart
 import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.P6Screen
@@ -37,7 +36,7 @@ class HelpdeskScreenTest {
             val activity = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
             val texts = P6Screen.waitForText(root, "TKT-2")
-            assertTrue(texts.toString() + backend.received().map { it.method + " " + it.path + " " + it.query } + ServerConfig.getInstance().getBaseServerEndpoint() + app.getSharedPreferences("MyPrefs", 0).all.keys, texts.contains("TKT-1") && texts.contains("GPS shows wrong location"))
+            assertTrue(texts.toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, texts.contains("TKT-1") && texts.contains("GPS shows wrong location"))
 
             P6Screen.viewWithText(root, "GPS shows wrong location")!!.let { v ->
                 var row = v
