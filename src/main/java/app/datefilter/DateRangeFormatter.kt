@@ -1,11 +1,11 @@
 package app.datefilter
 
 import app.common.DateUtils
-import app.format.DateFormatterConstants
+import app.format.DateFormats
 import com.ixlevio.R
 import app.datetime.DateTimeFilterManager
 import extensions.getString
-import extensions.toDisplayText
+import extensions.toAllCaps
 import range.DateRange
 import java.util.Date
 
@@ -25,9 +25,9 @@ object DateRangeFormatter {
             // Fills four slots in order: start date, start time, end date, end time.
             dateRangePair = dateFormatString.format(
                 DateUtils.formatDate(timeStamps.start),
-                DateFormatterConstants.timeFormat.format(Date(timeStamps.start)).toDisplayText(),
+                DateFormats.formatTime12h().format(Date(timeStamps.start)).toAllCaps(),
                 DateUtils.formatDate(timeStamps.end),
-                DateFormatterConstants.timeFormat.format(Date(timeStamps.end)).toDisplayText()
+                DateFormats.formatTime12h().format(Date(timeStamps.end)).toAllCaps()
             )
         }
         return dateRangePair

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import app.format.DateFormatterConstants
+import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.DateRangeItemBinding
 import app.viewbinding.ItemSelectCategoryBinding
 import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseListAdapter
 import model.DateRangeItem
-import utils.applyColorSpan
+import app.utils.applyColorSpan
 import java.util.Date
 
 /**
@@ -74,7 +74,7 @@ class DatePickerAdapter(
     private fun formatDate(timeStamps: Long): String {
         // Takes epoch milliseconds; for example 0 formats as the start of 1970 in the formatter's
         // time zone.
-        return DateFormatterConstants.dateTimeFormat.format(Date(timeStamps))
+        return DateFormats.formatDateTime12h().format(Date(timeStamps))
     }
 
     private fun bindDateLabel(
@@ -84,9 +84,9 @@ class DatePickerAdapter(
         textView: TextView
     ) {
         // Only the label is coloured grey_02; the appended date keeps the default text colour.
-        textView.text = SpannableString(label).applyColorSpan(
-            ContextCompat.getColor(context, R.color.grey_02),
-        )
+        textView.text = SpannableString(label).apply {
+            applyColorSpan(ContextCompat.getColor(context, R.color.grey_02), 0)
+        }
         textView.append(dateText)
     }
 

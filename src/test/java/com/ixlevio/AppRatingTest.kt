@@ -1,0 +1,60 @@
+package com.ixlevio
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.sheets.RateSheetFragment
+import app.viewbinding.RatingTrayBinding
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.common.activity.AppRatingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import rating.AppRatingManager
+
+/** The rating screen the landing opens: the star sheet, then the expanded form for the chosen stars. */
+@RunWith(RobolectricTestRunner::class)
+class AppRatingTest {
+
+    @Test
+    fun starsChosenOnTheSheetOpenTheFormForThatRating() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            online()
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            AppRatingManager.showRateUsDialog(host, "LANDING")
+            val screen = Robolectric.buildActivity(AppRatingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val sheet = screen.supportFragmentManager.findFragmentByTag("RATE_SHEET") as RateSheetFragment
+            RatingTrayBinding.bind(sheet.requireView()).ratingBar.rating = 4f
+            shadowOf(Looper.getMainLooper()).idle()
+            // the sheet closes and the expanded form shows the four-star text
+            assertTrue(sheet.isRemoving || !sheet.isAdded)
+            val form = screen.layoutRatingExpandedBinding
+            assertEquals(screen.getString(R.string.rating_star_4), form.tvSubtitle.text.toString())
+
+            // the close icon leaves the screen ("rate later")
+            form.ivClose.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(screen.isFinishing)
+        }
+    }
+
+    companion object {
+        /** The device is online: its active network offers internet (NetworkUtils.isNetworkAvailable reads that). */
+        fun online() {
+            val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.ixlevio
+
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.os.Looper
+import app.geofence.GeofenceEvent
+import app.geofence.GeofenceListController
+import com.ixlevio.backend.FakeBackend
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** NetworkChangeReceiver, registered in code by the geofence list, tells it when the connection goes and comes back. */
+@RunWith(RobolectricTestRunner::class)
+class NetworkChangeReceiverTest {
+    private val heard = mutableListOf<String>()
+
+    @Subscribe
+    fun onGeofenceEvent(event: GeofenceEvent) { heard.add(event.message) }
+
+    @Test
+    fun connectivityBroadcastsReachTheGeofenceList() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val app = RuntimeEnvironment.getApplication()
+            val controller = GeofenceListController()
+            EventBus.getDefault().register(this)
+            try {
+                // offline: Robolectric's network has no internet capability until the test adds it
+                app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(listOf(GeofenceEvent.INTERNET_UNAVAILABLE), heard)
+                heard.clear()
+                AppRatingTest.online()
+                app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                shadowOf(Looper.getMainLooper()).idle()
+                // back online the list says so and asks for its first page
+                assertEquals(listOf(GeofenceEvent.INTERNET_AVAILABLE, GeofenceEvent.SHOW_CENTER_PROGRESS), heard.take(2))
+                controller.unregisterNetworkReceiver()
+                heard.clear()
+                app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+                shadowOf(Looper.getMainLooper()).idle()
+                assertEquals(emptyList<String>(), heard)
+            } finally {
+                EventBus.getDefault().unregister(this)
+            }
+        }
+    }
+}

@@ -1,0 +1,58 @@
+package com.ixlevio
+
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import dialogs.CheckboxDialogFragment
+import dialogs.CheckboxDialogListener
+import dialogs.InfoDialogFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The shared dialog fragments, shown the way their parent screens show them. */
+@RunWith(RobolectricTestRunner::class)
+class SharedFragmentDialogsTest {
+
+    /** A screen that hears the checkbox dialog's answer, as VehicleIconDetailActivity does. */
+    class IconScreen : AppCompatActivity(), CheckboxDialogListener {
+        var answer: Boolean? = null
+        override fun onPositiveClick(isChecked: Boolean) { answer = isChecked }
+        override fun onNegativeClick() { answer = false }
+    }
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun sensorInfoDialogShowsTheSensorAndClosesOnOk() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        InfoDialogFragment.newInstance("Fuel", "Fuel left in the tank").show(screen.supportFragmentManager, "sensor_info_dialog")
+        idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") as InfoDialogFragment
+        assertEquals("Fuel", dialog.binding.title.text.toString())
+        assertEquals("Fuel left in the tank", dialog.binding.description.text.toString())
+        dialog.binding.positiveButton.performClick()
+        idle()
+        assertNull(screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog"))
+    }
+
+    @Test
+    fun iconChangeDialogReportsTheApplyToAllTick() {
+        val screen = Robolectric.buildActivity(IconScreen::class.java).setup().get()
+        CheckboxDialogFragment.newInstance("Change the icon?", "Apply to all vehicles", "Yes", "Cancel")
+            .show(screen.supportFragmentManager, "vehicle_icon_change_dialog")
+        idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("vehicle_icon_change_dialog") as CheckboxDialogFragment
+        assertEquals("Apply to all vehicles", dialog.binding.checkbox.text.toString())
+        assertFalse(dialog.binding.checkbox.isChecked)
+        dialog.binding.checkbox.performClick()
+        dialog.binding.positiveButton.performClick()
+        idle()
+        assertEquals(true, screen.answer)
+        assertNull(screen.supportFragmentManager.findFragmentByTag("vehicle_icon_change_dialog"))
+    }
+}
