@@ -710,6 +710,7 @@ public final class AppComponents {
 
     @Override
     public void injectInputReportGroupViewHolder(app.reports.input.InputReportGroupViewHolder inputReportGroupViewHolder) {
+      inputReportGroupViewHolder.requestOptions = requestManagerProvider.get();
     }
 
     @Override
@@ -3705,6 +3706,7 @@ public final class AppComponents {
     @Override
     public void injectEvStatisticsViewModel(ev.statistics.EvStatisticsViewModel evStatisticsViewModel) {
       ev.statistics.ViewModelBaseMembersInjector.injectRepository(evStatisticsViewModel, sensorRepository());
+      ev.statistics.ViewModelBaseMembersInjector.injectDependency(evStatisticsViewModel, new chart.ChartBuilder());
     }
 
     @Override
@@ -5062,6 +5064,7 @@ public final class AppComponents {
     // Methods the callers reach this component by (DI round 4).
     @Override
     public void inject(app.brarotia.BraroTiaPresenter instance) {
+      instance.httpReportRequest = mainSubcomponent.httpReportRequest();
     }
 
     @Override

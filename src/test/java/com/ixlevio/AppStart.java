@@ -30,11 +30,20 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
  * followed. An activity started for a result hands its result back to its caller when it finishes
  * (onActivityResult before the caller resumes), as Android does.
  */
-final class AppStart {
+public final class AppStart {
   /** Where the app reads its server (app/settings/ServerConfig.kt): "MyPrefs", base_server_endpoint. */
-  static void pointAppAt(FakeBackend backend) {
+  public static void pointAppAt(FakeBackend backend) {
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
+    // Each test is a new process: ServerConfig, a process-wide singleton, must not keep an earlier
+    // test's Application (its prefs, its server).
+    try {
+      java.lang.reflect.Field instance = app.settings.ServerConfig.class.getDeclaredField("instance");
+      instance.setAccessible(true);
+      instance.set(null, null);
+    } catch (ReflectiveOperationException e) {
+      throw new IllegalStateException(e);
+    }
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */
@@ -122,7 +131,7 @@ final class AppStart {
   }
 
   /** Texts of the shown TextViews (buttons included) and of the Compose semantics trees. */
-  static List<String> visibleTexts(View root) {
+  public static List<String> visibleTexts(View root) {
     List<String> out = new ArrayList<>();
     collect(root, out);
     out.addAll(ComposeTexts.collect(root));
