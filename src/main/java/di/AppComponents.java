@@ -3392,6 +3392,7 @@ public final class AppComponents {
 
     @Override
     public void injectSubscriptionFilterViewModel(alerts.viewmodel.SubscriptionFilterViewModel subscriptionFilterViewModel) {
+      alerts.viewmodel.TripMembersInjector.injectAlertsAndSubsRepository(subscriptionFilterViewModel, alertRepository());
     }
 
     @Override

@@ -68,7 +68,6 @@ class ReportDownloadJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
         val dialog = activity.getDialog()!!
         val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
-        println("dialog: $texts")
         assertTrue(texts.containsAll(listOf("Movement report", "Your report is ready", app.getString(com.ixlevio.R.string.view_report))))
 
         // "View report": the dialog's second button.

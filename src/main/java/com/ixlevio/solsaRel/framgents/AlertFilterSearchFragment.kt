@@ -17,7 +17,7 @@ import app.cache.ExpirableData
 import com.ixlevio.documents.fragments.DocumentSearchFragment
 import app.common.ToastUtils
 import kotlinx.coroutines.launch
-import model.SelectionMode
+import selection.SelectionMode
 import callback.ResponseCallback
 import alerts.ui.FilterListAdapter
 import utils.ViewUtils
@@ -108,18 +108,19 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
             val selectedItems = adapter?.getSelectedItems()
             when (requireArguments().get("filter_type")) {
                 AlertFilterType.VEHICLE_FILTER -> {
-                    (selectedItems as? ArrayList<FilterListDataModel>)?.takeIf {
+                    // The adapter hands back the ids of the picked rows.
+                    (selectedItems as? ArrayList<Long>)?.takeIf {
                         it.isNotEmpty()
                     }?.let {
                         filterViewModel.run {
-                            selectedFilterIds[requireArguments().getString("filtering_id")] =
+                            selectedFilterIds[requireArguments().getString("filtering_id")!!] =
                                 it
-                            setSelectionMode(SelectionMode.UPDATE)
+                            selectionMode = SelectionMode.UPDATE
                         }
                     } ?: run {
                         filterViewModel.run {
                             selectedFilterIds.remove(requireArguments().getString("filtering_id"))
-                            setSelectionMode(SelectionMode.RESET)
+                            selectionMode = SelectionMode.RESET
                         }
                     }
                     // Setting this flag makes observeDismiss pop this screen and reset the flag to
@@ -128,12 +129,12 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                 }
 
                 AlertFilterType.OTHER_FILTER -> {
-                    (selectedItems as? ArrayList<FilterListDataModel>)?.takeIf {
+                    (selectedItems as? ArrayList<Long>)?.takeIf {
                         it.isNotEmpty()
                     }?.let {
                         filterViewModel.timeParams[requireArguments().getString(
                             "filtering_id",
-                        )] = it
+                        )!!] = it
                     }
                         ?: run {
                             filterViewModel.timeParams.remove(requireArguments().getString("filtering_id"))
@@ -143,7 +144,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
 
                 AlertFilterType.ALERT_SUBSCRIPTION_ENTITY -> {
                     entityViewModel.updateEntitySelection(
-                        selectedItems,
+                        itemsOf(selectedItems),
                         requireArguments().getString("filtering_id"),
                         requireArguments().getBoolean("is_multi_select"),
                     )
@@ -161,7 +162,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                 }
 
                 AlertFilterType.USERS_ENTITY -> {
-                    entityViewModel.setSelectedUsers(selectedItems as? ArrayList<FilterListDataModel>)
+                    entityViewModel.setSelectedUsers(itemsOf(selectedItems))
                     filterViewModel.setFilterListLoading(true)
                 }
 
@@ -171,24 +172,31 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
         }
     }
 
+    /** The rows of the picked ids (multi select) or the picked row (single select). */
+    private fun itemsOf(selected: Any?): ArrayList<FilterListDataModel>? = when (selected) {
+        is FilterListDataModel -> arrayListOf(selected)
+        is List<*> -> adapter?.itemList?.filterTo(ArrayList()) { it.filterId in selected }
+        else -> null
+    }
+
     private suspend fun setDefaultSelectedFilter() {
         // Single select starts with nothing preselected and keeps its button hidden.
         if (!requireArguments().getBoolean("is_multi_select")) return
-        val data: List<FilterListDataModel>? =
+        val data: List<Long>? =
             when (requireArguments().get("filter_type")) {
                 AlertFilterType.VEHICLE_FILTER -> {
                     filterViewModel.selectedFilterIds[requireArguments().getString("filtering_id")]
                 }
                 AlertFilterType.ALERT_SUBSCRIPTION_ENTITY -> {
-                    entityViewModel.getEntitiesForFilter(requireArguments().getString("filtering_id"))
+                    entityViewModel.getEntitiesForFilter(requireArguments().getString("filtering_id"))?.mapNotNull { it.filterId }
                 }
                 AlertFilterType.USERS_ENTITY -> {
-                    entityViewModel.fetchUsers()
+                    entityViewModel.fetchUsers()?.mapNotNull { it.filterId }
                 }
                 else -> {
                     // Restores a previous selection; an entry stored as another type yields null
                     // and no preselection.
-                    filterViewModel.timeParams[requireArguments().getString("filtering_id")] as? ArrayList<FilterListDataModel>
+                    filterViewModel.timeParams[requireArguments().getString("filtering_id")] as? ArrayList<Long>
                 }
             }
         // With nothing stored, the button is only enabled for vehicle and other filters, where
@@ -199,7 +207,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
         } else {
             // The set copy lets the adapter match preselected items by equality regardless of list
             // order.
-            adapter?.applySelection(false, HashSet(data))
+            adapter?.setDefaultSelectedItemSet(false, HashSet(data))
             binding?.selectButton?.let { ViewUtils.setButtonEnabled(it, true, clickListener) }
         }
     }
@@ -231,7 +239,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                     list,
                     enableCallback,
                     isMultiSelect = requireArguments().getBoolean("is_multi_select"),
-                    selectAllItem =
+                    addFirstItem =
                         FilterListDataModel(
                             filterId = -1L,
                             filterName =
@@ -242,7 +250,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
                                     ),
                                 ),
                         ),
-                    isSelectAllAllowed = isSelectAllAllowed(),
+                    skipCallback = false,
                 )
             binding?.recyclerView?.adapter = adapter
         }
@@ -290,11 +298,9 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
             )
         searchController =
             SearchController(
-                filterConsumer = {
-                    if (it != null) {
-                        adapter?.setFilterEnabled(true)
-                        adapter?.setSearchQuery(it)
-                    }
+                searchListener = {
+                    adapter?.filterEnabled = true
+                    adapter?.searchQuery = it
                 },
             )
         searchController?.bindSearchView(binding?.searchView)
