@@ -31,11 +31,14 @@ fi
 
 pkgs=()
 resdirs=()
+rm -rf "$T/aar-assets"; mkdir -p "$T/aar-assets"
 for aar in "$A"/*.aar; do
   n=$(basename "$aar" .aar)
   d=$U/$n
   rm -rf "$d"; mkdir -p "$d"
   unzip -q -o "$aar" -d "$d"
+  # the libraries' assets go into the APK, as the Android build merges them (e.g. libphonenumber's metadata)
+  if [ -d "$d/assets" ]; then cp -r "$d/assets/." "$T/aar-assets/"; fi
   for j in "$d/classes.jar" "$d"/libs/*.jar; do
     if [ -f "$j" ]; then unzip -q -o "$j" -d "$T/classes"; fi
   done
@@ -97,7 +100,7 @@ rm -rf "$GEN" "$GEN_APP"; mkdir -p "$GEN"
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay \
   -M "$MANIFEST" -I "$FW" \
-  -S "$RES" "${resdirs[@]}" \
+  -S "$RES" "${resdirs[@]}" -A "$T/aar-assets" \
   --extra-packages "$extra" \
   -J "$GEN" -F "$APK"
 

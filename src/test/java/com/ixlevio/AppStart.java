@@ -35,6 +35,11 @@ public final class AppStart {
   public static void pointAppAt(FakeBackend backend) {
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
+    // The device is online (Robolectric's active network has no capabilities of its own).
+    android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+    android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+    shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
     // Each test is a new process: ServerConfig, a process-wide singleton, must not keep an earlier
     // test's Application (its prefs, its server).
     try {
@@ -47,9 +52,9 @@ public final class AppStart {
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */
-  static Intent unresolved;
+  public static Intent unresolved;
 
-  interface ScreenListener {
+  public interface ScreenListener {
     void onScreen(int n, Activity activity) throws Exception;
   }
 
@@ -66,7 +71,7 @@ public final class AppStart {
   }
 
   /** Runs up to maxScreens screens; returns the activity shown last. */
-  static Activity run(int maxScreens, ScreenListener listener) throws Exception {
+  public static Activity run(int maxScreens, ScreenListener listener) throws Exception {
     Application app = RuntimeEnvironment.getApplication();
     PackageManager pm = app.getPackageManager();
     Intent launch = pm.getLaunchIntentForPackage(app.getPackageName());

@@ -8,7 +8,7 @@
 // "phones" {id, number}, "notifications" {id, title, description, kind, deeplink, time_stamp},
 // "campaigns" {id, title, description, banner_url, active}, "feature_gates" {name},
 // "third_party_links" {...}, "contact_info" {...}, "regions" {id, name, flag_url}, "timezones"/"distance_units" {name},
-// "locales" {language_code, language_name}, "banners" {id, name, image_path, deep_link}, "product_cards", "notification_sounds" {sound};
+// "locales" {language_code, language_name}, "country_codes" {name, calling_code, country_code}, "banners" {id, name, image_path, deep_link}, "product_cards", "notification_sounds" {sound};
 // the app writes "fcm_devices".
 // An OTP it issues is written to the log (System.out) as "[P2Routes] OTP for NUMBER: CODE".
 package com.ixlevio.backend;
@@ -41,6 +41,12 @@ public final class P2Routes implements FakeBackend.Routes {
       issueOtp(String.valueOf(p.get("number")));
       return map("cluster_url", backend.url(), "data",
           map("message", "OTP sent to " + p.get("number"), "number", p.get("number"), "phone_id", p.get("id")));
+    });
+    backend.route("GET", "country_codes", r -> {
+      // {name, calling_code, country_code}; the asked region's country first (the app selects the first)
+      List<Map<String, Object>> codes = new ArrayList<>(state.table("country_codes"));
+      codes.sort(java.util.Comparator.comparing(c -> !String.valueOf(c.get("country_code")).equals(r.query.get("country_code"))));
+      return codes;
     });
     backend.route("POST", "phone_numbers", r -> {
       Map<String, Object> p = phone(r.query.getOrDefault("country_code", "") + r.query.getOrDefault("number", ""));

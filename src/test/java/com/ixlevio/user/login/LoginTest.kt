@@ -1,0 +1,128 @@
+package com.ixlevio.user.login
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import analytics.AuthManager
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.user.data.EnterOtpActivityLight
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import otp.EnterOtpFragment
+
+/** Sign-in by phone number and OTP, from the login screen the splash opens (IntentNavigator.openLogin). */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+
+    private fun backend(): FakeBackend = FakeBackend.startAll().also {
+        AppStart.pointAppAt(it)
+        it.state.insert("entity_branding", mutableMapOf<String, Any>("name" to "Acme Fleet", "logo" to "https://cdn.example/acme.png"))
+        it.state.insert("country_codes", mutableMapOf<String, Any>("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
+    }
+
+    /** Idles the main looper until [done] holds or network time runs out. */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun nextStarted(): Intent? = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+
+    private fun openLogin(): SubLoginActivity {
+        IntentNavigator.openLogin(RuntimeEnvironment.getApplication())
+        val intent = nextStarted()!!
+        val activity = Robolectric.buildActivity(SubLoginActivity::class.java, intent).setup().get()
+        val fragment = activity.supportFragmentManager.findFragmentById(R.id.frame_container) as NumberLoginFragment
+        waitFor { fragment.binding.phoneNumberWidget.title.text.isNotEmpty() } // the country codes arrived
+        return activity
+    }
+
+    private fun numberLogin(activity: SubLoginActivity) =
+        activity.supportFragmentManager.findFragmentById(R.id.frame_container) as NumberLoginFragment
+
+    /** Runs [action] and returns the OTP the backend wrote to its log meanwhile (as an SMS carries it). */
+    private fun otpSentBy(action: () -> Unit): String {
+        val log = ByteArrayOutputStream()
+        val out = System.out
+        System.setOut(PrintStream(log, true))
+        try {
+            action()
+        } finally {
+            System.setOut(out)
+        }
+        return Regex("OTP for \\S+: (\\d+)").find(log.toString())?.groupValues?.get(1)
+            ?: throw AssertionError("no OTP sent; toast: " + ShadowToast.getTextOfLatestToast() + "\n" + log)
+    }
+
+    private fun enterOtpScreen(activity: SubLoginActivity, number: String): Pair<Activity, String> {
+        var otpIntent: Intent? = null
+        val otp = otpSentBy {
+            numberLogin(activity).binding.phoneNumberWidget.phoneInput.setText(number)
+            numberLogin(activity).binding.loginButton.performClick()
+            waitFor { nextStarted()?.also { otpIntent = it } != null }
+        }
+        assertEquals(EnterOtpActivityLight::class.java.name, otpIntent!!.component!!.className)
+        assertEquals("sign_in", otpIntent!!.getStringExtra("source"))
+        return Robolectric.buildActivity(EnterOtpActivityLight::class.java, otpIntent).setup().get() to otp
+    }
+
+    private fun typeOtp(screen: Activity, otp: String) {
+        val fragment = (screen as EnterOtpActivityLight).supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single()
+        fragment.etOtp.setText(otp)
+    }
+
+    @Test
+    fun phoneAndOtpSignInLandsOnTheLanding() {
+        backend().use { backend ->
+            val (otpScreen, otp) = enterOtpScreen(openLogin(), "9876543210")
+            typeOtp(otpScreen, otp)
+            var restart: Intent? = null
+            waitFor { nextStarted()?.also { restart = it } != null }
+
+            // Signed in: the session keeps the server's token; the app restarts at the splash, which routes on.
+            assertTrue(AuthManager.instance.isLoggedIn())
+            assertEquals("com.ixlevio.splash.SplashActivity", restart!!.component!!.className)
+            while (shadowOf(otpScreen).nextStartedActivityForResult != null) Unit // AppStart follows what starts next
+            val screens = mutableListOf<String>()
+            AppStart.run(4) { _, a -> screens.add(a.javaClass.simpleName) }
+            assertEquals("V3LandingNavigationActivity", screens[screens.lastIndexOf("SplashActivity") + 1])
+            assertTrue(backend.received().any { it.path == "verify_otp" && it.query["otp"] == otp })
+        }
+    }
+
+    @Test
+    fun aWrongOtpShowsTheServersErrorAndAnEmptyNumberIsRefused() {
+        backend().use { backend ->
+            val login = openLogin()
+            numberLogin(login).binding.loginButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(login.getString(R.string.enter_valid_number), ShadowToast.getTextOfLatestToast())
+            assertFalse(backend.received().any { it.path == "phone_login" })
+
+            val (otpScreen, otp) = enterOtpScreen(login, "9876543210")
+            typeOtp(otpScreen, if (otp == "0000") "1111" else "0000")
+            waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
+            assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
+            assertFalse(AuthManager.instance.isLoggedIn())
+            assertNotNull(otpScreen.window.decorView.findViewById(R.id.et_otp))
+        }
+    }
+}
