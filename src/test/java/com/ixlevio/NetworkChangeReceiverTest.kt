@@ -31,7 +31,9 @@ class NetworkChangeReceiverTest {
             val controller = GeofenceListController()
             EventBus.getDefault().register(this)
             try {
-                // offline: Robolectric's network has no internet capability until the test adds it
+                // offline: the active network loses its internet capability (AppStart set it)
+                val cm = app.getSystemService(ConnectivityManager::class.java)
+                shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
                 app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
                 shadowOf(Looper.getMainLooper()).idle()
                 assertEquals(listOf(GeofenceEvent.INTERNET_UNAVAILABLE), heard)

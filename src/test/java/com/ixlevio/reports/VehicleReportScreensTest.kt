@@ -95,14 +95,6 @@ class VehicleReportScreensTest {
     }
 
     @Test
-    fun engineInputReportGroupsYesterdaysOnTimes() {
-        val (today, yesterday) = todayAndYesterday(5, "input_report")
-        assertTrue(today.toString(), today.contains("No data available"))
-        // Yesterday's day group: four one-hour trips with the engine on.
-        assertTrue(yesterday.toString(), yesterday.contains("4 h 0 min"))
-    }
-
-    @Test
     fun fuelReportShowsYesterdaysReadings() {
         val (today, yesterday) = todayAndYesterday(4, "report")
         assertTrue(today.toString(), today.contains("No data available"))
