@@ -32,7 +32,7 @@ class NetworkChangeReceiverTest {
             EventBus.getDefault().register(this)
             try {
                 // offline: the active network loses its internet capability (AppStart set it)
-                val cm = app.getSystemService(ConnectivityManager::class.java)
+                val cm = app.getSystemService(ConnectivityManager::class.java)!!
                 shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities.newInstance())
                 app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
                 shadowOf(Looper.getMainLooper()).idle()
