@@ -37,7 +37,7 @@ class OrderListScreenTest {
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
                 shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
-            val texts = P6Screen.waitForText(root, "Confirmed")
+            val texts = P6Screen.waitForText(root, unpaid["id"].toString()) // the tab labels show before the orders
 
             assertTrue(texts.toString(), texts.contains("Awaiting payment"))
             assertTrue(texts.toString(), texts.contains(unpaid["id"].toString()))
