@@ -22,6 +22,8 @@ public class StartTest {
   public void withNoUserTheLoginScreenOpens() throws Exception {
     try (FakeBackend backend = FakeBackend.startAll()) {
       AppStart.pointAppAt(backend);
+      // The login screen's country picker reads the server's countries.
+      backend.state.insert("country_codes", Map.of("name", "India", "calling_code", "+91", "country_code", "IN"));
       Activity last = AppStart.run(6, (n, activity) -> {});
       assertEquals("com.ixlevio.user.login.SubLoginActivity", last.getClass().getName());
       assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("version_info")));

@@ -256,8 +256,8 @@ class PhoneNumberController(
                 if (phoneNumber != null) {
                     parseNumber(phoneNumber, countryCode)
                 } else {
-                    // An empty list selects no country.
-                    setSelectedCountryInternal(receivedCountryCodes.firstOrNull())
+                    // Throws if an empty list is received.
+                    setSelectedCountryInternal(receivedCountryCodes[0])
                 }
             } else {
                 // Without a new list, progress stays up only while no cached codes exist.
