@@ -3591,6 +3591,9 @@ public final class AppComponents {
 
     @Override
     public void injectUserRestrictionManager(app.restriction.UserRestrictionManager userRestrictionManager) {
+      userRestrictionManager.setSharedPref(preferenceStoreProvider);
+      userRestrictionManager.setDashboardHttpService(userRepositoryProvider.get());
+      userRestrictionManager.setDefaultDispatcher(coroutines.DefaultDispatcherFactory.provide());
     }
 
     @Override

@@ -1,11 +1,10 @@
 package rating
 
 import android.app.Activity
-import android.content.Intent
+import analytics.AnalyticsTracker
 import api.ApiService
 import app.common.ToastUtils
 import com.ixlevio.R
-import com.ixlevio.common.activity.AppRatingActivity
 import com.ixlevio.common.model.RatingPostReqModel
 import preferences.PreferenceStore
 import retrofit2.Call
@@ -14,11 +13,10 @@ import retrofit2.Response
 
 /**
  * The in-app rating: posts the user's rating and asks for one on the landing screen until the
- * user has rated (the prompt opens at most once a session).
+ * user has rated: once while the app runs, when the landing's dashboard is ready (checkAndShowRating).
+ * The landing calls showRateUsDialog on each start, which opens the screen only while that ask is due.
  */
 class AppRatingManager(private val apiService: ApiService, private val prefs: PreferenceStore) {
-
-    private var promptedThisSession = false
 
     fun postRating(request: RatingPostReqModel) {
         apiService.postAppRating(request).enqueue(object : Callback<Any?> {
@@ -34,16 +32,23 @@ class AppRatingManager(private val apiService: ApiService, private val prefs: Pr
     }
 
     fun checkAndShowRating(activity: Activity) {
-        if (promptedThisSession || prefs.getBoolean(RATED_KEY, false)) return
-        promptedThisSession = true
+        if (askedIn === activity.application || prefs.getBoolean(RATED_KEY, false)) return
+        askedIn = activity.application
+        dueIn = activity.application
         showRateUsDialog(activity, "LANDING")
     }
 
     companion object {
         private const val RATED_KEY = "app_rating_submitted"
 
+        /** The running app (its Application) that asked for a rating, and the one whose ask is not shown yet. */
+        private var askedIn: Any? = null
+        private var dueIn: Any? = null
+
         fun showRateUsDialog(activity: Activity, source: String) {
-            activity.startActivity(Intent(activity, AppRatingActivity::class.java).putExtra("source", source))
+            if (dueIn !== activity.application) return
+            dueIn = null
+            AnalyticsTracker.showRatingDialog(activity, source)
         }
     }
 }

@@ -25,7 +25,7 @@ object AppInitializer {
     fun initialize(context: Context) {
         if (initialized) return
         initialized = true
-        if (AuthManager.instance.isLoggedIn()) Analytics.setUser(UserSession.getSavedUser())
+        if (AuthManager.instance.isAuthenticated()) Analytics.setUser(UserSession.getSavedUser())
     }
 
     /** Initialises [managers] (each brings its dependencies up first); with none left waiting, posts at once. */

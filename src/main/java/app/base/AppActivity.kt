@@ -123,5 +123,5 @@ abstract class AppActivity : ToolbarActivity() {
      * This is a default/helper methods indicating if a user is logged in.
      */
     protected val isUserLoggedIn: Boolean
-        get() = AuthManager.instance.isLoggedIn()
+        get() = AuthManager.instance.isAuthenticated()
 }

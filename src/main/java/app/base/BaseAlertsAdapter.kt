@@ -59,6 +59,11 @@ abstract class BaseAlertsAdapter<T>(items: List<T>) : RecyclerView.Adapter<BaseV
 
     override fun getItemCount(): Int = currentList.size
 
+    /** The given items reach the list when it is set on a RecyclerView, not while the view lays out (a list change then is refused). */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        differ
+    }
+
     fun updateDisplayList(data: List<T>) {
         allItems = ArrayList(data)
         refresh()

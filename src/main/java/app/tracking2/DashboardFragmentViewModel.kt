@@ -109,10 +109,10 @@ class DashboardFragmentViewModel : ViewModel() {
     @Inject
     lateinit var sharedPrefDeleting: Provider<PreferenceStore>
     private suspend fun getBillingStatus(): Flow<Result<BillingStatusModel>?> {
-        // The stored parentId is a string; toInt throws on a non-numeric value rather than falling
-        // back to "0".
+        // The stored parentId is a string; a parent account keeps the "Is Parent" label there
+        // (UserSession), which names no parent id, so it is sent as none.
         val p = sharedPrefDeleting.get().getString("parentId", parentId)
-        return renewSubscriptionRepository.fetchAccountBillingStatus(p?.toInt())
+        return renewSubscriptionRepository.fetchAccountBillingStatus(p?.toIntOrNull())
     }
 
     private fun getStaticBannerFlow(): Flow<Result<BannerListResponse>> {

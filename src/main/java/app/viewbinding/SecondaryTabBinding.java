@@ -59,7 +59,7 @@ public final class SecondaryTabBinding implements ViewBinding {
       }
       LandingHeaderBinding toolbar = LandingHeaderBinding.bind(toolbarView);
 
-      id = R.id.secondary_container;
+      id = R.id.landing_secondary_tabs_fragment_container;
       FrameLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

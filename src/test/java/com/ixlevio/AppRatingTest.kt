@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import rating.AppRatingManager
+import analytics.AnalyticsTracker
 
 /** The rating screen the landing opens: the star sheet, then the expanded form for the chosen stars. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +29,7 @@ class AppRatingTest {
             AppStart.pointAppAt(backend)
             online()
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            AppRatingManager.showRateUsDialog(host, "LANDING")
+            AnalyticsTracker.showRatingDialog(host, "LANDING")
             val screen = Robolectric.buildActivity(AppRatingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
 

@@ -286,9 +286,10 @@ public final class P2Routes implements FakeBackend.Routes {
     return user;
   }
 
+  /** The user whose token the request carries: a session begun here, or a user record holding that token. */
   private Map<String, Object> user(FakeBackend.Request r) {
     String token = r.header("Authorization");
-    return token == null ? null : sessions.get(token);
+    return token == null ? null : sessions.containsKey(token) ? sessions.get(token) : find("users", "authentication_token", token);
   }
 
   private Object update(FakeBackend.Request r, String key, Object value) {

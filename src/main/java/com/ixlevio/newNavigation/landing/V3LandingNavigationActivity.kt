@@ -310,7 +310,7 @@ class V3LandingNavigationActivity : BaseLandingNavigationActivity() {
                         }
 
                         containsTabOrNull(currentFragment?.tag) -> {
-                            selectTab(tabTag)
+                            withContext(mainDispatcher) { selectTab(tabTag) }
                         }
 
                         else -> {

@@ -138,7 +138,7 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
         // only one observer is attached to the login result
         if (!loginSuccess.hasObservers()) {
             loginSuccess.observe(this) { success ->
-                if (success && AuthManager.instance.isLoggedIn()) {
+                if (success && AuthManager.instance.isAuthenticated()) {
                     activityNavigator.restartToSplash(this)
                     finish()
                 }

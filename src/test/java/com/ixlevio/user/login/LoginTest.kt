@@ -98,7 +98,7 @@ class LoginTest {
             waitFor { nextStarted()?.also { restart = it } != null }
 
             // Signed in: the session keeps the server's token; the app restarts at the splash, which routes on.
-            assertTrue(AuthManager.instance.isLoggedIn())
+            assertTrue(AuthManager.instance.isAuthenticated())
             assertEquals("com.ixlevio.splash.SplashActivity", restart!!.component!!.className)
             while (shadowOf(otpScreen).nextStartedActivityForResult != null) Unit // AppStart follows what starts next
             val screens = mutableListOf<String>()
@@ -121,7 +121,7 @@ class LoginTest {
             typeOtp(otpScreen, if (otp == "0000") "1111" else "0000")
             waitFor { ShadowToast.getTextOfLatestToast() == "Invalid OTP" }
             assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
-            assertFalse(AuthManager.instance.isLoggedIn())
+            assertFalse(AuthManager.instance.isAuthenticated())
             assertNotNull(otpScreen.window.decorView.findViewById(R.id.et_otp))
         }
     }

@@ -1,0 +1,42 @@
+package com.ixlevio.landing
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.ixlevio.AppStart
+import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
+import landing.LandingNavigationViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The landing a signed-in user reaches from the start, with the tabs the served permissions allow. */
+@RunWith(RobolectricTestRunner::class)
+class LandingTabsTest {
+
+    @Test
+    fun eachTabThePermissionsAllowShowsItsScreen() {
+        P2App.signedIn(
+            tabs = mapOf("vehicles" to true, "reports" to true, "documents" to true, "maintenance" to true, "dashboard" to true),
+            permissions = mapOf("documents" to mapOf("read" to true), "maintenance" to mapOf("read" to true),
+                "drivers" to mapOf("read" to true), "alerts" to mapOf("read" to true)),
+        ).use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "alerts"))
+            backend.state.insert("feature_gates", mapOf("name" to "fms_subscriptions_newui"))
+            val (activity, requestsBeforeLanding) = P2App.landing(backend)
+            // The splash brought the session's permissions up before it opened the landing.
+            assertTrue(backend.received().take(requestsBeforeLanding).any { it.path == "navigation_tabs_permissions" })
+            val tabs = ViewModelProvider(activity)[LandingNavigationViewModel::class.java]
+            val tags = (tabs.getVisibleTabList() + tabs.getOverflowTabs()).map { it.tabTag }.filter { it != "more_tab" }
+            println("[p2] tags $tags")
+            val shown = mutableMapOf<String, String>()
+            for (tag in tags) {
+                P2App.tab<Fragment>(activity, tag)
+                shown[tag] = activity.currentFragment?.let { it.tag + ":" + it.isVisible } ?: "none"
+            }
+            println("[p2] shown $shown")
+            assertEquals(tags.associateWith { "$it:true" }, shown)
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package com.ixlevio.user
+
+import android.content.DialogInterface
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.ProfileFragment
+import app.viewbinding.FragmentChangePasswordBinding
+import app.viewbinding.FragmentUserProfileBinding
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.landing.P2App
+import com.ixlevio.user.profile.SelectTimezoneActivity
+import com.ixlevio.user.resetPassword.ChangePasswordFragment
+import com.ixlevio.user.resetPassword.ResetPasswordActivity
+import dialog.LogoutOtherAccountsDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowAlertDialog
+
+/** The profile tab of the landing and the settings it opens, with the user the backend serves. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+
+    private fun profile(backend: com.ixlevio.backend.FakeBackend): Pair<ProfileFragment, FragmentUserProfileBinding> {
+        val (landing, _) = P2App.landing(backend)
+        val profile = P2App.tab<ProfileFragment>(landing, "profile_tab")
+        val views = FragmentUserProfileBinding.bind(profile.requireView())
+        P2App.waitFor { views.inputName.text.contains("Ravi Kumar Singh") }
+        return profile to views
+    }
+
+    @Test
+    fun theProfileShowsTheServedUserAndChangesItsPassword() {
+        P2App.signedIn(permissions = mapOf("password" to mapOf("reset" to true))).use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh" // the server's newer name
+            val (_, views) = profile(backend)
+            assertTrue(AppStart.visibleTexts(views.root).toString(), AppStart.visibleTexts(views.root).contains("Ravi Kumar Singh"))
+
+            views.changePasswordLayout.performClick()
+            val screen = P2App.next(ResetPasswordActivity::class.java)
+            val change = screen.supportFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().single()
+            val form = FragmentChangePasswordBinding.bind(change.requireView())
+            form.currPassword.setText("old-pass-1")
+            form.password.setText("New-pass-2024")
+            form.confirmPassword.setText("New-pass-2024")
+            form.submitButton.performClick()
+            P2App.waitFor { change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") != null }
+            assertEquals("New-pass-2024", backend.state.table("users")[0]["password"])
+            assertTrue(change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") is LogoutOtherAccountsDialog)
+        }
+    }
+
+    @Test
+    fun theTimezoneChosenFromTheProfileIsSaved() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            listOf("Asia/Kolkata", "Asia/Dubai", "Europe/London").forEach { backend.state.insert("timezones", mapOf("name" to it)) }
+            val (_, views) = profile(backend)
+            P2App.waitFor { views.timezoneArrow.isShown }
+            views.changeTimezoneLayout.performClick()
+            val screen = P2App.next(SelectTimezoneActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.timezone_recycler_view)!!
+            P2App.waitFor { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            screen.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            P2App.waitFor { backend.state.table("users")[0]["timezone"] == "Asia/Dubai" }
+            assertEquals("Asia/Dubai", backend.state.table("users")[0]["timezone"])
+        }
+    }
+}
