@@ -40,12 +40,36 @@ public final class AppStart {
     android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
     shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
     shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-    // Each test is a new process: ServerConfig, a process-wide singleton, must not keep an earlier
-    // test's Application (its prefs, its server).
+    resetProcess();
+  }
+
+  /**
+   * The app's process-wide singletons, built lazily by their getInstance(). Each test is a new
+   * process with a new Application: none of them may keep an earlier test's Application (its prefs,
+   * its server, its signed-in user) or its screens (subscribers of the default EventBus).
+   */
+  private static final String[] SINGLETONS = {
+    "app.settings.ServerConfig", "vehicle.manager.VehicleFragmentDataManager",
+    "app.landing.managers.FeatureManager", "app.vehicleicon.VehicleIconManager",
+    "documents.DocumentDataManager", "maintenance.reminder.data.ZenteRaDataManager",
+    "vt.VTLookupDataManager", "app.drivers.DriversDataManager", "app.drivers.VehicleStateDataManager",
+    "app.access.PartnerPreferencesManager", "app.access.PermissionsManager",
+    "app.drivers.SensorDataManager", "org.greenrobot.eventbus.EventBus",
+  };
+
+  /** Drops each singleton (the static field of its own type), as a new process starts without them. */
+  public static void resetProcess() {
     try {
-      java.lang.reflect.Field instance = app.settings.ServerConfig.class.getDeclaredField("instance");
-      instance.setAccessible(true);
-      instance.set(null, null);
+      for (String name : SINGLETONS) {
+        Class<?> c = Class.forName(name);
+        for (java.lang.reflect.Field f : c.getDeclaredFields()) {
+          if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == c
+              && !java.lang.reflect.Modifier.isFinal(f.getModifiers())) {
+            f.setAccessible(true);
+            f.set(null, null);
+          }
+        }
+      }
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

@@ -7,6 +7,9 @@ import android.app.Activity;
 import app.events2.UserSession;
 import com.ixlevio.backend.FakeBackend;
 import com.ixlevio.user.data.model.UserDataResponse;
+import com.ixlevio.userRestriction.AccessSchedule;
+import com.ixlevio.userRestriction.UserRestrictionResponseModel;
+import prefs.PrefsStore;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -32,6 +35,18 @@ public class StartTest {
 
   @Test
   public void withALoggedInUserTheLandingRouteIsTaken() throws Exception {
+    assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", screenAfterSplash(null));
+  }
+
+  @Test
+  public void aUserWhoseAccessScheduleSaysNoIsSentToTheRestrictionScreen() throws Exception {
+    // as UserRestrictionManager.saveResponse stores the server's answer
+    UserRestrictionResponseModel restricted = new UserRestrictionResponseModel(
+        new AccessSchedule(false, "09:00", "18:00", 600L), System.currentTimeMillis());
+    assertEquals("com.ixlevio.userRestriction.UserRestrictionActivity", screenAfterSplash(restricted));
+  }
+
+  private static String screenAfterSplash(UserRestrictionResponseModel restriction) throws Exception {
     try (FakeBackend backend = FakeBackend.startAll()) {
       AppStart.pointAppAt(backend);
       backend.state.insert("entity_branding", Map.of("name", "Acme Fleet", "logo", "https://cdn.example/acme.png"));
@@ -40,12 +55,12 @@ public class StartTest {
       user.setLoginId("driver1");
       user.setAuthenticationToken("token-1");
       UserSession.INSTANCE.saveUser(user, false);
+      if (restriction != null) PrefsStore.INSTANCE.getInstance().putObject(restriction, "user_restriction_access_control");
 
       List<String> screens = new ArrayList<>();
       AppStart.run(6, (n, activity) -> screens.add(activity.getClass().getName()));
       // the screen the splash sends the user on to (the landing may open its own prompts after it)
-      String shown = screens.get(screens.lastIndexOf("com.ixlevio.splash.SplashActivity") + 1);
-      assertTrue(shown, shown.endsWith("V3LandingNavigationActivity") || shown.endsWith("UserRestrictionActivity"));
+      return screens.get(screens.lastIndexOf("com.ixlevio.splash.SplashActivity") + 1);
     }
   }
 }
