@@ -24,6 +24,8 @@ public class AppLauncher {
     try (FakeBackend backend = FakeBackend.startAll()) {
       AppStart.pointAppAt(backend);
       System.out.println("[start] backend " + backend.url());
+      // the server's data the login screen shows: its country picker
+      backend.state.insert("country_codes", java.util.Map.of("name", "India", "calling_code", "+91", "country_code", "IN"));
       AppStart.run(8, (n, activity) -> {
         File png = Screens.save(activity, "target/screens/" + n + "-" + activity.getClass().getSimpleName() + ".png");
         System.out.println("[start] screen " + n + ": " + activity.getClass().getName());
