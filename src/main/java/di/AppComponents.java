@@ -3727,7 +3727,7 @@ public final class AppComponents {
 
     @Override
     public void injectAppUpdateChecker(app.update.AppUpdateChecker appUpdateChecker) {
-      appUpdateChecker.sharedPrefNonDeleting = DoubleCheck.lazy(preferenceStoreProvider);
+      appUpdateChecker.sharedPrefNonDeleting = DoubleCheck.lazy(appPreferenceStoreProvider);
     }
 
     @Override
@@ -3821,7 +3821,7 @@ public final class AppComponents {
 
     @Override
     public void injectAppUpdateDialog(app.update.AppUpdateDialog appUpdateDialog) {
-      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(preferenceStoreProvider));
+      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(appPreferenceStoreProvider));
     }
 
     @Override

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.sheets.RateSheetFragment
+import app.viewbinding.RatingThanksBinding
 import app.viewbinding.RatingTrayBinding
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.activity.AppRatingActivity
@@ -45,6 +46,33 @@ class AppRatingTest {
             form.ivClose.performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun submittedRatingAndFeedbackReachTheServer() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            AppRatingManager.showRateUsDialog(host, "LANDING")
+            val screen = Robolectric.buildActivity(AppRatingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val sheet = screen.supportFragmentManager.findFragmentByTag("RATE_SHEET") as RateSheetFragment
+            RatingTrayBinding.bind(sheet.requireView()).ratingBar.rating = 3f
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val form = screen.layoutRatingExpandedBinding
+            form.etFeedback.setText("Map is slow")
+            form.btnSubmit.performClick()
+            val deadline = System.currentTimeMillis() + 5000
+            while (backend.state.latest("app_ratings") == null && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5)
+            }
+            val sent = backend.state.latest("app_ratings")!!
+            assertEquals(3.0, (sent["rating"] as Number).toDouble(), 0.0)
+            assertEquals("Map is slow", sent["review"])
+            // below five stars the thanks layout follows
+            RatingThanksBinding.bind(screen.binding.frame.getChildAt(0))
         }
     }
 

@@ -124,7 +124,7 @@ public final class FakeBackend implements AutoCloseable {
   /** Starts a server with every part's routes: the whole app's backend, for the start command. */
   public static FakeBackend startAll() throws IOException {
     FakeBackend backend = start();
-    return backend.register(new P2Routes(backend.state)).register(new P3Routes(backend.state))
+    return backend.register(new P1Routes(backend.state)).register(new P2Routes(backend.state)).register(new P3Routes(backend.state))
         .register(new P4Routes(backend.state)).register(new P5Routes()).register(new P6Routes(backend.state)).register(new P7Routes(backend.state));
   }
 

@@ -1,4 +1,4 @@
-// P1 foundation endpoints: a signed-in user's permissions and navigation tabs.
+// P1 foundation endpoints: a signed-in user's permissions and navigation tabs; the app ratings users send.
 // Table "permissions" {authentication_token, permissions: {...}, navigation_tabs: {...}}: one row per session.
 package com.ixlevio.backend;
 
@@ -21,6 +21,8 @@ public final class P1Routes implements FakeBackend.Routes {
       Map<String, Object> row = rowOf(r);
       return row == null ? unauthorized() : row.getOrDefault("navigation_tabs", Map.of());
     });
+    // Table "app_ratings": each rating as sent {device_id, review, rating}.
+    backend.route("POST", "app_ratings", r -> state.insert("app_ratings", r.body(Map.class)));
   }
 
   /** The permissions of the session whose token the request carries (header Authorization). */

@@ -1,0 +1,4 @@
+package app.model
+
+/** A request that a RequestHandler answers. */
+interface Request

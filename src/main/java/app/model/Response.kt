@@ -1,0 +1,4 @@
+package app.model
+
+/** What a RequestHandler answers a request with. */
+interface Response

@@ -1,0 +1,4 @@
+package app.session
+
+/** The session a request to a RequestHandler comes with. */
+interface Session

@@ -1,0 +1,150 @@
+package com.ixlevio.common
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.access.PermissionsManager
+import app.dialog.AutoDismissDialog
+import app.events.VehicleNameListEvent
+import app.events2.UserSession
+import com.ixlevio.dashboard.activity.DashboardActivity
+import com.ixlevio.user.data.model.UserDataResponse
+import dialogs.TintedProgressDialog
+import org.greenrobot.eventbus.EventBus
+import org.robolectric.shadows.ShadowDialog
+import startup.AppInitializer
+import app.navigation.IntentNavigator
+import app.ui.dialog2.CountryCodeDialogFragment
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.user.login.NumberLoginFragment
+import com.ixlevio.user.login.SubLoginActivity
+import org.robolectric.RuntimeEnvironment
+import app.reports2.ReportDownloadHelper
+import app.viewbinding.DashboardPerformanceBinding
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import dashboard.sorting.SortingButtonBinder
+import injection.objects.SortingDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Shared dialogs, opened by the app's own callers. */
+@RunWith(RobolectricTestRunner::class)
+class SharedDialogJobsTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun sortButtonOpensTheSortingDialogWhichClosesOnAPickAndReopensOnIt() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val binding = DashboardPerformanceBinding.inflate(screen.layoutInflater)
+        screen.setContentView(binding.root)
+        // as PerformanceController.ensurePresenter for an idling (type 1) dashboard
+        val binder = SortingButtonBinder(binding, 1, screen.supportFragmentManager)
+        try {
+            binder.bindClickListener()
+            binding.sortSpinner.performClick()
+            idle()
+            var dialog = screen.supportFragmentManager.findFragmentByTag("sorting_tag") as SortingDialog
+            val rows = dialog.binding.recyclerView
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            val texts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() }
+            assertEquals(screen.getString(R.string.sort_by_text), dialog.binding.titleText.text.toString())
+            assertEquals(screen.getString(R.string.sort_low_to_high, screen.getString(R.string.idling)), texts.first())
+            assertEquals(4, texts.size)
+
+            rows.getChildAt(2).performClick()
+            idle()
+            assertNull(screen.supportFragmentManager.findFragmentByTag("sorting_tag"))
+            binding.sortSpinner.performClick()
+            idle()
+            dialog = screen.supportFragmentManager.findFragmentByTag("sorting_tag") as SortingDialog
+            assertEquals(2, dialog.requireArguments().getInt("position"))
+        } finally {
+            binder.unregister()
+        }
+    }
+
+    @Test
+    fun reportDownloadShowsTheDownloadingDialogAndStartsTheDownload() {
+        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        // as RecentGeneratedReportsFragment.downloadReport (export of a generated report)
+        ReportDownloadHelper.downloadReport("tok-7", "xlsx", screen, "Trips", screen.supportFragmentManager)
+        idle()
+        val dialog = screen.supportFragmentManager.findFragmentByTag("Auto Dismiss Toast Dialog") as AutoDismissDialog
+        assertEquals(screen.getString(R.string.report_is_downloading_title, "Trips"), dialog.binding.dialogTitleTv.text.toString())
+        assertEquals(screen.getString(R.string.report_is_downloading_description, "Trips"), dialog.binding.dialogDescriptionTv.text.toString())
+        assertTrue(dialog.binding.lottieAnimation.isShown)
+        val service = shadowOf(screen.application).nextStartedService
+        assertEquals("tok-7", service.getStringExtra("report_token"))
+        assertEquals("xlsx", service.getStringExtra("file type"))
+    }
+    @Test
+    fun loginCountryRowOpensTheCountryListAndThePickSetsTheCode() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
+            backend.state.insert("country_codes", mapOf("name" to "Kenya", "calling_code" to "+254", "country_code" to "KE"))
+            IntentNavigator.openLogin(RuntimeEnvironment.getApplication())
+            val login = Robolectric.buildActivity(SubLoginActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
+            val widget = (login.supportFragmentManager.findFragmentById(R.id.frame_container) as NumberLoginFragment).binding.phoneNumberWidget
+            val end = System.currentTimeMillis() + 5000
+            while (widget.title.text.isEmpty() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
+            assertEquals("+91", widget.title.text.toString())
+
+            widget.countryRow.performClick()
+            idle()
+            val dialog = login.supportFragmentManager.findFragmentByTag("country code selector") as CountryCodeDialogFragment
+            val rows = dialog.binding.countryRecyclerView
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            assertEquals(2, rows.adapter!!.itemCount)
+            val kenya = rows.findViewHolderForAdapterPosition(1)!!.itemView
+            assertTrue(AppStart.visibleTexts(kenya).toString(), AppStart.visibleTexts(kenya).any { it.contains("Kenya") })
+            kenya.performClick()
+            idle()
+            assertEquals("+254", widget.title.text.toString())
+            assertNull(login.supportFragmentManager.findFragmentByTag("country code selector"))
+        }
+    }
+    @Test
+    fun assigningAVehicleOnTheDriversScreenShowsTheSendingProgress() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("drivers", mutableMapOf<String, Any>("unique_id" to "11", "name" to "Ravi Kumar", "phone_number" to "9800000001"))
+            // a signed-in user who may assign drivers, with the session's permissions brought up as the start does
+            val rw = mapOf("read" to true, "write" to true, "assign" to true)
+            backend.state.insert("permissions", mutableMapOf("authentication_token" to "token-1", "permissions" to mapOf("drivers" to rw)))
+            UserSession.saveUser(UserDataResponse().apply { loginId = "fleet1"; authenticationToken = "token-1" }, false)
+            AppInitializer.initialiseManagers(listOf(PermissionsManager.permissions))
+            waitUntil { PermissionsManager.permissions.isInitialised }
+
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator().openDrivers(app)
+            val screen = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            waitUntil { screen.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount == 1 }
+            // the vehicle list sheet reports the vehicle picked for the selected (first) driver
+            EventBus.getDefault().post(VehicleNameListEvent("vehicle_name_finalised", 7L))
+            val progress = ShadowDialog.getLatestDialog() as TintedProgressDialog
+            assertTrue(progress.isShowing)
+            assertTrue(AppStart.visibleTexts(progress.window!!.decorView).contains(screen.getString(R.string.sending_progress)))
+            waitUntil { backend.received().any { it.method == "PUT" && it.path == "driver/7" } }
+            assertTrue(backend.received().single { it.path == "driver/7" }.body.contains("\"driver_id\":11"))
+        }
+    }
+
+    private fun waitUntil(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!done() && System.currentTimeMillis() < end) { idle(); Thread.sleep(5) }
+        assertTrue(done())
+    }
+}
