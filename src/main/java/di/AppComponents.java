@@ -4488,6 +4488,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.documents.viewmodel.DocumentDetailsViewModel instance) {
+      instance.documentRepository = new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
     @Override

@@ -108,6 +108,9 @@ public final class P7Routes implements FakeBackend.Routes {
     backend.route("GET", "{entity_name}/{entity_id}/documents/{document_id}", r -> find("documents", r.pathParams.get("document_id")));
     backend.route("GET", "{entity_name}/documents/{document_id}", r -> find("documents", r.pathParams.get("document_id")));
     backend.route("GET", "document/{id}", r -> find("documents", r.pathParams.get("id")));
+    // Table "document_field_types": the fields of a document type {id, document_type_id, title, input_type, ...}.
+    backend.route("GET", "document_field_types/{id}", r -> state.table("document_field_types").stream()
+        .filter(m -> same(m.get("document_type_id"), r.pathParams.get("id"))).collect(Collectors.toList()));
     backend.route("GET", "documents", r -> {
       int page = (int) number(r.query.get("page"), 0), size = (int) number(r.query.get("page_size"), 100);
       List<Map<String, Object>> rows = state.table("documents");

@@ -27,10 +27,10 @@ import startup.AppInitializer
 @RunWith(RobolectricTestRunner::class)
 class FileSelectorJobTest {
 
-    private fun waitUntil(done: () -> Boolean) {
+    private fun waitUntil(shown: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!done() && System.currentTimeMillis() < end) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(5) }
-        assertTrue(done())
+        assertTrue(shown().toString(), done())
     }
 
     private fun selectorIn(fragments: List<Fragment>): FileSelectorFragment? =
@@ -45,8 +45,9 @@ class FileSelectorJobTest {
             UserSession.saveUser(UserDataResponse().apply { loginId = "fleet1"; authenticationToken = "token-1" }, false)
             AppInitializer.initialiseManagers(listOf(PermissionsManager.permissions))
             waitUntil { PermissionsManager.permissions.isInitialised }
+            backend.state.insert("document_field_types", mutableMapOf<String, Any>("id" to 31, "document_type_id" to 3, "title" to "Policy number", "input_type" to "text"))
             backend.state.insert("documents", mutableMapOf<String, Any>("id" to 5, "entity_type" to "vehicle", "entity_id" to "7",
-                "document_type_id" to 3, "document_type_name" to "Insurance", "fields" to listOf<Any>(),
+                "document_type_id" to 3, "document_type_name" to "Insurance", "fields" to listOf(mapOf("id" to 51, "value" to "POL-778", "document_field_type_id" to 31)),
                 "attachments" to listOf(mapOf("id" to 1, "url" to backend.url() + "files/policy.pdf"), mapOf("id" to 2, "url" to backend.url() + "files/card.jpg"))))
 
             val app = RuntimeEnvironment.getApplication()
@@ -55,7 +56,9 @@ class FileSelectorJobTest {
                 putString("open_details_type", "show_document")
             })
             val screen = Robolectric.buildActivity(DocumentNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            waitUntil { selectorIn(screen.supportFragmentManager.fragments)?.getAttachments()?.size == 2 }
+            waitUntil({ backend.received().map { it.method + " " + it.path } + " " + selectorIn(screen.supportFragmentManager.fragments)?.getAttachments() + " " + AppStart.visibleTexts(screen.window.decorView) }) {
+                selectorIn(screen.supportFragmentManager.fragments)?.getAttachments()?.size == 2
+            }
             val selector = selectorIn(screen.supportFragmentManager.fragments)!!
             assertEquals(screen.getString(R.string.add_document_tag), selector.tag)
             assertEquals(listOf("pdf", "jpg"), selector.getAttachments().map { it.name })

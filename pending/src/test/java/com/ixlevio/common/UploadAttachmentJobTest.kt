@@ -1,0 +1,56 @@
+// Waits in pending/: the helpdesk list it opens through never shows the served ticket (it re-requests support_tickets?status=open over and over; P6 helpdesk list), so the ticket detail that carries the uploader is not reached.
+package com.ixlevio.common
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.events2.UserSession
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.P6Screen
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P6Routes
+import com.ixlevio.common.newWidgets.uploadAttachments.UploadAttachmentFragment
+import com.ixlevio.dashboard.activity.DashboardActivity
+import com.ixlevio.user.data.model.UserDataResponse
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The attachment uploader of a helpdesk ticket's detail (IntentNavigator.openHelpdesk, then a ticket). */
+@RunWith(RobolectricTestRunner::class)
+class UploadAttachmentJobTest {
+
+    private fun uploaderIn(fragments: List<Fragment>): UploadAttachmentFragment? =
+        fragments.firstNotNullOfOrNull { it as? UploadAttachmentFragment ?: uploaderIn(it.childFragmentManager.fragments) }
+
+    @Test
+    fun ticketDetailCarriesTheAttachmentUploaderTitledFromItsLayout() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            P6Routes(backend.state).addTicket("GPS shows wrong location", false, "We are checking the device")
+            val app = RuntimeEnvironment.getApplication()
+            UserSession.saveUser(UserDataResponse().apply { loginId = "manager1"; authenticationToken = "token-1" }, false)
+            IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val root = activity.window.decorView
+            val listed = P6Screen.waitForText(root, "GPS shows wrong location")
+            assertTrue(listed.toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, listed.contains("GPS shows wrong location"))
+            var row = P6Screen.viewWithText(root, "GPS shows wrong location")!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            P6Screen.waitForText(root, "We are checking the device")
+            shadowOf(Looper.getMainLooper()).idle()
+
+            val uploader = uploaderIn(activity.supportFragmentManager.fragments)!!
+            assertEquals(activity.getString(R.string.report_issue_frag_tag), uploader.tag)
+            assertTrue(AppStart.visibleTexts(uploader.requireView()).contains(activity.getString(R.string.attachments)))
+        }
+    }
+}
