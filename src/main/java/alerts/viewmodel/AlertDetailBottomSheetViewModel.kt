@@ -1,5 +1,6 @@
 package alerts.viewmodel
 
+import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -161,6 +162,12 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
                 comment
             )
         }
+    }
+
+    /** The sheet scrolls as a whole: reaching its bottom loads the next page of comments. */
+    val scrollListener = NestedScrollView.OnScrollChangeListener { v, _, scrollY, _, _ ->
+        val bottom = (v.getChildAt(0)?.measuredHeight ?: 0) - v.measuredHeight
+        if (scrollY >= bottom && !isLoading && hasMorePages()) fetchDataFromServer(false)
     }
 
     override val pageSize get() = 50

@@ -63,7 +63,7 @@ class GenerateReportViewModel : ViewModel() {
      * Values are keyed by filter id. The date-time entry is stored under the date-time filter key
      * and holds a DateRange of start and end timestamps.
      */
-    var filterValues = mutableMapOf<String, Any>()
+    var filterValues = mutableMapOf<String?, Any?>()
     var subUsers: List<SubUserValuesModel>? = null
     var vehicleGroups: List<VehicleGroupModel>? = null
     var autocompleteValues: List<BaseAutoCompleteValuesModel>? = null
@@ -438,8 +438,8 @@ class GenerateReportViewModel : ViewModel() {
      * Every value except the date-time one is passed through unchanged, keyed by filter id, so
      * only the date-time value goes into dateTimeParams.
      */
-    private fun buildOtherParams(): HashMap<String, Any> {
-        val otherParams = mutableMapOf<String,Any>()
+    private fun buildOtherParams(): HashMap<String?, Any?> {
+        val otherParams = mutableMapOf<String?, Any?>()
         filterValues.forEach {
             if(it.key != ReportFilterType.DATE_TIME_FILTER.filterKey){
                 otherParams[it.key] = it.value

@@ -16,7 +16,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseFragment
+import bottomsheet.LocoBottomSheetWithStickyButton
 import cache.AlertsCache
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixlevio.R
@@ -28,19 +28,19 @@ import com.ixlevio.common.newWidgets.videoComponentWithStates.VideoComponentWith
 import app.base.ToolbarActivity
 import databinding.AlertDetailBottomSheetBinding
 import app.viewbinding.StickyCommentBinding
-import events.AnalyticsEvent
+import analytics.InitConfig
 import utils.ViewUtils
 import vt.VTLookupDataManager
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import video.VideoPlayerFragment
-import upload.VideoUploadStatus
+import status.VideoStatus
 import app.common.KeyboardUtils
 import app.common.ToastUtils
 import alerts.viewmodel.AlertDetailBottomSheetViewModel
 import alerts.viewmodel.AlertsAndSubscriptionViewModel
 
-class AlertDetailBottomSheet : BaseFragment() {
+class AlertDetailBottomSheet : LocoBottomSheetWithStickyButton() {
 
     companion object {
         fun newInstance(
@@ -82,16 +82,13 @@ class AlertDetailBottomSheet : BaseFragment() {
         )
     }
 
-    override val contentLayoutRes: Int
-        get() = 0
+    override fun getLayoutId(): Int = 0
 
     override fun getTheme(): Int = R.style.LocoBottomSheetDialogTheme
 
-    override val scrollContainer: ViewGroup?
-        get() = binding?.root
+    override fun getContainerView(): ViewGroup? = binding?.root
 
-    override val stickyButtonView: View
-        get() = stickyButtonBinding.root
+    override fun createContentView(): View = stickyButtonBinding.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,7 +105,7 @@ class AlertDetailBottomSheet : BaseFragment() {
                 }
         // setRootView must run before initViews and before returning view, since view is the root
         // set here.
-        setRootView(binding!!.root)
+        setView(binding!!.root)
         initViews()
         return view
     }
@@ -134,7 +131,7 @@ class AlertDetailBottomSheet : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onEventReceived(analyticsEvent: AnalyticsEvent) {
+    fun onEventReceived(analyticsEvent: InitConfig) {
         // Fired once VTLookupDataManager finishes starting; this covers the case where
         // onViewCreated found it not yet initialised and called startInit.
         if (analyticsEvent.message == "vt_lookup_data_manager_initialised") {
@@ -187,7 +184,7 @@ class AlertDetailBottomSheet : BaseFragment() {
         if (vtLookupDataManager.isInitialised) {
             showCommentsOrVideo()
         } else {
-            vtLookupDataManager.startInit()
+            vtLookupDataManager.initialise()
         }
     }
 
@@ -201,7 +198,7 @@ class AlertDetailBottomSheet : BaseFragment() {
             // label is shown and no request is made.
             commentCount > 0 -> {
                 binding?.loaderLl?.let { ViewUtils.show(it) }
-                alertViewModel.loadComments()
+                alertViewModel.refresh()
             }
             else -> {
                 binding?.noCommentsTv?.let { ViewUtils.show(it) }
@@ -236,8 +233,8 @@ class AlertDetailBottomSheet : BaseFragment() {
 
             // A null count in the cached detail keeps the current value, which starts at 0.
             this@AlertDetailBottomSheet.commentCount = this.commentCount ?: this@AlertDetailBottomSheet.commentCount
-            alertId =
-                this.id
+            this@AlertDetailBottomSheet.alertId =
+                this.id?.toInt()
             this@AlertDetailBottomSheet.alertClass =
                 this.alertClass
         }
@@ -291,26 +288,26 @@ class AlertDetailBottomSheet : BaseFragment() {
         status: String?,
         url: String?,
     ) {
-        val videoStatus: VideoUploadStatus? = VideoUploadStatus.fromValue(status)
+        val videoStatus: VideoStatus? = VideoStatus.fromValue(status)
 
         // Any status fromValue does not map, including null, is shown as not available, the same
         // as FAILED.
         when (videoStatus) {
-            VideoUploadStatus.PENDING -> {
+            VideoStatus.PENDING -> {
                 binding?.run {
                     ViewUtils.hide(locoPromoVideoCard)
                     ViewUtils.show(videoPlayerStates)
                     videoPlayerStates.setState(VideoComponentWithStates.VideoState.VIDEO_UPLOAD_PENDING)
                 }
             }
-            VideoUploadStatus.FAILED -> {
+            VideoStatus.FAILED -> {
                 binding?.run {
                     ViewUtils.hide(locoPromoVideoCard)
                     ViewUtils.show(videoPlayerStates)
                     videoPlayerStates.setState(VideoComponentWithStates.VideoState.VIDEO_NOT_AVAILABLE)
                 }
             }
-            VideoUploadStatus.UPLOADED -> {
+            VideoStatus.UPLOADED -> {
                 binding?.run {
                     ViewUtils.hide(videoPlayerStates)
                     ViewUtils.show(locoPromoVideoCard)
@@ -404,7 +401,7 @@ class AlertDetailBottomSheet : BaseFragment() {
      * The comments adapter lives in the ViewModel, so it outlives this view; the hasObservers
      * guards below follow the same pattern of state held in the ViewModel.
      */
-    private val commentsAdapter get() = alertViewModel.commentsPager
+    private val commentsAdapter get() = alertViewModel.commentsAdapter
 
     /**
      * Assign both RecyclerViews (alert data list and comments list) their adapters and layout
@@ -427,7 +424,7 @@ class AlertDetailBottomSheet : BaseFragment() {
      * Show/hide the loading progress bar and adjust bottom padding while loading.
      */
     private fun observeLoading() {
-        val loading = alertViewModel.loading
+        val loading = alertViewModel.pagingLive
         // The observer is attached only if none exists yet, so a recreated view does not add a
         // second observer to the same LiveData.
         if (!loading.hasObservers()) {
@@ -461,9 +458,9 @@ class AlertDetailBottomSheet : BaseFragment() {
             comments.observe(
                 viewLifecycleOwner,
                 Observer { result ->
-                    if (result.isLastPage == true)
+                    if (result.isRefresh)
                         commentsAdapter.clearItems()
-                    alertViewModel.addPage(result.items)
+                    alertViewModel.submitList(result.items)
                     binding?.let {
                         ViewUtils.hide(it.loaderLl)
                         // The empty label follows the size of the latest page only, not the whole
@@ -485,8 +482,8 @@ class AlertDetailBottomSheet : BaseFragment() {
                         commentCount++
                         updateCommentCountLabel()
                         dismissResult = 1
-                        stickyButtonBinding.commentEt.text = ""
-                        alertViewModel.loadComments()
+                        stickyButtonBinding.commentEt.setText("")
+                        alertViewModel.refresh()
                     } else {
                         stickyButtonBinding.commentEt.error =
                             requireContext().getString(
@@ -503,8 +500,8 @@ class AlertDetailBottomSheet : BaseFragment() {
         if (!alertVideo.hasObservers()) {
             alertVideo.observe(
                 viewLifecycleOwner,
-                Observer { it: AlertVideoResponseModel ->
-                    showVideoState(it.videoStatus, it.videoDetail?.videoUrl)
+                Observer { it: AlertVideoResponseModel? ->
+                    showVideoState(it?.videoStatus, it?.videoDetail?.videoUrl)
                 },
             )
         }
@@ -585,7 +582,7 @@ class AlertDetailBottomSheet : BaseFragment() {
             "App_Alert_Data_Comment_Publish",
             AnalyticsEventParams().apply {
                 put("Platform", "Android")
-                put("Alert_Name", searchFilterViewModel.alertName)
+                put("Alert_Name", searchFilterViewModel.searchText)
             },
             Analytics.AnalyticsProvider.FIREBASE,
         )

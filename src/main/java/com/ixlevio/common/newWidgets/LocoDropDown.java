@@ -32,6 +32,11 @@ public class LocoDropDown extends LocoEditTextView {
         });
     }
 
+    /** A tap on the text part is a tap on the field, whose click opens its picker. */
+    public void setupView() {
+        input.setOnClickListener(v -> performClick());
+    }
+
     public void setOnRightIconClickListener(@Nullable RightIconClickListener listener) {
         rightIconClickListener = listener;
     }

@@ -24,7 +24,7 @@ import com.ixlevio.vehicleFilter.model.SubUserValuesModel
 import com.ixlevio.vehicleFilter.model.VehicleGroupModel
 import range.DateRange
 import bottomsheet.LocoSingleSelectBottomSheet
-import bottomsheet.SingleSelectItem
+import bottomsheet.SelectableItem
 import bottomsheet.SingleSelectListener
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,7 +33,7 @@ import org.greenrobot.eventbus.ThreadMode
 import report.viewmodel.GenerateReportViewModel
 import extensions.hide
 import extensions.registerEventBus
-import utils.secondsToMillis
+import utils.ViewUtils.secondsToMillis
 import extensions.show
 import extensions.toMillis
 import extensions.unregisterEventBus
@@ -82,7 +82,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
     }
 
     private fun showFilterError(key: String?, message: String?) {
-        findFilterView(key)?.showError(message)
+        findFilterView(key)?.setError(message)
     }
 
     private fun setDropDownText(key: String?, message: String?) {
@@ -382,8 +382,8 @@ class GenerateReportFragment : BaseNavigationFragment() {
         if (list == null) return
         LocoSingleSelectBottomSheet(
             list,
-            object : SingleSelectListener {
-                override fun onItemSelected(selectedItem: SingleSelectItem) {
+            object : SingleSelectListener<SelectableItem> {
+                override fun onItemSelected(selectedItem: SelectableItem) {
                     (selectedItem as VehicleGroupModel).also { vehicleGroup ->
                         binding?.loader?.llLoader?.show()
                         // A new group invalidates the chosen vehicle, so the vehicle selection is
@@ -408,8 +408,8 @@ class GenerateReportFragment : BaseNavigationFragment() {
         if (list == null) return
         LocoSingleSelectBottomSheet(
             list,
-            object : SingleSelectListener {
-                override fun onItemSelected(selectedItem: SingleSelectItem) {
+            object : SingleSelectListener<SelectableItem> {
+                override fun onItemSelected(selectedItem: SelectableItem) {
                     (selectedItem as SubUserValuesModel).also { subUser ->
                         binding?.loader?.llLoader?.show()
                         // A new sub-user invalidates both the group and the vehicle, so both are
@@ -439,8 +439,8 @@ class GenerateReportFragment : BaseNavigationFragment() {
         if (list == null) return
         LocoSingleSelectBottomSheet(
             list,
-            object : SingleSelectListener {
-                override fun onItemSelected(selectedItem: SingleSelectItem) {
+            object : SingleSelectListener<SelectableItem> {
+                override fun onItemSelected(selectedItem: SelectableItem) {
                     (selectedItem as BaseAutoCompleteValuesModel).also { option ->
                         binding?.loader?.llLoader?.show()
                         viewModel.selectedFilterValue = option
@@ -465,8 +465,8 @@ class GenerateReportFragment : BaseNavigationFragment() {
         if (list == null) return
         LocoSingleSelectBottomSheet(
             list,
-            object : SingleSelectListener {
-                override fun onItemSelected(selectedItem: SingleSelectItem) {
+            object : SingleSelectListener<SelectableItem> {
+                override fun onItemSelected(selectedItem: SelectableItem) {
                     (selectedItem as BaseAutoCompleteValuesModel).also { vehicle ->
                         binding?.loader?.llLoader?.show()
                         viewModel.selectedVehicle = vehicle
@@ -533,11 +533,11 @@ class GenerateReportFragment : BaseNavigationFragment() {
     public fun getSpinnerSelectedItem(datePickerBus: DatePickerEvent) {
         // Events with no host are accepted as well as those for this screen. Events from other
         // hosts are ignored.
-        if (datePickerBus.listener == null || DatePickerFragment.HostScreen.GENERATE_REPORTS == datePickerBus.listener) {
+        if (datePickerBus.host == null || DatePickerFragment.HostScreen.GENERATE_REPORTS == datePickerBus.host) {
             (datePickerBus.`object` as? DateRange<*, *>)?.let { range ->
                 val start = range.start as? Long
                 val end = range.end as? Long
-                // Both ends must be Long. The values are treated as minutes and stored as a
+                // Both ends must be Long. They are cut to whole minutes and stored as a
                 // millisecond range. Conversion failures are caught so a bad event cannot crash
                 // the screen.
                 if (start != null && end != null) {

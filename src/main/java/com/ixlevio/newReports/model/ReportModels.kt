@@ -35,7 +35,7 @@ data class FilterAutoCompleteWithEntityModel<T>(val entity: String?, val list: L
 data class GenerateReportRequestModel(
     @SerializedName("report_id") val reportId: Int,
     @SerializedName("date_time_params") val dateTimeParams: HashMap<String, Any?>,
-    @SerializedName("other_params") val otherParams: HashMap<String, Any>
+    @SerializedName("other_params") val otherParams: HashMap<String?, Any?>
 )
 
 @Keep

@@ -95,6 +95,14 @@ class DatePickerFragment : Fragment() {
         callback()
     }
 
+    /** The range the custom item stands for until the user picks one. */
+    fun setCustomTimeRange(range: DateRange<Long, Long>) {
+        customRange = range
+    }
+
+    /** Shows [position] as picked and posts its range (as the host's first range). */
+    fun setupSelection(position: Int) = selectItemAt(position, null)
+
     /** The bounds every posted range is kept within (and the custom picker offers). */
     fun updateExtremeRange(range: DateRange<Long, Long>) {
         extremeRange = range
