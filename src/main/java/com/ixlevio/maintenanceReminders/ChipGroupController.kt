@@ -14,6 +14,8 @@ class ChipGroupController(private val chipGroup: ChipGroup) : DefaultLifecycleOb
     private val titles = linkedSetOf<String>()
     private var onChipRemoved: ((String) -> Unit)? = null
 
+    constructor(layout: viewbinding.LayoutChipGroupBinding) : this(layout.chipGroup)
+
     fun setOnChipRemovedListener(listener: (String) -> Unit) {
         onChipRemoved = listener
     }
@@ -22,6 +24,8 @@ class ChipGroupController(private val chipGroup: ChipGroup) : DefaultLifecycleOb
     fun initChips() = clearChips()
 
     fun initChipGroup() = clearChips()
+
+    fun initialize() = clearChips()
 
     fun clearChips() {
         titles.clear()

@@ -82,13 +82,13 @@ class PhoneNumberController(
 
     constructor(
         fragmentManager: FragmentManager,
-        phoneNumber: String?,
-        countryCode: String?,
-        hintRes: Int,
-        phoneNumberBinding: WidgetPhoneNumberBinding?,
-        phoneValidationListener: ResponseCallback<Boolean>
-    ) : this(fragmentManager, phoneNumber, countryCode, hintRes, phoneNumberBinding) {
-        this.phoneValidationListener = phoneValidationListener
+        defaultPhoneNumberText: String?,
+        defaultCountryCode: String?,
+        hintResId: Int,
+        view: WidgetPhoneNumberBinding?,
+        responseCallback: ResponseCallback<Boolean>
+    ) : this(fragmentManager, defaultPhoneNumberText, defaultCountryCode, hintResId, view) {
+        this.phoneValidationListener = responseCallback
     }
 
     constructor(

@@ -8,6 +8,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -21,13 +22,13 @@ import documents.PartyLabels
 import app.event.InfoEvent
 import extensions.animateDrawable
 import extensions.registerEventBus
-import extensions.showOrHide
+import extensions.setVisible as showOrHide
 import extensions.unregisterEventBus
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import app.passbook.error.PassbookWarningException
-import refresh.DeviceListRefreshEvent
+import app.device.DeviceListRefreshEvent
 import app.vehicleicon.VehicleIconManager
 import app.vehicle.icons.VehicleIconAdapter
 import vehicle.manager.VehicleFragmentDataManager
@@ -49,7 +50,7 @@ class AddVehicleFragment: BackHandlingFragment() {
         for (i in 1 until count) {
             val dot = layoutInflater
                 .inflate(R.layout.layout_vehicle_icon_dots, RelativeLayout(requireContext()), false)
-                .apply { findViewById<ImageView>(R.id.vehicle_icon_dots_iv).setImageResource(R.drawable.bg_shape_dot_gray) }
+                .apply { findViewById<ImageView>(R.id.vehicle_icon_dots_iv)?.setImageResource(R.drawable.bg_shape_dot_gray) }
             binding.layoutVehicleIcon.llIconDots.addView(dot)
         }
         // The first dot is highlighted to match the adapter's initial selection.
@@ -93,7 +94,7 @@ class AddVehicleFragment: BackHandlingFragment() {
         repeat(binding.layoutVehicleIcon.llIconDots.childCount) { i ->
             binding.layoutVehicleIcon.llIconDots.getChildAt(i)
                 .findViewById<ImageView>(R.id.vehicle_icon_dots_iv)
-                .setImageResource(R.drawable.bg_shape_dot_gray)
+                ?.setImageResource(R.drawable.bg_shape_dot_gray)
         }
 
         // Set new selection
@@ -109,16 +110,16 @@ class AddVehicleFragment: BackHandlingFragment() {
         binding.layoutVehicleIcon.rvVehicleIcons.apply {
             this.layoutManager = layoutManager
             adapter = VehicleIconAdapter(
-                list = VehicleIconManager.getInstance().iconDetailsList,
-                selectedPos = 0,
-                iconTabType = IconDetailsTab.VEHICLE_ICON
+                iconList = VehicleIconManager.getInstance().iconDetailsList,
+                selectedPosition = 0,
+                adapterType = IconDetailsTab.VEHICLE_ICON
             )
         }
         addScrollListener(layoutManager)
     }
 
     private fun loadIcons() {
-        if (VehicleIconManager.getInstance().isInitialised()) {
+        if (VehicleIconManager.getInstance().isInitialised) {
             showHideLoader(false)
             // When the manager reports itself initialised, index 0 must exist. This matches
             // selectedPos = 0 in the adapter, so the default icon and the highlighted item agree.
@@ -129,7 +130,7 @@ class AddVehicleFragment: BackHandlingFragment() {
             showHideLoader(true)
             // The loader stays visible until the manager posts "vehicle_icon_manager_initialised",
             // which calls loadIcons again.
-            VehicleIconManager.getInstance().requestIcons()
+            VehicleIconManager.getInstance().initialise()
         }
     }
 
@@ -191,7 +192,7 @@ class AddVehicleFragment: BackHandlingFragment() {
                 if (!data.hasObservers()) {
                     data.observe(owner) { result ->
                         result.value?.let { doc ->
-                            lifecycleScope.e {
+                            lifecycleScope.launch {
                                 // The loader is hidden on success here, and on failure in the
                                 // error branch below. Otherwise it would stay visible.
                                 showHideLoader(false)
@@ -243,7 +244,7 @@ class AddVehicleFragment: BackHandlingFragment() {
     }
 
     private fun showHideLoader(isLoading: Boolean) {
-        lifecycleScope.e {
+        lifecycleScope.launch {
             binding.progressView.llLoader.showOrHide(isLoading)
         }
     }

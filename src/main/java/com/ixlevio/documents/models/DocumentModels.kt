@@ -142,7 +142,7 @@ data class DeleteDocumentEventModel(val position: Int? = null, val attachment: a
 /** Body that adds an entity from the document screens. */
 open class AddEntityRequestModel
 
-data class AddVehicleRequest(@SerializedName("vehicle_number") val vehicleNumber: String?) : AddEntityRequestModel()
+data class AddVehicleRequest(@SerializedName("vehicle_number") val vehicleNumber: String?, @SerializedName("chassis_number") val chassisNumber: String? = null, @SerializedName("icon_kind") val iconKind: String? = null) : AddEntityRequestModel()
 data class AddDriverRequest(@SerializedName("name") val name: String?, @SerializedName("country_code") val countryCode: String?, @SerializedName("phone_number") val phoneNumber: String?) : AddEntityRequestModel()
 data class AddUserRequest(
     @SerializedName("name") val name: String?, @SerializedName("email") val email: String?, @SerializedName("country_code") val countryCode: String?,

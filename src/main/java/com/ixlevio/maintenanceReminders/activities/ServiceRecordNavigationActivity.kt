@@ -59,7 +59,7 @@ class ServiceRecordNavigationActivity : FilePickerBaseActivity() {
         // Registered before the graph is set so events posted by the first screen are not lost; it
         // is unregistered in onDestroy.
         ViewUtils.registerEventBus(this)
-        initializeChildActivityToolbar(getString(R.string.new_service_record), true)
+        initializeChildActivityToolbar(binding.toolbar, getString(R.string.new_service_record))
         setupNavGraph()
     }
 

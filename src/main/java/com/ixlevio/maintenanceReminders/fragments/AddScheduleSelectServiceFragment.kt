@@ -21,7 +21,7 @@ import app.zentera.ServiceScheduleViewModel
 
 class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var binding: AddScheduleSelectServiceBinding
     private var chipGroupController: ChipGroupController? = null

@@ -11,9 +11,9 @@ import androidx.lifecycle.Observer
 import app.base.BaseNavigationFragment
 import app.common.ToastUtils
 import app.settings.Result
-import app.ui.hideView
-import app.ui.setButtonEnabled
-import app.ui.showView
+import utils.ViewUtils.hide as hideView
+import utils.ViewUtils.setButtonEnabled
+import utils.ViewUtils.show as showView
 import app.viewbinding.AddVendorDetailBinding
 import com.ixlevio.R
 import com.ixlevio.common.controller.PhoneNumberController
@@ -73,13 +73,13 @@ class AddVendorDetailFragment : BaseNavigationFragment() {
         if (isNameFilled && isPhoneValid) {
             setButtonEnabled(
                 binding.addVendorButton,
-                enabled = true,
+                isEnabled = true,
                 clickListener = submitClickListener
             )
         } else {
             setButtonEnabled(
                 binding.addVendorButton,
-                enabled = false,
+                isEnabled = false,
                 clickListener = null
             )
         }

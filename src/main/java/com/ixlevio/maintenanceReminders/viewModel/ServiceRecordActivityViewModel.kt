@@ -93,7 +93,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
         return zenteRaRepository.addServiceTask(AddServiceTaskRequest(title))
     }
 
-    fun addVendor(addVendorRequest: AddVendorRequest) : LiveData<Result<VendorModel>?>?{
+    fun addVendor(addVendorRequest: AddVendorRequest) : LiveData<Result<VendorModel>>{
         return zenteRaRepository.addVendor(addVendorRequest)
     }
 

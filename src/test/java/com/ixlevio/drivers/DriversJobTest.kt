@@ -24,7 +24,7 @@ class DriversJobTest {
             P7Screens.signIn(backend)
             IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
             val activity = P7Screens.startedActivity()
-            P7Screens.waitFor("the served drivers", { P7Screens.dump(activity.window.decorView) }) { activity.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount == 2 }
+            P7Screens.waitFor("the served drivers", { backend.received().map { it.method + " " + it.path } }) { activity.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount == 2 }
             // The id card and the first row show the first driver by name, with their phone number.
             val shown = P7Screens.texts(activity)
             assertEquals(2, shown.count { it == "Asha Rao" })

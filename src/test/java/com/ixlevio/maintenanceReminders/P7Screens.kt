@@ -5,9 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import app.access.PermissionsManager
-import app.drivers.DriversDataManager
 import app.events2.UserSession
-import maintenance.reminder.data.ZenteRaDataManager
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P1Routes
 import startup.AppInitializer
@@ -26,10 +24,6 @@ object P7Screens {
      * opens: the served session may read and write drivers, documents and maintenance.
      */
     fun signIn(backend: FakeBackend) {
-        // The session's managers are process singletons holding an earlier test's server: drop them, as a logout does.
-        PermissionsManager.permissions.clearInstance()
-        DriversDataManager.getInstance().clearAll()
-        ZenteRaDataManager.getInstance().reset()
         val rw = mapOf("read" to true, "write" to true, "assign" to true)
         backend.register(P1Routes(backend.state))
         backend.state.insert("permissions", mutableMapOf("authentication_token" to "token-1",
