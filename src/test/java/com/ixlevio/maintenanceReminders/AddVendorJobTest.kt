@@ -1,0 +1,50 @@
+package com.ixlevio.maintenanceReminders
+
+import android.os.Bundle
+import android.widget.EditText
+import androidx.appcompat.app.AppCompatActivity
+import androidx.navigation.fragment.NavHostFragment
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** A new vendor from the service record flow: the name typed in the vendor search comes along; the button waits for a valid phone. */
+@RunWith(RobolectricTestRunner::class)
+class AddVendorJobTest {
+    @Test fun aVendorWithAValidPhoneIsAddedAndPickedForTheRecord() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("country_codes", mutableMapOf<String, Any>("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
+            P7Screens.signIn(backend)
+            IntentNavigator().openServiceRecord(RuntimeEnvironment.getApplication(), Bundle().apply { putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST") })
+            val activity = P7Screens.startedActivity() as AppCompatActivity
+            assertTrue(P7Screens.texts(activity).contains("New service record"))
+            val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_reminder_fragment) as NavHostFragment).navController
+            // what the vendor search's "tap to add" passes on (MaintenanceSearchFragment, SOURCE_SELECT_SERVICE_VENDOR)
+            nav.navigate(R.id.addVendorFragment, Bundle().apply { putString("entity_value", "Speedy Motors"); putString("entity_type", "vendor") })
+            P7Screens.waitFor("the vendor screen") { activity.findViewById<EditText?>(R.id.vendor_name) != null }
+            assertEquals("Speedy Motors", activity.findViewById<EditText>(R.id.vendor_name)!!.text.toString())
+            val button = activity.findViewById<android.view.View>(R.id.add_vendor_button)!!
+            assertFalse(button.isEnabled)
+            // typed by the user: the controller checks only a focused field
+            activity.findViewById<EditText>(R.id.phone_input)!!.apply { requestFocus(); setText("9876543210") }
+            P7Screens.waitFor("a valid phone", { P7Screens.texts(activity) }) { button.isEnabled }
+            button.performClick()
+            P7Screens.waitFor("the record screen", { nav.currentDestination }) { nav.currentDestination?.id == R.id.addServiceRecordFragment }
+            val sent = backend.state.table("vendors").single()
+            assertEquals("Speedy Motors", sent["name"])
+            assertTrue(sent["phone_number"].toString().endsWith("9876543210"))
+            val record = androidx.lifecycle.ViewModelProvider(activity)[ServiceRecordActivityViewModel::class.java].serviceRecord!!
+            assertEquals(sent["id"].toString(), record.vendorId.toString())
+        }
+    }
+}
