@@ -284,7 +284,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
 
             VehicleFragmentDataManager.getInstance().getDataList().await()?.let {
 
-                listController?.submitList(it)
+                listController?.submitPendingData(it)
             }
         }
     }

@@ -32,7 +32,7 @@ public final class VehicleSelectionItemBinding {
     public final TextView name;
 
     @NonNull
-    public final LocoBrandColorTextView reset;
+    public final LocoBrandColorTextView tvReset;
 
     private VehicleSelectionItemBinding(@NonNull ConstraintLayout rootView,
             @NonNull LocoCustomCheckBox checkbox, @NonNull View separator, @NonNull TextView name,
@@ -41,7 +41,7 @@ public final class VehicleSelectionItemBinding {
         this.checkbox = checkbox;
         this.separator = separator;
         this.name = name;
-        this.reset = reset;
+        this.tvReset = reset;
     }
 
     @NonNull

@@ -6,7 +6,7 @@ import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 
 internal suspend fun VehicleFragmentDataManager.onDataReceivedVehicleList(event: DataManagerEvent) {
     val vehicleModels = ArrayList<VehicleDataModel>()
-    (event.getObject() as? List<*>)?.forEach {
+    (event.`object` as? List<*>)?.forEach {
         // Any list element that is not a Vehicle throws here; a non-list payload is skipped.
         val vehicle = it as Vehicle
         val vehicleModel = fetchUpdatedVehicleData(vehicle)

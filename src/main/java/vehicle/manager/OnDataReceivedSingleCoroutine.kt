@@ -4,7 +4,7 @@ import com.ixlevio.initlializer.notify.DataManagerEvent
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 
 internal suspend fun VehicleFragmentDataManager.onDataReceivedVehicle(event: DataManagerEvent) {
-    val vehicleModel = event.getObject() as? VehicleDataModel ?: return
+    val vehicleModel = event.`object` as? VehicleDataModel ?: return
     saveVehicleInDb(vehicleModel)
     // The database is written before the cache, then fetching stops before listeners hear of the
     // update.

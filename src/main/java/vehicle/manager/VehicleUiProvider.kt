@@ -46,7 +46,7 @@ object VehicleUiProvider {
         context: Context,
     ): ArrayList<ActionableTab> {
 
-        val vehicles = VehicleFragmentDataManager.getInstance().getAllVehiclesList().await()
+        val vehicles = VehicleFragmentDataManager.getInstance().getDataList().await()
 
         var allVehicles = 0
         var moving = 0

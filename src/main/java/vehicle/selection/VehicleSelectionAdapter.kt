@@ -56,10 +56,10 @@ class VehicleSelectionAdapter(val vehicleList: List<VehicleSearchableSelectionMo
 
     // Without a search query an extra "All" row is shown at position 0
     override fun getItemCount(): Int {
-        return if (searchQuery.isEmpty()) {
-            displayItems.size + 1
+        return if (getSearchQuery().isEmpty()) {
+            getDisplayItems().size + 1
         } else {
-            displayItems.size
+            getDisplayItems().size
         }
     }
 
@@ -77,16 +77,16 @@ class VehicleSelectionAdapter(val vehicleList: List<VehicleSearchableSelectionMo
 
     override fun onBindViewHolder(holder: BaseViewHolder<VehicleSearchableSelectionModel>, position: Int) {
         (holder as? VehicleViewHolder)?.let {
-            if (searchQuery.isEmpty()) {
+            if (getSearchQuery().isEmpty()) {
                 if (position == 0) {
                     it.bindAllItem()
                 } else {
                     // Subtracts one because row 0 is the "All" row; position 3 binds
                     // displayItems[2].
-                    it.bindItem(displayItems[position - 1], position)
+                    it.bindItem(getDisplayItems()[position - 1], position)
                 }
             } else {
-                it.bindItem(displayItems[position], position)
+                it.bindItem(getDisplayItems()[position], position)
             }
         }
     }
@@ -170,7 +170,7 @@ class VehicleSelectionAdapter(val vehicleList: List<VehicleSearchableSelectionMo
                 itemViewBinding.tvReset.hide()
                 // Applies the same one-row offset as onBindViewHolder, so the position passed in
                 // must be the adapter position, not the list index.
-                setCheckboxState(if (searchQuery.isEmpty()) displayItems[position - 1].isSelected == true else displayItems[position].isSelected == true)
+                setCheckboxState(if (getSearchQuery().isEmpty()) getDisplayItems()[position - 1].isSelected == true else getDisplayItems()[position].isSelected == true)
             }
         }
 
@@ -182,7 +182,7 @@ class VehicleSelectionAdapter(val vehicleList: List<VehicleSearchableSelectionMo
             if (adapterPosition < 0) {
                 return
             }
-            if (adapterPosition == 0 && searchQuery.isEmpty()) {
+            if (adapterPosition == 0 && getSearchQuery().isEmpty()) {
                 if (selectAll == true) {
                     selectAll = false
                     clearAllSelections()
@@ -193,8 +193,8 @@ class VehicleSelectionAdapter(val vehicleList: List<VehicleSearchableSelectionMo
                 }
                 notifyItemChanged(0)
             } else {
-                val actualPosition = if (searchQuery.isEmpty()) adapterPosition - 1 else adapterPosition
-                val data = displayItems[actualPosition]
+                val actualPosition = if (getSearchQuery().isEmpty()) adapterPosition - 1 else adapterPosition
+                val data = getDisplayItems()[actualPosition]
 
                 // The toggle follows selectedNumbers, not data.isSelected, so the two must stay in
                 // step.
@@ -210,9 +210,8 @@ class VehicleSelectionAdapter(val vehicleList: List<VehicleSearchableSelectionMo
                 // Counts against the full vehicleList, so selecting every row shown while a search
                 // filters the list sets selectAll only if those rows are all of the vehicles.
                 selectAll = selectedNumbers.size == vehicleList.size
-                // actualPosition is a list index; with the "All" row shown, it refers to the row
-                // above the one clicked.
-                notifyItemChanged(actualPosition)
+                // The clicked row by its adapter position (the "All" row counted), then the "All" row.
+                notifyItemChanged(adapterPosition)
                 notifyItemChanged(0)
             }
         }

@@ -97,9 +97,8 @@ class VehicleDetailsActivityViewModel : ViewModel() {
         }
     }
 
-    /** A location fragment not yet attached starts fresh when its view is made. */
     fun notifyLocationFragmentChanged() {
-        (getFragment("location_fragment") as? LocationFragment)?.takeIf { it.isAdded }?.also {
+        (getFragment("location_fragment") as? LocationFragment)?.also {
             it.onRestartScreen()
         }
     }

@@ -3,6 +3,14 @@ package app.vehicle
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import androidx.appcompat.widget.SearchView
+import androidx.recyclerview.widget.RecyclerView
+import app.vehicle.report.ExpiredVehicleFragment
+import app.vehicle3.NoGpsFragment
+import com.ixlevio.R
+import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
+import com.ixlevio.vehicle1.activity.VehicleDetailActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -14,6 +22,10 @@ import com.ixlevio.backend.P1Routes
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.After
+import vehiclelist.VehicleListAdapter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vehicle.manager.VehicleFragmentDataManager
+import kotlinx.coroutines.runBlocking
 import java.time.Duration
 
 /** The vehicle screens, reached from the signed-in landing the way the app opens them. */
@@ -35,6 +48,7 @@ class VehicleScreensTest {
         "vehicle_movement_status" to mapOf("status" to 3),
         "location" to mapOf("lat" to "28.6139", "long" to "77.2090", "address" to mapOf("address" to "Connaught Place, New Delhi")))
     private val expired = mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true, "expired" to true)
+    private val noDevice = mapOf("id" to 9L, "number" to "MH 12 Q 3", "has_gps" to false)
 
     @Before
     fun signIn() {
@@ -57,7 +71,11 @@ class VehicleScreensTest {
         PermissionsManager.permissions.initialise()
         VehicleFragmentDataManager.getInstance().initialise()
         waitFor { PermissionsManager.permissions.isInitialised && VehicleFragmentDataManager.getInstance().isInitialised }
+        // The manager's batch call fills each cached vehicle (GPS, expiry) after the status counts.
+        waitFor { vehicles.all { cached((it["id"] as Long))?.isGpsInstalled != null } }
     }
+
+    private fun cached(id: Long) = runBlocking { VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(id).await() }
 
     private fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
@@ -89,10 +107,6 @@ class VehicleScreensTest {
         return null
     }
 
-    private fun dump(fm: FragmentManager, ind: String) {
-        for (f in fm.fragments) { println("[dump] $ind${f.javaClass.name} added=${f.isAdded} visible=${f.isVisible} hidden=${f.isHidden} view=${f.view != null}"); dump(f.childFragmentManager, "$ind  ") }
-    }
-
     @Test
     fun trackingTabListsTheServedVehicles() {
         signedInWith(running, expired)
@@ -101,5 +115,75 @@ class VehicleScreensTest {
         val shown = texts(landing)
         assertTrue(shown.toString(), shown.contains("DL 01 AB 1234"))
         assertTrue(shown.toString(), shown.contains("KA 05 Z 9"))
+    }
+
+    /** The list row showing [text], tapped as the user taps it. */
+    private fun tapRow(activity: Activity, text: String) {
+        val rv = activity.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
+        waitFor { AppStart.visibleTexts(rv).contains(text) }
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.visibleTexts(it).contains(text) }.performClick()
+        settle()
+    }
+
+    /** The detail screen the landing started (IntentNavigator's intent), shown. */
+    private fun openedDetail(landing: Activity): VehicleDetailActivity {
+        val intent = shadowOf(landing).nextStartedActivity
+        assertEquals(VehicleDetailActivity::class.java.name, intent.component?.className)
+        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, intent).setup().get()
+        settle()
+        return detail
+    }
+
+    @Test
+    fun tappingAVehicleOpensItsDetailWithItsLocation() {
+        signedInWith(running)
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        waitFor { texts(detail).any { it.contains("Connaught Place") } }
+        val shown = texts(detail)
+        assertTrue(shown.toString(), shown.contains("DL 01 AB 1234"))
+        assertTrue(shown.toString(), shown.any { it.contains("Connaught Place") })
+        assertNotNull(detail.supportFragmentManager.findFragmentByTag("location_fragment"))
+    }
+
+    @Test
+    fun anExpiredVehicleOpensTheExpiredScreen() {
+        signedInWith(running, expired)
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "KA 05 Z 9")
+        val detail = openedDetail(landing)
+        assertTrue(detail.supportFragmentManager.findFragmentByTag("expired_fragment") is ExpiredVehicleFragment)
+    }
+
+    @Test
+    fun aVehicleWithoutDeviceOpensTheNoGpsScreen() {
+        signedInWith(running, noDevice)
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "MH 12 Q 3")
+        val detail = openedDetail(landing)
+        assertTrue(detail.supportFragmentManager.findFragmentByTag("no_gps_fragment") is NoGpsFragment)
+    }
+
+    @Test
+    fun aSearchWithoutMatchShowsTheEmptyState() {
+        signedInWith(running, expired)
+        val landing = landingOnTrackingTab()
+        val list = find<VehicleListFragment>(landing.supportFragmentManager) { it is VehicleListFragment }!!
+        // The host's toolbar hands its search view to the shown list, as DashboardActivity's menu does.
+        val search = SearchView(landing)
+        list.onSearchViewReady(search)
+        val empty = list.requireView().findViewById<View>(R.id.no_data_tv)!!
+        assertFalse(empty.isShown)
+        // The search runs after the controller's half-second debounce, off the main thread.
+        search.setQuery("ZZ 99", true)
+        waitFor { empty.isShown }
+        assertTrue(AppStart.visibleTexts(list.requireView()).contains("No vehicles found"))
+        assertFalse(list.requireView().findViewById<View>(R.id.vehicle_recycler)!!.isShown)
+        search.setQuery("KA 05", true)
+        // The rows the list now holds: the matching vehicle only.
+        val shown = { (list.requireView().findViewById<RecyclerView>(R.id.vehicle_recycler)!!.adapter as VehicleListAdapter).getCurrentList().map { it.vehicleNumber } }
+        waitFor { !empty.isShown && shown() == listOf("KA 05 Z 9") }
+        assertEquals(listOf("KA 05 Z 9"), shown())
     }
 }

@@ -69,7 +69,7 @@ class VehicleDetailActivity : AppActivity() {
         lifecycleScope.launch {
             vehicleIdObserverCoroutine(this@VehicleDetailActivity)
             when (tab) {
-                null, "location_fragment" -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
+                null, "location_fragment", "no_gps_fragment" -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
                 "expired_fragment" -> showFragment("expired_fragment")
                 else -> processDeepLinkCoroutine(true, tab, this@VehicleDetailActivity)
             }

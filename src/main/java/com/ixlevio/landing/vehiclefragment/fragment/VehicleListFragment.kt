@@ -85,6 +85,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
             }
         })
         searchController = VehicleListSearchController(binding, null) { query ->
+            adapter?.setFilterEnabled(true)
             adapter?.setSearchQuery(query)
         }.also { viewLifecycleOwner.lifecycle.addObserver(it) }
 
@@ -121,13 +122,13 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         if (!enabled) hideProgress()
     }
 
-    /** An empty result (search or filter) shows the empty state instead of the list. */
+    /** An empty result (search or filter) shows the empty state instead of the list; it arrives on the adapter's update thread. */
     override fun onSearchEmptyResult(isEmpty: Boolean) {
-        binding?.apply {
+        view?.post { binding?.apply {
             noDataText.visibility = if (isEmpty) View.VISIBLE else View.GONE
             placeholderImage.visibility = if (isEmpty) View.VISIBLE else View.GONE
             vehicleRecycler.visibility = if (isEmpty) View.GONE else View.VISIBLE
-        }
+        } }
     }
 
     override fun onFilterChanged(enabled: Boolean) {

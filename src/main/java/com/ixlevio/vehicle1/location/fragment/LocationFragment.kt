@@ -19,6 +19,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.Polyline
 import com.ixlevio.R
 import com.ixlevio.common.widget.TouchSupportMapFragment
+import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import javax.inject.Inject
 
@@ -74,24 +75,26 @@ class LocationFragment : Fragment(), OnMapReadyCallback {
 
     private fun observeVehicle() {
         val binding = binding ?: return
-        viewModel.vehicleMutableLiveData.observe(viewLifecycleOwner) { binding.vehicleNumberTv.text = it.number }
+        viewModel.vehicleMutableLiveData.observe(viewLifecycleOwner) { v: VehicleDataModel? -> binding.vehicleNumberTv.text = v?.number }
         viewModel.motionStatusText.observe(viewLifecycleOwner) { binding.motionStatusTv.text = it }
         viewModel.motionStatusTextColor.observe(viewLifecycleOwner) { binding.motionStatusTv.setTextColor(it) }
         viewModel.sinceMotionTimeLiveData.observe(viewLifecycleOwner) { binding.sinceTv.text = it }
         viewModel.speedLiveData.observe(viewLifecycleOwner) { binding.speedTv.text = it.getValueWithUnit() }
-        viewModel.currentLocationText.observe(viewLifecycleOwner) { binding.locationTv.text = it }
+        viewModel.currentLocationText.observe(viewLifecycleOwner) { text: String? -> binding.locationTv.text = text }
         viewModel.lastUpdatedAt.observe(viewLifecycleOwner) { binding.lastUpdatedTv.text = it }
         viewModel.isVehicleDetailInProgress.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
-        viewModel.vehicleCTA.observe(viewLifecycleOwner) { vehicle ->
+        viewModel.vehicleCTA.observe(viewLifecycleOwner) { vehicle: VehicleDataModel? ->
             binding.ctaContainer.removeAllViews()
+            vehicle ?: return@observe
             binding.ctaContainer.addView(VehicleDetailCTAViewController(vehicle).createView(requireActivity()).root)
         }
-        viewModel.currentLatLng.observe(viewLifecycleOwner) { latLng -> showVehicleAt(latLng, moveCamera = true) }
-        viewModel.markerPosLatLngLiveData.observe(viewLifecycleOwner) { latLng -> showVehicleAt(latLng, moveCamera = false) }
+        // The view model posts null for what it lacks (changeVehicleId clears the old position): nothing is drawn for it.
+        viewModel.currentLatLng.observe(viewLifecycleOwner) { latLng: LatLng? -> latLng?.let { showVehicleAt(it, moveCamera = true) } }
+        viewModel.markerPosLatLngLiveData.observe(viewLifecycleOwner) { latLng: LatLng? -> latLng?.let { showVehicleAt(it, moveCamera = false) } }
         viewModel.orientationLiveData.observe(viewLifecycleOwner) { vehicleMarker?.rotation = it }
-        viewModel.vehicleIconLiveData.observe(viewLifecycleOwner) { onVehicleIconChanged(it) }
+        viewModel.vehicleIconLiveData.observe(viewLifecycleOwner) { icon: VehicleIconDetail? -> icon?.let { onVehicleIconChanged(it) } }
     }
 
     /** Places (or moves) the vehicle's marker; the camera follows when asked. */
@@ -142,8 +145,9 @@ class LocationFragment : Fragment(), OnMapReadyCallback {
         viewModel.getVehicleDetails()
     }
 
+    /** Before its view exists the screen has no live track to restart (onViewCreated starts one). */
     fun onRestartScreen() {
-        viewModel.onRestart()
+        if (view != null) viewModel.onRestart()
     }
 
     override fun onStop() {

@@ -7,7 +7,7 @@ import utils.normalize
  * model class of a vehicle list item and its selection state
  */
 data class VehicleSearchableSelectionModel(
-    var vehicleNumber: String? = null,
+    var vehicleNumber: String = "",
     var isSelected: Boolean? = false
 ) : SearchPresenceCheck {
 
