@@ -11,11 +11,12 @@
 //  "polygons" geofences; "track_points" {vehicle_id, latitude, longitude, time, speed, orientation};
 //  "dvr_requests", "devices" {id, serial_number, name, statusCode, vehicle_id, ...}; "installations",
 //  "device_issues" {device_id, title, description, icon_url, possible_solution};
-//  "ota_commands", "live_streams": only recorded (no device is commanded, no stream is served);
+//  "ota_commands", "ev_mobilize_requests", "live_streams": only recorded (no device is commanded, no stream is served);
 //  "vt_lookup" the video lookups.
 package com.ixlevio.backend;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -230,7 +231,27 @@ public final class P4Routes implements FakeBackend.Routes {
       state.insert("installations", Map.of("device_id", device.get("id"), "vehicle_id", vehicle.get("id")));
       return Map.of("success", true, "data", Map.of("vehicle_id", vehicle.get("id"), "show_installation_instructions", true));
     });
-    backend.route("POST", "ota_commands", r -> state.insert("ota_commands", backend.gson.fromJson(r.body, Map.class)));
+    // Battery charge/discharge restrictions ("ev_mobilize_requests" {vehicle_id, type, value,
+    // status, created_at, updated_at}): recorded as sent and shown on the vehicle as its last request of that
+    // type (no device is commanded); bms_mobilization_requests lists them, newest first.
+    backend.route("POST", "ev_mobilize/{vehicle_id}", r -> {
+      Map<String, Object> v = find("vehicles", r.pathParams.get("vehicle_id"));
+      if (v == null) return new FakeBackend.Response(404, Map.of("message", "unknown vehicle"));
+      Map<String, Object> request = backend.gson.fromJson(r.body, Map.class);
+      request.put("vehicle_id", r.pathParams.get("vehicle_id"));
+      request.put("status", "sent");
+      request.put("created_at", System.currentTimeMillis() / 1000);
+      request.put("updated_at", request.get("created_at"));
+      v.put("last_bms_" + request.get("type") + "_mobilization_request", state.insert("ev_mobilize_requests", request));
+      return Map.of("type", request.get("type"), "value", request.get("value"), "truck_id", Long.parseLong(r.pathParams.get("vehicle_id")));
+    });
+    backend.route("GET", "bms_mobilization_requests/{vehicle_id}", r -> {
+      List<Map<String, Object>> all = new ArrayList<>(rows("ev_mobilize_requests", r.pathParams.get("vehicle_id")));
+      Collections.reverse(all);
+      return Map.of("data", all);
+    });
+    backend.route("POST", "ota_commands", r -> Map.of("success", true, "data", Map.of("vehicle_id",
+        state.insert("ota_commands", backend.gson.fromJson(r.body, Map.class)).get("vehicle_id"))));
   }
 
   private Object session(FakeBackend.Request r) {

@@ -118,4 +118,98 @@ class DeviceScreensTest {
             assertTrue(texts.toString(), texts.contains("1. Plug into the OBD port"))
         }
     }
+
+    @Test
+    fun theDeviceTabListsTheAccountsAssignedDevices() {
+        FakeBackend.startAll().use { backend ->
+            signedIn(backend, mapOf("installations" to mapOf("read" to true, "write" to true)), "portable_device_installations")
+            backend.state.insert("devices", mapOf("id" to 1, "serial_number" to "IMEI1", "name" to "Tracker Fleet", "statusCode" to "1", "vehicleNumber" to "DL 1 A 1"))
+            backend.state.insert("devices", mapOf("id" to 2, "serial_number" to "IMEI2", "name" to "Tracker Spare", "statusCode" to "0"))
+            val landing = landing()
+            landing.selectTab("device_tab")
+            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Tracker Fleet") }
+            val texts = AppStart.visibleTexts(landing.window.decorView)
+            println("[p4] devices " + backend.received().map { it.method + " " + it.path } + texts)
+            assertTrue(texts.toString(), texts.contains("Tracker Fleet"))
+            assertTrue(texts.toString(), !texts.contains("Tracker Spare"))
+        }
+    }
+
+    @Test
+    fun aVehiclePickedInTheSearchGetsTheDeviceAttached() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val device = backend.state.insert("devices", mapOf("serial_number" to "IMEI0815", "name" to "Tracker 2G", "statusCode" to "0"))
+            backend.state.insert("vehicles", mapOf("id" to 31L, "vehicleNumber" to "GJ 01 AA 1111"))
+            IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
+            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
+            scanned("IMEI0815")
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
+            screen.findViewById<android.view.View>(R.id.assign_unassign_button)!!.performClick()
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("GJ 01 AA 1111") }
+            println("[p4] search " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
+            screen.findViewById<android.view.View>(R.id.check_box)!!.performClick()
+            screen.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
+            P4Screens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            P4Screens.waitUntil { device["vehicle_id"] != null }
+            assertEquals(31L, device["vehicle_id"])
+        }
+    }
+
+    /** As the start does for a signed-in user: the session, its permissions and its feature gates. */
+    private fun signedIn(backend: FakeBackend, permissions: Map<String, Any>, vararg features: String) {
+        app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+        backend.register(com.ixlevio.backend.P1Routes(backend.state))
+        backend.state.insert("permissions", mapOf("authentication_token" to "token-1", "navigation_tabs" to mapOf("vehicles" to true), "permissions" to permissions))
+        features.forEach { backend.state.insert("feature_gates", mapOf("name" to it)) }
+        app.events2.UserSession.saveUser(com.ixlevio.user.data.model.UserDataResponse().apply { loginId = "fleet1"; authenticationToken = "token-1" }, false)
+        app.access.PermissionsManager.permissions.initialise()
+        app.landing.managers.FeatureManager.getInstance().initialise()
+        P4Screens.waitUntil { app.access.PermissionsManager.permissions.isInitialised && app.landing.managers.FeatureManager.getInstance().isInitialised }
+    }
+
+    private fun landing() = P4Screens.open(com.ixlevio.newNavigation.landing.V3LandingNavigationActivity::class.java,
+        android.content.Intent(RuntimeEnvironment.getApplication(), com.ixlevio.newNavigation.landing.V3LandingNavigationActivity::class.java))
+        .also { P4Screens.settle() }
+
+    @Test
+    fun aResetFromTheVehicleRowIsSentAndTheRowSaysSo() {
+        FakeBackend.startAll().use { backend ->
+            signedIn(backend, mapOf(), "reset_device_live_tracking")
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 1)))
+            app.vehicle.ResetDeviceStateStore.clear()
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            vehicle.manager.VehicleFragmentDataManager.getInstance().initialise()
+            P4Screens.waitUntil { vehicle.manager.VehicleFragmentDataManager.getInstance().isInitialised }
+            val landing = landing()
+            landing.selectTab("tracking_Tab")
+            P4Screens.waitUntil { landing.findViewById<android.view.View>(R.id.reset_device_iv)?.isShown == true }
+            landing.findViewById<android.view.View>(R.id.reset_device_iv)!!.performClick()
+            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.reset_device)) }
+            val sheet = P4Screens.fragments(landing.supportFragmentManager).first { it.tag == "reset_device" }
+            sheet.requireView().findViewById<android.view.View>(R.id.primary_button)!!.performClick()
+            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.command_sent)) }
+            assertEquals(7L, (backend.state.table("ota_commands").single()["vehicle_id"] as Number).toLong())
+            assertTrue(AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.command_sent)))
+        }
+    }
+
+    @Test
+    fun fetchingTheDeviceDetailsShowsTheirSectionsInTheTroubleshootSheet() {
+        FakeBackend.startAll().use { backend ->
+            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 1)))
+            backend.state.insert("devices", mapOf("id" to 7, "serial_number" to "IMEI0007", "vehicle_id" to 7))
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
+            val screen = P4Screens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { screen.findViewById<android.view.View>(R.id.fetch_button)?.isShown == true }
+            screen.findViewById<android.view.View>(R.id.fetch_button)!!.performClick()
+            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")?.view != null }
+            val texts = AppStart.visibleTexts(screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")!!.requireView())
+            println("[p4] troubleshoot " + backend.received().map { it.method + " " + it.path } + texts)
+            assertTrue(texts.toString(), texts.contains("IMEI0007"))
+        }
+    }
 }

@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner
 /** EV statistics as vehicle detail opens it (IntentNavigator.openEvStatistics), and its landscape chart. */
 @RunWith(RobolectricTestRunner::class)
 class EvScreensTest {
+    @org.junit.After
+    fun closeScreens() = P4Screens.closeAll()
+
     @Test
     fun evStatisticsShowsServedValuesAndItsLevelChartOpensInLandscape() {
         FakeBackend.startAll().use { backend ->
@@ -44,6 +47,43 @@ class EvScreensTest {
             val chart = landscape.findViewById<CombinedChart>(R.id.landscape_chart)!!
             assertEquals(listOf(40f, 45f), (chart.data as CombinedData).barData.dataSets.single().let { s -> (0 until s.entryCount).map { s.getEntryForIndex(it).y } })
             assertTrue(AppStart.visibleTexts(landscape.window.decorView).contains(landscape.getString(R.string.battery_level)))
+        }
+    }
+
+    /**
+     * No first-commit screen opens the battery sheet (the vehicle detail that BMS deep links open is
+     * its host here): restricting charging is confirmed, sent, and the sheet shows it in process;
+     * its history sheet lists the request.
+     */
+    @Test
+    fun restrictingChargingIsConfirmedSentAndListedInTheHistory() {
+        FakeBackend.startAll().use { backend ->
+            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+            backend.state.insert("vehicles", mapOf("id" to 5L, "number" to "EV 05 B 5555", "has_gps" to true, "expired" to true,
+                "bms_mobilization_charging" to true, "bms_mobilization_discharging" to true,
+                "last_bms_charging_mobilization_request" to mapOf("status" to "success", "created_at" to 1_700_000_000L, "value" to true)))
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            IntentNavigator().openExpiredVehicles(RuntimeEnvironment.getApplication(), 5L)
+            val host = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
+            val sheet = app.battery.ManageBatteryChargingFragment.createFragment(5L, "EV 05 B 5555")
+            sheet.show(host.supportFragmentManager, "manage_battery_charging")
+            val charging = { sheet.requireView().findViewById<android.view.View>(R.id.charging_content)!! }
+            P4Screens.waitUntil { sheet.view != null && AppStart.visibleTexts(charging()).contains(host.getString(R.string.restrict_charging)) }
+            charging().findViewById<android.view.View>(R.id.action_button)!!.performClick()
+            P4Screens.waitUntil { sheet.childFragmentManager.findFragmentByTag("ManageBatteryChargingHistoryBottomSheet")?.view != null }
+            sheet.childFragmentManager.findFragmentByTag("ManageBatteryChargingHistoryBottomSheet")!!.requireView()
+                .findViewById<com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons>(R.id.dual_horizontal_button)!!.primaryButton!!.performClick()
+            P4Screens.waitUntil { AppStart.visibleTexts(charging()).contains(host.getString(R.string.in_process)) && backend.state.table("ev_mobilize_requests").isNotEmpty() }
+            val sent = backend.state.table("ev_mobilize_requests").single()
+            assertEquals(listOf("charging", false), listOf(sent["type"], sent["value"]))
+            assertTrue(AppStart.visibleTexts(charging()).contains(host.getString(R.string.in_process)))
+
+            sheet.requireView().findViewById<android.view.View>(R.id.close_button)!!.performClick()
+            P4Screens.waitUntil { sheet.childFragmentManager.fragments.any { it is app.battery.BatteryDischargingBottomSheet && it.view != null } }
+            val history = sheet.childFragmentManager.fragments.first { it is app.battery.BatteryDischargingBottomSheet }
+            P4Screens.waitUntil { history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 1 }
+            assertEquals(1, history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
         }
     }
 }

@@ -73,4 +73,34 @@ class FuelScreensTest {
             assertTrue(texts.toString(), texts.contains("Cargo temperature"))
         }
     }
+
+    @Test
+    fun aFuelSensorNeedingItsTankCapacityTakesItInTheDialogAndSendsIt() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel level", "description" to "Tank level", "value" to 40, "unit" to "L",
+                "configurationRequired" to listOf(mapOf("type" to "fuel_obd", "tankId" to "tank-1", "name" to "Main tank"))))
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
+            var loaded = false
+            kotlinx.coroutines.MainScope().launch {
+                vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
+            }
+            P4Screens.waitUntil { loaded }
+            IntentNavigator().openSensorInfo(app, 7L)
+            val screen = P4Screens.open(SensorInformationActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
+            P4Screens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+            P4Screens.waitUntil { (screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+            val dialog = (screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+            assertTrue(AppStart.visibleTexts(dialog).toString(), AppStart.visibleTexts(dialog).any { it.startsWith("Main tank") })
+            dialog.findViewById<android.widget.EditText>(R.id.et_capacity)!!.setText("120")
+            dialog.findViewById<android.view.View>(R.id.tv_save_changes)!!.performClick()
+            P4Screens.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+            P4Screens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            P4Screens.waitUntil { backend.state.table("fuel_capacities").isNotEmpty() }
+            val sent = backend.state.table("fuel_capacities").single()
+            org.junit.Assert.assertEquals(7.0, sent["uuid"])
+            org.junit.Assert.assertEquals(listOf(mapOf("tankId" to "tank-1", "capacity" to 120.0)).toString(), sent["fuelCapacity"].toString())
+        }
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.navigation.IntentNavigator
+import app.vehicle.VehicleCacheRulesTest
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
@@ -25,6 +26,9 @@ import vt.VTLookupDataManager
 @RunWith(RobolectricTestRunner::class)
 class VideoScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    @org.junit.After
+    fun closeScreens() = P4Screens.closeAll()
 
     private fun lookups(backend: FakeBackend) {
         VTLookupDataManager.getInstance().clearInstance()
@@ -73,6 +77,60 @@ class VideoScreensTest {
             val texts = AppStart.visibleTexts(screen.window.decorView)
             println("[p4] video $texts")
             assertTrue(texts.toString(), texts.contains("DVR video"))
+        }
+    }
+
+    @Test
+    fun liveStreamAsksTheServerForASessionOfTheVehicle() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            lookups(backend)
+            IntentNavigator().openLiveStream(app, 9L)
+            val screen = P4Screens.open(VtLiveStreamActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { backend.state.table("live_streams").isNotEmpty() }
+            println("[p4] live requests " + backend.received().map { it.method + " " + it.path })
+            assertEquals(9.0, backend.state.table("live_streams").single()["vehicleId"])
+            println("[p4] live " + AppStart.visibleTexts(screen.window.decorView))
+        }
+    }
+
+
+    @Test
+    fun dvrTabListsTheVehiclesRequestsAndAnUploadedOneOpensItsVideo() {
+        FakeBackend.startAll().use { backend ->
+            VehicleCacheRulesTest.pointAt(backend)
+            lookups(backend)
+            backend.state.insert("vehicles", mapOf("id" to 9L, "number" to "MH 12 DV 4321", "has_gps" to true, "expired" to true))
+            VehicleCacheRulesTest.clearVehicleCache()
+            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            val now = System.currentTimeMillis() / 1000
+            backend.state.insert("dvr_requests", mapOf("vehicle_id" to "9", "id" to 1, "startTime" to now - 600, "createdTime" to now - 300,
+                "duration" to 45, "status" to "uploaded", "videoModel" to mapOf("url" to "https://cdn.example/dvr-1.mp4")))
+            IntentNavigator().openExpiredVehicles(app, 9L)
+            val screen = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
+            screen.bottomNavigationView.selectedItemId = R.id.dvr
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("45 seconds") }
+            println("[p4] dvr " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
+            P4Screens.rowWithText(screen.window.decorView, "45 seconds")!!.performClick()
+            val video = shadowOf(screen).nextStartedActivity
+            assertEquals(VtVideoActivity::class.java.name, video.component?.className)
+            assertEquals("https://cdn.example/dvr-1.mp4", video.getStringExtra("video_url"))
+        }
+    }
+
+    @Test
+    fun anUploadedVideoPlaysInThePlayerWhoseFullScreenKeepsTheUrl() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            lookups(backend)
+            IntentNavigator.openVtVideoWithDates(app, 1_700_000_000L, "DVR video", "https://cdn.example/v.mp4", "uploaded", 1_700_000_100L)
+            val screen = P4Screens.open(VtVideoActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentById(R.id.vt_video_view_fragment_container)?.view != null }
+            val player = screen.supportFragmentManager.findFragmentById(R.id.vt_video_view_fragment_container) as video.VideoPlayerFragment
+            player.requireView().findViewById<android.view.View>(R.id.full_screen_button)!!.performClick()
+            val full = shadowOf(screen).nextStartedActivity
+            assertEquals("com.ixlevio.landing.landingdashboard.VideoPlayerLandscapeActivity", full.component?.className)
+            assertEquals("https://cdn.example/v.mp4", full.getStringExtra("video_url"))
         }
     }
 }

@@ -86,6 +86,14 @@ class VehicleDetailActivity : AppActivity() {
                     viewModel.setCurrentFragmentTag("Documents")
                     showFragment("Documents")
                 }
+                R.id.dvr -> {
+                    viewModel.setCurrentFragmentTag("DVR")
+                    showFragment("DVR")
+                    // The DVR list knows its vehicle only from the shared id, once its view exists.
+                    supportFragmentManager.executePendingTransactions()
+                    (viewModel.getFragment("DVR") as? app.base.BaseVehicleDetailFragment)?.startObserving()
+                    notifyFragmentActivated(viewModel.getFragment("DVR"))
+                }
                 else -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
             }
         }
@@ -118,6 +126,7 @@ class VehicleDetailActivity : AppActivity() {
         "History", "Performance" -> R.id.history
         "Reports" -> R.id.reports
         "Documents" -> R.id.documents
+        "DVR" -> R.id.dvr
         else -> R.id.location
     }
 
