@@ -56,6 +56,13 @@ class CustomTabsBar(private val context: Context, private val container: ViewGro
         tab.listener?.onTabSelected(tab)
     }
 
+    /** Shows tab as the selected one without telling listeners: a selection restored on a bar built again. */
+    fun restoreSelection(tab: CustomTab?) {
+        tab ?: return
+        selectedTab = tab
+        tab.showSelected()
+    }
+
     fun scrollToTab(tab: CustomTab?) {
         tab ?: return
         scrollView.post { scrollView.smoothScrollTo(tab.view.left, 0) }

@@ -64,12 +64,12 @@ class CalraLorAdapter(
     }
 
     /**
-     * An index with no tab is ignored.
+     * Restores the selection on a bar built again (no new pick, so no reload). An index with no tab is ignored.
      */
     fun selectTabAt(index: Int) {
         val selectedTab = customTabsBar.getTabAt(index)
         selectedTab?.apply {
-            customTabsBar.selectTab(selectedTab)
+            customTabsBar.restoreSelection(selectedTab)
         }
     }
 }

@@ -174,7 +174,8 @@ public final class P6Routes implements FakeBackend.Routes {
             || String.valueOf(t.get("description")).toLowerCase().contains(search.toLowerCase());
         if (statusOk && searchOk) rows.add(t);
       }
-      List<Map<String, Object>> filters = new ArrayList<>();
+      // The first tab, selected when the list opens, holds every ticket.
+      List<Map<String, Object>> filters = new ArrayList<>(List.of(map("label", "all", "value", "", "count", state.table("p6_tickets").size())));
       for (String s : new String[] {"open", "in_progress", "closed"}) {
         int n = 0;
         for (Map<String, Object> t : state.table("p6_tickets")) if (s.equals(t.get("masked_status"))) n++;

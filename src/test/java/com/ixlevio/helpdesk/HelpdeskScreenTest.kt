@@ -1,10 +1,7 @@
-// Waits in pending/: it failed before main's FragmentNavigator fix (DashboardActivity showed the performance screen, not the helpdesk); not re-run since (test-compile of main's P3/P7 tests fails here).
 package com.ixlevio.helpdesk
 
 import app.navigation.IntentNavigator
-import app.events2.UserSession
 import com.ixlevio.AppStart
-import com.ixlevio.user.data.model.UserDataResponse
 import com.ixlevio.P6Screen
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
@@ -29,8 +26,7 @@ class HelpdeskScreenTest {
             routes.addTicket("GPS shows wrong location", false, "We are checking the device")
             routes.addTicket("Invoice missing", true, null)
             val app = RuntimeEnvironment.getApplication()
-            // The helpdesk opens in the signed-in app: the session as the login flow stores it.
-            UserSession.saveUser(UserDataResponse().apply { loginId = "manager1"; authenticationToken = "token-1" }, false)
+            P6Screen.signIn()
 
             IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
             val activity = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()

@@ -1,8 +1,6 @@
-// Waits in pending/: list, selection and the summary sheet run; the sheet's payment button does not place the order yet (no order reaches the backend).
 package com.ixlevio.renewSubscription
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation.IntentNavigator
@@ -37,6 +35,7 @@ class RenewalOrderScreenTest {
             val a = routes.addSubscription("SUB-EXP-1", "expired", -3)
             val b = routes.addSubscription("SUB-EXP-2", "expired", -9)
             val app = RuntimeEnvironment.getApplication()
+            P6Screen.signIn()
 
             IntentNavigator().openRenewSubscription(app, "renew_subscription")
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
@@ -44,7 +43,7 @@ class RenewalOrderScreenTest {
             val root = activity.window.decorView
             val listed = P6Screen.waitForText(root, "SUB-EXP-2")
             assertTrue(listed.toString() + backend.received().map { it.path + it.query }, listed.contains("SUB-EXP-1") && listed.contains("SUB-EXP-2"))
-            for (code in listOf("SUB-EXP-1", "SUB-EXP-2")) clickRow(P6Screen.viewWithText(root, code)!!)
+            // Every fetched subscription starts out selected.
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             root.findViewById<View>(R.id.view_summary_button)!!.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
@@ -70,12 +69,6 @@ class RenewalOrderScreenTest {
             assertEquals(3000.0, order["net_amount"])
             assertEquals("PENDING", order["payment_status"])
         }
-    }
-
-    private fun clickRow(v: View) {
-        var row = v
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
     }
 
     private fun find(fm: FragmentManager): Fragment? {
