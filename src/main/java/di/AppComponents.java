@@ -3730,7 +3730,7 @@ public final class AppComponents {
 
     @Override
     public void injectAppUpdateChecker(app.update.AppUpdateChecker appUpdateChecker) {
-      appUpdateChecker.sharedPrefNonDeleting = DoubleCheck.lazy(preferenceStoreProvider);
+      appUpdateChecker.sharedPrefNonDeleting = DoubleCheck.lazy(appPreferenceStoreProvider);
     }
 
     @Override
@@ -3824,7 +3824,7 @@ public final class AppComponents {
 
     @Override
     public void injectAppUpdateDialog(app.update.AppUpdateDialog appUpdateDialog) {
-      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(preferenceStoreProvider));
+      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(appPreferenceStoreProvider));
     }
 
     @Override
@@ -4491,6 +4491,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.documents.viewmodel.DocumentDetailsViewModel instance) {
+      instance.documentRepository = new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
     @Override
