@@ -1,7 +1,6 @@
 package app.vehicle
 
 import android.os.Looper
-import app.settings.ServerConfig
 import app.vehicle2.VehicleDataHolder
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
@@ -24,14 +23,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class VehicleCacheRulesTest {
     companion object {
-        /**
-         * The app's server setting, also in the store ServerConfig holds: that object (like the
-         * vehicle manager) outlives the Application of a test in this JVM.
-         */
-        fun pointAt(backend: FakeBackend) {
-            AppStart.pointAppAt(backend)
-            ServerConfig.getInstance().sharedPref.get().putString("base_server_endpoint", backend.url())
-        }
+        /** The app's server setting (AppStart also drops the process singletons of an earlier test). */
+        fun pointAt(backend: FakeBackend) = AppStart.pointAppAt(backend)
 
         /** The manager and its Room table outlive a test in this JVM: each test starts from none. */
         fun clearVehicleCache() {

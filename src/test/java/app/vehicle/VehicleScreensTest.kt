@@ -55,7 +55,6 @@ class VehicleScreensTest {
         backend = FakeBackend.startAll()
         backend.register(P1Routes(backend.state))
         VehicleCacheRulesTest.clearVehicleCache()
-        PermissionsManager.permissions.clearInstance()
     }
 
     @After
