@@ -22,6 +22,8 @@ import com.ixlevio.backend.P1Routes
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.After
+import androidx.lifecycle.ViewModelProvider
+import vehiclelist2.VehicleListViewModel
 import vehiclelist.VehicleListAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -184,5 +186,18 @@ class VehicleScreensTest {
         val shown = { (list.requireView().findViewById<RecyclerView>(R.id.vehicle_recycler)!!.adapter as VehicleListAdapter).getCurrentList().map { it.vehicleNumber } }
         waitFor { !empty.isShown && shown() == listOf("KA 05 Z 9") }
         assertEquals(listOf("KA 05 Z 9"), shown())
+    }
+
+    @Test
+    fun aStatusFilterNarrowsTheList() {
+        signedInWith(running, expired)
+        val landing = landingOnTrackingTab()
+        val list = find<VehicleListFragment>(landing.supportFragmentManager) { it is VehicleListFragment }!!
+        val adapter = list.requireView().findViewById<RecyclerView>(R.id.vehicle_recycler)!!.adapter as VehicleListAdapter
+        waitFor { adapter.getCurrentList().size == 2 }
+        // The running tab's filter (not expired, GPS installed, movement status 3).
+        ViewModelProvider(list)[VehicleListViewModel::class.java].applyMovementStatus3Filter()
+        waitFor { adapter.getCurrentList().size == 1 }
+        assertEquals(listOf("DL 01 AB 1234"), adapter.getCurrentList().map { it.vehicleNumber })
     }
 }
