@@ -13,7 +13,8 @@ object P6Screen {
         val deadline = System.currentTimeMillis() + timeoutMs
         var texts = AppStart.visibleTexts(root)
         while (texts.none { it.contains(text) } && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            // The clock moves on a frame, so layout passes that new data asks for run too.
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
             Thread.sleep(10)
             texts = AppStart.visibleTexts(root)
         }
