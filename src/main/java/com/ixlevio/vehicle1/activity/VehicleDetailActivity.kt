@@ -69,7 +69,7 @@ class VehicleDetailActivity : AppActivity() {
         lifecycleScope.launch {
             vehicleIdObserverCoroutine(this@VehicleDetailActivity)
             when (tab) {
-                null, "location_fragment" -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
+                null, "location_fragment", "no_gps_fragment" -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
                 "expired_fragment" -> showFragment("expired_fragment")
                 else -> processDeepLinkCoroutine(true, tab, this@VehicleDetailActivity)
             }
@@ -85,6 +85,14 @@ class VehicleDetailActivity : AppActivity() {
                     viewModel.setSelectedTab("Documents")
                     viewModel.setCurrentFragmentTag("Documents")
                     showFragment("Documents")
+                }
+                R.id.dvr -> {
+                    viewModel.setCurrentFragmentTag("DVR")
+                    showFragment("DVR")
+                    // The DVR list knows its vehicle only from the shared id, once its view exists.
+                    supportFragmentManager.executePendingTransactions()
+                    (viewModel.getFragment("DVR") as? app.base.BaseVehicleDetailFragment)?.startObserving()
+                    notifyFragmentActivated(viewModel.getFragment("DVR"))
                 }
                 else -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
             }
@@ -118,6 +126,7 @@ class VehicleDetailActivity : AppActivity() {
         "History", "Performance" -> R.id.history
         "Reports" -> R.id.reports
         "Documents" -> R.id.documents
+        "DVR" -> R.id.dvr
         else -> R.id.location
     }
 
