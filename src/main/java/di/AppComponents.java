@@ -252,10 +252,12 @@ public final class AppComponents {
     }
 
     private drivers.DriversFragment injectDriverListFragment(drivers.DriversFragment instance) {
+      instance.setActivityNavigator(intentNavigatorProvider.get());
             return instance;
     }
 
     private driver.select.DriverNameListFragment injectAssignDriverFragment(driver.select.DriverNameListFragment instance) {
+      instance.setActivityNavigator(intentNavigatorProvider.get());
             return instance;
     }
 

@@ -42,6 +42,8 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
 
     init {
         AppComponent.getInstance().getComponent().inject(this)
+        // Registers this object so the @Subscribe handler below receives the repository's DataManagerEvent posts.
+        EventBus.getDefault().register(this)
     }
 
     /**

@@ -24,11 +24,32 @@ class DriversJobTest {
             P7Screens.signIn(backend)
             IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
             val activity = P7Screens.startedActivity()
-            P7Screens.waitFor("the served drivers", { backend.received().map { it.method + " " + it.path } }) { activity.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount == 2 }
+            P7Screens.waitFor("the served drivers", { P7Screens.dump(activity.window.decorView) }) { activity.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount == 2 && P7Screens.texts(activity).count { it == "Asha Rao" } == 2 }
             // The id card and the first row show the first driver by name, with their phone number.
             val shown = P7Screens.texts(activity)
             assertEquals(2, shown.count { it == "Asha Rao" })
             assertTrue(shown.contains("9800000002"))
+        }
+    }
+
+    /** The id card's edit icon opens the driver form (IntentNavigator.openDriverEdit); a new name is sent and the list shows it. */
+    @Test fun editingADriversNameShowsInTheDriverList() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("country_codes", mutableMapOf<String, Any>("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
+            backend.state.insert("drivers", mutableMapOf<String, Any>("unique_id" to "12", "name" to "Asha Rao", "phone_number" to "9800000002", "country_code" to "IN"))
+            P7Screens.signIn(backend)
+            IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
+            val list = P7Screens.startedActivity()
+            P7Screens.waitFor("the served driver", { P7Screens.texts(list) }) { list.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount == 1 }
+            list.findViewById<android.view.View>(R.id.edit_detail_iv)!!.performClick()
+            val form = P7Screens.startedActivity(list)
+            P7Screens.waitFor("the driver form with its country codes", { P7Screens.texts(form) }) { form.findViewById<android.widget.EditText?>(R.id.name_et)?.text?.toString() == "Asha Rao" && P7Screens.texts(form).count { it == "+91" } == 2 }
+            form.findViewById<android.widget.EditText>(R.id.name_et)!!.setText("Asha R. Kumar")
+            form.findViewById<android.view.View>(R.id.submit_button)!!.performClick()
+            P7Screens.waitFor("the edited name in the list", { P7Screens.texts(form) to backend.received().map { it.method + " " + it.path } }) { P7Screens.texts(list).contains("Asha R. Kumar") }
+            assertEquals("Asha R. Kumar", backend.state.table("drivers").single()["name"])
+            assertTrue(form.isFinishing)
         }
     }
 }
