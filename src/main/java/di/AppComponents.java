@@ -3729,7 +3729,7 @@ public final class AppComponents {
 
     @Override
     public void injectAppUpdateChecker(app.update.AppUpdateChecker appUpdateChecker) {
-      appUpdateChecker.sharedPrefNonDeleting = DoubleCheck.lazy(preferenceStoreProvider);
+      appUpdateChecker.sharedPrefNonDeleting = DoubleCheck.lazy(appPreferenceStoreProvider);
     }
 
     @Override
@@ -3823,7 +3823,7 @@ public final class AppComponents {
 
     @Override
     public void injectAppUpdateDialog(app.update.AppUpdateDialog appUpdateDialog) {
-      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(preferenceStoreProvider));
+      app.update.AppUpdateDialog_MembersInjector.injectSharedPref(appUpdateDialog, DoubleCheck.lazy(appPreferenceStoreProvider));
     }
 
     @Override
@@ -4490,6 +4490,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.documents.viewmodel.DocumentDetailsViewModel instance) {
+      instance.documentRepository = new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide());
     }
 
     @Override
