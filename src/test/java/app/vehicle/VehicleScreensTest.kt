@@ -22,6 +22,11 @@ import com.ixlevio.backend.P1Routes
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.After
+import app.navigation.IntentNavigator
+import com.ixlevio.common.widget.TouchSupportMapFragment
+import com.ixlevio.vehicle1.VehicleAssetActivity
+import com.ixlevio.vehicle1.eta.model.LocoPlace
+import eta.ETAFragment
 import androidx.lifecycle.ViewModelProvider
 import vehiclelist2.VehicleListViewModel
 import vehiclelist.VehicleListAdapter
@@ -199,5 +204,22 @@ class VehicleScreensTest {
         ViewModelProvider(list)[VehicleListViewModel::class.java].applyMovementStatus3Filter()
         waitFor { adapter.getCurrentList().size == 1 }
         assertEquals(listOf("DL 01 AB 1234"), adapter.getCurrentList().map { it.vehicleNumber })
+    }
+
+    @Test
+    fun aPickedPlaceOpensTheEtaScreenUpToTheMap() {
+        signedInWith(running)
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        // As the detail does with the place the Places picker returns (placeSelectedCoroutine).
+        IntentNavigator().openEtaDetail(detail, 7L, LocoPlace("India Gate", 28.6129, 77.2295), null)
+        val intent = shadowOf(detail).nextStartedActivity
+        val eta = Robolectric.buildActivity(VehicleAssetActivity::class.java, intent).setup().get()
+        waitFor { texts(eta).contains("DL 01 AB 1234") }
+        assertTrue(texts(eta).toString(), texts(eta).contains("DL 01 AB 1234"))
+        val fragment = eta.supportFragmentManager.findFragmentByTag("eta_fragment") as ETAFragment
+        // Under Robolectric the map never becomes ready (no Play services): the route waits for it.
+        assertNotNull(fragment.childFragmentManager.findFragmentById(R.id.eta_map) as? TouchSupportMapFragment)
     }
 }
