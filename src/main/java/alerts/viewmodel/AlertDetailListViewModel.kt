@@ -51,6 +51,8 @@ class AlertDetailListViewModel : PagedViewModel<AlertDetail>() {
         get() = alertsPager
 
     val filtersApplied = MutableLiveData<Boolean>()
+    /** The filter state the list screen mirrors into filtersApplied (applyFilters posts filtersApplied itself). */
+    val filterState = MutableLiveData<Boolean>()
     val filteredCount = MutableLiveData<Int>(0)
     override val pageSize get() = 50
 

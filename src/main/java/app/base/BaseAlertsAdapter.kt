@@ -59,6 +59,11 @@ abstract class BaseAlertsAdapter<T>(items: List<T>) : RecyclerView.Adapter<BaseV
 
     override fun getItemCount(): Int = currentList.size
 
+    /** The first list reaches the differ when a list view takes this adapter, not in its first layout pass (which refuses changes). */
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        differ.currentList
+    }
+
     fun updateDisplayList(data: List<T>) {
         allItems = ArrayList(data)
         refresh()

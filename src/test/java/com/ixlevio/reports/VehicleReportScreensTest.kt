@@ -101,4 +101,13 @@ class VehicleReportScreensTest {
         // Fuel at the end of vehicle 1's first trip yesterday: 50 - 21/10.
         assertTrue(yesterday.toString(), yesterday.contains("47.9%"))
     }
+
+    @Test
+    fun engineInputReportGroupsYesterdaysOnTimes() {
+        val (today, yesterday) = todayAndYesterday(5, "input_report")
+        assertTrue(today.toString(), today.contains("No data available"))
+        // Yesterday's day group: four one-hour trips with the engine on (posted to the screen from
+        // a worker thread, through the fresh EventBus AppStart.pointAppAt gives each test).
+        assertTrue(yesterday.toString(), yesterday.contains("4 h 0 min"))
+    }
 }

@@ -17,7 +17,8 @@ class ImprovedBottomSheetBehavior<V : View> : BottomSheetBehavior<V> {
 
     abstract class BottomSheetCallback : BottomSheetBehavior.BottomSheetCallback()
 
-    /** As the support library's sheet did, states only the sheet enters itself (dragging, settling) are ignored when set from outside. */
+    /** MovementReportFragment sets 2 (settling) before the sheet is laid out, which Material refuses with an exception; the sheet
+     *  its callers imply (its own BottomSheetCallback) kept its state then, as the library did before layout: ignored here. */
     override fun setState(state: Int) {
         if (state != STATE_DRAGGING && state != STATE_SETTLING) super.setState(state)
     }

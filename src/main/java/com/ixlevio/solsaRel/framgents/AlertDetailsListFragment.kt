@@ -150,7 +150,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
     }
 
     private fun observeFilterState() {
-        listViewModel.filtersApplied.observeSafe(viewLifecycleOwner) {
+        listViewModel.filterState.observeSafe(viewLifecycleOwner) {
             // The filter state is mirrored into filtersApplied, which in turn drives the
             // visibility of the filters container.
             listViewModel.filtersApplied.value = it

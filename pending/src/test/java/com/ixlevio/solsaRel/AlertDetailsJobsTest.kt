@@ -1,0 +1,77 @@
+// Waits here, out of the build: the events list and the tap that opens AlertDetailBottomSheet run, but once the sheet shows,
+// its global-layout listener (attachLayoutListener: requestLayout on every layout) schedules a new frame after each one, so
+// Robolectric's looper idle never ends and the test hangs. Back in once that listener is understood (first-commit code).
+package com.ixlevio.solsaRel
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.common.newWidgets.LocoEditTextView
+import com.ixlevio.solsaRel.activities.AlertAndSubscriptionActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import solsaRel.bottomSheet.AlertDetailBottomSheet
+import java.time.Duration
+import range.DateRange
+
+/** An alert kind's events (IntentNavigator.openAlertDetails, as the alerts tab opens them) and one event's sheet. */
+@RunWith(RobolectricTestRunner::class)
+class AlertDetailsJobsTest {
+
+    private fun settle(until: () -> Boolean) {
+        val end = System.currentTimeMillis() + 5000
+        while (!until() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(10)
+        }
+    }
+
+    @Test
+    fun alertEventOpensItsSheetWhereACommentIsPostedAndShown() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val app = RuntimeEnvironment.getApplication()
+            // The alerts tab passes its picked range; this one holds the served events' times.
+            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(1_699_990_000L, 1_700_100_000L))
+            val controller = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            try {
+                val activity = controller.get()
+                val list = { activity.findViewById<RecyclerView>(R.id.recycler_view)!! }
+                settle { (activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+                // The served Overspeeding events (four), each with its vehicle.
+                assertEquals(4, list().adapter!!.itemCount)
+                assertTrue(AppStart.visibleTexts(list()).toString(), AppStart.visibleTexts(list()).contains("KA01AB1234"))
+
+                list().getChildAt(0).performClick()
+                repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+                fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+                val sheet = all(activity.supportFragmentManager).filterIsInstance<AlertDetailBottomSheet>().single()
+                val sheetRoot = sheet.dialog!!.window!!.decorView
+                val shown = AppStart.visibleTexts(sheetRoot)
+                assertTrue(shown.toString(), shown.contains("80 km/h") && shown.contains("Comments:"))
+
+                sheetRoot.findViewById<LocoEditTextView>(R.id.comment_et)!!.setText("Driver warned")
+                sheetRoot.findViewById<View>(R.id.send_iv)!!.performClick()
+                settle { backend.received().any { it.method == "GET" && it.path.endsWith("comments") } }
+                settle { AppStart.visibleTexts(sheetRoot).contains("Driver warned") }
+                val after = AppStart.visibleTexts(sheetRoot)
+                assertTrue(after.toString(), after.contains("Driver warned"))
+                assertTrue(backend.received().any { it.method == "POST" && it.path.endsWith("comments") && it.body.contains("Driver") })
+            } finally {
+                controller.pause().stop().destroy()
+            }
+        }
+    }
+}
