@@ -59,9 +59,9 @@ abstract class BaseAlertsAdapter<T>(items: List<T>) : RecyclerView.Adapter<BaseV
 
     override fun getItemCount(): Int = currentList.size
 
-    /** The given items reach the list when it is set on a RecyclerView, not while the view lays out (a list change then is refused). */
+    /** The first list reaches the differ when a list view takes this adapter, not in its first layout pass (which refuses changes). */
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
-        differ
+        differ.currentList
     }
 
     fun updateDisplayList(data: List<T>) {
