@@ -1,4 +1,3 @@
-// Waits in pending/: the helpdesk list it opens through never shows the served ticket (it re-requests support_tickets?status=open over and over; P6 helpdesk list), so the ticket detail that carries the uploader is not reached.
 package com.ixlevio.common
 
 import android.os.Looper
