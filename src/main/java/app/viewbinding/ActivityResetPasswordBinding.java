@@ -48,7 +48,7 @@ public final class ActivityResetPasswordBinding implements ViewBinding {
   public static ActivityResetPasswordBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.reset_password_container;
+      id = R.id.frame_container;
       FragmentContainerView container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;

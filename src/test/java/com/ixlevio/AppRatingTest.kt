@@ -54,7 +54,7 @@ class AppRatingTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            AppRatingManager.showRateUsDialog(host, "LANDING")
+            AnalyticsTracker.showRatingDialog(host, "LANDING")
             val screen = Robolectric.buildActivity(AppRatingActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val sheet = screen.supportFragmentManager.findFragmentByTag("RATE_SHEET") as RateSheetFragment

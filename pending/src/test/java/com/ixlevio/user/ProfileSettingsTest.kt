@@ -1,6 +1,7 @@
 package com.ixlevio.user
 
 import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import app.profile.ProfileFragment
 import app.viewbinding.FragmentChangePasswordBinding
@@ -17,7 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** The profile tab of the landing and the settings it opens, with the user the backend serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +66,7 @@ class ProfileSettingsTest {
             P2App.waitFor { list.childCount > 1 }
             list.getChildAt(1).performClick()
             screen.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
-            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             P2App.waitFor { backend.state.table("users")[0]["timezone"] == "Asia/Dubai" }
             assertEquals("Asia/Dubai", backend.state.table("users")[0]["timezone"])
         }

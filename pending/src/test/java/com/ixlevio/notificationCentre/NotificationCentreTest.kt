@@ -1,0 +1,28 @@
+package com.ixlevio.notificationCentre
+
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.landing.P2App
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The notification centre, opened from the landing header's bell. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationCentreTest {
+
+    @Test
+    fun theBellOpensTheCentreWithTheServedNotificationsNewestFirst() {
+        P2App.signedIn().use { backend ->
+            backend.state.insert("notifications", mapOf("title" to "Overspeed: DL 01 AB 1234", "description" to "82 km/h on NH 48", "kind" to "alerts", "time_stamp" to 1_000L))
+            backend.state.insert("notifications", mapOf("title" to "Subscription renewed", "description" to "2 vehicles", "kind" to "billing", "time_stamp" to 2_000L))
+            val (landing, _) = P2App.landing(backend)
+            landing.findViewById<android.view.View>(R.id.notification_iv)!!.performClick()
+            val centre = P2App.next(NotificationCentreActivity::class.java)
+            P2App.waitFor { AppStart.visibleTexts(centre.window.decorView).contains("Overspeed: DL 01 AB 1234") }
+            val texts = AppStart.visibleTexts(centre.window.decorView)
+            assertTrue(texts.toString(), texts.indexOf("Subscription renewed") in 0 until texts.indexOf("Overspeed: DL 01 AB 1234"))
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package com.ixlevio.user
+
+import android.os.Bundle
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import app.navigation.IntentNavigator
+import app.viewbinding.FragmentResetPasswordBinding
+import app.viewbinding.OtpFragmentBinding
+import com.ixlevio.AppStart
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.landing.P2App
+import com.ixlevio.user.resetPassword.OtpVerificationFragment
+import com.ixlevio.user.resetPassword.ResetPasswordActivity
+import com.ixlevio.user.resetPassword.ResetPasswordFragment
+import com.ixlevio.user.resetPassword.ResetPasswordFragment2
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Forgot password, signed out: the account's email, the OTP the server sends, then a new password. */
+@RunWith(RobolectricTestRunner::class)
+class PasswordResetTest {
+
+    private inline fun <reified T> fragmentOf(screen: ResetPasswordActivity): T =
+        screen.supportFragmentManager.fragments.filterIsInstance<T>().single()
+
+    @Test
+    fun anOtpSentForTheAccountLetsTheUserSetANewPassword() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("users", mapOf("login_id" to "ravi", "email" to "ravi@acme.example", "password" to "forgotten-1",
+                "phone_number" to mapOf("id" to 5, "number" to "+919876543210")))
+            val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+            IntentNavigator().openResetPassword(host, "forgot_password", Bundle().apply { putString("source", "login") })
+            val forgot = P2App.next(ResetPasswordActivity::class.java)
+            val form = FragmentResetPasswordBinding.bind(fragmentOf<ResetPasswordFragment>(forgot).requireView())
+            form.toggleButton.performClick() // email instead of phone
+            form.inputEditText.setText("ravi@acme.example")
+
+            val log = ByteArrayOutputStream()
+            val out = System.out
+            System.setOut(PrintStream(log, true))
+            try {
+                form.submitButton.performClick()
+                P2App.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
+            } finally {
+                System.setOut(out)
+            }
+            val otp = Regex("OTP for \\S+: (\\d+)").find(log.toString())!!.groupValues[1]
+            val verify = P2App.next(ResetPasswordActivity::class.java)
+            OtpFragmentBinding.bind(fragmentOf<OtpVerificationFragment>(verify).requireView()).etOtp.setText(otp) // four digits submit
+
+            P2App.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
+            val reset = P2App.next(ResetPasswordActivity::class.java)
+            val newPassword = FragmentResetPasswordBinding.bind(fragmentOf<ResetPasswordFragment2>(reset).requireView())
+            newPassword.password.setText("Fresh-pass-77")
+            newPassword.confirmPassword.setText("Fresh-pass-77")
+            newPassword.submitButton.performClick()
+            P2App.waitFor { backend.state.table("users")[0]["password"] == "Fresh-pass-77" }
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals("Fresh-pass-77", backend.state.table("users")[0]["password"])
+        }
+    }
+}
