@@ -1,3 +1,4 @@
+// Waits in pending/: the helpdesk list now shows the ticket and its detail opens with the uploader (tagged as the layout names it), but the uploader shows no "Attachments" title in the full suite (not yet diagnosed).
 package com.ixlevio.common
 
 import android.os.Looper
