@@ -20,8 +20,7 @@ class AuthManager private constructor() {
     fun isAuthenticated(): Boolean =
         !PrefsStore.getInstance().getString("authentication_token", "").isNullOrEmpty()
 
-    /** Signed in. (With the session's managers up, `&& sessionManagers().all { it.isInitialised }`, the splash would load
-     *  them first; that waits until the start tests' servers know their users: see reports/p2s5-s5.md.) */
+    /** Signed in: the token saved at login. (Not yet also "with the session's managers up", which would have the splash load them first.) */
     fun isLoggedIn(): Boolean = isAuthenticated()
 
     /** Initialises the session's managers (none without a token) and tells the splash screen when they are up. */
