@@ -1,4 +1,3 @@
-// Waits in pending/: the helpdesk list now shows the ticket and its detail opens with the uploader (tagged as the layout names it), but the uploader shows no "Attachments" title in the full suite (not yet diagnosed).
 package com.ixlevio.common
 
 import android.os.Looper
@@ -31,10 +30,12 @@ class UploadAttachmentJobTest {
         fragments.firstNotNullOfOrNull { it as? UploadAttachmentFragment ?: uploaderIn(it.childFragmentManager.fragments) }
 
     @Test
-    fun ticketDetailCarriesTheAttachmentUploaderTitledFromItsLayout() {
+    fun ticketDetailShowsItsServedAttachmentsReadOnlyInTheUploader() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            P6Routes(backend.state).addTicket("GPS shows wrong location", false, "We are checking the device")
+            // The detail hides its attachment section (and the uploader in it) for a ticket without attachments.
+            P6Routes(backend.state).addTicket("GPS shows wrong location", false, "We are checking the device")["attachments"] =
+                listOf(mapOf("name" to "dashboard-photo.jpg", "url" to backend.url() + "files/dashboard-photo.jpg", "uploaded_at" to 1765000000000L))
             val app = RuntimeEnvironment.getApplication()
             UserSession.saveUser(UserDataResponse().apply { loginId = "manager1"; authenticationToken = "token-1" }, false)
             IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
@@ -45,12 +46,14 @@ class UploadAttachmentJobTest {
             var row = P6Screen.viewWithText(root, "GPS shows wrong location")!!
             while (!row.hasOnClickListeners()) row = row.parent as View
             row.performClick()
-            P6Screen.waitForText(root, "We are checking the device")
-            shadowOf(Looper.getMainLooper()).idle()
+            P6Screen.waitForText(root, "dashboard-photo.jpg")
 
             val uploader = uploaderIn(activity.supportFragmentManager.fragments)!!
             assertEquals(activity.getString(R.string.report_issue_frag_tag), uploader.tag)
-            assertTrue(AppStart.visibleTexts(uploader.requireView()).contains(activity.getString(R.string.attachments)))
+            val texts = AppStart.visibleTexts(uploader.requireView())
+            assertTrue(texts.toString(), texts.contains(activity.getString(R.string.attachments)) && texts.contains("dashboard-photo.jpg"))
+            // a ticket's attachments are shown read-only: no delete icon on the row
+            assertEquals(View.GONE, uploader.requireView().findViewById<View>(R.id.attachment_delete_iv)!!.visibility)
         }
     }
 }
