@@ -689,7 +689,9 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         binding.saveButton.text = findCallbackHost()?.getUrl() ?: getString(R.string.save_text)
         binding.saveButton.setOnClickListener {
             lifecycleScope.launchWhenStarted {
-                saveData()
+                // Save hands the set to the host's save handler, which sends the subscription or
+                // reminder; Back only keeps the set through saveData.
+                findCallbackHost()?.addNotifications(ArrayList(saveData()))
             }
         }
     }
