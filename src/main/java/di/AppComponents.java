@@ -4740,6 +4740,7 @@ public final class AppComponents {
 
     @Override
     public void injectAlertsAndSubscriptionViewModel(alerts.viewmodel.AlertsAndSubscriptionViewModel instance) {
+      instance.setAlertsAndSubscriptionRepository(alertRepository());
     }
 
     @Override

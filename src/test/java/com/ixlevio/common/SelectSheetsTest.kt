@@ -2,21 +2,21 @@ package com.ixlevio.common
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
+import app.navigation.IntentNavigator
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.dialog.DescriptionDialogFragment
 import bottomsheet.LocoMultiSelectBottomSheet
-import bottomsheet.LocoSingleSelectBottomSheet
-import bottomsheet.MultiSelectListener
-import bottomsheet.SingleSelectListener
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
-import com.ixlevio.renewSubscription.dataModels.UnitDataModel
-import com.ixlevio.solsaRel.model.FilterListDataModel
+import com.ixlevio.common.newWidgets.LocoDropDown
+import com.ixlevio.solsaRel.activities.AlertAndSubscriptionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -24,9 +24,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import range.DateRange
 
-/** The shared select sheets and the description sheet, shown by their callers' code paths. */
+/** The multi-select sheet through its host (alert filters; the single-select one is reached through GenerateReportJobTest's vehicle pick) and the description sheet. */
 @RunWith(RobolectricTestRunner::class)
 class SelectSheetsTest {
 
@@ -52,45 +54,37 @@ class SelectSheetsTest {
     private fun texts(v: View): List<String> = AppStart.visibleTexts(v)
 
     @Test
-    fun vehicleFilterMultiSelectKeepsTheChosenAndReportsOnContinue() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val picked = mutableListOf<List<Long>>()
-        // as AlertsFilterFragment.showMultiSelectSheet: the vehicles, a select-all row, the earlier pick
-        val vehicles = listOf(FilterListDataModel(11, "KA01 Truck"), FilterListDataModel(12, "KA02 Bus"), FilterListDataModel(13, "KA03 Van"))
-        val selectAll = FilterListDataModel(-1, screen.getString(R.string.select_all, "Vehicles"))
-        val sheet = LocoMultiSelectBottomSheet(vehicles, "Vehicles", object : MultiSelectListener {
-            override fun onSelectionChanged(selectedIds: ArrayList<Long>) { picked += selectedIds.sorted() }
-        }, arrayListOf(12L), selectAll)
-        sheet.show(screen.supportFragmentManager, "LOCO_MULTI_SELECT_BOTTOM_SHEET")
-        waitUntil { sheet.dialog?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 4 }
-        val decor = sheet.dialog!!.window!!.decorView
-        assertTrue(texts(decor).contains(screen.getString(R.string.select_entity, "Vehicles")))
+    fun alertFiltersVehiclePickGoesThroughTheMultiSelectSheet() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val app = RuntimeEnvironment.getApplication()
+            // an alert kind's events (as the alerts tab opens them), then their filter button
+            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(1_699_990_000L, 1_700_100_000L))
+            val controller = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            try {
+                val screen = controller.get()
+                waitUntil { (screen.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+                screen.findViewById<View>(R.id.filter_layout)!!.performClick()
+                // the served Vehicles filter, drawn again once its options arrived
+                val dropDown = { screen.findViewById<ViewGroup>(R.id.vehicle_filters_layout)?.children?.filterIsInstance<LocoDropDown>()?.firstOrNull() }
+                waitUntil { dropDown()?.text == "All vehicles" && !backend.received().none { it.path.endsWith("filter_list") } }
+                idle()
+                dropDown()!!.performClick()
+                idle()
+                val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments + it.childFragmentManager.fragments.flatMap { c -> c.childFragmentManager.fragments } }
+                    .filterIsInstance<LocoMultiSelectBottomSheet<*>>().single()
+                waitUntil { sheet.dialog?.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount == 4 }
+                val decor = sheet.dialog!!.window!!.decorView
+                assertTrue(texts(decor).toString(), texts(decor).containsAll(listOf(screen.getString(R.string.select_entity, "Vehicles"), "KA02CD5678")))
 
-        sheet.clickRow(3) // KA03 Van
-        val continueButton = decor.findViewsWithText(screen.getString(R.string.continue_camel))
-        continueButton.performClick()
-        waitUntil { picked.isNotEmpty() }
-        assertEquals(listOf(listOf(12L, 13L)), picked)
-        assertNull(screen.supportFragmentManager.findFragmentByTag("LOCO_MULTI_SELECT_BOTTOM_SHEET"))
-    }
-
-    @Test
-    fun unitSingleSelectHandsThePickBackAndCloses() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val picked = mutableListOf<UnitDataModel>()
-        // as RenewSubscriptionFragment.showUnitSheet: the units, the current one preselected
-        val units = listOf(UnitDataModel("month", "Months"), UnitDataModel("year", "Years"))
-        LocoSingleSelectBottomSheet(units, object : SingleSelectListener<UnitDataModel> {
-            override fun onItemSelected(selectedItem: UnitDataModel) { picked += selectedItem }
-        }, units.first(), screen.getString(R.string.unit)).show(screen.supportFragmentManager, "LOCO_SINGLE_SELECT_BOTTOM_SHEET")
-        idle()
-        val sheet = screen.supportFragmentManager.findFragmentByTag("LOCO_SINGLE_SELECT_BOTTOM_SHEET") as DialogFragment
-        assertTrue(units.first().isSelected)
-        assertTrue(texts(sheet.dialog!!.window!!.decorView).containsAll(listOf("Months", "Years")))
-
-        sheet.clickRow(1)
-        assertEquals(listOf("year"), picked.map { it.unitKey })
-        assertNull(screen.supportFragmentManager.findFragmentByTag("LOCO_SINGLE_SELECT_BOTTOM_SHEET"))
+                sheet.clickRow(2) // KA02CD5678, after the select-all row
+                decor.findViewsWithText(screen.getString(R.string.continue_camel)).performClick()
+                // one vehicle picked: the sheet closes and the filter names it
+                waitUntil { dropDown()?.text == "KA02CD5678" && !sheet.isAdded }
+            } finally {
+                controller.pause().stop().destroy()
+            }
+        }
     }
 
     @Test
