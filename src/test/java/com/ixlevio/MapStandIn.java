@@ -1,0 +1,157 @@
+package com.ixlevio;
+
+import android.os.Handler;
+import android.os.Looper;
+import androidx.fragment.app.Fragment;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.*;
+import java.lang.reflect.*;
+import java.util.*;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
+
+/**
+ * Map stand-in for tests (enable with {@code @Config(shadows = MapStandIn.class)}). Without Play services
+ * SupportMapFragment.getMapAsync never calls back; this shadow hands the callback a real GoogleMap over a
+ * Proxy of IGoogleMapDelegate that records each call, keeps what setters set (marker position, tag, ...),
+ * tracks the camera through the CameraUpdateFactory updates, and returns proxies for markers, polylines,
+ * projection and UiSettings. CameraUpdateFactory/BitmapDescriptorFactory get proxy delegates as well.
+ */
+@Implements(SupportMapFragment.class)
+public class MapStandIn {
+    private static final Map<GoogleMap, Recorder> MAPS = new WeakHashMap<>();
+    private GoogleMap map;
+
+    @Implementation
+    public void getMapAsync(OnMapReadyCallback callback) {
+        if (map == null) map = newMap();
+        GoogleMap ready = map;
+        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
+    }
+
+    /** The map the fragment's getMapAsync handed out (null before the first call). */
+    public static GoogleMap mapOf(Fragment mapFragment) { return ((MapStandIn) Shadow.extract(mapFragment)).map; }
+
+    public static GoogleMap newMap() {
+        for (Class<?> factory : new Class<?>[] {CameraUpdateFactory.class, BitmapDescriptorFactory.class})
+            for (Method init : factory.getMethods()) // the factory's static delegate setter (its init)
+                if (Modifier.isStatic(init.getModifiers()) && init.getParameterCount() == 1 && init.getParameterTypes()[0].isInterface())
+                    try { init.invoke(null, proxy(init.getParameterTypes()[0], new Recorder(null, true))); } catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+        Recorder recorder = new Recorder(null, false);
+        GoogleMap map = new GoogleMap((IGoogleMapDelegate) proxy(IGoogleMapDelegate.class, recorder));
+        MAPS.put(map, recorder);
+        return map;
+    }
+
+    /** The arguments of each recorded call of the map delegate's method {@code name}, in order. */
+    public static List<Object[]> calls(GoogleMap map, String name) {
+        List<Object[]> out = new ArrayList<>();
+        for (Object[] call : MAPS.get(map).calls) if (call[0].equals(name)) out.add(Arrays.copyOfRange(call, 1, call.length));
+        return out;
+    }
+
+    /** The app's listener of {@code type} last set on the map (e.g. GoogleMap.OnMarkerClickListener). */
+    public static <T> T listener(GoogleMap map, Class<T> type) {
+        T found = null;
+        for (Object[] call : MAPS.get(map).calls) for (Object arg : call) { T t = wrapped(arg, type); if (t != null) found = t; }
+        return found;
+    }
+
+    public static CameraPosition camera(GoogleMap map) { return MAPS.get(map).camera; }
+
+    /** The library wraps the app's listeners in internal binders: find the one of {@code type} inside. */
+    private static <T> T wrapped(Object o, Class<T> type) {
+        if (type.isInstance(o)) return type.cast(o);
+        if (o == null || o instanceof String) return null;
+        for (Field f : o.getClass().getDeclaredFields())
+            if (type.isAssignableFrom(f.getType())) try { f.setAccessible(true); return type.cast(f.get(o)); } catch (IllegalAccessException e) { return null; }
+        return null;
+    }
+
+    private static Object proxy(Class<?> type, Recorder r) { return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, r); }
+
+    /** A CameraUpdate or BitmapDescriptor: the factory method and its arguments. */
+    private record Update(boolean camera, String name, Object[] a) {
+        CameraPosition apply(CameraPosition c) {
+            float zoom = switch (name) {
+                case "newLatLngZoom" -> (Float) a[1];
+                case "zoomTo" -> (Float) a[0];
+                case "zoomBy", "zoomByWithFocus" -> c.zoom + (Float) a[0];
+                case "zoomIn" -> c.zoom + 1;
+                case "zoomOut" -> c.zoom - 1;
+                case "newLatLngBounds", "newLatLngBoundsWithSize" -> (float) (Math.log(360 / Math.max(1e-6,
+                        Math.max(((LatLngBounds) a[0]).northeast.longitude - ((LatLngBounds) a[0]).southwest.longitude,
+                                 ((LatLngBounds) a[0]).northeast.latitude - ((LatLngBounds) a[0]).southwest.latitude))) / Math.log(2));
+                default -> c.zoom;
+            };
+            if (a.length > 0 && a[0] instanceof CameraPosition p) return p;
+            LatLng target = a.length > 0 && a[0] instanceof LatLng t ? t : a.length > 0 && a[0] instanceof LatLngBounds b ? b.getCenter() : c.target;
+            return new CameraPosition(target, Math.max(2, Math.min(21, zoom)), c.tilt, c.bearing);
+        }
+    }
+
+    private static final class Recorder implements InvocationHandler {
+        final List<Object[]> calls = new ArrayList<>();
+        final Map<Class<?>, Object> state = new HashMap<>();
+        final Recorder root;
+        final boolean factory;
+        CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
+
+        Recorder(Recorder root, boolean factory) { this.root = root == null ? this : root; this.factory = factory; }
+
+        @Override
+        public Object invoke(Object self, Method m, Object[] args) {
+            Object[] a = args == null ? new Object[0] : args;
+            String name = m.getName();
+            Class<?> r = m.getReturnType();
+            if (m.getDeclaringClass() == Object.class)
+                return name.equals("equals") ? self == a[0] : name.equals("hashCode") ? System.identityHashCode(self) : "MapStandIn " + name;
+            List<Object> call = new ArrayList<>(List.of(name));
+            call.addAll(Arrays.asList(a));
+            calls.add(call.toArray());
+            if (factory) return ObjectWrapper.wrap(new Update(r == IObjectWrapper.class && m.getDeclaringClass() == ICameraUpdateFactoryDelegate.class, name, a));
+            Object first = a.length > 0 && a[0] instanceof IObjectWrapper w ? ObjectWrapper.unwrap(w) : null;
+            if (first instanceof Update u && u.camera) {
+                root.camera = u.apply(root.camera);
+                GoogleMap.CancelableCallback done = wrapped(a[a.length - 1], GoogleMap.CancelableCallback.class);
+                if (done != null) new Handler(Looper.getMainLooper()).postDelayed(done::onFinish, a.length > 2 ? (Integer) a[1] : 300);
+                return null;
+            }
+            GoogleMap.OnMapLoadedCallback loaded = a.length == 1 ? wrapped(a[0], GoogleMap.OnMapLoadedCallback.class) : null;
+            if (loaded != null) new Handler(Looper.getMainLooper()).post(loaded::onMapLoaded);
+            if (a.length == 1 && r == void.class) { if (!(first instanceof Update) && a[0] != null) state.put(m.getParameterTypes()[0], a[0]); return null; }
+            if (r == CameraPosition.class) return root.camera;
+            if (r == VisibleRegion.class) {
+                double span = 180 / Math.pow(2, root.camera.zoom);
+                LatLng c = root.camera.target, sw = new LatLng(c.latitude - span / 2, c.longitude - span), ne = new LatLng(c.latitude + span / 2, c.longitude + span);
+                return new VisibleRegion(sw, new LatLng(sw.latitude, ne.longitude), new LatLng(ne.latitude, sw.longitude), ne, new LatLngBounds(sw, ne));
+            }
+            if (r == boolean.class && a.length > 0) return a.length == 1 && a[0] != null && Proxy.isProxyClass(a[0].getClass()) ? self == a[0] : true;
+            if (a.length == 0 && state.containsKey(r)) return state.get(r);
+            if (r == IObjectWrapper.class) return ObjectWrapper.wrap(null);
+            if (r.isInterface() && r != List.class) {
+                Recorder child = new Recorder(root, false);
+                if (a.length > 0 && a[0] instanceof MarkerOptions o) { child.put(LatLng.class, o.getPosition()); child.put(String.class, o.getTitle()); }
+                if (a.length > 0 && a[0] instanceof PolylineOptions o) child.put(List.class, new ArrayList<>(o.getPoints()));
+                if (a.length > 0 && a[0] instanceof PolygonOptions o) child.put(List.class, new ArrayList<>(o.getPoints()));
+                if (a.length > 0 && a[0] instanceof CircleOptions o) { child.put(LatLng.class, o.getCenter()); child.put(double.class, o.getRadius()); }
+                Object p = proxy(r, child);
+                if (a.length == 0) state.put(r, p);
+                return p;
+            }
+            if (r == List.class) return new ArrayList<>();
+            if (r == String.class) return "";
+            return r.isPrimitive() && r != void.class ? Array.get(Array.newInstance(r, 1), 0) : null;
+        }
+
+        void put(Class<?> key, Object value) { if (value != null) state.put(key, value); }
+    }
+}
