@@ -20,8 +20,8 @@ class AuthManager private constructor() {
     fun isAuthenticated(): Boolean =
         !PrefsStore.getInstance().getString("authentication_token", "").isNullOrEmpty()
 
-    /** Signed in: the token saved at login. (Not yet also "with the session's managers up", which would have the splash load them first.) */
-    fun isLoggedIn(): Boolean = isAuthenticated()
+    /** Signed in with the session's managers up; otherwise the splash screen brings them up first. */
+    fun isLoggedIn(): Boolean = isAuthenticated() && sessionManagers().all { it.isInitialised }
 
     /** Initialises the session's managers (none without a token) and tells the splash screen when they are up. */
     fun initialise() {

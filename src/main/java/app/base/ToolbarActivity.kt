@@ -8,6 +8,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import app.di2.AppComponent
 import app.navigation.IntentNavigator
 import app.restriction.MessageEvent
 import app.update.AppUpdateListener
@@ -112,6 +113,7 @@ open class ToolbarActivity : AppCompatActivity(), AppUpdateListener {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        AppComponent.getInstance().injector.inject(this) // activityNavigator, for subclasses that inject nothing of their own
         super.onCreate(savedInstanceState)
         // Runs on every activity creation, after super.onCreate and before the event bus is
         // registered and the theme applied.

@@ -54,7 +54,7 @@ public final class AppStart {
     "documents.DocumentDataManager", "maintenance.reminder.data.ZenteRaDataManager",
     "vt.VTLookupDataManager", "app.drivers.DriversDataManager", "app.drivers.VehicleStateDataManager",
     "app.access.PartnerPreferencesManager", "app.access.PermissionsManager",
-    "app.drivers.SensorDataManager", "org.greenrobot.eventbus.EventBus",
+    "app.drivers.SensorDataManager", "app.landing.managers.UserProfileDataManager", "org.greenrobot.eventbus.EventBus",
   };
 
   /** Drops each singleton (the static field of its own type), as a new process starts without them. */
@@ -70,6 +70,11 @@ public final class AppStart {
           }
         }
       }
+      // the restriction manager (a final instance) starts a session again; no start waits for a manager
+      app.restriction.UserRestrictionManager.Companion.getINSTANCE().reset();
+      java.lang.reflect.Field waiting = startup.AppInitializer.class.getDeclaredField("waitingFor");
+      waiting.setAccessible(true);
+      ((java.util.Set<?>) waiting.get(startup.AppInitializer.INSTANCE)).clear();
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }

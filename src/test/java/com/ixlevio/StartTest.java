@@ -55,6 +55,9 @@ public class StartTest {
       user.setLoginId("driver1");
       user.setAuthenticationToken("token-1");
       UserSession.INSTANCE.saveUser(user, false);
+      // the server knows the user's session and its permissions
+      backend.state.insert("users", new java.util.HashMap<>(Map.of("login_id", "driver1", "name", "Ravi", "authentication_token", "token-1")));
+      backend.state.insert("permissions", Map.of("authentication_token", "token-1", "permissions", Map.of(), "navigation_tabs", Map.of("vehicles", true)));
       if (restriction != null) PrefsStore.INSTANCE.getInstance().putObject(restriction, "user_restriction_access_control");
 
       List<String> screens = new ArrayList<>();

@@ -1,5 +1,6 @@
 // P1 foundation endpoints: a signed-in user's permissions and navigation tabs; the app ratings users send.
-// Table "permissions" {authentication_token, permissions: {...}, navigation_tabs: {...}}: one row per session.
+// Table "permissions" {authentication_token or login_id, permissions: {...}, navigation_tabs: {...}}: a session's or a user's row;
+// a user signed in here (a "users" record holding the token) without a row has none.
 package com.ixlevio.backend;
 
 import java.util.Map;
@@ -25,12 +26,15 @@ public final class P1Routes implements FakeBackend.Routes {
     backend.route("POST", "app_ratings", r -> state.insert("app_ratings", r.body(Map.class)));
   }
 
-  /** The permissions of the session whose token the request carries (header Authorization). */
+  /** The permissions of the session whose token the request carries (header Authorization), or of its user. */
   private Map<String, Object> rowOf(FakeBackend.Request r) {
     String token = r.header("Authorization");
     if (token == null) return null;
+    Object user = state.table("users").stream().filter(u -> token.equals(u.get("authentication_token")))
+        .map(u -> u.get("login_id")).reduce((a, b) -> b).orElse(null);
     return state.table("permissions").stream()
-        .filter(row -> token.equals(row.get("authentication_token"))).reduce((a, b) -> b).orElse(null);
+        .filter(row -> token.equals(row.get("authentication_token")) || user != null && user.equals(row.get("login_id")))
+        .reduce((a, b) -> b).orElse(user == null ? null : Map.of());
   }
 
   private static FakeBackend.Response unauthorized() {

@@ -6,9 +6,6 @@ import androidx.fragment.app.Fragment
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import app.landing.managers.UserProfileDataManager
-import app.restriction.UserRestrictionManager
-import startup.AppInitializer
 import prefs.PrefsStore
 import app.events2.UserSession
 import com.ixlevio.AppStart
@@ -29,11 +26,6 @@ object P2App {
         val backend = FakeBackend.startAll()
         backend.register(P1Routes(backend.state))
         AppStart.pointAppAt(backend)
-        // Process singletons AppStart's reset leaves: the restriction manager (a final instance),
-        // the profile manager, and the managers the start waits for.
-        UserRestrictionManager.INSTANCE.reset()
-        UserProfileDataManager.getInstance().clearInstance()
-        (AppInitializer::class.java.getDeclaredField("waitingFor").apply { isAccessible = true }.get(AppInitializer) as MutableSet<*>).clear()
         backend.state.insert("users", mutableMapOf("login_id" to "driver1", "name" to "Ravi Kumar", "alert_email" to "ravi@acme.example",
             "authentication_token" to TOKEN, "timezone" to "Asia/Kolkata", "phone_number" to mapOf("id" to 5, "number" to "+919876543210", "otp_verified" to true)))
         backend.state.insert("permissions", mapOf("authentication_token" to TOKEN, "permissions" to permissions, "navigation_tabs" to tabs))
