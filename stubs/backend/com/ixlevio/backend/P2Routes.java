@@ -91,8 +91,10 @@ public final class P2Routes implements FakeBackend.Routes {
           : state.table("users").stream().filter(u -> phone.equals(phoneOf(u))).findFirst().orElse(null);
       if (user == null) return new FakeBackend.Response(404, map("success", false, "message", "No such user"));
       issueOtp(String.valueOf(user.get("id")));
-      return map("success", true, "message", "OTP sent", "data", map("user_id", String.valueOf(user.get("id")),
+      Map<String, Object> reply = map("success", true, "message", "OTP sent", "data", map("user_id", String.valueOf(user.get("id")),
           "phone_number", phoneOf(user)));
+      // Signed out (AccountApi): the reply comes with the user's cluster.
+      return user(r) == null ? map("cluster_url", backend.url(), "data", reply) : reply;
     });
     backend.route("POST", "forgot_password/verify_otp", r -> {
       Map<String, Object> b = body(r);

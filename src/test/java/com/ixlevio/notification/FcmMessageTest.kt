@@ -7,7 +7,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.ixlevio.AppStart
 import com.ixlevio.landing.P2App
 import com.ixlevio.notification.fcm.LocoFcmListenerService
-import com.ixlevio.notification.receivers.DeepLinkReceiver
 import com.ixlevio.webview.generalWebView.GeneralWebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -31,16 +30,19 @@ class FcmMessageTest {
                 putString("gcm.n.e", "1"); putString("gcm.n.title", "Fleet help"); putString("gcm.n.body", "New guide for your fleet")
                 putString("id", "41"); putString("page", page)
             })
-            Robolectric.buildService(LocoFcmListenerService::class.java).create().get().onMessageReceived(message)
+            val service = Robolectric.buildService(LocoFcmListenerService::class.java).create().get()
+            Thread { service.onMessageReceived(message) }.apply { start(); join() } // FCM hands messages over on its worker thread
+            P2App.waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
 
             val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
             assertEquals("Fleet help", posted.extras.getString("android.title"))
             // The tap: the notification's activity passes the link to DeepLinkReceiver, which sends a
             // session that is not up yet through the splash; the landing then opens the page.
             val tap = shadowOf(posted.contentIntent).savedIntent
-            Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(android.app.Activity::class.java), tap).setup()
-            val broadcast = shadowOf(app).broadcastIntents.last()
-            DeepLinkReceiver().onReceive(app, broadcast)
+            val tapped = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(android.app.Activity::class.java), tap).setup().get()
+            P2App.waitFor { shadowOf(app).peekNextStartedActivity() != null } // the manifest's DeepLinkReceiver takes the broadcast
+            assertEquals("com.ixlevio.splash.SplashActivity", shadowOf(app).nextStartedActivity.component!!.className)
+            while (shadowOf(tapped).nextStartedActivityForResult != null) Unit // AppStart starts the splash itself
             val web = AppStart.run(5) { _, _ -> } as GeneralWebViewActivity
             P2App.waitFor { shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl != null }
             assertEquals("https://help.example/fleet", shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl)

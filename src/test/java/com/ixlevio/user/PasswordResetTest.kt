@@ -4,7 +4,9 @@ import android.os.Bundle
 import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.navigation.IntentNavigator
-import app.viewbinding.FragmentResetPasswordBinding
+import android.view.View
+import android.widget.EditText
+import com.ixlevio.R
 import app.viewbinding.OtpFragmentBinding
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
@@ -38,15 +40,15 @@ class PasswordResetTest {
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             IntentNavigator().openResetPassword(host, "forgot_password", Bundle().apply { putString("source", "login") })
             val forgot = P2App.next(ResetPasswordActivity::class.java)
-            val form = FragmentResetPasswordBinding.bind(fragmentOf<ResetPasswordFragment>(forgot).requireView())
-            form.toggleButton.performClick() // email instead of phone
-            form.inputEditText.setText("ravi@acme.example")
+            val form = fragmentOf<ResetPasswordFragment>(forgot).requireView() // (the fragment holds the form's binding)
+            form.findViewById<View>(R.id.toggle_button)!!.performClick() // email instead of phone
+            form.findViewById<EditText>(R.id.input_edit_text)!!.setText("ravi@acme.example")
 
             val log = ByteArrayOutputStream()
             val out = System.out
             System.setOut(PrintStream(log, true))
             try {
-                form.submitButton.performClick()
+                form.findViewById<View>(R.id.submit_button)!!.performClick()
                 P2App.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
             } finally {
                 System.setOut(out)
@@ -57,10 +59,10 @@ class PasswordResetTest {
 
             P2App.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
             val reset = P2App.next(ResetPasswordActivity::class.java)
-            val newPassword = FragmentResetPasswordBinding.bind(fragmentOf<ResetPasswordFragment2>(reset).requireView())
-            newPassword.password.setText("Fresh-pass-77")
-            newPassword.confirmPassword.setText("Fresh-pass-77")
-            newPassword.submitButton.performClick()
+            val newPassword = fragmentOf<ResetPasswordFragment2>(reset).requireView()
+            newPassword.findViewById<EditText>(R.id.password)!!.setText("Fresh-pass-77")
+            newPassword.findViewById<EditText>(R.id.confirm_password)!!.setText("Fresh-pass-77")
+            newPassword.findViewById<View>(R.id.submit_button)!!.performClick()
             P2App.waitFor { backend.state.table("users")[0]["password"] == "Fresh-pass-77" }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("Fresh-pass-77", backend.state.table("users")[0]["password"])

@@ -65,7 +65,9 @@ class ProfileSettingsTest {
             val list = screen.findViewById<RecyclerView>(R.id.timezone_recycler_view)!!
             P2App.waitFor { list.childCount > 1 }
             list.getChildAt(1).performClick()
-            screen.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
+            val confirm = screen.findViewById<android.view.View>(R.id.tv_confirm)!!
+            P2App.waitFor { confirm.alpha == 1f } // the choice differs from the user's timezone
+            confirm.performClick()
             ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             P2App.waitFor { backend.state.table("users")[0]["timezone"] == "Asia/Dubai" }
             assertEquals("Asia/Dubai", backend.state.table("users")[0]["timezone"])
