@@ -804,6 +804,7 @@ public final class AppComponents {
 
     @Override
     public void inject(com.ixlevio.user.resetPassword.OtpVerificationFragment instance) {
+      instance.setActivityNavigator(intentNavigatorProvider.get());
     }
 
     @Override

@@ -26,12 +26,12 @@ object P2App {
         val backend = FakeBackend.startAll()
         backend.register(P1Routes(backend.state))
         AppStart.pointAppAt(backend)
-        backend.state.insert("users", mutableMapOf("login_id" to "driver1", "name" to "Ravi Kumar", "alert_email" to "ravi@acme.example",
+        val record = backend.state.insert("users", mutableMapOf("login_id" to "driver1", "name" to "Ravi Kumar", "alert_email" to "ravi@acme.example",
             "authentication_token" to TOKEN, "timezone" to "Asia/Kolkata", "phone_number" to mapOf("id" to 5, "number" to "+919876543210", "otp_verified" to true)))
         backend.state.insert("permissions", mapOf("authentication_token" to TOKEN, "permissions" to permissions, "navigation_tabs" to tabs))
         backend.state.insert("entity_branding", mapOf("name" to "Acme Fleet", "logo" to "https://cdn.example/acme.png"))
         UserSession.saveUser(UserDataResponse().apply {
-            loginId = "driver1"; name = "Ravi Kumar"; alertEmail = "ravi@acme.example"; authenticationToken = TOKEN; timezone = "Asia/Kolkata"
+            id = (record["id"] as Number).toLong(); loginId = "driver1"; name = "Ravi Kumar"; alertEmail = "ravi@acme.example"; authenticationToken = TOKEN; timezone = "Asia/Kolkata"
             phoneNumber = PhoneNumber().apply { id = 5; number = "+919876543210"; otpVerified = true }
         }, false)
         // The user rated the app already: the landing's one rating prompt stays out of the way.

@@ -12,7 +12,9 @@ import com.ixlevio.landing.P2App
 import com.ixlevio.user.profile.SelectTimezoneActivity
 import com.ixlevio.user.resetPassword.ChangePasswordFragment
 import com.ixlevio.user.resetPassword.ResetPasswordActivity
+import app.common.UserUtil
 import dialog.LogoutOtherAccountsDialog
+import dialog.ResetPasswordDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,7 +38,7 @@ class ProfileSettingsTest {
     fun theProfileShowsTheServedUserAndChangesItsPassword() {
         P2App.signedIn(permissions = mapOf("password" to mapOf("reset" to true))).use { backend ->
             backend.state.table("users")[0]["name"] = "Ravi Kumar Singh" // the server's newer name
-            val (_, views) = profile(backend)
+            val (profile, views) = profile(backend)
             assertTrue(AppStart.visibleTexts(views.root).toString(), AppStart.visibleTexts(views.root).contains("Ravi Kumar Singh"))
 
             views.changePasswordLayout.performClick()
@@ -49,7 +51,14 @@ class ProfileSettingsTest {
             form.submitButton.performClick()
             P2App.waitFor { change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") != null }
             assertEquals("New-pass-2024", backend.state.table("users")[0]["password"])
-            assertTrue(change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") is LogoutOtherAccountsDialog)
+            val logoutOthers = change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") as LogoutOtherAccountsDialog
+            // Signing out the other devices: the profile behind asks to confirm, and this device keeps a fresh session.
+            logoutOthers.binding.btnLogout.performClick()
+            P2App.waitFor { profile.childFragmentManager.findFragmentByTag("logout_change_password_dialog_tag") != null }
+            val confirm = profile.childFragmentManager.findFragmentByTag("logout_change_password_dialog_tag") as ResetPasswordDialog
+            confirm.binding.btnReset.performClick()
+            P2App.waitFor { backend.received().any { it.path == "logout_account" } && UserUtil.getAuthToken() != P2App.TOKEN }
+            assertEquals(backend.state.table("users")[0]["authentication_token"], UserUtil.getAuthToken())
         }
     }
 
