@@ -17,13 +17,16 @@ import androidx.fragment.app.FragmentManager
 import app.access.PermissionsManager
 import app.events2.UserSession
 import com.ixlevio.AppStart
+import com.ixlevio.MapStandIn
+import android.widget.TextView
+import org.robolectric.annotation.Config
+import com.google.android.gms.maps.model.MarkerOptions
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P1Routes
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.After
 import app.navigation.IntentNavigator
-import com.ixlevio.common.widget.TouchSupportMapFragment
 import com.ixlevio.vehicle1.VehicleAssetActivity
 import com.ixlevio.vehicle1.eta.model.LocoPlace
 import eta.ETAFragment
@@ -47,6 +50,7 @@ import java.time.Duration
 
 /** The vehicle screens, reached from the signed-in landing the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MapStandIn::class])
 class VehicleScreensTest {
     private lateinit var backend: FakeBackend
     private val app get() = RuntimeEnvironment.getApplication()
@@ -207,7 +211,7 @@ class VehicleScreensTest {
     }
 
     @Test
-    fun aPickedPlaceOpensTheEtaScreenUpToTheMap() {
+    fun aPickedPlaceOpensTheEtaScreenWithItsRoute() {
         signedInWith(running)
         val landing = landingOnTrackingTab()
         tapRow(landing, "DL 01 AB 1234")
@@ -216,10 +220,17 @@ class VehicleScreensTest {
         IntentNavigator().openEtaDetail(detail, 7L, LocoPlace("India Gate", 28.6129, 77.2295), null)
         val intent = shadowOf(detail).nextStartedActivity
         val eta = Robolectric.buildActivity(VehicleAssetActivity::class.java, intent).setup().get()
-        waitFor { texts(eta).contains("DL 01 AB 1234") }
-        assertTrue(texts(eta).toString(), texts(eta).contains("DL 01 AB 1234"))
         val fragment = eta.supportFragmentManager.findFragmentByTag("eta_fragment") as ETAFragment
-        // Under Robolectric the map never becomes ready (no Play services): the route waits for it.
-        assertNotNull(fragment.childFragmentManager.findFragmentById(R.id.eta_map) as? TouchSupportMapFragment)
+        val map = MapStandIn.mapOf(fragment.childFragmentManager.findFragmentById(R.id.eta_map)!!)
+        // The map's ready callback drops the place's marker and asks the stand-in for the route.
+        waitFor { map != null && MapStandIn.calls(map, "addPolyline").isNotEmpty() }
+        val place = MapStandIn.calls(map!!, "addMarker").single()[0] as MarkerOptions
+        assertEquals(28.6129, place.position.latitude, 1e-6)
+        assertTrue(texts(eta).toString(), texts(eta).containsAll(listOf("DL 01 AB 1234", "India Gate")))
+        val shown = { id: Int -> fragment.requireView().findViewById<TextView>(id).text.toString() }
+        assertEquals("2.0 km", shown(R.id.distance))
+        assertTrue(shown(R.id.eta), shown(R.id.eta).isNotEmpty())
+        // The camera follows the route: its centre lies between the vehicle and the place.
+        assertEquals(77.219, MapStandIn.camera(map).target.longitude, 0.01)
     }
 }
