@@ -82,10 +82,10 @@ class SensorsRepository(
                                 // Forces the id to "fuel" so the replacement entry keeps the id
                                 // the cache uses for this sensor.
                                 newSensorData.sensorId = "fuel"
-                                sensorList.removeAt(index)
+                                if (index >= 0) sensorList.removeAt(index)
                                 // Removing and inserting at the same index keeps the fuel sensor
-                                // in its original place in the list.
-                                sensorList.add(index,newSensorData)
+                                // in its original place in the list; one the cache lacks is appended.
+                                sensorList.add(if (index >= 0) index else sensorList.size, newSensorData)
                                 // A background fetch starts only when isSummarized is exactly
                                 // false. A null value does not start it.
                                 if (newSensorData.isSummarized == false){

@@ -50,6 +50,27 @@ class EvScreensTest {
         }
     }
 
+    @Test
+    fun evStatisticsListsUsageEnergyBySpeedAndTheDaysCharging() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val now = System.currentTimeMillis() / 1000
+            // a 20 km trip in 24 minutes (50 km/h) with 5 kWh, and a fast charge, both started today (the screen's period)
+            val today = java.util.Calendar.getInstance().apply { set(java.util.Calendar.HOUR_OF_DAY, 0); set(java.util.Calendar.MINUTE, 0); set(java.util.Calendar.SECOND, 0) }.timeInMillis / 1000
+            val start = maxOf(now - 1740, today)
+            backend.state.insert("ev_trips", mapOf("vehicle_id" to 5, "start" to start, "end" to start + 1440, "distance" to 20.0, "energy" to 5.0))
+            backend.state.insert("ev_charging", mapOf("vehicle_id" to 5, "startTimeEpoch" to start * 1000, "endTimeEpoch" to (start + 1000) * 1000,
+                "startSoc" to 20.0, "endSoc" to 80.0, "chargeSpeed" to "FAST_CHARGE", "location" to "Depot charger"))
+            IntentNavigator().openEvStatistics(RuntimeEnvironment.getApplication(), "MH12 AB 1234", null, 5L)
+            val ev = P4Screens.open(EvStatisticsActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { AppStart.visibleTexts(ev.window.decorView).contains("Depot charger") }
+            fun texts(id: Int) = AppStart.visibleTexts(ev.findViewById(id)!!)
+            assertTrue(texts(R.id.usage_list).toString(), texts(R.id.usage_list).containsAll(listOf("Distance", "20 km", "Energy consumed", "5 kWh")))
+            assertTrue(texts(R.id.energy_list).toString(), texts(R.id.energy_list).containsAll(listOf("40-60 km/h", "20 km", "5 kWh")))
+            assertTrue(texts(R.id.charging_list).toString(), texts(R.id.charging_list).containsAll(listOf("Depot charger", ev.getString(R.string.fast_charging))))
+        }
+    }
+
     /**
      * No first-commit screen opens the battery sheet (the vehicle detail that BMS deep links open is
      * its host here): restricting charging is confirmed, sent, and the sheet shows it in process;

@@ -101,6 +101,32 @@ class FuelScreensTest {
             val sent = backend.state.table("fuel_capacities").single()
             org.junit.Assert.assertEquals(7.0, sent["uuid"])
             org.junit.Assert.assertEquals(listOf(mapOf("tankId" to "tank-1", "capacity" to 120.0)).toString(), sent["fuelCapacity"].toString())
+            // the reply replaces the cached fuel sensor (none cached here: it is added) and the app says it saved
+            P4Screens.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+            org.junit.Assert.assertEquals(screen.getString(R.string.fuel_capacity_success_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        }
+    }
+
+    @Test
+    fun anOfflineFuelSensorIsShownAndItsSheetListsTheCausesAndOpensTheHelpdesk() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to 1, "sensorName" to "Main tank",
+                "currentSensorStatus" to "offline", "lastDataReceivedAt" to System.currentTimeMillis() / 1000 - 7200))
+            IntentNavigator().openFuelStatistics(app, 7L, null)
+            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val banner = screen.findViewById<android.view.ViewGroup>(R.id.fuel_sensor_banner)!!
+            P4Screens.waitUntil { banner.isShown }
+            assertTrue(AppStart.visibleTexts(banner).toString(), AppStart.visibleTexts(banner).any { it.startsWith("Offline since ") })
+            (0 until banner.childCount).map { banner.getChildAt(it) }.last { it is android.widget.Button }.performClick()
+            val sheet = { screen.supportFragmentManager.findFragmentByTag("Fuel Sensor Offline BottomSheet")?.view }
+            P4Screens.waitUntil { sheet()?.let { AppStart.visibleTexts(it).size } ?: 0 > 2 }
+            val texts = AppStart.visibleTexts(sheet()!!)
+            assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.fuel_offline_wire_title), screen.getString(R.string.fuel_offline_power_title))))
+            val sheetBanner = sheet()!!.findViewById<android.view.ViewGroup>(R.id.banner)!!
+            (0 until sheetBanner.childCount).map { sheetBanner.getChildAt(it) }.last { it is android.widget.Button }.performClick()
+            val helpdesk = P4Screens.startedIntent()
+            org.junit.Assert.assertEquals(listOf(7L, screen.getString(R.string.helpdesk_title)), listOf(helpdesk.getLongExtra("vehicle_id", 0), helpdesk.getStringExtra("support_fragment")))
         }
     }
 }
