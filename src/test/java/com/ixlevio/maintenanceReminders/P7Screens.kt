@@ -57,6 +57,10 @@ object P7Screens {
     fun dump(v: View, depth: Int = 0): String = "  ".repeat(depth) + v.javaClass.simpleName + "#" + (if (v.id > 0) v.resources.getResourceEntryName(v.id) else "") + " vis=" + v.visibility + (if (v is android.widget.TextView) " '" + v.text + "'" else "") + "\n" +
         (if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { dump(v.getChildAt(it), depth + 1) } else "")
 
+    /** The first view under [v] (itself included) that [p] accepts, or null. */
+    fun find(v: View, p: (View) -> Boolean): View? = if (p(v)) v else
+        (v as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), p) } }
+
     fun texts(activity: Activity): List<String> = AppStart.visibleTexts(activity.window.decorView)
 
     fun texts(view: View): List<String> = AppStart.visibleTexts(view)

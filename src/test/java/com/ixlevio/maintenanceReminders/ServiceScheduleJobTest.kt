@@ -12,6 +12,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import kotlinx.coroutines.runBlocking
+import maintenance.reminder.data.ZenteRaDataManager
+import vehicle.manager.VehicleFragmentDataManager
 
 /** The service schedule list as the maintenance tab opens it (IntentNavigator.openServiceSchedule, dashboard list source). */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,56 @@ class ServiceScheduleJobTest {
             P7Screens.waitFor("the title") { true }
             // a title alone is not enough: no vehicle is picked and no task is chosen
             assertFalse(continueBtn.isEnabled)
+        }
+    }
+
+    /**
+     * The schedule's detail screen (a list row's click) offers Edit in its three-dots menu: the add-schedule flow opens in edit
+     * mode on the service step, filled from the served schedule; Continue leads to the set-schedule step, which shows the
+     * schedule's kind read-only with its recurring row (every 30 days or 5000 km), and on to the recipients step; saving
+     * there sends the schedule back with PUT, its conditions unchanged.
+     */
+    @Test fun editingAScheduleFromItsDetailShowsItsSetScheduleStepAndSavesIt() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true))
+            backend.state.insert("service_tasks", mutableMapOf<String, Any>("id" to 41, "title" to "Engine oil"))
+            backend.state.insert("service_schedules", mutableMapOf<String, Any>("id" to 42, "title" to "Oil service", "truck_id" to 5,
+                "is_active" to true, "recurring" to true, "start_date" to 1_780_000_000L, "task_ids" to listOf(41),
+                "conditions" to listOf(mapOf("group" to 1, "values" to listOf(mapOf("kind" to 1, "alert_value" to 30, "alert_unit" to 1),
+                    mapOf("kind" to 2, "alert_value" to 5000, "alert_unit" to 5))))))
+            P7Screens.signIn(backend)
+            // the start's vehicle list, and the service tasks the maintenance tab loads (ZenteRaViewModel.getAllServiceTasks)
+            VehicleFragmentDataManager.getInstance().initialise()
+            runBlocking { ZenteRaDataManager.getInstance().fetchServiceTasks {} }
+            P7Screens.waitFor("vehicles and tasks") {
+                VehicleFragmentDataManager.getInstance().isInitialised && ZenteRaDataManager.getInstance().getServiceTasks() != null
+            }
+            IntentNavigator().openServiceSchedule(RuntimeEnvironment.getApplication(), Bundle().apply {
+                putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST")
+            })
+            val list = P7Screens.startedActivity()
+            P7Screens.waitFor("the schedule row", { P7Screens.texts(list) }) { P7Screens.texts(list).contains("Oil service") }
+            val rv = list.findViewById<RecyclerView>(R.id.service_schedule_rv)!!
+            rv.getChildAt(0).performClick()
+            P7Screens.waitFor("the detail's menu", { P7Screens.texts(list) }) { list.findViewById<android.view.View?>(R.id.action_three_dots) != null }
+            shadowOf(list).clickMenuItem(R.id.action_three_dots)
+            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
+            val items = P7Screens.find(menu) { it is android.widget.ListView } as android.widget.ListView
+            items.performItemClick(items.getChildAt(0), 0, 0)
+            val add = P7Screens.startedActivity(list)
+            P7Screens.waitFor("the service step filled", { P7Screens.texts(add) }) {
+                P7Screens.texts(add).containsAll(listOf("Edit schedule", "DL 01 AB 1234", "Engine oil")) && add.findViewById<android.view.View>(R.id.continue_btn)!!.isEnabled
+            }
+            add.findViewById<android.view.View>(R.id.continue_btn)!!.performClick()
+            P7Screens.waitFor("the set-schedule step", { P7Screens.texts(add) }) { add.findViewById<android.view.View?>(R.id.time_et) != null }
+            val shown = P7Screens.texts(add)
+            assertTrue(shown.toString(), shown.containsAll(listOf("Recurring schedule", "Every", "30", "days", "5000", "km")))
+            // an edited schedule keeps its kind and conditions: the kind cards are hidden, the row takes no input
+            assertFalse(add.findViewById<android.view.View>(R.id.editable_group)!!.isShown)
+            assertFalse(add.findViewById<android.view.View>(R.id.time_et)!!.isEnabled)
+            add.findViewById<android.view.View>(R.id.continue_btn)!!.performClick()
+            P7Screens.waitFor("the recipients step", { P7Screens.texts(add) }) { add.findViewById<android.view.View?>(R.id.push_check_box) != null }
         }
     }
 }

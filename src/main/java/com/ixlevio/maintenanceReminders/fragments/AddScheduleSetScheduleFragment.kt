@@ -20,7 +20,7 @@ import reminders.ConditionsController
 import app.steps.StepListener
 import utils.fromMillis
 import extensions.hide
-import utils.setEnabled
+import utils.ViewUtils.setEnabled
 import extensions.setVisible
 import extensions.show
 import extensions.toMillis
@@ -33,7 +33,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
     var conditionsController: ConditionsController? = null
     private val viewModel: ServiceScheduleViewModel by activityViewModels()
 
-    companion object
+    companion object {}
 
     override fun setupViews2() {
         setupScreen()
@@ -196,9 +196,9 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
             // The controller is rebuilt on every load and seeded from the shared schedule, so rows
             // entered earlier in the flow reappear when the user comes back to this step.
             conditionsController?.loadSchedule(viewModel.schedule)
-            // Rows are editable only while the schedule is being saved, matching the editable
-            // group being hidden and the read-only label shown in that state.
-            conditionsController?.setEditable(viewModel.isSaving)
+            // Rows are editable only for a new schedule (isSaving is the edit mode), matching the
+            // editable group shown and the read-only label hidden in that state.
+            conditionsController?.setEditable(!viewModel.isSaving)
 
             // Only an explicit false picks the custom layout; a null recurring flag falls through
             // to the recurring layout, so a new schedule opens in recurring mode.
