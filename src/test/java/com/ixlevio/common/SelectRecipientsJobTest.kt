@@ -3,6 +3,10 @@ package com.ixlevio.common
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.core.view.children
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
 import androidx.fragment.app.Fragment
 import app.access.PermissionsManager
 import app.events2.UserSession
@@ -22,6 +26,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import startup.AppInitializer
 
 /** The recipients step of a document reminder: document details' reminder row, due date, schedule, recipients, Save. */
@@ -71,15 +76,24 @@ class SelectRecipientsJobTest {
             clickText(root, screen.getString(R.string.continue_camel))
             clickText(root, screen.getString(R.string.continue_camel))
             waitUntil({ AppStart.visibleTexts(root) }) { find(screen.supportFragmentManager.fragments)?.view != null }
-            val texts = AppStart.visibleTexts(find(screen.supportFragmentManager.fragments)!!.requireView())
-            assertTrue(texts.toString(), texts.contains(screen.getString(R.string.save_text)))
+            val recipients = find(screen.supportFragmentManager.fragments)!!.requireView()
+            // push is on for a new reminder; email opens its address field, which takes only a valid address
+            clickText(recipients, screen.getString(R.string.email_title))
+            val email = recipients.findViewById<EditText>(R.id.email_input)!!
+            email.setText("fleet-manager")
+            clickText(recipients, screen.getString(R.string.add_text))
+            assertEquals(screen.getString(R.string.invalid_email), ShadowToast.getTextOfLatestToast())
+            email.setText("fleet@example.com")
+            clickText(recipients, screen.getString(R.string.add_text))
+            assertEquals(listOf("fleet@example.com"), recipients.findViewById<ChipGroup>(R.id.email_chipgroup)!!.children.map { (it as Chip).text.toString() }.toList())
 
-            clickText(root, screen.getString(R.string.save_text))
+            clickText(recipients, screen.getString(R.string.save_text))
             waitUntil({ backend.received().map { it.method + " " + it.path } }) { backend.state.table("valra_vex").isNotEmpty() }
             val reminder = backend.state.table("valra_vex")[0]
             assertEquals(5, reminder["document_id"])
-            // push is on by default for a new reminder; the due date is the document's expiry
-            assertEquals(listOf(1.0), (reminder["notifications"] as List<*>).map { (it as Map<*, *>)["kind"] })
+            // push (1) and the email (3); the due date is the document's expiry
+            val sent = (reminder["notifications"] as List<*>).map { it as Map<*, *> }
+            assertEquals(setOf(1.0 to null, 3.0 to "fleet@example.com"), sent.map { it["kind"] to it["value"] }.toSet())
             assertEquals(expiry.toDouble(), (reminder["due_date"] as Number).toDouble(), 0.0)
         }
     }
