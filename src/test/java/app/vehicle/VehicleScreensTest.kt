@@ -227,7 +227,7 @@ class VehicleScreensTest {
         val place = MapStandIn.calls(map!!, "addMarker").single()[0] as MarkerOptions
         assertEquals(28.6129, place.position.latitude, 1e-6)
         assertTrue(texts(eta).toString(), texts(eta).containsAll(listOf("DL 01 AB 1234", "India Gate")))
-        val shown = { id: Int -> fragment.requireView().findViewById<TextView>(id).text.toString() }
+        val shown = { id: Int -> fragment.requireView().findViewById<TextView>(id)!!.text.toString() }
         assertEquals("2.0 km", shown(R.id.distance))
         assertTrue(shown(R.id.eta), shown(R.id.eta).isNotEmpty())
         // The camera follows the route: its centre lies between the vehicle and the place.
