@@ -30,8 +30,8 @@ class LandingDialogsTest {
 
     @Test
     fun anAgreementTheServerAsksForIsAcceptedFromTheLanding() {
-        P2App.signedIn().use { backend ->
-            backend.state.insert("feature_gates", mapOf("name" to "agreements_consent"))
+        P2App.signedIn(tabs = mapOf("vehicles" to true, "dashboard" to true)).use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "agreements_consent")) // asked once the dashboard is up
             val (landing, _) = P2App.landing(backend)
             P2App.waitFor { landing.supportFragmentManager.findFragmentByTag("consent_agreement_dialog_tag") != null }
             val consent = landing.supportFragmentManager.findFragmentByTag("consent_agreement_dialog_tag") as ConsentAgreementDialog
