@@ -128,7 +128,7 @@ class P2ApiTest {
 
     @Test
     fun passwordResetOtpIsSentForTheAccountsPhone() {
-        signIn("9876533333")
+        token = signIn("9876533333") // signed in: ApiService's reply (signed out, AccountApi's carries the cluster)
         val log = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(log, true))

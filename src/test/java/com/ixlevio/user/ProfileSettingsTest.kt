@@ -21,6 +21,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import app.viewbinding.ProfileBinding
+import com.ixlevio.language.activity.SelectLanguageActivity
+import com.ixlevio.user.data.UserPropertyActivity
+import com.ixlevio.user.profile.SelectUnitActivity
 
 /** The profile tab of the landing and the settings it opens, with the user the backend serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,6 +85,60 @@ class ProfileSettingsTest {
             ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             P2App.waitFor { backend.state.table("users")[0]["timezone"] == "Asia/Dubai" }
             assertEquals("Asia/Dubai", backend.state.table("users")[0]["timezone"])
+        }
+    }
+
+    @Test
+    fun theNameEditedFromTheProfileMenuIsSaved() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            val (profile, _) = profile(backend)
+            shadowOf(profile.requireActivity()).clickMenuItem(R.id.action_edit)
+            val screen = P2App.next(UserPropertyActivity::class.java)
+            val form = ProfileBinding.bind(screen.supportFragmentManager.findFragmentById(R.id.frame_container)!!.requireView())
+            form.etName.setText("Ravi K. Singh")
+            form.btnSave.performClick()
+            P2App.waitFor { screen.isFinishing }
+            assertEquals("Ravi K. Singh", backend.state.table("users")[0]["name"])
+            assertTrue(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun aDistanceUnitChosenFromTheProfileIsSavedAndTheAppStartsAgain() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            listOf("Kilometers", "Miles").forEach { backend.state.insert("distance_units", mapOf("name" to it)) }
+            val (_, views) = profile(backend)
+            views.selectUnitLayout.performClick()
+            val screen = P2App.next(SelectUnitActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.unit_recycler_view)!!
+            P2App.waitFor { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            screen.findViewById<android.view.View>(R.id.single_button)!!.performClick()
+            P2App.waitFor { backend.state.table("users")[0]["distance_unit"] == "Miles" && shadowOf(screen).peekNextStartedActivity() != null }
+            assertEquals("Miles", backend.state.table("users")[0]["distance_unit"])
+            assertEquals("com.ixlevio.splash.SplashActivity", shadowOf(screen).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
+    fun aLanguageChosenFromTheProfileIsSaved() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            backend.state.insert("locales", mapOf("language_code" to "en", "language_name" to "English"))
+            backend.state.insert("locales", mapOf("language_code" to "hi", "language_name" to "Hindi"))
+            val (_, views) = profile(backend)
+            views.selectLanguageLayout.performClick()
+            val screen = P2App.next(SelectLanguageActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.language_list)!!
+            P2App.waitFor { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            val save = screen.findViewById<android.view.View>(R.id.btn_continue)!!
+            P2App.waitFor { save.isEnabled }
+            save.performClick()
+            P2App.waitFor { backend.state.table("users")[0]["language"] == "hi" }
+            assertEquals("hi", backend.state.table("users")[0]["language"])
         }
     }
 }
