@@ -3332,6 +3332,7 @@ public final class AppComponents {
 
     @Override
     public void injectLanguageViewModel(app.language.LanguageViewModel languageViewModel) {
+      languageViewModel.setLanguageRepository(new language.service.LanguageRepository(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     @Override

@@ -35,7 +35,8 @@ class ProfileSettingsTest {
         val (landing, _) = P2App.landing(backend)
         val profile = P2App.tab<ProfileFragment>(landing, "profile_tab")
         val views = FragmentUserProfileBinding.bind(profile.requireView())
-        P2App.waitFor { views.inputName.text.contains("Ravi Kumar Singh") }
+        // the served user bound (the session may have saved it already) and the rows made clickable
+        P2App.waitFor { views.inputName.text.contains("Ravi Kumar Singh") && views.logoutLayout.hasOnClickListeners() }
         return profile to views
     }
 
