@@ -631,6 +631,7 @@ public final class AppComponents {
 
     @Override
     public void injectMovementPlayer(app.playback.MovementPlayer movementPlayer) {
+      movementPlayer.setMapUtils(addressResolver());
     }
 
     @Override
@@ -665,6 +666,7 @@ public final class AppComponents {
 
     @Override
     public void injectFeatureFlag(app.geofence.fragment.FeatureFlag featureFlag) {
+      featureFlag.setMapUtils(addressResolver());
     }
 
     @Override
@@ -5223,6 +5225,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.playback.VehicleHistoryBottomSheet instance) {
+      instance.setCardsHttpApiService(mainSubcomponent.vehicleRepository());
     }
 
     @Override

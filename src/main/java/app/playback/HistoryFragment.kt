@@ -316,7 +316,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
      */
     private fun registerForEvents() {
         ViewUtils.registerEventBus(this)
-        sheetController?.onStop()
+        sheetController?.onStart()
         playerController?.hideControls()
         statsController?.registerBus()
     }
@@ -447,7 +447,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
             AnalyticsTracker.trackScreenEvent("LANDING")
         playerController?.refreshControls()
         ViewUtils.unregisterEventBus(this)
-        sheetController?.onStart()
+        sheetController?.onStop()
         statsController?.unregisterBus()
     }
 

@@ -482,7 +482,7 @@ public final class P4Routes implements FakeBackend.Routes {
     double dLat = num(sent.get("radius")) / 111_320.0;
     double dLng = dLat / Math.cos(Math.toRadians(lat));
     Map<String, Object> m = new LinkedHashMap<>(sent);
-    m.put("updated_at", System.currentTimeMillis() / 1000);
+    m.put("updated_at", System.currentTimeMillis()); // millis, as the list row reads it
     m.put("bounding_box", List.of(Map.of("lat", String.valueOf(lat - dLat), "long", String.valueOf(lng - dLng)),
         Map.of("lat", String.valueOf(lat + dLat), "long", String.valueOf(lng + dLng))));
     return m;

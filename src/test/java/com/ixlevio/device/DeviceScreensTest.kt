@@ -156,21 +156,9 @@ class DeviceScreensTest {
         }
     }
 
-    /** As the start does for a signed-in user: the session, its permissions and its feature gates. */
-    private fun signedIn(backend: FakeBackend, permissions: Map<String, Any>, vararg features: String) {
-        app.vehicle.VehicleCacheRulesTest.pointAt(backend)
-        backend.register(com.ixlevio.backend.P1Routes(backend.state))
-        backend.state.insert("permissions", mapOf("authentication_token" to "token-1", "navigation_tabs" to mapOf("vehicles" to true), "permissions" to permissions))
-        features.forEach { backend.state.insert("feature_gates", mapOf("name" to it)) }
-        app.events2.UserSession.saveUser(com.ixlevio.user.data.model.UserDataResponse().apply { loginId = "fleet1"; authenticationToken = "token-1" }, false)
-        app.access.PermissionsManager.permissions.initialise()
-        app.landing.managers.FeatureManager.getInstance().initialise()
-        P4Screens.waitUntil { app.access.PermissionsManager.permissions.isInitialised && app.landing.managers.FeatureManager.getInstance().isInitialised }
-    }
+    private fun signedIn(backend: FakeBackend, permissions: Map<String, Any>, vararg features: String) = P4Screens.signedIn(backend, permissions, *features)
 
-    private fun landing() = P4Screens.open(com.ixlevio.newNavigation.landing.V3LandingNavigationActivity::class.java,
-        android.content.Intent(RuntimeEnvironment.getApplication(), com.ixlevio.newNavigation.landing.V3LandingNavigationActivity::class.java))
-        .also { P4Screens.settle() }
+    private fun landing() = P4Screens.landing()
 
     @Test
     fun aResetFromTheVehicleRowIsSentAndTheRowSaysSo() {

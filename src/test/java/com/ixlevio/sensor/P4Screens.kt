@@ -51,4 +51,33 @@ object P4Screens {
             Thread.sleep(5)
         }
     }
+
+    /** As the start does for a signed-in user: the session, its permissions and its feature gates. */
+    fun signedIn(backend: com.ixlevio.backend.FakeBackend, permissions: Map<String, Any>, vararg features: String) {
+        app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+        backend.register(com.ixlevio.backend.P1Routes(backend.state))
+        backend.state.insert("permissions", mapOf("authentication_token" to "token-1", "navigation_tabs" to mapOf("vehicles" to true), "permissions" to permissions))
+        features.forEach { backend.state.insert("feature_gates", mapOf("name" to it)) }
+        app.events2.UserSession.saveUser(com.ixlevio.user.data.model.UserDataResponse().apply { loginId = "fleet1"; authenticationToken = "token-1" }, false)
+        app.access.PermissionsManager.permissions.initialise()
+        app.landing.managers.FeatureManager.getInstance().initialise()
+        waitUntil { app.access.PermissionsManager.permissions.isInitialised && app.landing.managers.FeatureManager.getInstance().isInitialised }
+        geofenceTabCheckReadsTheSession()
+    }
+
+    fun landing() = open(com.ixlevio.newNavigation.landing.V3LandingNavigationActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), com.ixlevio.newNavigation.landing.V3LandingNavigationActivity::class.java))
+        .also { settle() }
+
+    /**
+     * FeatureFlag (the geofence tab) reads the geofence permission once per process, into a static
+     * final field; a new process (a test's sign-in) reads it again: written here as its initialiser does.
+     */
+    private fun geofenceTabCheckReadsTheSession() {
+        app.geofence.fragment.FeatureFlag.getHasWritePermission()
+        val field = app.geofence.fragment.FeatureFlag::class.java.getDeclaredField("hasWritePermission")
+        val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+        unsafe.putBoolean(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field),
+            app.access.PermissionsManager.geofencesPermissions?.isReadable ?: false)
+    }
 }

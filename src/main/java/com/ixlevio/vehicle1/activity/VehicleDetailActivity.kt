@@ -89,9 +89,6 @@ class VehicleDetailActivity : AppActivity() {
                 R.id.dvr -> {
                     viewModel.setCurrentFragmentTag("DVR")
                     showFragment("DVR")
-                    // The DVR list knows its vehicle only from the shared id, once its view exists.
-                    supportFragmentManager.executePendingTransactions()
-                    (viewModel.getFragment("DVR") as? app.base.BaseVehicleDetailFragment)?.startObserving()
                     notifyFragmentActivated(viewModel.getFragment("DVR"))
                 }
                 else -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
@@ -106,9 +103,11 @@ class VehicleDetailActivity : AppActivity() {
             .commitAllowingStateLoss()
     }
 
-    /** The shown tab is counted once it is on screen. */
+    /** The shown tab is counted once it is on screen; a vehicle tab then follows the shared id (once its view exists). */
     fun notifyFragmentActivated(fragment: Fragment?) {
         if (fragment != null) viewModel.trackSelectedTab()
+        supportFragmentManager.executePendingTransactions()
+        (fragment as? app.base.BaseVehicleDetailFragment)?.startObserving()
     }
 
     /** Puts every tab back to its plain icon before the picked one is highlighted. */

@@ -1,0 +1,66 @@
+package com.ixlevio.geofence
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.LatLng
+import com.ixlevio.AppStart
+import com.ixlevio.MapStandIn
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.sensor.P4Screens
+import com.ixlevio.user.data.UserPropertyActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** The landing's geofence tab (FeatureFlag) and its add screen (AddGeofenceFragment), on the map stand-in. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [MapStandIn::class])
+class GeofenceScreensTest {
+    @org.junit.After
+    fun closeScreens() = P4Screens.closeAll()
+
+    @Test
+    fun theTabListsTheGeofencesAndOneAddedWithANameJoinsThemAfterANamelessOneIsRefused() {
+        FakeBackend.startAll().use { backend ->
+            P4Screens.signedIn(backend, mapOf("geofences" to mapOf("read" to true, "write" to true)))
+            backend.state.insert("polygons", mapOf("name" to "Depot", "radius" to 300, "lat" to 18.5, "long" to 73.8, "updated_at" to System.currentTimeMillis()))
+            // the system's sticky connectivity broadcast, which the list's network receiver loads on
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            val landing = P4Screens.landing()
+            landing.selectTab("geofence_tab")
+            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Depot") }
+            assertTrue(AppStart.visibleTexts(landing.window.decorView).toString(), AppStart.visibleTexts(landing.window.decorView).contains("Depot"))
+
+            landing.findViewById<android.view.View>(R.id.fab_add_geofence)!!.performClick()
+            val request = shadowOf(landing).peekNextStartedActivityForResult()
+            val editor = P4Screens.open(UserPropertyActivity::class.java, P4Screens.startedIntent())
+            P4Screens.settle()
+            val add = editor.supportFragmentManager.findFragmentByTag("add_geofence_fragment") as app.geofence.fragment.AddGeofenceFragment
+            val map = MapStandIn.mapOf(add.childFragmentManager.findFragmentById(R.id.map_fragment)!!)
+            val save = { shadowOf(editor).clickMenuItem(R.id.geofence_save) }
+            save()
+            P4Screens.waitUntil { true }
+            assertEquals(editor.getString(R.string.field_cannot_be_empty, editor.getString(R.string.geofence_name_label)),
+                editor.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.error?.toString())
+            assertTrue(backend.received().none { it.method == "POST" && it.path == "polygons" })
+
+            editor.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.setText("Warehouse")
+            MapStandIn.listener(map, GoogleMap.OnMapClickListener::class.java).onMapClick(LatLng(19.07, 72.87))
+            save()
+            P4Screens.waitUntil { editor.isFinishing }
+            assertEquals(listOf("Warehouse", 500), backend.state.table("polygons").last().let { listOf(it["name"], (it["radius"] as Number).toInt()) })
+            // the editor's RESULT_OK reaches the tab's launcher, which reloads the list
+            shadowOf(landing).receiveResult(request.intent, Activity.RESULT_OK, null)
+            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Warehouse") }
+            assertTrue(AppStart.visibleTexts(landing.window.decorView).toString(), AppStart.visibleTexts(landing.window.decorView).containsAll(listOf("Depot", "Warehouse")))
+        }
+    }
+}
