@@ -171,7 +171,7 @@ class AlertDetailBottomSheet : LocoBottomSheetWithStickyButton() {
         // Subscribe to live data from ViewModel (list updates, add-comment result, video).
         observeComments()
 
-        // Request a new layout of the root on every global layout change.
+        // Request a new layout of the root on every global layout change that changed its height.
         attachLayoutListener()
 
         setupSendClick()
@@ -261,10 +261,15 @@ class AlertDetailBottomSheet : LocoBottomSheetWithStickyButton() {
         }
     }
 
+    private var laidOutHeight = -1
+
     /**
-     * Request a new layout pass of the root view.
+     * Request a new layout pass of the root view when a pass changed its height; asking after every
+     * pass would lay the sheet out again on each frame, forever.
      * */
     private fun requestLayoutPass(binding: AlertDetailBottomSheetBinding) {
+        if (binding.root.height == laidOutHeight) return
+        laidOutHeight = binding.root.height
         binding.root.requestLayout()
     }
 

@@ -40,7 +40,8 @@ public final class P5Routes implements FakeBackend.Routes {
         alerts.add(map("alert_id", 1L, "alert_name", "Overspeeding", "kind", "overspeed", "description", "Vehicle went over the speed limit", "is_sensor_based", false, "is_configurations_present", true));
         alerts.add(map("alert_id", 2L, "alert_name", "Harsh braking", "kind", "harsh_braking", "description", "Sudden braking", "is_sensor_based", false, "is_configurations_present", false));
         alerts.add(map("alert_id", 3L, "alert_name", "Fuel theft", "kind", "fuel_theft", "description", "Fuel level dropped while stopped", "is_sensor_based", true, "is_configurations_present", false));
-        long t = 1_700_000_000L;
+        // two days ago (epoch seconds), an hour apart: inside the alert tab's "last 7 days"
+        long t = System.currentTimeMillis() / 1000 - 2 * 86400L;
         for (int i = 0; i < 6; i++) {
             Map<String, Object> v = vehicles.get(i % vehicles.size());
             long alertId = i < 4 ? 1L : 2L;
@@ -62,7 +63,7 @@ public final class P5Routes implements FakeBackend.Routes {
                 "GET alert_subscriptions/filters", "GET alert_subscriptions/{id}/edit", "GET alert_subscriptions/new",
                 "DELETE alert_subscriptions/{id}", "GET autocomplete/{id}", "GET files/{name}",
                 "GET vehicles/{id}/report_cards", "GET vehicles/{id}/speed_report", "GET vehicles/{id}/stoppage_report",
-                "GET vehicles/{id}/hourly_report", "GET entities/{id}/input_report", "GET assets/{id}/report"};
+                "GET vehicles/{id}/hourly_report", "GET entities/{id}/input_report", "GET assets/{id}/report", "GET performance/vehicles"};
         for (String r : routes) backend.route(r.substring(0, r.indexOf(' ')), r.substring(r.indexOf(' ') + 1), this::handle);
     }
 
@@ -117,6 +118,8 @@ public final class P5Routes implements FakeBackend.Routes {
                 return subscriptionRoute(m, s, q, body);
             case "vehicles": case "entities": case "assets":
                 return vehicleReport(Long.parseLong(s[1]), s[2], q);
+            case "performance":
+                return performance(q);
             case "autocomplete":
                 List<Map<String, Object>> entities = new ArrayList<>();
                 for (Map<String, Object> v : vehicles) entities.add(map("id", v.get("filter_id"), "name", v.get("filter_name")));
@@ -191,6 +194,40 @@ public final class P5Routes implements FakeBackend.Routes {
             default:
                 return null;
         }
+    }
+
+    /**
+     * The fleet performance list (query names as api.ApiService declares them; the app sends the
+     * list kind as "page", 1 = idling, and the sort order as "fleet_id": by the figure 1 = low to high,
+     * by number 0 = A to Z, as PerformanceController's sorting options send them): each
+     * vehicle's km driven, or minutes stopped between trips, inside start_date..end_date (seconds),
+     * searched by number, sorted by the figure or the number, rows offset..limit.
+     */
+    private Object performance(Map<String, String> q) {
+        boolean idling = "1".equals(q.get("page"));
+        long from = Long.parseLong(q.getOrDefault("start_date", "0")) * 1000, to = Long.parseLong(q.getOrDefault("end_date", "0")) * 1000;
+        String search = q.getOrDefault("search_text", "").toLowerCase();
+        List<Object[]> rows = new ArrayList<>();
+        for (Map<String, Object> v : vehicles) {
+            if (!((String) v.get("filter_name")).toLowerCase().contains(search)) continue;
+            double figure = 0;
+            long lastEnd = -1;
+            for (long[] t : tripsOf((Long) v.get("filter_id"))) {
+                if (t[0] < from || t[1] > to) continue;
+                if (!idling) figure += t[2];
+                else if (lastEnd >= 0) figure += (t[0] - lastEnd) / 60_000.0;
+                lastEnd = t[1];
+            }
+            rows.add(new Object[]{v, figure});
+        }
+        boolean byNumber = "vehicle".equals(q.get("sort_key"));
+        rows.sort((a, b) -> byNumber ? ((String) ((Map<?, ?>) a[0]).get("filter_name")).compareTo((String) ((Map<?, ?>) b[0]).get("filter_name"))
+                : Double.compare((Double) a[1], (Double) b[1]));
+        if (!"1".equals(q.get("fleet_id")) != byNumber) java.util.Collections.reverse(rows);
+        List<Object> out = new ArrayList<>();
+        for (Object[] r : page(rows, q.get("offset"), q.get("limit")))
+            out.add(map("vehicle_id", ((Map<?, ?>) r[0]).get("filter_id"), "value", map("value", r[1], "unit", idling ? "min" : "km")));
+        return out;
     }
 
     private Map<String, Object> filtersOf() {

@@ -1,6 +1,3 @@
-// Waits here, out of the build: the events list and the tap that opens AlertDetailBottomSheet run, but once the sheet shows,
-// its global-layout listener (attachLayoutListener: requestLayout on every layout) schedules a new frame after each one, so
-// Robolectric's looper idle never ends and the test hangs. Back in once that listener is understood (first-commit code).
 package com.ixlevio.solsaRel
 
 import android.os.Looper
@@ -44,7 +41,7 @@ class AlertDetailsJobsTest {
             AppStart.pointAppAt(backend)
             val app = RuntimeEnvironment.getApplication()
             // The alerts tab passes its picked range; this one holds the served events' times.
-            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(1_699_990_000L, 1_700_100_000L))
+            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(System.currentTimeMillis() / 1000 - 3 * 86400L, System.currentTimeMillis() / 1000))
             val controller = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             try {
                 val activity = controller.get()
