@@ -28,4 +28,28 @@ object P6Screen {
         if (root is android.view.ViewGroup) for (i in 0 until root.childCount) viewWithText(root.getChildAt(i), text)?.let { return it }
         return null
     }
+
+    /** Clicks the view, or the nearest parent that takes clicks, as a tap on it would. */
+    fun click(view: View) {
+        var v = view
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The first fragment of the given class anywhere under the activity, waiting for it to be added. */
+    fun <T : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity, cls: Class<T>, timeoutMs: Long = 2000): T? {
+        fun find(fm: androidx.fragment.app.FragmentManager): T? {
+            for (f in fm.fragments) (if (cls.isInstance(f) && f.isAdded) cls.cast(f) else find(f.childFragmentManager))?.let { return it }
+            return null
+        }
+        val deadline = System.currentTimeMillis() + timeoutMs
+        var found = find(activity.supportFragmentManager)
+        while (found == null && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(10)
+            found = find(activity.supportFragmentManager)
+        }
+        return found
+    }
 }
