@@ -7,8 +7,15 @@ import com.ixlevio.P6Screen
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
 import com.ixlevio.dashboard.activity.DashboardActivity
+import com.ixlevio.R
+import com.ixlevio.common.newWidgets.LocoEditTextView
+import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons
+import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment
 import com.ixlevio.helpdesk.fragment.ReopenTicketBottomSheet
+import com.ixlevio.helpdesk.fragment.SelectAnIssueFragment
+import com.ixlevio.helpdesk.fragment.SelectCategoryBottomSheetDialog
 import com.ixlevio.helpdesk.fragment.TicketCommentFragment
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,23 +24,76 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import vehicle.manager.VehicleFragmentDataManager
 
-/** The helpdesk (IntentNavigator.openHelpdesk -> DashboardActivity -> SupportHostFragment): ticket list, a ticket's detail, commenting and reopening. */
+/** The helpdesk (IntentNavigator.openHelpdesk -> DashboardActivity -> SupportHostFragment): ticket list, raising a ticket, a ticket's detail, commenting and reopening. */
 @RunWith(RobolectricTestRunner::class)
 class HelpdeskScreenTest {
 
     /** Opens the helpdesk as the app does, checks the list shows [listed], and taps the ticket row with the given text. */
     private fun openTicket(backend: FakeBackend, text: String, listed: List<String> = listOf(text)): DashboardActivity {
-        AppStart.pointAppAt(backend)
-        val app = RuntimeEnvironment.getApplication()
-        P6Screen.signIn()
-        IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        val activity = openHelpdesk(backend)
         val root = activity.window.decorView
         val texts = P6Screen.waitForText(root, listed.last())
         assertTrue(texts.toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, texts.containsAll(listed))
         P6Screen.click(P6Screen.viewWithText(root, text)!!)
         return activity
+    }
+
+    private fun openHelpdesk(backend: FakeBackend): DashboardActivity {
+        AppStart.pointAppAt(backend)
+        val app = RuntimeEnvironment.getApplication()
+        P6Screen.signIn()
+        IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
+        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
+    /** Taps a drop-down of the screen and picks the named row in the selection sheet it opens. */
+    private fun pick(screen: androidx.fragment.app.Fragment, dropDown: Int, tag: String, name: String) {
+        screen.requireView().findViewById<View>(dropDown)!!.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idle()
+        val sheet = screen.childFragmentManager.findFragmentByTag(tag) as SelectCategoryBottomSheetDialog
+        val sheetRoot = sheet.requireDialog().window!!.decorView
+        val shown = P6Screen.waitForText(sheetRoot, name)
+        assertTrue(shown.toString(), shown.contains(name))
+        P6Screen.click(P6Screen.viewWithText(sheetRoot, name)!!)
+        P6Screen.waitForText(screen.requireView(), name)
+    }
+
+    @Test
+    fun raisingATicketInACategoryListsIt() {
+        FakeBackend.startAll().use { backend ->
+            val routes = P6Routes(backend.state)
+            val gps = routes.addCategory("GPS device", null)
+            val sub = routes.addCategory("Wrong location", (gps["id"] as Number).toInt())
+            // The landing's vehicle load fills the vehicle cache the ticket's vehicle picker lists.
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "MH 12 AB 1234", "vehicle_movement_status" to mapOf("status" to 3)))
+            val activity = openHelpdesk(backend)
+            runBlocking { VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            val root = activity.window.decorView
+            P6Screen.waitForText(root, "Add ticket")
+            P6Screen.click(P6Screen.viewWithText(root, "Add ticket")!!)
+
+            val issue = P6Screen.fragment(activity, SelectAnIssueFragment::class.java)!!
+            pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
+            pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
+            issue.requireView().findViewById<LocoStickyDualHorizontalButtons>(R.id.action_buttons)!!.primaryButton!!.performClick()
+
+            val details = P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java)!!
+            pick(details, R.id.vehicle_field, "SELECT_ISSUE_VEHICLE_TAG", "MH 12 AB 1234")
+            details.requireView().findViewById<LocoEditTextView>(R.id.description_field)!!.setText("Map shows the truck in the sea")
+            details.requireView().findViewById<LocoStickyDualHorizontalButtons>(R.id.buttons)!!.primaryButton!!.performClick()
+            val done = P6Screen.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
+            org.junit.Assert.assertNotNull(AppStart.visibleTexts(root).toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, done)
+            done!!
+            P6Screen.click(P6Screen.viewWithText(done.requireDialog().window!!.decorView, done.getString(R.string.done))!!)
+
+            val ticket = backend.state.latest("p6_tickets")
+            assertEquals(listOf(sub["id"].toString(), "7"), listOf(ticket["category_id"], ticket["truck_id"]))
+            val listed = P6Screen.waitForText(root, "Map shows the truck in the sea")
+            assertTrue(listed.toString(), listed.contains(ticket["ticket_number"]) && listed.contains("Map shows the truck in the sea"))
+        }
     }
 
     @Test
@@ -83,7 +143,9 @@ class HelpdeskScreenTest {
             sheetRoot.findViewById<com.ixlevio.common.newWidgets.LocoEditTextView>(com.ixlevio.R.id.reason_et)!!.setText("Invoice still not received")
             P6Screen.click(P6Screen.viewWithText(sheetRoot, sheet.getString(com.ixlevio.R.string.yes_reopen))!!)
 
-            val done = P6Screen.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)!!
+            val done = P6Screen.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
+            org.junit.Assert.assertNotNull(AppStart.visibleTexts(root).toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, done)
+            done!!
             val doneRoot = done.requireDialog().window!!.decorView
             P6Screen.click(P6Screen.viewWithText(doneRoot, done.getString(com.ixlevio.R.string.done))!!)
             assertEquals("open", ticket["masked_status"])
