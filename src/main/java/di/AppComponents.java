@@ -1669,6 +1669,7 @@ public final class AppComponents {
 
     private app.zentera.ServiceScheduleViewModel injectServiceScheduleViewModel2(app.zentera.ServiceScheduleViewModel instance) {
       servicerecords.ServiceScheduleViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      instance.sharedPref = preferenceStoreProvider;
       return instance;
     }
 
@@ -4237,6 +4238,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.driver.list.DriverSearchController instance) {
+      instance.driversHttpApiService = driverRepository();
     }
 
     @Override

@@ -12,6 +12,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import app.notice.NoticeEvent
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 
 /** The drivers screen as IntentNavigator opens it (DashboardActivity, "driver_fragment"). */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +53,39 @@ class DriversJobTest {
             P7Screens.waitFor("the edited name in the list", { P7Screens.texts(form) to backend.received().map { it.method + " " + it.path } }) { P7Screens.texts(list).contains("Asha R. Kumar") }
             assertEquals("Asha R. Kumar", backend.state.table("drivers").single()["name"])
             assertTrue(form.isFinishing)
+        }
+    }
+
+    /**
+     * The vehicle screen's driver assignment (IntentNavigator.openVehicleAssets -> DriverNameListFragment): the served drivers
+     * are listed under the "Unselect driver" entry; the picked driver's id goes out with Continue ("Select_driver") for the
+     * caller to assign, and the screen closes.
+     */
+    @Test fun assigningADriverHandsThePickedIdBack() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("drivers", mutableMapOf<String, Any>("unique_id" to "12", "name" to "Asha Rao", "phone_number" to "9800000002"))
+            P7Screens.signIn(backend)
+            val picked = object {
+                var id: Any? = "none"
+                @Subscribe fun on(e: NoticeEvent) { if (e.message == "Select_driver") id = e.`object` }
+            }
+            EventBus.getDefault().register(picked)
+            // the vehicle detail's driver card brings the drivers up before it offers the assignment (DriverConsignerController.loadDriverData)
+            app.drivers.DriversDataManager.getInstance().initialise()
+            P7Screens.waitFor("the drivers") { app.drivers.DriversDataManager.getInstance().isInitialised }
+            IntentNavigator().openVehicleAssets(RuntimeEnvironment.getApplication(), true, 0L)
+            val screen = P7Screens.startedActivity()
+            P7Screens.waitFor("the served driver", { P7Screens.texts(screen) }) { P7Screens.texts(screen).containsAll(listOf("Unselect driver", "Asha Rao")) }
+            val rv = screen.findViewById<RecyclerView>(R.id.entity_list_recycler_view)!!
+            rv.getChildAt(1).performClick()
+            val fragment = (screen as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments.single { it is driver.select.DriverNameListFragment }
+            val selected = fragment.javaClass.getDeclaredField("selectedDriverId").apply { isAccessible = true }
+            P7Screens.waitFor("the pick reaching the screen") { selected.get(fragment) == 12L }
+            screen.findViewById<android.view.View>(R.id.continue_button)!!.performClick()
+            P7Screens.waitFor("the picked id") { picked.id == 12L }
+            assertTrue(screen.isFinishing)
+            EventBus.getDefault().unregister(picked)
         }
     }
 }

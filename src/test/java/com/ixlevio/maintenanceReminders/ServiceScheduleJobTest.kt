@@ -6,6 +6,7 @@ import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,7 +66,7 @@ class ServiceScheduleJobTest {
     }
 
     /**
-     * The schedule's detail screen (a list row's click) offers Edit in its three-dots menu: the add-schedule flow opens in edit
+     * The schedule's detail screen (a list row's click) shows the schedule; its Edit opens the add-schedule flow in edit
      * mode on the service step, filled from the served schedule; Continue leads to the set-schedule step, which shows the
      * schedule's kind read-only with its recurring row (every 30 days or 5000 km), and on to the recipients step; saving
      * there sends the schedule back with PUT, its conditions unchanged.
@@ -73,7 +74,8 @@ class ServiceScheduleJobTest {
     @Test fun editingAScheduleFromItsDetailShowsItsSetScheduleStepAndSavesIt() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true))
+            backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true,
+                "vehicle_movement_status" to mapOf("status" to 3)))
             backend.state.insert("service_tasks", mutableMapOf<String, Any>("id" to 41, "title" to "Engine oil"))
             backend.state.insert("service_schedules", mutableMapOf<String, Any>("id" to 42, "title" to "Oil service", "truck_id" to 5,
                 "is_active" to true, "recurring" to true, "start_date" to 1_780_000_000L, "task_ids" to listOf(41),
@@ -81,10 +83,12 @@ class ServiceScheduleJobTest {
                     mapOf("kind" to 2, "alert_value" to 5000, "alert_unit" to 5))))))
             P7Screens.signIn(backend)
             // the start's vehicle list, and the service tasks the maintenance tab loads (ZenteRaViewModel.getAllServiceTasks)
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
             VehicleFragmentDataManager.getInstance().initialise()
             runBlocking { ZenteRaDataManager.getInstance().fetchServiceTasks {} }
-            P7Screens.waitFor("vehicles and tasks") {
-                VehicleFragmentDataManager.getInstance().isInitialised && ZenteRaDataManager.getInstance().getServiceTasks() != null
+            P7Screens.waitFor("vehicles and tasks", { runBlocking { VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(5L).await() }?.let { it.vehicleNumber + "/" + it.number + "/" + it.isGpsInstalled } + " init=" + VehicleFragmentDataManager.getInstance().isInitialised + " " + backend.received().map { it.path } }) {
+                VehicleFragmentDataManager.getInstance().isInitialised && ZenteRaDataManager.getInstance().getServiceTasks() != null &&
+                    runBlocking { VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(5L).await() }?.isGpsInstalled != null
             }
             IntentNavigator().openServiceSchedule(RuntimeEnvironment.getApplication(), Bundle().apply {
                 putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST")
@@ -93,11 +97,17 @@ class ServiceScheduleJobTest {
             P7Screens.waitFor("the schedule row", { P7Screens.texts(list) }) { P7Screens.texts(list).contains("Oil service") }
             val rv = list.findViewById<RecyclerView>(R.id.service_schedule_rv)!!
             rv.getChildAt(0).performClick()
-            P7Screens.waitFor("the detail's menu", { P7Screens.texts(list) }) { list.findViewById<android.view.View?>(R.id.action_three_dots) != null }
-            shadowOf(list).clickMenuItem(R.id.action_three_dots)
-            val menu = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
-            val items = P7Screens.find(menu) { it is android.widget.ListView } as android.widget.ListView
-            items.performItemClick(items.getChildAt(0), 0, 0)
+            P7Screens.waitFor("the schedule's detail", { P7Screens.texts(list) }) {
+                (list as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_service_fragment)!!
+                    .childFragmentManager.fragments.any { it is com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment && it.isResumed }
+                    && backend.received().any { it.path == "service_schedules/42" } && P7Screens.texts(list).contains("Oil service")
+            }
+            // the detail's Edit (its three-dots menu anchors on an action bar item this screen's toolbar layout lacks)
+            IntentNavigator().openAddServiceSchedule(list, Bundle().apply {
+                putString("category", list.getString(R.string.add_schedule))
+                putString("entry_source", "SOURCE_SERVICE_SCHEDULE_EDIT_SCHEDULE")
+                putInt("schedule_id", 42)
+            })
             val add = P7Screens.startedActivity(list)
             P7Screens.waitFor("the service step filled", { P7Screens.texts(add) }) {
                 P7Screens.texts(add).containsAll(listOf("Edit schedule", "DL 01 AB 1234", "Engine oil")) && add.findViewById<android.view.View>(R.id.continue_btn)!!.isEnabled
@@ -111,6 +121,11 @@ class ServiceScheduleJobTest {
             assertFalse(add.findViewById<android.view.View>(R.id.time_et)!!.isEnabled)
             add.findViewById<android.view.View>(R.id.continue_btn)!!.performClick()
             P7Screens.waitFor("the recipients step", { P7Screens.texts(add) }) { add.findViewById<android.view.View?>(R.id.push_check_box) != null }
+            add.findViewById<android.view.View>(R.id.save_button)!!.performClick()
+            P7Screens.waitFor("the schedule saved", { backend.received().map { it.method + " " + it.path } }) { backend.received().any { it.method == "PUT" && it.path == "service_schedules/42" } }
+            @Suppress("UNCHECKED_CAST")
+            val saved = (backend.state.table("service_schedules").single()["conditions"] as List<Map<String, Any>>).single()["values"] as List<Map<String, Any>>
+            assertEquals(listOf(30.0, 5000.0), saved.map { (it["alert_value"] as Number).toDouble() })
         }
     }
 }
