@@ -41,9 +41,9 @@ class RenewalOrderScreenTest {
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
                 shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
-            // Every fetched subscription starts out selected (the order below must carry both).
-            val listed = P6Screen.waitForText(root, "SUB-EXP-1")
-            assertTrue(listed.toString() + backend.received().map { it.path + it.query }, listed.contains("View summary"))
+            // Every fetched subscription starts out selected and listed (the order below must carry both).
+            val listed = P6Screen.waitForText(root, "SUB-EXP-2")
+            assertTrue(listed.toString() + backend.received().map { it.path + it.query }, listed.contains("View summary") && listed.contains("SUB-EXP-1") && listed.contains("SUB-EXP-2"))
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             root.findViewById<View>(R.id.view_summary_button)!!.performClick()
             shadowOf(android.os.Looper.getMainLooper()).idle()
