@@ -689,7 +689,8 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         binding.saveButton.text = findCallbackHost()?.getUrl() ?: getString(R.string.save_text)
         binding.saveButton.setOnClickListener {
             lifecycleScope.launchWhenStarted {
-                saveData()
+                // saveData only stores the set on the host (back press uses it too); Save hands it to the host's save.
+                findCallbackHost()?.addNotifications(ArrayList(saveData()))
             }
         }
     }
