@@ -631,6 +631,7 @@ public final class AppComponents {
 
     @Override
     public void injectMovementPlayer(app.playback.MovementPlayer movementPlayer) {
+      movementPlayer.setMapUtils(addressResolver());
     }
 
     @Override
@@ -665,6 +666,7 @@ public final class AppComponents {
 
     @Override
     public void injectFeatureFlag(app.geofence.fragment.FeatureFlag featureFlag) {
+      featureFlag.setMapUtils(addressResolver());
     }
 
     @Override
@@ -804,6 +806,7 @@ public final class AppComponents {
 
     @Override
     public void inject(com.ixlevio.user.resetPassword.OtpVerificationFragment instance) {
+      instance.setActivityNavigator(intentNavigatorProvider.get());
     }
 
     @Override
@@ -3332,6 +3335,7 @@ public final class AppComponents {
 
     @Override
     public void injectLanguageViewModel(app.language.LanguageViewModel languageViewModel) {
+      languageViewModel.setLanguageRepository(new language.service.LanguageRepository(apiServiceProvider.get(), alternateApiServiceProvider.get()));
     }
 
     @Override
@@ -4742,6 +4746,7 @@ public final class AppComponents {
 
     @Override
     public void injectAlertsAndSubscriptionViewModel(alerts.viewmodel.AlertsAndSubscriptionViewModel instance) {
+      instance.setAlertsAndSubscriptionRepository(alertRepository());
     }
 
     @Override
@@ -5225,6 +5230,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.playback.VehicleHistoryBottomSheet instance) {
+      instance.setCardsHttpApiService(mainSubcomponent.vehicleRepository());
     }
 
     @Override

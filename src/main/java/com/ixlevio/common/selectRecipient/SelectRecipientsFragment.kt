@@ -689,7 +689,8 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
         binding.saveButton.text = findCallbackHost()?.getUrl() ?: getString(R.string.save_text)
         binding.saveButton.setOnClickListener {
             lifecycleScope.launchWhenStarted {
-                // saveData only stores the set on the host (back press uses it too); Save hands it to the host's save.
+                // Save hands the set to the host's save handler, which sends the subscription or
+                // reminder; Back only keeps the set through saveData.
                 findCallbackHost()?.addNotifications(ArrayList(saveData()))
             }
         }

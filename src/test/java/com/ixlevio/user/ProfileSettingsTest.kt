@@ -1,0 +1,145 @@
+package com.ixlevio.user
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
+import app.profile.ProfileFragment
+import app.viewbinding.FragmentChangePasswordBinding
+import app.viewbinding.FragmentUserProfileBinding
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.landing.P2App
+import com.ixlevio.user.profile.SelectTimezoneActivity
+import com.ixlevio.user.resetPassword.ChangePasswordFragment
+import com.ixlevio.user.resetPassword.ResetPasswordActivity
+import app.common.UserUtil
+import dialog.LogoutOtherAccountsDialog
+import dialog.ResetPasswordDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
+import app.viewbinding.ProfileBinding
+import com.ixlevio.language.activity.SelectLanguageActivity
+import com.ixlevio.user.data.UserPropertyActivity
+import com.ixlevio.user.profile.SelectUnitActivity
+
+/** The profile tab of the landing and the settings it opens, with the user the backend serves. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileSettingsTest {
+
+    private fun profile(backend: com.ixlevio.backend.FakeBackend): Pair<ProfileFragment, FragmentUserProfileBinding> {
+        val (landing, _) = P2App.landing(backend)
+        val profile = P2App.tab<ProfileFragment>(landing, "profile_tab")
+        val views = FragmentUserProfileBinding.bind(profile.requireView())
+        // the served user bound (the session may have saved it already) and the rows made clickable
+        P2App.waitFor { views.inputName.text.contains("Ravi Kumar Singh") && views.logoutLayout.hasOnClickListeners() }
+        return profile to views
+    }
+
+    @Test
+    fun theProfileShowsTheServedUserAndChangesItsPassword() {
+        P2App.signedIn(permissions = mapOf("password" to mapOf("reset" to true))).use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh" // the server's newer name
+            val (profile, views) = profile(backend)
+            assertTrue(AppStart.visibleTexts(views.root).toString(), AppStart.visibleTexts(views.root).contains("Ravi Kumar Singh"))
+
+            views.changePasswordLayout.performClick()
+            val screen = P2App.next(ResetPasswordActivity::class.java)
+            val change = screen.supportFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().single()
+            val form = FragmentChangePasswordBinding.bind(change.requireView())
+            form.currPassword.setText("old-pass-1")
+            form.password.setText("New-pass-2024")
+            form.confirmPassword.setText("New-pass-2024")
+            form.submitButton.performClick()
+            P2App.waitFor { change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") != null }
+            assertEquals("New-pass-2024", backend.state.table("users")[0]["password"])
+            val logoutOthers = change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") as LogoutOtherAccountsDialog
+            // Signing out the other devices: the profile behind asks to confirm, and this device keeps a fresh session.
+            logoutOthers.binding.btnLogout.performClick()
+            P2App.waitFor { profile.childFragmentManager.findFragmentByTag("logout_change_password_dialog_tag") != null }
+            val confirm = profile.childFragmentManager.findFragmentByTag("logout_change_password_dialog_tag") as ResetPasswordDialog
+            confirm.binding.btnReset.performClick()
+            P2App.waitFor { backend.received().any { it.path == "logout_account" } && UserUtil.getAuthToken() != P2App.TOKEN }
+            assertEquals(backend.state.table("users")[0]["authentication_token"], UserUtil.getAuthToken())
+        }
+    }
+
+    @Test
+    fun theTimezoneChosenFromTheProfileIsSaved() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            listOf("Asia/Kolkata", "Asia/Dubai", "Europe/London").forEach { backend.state.insert("timezones", mapOf("name" to it)) }
+            val (_, views) = profile(backend)
+            P2App.waitFor { views.timezoneArrow.isShown }
+            views.changeTimezoneLayout.performClick()
+            val screen = P2App.next(SelectTimezoneActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.timezone_recycler_view)!!
+            P2App.waitFor { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            val confirm = screen.findViewById<android.view.View>(R.id.tv_confirm)!!
+            P2App.waitFor { confirm.alpha == 1f } // the choice differs from the user's timezone
+            confirm.performClick()
+            ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            P2App.waitFor { backend.state.table("users")[0]["timezone"] == "Asia/Dubai" }
+            assertEquals("Asia/Dubai", backend.state.table("users")[0]["timezone"])
+        }
+    }
+
+    @Test
+    fun theNameEditedFromTheProfileMenuIsSaved() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            val (profile, _) = profile(backend)
+            shadowOf(profile.requireActivity()).clickMenuItem(R.id.action_edit)
+            val screen = P2App.next(UserPropertyActivity::class.java)
+            val form = ProfileBinding.bind(screen.supportFragmentManager.findFragmentById(R.id.frame_container)!!.requireView())
+            form.etName.setText("Ravi K. Singh")
+            form.btnSave.performClick()
+            P2App.waitFor { screen.isFinishing }
+            assertEquals("Ravi K. Singh", backend.state.table("users")[0]["name"])
+            assertTrue(screen.isFinishing)
+        }
+    }
+
+    @Test
+    fun aDistanceUnitChosenFromTheProfileIsSavedAndTheAppStartsAgain() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            listOf("Kilometers", "Miles").forEach { backend.state.insert("distance_units", mapOf("name" to it)) }
+            val (_, views) = profile(backend)
+            views.selectUnitLayout.performClick()
+            val screen = P2App.next(SelectUnitActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.unit_recycler_view)!!
+            P2App.waitFor { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            screen.findViewById<android.view.View>(R.id.single_button)!!.performClick()
+            P2App.waitFor { backend.state.table("users")[0]["distance_unit"] == "Miles" && shadowOf(screen).peekNextStartedActivity() != null }
+            assertEquals("Miles", backend.state.table("users")[0]["distance_unit"])
+            assertEquals("com.ixlevio.splash.SplashActivity", shadowOf(screen).nextStartedActivity.component?.className)
+        }
+    }
+
+    @Test
+    fun aLanguageChosenFromTheProfileIsSaved() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            backend.state.insert("locales", mapOf("language_code" to "en", "language_name" to "English"))
+            backend.state.insert("locales", mapOf("language_code" to "hi", "language_name" to "Hindi"))
+            val (_, views) = profile(backend)
+            views.selectLanguageLayout.performClick()
+            val screen = P2App.next(SelectLanguageActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.language_list)!!
+            P2App.waitFor { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            val save = screen.findViewById<android.view.View>(R.id.btn_continue)!!
+            P2App.waitFor { save.isEnabled }
+            save.performClick()
+            P2App.waitFor { backend.state.table("users")[0]["language"] == "hi" }
+            assertEquals("hi", backend.state.table("users")[0]["language"])
+        }
+    }
+}
