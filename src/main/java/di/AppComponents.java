@@ -631,6 +631,7 @@ public final class AppComponents {
 
     @Override
     public void injectMovementPlayer(app.playback.MovementPlayer movementPlayer) {
+      movementPlayer.setMapUtils(addressResolver());
     }
 
     @Override
@@ -665,6 +666,7 @@ public final class AppComponents {
 
     @Override
     public void injectFeatureFlag(app.geofence.fragment.FeatureFlag featureFlag) {
+      featureFlag.setMapUtils(addressResolver());
     }
 
     @Override
@@ -1670,6 +1672,7 @@ public final class AppComponents {
 
     private app.zentera.ServiceScheduleViewModel injectServiceScheduleViewModel2(app.zentera.ServiceScheduleViewModel instance) {
       servicerecords.ServiceScheduleViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      instance.sharedPref = preferenceStoreProvider;
       return instance;
     }
 
@@ -4239,6 +4242,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.driver.list.DriverSearchController instance) {
+      instance.driversHttpApiService = driverRepository();
     }
 
     @Override
@@ -4742,6 +4746,7 @@ public final class AppComponents {
 
     @Override
     public void injectAlertsAndSubscriptionViewModel(alerts.viewmodel.AlertsAndSubscriptionViewModel instance) {
+      instance.setAlertsAndSubscriptionRepository(alertRepository());
     }
 
     @Override
@@ -5225,6 +5230,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.playback.VehicleHistoryBottomSheet instance) {
+      instance.setCardsHttpApiService(mainSubcomponent.vehicleRepository());
     }
 
     @Override
