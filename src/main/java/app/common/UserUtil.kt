@@ -362,8 +362,8 @@ class UserUtil {
             }
         }
 
-        /** For the session reads (isLoggedIn) of code without an injected UserUtil; logout needs an injected one. */
-        val instance: UserUtil by lazy { UserUtil() }
+        /** The app's injected session manager (the one ServerConfig holds), for code without an injected UserUtil. */
+        val instance: UserUtil get() = app.settings.ServerConfig.getInstance().userUtil
     }
 
     /**

@@ -12,7 +12,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Waits: the unit reaches the server, but SelectUnitActivity's UserUtil.instance.logout fails (the companion's UserUtil is not injected: defaultDispatcher). */
 @RunWith(RobolectricTestRunner::class)
 class UnitSettingsTest {
 
