@@ -58,8 +58,8 @@ class SelectSheetsTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             val app = RuntimeEnvironment.getApplication()
-            // an alert kind's events (as the alerts tab opens them), then their filter button
-            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(1_699_990_000L, 1_700_100_000L))
+            // an alert kind's events of the last three days (as the alerts tab opens them), then their filter button
+            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(System.currentTimeMillis() / 1000 - 3 * 86400L, System.currentTimeMillis() / 1000))
             val controller = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             try {
                 val screen = controller.get()
