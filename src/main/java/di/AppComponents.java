@@ -5238,6 +5238,7 @@ public final class AppComponents {
       eta.ETAFragment_MembersInjector.injectEtaHttpApiService(instance, new eta.EtaHttpApiService(mainSubcomponent.apiServiceProvider.get()));
       eta.ETAFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       eta.ETAFragment_MembersInjector.injectMapUtils(instance, appComponent.addressResolver());
+      eta.ETAFragment_MembersInjector.injectVehicleId(instance, vehicleIdProvider.get());
     }
 
     @Override

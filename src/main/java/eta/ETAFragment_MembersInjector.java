@@ -15,4 +15,8 @@ public final class ETAFragment_MembersInjector {
   public static void injectMapUtils(eta.ETAFragment instance, app.common.VehicleMarkerHelper value) {
     instance.mapUtils = value;
   }
+
+  public static void injectVehicleId(eta.ETAFragment instance, Long value) {
+    instance.vehicleId = value;
+  }
 }

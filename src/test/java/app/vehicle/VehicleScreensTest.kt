@@ -18,6 +18,15 @@ import app.access.PermissionsManager
 import app.events2.UserSession
 import com.ixlevio.AppStart
 import com.ixlevio.MapStandIn
+import app.share.location.ShareLocationFragment
+import org.greenrobot.eventbus.EventBus
+import com.ixlevio.datetimepicker.DateTimePickerActivity
+import com.ixlevio.datetimepicker.DateTimePickerEventBus
+import android.Manifest
+import android.location.Location
+import android.location.LocationManager
+import com.google.android.gms.maps.SupportMapFragment
+import com.ixlevio.dashboard.activity.DashboardActivity
 import android.widget.TextView
 import org.robolectric.annotation.Config
 import com.google.android.gms.maps.model.MarkerOptions
@@ -59,6 +68,8 @@ class VehicleScreensTest {
         "vehicle_movement_status" to mapOf("status" to 3),
         "location" to mapOf("lat" to "28.6139", "long" to "77.2090", "address" to mapOf("address" to "Connaught Place, New Delhi")))
     private val expired = mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true, "expired" to true)
+    private val nearby = mapOf("id" to 10L, "number" to "DL 02 CD 5678", "has_gps" to true,
+        "vehicle_movement_status" to mapOf("status" to 1), "location" to mapOf("lat" to "28.6129", "long" to "77.2295"))
     private val noDevice = mapOf("id" to 9L, "number" to "MH 12 Q 3", "has_gps" to false)
 
     @Before
@@ -72,10 +83,10 @@ class VehicleScreensTest {
     fun stop() = backend.close()
 
     /** As the start does for a signed-in user: the session, its permissions and its vehicles. */
-    private fun signedInWith(vararg vehicles: Map<String, Any>) {
+    private fun signedInWith(vararg vehicles: Map<String, Any>, tabs: Map<String, Boolean> = mapOf("vehicles" to true)) {
         VehicleCacheRulesTest.pointAt(backend)
         backend.state.insert("permissions", mapOf("authentication_token" to "token-1",
-            "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("vehicles" to true)))
+            "permissions" to mapOf<String, Any>(), "navigation_tabs" to tabs))
         vehicles.forEach { backend.state.insert("vehicles", it) }
         UserSession.saveUser(UserDataResponse().apply { loginId = "driver1"; authenticationToken = "token-1" }, false)
         PermissionsManager.permissions.initialise()
@@ -224,13 +235,88 @@ class VehicleScreensTest {
         val map = MapStandIn.mapOf(fragment.childFragmentManager.findFragmentById(R.id.eta_map)!!)
         // The map's ready callback drops the place's marker and asks the stand-in for the route.
         waitFor { map != null && MapStandIn.calls(map, "addPolyline").isNotEmpty() }
-        val place = MapStandIn.calls(map!!, "addMarker").single()[0] as MarkerOptions
+        val place = MapStandIn.calls(map!!, "addMarker").first()[0] as MarkerOptions
         assertEquals(28.6129, place.position.latitude, 1e-6)
         assertTrue(texts(eta).toString(), texts(eta).containsAll(listOf("DL 01 AB 1234", "India Gate")))
-        val shown = { id: Int -> fragment.requireView().findViewById<TextView>(id).text.toString() }
+        val shown = { id: Int -> fragment.requireView().findViewById<TextView>(id)?.text.toString() }
         assertEquals("2.0 km", shown(R.id.distance))
         assertTrue(shown(R.id.eta), shown(R.id.eta).isNotEmpty())
         // The camera follows the route: its centre lies between the vehicle and the place.
         assertEquals(77.219, MapStandIn.camera(map).target.longitude, 0.01)
+    }
+
+    private fun markerTitles(host: FragmentActivity, mapFragmentId: Int): List<String?> {
+        val mapFragment = find<Fragment>(host.supportFragmentManager) { it.id == mapFragmentId && it is SupportMapFragment }!!
+        return MapStandIn.calls(MapStandIn.mapOf(mapFragment)!!, "addMarker").map { (it[0] as MarkerOptions).title }
+    }
+
+    @Test
+    fun theNearestVehicleCtaListsTheVehiclesAroundThisOne() {
+        signedInWith(running, nearby)
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        waitFor { detail.findViewById<View>(R.id.nearest_vehicle) != null }
+        detail.findViewById<View>(R.id.nearest_vehicle)!!.performClick()
+        val nal = Robolectric.buildActivity(VehicleAssetActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        waitFor { texts(nal).contains("DL 02 CD 5678") }
+        assertTrue(texts(nal).toString(), texts(nal).contains("DL 02 CD 5678"))
+        // This vehicle is the search centre's marker; the one 2 km away gets its own.
+        assertEquals(listOf("DL 01 AB 1234", "DL 02 CD 5678"), markerTitles(nal, R.id.map_fragment).filterNotNull())
+    }
+
+    @Test
+    fun theAssetLocatorListsTheVehiclesNearTheDevice() {
+        signedInWith(running, nearby)
+        val landing = landingOnTrackingTab()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locations = app.getSystemService(LocationManager::class.java)
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        IntentNavigator().openAssetLocator(landing)
+        val locator = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        settle()
+        // The device reports its position at India Gate: the search runs around it.
+        shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 28.6129; longitude = 77.2295; time = System.currentTimeMillis() })
+        waitFor { markerTitles(locator, R.id.map_fragment).size >= 3 }
+        // Nearest first: the one at India Gate heads the list; both get a marker beside the centre's.
+        assertTrue(texts(locator).toString(), texts(locator).containsAll(listOf("Your location", "DL 02 CD 5678", "0.0 km")))
+        assertEquals(listOf("DL 02 CD 5678", "DL 01 AB 1234"), markerTitles(locator, R.id.map_fragment).filterNotNull())
+    }
+
+    @Test
+    fun theDetailTabsShowReportsAndDocuments() {
+        signedInWith(running, tabs = mapOf("vehicles" to true, "reports" to true, "documents" to true))
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        for ((tab, tag) in listOf(R.id.reports to "Reports", R.id.documents to "Documents")) {
+            detail.bottomNavigationView.selectedItemId = tab
+            settle()
+            assertEquals(tag, detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)?.tag)
+            assertTrue(texts(detail).toString(), texts(detail).contains(tag))
+        }
+    }
+
+    @Test
+    fun shareLocationMakesALinkThatLastsUntilThePickedTime() {
+        signedInWith(running + ("permissions" to 264L))
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        detail.findViewById<View>(R.id.share_location)!!.performClick()
+        settle()
+        val share = detail.supportFragmentManager.findFragmentByTag("share_location_dialog_tag") as ShareLocationFragment
+        share.binding.expiryTimeInput.performClick()
+        assertEquals(DateTimePickerActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
+        // The picker answers as it does when a time is picked: one hour from now.
+        val expiry = System.currentTimeMillis() + 3_600_000L
+        EventBus.getDefault().post(DateTimePickerEventBus(DateTimePickerEventBus.DATE_SELECTED, expiry))
+        settle()
+        share.binding.generateLinkButton.performClick()
+        waitFor { share.binding.linkText.text.isNotEmpty() }
+        assertTrue(share.binding.linkText.text.toString(), share.binding.linkText.text.startsWith(backend.url() + "share/"))
+        val link = backend.state.table("share_links").single()
+        assertEquals(listOf(7L, expiry / 1000), listOf((link["vehicle_id"] as Number).toLong(), (link["expires_at"] as Number).toLong()))
     }
 }

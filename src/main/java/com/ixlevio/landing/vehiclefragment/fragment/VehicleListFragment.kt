@@ -131,8 +131,9 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         } }
     }
 
+    /** Like onSearchEmptyResult, this arrives on the adapter's update thread. */
     override fun onFilterChanged(enabled: Boolean) {
-        binding?.vehicleRecycler?.scrollToPosition(0)
+        view?.post { binding?.vehicleRecycler?.scrollToPosition(0) }
     }
 
     /** Back first closes an open search; true when it did. */
