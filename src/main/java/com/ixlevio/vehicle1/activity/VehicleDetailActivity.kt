@@ -6,6 +6,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.asFlow
 import androidx.lifecycle.lifecycleScope
 import app.access.PermissionsManager
 import app.viewbinding.ActivityVehicleDetailBinding
@@ -13,6 +14,7 @@ import app.base.AppActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import reportcharts.ChartFormatter
 import vehicle.viewmodel.VehicleDetailsActivityViewModel
@@ -63,10 +65,12 @@ class VehicleDetailActivity : AppActivity() {
         vehicleId = intent.extras?.getLong(tab)?.takeIf { it != 0L }
         val id = vehicleId ?: return finish()
         viewModel.setVehicleId(id)
-        viewModel.populateFragments(intent.getStringExtra("trip_id"), intent.getIntExtra("report_type", 0))
 
         bottomNavigationView.setOnItemSelectedListener { item -> onTabSelected(item); true }
         lifecycleScope.launch {
+            // The tabs take the id when built, so once setVehicleId's posted value has arrived.
+            viewModel.vehicleIdLiveData.asFlow().first()
+            viewModel.populateFragments(intent.getStringExtra("trip_id"), intent.getIntExtra("report_type", 0))
             vehicleIdObserverCoroutine(this@VehicleDetailActivity)
             when (tab) {
                 null, "location_fragment", "no_gps_fragment" -> liveViewNavigationCoroutine(this@VehicleDetailActivity)
