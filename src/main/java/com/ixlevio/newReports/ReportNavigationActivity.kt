@@ -14,6 +14,8 @@ class ReportNavigationActivity : AppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_report_navigation)
+        // The screens set their titles and menus on this toolbar.
+        initializeChildActivityToolbar()
         val navController = (supportFragmentManager.findFragmentById(R.id.nav_host_reports) as NavHostFragment).navController
         val graph = navController.navInflater.inflate(R.navigation.nav_graph_reports)
         graph.setStartDestination(

@@ -69,6 +69,15 @@ class GenerateReportJobTest {
                 rows.getChildAt(1).performClick()
                 repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 assertEquals("KA02CD5678", vehicles().text)
+
+                // With a vehicle and the picker's range the run is sent.
+                generate.performClick()
+                // The view model subscribes to the run's result from a worker thread through the main
+                // thread, while the run is already on its way: keep the main looper running meanwhile.
+                val end = System.currentTimeMillis() + 5000
+                while (!backend.received().any { it.path == "reports/run" } && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+                val run = backend.received().first { it.path == "reports/run" }
+                assertTrue(run.body, run.body.contains("\"truck_number\":[\"2\"]"))
             } finally {
                 controller.pause().stop().destroy()
             }

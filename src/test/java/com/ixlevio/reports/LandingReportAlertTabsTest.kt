@@ -2,12 +2,16 @@ package com.ixlevio.reports
 
 import android.content.Intent
 import android.os.Looper
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.access.PermissionsManager
 import app.events2.UserSession
 import app.landing.managers.FeatureManager
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P1Routes
+import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.Assert.assertTrue
@@ -23,7 +27,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class LandingReportAlertTabsTest {
 
-    private fun waitFor(condition: () -> Boolean) {
+    internal fun waitFor(condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 5000
         while (!condition() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -31,8 +35,8 @@ class LandingReportAlertTabsTest {
         }
     }
 
-    /** Signs in as the start does, opens the landing and picks the tab [tag]; returns what it showed once [expected] appears. */
-    private fun tabTexts(tag: String, expected: String): List<String> = FakeBackend.startAll().use { backend ->
+    /** Signs in as the start does, opens the landing and picks the tab [tag]; once [expected] appears, does [then] and returns what it showed once then's text appears. */
+    internal fun tabTexts(tag: String, expected: String, then: (V3LandingNavigationActivity) -> String = { expected }): List<String> = FakeBackend.startAll().use { backend ->
         backend.register(P1Routes(backend.state))
         AppStart.pointAppAt(backend)
         backend.state.insert("permissions", mapOf("authentication_token" to "token-5",
@@ -49,6 +53,8 @@ class LandingReportAlertTabsTest {
             waitFor { AppStart.visibleTexts(controller.get().window.decorView).isNotEmpty() }
             controller.get().selectTab(tag)
             waitFor { AppStart.visibleTexts(controller.get().window.decorView).contains(expected) }
+            val next = then(controller.get())
+            waitFor { AppStart.visibleTexts(controller.get().window.decorView).contains(next) }
             AppStart.visibleTexts(controller.get().window.decorView)
         } finally {
             controller.pause().stop().destroy()
@@ -65,7 +71,13 @@ class LandingReportAlertTabsTest {
 
     @Test
     fun alertsTabListsTheServedAlertKinds() {
-        val shown = tabTexts("alerts_tab", "Harsh braking")
-        assertTrue(shown.toString(), shown.containsAll(listOf("Critical", "Non critical", "Harsh braking")))
+        // The served events are two days old: the user picks "Last 7 days" on the tab's date picker.
+        val shown = tabTexts("alerts_tab", "Harsh braking") { landing ->
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            (all(landing.supportFragmentManager).filterIsInstance<DatePickerFragment>().single().view as Spinner).setSelection(2)
+            "4 Events"
+        }
+        // Each kind with its count of events in the range; the sensor kind with no configuration offers setting it up.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Critical", "Non critical", "Overspeeding", "4 Events", "Harsh braking", "2 Events", "Fuel theft", "Set alerts")))
     }
 }

@@ -113,9 +113,9 @@ class ReportListFragment : BaseFragment(), ReportListener {
             setGenerateReportClickListener {
                 generateReport(it)
             }
-            // Shown on the child fragment manager so the sheet is tied to this fragment's
-            // lifetime.
-            show(childFragmentManager, "REPORT_DETAILS_BOTTOM_SHEET")
+            // Shown on this fragment's child fragment manager (not the unattached sheet's own, which
+            // apply's receiver would name) so the sheet is tied to this fragment's lifetime.
+            show(this@ReportListFragment.childFragmentManager, "REPORT_DETAILS_BOTTOM_SHEET")
         }
     }
 

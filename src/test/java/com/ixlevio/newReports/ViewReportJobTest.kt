@@ -1,0 +1,81 @@
+package com.ixlevio.newReports
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.navigation.IntentNavigator
+import app.reports.ui.FormatPickerSheet
+import app.reports2.ReportDownloadHelper
+import com.ixlevio.AppStart
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
+import com.ixlevio.newReports.fragment.ViewReportFragment
+import com.ixlevio.newReports.service.ReportDownloadService
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+import java.time.Duration
+
+/**
+ * A downloaded report opened for viewing (IntentNavigator.openReport's view destination, as the recent
+ * tab opens a report whose file is saved), and the format sheet its menu's "Download" opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ViewReportJobTest {
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+
+    @Test
+    fun theSavedReportIsShownAndTheFormatSheetDownloadsTheChosenFormat() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val app = RuntimeEnvironment.getApplication()
+            // A served run and its PDF, saved under the name the recent tab looks for.
+            val http = OkHttpClient()
+            val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{"truck_number":["1"]}}"""
+            val token = JSONObject(http.newCall(Request.Builder().url(backend.url() + "reports/run")
+                .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
+            val file = File(app.filesDir, ReportDownloadHelper.buildReportFileName(token, app))
+            file.writeBytes(http.newCall(Request.Builder().url(backend.url() + "files/$token.pdf").build()).execute().body!!.bytes())
+
+            IntentNavigator.openReport(app, 1, "Movement report", "view_report_destination", token, file.absolutePath)
+            val controller = Robolectric.buildActivity(ReportNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            try {
+                val activity = controller.get()
+                idle()
+                fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
+                val screen = all(activity.supportFragmentManager).filterIsInstance<ViewReportFragment>().single()
+                assertTrue(AppStart.visibleTexts(activity.window.decorView).toString(), AppStart.visibleTexts(activity.window.decorView).contains("Movement report"))
+                assertTrue(screen.requireView().findViewById<View>(R.id.pdf_view)!!.isShown)
+
+                // The menu's "Download" shows the format sheet on the screen's own fragments with the report's token and name.
+                screen.javaClass.getDeclaredMethod("showFormatPicker").apply { isAccessible = true }.invoke(screen)
+                idle()
+                val sheet = all(activity.supportFragmentManager).filterIsInstance<FormatPickerSheet>().single()
+                val root = sheet.dialog!!.window!!.decorView
+                root.findViewById<View>(R.id.csv_option)!!.performClick()
+                root.findViewById<LocoDualHorizontalButtons>(R.id.buttons)!!.primaryButton.performClick()
+                idle()
+                val download = (shadowOf(activity).nextStartedService ?: shadowOf(app).nextStartedService)!!
+                assertEquals(ReportDownloadService::class.java.name, download.component!!.className)
+                assertEquals(token, download.getStringExtra("report_token"))
+                assertEquals("csv", download.getStringExtra("file type"))
+            } finally {
+                controller.pause().stop().destroy()
+            }
+        }
+    }
+}
