@@ -1,6 +1,3 @@
-// Waits here: the tap on a report's title crashed (ReportListFragment.showReportDetails showed the sheet on
-// the unattached sheet's own child fragment manager, apply's receiver); mended in session 6 but not run
-// yet. Back into src/test (LandingReportAlertTabsTest) once it passes.
 package com.ixlevio.reports
 
 import android.content.Intent
@@ -20,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** A report's details sheet, opened from the landing's reports tab. */
+/** A report's details sheet, opened by a tap on its title in the landing's reports tab (ReportListFragment showed it on the unattached sheet's own fragment manager and crashed). */
 @RunWith(RobolectricTestRunner::class)
 class ReportDetailsSheetTest {
     @Test
