@@ -1,6 +1,3 @@
-// Waits here: the served list arrives (three rows) but the rows show no vehicle numbers: the adapter names
-// them from VehicleFragmentDataManager's id->number map, which stays empty in this set-up (to find out how the
-// start fills it for a signed-in user). Back into src/test once the rows show their numbers and figures.
 package performance
 
 import android.app.Activity
@@ -49,7 +46,7 @@ class PerformanceJobTest {
             // The rows take their numbers from the signed-in user's vehicle cache, as the start fills it.
             backend.state.insert("permissions", mapOf("authentication_token" to "token-1",
                 "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("vehicles" to true)))
-            listOf("KA01AB1234", "KA02CD5678", "MH12EF9012").forEachIndexed { i, n -> backend.state.insert("vehicles", mapOf("id" to i + 1L, "number" to n, "has_gps" to true)) }
+            listOf("KA01AB1234", "KA02CD5678", "MH12EF9012").forEachIndexed { i, n -> backend.state.insert("vehicles", mapOf("id" to i + 1L, "number" to n, "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 3))) }
             UserSession.saveUser(UserDataResponse().apply { loginId = "owner1"; authenticationToken = "token-1" }, false)
             PermissionsManager.permissions.initialise()
             VehicleFragmentDataManager.getInstance().initialise()
