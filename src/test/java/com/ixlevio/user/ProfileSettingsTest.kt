@@ -121,6 +121,8 @@ class ProfileSettingsTest {
             save.performClick()
             P2App.waitFor { backend.state.table("users")[0]["language"] == "hi" }
             assertEquals("hi", backend.state.table("users")[0]["language"])
+            // The reloaded permissions sign the app out in the background: its session ends before the next test.
+            P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" }
         }
     }
 }

@@ -38,6 +38,7 @@ class UnitSettingsTest {
             P2App.waitFor { backend.state.table("users")[0]["distance_unit"] == "Miles" && shadowOf(screen).peekNextStartedActivity() != null }
             assertEquals("Miles", backend.state.table("users")[0]["distance_unit"])
             assertEquals("com.ixlevio.splash.SplashActivity", shadowOf(screen).nextStartedActivity.component?.className)
+            P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" } // signed out in the background
         }
     }
 
