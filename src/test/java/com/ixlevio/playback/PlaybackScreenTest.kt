@@ -18,13 +18,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
 
 /** The vehicle's history tab (IntentNavigator.openHistoryVehicle) with its movement player, on the map stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [MapStandIn::class])
 class PlaybackScreenTest {
     @org.junit.After
-    fun closeScreens() = P4Screens.closeAll()
+    fun closeScreens() { ShadowChoreographer.setPaused(false); P4Screens.closeAll() }
 
     @Test
     fun historyDrawsTheServedTrackAndPlaybackStepsThroughItInOrder() {
@@ -50,6 +51,8 @@ class PlaybackScreenTest {
             val map = MapStandIn.mapOf(history.childFragmentManager.findFragmentById(R.id.map_fragment)!!)
             assertEquals(track, (MapStandIn.calls(map, "addPolyline").last()[0] as PolylineOptions).points)
 
+            // frames run only as the clock is advanced below (unpaused, one idle plays the whole track out)
+            ShadowChoreographer.setPaused(true)
             play()!!.performClick()
             val seek = history.requireView().findViewById<SeekBar>(R.id.seek_bar_locomotive)!!
             val steps = mutableListOf(0)
