@@ -25,6 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import app.viewbinding.ProfileBinding
 import com.ixlevio.language.activity.SelectLanguageActivity
 import com.ixlevio.user.data.UserPropertyActivity
+import com.ixlevio.user.profile.SelectUnitActivity
 
 /** The profile tab of the landing and the settings it opens, with the user the backend serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -123,6 +124,25 @@ class ProfileSettingsTest {
             assertEquals("hi", backend.state.table("users")[0]["language"])
             // The reloaded permissions sign the app out in the background: its session ends before the next test.
             P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" }
+        }
+    }
+
+    @Test
+    fun aDistanceUnitChosenFromTheProfileIsSavedAndTheAppStartsAgain() {
+        P2App.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            listOf("Kilometers", "Miles").forEach { backend.state.insert("distance_units", mapOf("name" to it)) }
+            val (_, views) = profile(backend)
+            views.selectUnitLayout.performClick()
+            val screen = P2App.next(SelectUnitActivity::class.java)
+            val list = screen.findViewById<RecyclerView>(R.id.unit_recycler_view)!!
+            P2App.waitFor { list.childCount > 1 }
+            list.getChildAt(1).performClick()
+            screen.findViewById<android.view.View>(R.id.single_button)!!.performClick()
+            P2App.waitFor { backend.state.table("users")[0]["distance_unit"] == "Miles" && shadowOf(screen).peekNextStartedActivity() != null }
+            assertEquals("Miles", backend.state.table("users")[0]["distance_unit"])
+            assertEquals("com.ixlevio.splash.SplashActivity", shadowOf(screen).nextStartedActivity.component?.className)
+            P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" } // signed out in the background
         }
     }
 }
