@@ -139,9 +139,13 @@ class ProfileSettingsTest {
             P2App.waitFor { list.childCount > 1 }
             list.getChildAt(1).performClick()
             screen.findViewById<android.view.View>(R.id.single_button)!!.performClick()
-            P2App.waitFor { backend.state.table("users")[0]["distance_unit"] == "Miles" && shadowOf(screen).peekNextStartedActivity() != null }
+            // The screen restarts the app at its splash (other intents may be started before it).
+            val started = mutableListOf<String?>()
+            P2App.waitFor {
+                generateSequence { shadowOf(screen).nextStartedActivity }.forEach { started += it.component?.className }
+                "com.ixlevio.splash.SplashActivity" in started
+            }
             assertEquals("Miles", backend.state.table("users")[0]["distance_unit"])
-            assertEquals("com.ixlevio.splash.SplashActivity", shadowOf(screen).nextStartedActivity.component?.className)
             P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" } // signed out in the background
         }
     }
