@@ -59,6 +59,7 @@ public final class AppStart {
 
   /** Drops each singleton (the static field of its own type), as a new process starts without them. */
   public static void resetProcess() {
+    awaitEarlierSignOut();
     try {
       for (String name : SINGLETONS) {
         Class<?> c = Class.forName(name);
@@ -78,6 +79,24 @@ public final class AppStart {
     } catch (ReflectiveOperationException e) {
       throw new IllegalStateException(e);
     }
+  }
+
+  /**
+   * An earlier test's sign-out (UserUtil.logout, run on a background dispatcher after a 401) may
+   * still be running; it clears whatever session is saved, so it ends before this test saves one.
+   */
+  private static void awaitEarlierSignOut() {
+    long start = System.currentTimeMillis(), deadline = start + 10000;
+    while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().values().stream().anyMatch(
+        stack -> java.util.Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("app.common.UserUtil$logout")))) {
+      try {
+        Thread.sleep(20);
+      } catch (InterruptedException e) {
+        Thread.currentThread().interrupt();
+        return;
+      }
+    }
+    if (System.currentTimeMillis() - start > 20) System.out.println("[start] waited for an earlier sign-out");
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */
