@@ -5,22 +5,22 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import com.ixlevio.common.newWidgets.LocoCustomToolbar;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixlevio.R;
 
 public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final LocoCustomToolbar rootView;
 
-  private ToolbarBinding2(@NonNull ConstraintLayout rootView) {
+  private ToolbarBinding2(@NonNull LocoCustomToolbar rootView) {
     this.rootView = rootView;
   }
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public LocoCustomToolbar getRoot() {
     return rootView;
   }
 
@@ -32,7 +32,7 @@ public final class ToolbarBinding2 implements ViewBinding {
   @NonNull
   public static ToolbarBinding2 inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(R.layout.layout_toolbar, parent, false);
+    View root = inflater.inflate(R.layout.layout_loco_toolbar, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -44,6 +44,6 @@ public final class ToolbarBinding2 implements ViewBinding {
     if (rootView == null) {
       throw new NullPointerException("rootView");
     }
-    return new ToolbarBinding2((ConstraintLayout) rootView);
+    return new ToolbarBinding2((LocoCustomToolbar) rootView);
   }
 }

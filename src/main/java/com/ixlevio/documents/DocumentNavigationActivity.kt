@@ -4,7 +4,6 @@ import android.os.Bundle
 import androidx.navigation.fragment.NavHostFragment
 import app.base.FilePickerBaseActivity
 import app.viewbinding.DocumentNavigationBinding
-import app.viewbinding.ToolbarBinding
 import com.ixlevio.R
 
 /**
@@ -23,7 +22,7 @@ class DocumentNavigationActivity : FilePickerBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DocumentNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initializeChildActivityToolbar(ToolbarBinding.bind(binding.toolbar.root), getString(R.string.documents_title))
+        initializeChildActivityToolbar(getString(R.string.documents_title), true)
         if (savedInstanceState == null) setupNavGraph()
     }
 
