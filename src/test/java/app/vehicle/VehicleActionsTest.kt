@@ -4,6 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.Spinner
+import android.net.Uri
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import androidx.recyclerview.widget.RecyclerView
+import app.maps.CheckOnMapsDialog
+import app.reports.navigation.SubReportNavigator
+import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
+import com.ixlevio.reports.activity.SubReportActivity
 import android.widget.EditText
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
@@ -99,4 +109,33 @@ class VehicleActionsTest {
         waitFor { texts(screen).any { it.contains("DL 01 AB 1234") } }
         assertTrue(texts(screen).toString(), texts(screen).any { it.contains("DL 01 AB 1234") })
     }
+
+    /** The list row (a RecyclerView's child) under [v] that shows [text]. */
+    private fun rowWith(v: View, text: String): View? {
+        if (v.parent is RecyclerView && AppStart.visibleTexts(v).contains(text)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) rowWith(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun aStopOfTheStoppageReportOpensOnTheMap() {
+        // The vehicle's stoppage report card (SubReportNavigator); yesterday on its date spinner.
+        SubReportNavigator().navigateToReport(caller, 1L, 2)
+        val report = next(SubReportActivity::class.java)
+        waitFor { backend.received().any { it.path.endsWith("stoppage_report") } }
+        val picker = report.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerFragment>().single()
+        (picker.view as Spinner).setSelection(1)
+        waitFor { texts(report).contains("Stop 1") }
+        rowWith(report.window.decorView, "Stop 1")!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = report.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<CheckOnMapsDialog>().single()
+        assertEquals("Stop 1", dialog.binding.addressText.text.toString())
+        // With Google Maps on the device, confirm opens its navigation to the stop.
+        val geo = Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=12.97,77.59(Stop 1)")).setPackage("com.google.android.apps.maps")
+        shadowOf(report.packageManager).addResolveInfoForIntent(geo, ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" } })
+        dialog.binding.confirmButton.performClick()
+        assertEquals(geo.data, shadowOf(report).nextStartedActivity.data)
+    }
 }
+

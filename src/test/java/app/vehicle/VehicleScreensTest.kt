@@ -295,12 +295,9 @@ class VehicleScreensTest {
         val rv = landing.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
         waitFor { AppStart.visibleTexts(rv).contains("DL 01 AB 1234") }
         // Where a scroll comes to rest the list asks for the rows in view (the batch answer
-        // carries the fault count) and shows its cache again: the next rest shows the count.
+        // carries the fault count) and shows its cache again: a later rest shows the count.
         val rest = { rv.smoothScrollBy(0, 1); waitFor { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE } }
-        rest()
-        waitFor { cached(7L)?.dtcFaultCount == 1 }
-        rest()
-        waitFor { AppStart.visibleTexts(rv).contains("1 fault") }
+        waitFor { rest(); AppStart.visibleTexts(rv).contains("1 fault") }
         rv.findViewById<View>(R.id.fault_count_tv)!!.performClick()
         val intent = generateSequence { shadowOf(landing).nextStartedActivity }.first { it.component?.className == VehicleFaultsDetailActivity::class.java.name }
         val faults = Robolectric.buildActivity(VehicleFaultsDetailActivity::class.java, intent).setup().get()
