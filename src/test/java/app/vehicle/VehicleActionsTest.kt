@@ -4,12 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AlertDialog
-import org.robolectric.shadows.ShadowDialog
-import app.profile.ProfileFragment
-import app.viewbinding.FragmentUserProfileBinding
-import com.ixlevio.landing.P2App
-import com.ixlevio.user.data.UserPropertyActivity
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.net.Uri
@@ -29,6 +23,7 @@ import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity
 import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity
+import com.ixlevio.vehicle1.activity.VehicleFaultsDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -145,22 +140,13 @@ class VehicleActionsTest {
     }
 
     @Test
-    fun theProfilesIconPickerAppliesThePickedIconToTheFleet() {
-        P2App.signedIn().use { b ->
-            b.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "vehicle_movement_status" to mapOf("status" to 1)))
-            for ((id, kind) in listOf(1 to "truck", 2 to "bike")) b.state.insert("truck_icons", mapOf("icon_kind" to kind, "icon_id" to id, "service_url" to b.url() + "icons/$kind.png"))
-            val profile = P2App.tab<ProfileFragment>(P2App.landing(b).first, "profile_tab")
-            FragmentUserProfileBinding.bind(profile.requireView()).selectIconLayout.performClick()
-            val screen = P2App.next(UserPropertyActivity::class.java)
-            val grid = screen.findViewById<RecyclerView>(R.id.icon_recycler)!!
-            P2App.waitFor { grid.childCount == 2 }
-            grid.getChildAt(1).performClick()
-            screen.findViewById<View>(R.id.continue_button)!!.performClick()
-            // The app asks to confirm before the whole fleet's icon changes.
-            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            P2App.waitFor { screen.isFinishing }
-            assertEquals(mapOf("icon_kind" to "bike", "icon_id" to 2, "is_custom" to false), b.state.table("vehicles").single()["icon_details"])
-        }
+    fun theFaultsScreenListsTheVehiclesActiveFaults() {
+        backend.state.insert("dtc_faults", mapOf("vehicle_id" to 7L, "fault" to "P0217", "description" to "Engine over temperature"))
+        // As a list row's fault badge does (its count comes with the batch answer).
+        IntentNavigator.openVehicleFaults(caller, 7L)
+        val screen = next(VehicleFaultsDetailActivity::class.java)
+        waitFor { texts(screen).contains("P0217") }
+        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Active fault codes", "DL 01 AB 1234", "P0217", "Engine over temperature")))
     }
 }
 
