@@ -12,7 +12,8 @@ import landing2.LandingBaseFragment
 
 /**
  * The landing screen's home tab: the fleet summary of DashboardFragmentViewModel (vehicle count
- * text); the dashboard cards load when the tab first opens and again after a device was added.
+ * text); the dashboard cards (and the active in-app campaign) load when the tab first opens and
+ * again after a device was added.
  */
 class DashboardFragment : LandingBaseFragment() {
 
@@ -31,6 +32,8 @@ class DashboardFragment : LandingBaseFragment() {
             loaded = true
             refreshPending = false
             viewModel.refreshAllDashboardCards()
+            // the active in-app campaign (InAppNotifManager), shown by the screens it names
+            viewModel.getInAppNotifications()
         }
         summary?.text = viewModel.buildSubscriptionCountText(resources)
     }

@@ -33,6 +33,7 @@ import retrofit2.Call
 import retrofit2.Response
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.Flow
@@ -324,7 +325,9 @@ class DashboardHttpService(
           // Nothing is posted when the body is null or shouldShow rejects it, so observers then
           // get no value at all.
           response?.body()?.let {
-            if (InAppNotifManager.shouldShow(it)) {
+            // shouldShow reads and writes the campaign's Room record: off the main thread.
+            scope.launch {
+            if (withContext(Dispatchers.IO) { InAppNotifManager.shouldShow(it) }) {
               // The notification is recorded and its image preloaded before observers are told, so
               // the image load can start before it is displayed.
               InAppNotifManager.setCurrentNotif(it)
@@ -333,6 +336,7 @@ class DashboardHttpService(
               }
               result.value = it
               liveData.postValue(result)
+            }
             }
           }
         }

@@ -6,7 +6,7 @@
 // Tables: "users" {id, login_id, password, name, phone_number{id, number, otp_verified}, timezone,
 // distance_unit, language, access_schedule{accessible, start_time, end_time, time_to_refresh}},
 // "phones" {id, number}, "notifications" {id, title, description, kind, deeplink, time_stamp},
-// "campaigns" {id, title, description, banner_url, active}, "feature_gates" {name},
+// "campaigns" {id, title, description, trigger_screens, number_of_sessions, cta, active}, "feature_gates" {name},
 // "third_party_links" {...}, "contact_info" {...}, "regions" {id, name, flag_url}, "timezones"/"distance_units" {name},
 // "locales" {language_code, language_name}, "country_codes" {name, calling_code, country_code}, "banners" {id, name, image_path, deep_link}, "product_cards", "notification_sounds" {sound};
 // the app writes "fcm_devices".
@@ -249,7 +249,7 @@ public final class P2Routes implements FakeBackend.Routes {
     });
     backend.route("GET", "in_app_campaigns/active", r -> {
       for (Map<String, Object> c : state.table("campaigns")) if (Boolean.TRUE.equals(c.get("active"))) return c;
-      return map();
+      return new FakeBackend.Response(204, ""); // none active: no body
     });
     backend.route("PUT", "in_app_campaigns/{id}", r -> {
       Map<String, Object> c = byId("campaigns", r.pathParams.get("id"));
