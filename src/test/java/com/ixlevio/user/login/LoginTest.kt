@@ -125,4 +125,27 @@ class LoginTest {
             assertNotNull(otpScreen.window.decorView.findViewById(R.id.et_otp))
         }
     }
+
+    /** The OTP screen's rules: fewer than four digits are not sent; resend asks for a new OTP and stays locked for its minute. */
+    @Test
+    fun aShortOtpIsNotSentAndResendIsLockedUntilItsTimerEnds() {
+        backend().use { backend ->
+            val (otpScreen, _) = enterOtpScreen(openLogin(), "9876543210")
+            val otp = (otpScreen as EnterOtpActivityLight).supportFragmentManager.fragments.filterIsInstance<EnterOtpFragment>().single()
+            otp.etOtp.setText("123")
+            shadowOf(Looper.getMainLooper()).idle()
+            assertFalse(backend.received().any { it.path == "verify_otp" })
+
+            val resent = otpSentBy {
+                otp.resendSms.performClick()
+                waitFor { backend.received().any { it.path.endsWith("/send_otp") } }
+            }
+            assertFalse(otp.resendSms.isEnabled)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+            assertTrue(otp.resendSms.isEnabled)
+            otp.etOtp.setText(resent)
+            waitFor { AuthManager.instance.isAuthenticated() }
+            assertTrue(AuthManager.instance.isAuthenticated())
+        }
+    }
 }
