@@ -186,6 +186,7 @@ public final class P4Routes implements FakeBackend.Routes {
       Map<String, Object> device = find("devices", r.pathParams.get("id"));
       if (device == null) return new FakeBackend.Response(404, Map.of("message", "unknown device"));
       device.remove("vehicle_id");
+      device.remove("vehicleNumber");
       device.put("statusCode", "0");
       return Map.of("isSuccess", true);
     });

@@ -10,6 +10,8 @@ import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.sensor.P4Screens
 import com.ixlevio.syleTia.activity.SyleTiaActivity
+import com.ixlevio.common.deviceScanner.DeviceCodeScannerFragment
+import com.ixlevio.syleTia.fragment.AddDeviceToVehicleFragment
 import app.vehicleicon.VehicleIconManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -63,7 +65,7 @@ class DeviceScreensTest {
             IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
             val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
             // what the capture manager posts when zxing decodes a code (the camera is a device: no frames here)
-            scanned("IMEI0815")
+            scanned(screen, "IMEI0815")
             P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
             val texts = AppStart.visibleTexts(screen.window.decorView)
             println("[p4] details " + backend.received().map { it.method + " " + it.path } + texts)
@@ -71,8 +73,45 @@ class DeviceScreensTest {
         }
     }
 
-    private fun scanned(code: String) = org.greenrobot.eventbus.EventBus.getDefault().post(app.events2.MessageEvent("notify_barcode_capture_success",
-        com.journeyapps.barcodescanner.BarcodeResult(com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null)))
+    /**
+     * What the scanner's decoder thread hands the BarcodeView of the shown DeviceCodeScannerFragment
+     * when a camera frame decodes (the camera is a device: no frames here); the view calls the
+     * capture manager's callback, which posts the result.
+     */
+    private fun scanned(screen: androidx.fragment.app.FragmentActivity, code: String) {
+        val scanner = P4Screens.fragments(screen.supportFragmentManager).filterIsInstance<DeviceCodeScannerFragment>().single()
+        // the scan beep is a device too (its sound file can't be closed in this JVM): off, as a scan intent's BEEP_ENABLED=false sets it
+        val capture = DeviceCodeScannerFragment::class.java.getDeclaredField("captureManager").apply { isAccessible = true }.get(scanner)
+        (com.journeyapps.barcodescanner.CaptureManager::class.java.getDeclaredField("beepManager").apply { isAccessible = true }.get(capture)
+            as com.google.zxing.client.android.BeepManager).setBeepEnabled(false)
+        val view = scanner.requireView().findViewById<com.journeyapps.barcodescanner.DecoratedBarcodeView>(R.id.barcode_view)!!.barcodeView
+        val handler = com.journeyapps.barcodescanner.BarcodeView::class.java.getDeclaredField("resultHandler").apply { isAccessible = true }.get(view) as android.os.Handler
+        android.os.Message.obtain(handler, R.id.zxing_decode_succeeded,
+            com.journeyapps.barcodescanner.BarcodeResult(com.google.zxing.Result(code, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null)).sendToTarget()
+    }
+
+    @Test
+    fun deviceCodeScannerOfTheAddDeviceToVehicleStepVerifiesTheScannedSerialAndStepsOn() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("devices", mapOf("serial_number" to "IMEI4242", "name" to "Tracker 4G", "statusCode" to "0"))
+            backend.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to true, "service_url" to backend.url() + "icons/truck.png"))
+            VehicleIconManager.getInstance().initialise() // as the landing loads them
+            P4Screens.waitUntil { VehicleIconManager.getInstance().allData().isNotEmpty() }
+            IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
+            val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
+            screen.findViewById<android.view.View>(R.id.back_btn)!!.performClick()
+            P4Screens.waitUntil { P4Screens.fragments(screen.supportFragmentManager).any { it is DeviceCodeScannerFragment && it.view != null } }
+            scanned(screen, "IMEI4242")
+            P4Screens.waitUntil { screen.findViewById<LocoEditTextView>(R.id.registration_number) != null }
+            println("[p4] scan " + backend.received().map { it.method + " " + it.path + " " + it.query } + AppStart.visibleTexts(screen.window.decorView))
+            assertEquals(listOf("IMEI4242"), backend.received().filter { it.path == "devices/verify" }.map { it.query["serial_number"] })
+            val steps = P4Screens.fragments(screen.supportFragmentManager).filterIsInstance<AddDeviceToVehicleFragment>().single()
+                .requireView().findViewById<com.ixlevio.common.newWidgets.locoStepper.LocoStepperView>(R.id.stepper)!!
+            assertEquals("the device step is done, the vehicle step is on", 1, steps.currentStep)
+            assertNotNull(screen.findViewById<LocoEditTextView>(R.id.registration_number))
+        }
+    }
 
     @Test
     fun codesLongerThanThirtyCharactersAreNotLookedUpAndManualEntryOpens() {
@@ -80,7 +119,7 @@ class DeviceScreensTest {
             AppStart.pointAppAt(backend)
             IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
             val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
-            scanned("X".repeat(31))
+            scanned(screen, "X".repeat(31))
             P4Screens.waitUntil { true }
             assertTrue(backend.received().none { it.path == "devices" })
             assertTrue(screen.findViewById<android.view.View>(R.id.manual_entry_view)!!.isShown)
@@ -101,7 +140,7 @@ class DeviceScreensTest {
     }
 
     @Test
-    fun theInstallGuideListsTheDeviceTypesAndShowsTheStepsOfTheOneChosen() {
+    fun selectDeviceCategoryListsTheDeviceTypesAndTheOneChosenOpensItsInstallSteps() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             backend.state.insert("device_types", mapOf("category" to "obd", "name" to "OBD tracker",
@@ -143,7 +182,7 @@ class DeviceScreensTest {
             backend.state.insert("vehicles", mapOf("id" to 31L, "vehicleNumber" to "GJ 01 AA 1111"))
             IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
             val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
-            scanned("IMEI0815")
+            scanned(screen, "IMEI0815")
             P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
             screen.findViewById<android.view.View>(R.id.assign_unassign_button)!!.performClick()
             P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("GJ 01 AA 1111") }
@@ -153,6 +192,50 @@ class DeviceScreensTest {
             P4Screens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             P4Screens.waitUntil { device["vehicle_id"] != null }
             assertEquals(31L, device["vehicle_id"])
+        }
+    }
+
+    @Test
+    fun deviceDetailsFragmentOfADeviceTabRowUnassignsItsDevice() {
+        FakeBackend.startAll().use { backend ->
+            signedIn(backend, mapOf("installations" to mapOf("read" to true, "write" to true)), "portable_device_installations")
+            val device = backend.state.insert("devices", mapOf("id" to 1, "serial_number" to "IMEI1", "name" to "Tracker Fleet", "statusCode" to "1",
+                "vehicleNumber" to "DL 1 A 1", "vehicle_id" to 3, "isPortable" to true))
+            val landing = landing()
+            landing.selectTab("device_tab")
+            P4Screens.waitUntil { P4Screens.rowWithText(landing.window.decorView, "Tracker Fleet") != null }
+            P4Screens.rowWithText(landing.window.decorView, "Tracker Fleet")!!.performClick()
+            val intent = generateSequence { org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
+                .first { it.component?.className == com.ixlevio.device.DeviceNavigationActivity::class.java.name }
+            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, intent)
+            val button = { screen.findViewById<android.widget.TextView>(R.id.assign_unassign_button) }
+            P4Screens.waitUntil { button()?.text == screen.getString(R.string.unassign) }
+            assertEquals(listOf("Tracker Fleet", "DL 1 A 1", screen.getString(R.string.assigned)),
+                listOf(R.id.device_number, R.id.assigned_to, R.id.status_chip).map { screen.findViewById<android.widget.TextView>(it)!!.text.toString() })
+            button()!!.performClick()
+            P4Screens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            P4Screens.waitUntil { button()?.text == screen.getString(R.string.assign) }
+            assertEquals(listOf("PUT installation/1"), backend.received().filter { it.path.startsWith("installation") }.map { it.method + " " + it.path })
+            assertEquals(screen.getString(R.string.unassign_success_text, "Tracker Fleet", "DL 1 A 1"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            assertEquals(listOf("0", null), listOf(device["statusCode"], device["vehicle_id"]))
+        }
+    }
+
+    @Test
+    fun installDeviceGuideFragmentOpenedAfterAnInstallationShowsTheTypesStepsAndItsVideo() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("device_types", mapOf("category" to "obd", "name" to "OBD tracker", "installation_video_url" to "https://videos.example.com/obd",
+                "instructions" to listOf(mapOf("title" to "Plug into the OBD port", "description" to "Under the dashboard"), mapOf("title" to "Start the engine"))))
+            // as the device-added sheet's "View installation steps" opens it (AddVehicleDeviceFragment)
+            IntentNavigator().openDeviceInstallGuide(RuntimeEnvironment.getApplication(), " device b2c onboarding", "OBD tracker", "obd", false)
+            val screen = P4Screens.open(com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity::class.java, P4Screens.startedIntent())
+            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("2. Start the engine") }
+            val texts = AppStart.visibleTexts(screen.window.decorView)
+            println("[p4] install guide " + backend.received().map { it.method + " " + it.path } + texts)
+            assertTrue(texts.toString(), texts.containsAll(listOf("1. Plug into the OBD port", "Under the dashboard")))
+            screen.findViewById<android.view.View>(R.id.video_link_tv)!!.performClick()
+            assertEquals("https://videos.example.com/obd", P4Screens.startedIntent().dataString)
         }
     }
 
@@ -198,6 +281,29 @@ class DeviceScreensTest {
             val texts = AppStart.visibleTexts(screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")!!.requireView())
             println("[p4] troubleshoot " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("IMEI0007"))
+        }
+    }
+
+    @Test
+    fun deviceHealthListsTheServedPossibleIssuesEachWithItsSolutionIfAny() {
+        FakeBackend.startAll().use { backend ->
+            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 1)))
+            backend.state.insert("device_issues", mapOf("device_id" to 7, "title" to "No GPS fix", "description" to "The antenna sees no satellites", "possible_solution" to "Park in the open"))
+            backend.state.insert("device_issues", mapOf("device_id" to 7, "title" to "Low battery", "description" to "Below 11 V"))
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
+            val screen = P4Screens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, P4Screens.startedIntent())
+            val issues = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.issue_list)!!
+            P4Screens.waitUntil { issues.adapter?.itemCount == 2 }
+            issues.measure(1000, 2000); issues.layout(0, 0, 1000, 2000)
+            val rows = (0..1).map { issues.findViewHolderForAdapterPosition(it)!!.itemView }
+            println("[p4] health " + backend.received().map { it.method + " " + it.path } + rows.map { AppStart.visibleTexts(it) })
+            assertEquals(listOf("No GPS fix", "The antenna sees no satellites", screen.getString(R.string.str_s_colon, screen.getString(R.string.possible_solution)), "Park in the open"),
+                AppStart.visibleTexts(rows[0]))
+            assertEquals(listOf("Low battery", "Below 11 V"), AppStart.visibleTexts(rows[1]))
+            assertTrue("no solution block for an issue without one", !rows[1].findViewById<android.view.View>(R.id.possible_solution_tv)!!.isShown)
         }
     }
 }

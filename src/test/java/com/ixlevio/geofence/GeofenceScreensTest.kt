@@ -63,4 +63,40 @@ class GeofenceScreensTest {
             assertTrue(AppStart.visibleTexts(landing.window.decorView).toString(), AppStart.visibleTexts(landing.window.decorView).containsAll(listOf("Depot", "Warehouse")))
         }
     }
+
+    /** The editor's refusals: a named geofence without a place is not sent; an edit of one gone from the server shows the server's reason. */
+    @Test
+    fun aSaveWithoutAPlaceIsRefusedAndAnEditOfAGeofenceGoneFromTheServerShowsWhy() {
+        FakeBackend.startAll().use { backend ->
+            P4Screens.signedIn(backend, mapOf("geofences" to mapOf("read" to true, "write" to true)))
+            backend.state.insert("polygons", mapOf("name" to "Depot", "radius" to 300, "lat" to 18.5, "long" to 73.8, "updated_at" to System.currentTimeMillis()))
+            RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+            val landing = P4Screens.landing()
+            landing.selectTab("geofence_tab")
+            P4Screens.waitUntil { P4Screens.rowWithText(landing.window.decorView, "Depot") != null }
+            fun editor(button: Int): UserPropertyActivity {
+                landing.findViewById<android.view.View>(button)!!.performClick()
+                return P4Screens.open(UserPropertyActivity::class.java, P4Screens.startedIntent()).also { P4Screens.settle() }
+            }
+            fun saved(editor: UserPropertyActivity): String? {
+                org.robolectric.shadows.ShadowToast.reset()
+                shadowOf(editor).clickMenuItem(R.id.geofence_save)
+                P4Screens.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+                return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
+            }
+            val added = editor(R.id.fab_add_geofence)
+            added.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.setText("Yard")
+            assertEquals(added.getString(R.string.geofence_select_location), saved(added))
+            assertTrue(backend.received().none { it.method == "POST" && it.path == "polygons" })
+            added.finish()
+
+            P4Screens.rowWithText(landing.window.decorView, "Depot")!!.performClick()
+            backend.state.table("polygons").clear() // removed meanwhile, e.g. on another device
+            val edited = editor(R.id.edit_geofence)
+            assertEquals("Depot", edited.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.text.toString())
+            assertEquals("no geofence", saved(edited))
+            assertTrue(backend.received().any { it.method == "PUT" && it.path.startsWith("polygons/") })
+            assertTrue(!edited.isFinishing)
+        }
+    }
 }

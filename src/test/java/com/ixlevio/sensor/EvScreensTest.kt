@@ -107,4 +107,33 @@ class EvScreensTest {
             assertEquals(1, history.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
         }
     }
+
+    /** Cancelling the confirmation of "Disable discharging" (shown with its red button) sends nothing. */
+    @Test
+    fun manageBatteryChargeConfirmationBottomSheetCancelledSendsNothing() {
+        FakeBackend.startAll().use { backend ->
+            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+            backend.state.insert("vehicles", mapOf("id" to 5L, "number" to "EV 05 B 5555", "has_gps" to true, "expired" to true,
+                "bms_mobilization_charging" to true, "bms_mobilization_discharging" to true))
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            IntentNavigator().openExpiredVehicles(RuntimeEnvironment.getApplication(), 5L)
+            val host = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
+            val sheet = app.battery.ManageBatteryChargingFragment.createFragment(5L, "EV 05 B 5555")
+            sheet.show(host.supportFragmentManager, "manage_battery_charging")
+            val discharging = { sheet.requireView().findViewById<android.view.View>(R.id.discharging_content)!! }
+            P4Screens.waitUntil { sheet.view != null && AppStart.visibleTexts(discharging()).contains(host.getString(R.string.disable_discharging)) }
+            discharging().findViewById<android.view.View>(R.id.action_button)!!.performClick()
+            val confirmation = { sheet.childFragmentManager.fragments.filterIsInstance<app.battery.ManageBatteryChargeConfirmationBottomSheet>().firstOrNull() }
+            P4Screens.waitUntil { confirmation()?.view != null }
+            val buttons = confirmation()!!.requireView().findViewById<com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons>(R.id.dual_horizontal_button)!!
+            assertTrue(AppStart.visibleTexts(confirmation()!!.requireView()).contains(host.getString(R.string.disable_discharging_description_for_bottom_sheet)))
+            assertEquals(host.getString(R.string.disable_discharging), buttons.primaryButton!!.text.toString())
+            assertEquals(host.getColor(R.color.red_01), buttons.primaryButton!!.currentTextColor)
+            buttons.secondaryButton!!.performClick()
+            P4Screens.waitUntil { confirmation() == null }
+            assertTrue(backend.state.table("ev_mobilize_requests").isEmpty())
+            assertTrue(AppStart.visibleTexts(discharging()).contains(host.getString(R.string.disable_discharging)))
+        }
+    }
 }

@@ -10,6 +10,7 @@ import com.ixlevio.sensor.activities.FuelStatisticsActivity
 import com.ixlevio.sensor.activities.FuelStatisticsChartLandscapeActivity
 import com.ixlevio.sensor.activities.SensorInformationActivity
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertEquals
 import kotlinx.coroutines.launch
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -127,6 +128,31 @@ class FuelScreensTest {
             (0 until sheetBanner.childCount).map { sheetBanner.getChildAt(it) }.last { it is android.widget.Button }.performClick()
             val helpdesk = P4Screens.startedIntent()
             org.junit.Assert.assertEquals(listOf(7L, screen.getString(R.string.helpdesk_title)), listOf(helpdesk.getLongExtra("vehicle_id", 0), helpdesk.getStringExtra("support_fragment")))
+        }
+    }
+
+    @Test
+    fun fuelStatisticAlertsDialogListsTheftsOnItsOwnTabAndARowsAddressOpensTheMap() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val now = System.currentTimeMillis() / 1000
+            backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to now - 3600, "value" to 60.0))
+            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "theft", "timeStamp" to now - 1800, "value" to 15.0,
+                "address" to "Highway stop", "lat" to "19.1", "lng" to "72.9"))
+            IntentNavigator().openFuelStatistics(app, 7L, null)
+            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val chart = screen.findViewById<CombinedChart>(R.id.fuel_chart)!!
+            P4Screens.waitUntil { (chart.data as? CombinedData)?.entryCount ?: 0 > 0 }
+            screen.findViewById<android.view.View>(R.id.refuel_history_button)!!.performClick()
+            val dialog = { screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")?.view }
+            P4Screens.waitUntil { dialog()?.let { AppStart.visibleTexts(it).contains("Highway stop  ") } == true }
+            val texts = AppStart.visibleTexts(dialog()!!)
+            println("[p4] theft " + texts)
+            assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.possible_date_and_time_text),
+                screen.getString(R.string.fuel_in_litres, "15.0"))))
+            assertTrue(texts.toString(), texts.none { it.contains(screen.getString(R.string.no_theft_detected)) })
+            dialog()!!.findViewById<android.view.View>(R.id.address_text)!!.performClick()
+            assertEquals("geo:19.1,72.9?q=19.1,72.9", P4Screens.startedIntent().dataString)
         }
     }
 }
