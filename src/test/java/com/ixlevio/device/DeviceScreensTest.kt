@@ -91,6 +91,25 @@ class DeviceScreensTest {
     }
 
     @Test
+    fun aDeniedCameraClosesTheDeviceCodeScannerBackToTheAddDeviceStepWithItsHint() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
+            val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
+            assertTrue(!screen.findViewById<android.view.View>(R.id.device_hint_tv)!!.isShown)
+            screen.findViewById<android.view.View>(R.id.back_btn)!!.performClick()
+            P4Screens.waitUntil { P4Screens.fragments(screen.supportFragmentManager).any { it is DeviceCodeScannerFragment && it.isResumed } }
+            // the system's answer to the scanner's camera request
+            screen.onRequestPermissionsResult(com.journeyapps.barcodescanner.CaptureManager.getCameraPermissionReqCode(),
+                arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
+            P4Screens.waitUntil { screen.findViewById<android.view.View>(R.id.device_hint_tv)?.isShown == true }
+            assertTrue(P4Screens.fragments(screen.supportFragmentManager).none { it is DeviceCodeScannerFragment })
+            assertTrue(screen.findViewById<android.view.View>(R.id.device_hint_tv)!!.isShown)
+            assertTrue(backend.received().none { it.path == "devices/verify" })
+        }
+    }
+
+    @Test
     fun deviceCodeScannerOfTheAddDeviceToVehicleStepVerifiesTheScannedSerialAndStepsOn() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
@@ -296,7 +315,7 @@ class DeviceScreensTest {
             IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
             val screen = P4Screens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, P4Screens.startedIntent())
             val issues = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.issue_list)!!
-            P4Screens.waitUntil { issues.adapter?.itemCount == 2 }
+            P4Screens.waitUntil { (issues.adapter as? devicehealth.ui.PossibleIssuesAdapter)?.itemCount == 2 }
             issues.measure(1000, 2000); issues.layout(0, 0, 1000, 2000)
             val rows = (0..1).map { issues.findViewHolderForAdapterPosition(it)!!.itemView }
             println("[p4] health " + backend.received().map { it.method + " " + it.path } + rows.map { AppStart.visibleTexts(it) })

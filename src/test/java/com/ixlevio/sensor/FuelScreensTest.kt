@@ -155,4 +155,25 @@ class FuelScreensTest {
             assertEquals("geo:19.1,72.9?q=19.1,72.9", P4Screens.startedIntent().dataString)
         }
     }
+
+    /** Two tanks: the picker offers "Overall" (every tank) first; a picked tank is asked for alone. */
+    @Test
+    fun twoFuelTanksGetAnOverallChoiceFirstAndAPickedTankIsAskedForAlone() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            listOf(1 to "Main tank", 2 to "Reserve tank").forEach { (id, name) ->
+                backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to id, "sensorName" to name, "currentSensorStatus" to "online"))
+            }
+            IntentNavigator().openFuelStatistics(app, 7L, null)
+            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val tanks = screen.findViewById<android.widget.Spinner>(R.id.fuel_tank_spinner)!!
+            P4Screens.waitUntil { tanks.isShown && tanks.adapter.count == 3 }
+            assertEquals(listOf(screen.getString(R.string.overall), "Main tank", "Reserve tank"),
+                (0 until tanks.adapter.count).map { (tanks.adapter.getItem(it) as com.ixlevio.sensor.model.FuelSensor).displayName })
+            val asked = { backend.received().filter { it.path == "fuel_graph_data" }.map { backend.gson.fromJson(it.body, Map::class.java)["sensorIds"] } }
+            tanks.setSelection(2)
+            P4Screens.waitUntil { asked().last() == listOf(2.0) }
+            assertEquals(listOf(listOf<Double>(), listOf(2.0)), listOf(asked().first(), asked().last()))
+        }
+    }
 }
