@@ -63,7 +63,8 @@ public final class P5Routes implements FakeBackend.Routes {
                 "GET alert_subscriptions/filters", "GET alert_subscriptions/{id}/edit", "GET alert_subscriptions/new",
                 "DELETE alert_subscriptions/{id}", "GET autocomplete/{id}", "GET files/{name}",
                 "GET vehicles/{id}/report_cards", "GET vehicles/{id}/speed_report", "GET vehicles/{id}/stoppage_report",
-                "GET vehicles/{id}/hourly_report", "GET entities/{id}/input_report", "GET assets/{id}/report", "GET performance/vehicles"};
+                "GET vehicles/{id}/hourly_report", "GET entities/{id}/input_report", "GET assets/{id}/report", "GET performance/vehicles",
+                "GET trucks/{id}/trip_report"};
         for (String r : routes) backend.route(r.substring(0, r.indexOf(' ')), r.substring(r.indexOf(' ') + 1), this::handle);
     }
 
@@ -120,6 +121,8 @@ public final class P5Routes implements FakeBackend.Routes {
                 return vehicleReport(Long.parseLong(s[1]), s[2], q);
             case "performance":
                 return performance(q);
+            case "trucks":
+                return movements(Long.parseLong(s[1]), q);
             case "autocomplete":
                 List<Map<String, Object>> entities = new ArrayList<>();
                 for (Map<String, Object> v : vehicles) entities.add(map("id", v.get("filter_id"), "name", v.get("filter_name")));
@@ -140,6 +143,17 @@ public final class P5Routes implements FakeBackend.Routes {
             for (int i = 0; i < 4; i++) list.add(new long[]{start + i * 3 * 3600_000L, start + i * 3 * 3600_000L + 3600_000L, 20 + 10 * i + id, 45 + 15 * i});
             return list;
         });
+    }
+
+    /** The movement report: the vehicle's trips inside start_time..end_time (seconds), times in millis. */
+    private Object movements(long id, Map<String, String> q) {
+        long from = Long.parseLong(q.get("start_time")) * 1000, to = Long.parseLong(q.get("end_time")) * 1000;
+        List<Object> rows = new ArrayList<>();
+        for (long[] t : tripsOf(id))
+            if (t[0] >= from && t[1] <= to)
+                rows.add(map("trip_start_time", t[0], "trip_end_time", t[1], "distance_with_unit", map("value", t[2], "unit", "km"),
+                        "start_point_address", "Trip " + (rows.size() + 1) + " start", "end_point_address", "Trip " + (rows.size() + 1) + " end"));
+        return rows;
     }
 
     /** The legacy per-vehicle reports, computed from the trips inside the asked range (no range: all). */

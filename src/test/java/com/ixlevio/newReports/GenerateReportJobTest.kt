@@ -10,8 +10,10 @@ import bottomsheet.LocoSingleSelectBottomSheet
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
+import com.ixlevio.reports.P5Session
 import com.ixlevio.common.newWidgets.LocoDropDown
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
+import com.ixlevio.newReports.service.ReportDownloadService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,6 +41,7 @@ class GenerateReportJobTest {
     fun vehicleIsRequiredAndPickedFromTheServedVehicles() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
+            P5Session.signIn(backend)
             // The vehicles the autocomplete lookup (vehicle_filters) offers.
             listOf("KA01AB1234", "KA02CD5678", "MH12EF9012").forEachIndexed { i, n -> backend.state.insert("vehicles", mapOf("id" to i + 1L, "number" to n)) }
             val app = RuntimeEnvironment.getApplication()
@@ -70,14 +73,16 @@ class GenerateReportJobTest {
                 repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 assertEquals("KA02CD5678", vehicles().text)
 
-                // With a vehicle and the picker's range the run is sent.
+                // With a vehicle and the picker's range the run is sent; its token starts the PDF download and the screen closes.
                 generate.performClick()
-                // The view model subscribes to the run's result from a worker thread through the main
-                // thread, while the run is already on its way: keep the main looper running meanwhile.
-                val end = System.currentTimeMillis() + 5000
-                while (!backend.received().any { it.path == "reports/run" } && System.currentTimeMillis() < end) shadowOf(Looper.getMainLooper()).idle()
+                settle { activity.isFinishing }
                 val run = backend.received().first { it.path == "reports/run" }
                 assertTrue(run.body, run.body.contains("\"truck_number\":[\"2\"]"))
+                val download = shadowOf(app).nextStartedService!!
+                assertEquals(ReportDownloadService::class.java.name, download.component!!.className)
+                assertTrue(download.getStringExtra("report_token")!!.startsWith("run-"))
+                assertEquals("pdf", download.getStringExtra("file type"))
+                assertEquals(android.app.Activity.RESULT_OK, shadowOf(activity).resultCode)
             } finally {
                 controller.pause().stop().destroy()
             }

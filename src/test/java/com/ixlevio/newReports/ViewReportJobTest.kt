@@ -2,6 +2,8 @@ package com.ixlevio.newReports
 
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
+import app.menu.MenuItemModel
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation.IntentNavigator
@@ -10,6 +12,7 @@ import app.reports2.ReportDownloadHelper
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
+import com.ixlevio.reports.P5Session
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import com.ixlevio.newReports.fragment.ViewReportFragment
 import com.ixlevio.newReports.service.ReportDownloadService
@@ -42,6 +45,7 @@ class ViewReportJobTest {
     fun theSavedReportIsShownAndTheFormatSheetDownloadsTheChosenFormat() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
+            P5Session.signIn(backend)
             val app = RuntimeEnvironment.getApplication()
             // A served run and its PDF, saved under the name the recent tab looks for.
             val http = OkHttpClient()
@@ -61,18 +65,24 @@ class ViewReportJobTest {
                 assertTrue(AppStart.visibleTexts(activity.window.decorView).toString(), AppStart.visibleTexts(activity.window.decorView).contains("Movement report"))
                 assertTrue(screen.requireView().findViewById<View>(R.id.pdf_view)!!.isShown)
 
-                // The menu's "Download" shows the format sheet on the screen's own fragments with the report's token and name.
-                screen.javaClass.getDeclaredMethod("showFormatPicker").apply { isAccessible = true }.invoke(screen)
+                // The toolbar's three dots open the screen's popup menu; its "Download" shows the format sheet.
+                activity.findViewById<View>(R.id.action_three_dots)!!.performClick()
+                idle()
+                val menu = shadowOf(app).latestPopupWindow!!
+                assertTrue(menu.isShowing)
+                val items = menu.contentView.findViewById<ListView>(R.id.power_menu_listView)!!
+                val download = (0 until items.adapter.count).single { (items.adapter.getItem(it) as MenuItemModel).title == "Download" }
+                items.performItemClick(items.adapter.getView(download, null, items), download, 0)
                 idle()
                 val sheet = all(activity.supportFragmentManager).filterIsInstance<FormatPickerSheet>().single()
                 val root = sheet.dialog!!.window!!.decorView
                 root.findViewById<View>(R.id.csv_option)!!.performClick()
                 root.findViewById<LocoDualHorizontalButtons>(R.id.buttons)!!.primaryButton.performClick()
                 idle()
-                val download = (shadowOf(activity).nextStartedService ?: shadowOf(app).nextStartedService)!!
-                assertEquals(ReportDownloadService::class.java.name, download.component!!.className)
-                assertEquals(token, download.getStringExtra("report_token"))
-                assertEquals("csv", download.getStringExtra("file type"))
+                val started = (shadowOf(activity).nextStartedService ?: shadowOf(app).nextStartedService)!!
+                assertEquals(ReportDownloadService::class.java.name, started.component!!.className)
+                assertEquals(token, started.getStringExtra("report_token"))
+                assertEquals("csv", started.getStringExtra("file type"))
             } finally {
                 controller.pause().stop().destroy()
             }

@@ -9,7 +9,13 @@ import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.reports.activity.SubReportActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.PolylineOptions
+import com.ixlevio.MapStandIn
+import com.ixlevio.R
+import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +59,7 @@ class VehicleReportScreensTest {
     private fun todayAndYesterday(type: Int, path: String): Pair<List<String>, List<String>> =
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
+            P5Session.signIn(backend)
             val controller = open(1L, type)
             try {
                 val activity = controller.get()
@@ -109,5 +116,30 @@ class VehicleReportScreensTest {
         // Yesterday's day group: four one-hour trips with the engine on (posted to the screen from
         // a worker thread, through the fresh EventBus AppStart.pointAppAt gives each test).
         assertTrue(yesterday.toString(), yesterday.contains("4 h 0 min"))
+    }
+
+    @Test
+    @Config(shadows = [MapStandIn::class])
+    fun movementReportListsYesterdaysTripsAndTracesTheLatestOnTheMap() = FakeBackend.startAll().use { backend ->
+        AppStart.pointAppAt(backend)
+        P5Session.signIn(backend)
+        // Vehicle 1's traced points during its last trip yesterday (P5Routes: a trip every 3 h from midnight, the last at 09:00).
+        val nine = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() + 9 * 3600
+        val track = (0 until 3).map { LatLng(12.97 + it / 100.0, 77.59 + it / 100.0) }
+        track.forEachIndexed { i, p -> backend.state.insert("track_points", mapOf("vehicle_id" to 1, "latitude" to p.latitude.toString(), "longitude" to p.longitude.toString(), "time" to nine + i * 600)) }
+        val controller = open(1L, 3)
+        try {
+            val activity = controller.get()
+            settle { backend.received().any { it.path.endsWith("trip_report") } }
+            (picker(activity).view as Spinner).setSelection(1)
+            settle { backend.received().any { it.path.endsWith("trace_route") } }
+            settle { false }
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("4 Movements", "144 km")))
+            val screen = activity.supportFragmentManager.fragments.single()
+            val map = MapStandIn.mapOf(screen.childFragmentManager.findFragmentById(R.id.map_fragment)!!)
+            assertEquals(track, (MapStandIn.calls(map, "addPolyline").last()[0] as PolylineOptions).points)
+        } finally {
+            controller.pause().stop().destroy()
+        }
     }
 }
