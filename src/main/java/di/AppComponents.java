@@ -3344,6 +3344,7 @@ public final class AppComponents {
 
     @Override
     public void injectBillingAddressViewModel(app.billing.email.BillingAddressViewModel billingAddressViewModel) {
+      billingAddressViewModel.setRenewSubscriptionRepository(renewalRepository());
     }
 
     @Override
@@ -4384,6 +4385,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.billing.email.AddKycDetailsViewModel instance) {
+      instance.setRenewSubscriptionRepository(renewalRepository());
     }
 
     @Override

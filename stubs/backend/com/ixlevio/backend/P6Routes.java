@@ -1,6 +1,7 @@
 // P6 routes of the backend stand-in: subscription renewal priced from its own plan table, orders
 // with line items and an unpaid payment link (a billing stand-in: nothing here takes a payment; an
 // order turns paid only through markPaid, a test's own call), billing profiles, KYC document types,
+// email OTPs (generated here, read by tests through lastOtp as the mail would carry them),
 // countries/states/cities, and the helpdesk (categories, tickets, comments, reopening, feedback,
 // FAQ articles). Data lives in BackendState tables; what the app sends is stored as sent.
 package com.ixlevio.backend;
@@ -131,29 +132,85 @@ public final class P6Routes implements FakeBackend.Routes {
         "time_unit", List.of(map("key", "month", "label", "Months"), map("key", "year", "label", "Years"))))));
     b.route("GET", "order_status", r -> map("status", true, "data",
         map("allowed_status", map("my_orders", List.of("CREATED", "PAYMENT_COLLECTED")))));
-    // Billing profiles and KYC
-    b.route("GET", "billing_profiles", r -> map("status", true, "data", state.table("p6_billing_profiles")));
+    // Billing profiles and KYC. A profile is looked up by email only once that email passed an
+    // OTP check; a billing request (the form and its KYC files) becomes a profile of the account
+    // when the app asks to map it (billing_account).
+    b.route("GET", "billing_profiles", r -> {
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> p : state.table("p6_billing_profiles")) if (Boolean.TRUE.equals(p.get("linked"))) rows.add(p);
+      return map("success", true, "data", map("billing_profiles", rows));
+    });
+    b.route("POST", "billing_email_otp/send", r -> {
+      Object email = r.body(Map.class).get("email");
+      String otp = String.format("%06d", random.nextInt(1_000_000));
+      state.insert("p6_email_otps", map("email", email, "otp", otp, "verified", false));
+      return map("success", true);
+    });
+    b.route("POST", "billing_email_otp/verify", r -> {
+      Map<?, ?> body = r.body(Map.class);
+      Map<String, Object> sent = lastOtp(String.valueOf(body.get("email")));
+      if (sent == null || !sent.get("otp").equals(body.get("otp"))) {
+        return new FakeBackend.Response(422, map("success", false, "message", "Wrong OTP"));
+      }
+      sent.put("verified", true);
+      return map("success", true, "message", "Email verified");
+    });
     b.route("GET", "billing_profiles_by_email", r -> {
+      String email = r.query.get("email");
+      Map<String, Object> sent = lastOtp(email);
+      if (sent == null || !Boolean.TRUE.equals(sent.get("verified"))) {
+        return new FakeBackend.Response(403, map("success", false, "message", "Verify the email first"));
+      }
       List<Map<String, Object>> rows = new ArrayList<>();
       for (Map<String, Object> p : state.table("p6_billing_profiles")) {
-        if (String.valueOf(p.get("email")).equalsIgnoreCase(r.query.get("email"))) rows.add(p);
+        if (String.valueOf(p.get("email")).equalsIgnoreCase(email)) rows.add(p);
       }
-      return map("status", true, "data", rows);
+      return map("success", true, "data", map("billing_profiles", rows));
+    });
+    b.route("POST", "billing_profiles/{code}/accounts", r -> {
+      for (Map<String, Object> p : state.table("p6_billing_profiles")) {
+        if (p.get("client_code").equals(r.pathParams.get("code"))) {
+          p.put("linked", true);
+          return map("success", true, "data", map("billing_profile", p));
+        }
+      }
+      return new FakeBackend.Response(404, map("success", false, "message", "no such billing profile"));
     });
     b.route("POST", "crm_billing_accounts", r -> {
-      Map<String, Object> p = state.insert("p6_billing_profiles", formFields(r));
-      p.put("client_code", "CL" + p.get("id"));
-      return map("status", true, "data", map("billing_request_id", String.valueOf(p.get("id"))));
+      Map<String, Object> request = state.insert("p6_billing_requests", formFields(r));
+      return map("success", true, "data", map("id", String.valueOf(request.get("id"))));
     });
-    b.route("GET", "kyc_document_types", r -> map("status", true, "data", List.of(
-        map("label", "PAN card", "values", List.of(map("label", "Front", "value", "pan_front"))),
-        map("label", "Aadhaar card", "values", List.of(map("label", "Front", "value", "aadhaar_front"))))));
-    b.route("GET", "countries", r -> map("status", true, "data", List.of(map("id", "IN", "name", "India"))));
-    b.route("GET", "states", r -> map("status", true, "data", List.of(
-        map("id", "MH", "name", "Maharashtra"), map("id", "KA", "name", "Karnataka"))));
-    b.route("GET", "cities", r -> map("status", true, "data", "MH".equals(r.query.get("state_code"))
-        ? List.of(map("id", "1", "name", "Pune", "pincodes", List.of("411001", "411002")))
-        : List.of(map("id", "2", "name", "Bengaluru", "pincodes", List.of("560001")))));
+    b.route("POST", "billing_account", r -> {
+      Map<String, Object> request = find("p6_billing_requests", r.body(Map.class).get("id"));
+      if (request == null) return new FakeBackend.Response(404, map("success", false, "message", "no such billing request"));
+      if (request.get("profile") == null) {
+        Map<String, Object> city = null;
+        for (Map<String, Object> c : CITIES) if (c.get("id").equals(request.get("city_id"))) city = c;
+        List<String> parts = new ArrayList<>();
+        for (Object part : new Object[] {request.get("address_line_1"), request.get("address_line_2"),
+            city == null ? null : city.get("name"), request.get("pincode")}) {
+          if (part != null && !String.valueOf(part).isEmpty()) parts.add(String.valueOf(part));
+        }
+        Map<String, Object> p = state.insert("p6_billing_profiles", map("name", request.get("name"),
+            "email", request.get("email"), "address", String.join(", ", parts),
+            "gstin", "true".equals(request.get("gstin_available")) ? request.get("kyc_document_identification_number") : null,
+            "linked", true));
+        p.put("client_code", "CL" + p.get("id"));
+        request.put("profile", p);
+      }
+      return map("success", true, "data", request.get("profile"));
+    });
+    b.route("GET", "kyc_document_types", r -> map("success", true, "data", map("kyc_document_types", List.of(
+        map("label", "PAN card", "values", List.of(map("label", "PAN front", "key", "pan_front", "mandatory", false)),
+            "additional_details", map("title", "PAN number", "placeholder", "ABCDE1234F")),
+        map("label", "Aadhaar card", "values", List.of(map("label", "Front", "key", "aadhaar_front", "mandatory", true)))))));
+    b.route("GET", "countries", r -> geo(List.of(map("id", "IN", "name", "India")), r.query.get("search_query")));
+    b.route("GET", "states", r -> geo("IN".equals(r.query.get("country_code")) ? STATES : List.of(), r.query.get("search_query")));
+    b.route("GET", "cities", r -> {
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> c : CITIES) if (c.get("state").equals(r.query.get("state_code"))) rows.add(c);
+      return geo(rows, null);
+    });
     // Helpdesk
     b.route("GET", "support_issue_categories", r -> {
       List<Map<String, Object>> rows = new ArrayList<>();
@@ -299,6 +356,28 @@ public final class P6Routes implements FakeBackend.Routes {
           "payment_links", List.of(map("link", kept.get("payment_link"), "expiring_at", expiry)))));
     }
     return order;
+  }
+
+  private static final List<Map<String, Object>> STATES = List.of(map("id", "MH", "name", "Maharashtra"), map("id", "KA", "name", "Karnataka"));
+  private static final List<Map<String, Object>> CITIES = List.of(
+      map("id", "1", "state", "MH", "name", "Pune", "pincodes", List.of("411001", "411002")),
+      map("id", "2", "state", "KA", "name", "Bengaluru", "pincodes", List.of("560001")));
+  private final java.util.Random random = new java.util.Random();
+
+  /** The OTP last sent to the email (as its mail would carry it), or null. */
+  public Map<String, Object> lastOtp(String email) {
+    Map<String, Object> last = null;
+    for (Map<String, Object> o : state.table("p6_email_otps")) if (String.valueOf(o.get("email")).equalsIgnoreCase(email)) last = o;
+    return last;
+  }
+
+  /** Countries, states and cities as the pickers read them, filtered by the typed text. */
+  private static Object geo(List<Map<String, Object>> rows, String search) {
+    List<Map<String, Object>> found = new ArrayList<>();
+    for (Map<String, Object> g : rows) {
+      if (search == null || String.valueOf(g.get("name")).toLowerCase().contains(search.toLowerCase())) found.add(g);
+    }
+    return map("success", true, "data", map("values", found));
   }
 
   private Map<String, Object> detail(Map<String, Object> o) {

@@ -106,8 +106,9 @@ class AddKycDetailsViewModel : ViewModel() {
                     is Result.Success -> {
                         // A success without data leaves pollingDone unset, so the request is
                         // repeated on the next pass.
+                        // Posted: this loop runs on the IO dispatcher, where setting the value throws.
                         if (result.value?.success == true && result.value?.data != null) {
-                            mutableBillingAddress.value = result.value?.data
+                            mutableBillingAddress.postValue(result.value?.data)
                             pollingDone = true
                         }
                     }

@@ -9,7 +9,6 @@ import com.ixlevio.backend.P6Routes
 import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoEditTextView
-import com.ixlevio.common.newWidgets.LocoStickyDualHorizontalButtons
 import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment
 import com.ixlevio.helpdesk.fragment.ReopenTicketBottomSheet
 import com.ixlevio.helpdesk.fragment.SelectAnIssueFragment
@@ -78,12 +77,13 @@ class HelpdeskScreenTest {
             val issue = P6Screen.fragment(activity, SelectAnIssueFragment::class.java)!!
             pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
             pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
-            issue.requireView().findViewById<LocoStickyDualHorizontalButtons>(R.id.action_buttons)!!.primaryButton!!.performClick()
+            // The buttons show their words (Next/Submit) and are tapped by them.
+            P6Screen.click(P6Screen.viewWithText(issue.requireView(), "Next")!!)
 
             val details = P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java)!!
             pick(details, R.id.vehicle_field, "SELECT_ISSUE_VEHICLE_TAG", "MH 12 AB 1234")
             details.requireView().findViewById<LocoEditTextView>(R.id.description_field)!!.setText("Map shows the truck in the sea")
-            details.requireView().findViewById<LocoStickyDualHorizontalButtons>(R.id.buttons)!!.primaryButton!!.performClick()
+            P6Screen.click(P6Screen.viewWithText(details.requireView(), "Submit")!!)
             val done = P6Screen.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
             org.junit.Assert.assertNotNull(AppStart.visibleTexts(root).toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, done)
             done!!

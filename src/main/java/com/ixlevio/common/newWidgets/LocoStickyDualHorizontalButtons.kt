@@ -16,5 +16,10 @@ open class LocoStickyDualHorizontalButtons @JvmOverloads constructor(
         orientation = HORIZONTAL
         addView(secondaryButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
         addView(primaryButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+        // Layouts may name the words; screens that set them in code override these.
+        val a = context.obtainStyledAttributes(attrs, com.ixlevio.R.styleable.LocoStickyDualHorizontalButtons)
+        primaryButton?.text = a.getText(com.ixlevio.R.styleable.LocoStickyDualHorizontalButtons_primaryButtonText)
+        secondaryButton?.text = a.getText(com.ixlevio.R.styleable.LocoStickyDualHorizontalButtons_secondaryButtonText)
+        a.recycle()
     }
 }

@@ -217,8 +217,10 @@ class BillingEmailBottomSheet : LocoBottomSheetWithStickyButton() {
 		}
 	}
 	
+	// The sent code opens the PIN section and its timer; the checked code (observeOtpResult) looks
+	// the profile up. The two sources were swapped, which looked the profile up without any check.
 	private fun observePinVerified() {
-		viewModel.otpVerified.apply {
+		viewModel.otpSent.apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
 				binding?.loader?.root?.hide()
@@ -232,7 +234,7 @@ class BillingEmailBottomSheet : LocoBottomSheetWithStickyButton() {
 	}
 	
 	private fun observeOtpResult() {
-		viewModel.otpSent.apply {
+		viewModel.otpVerified.apply {
 			if (hasActiveObservers()) return@apply
 			observe(viewLifecycleOwner, {
 				binding?.loader?.root?.hide()

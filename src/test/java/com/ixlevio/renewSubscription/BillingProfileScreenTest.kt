@@ -1,0 +1,120 @@
+package com.ixlevio.renewSubscription
+
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import app.landing.managers.FeatureManager
+import app.navigation.IntentNavigator
+import com.ixlevio.AppStart
+import com.ixlevio.P6Screen
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P6Routes
+import com.ixlevio.common.newWidgets.LocoEditTextView
+import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
+import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
+import com.ixlevio.renewSubscription.fragments.AddBillingDetailBottomSheet
+import com.ixlevio.renewSubscription.fragments.AddBillingDetailsFragment
+import com.ixlevio.renewSubscription.fragments.AddKycDetailsFragment
+import com.ixlevio.renewSubscription.fragments.BillingEmailBottomSheet
+import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Renewal with billing on and no billing profile: the summary's "add new billing address" asks for
+ * the billing email and its OTP, then the billing details and a KYC document; the saved profile is
+ * the summary's billing address.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BillingProfileScreenTest {
+
+    private fun sheetRoot(f: Fragment) = (f as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+
+    private fun tap(root: View, text: String) {
+        val shown = P6Screen.waitForText(root, text)
+        assertTrue("$text not in $shown", shown.any { it.contains(text) })
+        P6Screen.click(P6Screen.viewWithText(root, text)!!)
+    }
+
+    private fun waitUntil(what: String, timeoutMs: Long = 5000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        assertTrue(what, done())
+    }
+
+    /** Taps a picker field (again, until its data has loaded and the sheet opens) and the named row of the sheet. */
+    private fun pick(screen: Fragment, field: Int, tag: String, name: String) {
+        waitUntil("sheet $tag") {
+            screen.requireView().findViewById<View>(field)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.childFragmentManager.findFragmentByTag(tag)?.isAdded == true
+        }
+        tap(sheetRoot(screen.childFragmentManager.findFragmentByTag(tag)!!), name)
+        P6Screen.waitForText(screen.requireView(), name)
+    }
+
+    @Test
+    fun anAddressAddedThroughEmailOtpDetailsAndKycBecomesTheOrdersBillingAddress() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val routes = P6Routes(backend.state)
+            routes.addRenewalItem(900, 1500.0)
+            routes.addSubscription("SUB-EXP-1", "expired", -3)
+            val app = RuntimeEnvironment.getApplication()
+            P6Screen.signIn()
+            // As the landing stores them: billing on for the account, the billing-profile feature served.
+            app.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE).edit().putBoolean("is_billing_enabled", true).commit()
+            FeatureManager.getInstance().saveFeatures(FeatureGatingResponse(listOf("billing_profile")))
+
+            IntentNavigator().openRenewSubscription(app, "renew_subscription")
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
+                shadowOf(app).nextStartedActivity).setup().get()
+            P6Screen.waitForText(activity.window.decorView, "SUB-EXP-1")
+            activity.window.decorView.findViewById<View>(R.id.view_summary_button)!!.performClick()
+            val summary = sheetRoot(P6Screen.fragment(activity, RenewSubscriptionFragment::class.java)!!)
+            tap(summary, "Add new billing address")
+
+            val email = sheetRoot(P6Screen.fragment(activity, BillingEmailBottomSheet::class.java)!!)
+            email.findViewById<LocoEditTextView>(R.id.email_et)!!.setText("accounts@asha.example")
+            tap(email, "Get otp")
+            val pin = email.findViewById<com.ixlevio.common.newWidgets.pinEntry.LocoPinEntryLayout>(R.id.pin_entry_layout)!!
+            waitUntil("the PIN section after the code is sent") { pin.isShown }
+            val otp = routes.lastOtp("accounts@asha.example")!!["otp"] as String
+            pin.pinEntryEditText.setText(otp)
+            tap(email, "Verify OTP")
+
+            val billing = P6Screen.fragment(activity, AddBillingDetailBottomSheet::class.java, 5000)!!
+            val details = P6Screen.fragment(activity, AddBillingDetailsFragment::class.java)!!
+            val form = details.requireView()
+            form.findViewById<LocoEditTextView>(R.id.billing_name_et)!!.setText("Asha Logistics")
+            form.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("9876543210")
+            form.findViewById<LocoEditTextView>(R.id.address_line1_et)!!.setText("12 Ring Road")
+            pick(details, R.id.country_dd, "SELECT_COUNTRY_TAG", "India")
+            pick(details, R.id.state_dd, "SELECT_STATE_TAG", "Maharashtra")
+            pick(details, R.id.city_dd, "SELECT_CITY_TAG", "Pune")
+            pick(details, R.id.pincode_dd, "LOCO_SINGLE_SELECT_BOTTOM_SHEET", "411002")
+            tap(sheetRoot(billing), billing.getString(R.string.continue_camel))
+
+            val kyc = P6Screen.fragment(activity, AddKycDetailsFragment::class.java, 5000)!!
+            pick(kyc, R.id.document_type, "LOCO_SINGLE_SELECT_BOTTOM_SHEET", "PAN card")
+            (kyc.requireView().findViewById<android.view.ViewGroup>(R.id.addition_details_ll)!!.getChildAt(0) as LocoEditTextView).setText("ABCDE1234F")
+            tap(sheetRoot(billing), billing.getString(R.string.save_billing_details))
+
+            val shown = P6Screen.waitForText(summary, "12 Ring Road", 8000)
+            assertTrue(shown.toString() + backend.received().map { it.method + " " + it.path }, shown.contains("Asha Logistics") && shown.contains("12 Ring Road, Pune, 411002"))
+            val request = backend.state.latest("p6_billing_requests")
+            assertEquals(listOf("Asha Logistics", "accounts@asha.example", "ABCDE1234F", "false"),
+                listOf(request["name"], request["email"], request["kyc_document_identification_number"], request["gstin_available"]))
+        }
+    }
+}
