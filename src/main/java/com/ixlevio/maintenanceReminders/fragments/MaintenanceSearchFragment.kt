@@ -19,7 +19,7 @@ import com.ixlevio.maintenanceReminders.models.ServiceTask
 import com.ixlevio.maintenanceReminders.models.VendorModel
 import com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel
 import databinding.FragmentMaintenanceSearchBinding
-import extensions.bindEnableButton
+import extensions.setEnabled as bindEnableButton
 import extensions.gone
 import extensions.setVisible
 import extensions.show
@@ -47,7 +47,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
         binding?.button?.bindEnableButton(enable, onSelectClickListener)
     }
 
-    override fun setupViews() {
+    override fun setupViews2() {
         // Sources not listed here leave searchHint unset, so setting up search later would throw.
         when (requireArguments().getString("entry_source")) {
             "SOURCE_SELECT_SERVICE_TASK",
@@ -127,7 +127,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
                 lifecycleScope.launchWhenStarted {
                     // Suspends until the vehicle list arrives; launchWhenStarted pauses this while
                     // the fragment is below STARTED.
-                    val vehicleList = viewModel.getVehicleListAsync().await()
+                    val vehicleList = viewModel.getAllVehicleListAsync().await()
 
                     if (vehicleList.isEmpty()) {
                         showEmptyState(true, getString(R.string.vehicle), R.drawable.ic_vehicle)
@@ -267,7 +267,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
                     adapterInstance.setSearchQuery(it)
                 }
             }
-        controller.bindSearchViewDefault(binding?.searchView)
+        controller.bindSearchView(binding?.searchView)
         controller.setSearchHint(searchHint)
         viewLifecycleOwner.lifecycle.addObserver(controller)
         searchController = controller
@@ -283,7 +283,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
                     adapterInstance.setSearchQuery(it)
                 }
             }
-        controller.bindSearchViewDefault(binding?.searchView)
+        controller.bindSearchView(binding?.searchView)
         controller.setSearchHint(searchHint)
         viewLifecycleOwner.lifecycle.addObserver(controller)
         searchController = controller
@@ -297,7 +297,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
                     adapterInstance.setSearchQuery(it)
                 }
             }
-        controller.bindSearchViewDefault(binding?.searchView)
+        controller.bindSearchView(binding?.searchView)
         controller.setSearchHint(searchHint)
         viewLifecycleOwner.lifecycle.addObserver(controller)
         searchController = controller
@@ -309,7 +309,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
     }
 
     private fun observeVendors() {
-        viewModel.getVendorsLiveData().observe(
+        viewModel.vendorsLiveData.observe(
             viewLifecycleOwner,
         ) { vendorList ->
             vendorList?.let { list ->
@@ -366,8 +366,8 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
     }
 
     private fun observeServiceTasks() {
-        viewModel.getTasksLiveData()
-        val serviceTasks = viewModel.getServiceTask()
+        viewModel.getServiceTask()
+        val serviceTasks = viewModel.tasksLiveData
         val owner = viewLifecycleOwner
         val observer = Observer<List<ServiceTask>?> { tasks ->
             tasks?.let {
@@ -454,10 +454,10 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
                 // Observed with the fragment, not the view lifecycle, so the result still arrives
                 // if the view is rebuilt while the add call is in flight.
                 addedTask.observe(this) { response ->
-                    if (response.getError() != null) {
-                        ToastUtils.postShortToast(response.getError()?.message)
+                    if (response.error != null) {
+                        ToastUtils.postShortToast(response.error?.message)
                     } else {
-                        response.getValue()?.id?.let { itemID ->
+                        response.value?.id?.let { itemID ->
                             serviceTaskAdapter?.getSelectedIds()?.add(itemID.toInt())
                             // The selection changed outside the adapter's own toggle, so the
                             // button state is refreshed by hand.

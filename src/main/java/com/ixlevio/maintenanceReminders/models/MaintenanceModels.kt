@@ -75,7 +75,9 @@ data class RecordAttachment(
 data class ServiceTask(
     @SerializedName("id") var id: Int? = null,
     @SerializedName("title") var title: String? = null,
-)
+) : ExpirableData() {
+    override fun getUniqueId(): String = id.toString()
+}
 
 data class VendorModel(
     @SerializedName("id") var id: Int? = null,

@@ -89,7 +89,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
         }
     }
 
-    fun addServiceTask(title: String): LiveData<Result<ServiceTask>>? {
+    fun addServiceTask(title: String): LiveData<Result<ServiceTask>> {
         return zenteRaRepository.addServiceTask(AddServiceTaskRequest(title))
     }
 
