@@ -66,6 +66,61 @@ class ServiceScheduleJobTest {
     }
 
     /**
+     * A new schedule's first step picks its vehicle and its tasks on the maintenance search screen (the served vehicle
+     * listed, a served task ticked and confirmed); step 1 then shows both, and with a title and a 90-day condition the
+     * schedule is POSTed with that vehicle and task.
+     */
+    @Test fun aNewSchedulePicksItsVehicleAndTasksOnTheSearchScreenAndIsAdded() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true,
+                "vehicle_movement_status" to mapOf("status" to 3)))
+            backend.state.insert("service_tasks", mutableMapOf<String, Any>("id" to 41, "title" to "Engine oil"))
+            backend.state.insert("service_tasks", mutableMapOf<String, Any>("id" to 43, "title" to "Brake pads"))
+            P7Screens.signIn(backend)
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            VehicleFragmentDataManager.getInstance().initialise()
+            IntentNavigator().openServiceSchedule(RuntimeEnvironment.getApplication(), Bundle().apply {
+                putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST")
+            })
+            val list = P7Screens.startedActivity()
+            P7Screens.waitFor("the create button", { P7Screens.texts(list) }) { P7Screens.texts(list).contains("Create new schedule") }
+            list.findViewById<android.view.View>(R.id.continue_button)!!.performClick()
+            val add = P7Screens.startedActivity(list) as androidx.fragment.app.FragmentActivity
+            fun current() = add.supportFragmentManager.findFragmentById(R.id.nav_host_add_service_fragment)!!.childFragmentManager.fragments.last()
+            fun rows() = add.findViewById<RecyclerView>(R.id.recycler_view)
+            P7Screens.waitFor("step 1", { P7Screens.texts(add) }) { current() is com.ixlevio.maintenanceReminders.fragments.AddScheduleSelectServiceFragment }
+            (current() as com.ixlevio.maintenanceReminders.fragments.AddScheduleSelectServiceFragment).binding.layoutEditableVehicle.selectVehicle.performClick()
+            P7Screens.waitFor("the vehicle listed", { P7Screens.texts(add) }) { rows()?.childCount == 1 && P7Screens.texts(add).contains("DL 01 AB 1234") }
+            rows()!!.getChildAt(0).performClick()
+            P7Screens.waitFor("step 1 with the vehicle", { P7Screens.texts(add) }) { P7Screens.texts(add).contains("DL 01 AB 1234") && rows() == null }
+            (current() as com.ixlevio.maintenanceReminders.fragments.AddScheduleSelectServiceFragment).binding.selectTasks.performClick()
+            // the task list opens with its "all tasks" header row and the served tasks; Select waits for a tick
+            P7Screens.waitFor("the tasks listed", { P7Screens.texts(add) }) { rows()?.childCount == 3 }
+            val select = add.findViewById<android.view.View>(R.id.button)!!
+            assertFalse(select.isEnabled)
+            rows()!!.getChildAt(1).performClick()
+            P7Screens.waitFor("the tick") { select.isEnabled }
+            select.performClick()
+            P7Screens.waitFor("step 1 with the task", { P7Screens.texts(add) }) { rows() == null && P7Screens.texts(add).containsAll(listOf("DL 01 AB 1234", "Engine oil")) }
+            assertFalse(P7Screens.texts(add).contains("Brake pads"))
+            add.findViewById<android.widget.EditText>(R.id.et_service_title)!!.setText("Oil service")
+            add.findViewById<android.view.View>(R.id.continue_btn)!!.performClick()
+            P7Screens.waitFor("step 2", { P7Screens.texts(add) }) { add.findViewById<android.view.View?>(R.id.time_et) != null }
+            add.findViewById<android.widget.EditText>(R.id.time_et)!!.setText("90")
+            P7Screens.waitFor("a valid condition") { add.findViewById<android.view.View>(R.id.continue_btn)!!.isEnabled }
+            add.findViewById<android.view.View>(R.id.continue_btn)!!.performClick()
+            P7Screens.waitFor("the recipients step", { P7Screens.texts(add) }) { add.findViewById<android.view.View?>(R.id.save_button) != null }
+            add.findViewById<android.view.View>(R.id.save_button)!!.performClick()
+            P7Screens.waitFor("the schedule added", { backend.received().map { it.method + " " + it.path } }) { backend.state.table("service_schedules").isNotEmpty() }
+            val saved = backend.state.table("service_schedules").single()
+            assertEquals("Oil service", saved["title"])
+            assertEquals(5.0, (saved["truck_id"] as Number).toDouble(), 0.0)
+            assertEquals(listOf(41.0), (saved["task_ids"] as List<*>).map { (it as Number).toDouble() })
+        }
+    }
+
+    /**
      * The schedule's detail screen (a list row's click) shows the schedule; its Edit opens the add-schedule flow in edit
      * mode on the service step, filled from the served schedule; Continue leads to the set-schedule step, which shows the
      * schedule's kind read-only with its recurring row (every 30 days or 5000 km), and on to the recipients step; saving
