@@ -25,7 +25,6 @@ import com.ixlevio.vehicleFilter.model.SubUserValuesModel
 import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicleFilter.model.VehicleGroupModel
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -132,9 +131,7 @@ class GenerateReportViewModel : ViewModel() {
     }
 
     private fun observeGenerateReportsFlow() {
-            // Called from the Default dispatcher: started undispatched, the collector subscribes on
-            // this thread before the request is sent, and its results still arrive on main.
-            viewModelScope.launch(start = CoroutineStart.UNDISPATCHED) {
+            viewModelScope.launch {
                 reportRepository.generateRequest
                     .collect(object : FlowCollector<Outcome<GenerateRequestResponse>?> {
                         override suspend fun emit(value: Outcome<GenerateRequestResponse>?) {
