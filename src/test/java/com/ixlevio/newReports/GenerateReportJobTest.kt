@@ -75,6 +75,11 @@ class GenerateReportJobTest {
 
                 // With a vehicle and the picker's range the run is sent; its token starts the PDF download and the screen closes.
                 generate.performClick()
+                // The main thread is held until the reply is back: the result collector's start was queued there
+                // before the run was sent, and the reply's callback comes after it, so the result is not lost.
+                val sent = System.currentTimeMillis() + 5000
+                while (backend.received().none { it.path == "reports/run" } && System.currentTimeMillis() < sent) Thread.sleep(5)
+                Thread.sleep(200)
                 settle { activity.isFinishing }
                 val run = backend.received().first { it.path == "reports/run" }
                 assertTrue(run.body, run.body.contains("\"truck_number\":[\"2\"]"))
