@@ -6,8 +6,14 @@ import org.robolectric.Shadows.shadowOf
 
 /** Waits (idling the main looper; network results arrive from OkHttp's threads) until a text shows. */
 object P6Screen {
-    /** The signed-in session as the login flow stores it (screens on AppActivity restart the splash without one). */
-    fun signIn() = app.events2.UserSession.saveUser(com.ixlevio.user.data.model.UserDataResponse().apply { loginId = "manager1"; authenticationToken = "token-1" }, false)
+    /**
+     * The signed-in session as the login flow stores it (screens on AppActivity restart the splash
+     * without one); the backend knows its token, so no request gets a 401 and a late sign-out.
+     */
+    fun signIn(backend: com.ixlevio.backend.FakeBackend) {
+        backend.state.insert("users", mutableMapOf<String, Any>("login_id" to "manager1", "authentication_token" to "token-1"))
+        app.events2.UserSession.saveUser(com.ixlevio.user.data.model.UserDataResponse().apply { loginId = "manager1"; authenticationToken = "token-1" }, false)
+    }
 
     fun waitForText(root: View, text: String, timeoutMs: Long = 5000): List<String> {
         val deadline = System.currentTimeMillis() + timeoutMs

@@ -42,7 +42,7 @@ class HelpdeskScreenTest {
     private fun openHelpdesk(backend: FakeBackend): DashboardActivity {
         AppStart.pointAppAt(backend)
         val app = RuntimeEnvironment.getApplication()
-        P6Screen.signIn()
+        P6Screen.signIn(backend)
         IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
         return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
     }

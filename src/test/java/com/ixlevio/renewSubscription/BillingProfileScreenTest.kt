@@ -70,8 +70,9 @@ class BillingProfileScreenTest {
             val routes = P6Routes(backend.state)
             routes.addRenewalItem(900, 1500.0)
             routes.addSubscription("SUB-EXP-1", "expired", -3)
+            backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
             val app = RuntimeEnvironment.getApplication()
-            P6Screen.signIn()
+            P6Screen.signIn(backend)
             // As the landing stores them: billing on for the account, the billing-profile feature served.
             app.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE).edit().putBoolean("is_billing_enabled", true).commit()
             FeatureManager.getInstance().saveFeatures(FeatureGatingResponse(listOf("billing_profile")))
@@ -80,15 +81,26 @@ class BillingProfileScreenTest {
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
                 shadowOf(app).nextStartedActivity).setup().get()
             P6Screen.waitForText(activity.window.decorView, "SUB-EXP-1")
-            activity.window.decorView.findViewById<View>(R.id.view_summary_button)!!.performClick()
+            // With billing on, the button takes taps once the estimated total has shown.
+            waitUntil("the summary sheet", 8000) {
+                activity.window.decorView.findViewById<View>(R.id.view_summary_button)!!.performClick()
+                P6Screen.fragment(activity, RenewSubscriptionFragment::class.java, 0) != null
+            }
             val summary = sheetRoot(P6Screen.fragment(activity, RenewSubscriptionFragment::class.java)!!)
             tap(summary, "Add new billing address")
 
             val email = sheetRoot(P6Screen.fragment(activity, BillingEmailBottomSheet::class.java)!!)
             email.findViewById<LocoEditTextView>(R.id.email_et)!!.setText("accounts@asha.example")
-            tap(email, "Get otp")
             val pin = email.findViewById<com.ixlevio.common.newWidgets.pinEntry.LocoPinEntryLayout>(R.id.pin_entry_layout)!!
-            waitUntil("the PIN section after the code is sent") { pin.isShown }
+            // The sent code starts a 30 s resend countdown; at animator scale 0 it ends at once (else ~7 s of frames here).
+            val scale = android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType)
+            scale.invoke(null, 0f)
+            try {
+                tap(email, "Get otp")
+                waitUntil("the PIN section after the code is sent") { pin.isShown }
+            } finally {
+                scale.invoke(null, 1f)
+            }
             val otp = routes.lastOtp("accounts@asha.example")!!["otp"] as String
             pin.pinEntryEditText.setText(otp)
             tap(email, "Verify OTP")

@@ -35,7 +35,7 @@ class RenewalOrderScreenTest {
             val a = routes.addSubscription("SUB-EXP-1", "expired", -3)
             val b = routes.addSubscription("SUB-EXP-2", "expired", -9)
             val app = RuntimeEnvironment.getApplication()
-            P6Screen.signIn()
+            P6Screen.signIn(backend)
 
             IntentNavigator().openRenewSubscription(app, "renew_subscription")
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
