@@ -171,9 +171,12 @@ class FuelScreensTest {
             assertEquals(listOf(screen.getString(R.string.overall), "Main tank", "Reserve tank"),
                 (0 until tanks.adapter.count).map { (tanks.adapter.getItem(it) as com.ixlevio.sensor.model.FuelSensor).displayName })
             val asked = { backend.received().filter { it.path == "fuel_graph_data" }.map { backend.gson.fromJson(it.body, Map::class.java)["sensorIds"] } }
-            tanks.setSelection(2)
-            P4Screens.waitUntil { asked().last() == listOf(2.0) }
-            assertEquals(listOf(listOf<Double>(), listOf(2.0)), listOf(asked().first(), asked().last()))
+            val before = asked()
+            assertEquals(listOf<Double>(), before.last())
+            tanks.setSelection(2, false) // (the one-argument form's shadow calls the listener itself, then the spinner does)
+            P4Screens.waitUntil { asked().size > before.size }
+            P4Screens.settle()
+            assertEquals(listOf(listOf(2.0)), asked().drop(before.size))
         }
     }
 }
