@@ -41,7 +41,7 @@ class VideoScreensTest {
     @Test
     fun requestDvrSendsTheChosenFormatTimeAndResolutionAndReturnsOk() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
+            P4Screens.signedIn(backend, emptyMap()) // a screen shown without a session goes back to the splash
             lookups(backend)
             // the DVR list (the parent screen) loads the lookups before its request button opens this screen
             VTLookupDataManager.getInstance().initialise()
