@@ -58,4 +58,48 @@ object P6Screen {
         }
         return found
     }
+
+    /** The decor view of a dialog fragment's (sheet's) window. */
+    fun sheetRoot(f: androidx.fragment.app.Fragment): View = (f as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
+
+    /** Waits for a shown text under root and taps it. */
+    fun tap(root: View, text: String) {
+        val shown = waitForText(root, text)
+        org.junit.Assert.assertTrue("$text not in $shown", shown.any { it.contains(text) })
+        click(viewWithText(root, text)!!)
+    }
+
+    /** Moves the clock a frame at a time until done() holds (asserted). */
+    fun waitUntil(what: String, timeoutMs: Long = 5000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
+            Thread.sleep(10)
+        }
+        org.junit.Assert.assertTrue(what, done())
+    }
+
+    /**
+     * Billing on, as the landing stores it (the account's billing flag, the billing-profile feature
+     * served): opens the renew screen as the app does and taps "View summary" once the estimated
+     * total shows. Returns the screen and the summary sheet (RenewSubscriptionFragment).
+     */
+    fun openBillingSummary(backend: com.ixlevio.backend.FakeBackend, listed: String): Pair<androidx.fragment.app.FragmentActivity, androidx.fragment.app.Fragment> {
+        AppStart.pointAppAt(backend)
+        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
+        signIn(backend)
+        ctx.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE).edit().putBoolean("is_billing_enabled", true).commit()
+        app.landing.managers.FeatureManager.getInstance().saveFeatures(com.ixlevio.landing.dashboard.model.FeatureGatingResponse(listOf("billing_profile")))
+        app.navigation.IntentNavigator().openRenewSubscription(ctx, "renew_subscription")
+        val activity = org.robolectric.Robolectric.buildActivity(com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity::class.java,
+            shadowOf(ctx).nextStartedActivity).setup().get()
+        waitForText(activity.window.decorView, listed)
+        val cls = com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment::class.java
+        // With billing on, the button takes taps once the estimated total has shown.
+        waitUntil("the summary sheet", 8000) {
+            activity.window.decorView.findViewById<View>(com.ixlevio.R.id.view_summary_button)!!.performClick()
+            fragment(activity, cls, 0) != null
+        }
+        return activity to fragment(activity, cls)!!
+    }
 }

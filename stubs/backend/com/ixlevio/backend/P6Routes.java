@@ -30,6 +30,19 @@ public final class P6Routes implements FakeBackend.Routes {
     state.insert("p6_discounts", map("code", code, "percent", percent));
   }
 
+  /** A discount code the renewal summary offers for renewing at least minDuration units (unit MONTHS or YEARS). */
+  public void addDiscountCode(String code, double percent, String unit, int minDuration, String description) {
+    state.insert("p6_discounts", map("code", code, "percent", percent, "duration_unit", unit,
+        "minimum_duration_value", minDuration, "description", description));
+  }
+
+  /** A billing profile already linked to the account. */
+  public Map<String, Object> addBillingProfile(String name, String email, String address) {
+    Map<String, Object> p = state.insert("p6_billing_profiles", map("name", name, "email", email, "address", address, "linked", true));
+    p.put("client_code", "CL" + p.get("id"));
+    return p;
+  }
+
   /** The renewal item (code renew_subscriptions) the renewal screen prices each subscription with. */
   public Map<String, Object> addRenewalItem(int itemId, double price) {
     Map<String, Object> item = addPlan(itemId, "Renew subscription", price, 12, "month");
@@ -100,7 +113,14 @@ public final class P6Routes implements FakeBackend.Routes {
     b.route("GET", "subscriptions/active", r -> subscriptions(r, "active"));
     // No add-ons are held for any subscription.
     b.route("POST", "add_ons", r -> map("status", true, "data", map("subscriptions", List.of())));
-    b.route("POST", "applicable_discount_codes", r -> map("status", true, "data", state.table("p6_discounts")));
+    b.route("POST", "applicable_discount_codes", r -> {
+      List<Map<String, Object>> codes = new ArrayList<>();
+      for (Map<String, Object> d : state.table("p6_discounts")) {
+        codes.add(map("code", d.get("code"), "value", ((Number) d.get("percent")).intValue(), "description", d.get("description"),
+            "duration_unit", d.get("duration_unit"), "minimum_duration_value", d.get("minimum_duration_value")));
+      }
+      return map("status", true, "data", map("discount_codes", codes));
+    });
     // Orders: estimate prices without keeping; create keeps an unpaid order
     b.route("POST", "order/estimate", r -> map("status", true, "data", price(r.body(Map.class), false)));
     b.route("POST", "order", r -> map("status", true, "data", price(r.body(Map.class), true)));
@@ -329,6 +349,8 @@ public final class P6Routes implements FakeBackend.Routes {
         subtotal += amount;
         Map<String, Object> copy = new LinkedHashMap<>();
         for (Map.Entry<?, ?> e : line.entrySet()) copy.put(String.valueOf(e.getKey()), e.getValue());
+        // The line names the item it was priced with, as the renewal line is sent without one.
+        if (item == null) copy.put("item", map("id", plan.get("id"), "name", plan.get("name"), "code", plan.get("code")));
         copy.put("quantity", quantity);
         copy.put("price", price);
         copy.put("base_price", price);

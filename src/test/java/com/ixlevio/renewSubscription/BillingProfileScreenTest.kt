@@ -7,6 +7,9 @@ import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.P6Screen
+import com.ixlevio.P6Screen.sheetRoot
+import com.ixlevio.P6Screen.tap
+import com.ixlevio.P6Screen.waitUntil
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
@@ -35,23 +38,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class BillingProfileScreenTest {
 
-    private fun sheetRoot(f: Fragment) = (f as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
-
-    private fun tap(root: View, text: String) {
-        val shown = P6Screen.waitForText(root, text)
-        assertTrue("$text not in $shown", shown.any { it.contains(text) })
-        P6Screen.click(P6Screen.viewWithText(root, text)!!)
-    }
-
-    private fun waitUntil(what: String, timeoutMs: Long = 5000, done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + timeoutMs
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16))
-            Thread.sleep(10)
-        }
-        assertTrue(what, done())
-    }
-
     /** Taps a picker field (again, until its data has loaded and the sheet opens) and the named row of the sheet. */
     private fun pick(screen: Fragment, field: Int, tag: String, name: String) {
         waitUntil("sheet $tag") {
@@ -66,27 +52,12 @@ class BillingProfileScreenTest {
     @Test
     fun anAddressAddedThroughEmailOtpDetailsAndKycBecomesTheOrdersBillingAddress() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
             val routes = P6Routes(backend.state)
             routes.addRenewalItem(900, 1500.0)
             routes.addSubscription("SUB-EXP-1", "expired", -3)
             backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
-            val app = RuntimeEnvironment.getApplication()
-            P6Screen.signIn(backend)
-            // As the landing stores them: billing on for the account, the billing-profile feature served.
-            app.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE).edit().putBoolean("is_billing_enabled", true).commit()
-            FeatureManager.getInstance().saveFeatures(FeatureGatingResponse(listOf("billing_profile")))
-
-            IntentNavigator().openRenewSubscription(app, "renew_subscription")
-            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
-                shadowOf(app).nextStartedActivity).setup().get()
-            P6Screen.waitForText(activity.window.decorView, "SUB-EXP-1")
-            // With billing on, the button takes taps once the estimated total has shown.
-            waitUntil("the summary sheet", 8000) {
-                activity.window.decorView.findViewById<View>(R.id.view_summary_button)!!.performClick()
-                P6Screen.fragment(activity, RenewSubscriptionFragment::class.java, 0) != null
-            }
-            val summary = sheetRoot(P6Screen.fragment(activity, RenewSubscriptionFragment::class.java)!!)
+            val (activity, sheet) = P6Screen.openBillingSummary(backend, "SUB-EXP-1")
+            val summary = sheetRoot(sheet)
             tap(summary, "Add new billing address")
 
             val email = sheetRoot(P6Screen.fragment(activity, BillingEmailBottomSheet::class.java)!!)
