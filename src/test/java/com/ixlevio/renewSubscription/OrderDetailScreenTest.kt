@@ -3,6 +3,7 @@ package com.ixlevio.renewSubscription
 import android.os.Looper
 import android.view.View
 import app.navigation.IntentNavigator
+import app.subscription.sheets.AddOnDetailsSheet
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
@@ -40,6 +41,27 @@ class OrderDetailScreenTest {
             assertTrue(texts.toString(), texts.any { it.contains("2400.0") })
             assertTrue(texts.toString(), texts.contains("Annual renewal"))
             assertEquals("PENDING", routes.order(order["id"])["payment_status"])
+        }
+    }
+
+    @Test
+    fun aLinesAddOnsOpenInTheirSheetWithHowOftenEachWasChosen() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            com.ixlevio.P6Screen.signIn(backend)
+            val routes = P6Routes(backend.state)
+            routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
+            val order = routes.placeOrder(mapOf("line_items" to listOf(mapOf("quantity" to 1, "item_addon_ids" to listOf(7, 7, 8),
+                "item" to mapOf("id" to 501, "name" to "Annual renewal",
+                    "addons" to listOf(mapOf("name" to "Fuel sensor", "item_addon_id" to 7), mapOf("name" to "Camera", "item_addon_id" to 8)))))))
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator().openOrderDetail(order["id"].toString(), app)
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            com.ixlevio.P6Screen.tap(activity.window.decorView, "Add-ons: 2")
+
+            val sheet = com.ixlevio.P6Screen.fragment(activity, AddOnDetailsSheet::class.java)!!
+            val texts = com.ixlevio.P6Screen.waitForText(com.ixlevio.P6Screen.sheetRoot(sheet), "Camera")
+            assertTrue(texts.toString(), texts.any { it.startsWith("Fuel sensor") && it.contains("(2)") } && texts.contains("Camera"))
         }
     }
 
