@@ -58,6 +58,7 @@ class BillingProfileScreenTest {
             backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
             val (activity, sheet) = P6Screen.openBillingSummary(backend, "SUB-EXP-1")
             val summary = sheetRoot(sheet)
+            prefs.PrefsStore.getInstance().putString("USER_REGION_NAME", "India") // as an Indian user's session stores it
             tap(summary, "Add new billing address")
 
             val email = sheetRoot(P6Screen.fragment(activity, BillingEmailBottomSheet::class.java)!!)
@@ -82,6 +83,11 @@ class BillingProfileScreenTest {
             form.findViewById<LocoEditTextView>(R.id.billing_name_et)!!.setText("Asha Logistics")
             form.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("9876543210")
             form.findViewById<LocoEditTextView>(R.id.address_line1_et)!!.setText("12 Ring Road")
+            // Indian billing: the GST question's text opens its info sheet.
+            tap(form, billing.getString(R.string.gst_number_info_title))
+            val info = details.childFragmentManager.findFragmentByTag("gst_number_info_bottom_sheet_tag")!!
+            assertTrue(P6Screen.waitForText(sheetRoot(info), "registration certificate").any { it.contains("registration certificate") })
+            (info as androidx.fragment.app.DialogFragment).dismiss()
             pick(details, R.id.country_dd, "SELECT_COUNTRY_TAG", "India")
             pick(details, R.id.state_dd, "SELECT_STATE_TAG", "Maharashtra")
             pick(details, R.id.city_dd, "SELECT_CITY_TAG", "Pune")
