@@ -11,6 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
@@ -127,8 +128,9 @@ import org.greenrobot.eventbus.EventBus
         // Collection and the final handling run on the IO dispatcher, off the main thread.
         job = CoroutineScope(Dispatchers.IO).launch {
             for (pageNumber in 1..numOfPages) {
-                // Checked before each page so a cancelled job stops requesting further pages.
-                if (job?.isActive == true) {
+                // Checked before each page so a cancelled job stops requesting further pages; the
+                // coroutine's own state, as `job` is assigned only once launch has returned.
+                if (isActive) {
                     documentsRepository.fetchDocuments(start, limit) {
                         if (it != null) {
                             documentLst.addAll(it)

@@ -121,7 +121,7 @@ class DocumentListFragment : LandingBaseFragmentAnalytics(), ActionableListener 
             putString(Document.ENTITY_ID, document.entityId?.toString())
             putString(Document.TEMPLATE_NAME, document.documentTypeName)
             putString("document_type_id", document.documentTypeId?.toString())
-            putString("open_details_type", "view_document")
+            putString("open_details_type", "show_document")
         })
     }
 

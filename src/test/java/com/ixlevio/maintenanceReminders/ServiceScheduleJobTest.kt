@@ -157,12 +157,12 @@ class ServiceScheduleJobTest {
                     .childFragmentManager.fragments.any { it is com.ixlevio.maintenanceReminders.fragments.ServiceScheduleDetailFragment && it.isResumed }
                     && backend.received().any { it.path == "service_schedules/42" } && P7Screens.texts(list).contains("Oil service")
             }
-            // the detail's Edit (its three-dots menu anchors on an action bar item this screen's toolbar layout lacks)
-            IntentNavigator().openAddServiceSchedule(list, Bundle().apply {
-                putString("category", list.getString(R.string.add_schedule))
-                putString("entry_source", "SOURCE_SERVICE_SCHEDULE_EDIT_SCHEDULE")
-                putInt("schedule_id", 42)
-            })
+            // the detail's three-dots item in the screen's toolbar opens its menu; Edit is its first row
+            P7Screens.waitFor("the detail's menu") { list.findViewById<android.view.View?>(R.id.action_three_dots) != null }
+            list.findViewById<android.view.View>(R.id.action_three_dots)!!.performClick()
+            P7Screens.waitFor("the menu shown") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+            val menu = P7Screens.find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView) { it is android.widget.ListView } as android.widget.ListView
+            menu.performItemClick(null, 0, 0)
             val add = P7Screens.startedActivity(list)
             P7Screens.waitFor("the service step filled", { P7Screens.texts(add) }) {
                 P7Screens.texts(add).containsAll(listOf("Edit schedule", "DL 01 AB 1234", "Engine oil")) && add.findViewById<android.view.View>(R.id.continue_btn)!!.isEnabled

@@ -58,7 +58,7 @@ class ServiceScheduleNavigationActivity : FilePickerBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ServiceScheduleNavigationBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        initializeChildActivityToolbar(binding.toolbar, getString(R.string.service_schedule))
+        initializeChildActivityToolbar(getString(R.string.service_schedule), true)
         setupNavGraph()
     }
 

@@ -130,10 +130,10 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
         fun newInstance() = MaintenanceFragment()
 
         fun hasMaintenancePermission(): Boolean {
-            // Access requires the user to be not logged in, navigation and read permission for
-            // maintenance, and the "maintenance_module" feature flag. A null permission object
-            // counts as no access.
-            return !UserUtil.instance.isLoggedIn() && PermissionsManager.permissions.navigationTabsPermissions?.maintenance == true && PermissionsManager.maintenancePermissions?.isReadable == true && FeatureManager.getInstance().isFeatureEnabled(
+            // Access requires a user whose access is not restricted (as for the drivers tab),
+            // navigation and read permission for maintenance, and the "maintenance_module" feature
+            // flag. A null permission object counts as no access.
+            return !UserUtil.isRestrictedUser() && PermissionsManager.permissions.navigationTabsPermissions?.maintenance == true && PermissionsManager.maintenancePermissions?.isReadable == true && FeatureManager.getInstance().isFeatureEnabled(
                 "maintenance_module"
             )
         }
@@ -172,10 +172,11 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
     }
 
     /**
-     * All the initialization code goes here
+     * All the initialization code goes here; the landing calls refresh when the tab is selected,
+     * before the fragment has its view, so the work waits until the fragment is started.
      */
     private fun initView() {
-        lifecycleScope.launch {
+        lifecycleScope.launchWhenStarted {
             setFilterTabs()
             setSearchView()
             viewModel.getAllServiceTasks()
