@@ -83,12 +83,14 @@ public final class AppStart {
 
   /**
    * An earlier test's sign-out (UserUtil.logout, run on a background dispatcher after a 401) may
-   * still be running; it clears whatever session is saved, so it ends before this test saves one.
+   * still be running, or a request of it still be under way (its 401 signs out too); a sign-out
+   * clears whatever session is saved, so these end before this test saves one.
    */
   private static void awaitEarlierSignOut() {
     long start = System.currentTimeMillis(), deadline = start + 10000;
     while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().values().stream().anyMatch(
-        stack -> java.util.Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("app.common.UserUtil$logout")))) {
+        stack -> java.util.Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("app.common.UserUtil$logout")
+            || f.getClassName().startsWith("okhttp3.internal.connection.RealCall")))) {
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
