@@ -130,13 +130,14 @@ class VehicleReportScreensTest {
         val controller = open(1L, 3)
         try {
             val activity = controller.get()
-            settle { backend.received().any { it.path.endsWith("trip_report") } }
+            // Today (the picker's first range) has no trips.
+            settle { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+            assertEquals("No movements found", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
             (picker(activity).view as Spinner).setSelection(1)
-            settle { backend.received().any { it.path.endsWith("trace_route") } }
-            settle { false }
-            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("4 Movements", "144 km")))
             val screen = activity.supportFragmentManager.fragments.single()
             val map = MapStandIn.mapOf(screen.childFragmentManager.findFragmentById(R.id.map_fragment)!!)
+            settle { texts(activity).contains("144 km") && MapStandIn.calls(map, "addPolyline").isNotEmpty() }
+            assertTrue(texts(activity).toString(), texts(activity).containsAll(listOf("4 Movements", "144 km")))
             assertEquals(track, (MapStandIn.calls(map, "addPolyline").last()[0] as PolylineOptions).points)
         } finally {
             controller.pause().stop().destroy()
