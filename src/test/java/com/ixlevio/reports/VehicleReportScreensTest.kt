@@ -53,10 +53,10 @@ class VehicleReportScreensTest {
     private fun texts(activity: FragmentActivity) = AppStart.visibleTexts(activity.window.decorView)
 
     /**
-     * Opens kind [type] of vehicle 1: the picker asks for today's report at once; then picks "yesterday" on the
-     * screen's date spinner, as the user does. Returns what the screen showed for each.
+     * Opens kind [type] of vehicle 1: the picker asks for today's report at once and the screen shows [today];
+     * then picks "yesterday" on the screen's date spinner, as the user does, and it shows [yesterday].
      */
-    private fun todayAndYesterday(type: Int, path: String): Pair<List<String>, List<String>> =
+    private fun todayAndYesterday(type: Int, path: String, today: (List<String>) -> Boolean, yesterday: (List<String>) -> Boolean) =
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             P5Session.signIn(backend)
@@ -64,59 +64,42 @@ class VehicleReportScreensTest {
             try {
                 val activity = controller.get()
                 fun answered(n: Int): Boolean = backend.received().count { it.path.endsWith(path) } >= n
-                settle { answered(1) }
-                settle { false }
-                val today = texts(activity)
+                settle { answered(1) && today(texts(activity)) }
+                assertTrue(texts(activity).toString(), today(texts(activity)))
                 (picker(activity).view as Spinner).setSelection(1)
-                settle { answered(2) }
-                settle { false }
+                settle { answered(2) && yesterday(texts(activity)) }
+                assertTrue(texts(activity).toString(), yesterday(texts(activity)))
                 val asked = backend.received().filter { it.path.endsWith(path) }.map { it.query["start_time"]!!.toLong() }
                 assertTrue("yesterday asked after today", asked[1] < asked[0])
-                today to texts(activity)
             } finally {
                 controller.pause().stop().destroy()
             }
         }
 
+    // The first hour of vehicle 1 yesterday: 21 km at 21 km/h on average.
     @Test
-    fun hourlyReportShowsNoDataForTodayAndYesterdaysHours() {
-        val (today, yesterday) = todayAndYesterday(1, "hourly_report")
-        assertTrue(today.toString(), today.contains("No data available"))
-        // The first hour of vehicle 1 yesterday: 21 km at 21 km/h on average.
-        assertTrue(yesterday.toString(), yesterday.contains("21") && !yesterday.contains("No data available"))
-    }
+    fun hourlyReportShowsNoDataForTodayAndYesterdaysHours() =
+        todayAndYesterday(1, "hourly_report", { it.contains("No data available") }, { it.contains("21") && !it.contains("No data available") })
 
     @Test
-    fun speedReportSumsYesterdaysDistanceInItsBand() {
-        val (today, yesterday) = todayAndYesterday(0, "speed_report")
-        assertTrue(today.toString(), today.contains("0.0 km"))
-        assertTrue(yesterday.toString(), yesterday.contains("21.0 km"))
-    }
+    fun speedReportSumsYesterdaysDistanceInItsBand() =
+        todayAndYesterday(0, "speed_report", { it.contains("0.0 km") }, { it.contains("21.0 km") })
 
+    // Vehicle 1's trips yesterday end and start again two hours later.
     @Test
-    fun stoppageReportListsTheStopsBetweenYesterdaysTrips() {
-        val (today, yesterday) = todayAndYesterday(2, "stoppage_report")
-        assertTrue(today.toString(), today.contains("No data available"))
-        // Vehicle 1's trips yesterday end and start again two hours later.
-        assertTrue(yesterday.toString(), yesterday.containsAll(listOf("Stop 1", "Stop 2", "2 h 0 min")))
-    }
+    fun stoppageReportListsTheStopsBetweenYesterdaysTrips() =
+        todayAndYesterday(2, "stoppage_report", { it.contains("No data available") }, { it.containsAll(listOf("Stop 1", "Stop 2", "2 h 0 min")) })
 
+    // Fuel at the end of vehicle 1's first trip yesterday: 50 - 21/10.
     @Test
-    fun fuelReportShowsYesterdaysReadings() {
-        val (today, yesterday) = todayAndYesterday(4, "report")
-        assertTrue(today.toString(), today.contains("No data available"))
-        // Fuel at the end of vehicle 1's first trip yesterday: 50 - 21/10.
-        assertTrue(yesterday.toString(), yesterday.contains("47.9%"))
-    }
+    fun fuelReportShowsYesterdaysReadings() =
+        todayAndYesterday(4, "report", { it.contains("No data available") }, { it.contains("47.9%") })
 
+    // Yesterday's day group: four one-hour trips with the engine on (posted to the screen from a worker
+    // thread, through the fresh EventBus AppStart.pointAppAt gives each test).
     @Test
-    fun engineInputReportGroupsYesterdaysOnTimes() {
-        val (today, yesterday) = todayAndYesterday(5, "input_report")
-        assertTrue(today.toString(), today.contains("No data available"))
-        // Yesterday's day group: four one-hour trips with the engine on (posted to the screen from
-        // a worker thread, through the fresh EventBus AppStart.pointAppAt gives each test).
-        assertTrue(yesterday.toString(), yesterday.contains("4 h 0 min"))
-    }
+    fun engineInputReportGroupsYesterdaysOnTimes() =
+        todayAndYesterday(5, "input_report", { it.contains("No data available") }, { it.contains("4 h 0 min") })
 
     @Test
     @Config(shadows = [MapStandIn::class])
