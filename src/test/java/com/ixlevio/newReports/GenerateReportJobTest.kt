@@ -50,7 +50,8 @@ class GenerateReportJobTest {
             try {
                 val activity = controller.get()
                 val vehicles = { activity.window.decorView.findViewWithTag<LocoDropDown>("truck_number") }
-                settle { backend.received().any { it.path.startsWith("vehicle_filters") } && vehicles() != null }
+                // The served vehicles have arrived once the loader is gone (their arrival clears the field's error).
+                settle { backend.received().any { it.path.startsWith("vehicle_filters") } && vehicles() != null && activity.findViewById<View>(R.id.loader)?.isShown == false }
                 repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 val generate = activity.findViewById<LocoDualHorizontalButtons>(R.id.bottom_button_bar)!!.primaryButton
                 // No vehicle picked: the app's own check marks the field and sends nothing.
