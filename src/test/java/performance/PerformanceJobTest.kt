@@ -29,14 +29,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class PerformanceJobTest {
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun mileageListShowsEachVehiclesKmOfThePickedDayLowestFirst() {
         FakeBackend.startAll().use { backend ->
@@ -50,18 +42,18 @@ class PerformanceJobTest {
             UserSession.saveUser(UserDataResponse().apply { loginId = "owner1"; authenticationToken = "token-1" }, false)
             PermissionsManager.permissions.initialise()
             VehicleFragmentDataManager.getInstance().initialise()
-            settle { PermissionsManager.permissions.isInitialised && VehicleFragmentDataManager.getInstance().isInitialised }
+            com.ixlevio.landing.P2App.waitFor { PermissionsManager.permissions.isInitialised && VehicleFragmentDataManager.getInstance().isInitialised }
             val from = Robolectric.buildActivity(Activity::class.java).setup().get()
             IntentNavigator().openPerformance(from, PerformanceAssetModel("Mileage", 2, "today"))
             val controller = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(from).nextStartedActivity).setup()
             try {
                 val screen = controller.get()
                 val rows = { screen.findViewById<RecyclerView>(R.id.recycler_view)!! }
-                settle { backend.received().any { it.path == "performance/vehicles" } }
+                com.ixlevio.landing.P2App.waitFor { backend.received().any { it.path == "performance/vehicles" } }
                 // The stand-in's trips are yesterday's: the user picks "Yesterday".
                 val picker = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.date_time_picker) as DatePickerFragment
                 (picker.view as Spinner).setSelection(1)
-                settle { AppStart.visibleTexts(rows()).contains("144.0 km") }
+                com.ixlevio.landing.P2App.waitFor { AppStart.visibleTexts(rows()).contains("144.0 km") }
                 assertEquals(listOf("KA01AB1234", "144.0 km", "KA02CD5678", "148.0 km", "MH12EF9012", "152.0 km"), AppStart.visibleTexts(rows()))
                 val asked = backend.received().last { it.path == "performance/vehicles" }
                 assertEquals("2", asked.query["page"])

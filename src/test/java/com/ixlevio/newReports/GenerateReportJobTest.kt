@@ -29,14 +29,6 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class GenerateReportJobTest {
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun vehicleIsRequiredAndPickedFromTheServedVehicles() {
         FakeBackend.startAll().use { backend ->
@@ -51,12 +43,12 @@ class GenerateReportJobTest {
                 val activity = controller.get()
                 val vehicles = { activity.window.decorView.findViewWithTag<LocoDropDown>("truck_number") }
                 // The served vehicles have arrived once the loader is gone (their arrival clears the field's error).
-                settle { backend.received().any { it.path.startsWith("vehicle_filters") } && vehicles() != null && activity.findViewById<View>(R.id.loader)?.isShown == false }
+                com.ixlevio.landing.P2App.waitFor { backend.received().any { it.path.startsWith("vehicle_filters") } && vehicles() != null && activity.findViewById<View>(R.id.loader)?.isShown == false }
                 repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 val generate = activity.findViewById<LocoDualHorizontalButtons>(R.id.bottom_button_bar)!!.primaryButton
                 // No vehicle picked: the app's own check marks the field and sends nothing.
                 generate.performClick()
-                settle { vehicles().error != null }
+                com.ixlevio.landing.P2App.waitFor { vehicles().error != null }
                 assertTrue(vehicles().error.toString(), vehicles().error.toString().contains("Vehicles"))
                 assertFalse(backend.received().any { it.path == "reports/run" })
 
@@ -81,7 +73,7 @@ class GenerateReportJobTest {
                 val sent = System.currentTimeMillis() + 5000
                 while (backend.received().none { it.path == "reports/run" } && System.currentTimeMillis() < sent) Thread.sleep(5)
                 Thread.sleep(200)
-                settle { activity.isFinishing }
+                com.ixlevio.landing.P2App.waitFor { activity.isFinishing }
                 val run = backend.received().first { it.path == "reports/run" }
                 assertTrue(run.body, run.body.contains("\"truck_number\":[\"2\"]"))
                 val download = shadowOf(app).nextStartedService!!

@@ -27,14 +27,6 @@ import range.DateRange
 @RunWith(RobolectricTestRunner::class)
 class AlertDetailsJobsTest {
 
-    private fun settle(until: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!until() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun alertEventOpensItsSheetWhereACommentIsPostedAndShown() {
         FakeBackend.startAll().use { backend ->
@@ -46,7 +38,7 @@ class AlertDetailsJobsTest {
             try {
                 val activity = controller.get()
                 val list = { activity.findViewById<RecyclerView>(R.id.recycler_view)!! }
-                settle { (activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+                com.ixlevio.landing.P2App.waitFor { (activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
                 // The served Overspeeding events (four), each with its vehicle.
                 assertEquals(4, list().adapter!!.itemCount)
                 assertTrue(AppStart.visibleTexts(list()).toString(), AppStart.visibleTexts(list()).contains("KA01AB1234"))
@@ -61,8 +53,8 @@ class AlertDetailsJobsTest {
 
                 sheetRoot.findViewById<LocoEditTextView>(R.id.comment_et)!!.setText("Driver warned")
                 sheetRoot.findViewById<View>(R.id.send_iv)!!.performClick()
-                settle { backend.received().any { it.method == "GET" && it.path.endsWith("comments") } }
-                settle { AppStart.visibleTexts(sheetRoot).contains("Driver warned") }
+                com.ixlevio.landing.P2App.waitFor { backend.received().any { it.method == "GET" && it.path.endsWith("comments") } }
+                com.ixlevio.landing.P2App.waitFor { AppStart.visibleTexts(sheetRoot).contains("Driver warned") }
                 val after = AppStart.visibleTexts(sheetRoot)
                 assertTrue(after.toString(), after.contains("Driver warned"))
                 assertTrue(backend.received().any { it.method == "POST" && it.path.endsWith("comments") && it.body.contains("Driver") })
