@@ -102,4 +102,15 @@ object P6Screen {
         }
         return activity to fragment(activity, cls)!!
     }
+
+    /** Taps a picker field (again, until its data has loaded and the sheet opens) and the named row of the sheet. */
+    fun pick(screen: androidx.fragment.app.Fragment, field: Int, tag: String, name: String) {
+        waitUntil("sheet $tag") {
+            screen.requireView().findViewById<View>(field)!!.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            screen.childFragmentManager.findFragmentByTag(tag)?.isAdded == true
+        }
+        tap(sheetRoot(screen.childFragmentManager.findFragmentByTag(tag)!!), name)
+        waitForText(screen.requireView(), name)
+    }
 }

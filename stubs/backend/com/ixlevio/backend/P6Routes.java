@@ -312,8 +312,9 @@ public final class P6Routes implements FakeBackend.Routes {
               ? List.of(map("label", "quick", "value", "Quick resolution"), map("label", "polite", "value", "Polite support"))
               : List.of(map("label", "slow", "value", "Slow resolution"), map("label", "unresolved", "value", "Issue not solved"))));
     });
-    b.route("GET", "support_contact_info", r -> map("success", true, "data",
-        map("sms_enabled", false, "phone_number_details", null)));
+    // The account's SMS contact as a test stores it (p6_contact_info), else SMS off.
+    b.route("GET", "support_contact_info", r -> map("success", true, "data", state.table("p6_contact_info").isEmpty()
+        ? map("sms_enabled", false, "phone_number_details", null) : state.latest("p6_contact_info")));
     b.route("GET", "knowledge_base_articles", r -> {
       List<Map<String, Object>> all = state.table("p6_articles");
       int limit = Integer.parseInt(r.query.getOrDefault("limit", "3"));
@@ -321,6 +322,9 @@ public final class P6Routes implements FakeBackend.Routes {
           "data", map("articles", all.subList(0, Math.min(limit, all.size())), "category", map("more_articles_url", null)),
           "meta", map("show_more_articles", all.size() > limit, "total_article_count", all.size()));
     });
+    // p6s8b: the subscriptions tab's list (every subscription of the account, paged).
+    b.route("GET", "subscription_list", r -> map("status", true,
+        "data", page(state.table("p6_subscriptions"), r.query.get("page"), r.query.get("limit")), "pagination", null));
   }
 
   /**

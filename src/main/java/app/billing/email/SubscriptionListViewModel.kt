@@ -51,8 +51,8 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
         val pageNumber = adapter.itemCount / pageSize
         viewModelScope.launch ( defaultDispatcher) {
             when (val response = renewSubscriptionRepository.fetchSubscriptionList(
-                pageSize,
-                pageNumber
+                pageNumber,
+                pageSize
             )) {
                 is Result.Success -> {
                     response.value?.orderSubscriptionsList?.let {

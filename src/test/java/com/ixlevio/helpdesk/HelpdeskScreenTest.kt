@@ -1,6 +1,13 @@
 package com.ixlevio.helpdesk
 
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
 import android.view.View
+import app.helpdesk.faq.BackOptionBottomSheet
+import app.helpdesk.faq.FaqBottomSheetFragment
+import app.helpdesk.faq.PhoneNumberBottomSheet
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.P6Screen
@@ -13,9 +20,11 @@ import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment
 import com.ixlevio.helpdesk.fragment.ReopenTicketBottomSheet
 import com.ixlevio.helpdesk.fragment.SelectAnIssueFragment
 import com.ixlevio.helpdesk.fragment.SelectCategoryBottomSheetDialog
+import com.ixlevio.helpdesk.fragment.SupportFeedbackFragment
 import com.ixlevio.helpdesk.fragment.TicketCommentFragment
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,7 +34,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vehicle.manager.VehicleFragmentDataManager
 
-/** The helpdesk (IntentNavigator.openHelpdesk -> DashboardActivity -> SupportHostFragment): ticket list, raising a ticket, a ticket's detail, commenting and reopening. */
+/**
+ * The helpdesk (IntentNavigator.openHelpdesk -> DashboardActivity -> SupportHostFragment): ticket list,
+ * raising a ticket (with a category's FAQ first), a ticket's detail, commenting, reopening, rating.
+ */
 @RunWith(RobolectricTestRunner::class)
 class HelpdeskScreenTest {
 
@@ -44,8 +56,11 @@ class HelpdeskScreenTest {
         val app = RuntimeEnvironment.getApplication()
         P6Screen.signIn(backend)
         IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
-        return Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        screen = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        return screen.get()
     }
+
+    private lateinit var screen: org.robolectric.android.controller.ActivityController<DashboardActivity>
 
     /** Taps a drop-down of the screen and picks the named row in the selection sheet it opens. */
     private fun pick(screen: androidx.fragment.app.Fragment, dropDown: Int, tag: String, name: String) {
@@ -68,6 +83,8 @@ class HelpdeskScreenTest {
             // The landing's vehicle load fills the vehicle cache the ticket's vehicle picker lists.
             app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
             backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "MH 12 AB 1234", "vehicle_movement_status" to mapOf("status" to 3)))
+            backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
+            backend.state.insert("p6_contact_info", mapOf("sms_enabled" to true, "phone_number_details" to mapOf("country_code" to "IN", "number" to "9876543210")))
             val activity = openHelpdesk(backend)
             runBlocking { VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
             val root = activity.window.decorView
@@ -84,13 +101,17 @@ class HelpdeskScreenTest {
             pick(details, R.id.vehicle_field, "SELECT_ISSUE_VEHICLE_TAG", "MH 12 AB 1234")
             details.requireView().findViewById<LocoEditTextView>(R.id.description_field)!!.setText("Map shows the truck in the sea")
             P6Screen.click(P6Screen.viewWithText(details.requireView(), "Submit")!!)
+            // SMS updates are on for the account: the contact sheet offers the served number to confirm.
+            val contact = P6Screen.sheetRoot(P6Screen.fragment(activity, PhoneNumberBottomSheet::class.java, 5000)!!)
+            P6Screen.waitUntil("the served number") { contact.findViewById<android.widget.EditText>(R.id.phone_input)!!.text.toString() == "9876543210" }
+            P6Screen.click(contact.findViewById(R.id.submit_button)!!)
             val done = P6Screen.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
             org.junit.Assert.assertNotNull(AppStart.visibleTexts(root).toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, done)
             done!!
             P6Screen.click(P6Screen.viewWithText(done.requireDialog().window!!.decorView, done.getString(R.string.done))!!)
 
             val ticket = backend.state.latest("p6_tickets")
-            assertEquals(listOf(sub["id"].toString(), "7"), listOf(ticket["category_id"], ticket["truck_id"]))
+            assertEquals(listOf(sub["id"].toString(), "7", "9876543210", "IN"), listOf(ticket["category_id"], ticket["truck_id"], ticket["phone_number"], ticket["country_code"]))
             val listed = P6Screen.waitForText(root, "Map shows the truck in the sea")
             assertTrue(listed.toString(), listed.contains(ticket["ticket_number"]) && listed.contains("Map shows the truck in the sea"))
         }
@@ -115,6 +136,8 @@ class HelpdeskScreenTest {
             val activity = openTicket(backend, "Driver app crashes")
             val root = activity.window.decorView
             P6Screen.waitForText(root, "Add comment")
+            // An open ticket takes comments but can't be reopened.
+            assertFalse(root.findViewById<View>(R.id.reopen_btn)!!.isShown)
             P6Screen.click(P6Screen.viewWithText(root, "Add comment")!!)
             val sheet = P6Screen.fragment(activity, TicketCommentFragment::class.java)!!
             val sheetRoot = sheet.requireDialog().window!!.decorView
@@ -151,6 +174,55 @@ class HelpdeskScreenTest {
             assertEquals("open", ticket["masked_status"])
             val detail = P6Screen.waitForText(root, "Invoice still not received")
             assertTrue(detail.toString(), detail.contains("Invoice still not received"))
+            // Open again: no second reopen.
+            assertFalse(root.findViewById<View>(R.id.reopen_btn)!!.isShown)
+        }
+    }
+
+    @Test
+    fun aCategorysArticlesShowBeforeTheDetailsAndAnIssueTheyDidNotSolveGoesOnToTheDetails() {
+        FakeBackend.startAll().use { backend ->
+            val routes = P6Routes(backend.state)
+            val gps = routes.addCategory("GPS device", null).apply { put("knowledge_base_enabled", true) }
+            routes.addCategory("Wrong location", (gps["id"] as Number).toInt())
+            routes.addArticle("Why is my location late?", "https://help.example/late-location")
+            val activity = openHelpdesk(backend)
+            P6Screen.tap(activity.window.decorView, "Add ticket")
+            val issue = P6Screen.fragment(activity, SelectAnIssueFragment::class.java)!!
+            pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
+            pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
+            P6Screen.click(P6Screen.viewWithText(issue.requireView(), "Next")!!)
+
+            val faq = P6Screen.fragment(activity, FaqBottomSheetFragment::class.java)!!
+            val article = Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/late-location"))
+            shadowOf(activity.packageManager).addResolveInfoForIntent(article, ResolveInfo().apply {
+                activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Browser" } })
+            P6Screen.tap(P6Screen.sheetRoot(faq), "Why is my location late?")
+            assertEquals(article.data, shadowOf(activity).nextStartedActivity.data)
+            assertEquals(null, P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java, 0))
+            // Back from the article, the sheet asks whether it solved the issue: it did not.
+            screen.pause().stop().restart().start().resume()
+            val asked = P6Screen.fragment(activity, BackOptionBottomSheet::class.java)!!
+            P6Screen.tap(P6Screen.sheetRoot(asked), activity.getString(R.string.issue_not_resolved))
+            assertTrue(P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java) != null)
+        }
+    }
+
+    @Test
+    fun starsGivenToAClosedTicketOpenTheFeedbackSheetWhoseTagsAndTextAreSent() {
+        FakeBackend.startAll().use { backend ->
+            val ticket = P6Routes(backend.state).addTicket("Invoice missing", true, null)
+            val activity = openHelpdesk(backend)
+            val root = activity.window.decorView
+            P6Screen.waitForText(root, "Invoice missing")
+            root.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 2f
+            val sheet = P6Screen.fragment(activity, SupportFeedbackFragment::class.java)!!
+            val sheetRoot = P6Screen.sheetRoot(sheet)
+            P6Screen.tap(sheetRoot, "Slow resolution")
+            sheetRoot.findViewById<LocoEditTextView>(R.id.feedback_edit_text)!!.setText("Took two weeks")
+            P6Screen.tap(sheetRoot, sheet.getString(R.string.send_feedback))
+            P6Screen.waitUntil("the sheet closes") { !sheet.isAdded }
+            assertEquals(mapOf("rating" to 2.0, "feedback_text" to "Took two weeks", "feedback_tags" to listOf("slow")), ticket["feedback"])
         }
     }
 }

@@ -7,6 +7,7 @@ import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.P6Screen
+import com.ixlevio.P6Screen.pick
 import com.ixlevio.P6Screen.sheetRoot
 import com.ixlevio.P6Screen.tap
 import com.ixlevio.P6Screen.waitUntil
@@ -37,17 +38,6 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class BillingProfileScreenTest {
-
-    /** Taps a picker field (again, until its data has loaded and the sheet opens) and the named row of the sheet. */
-    private fun pick(screen: Fragment, field: Int, tag: String, name: String) {
-        waitUntil("sheet $tag") {
-            screen.requireView().findViewById<View>(field)!!.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            screen.childFragmentManager.findFragmentByTag(tag)?.isAdded == true
-        }
-        tap(sheetRoot(screen.childFragmentManager.findFragmentByTag(tag)!!), name)
-        P6Screen.waitForText(screen.requireView(), name)
-    }
 
     @Test
     fun anAddressAddedThroughEmailOtpDetailsAndKycBecomesTheOrdersBillingAddress() {

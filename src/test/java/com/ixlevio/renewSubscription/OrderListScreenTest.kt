@@ -1,6 +1,10 @@
 package com.ixlevio.renewSubscription
 
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import app.navigation.IntentNavigator
+import com.ixlevio.webview.generalWebView.GeneralWebViewActivity
 import com.ixlevio.AppStart
 import com.ixlevio.P6Screen
 import com.ixlevio.R
@@ -17,14 +21,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** My orders (the subscriptions tab's "My orders" action): the unpaid order offers its payment link in the app's web view. */
+/**
+ * My orders (the subscriptions tab's "My orders" action): the unpaid order offers its payment link in
+ * the app's web view; the payment page's return URL (DeepLinkWebViewClient) closes it and opens the
+ * order, which the billing stand-in still holds unpaid.
+ */
 @RunWith(RobolectricTestRunner::class)
 class OrderListScreenTest {
 
     @Test
-    fun unpaidOrderIsListedAndPayNowOpensItsPaymentLink() {
+    fun unpaidOrderIsListedAndPayNowOpensItsPaymentLinkWhoseReturnOpensTheOrder() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
+            P6Screen.signIn(backend)
             val routes = P6Routes(backend.state)
             routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
             val line = mapOf("item" to mapOf("id" to 501), "additional_details" to mapOf("renewal_ids" to listOf(11)))
@@ -54,6 +63,29 @@ class OrderListScreenTest {
             assertEquals("GeneralWebViewActivity", web.component!!.className.substringAfterLast('.'))
             assertEquals(routes.order(unpaid["id"])["payment_link"], web.getStringExtra("url"))
             assertFalse(routes.order(unpaid["id"])["payment_status"] == "SUCCESS")
+
+            val page = Robolectric.buildActivity(GeneralWebViewActivity::class.java, web).setup().get()
+            val webView = page.findViewById<WebView>(R.id.web_view)!!
+            P6Screen.waitUntil("the payment page loads") { shadowOf(webView).lastLoadedUrl == web.getStringExtra("url") }
+            // The payment page sends the browser to its return URL; the app's client takes it.
+            val back = Uri.parse("https://pay.invalid/partner_orders/${unpaid["id"]}?razorpay_payment_link_status=paid")
+            val request = object : WebResourceRequest {
+                override fun getUrl() = back
+                override fun isForMainFrame() = true
+                override fun isRedirect() = true
+                override fun hasGesture() = false
+                override fun getMethod() = "GET"
+                override fun getRequestHeaders() = emptyMap<String, String>()
+            }
+            assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertTrue(page.isFinishing)
+            val order = shadowOf(app).nextStartedActivity
+            assertEquals(unpaid["id"].toString(), order.getStringExtra("order_id"))
+            val detail = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, order).setup().get()
+            // Only the test's own markPaid pays: the return URL's status leaves the order unpaid.
+            val shown = P6Screen.waitForText(detail.window.decorView, "Unpaid")
+            assertTrue(shown.toString(), shown.contains("Unpaid") && shown.contains("Awaiting payment"))
         }
     }
 }
