@@ -58,10 +58,13 @@ class SelectionAdapter<T>(
         searchEnabled = enabled
     }
 
+    /** Search controllers call this from a background dispatcher: the rows change on the main thread. */
     fun setSearchQuery(query: String) {
-        this.query = query.trim()
-        applyQuery()
-        onAddNew?.invoke(searchEnabled && this.query.isNotEmpty() && shown.isEmpty(), this.query)
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            this.query = query.trim()
+            applyQuery()
+            onAddNew?.invoke(searchEnabled && this.query.isNotEmpty() && shown.isEmpty(), this.query)
+        }
     }
 
     /** The ticked ids, as the hosts' selection events carry them. */

@@ -4705,6 +4705,7 @@ public final class AppComponents {
 
     @Override
     public void inject(com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail instance) {
+      instance.setActivityNavigator(appComponent.intentNavigatorProvider.get());
     }
 
     @Override

@@ -3,8 +3,8 @@
 // "drivers" {unique_id, name, phone_number, vehicle_id, ...}, "document_entities" {entity, id, value},
 // "templates" {entity_type, id, name}, "documents" {entity_type, entity_id, ...}, "valra_vex".
 // Documents are created from multipart bodies (attachments[] files kept in "attachments" and served
-// back at attachments/{id}; text files only: FakeBackend reads bodies as UTF-8). Service-record
-// multipart bodies are not read here yet.
+// back at attachments/{id}; text files only: FakeBackend reads bodies as UTF-8). Service records
+// likewise ("service_records"; their task_ids[] parts become "task_ids").
 package com.ixlevio.backend;
 
 import java.util.ArrayList;
@@ -133,6 +133,47 @@ public final class P7Routes implements FakeBackend.Routes {
       reminder.putAll(json(backend, r));
       return reminder;
     });
+
+    // Service records (p7s8): the multipart record is kept; the service of a reminder completes it, and the
+    // reminder's schedule raises its next reminder from the serviced-on day (raiseReminder).
+    backend.route("POST", "service_records", r -> {
+      Map<String, Object> record = new LinkedHashMap<>();
+      List<Object> tasks = new ArrayList<>(), files = new ArrayList<>();
+      for (String[] part : parts(r)) {
+        if (part[1] != null) {
+          Map<String, Object> stored = state.insert("attachments", new LinkedHashMap<>(Map.of("file_name", part[1], "content", part[2])));
+          files.add(Map.of("id", stored.get("id"), "url", "http://" + r.header("Host") + FakeBackend.BASE_PATH + "attachments/" + stored.get("id")));
+        } else if (part[0].equals("task_ids[]")) tasks.add(Long.valueOf(part[2]));
+        else record.put(part[0], part[2].matches("-?\\d+") && !part[0].equals("title") ? (Object) Long.valueOf(part[2]) : part[2]);
+      }
+      record.put("task_ids", tasks);
+      record.put("attachments", files);
+      Map<String, Object> saved = state.insert("service_records", record);
+      Map<String, Object> reminder = find("service_reminders", String.valueOf(saved.get("reminder_id")));
+      if (reminder != null) {
+        reminder.put("status", 4);
+        reminder.put("service_record", saved);
+        Map<String, Object> schedule = find("service_schedules", String.valueOf(reminder.get("service_schedule_id")));
+        if (schedule != null) raiseReminder(schedule, number(saved.get("serviced_on"), System.currentTimeMillis() / 1000));
+      }
+      return saved;
+    });
+  }
+
+  /** The parts of a multipart/form-data request: {name, file name or null, value}. */
+  private static List<String[]> parts(FakeBackend.Request r) {
+    List<String[]> parts = new ArrayList<>();
+    String type = r.header("Content-Type");
+    int at = type == null ? -1 : type.indexOf("boundary=");
+    if (at < 0) return parts;
+    for (String part : r.body.split("--" + type.substring(at + 9).trim())) {
+      int head = part.indexOf("\r\n\r\n");
+      java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"(; filename=\"([^\"]*)\")?").matcher(head < 0 ? "" : part.substring(0, head));
+      if (!name.find()) continue;
+      String value = part.substring(head + 4);
+      parts.add(new String[] {name.group(1), name.group(3), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value});
+    }
+    return parts;
   }
 
   /** Keeps a multipart document: its attachments[] files, document_type_id and field values. */

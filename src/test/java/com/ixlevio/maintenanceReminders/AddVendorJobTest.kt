@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** A new vendor from the service record flow: the name typed in the vendor search comes along; the button waits for a valid phone. */
+/** A new vendor from the service record flow (the landing's add-record bundle): the name typed in the vendor search comes along; the button waits for a valid phone. */
 @RunWith(RobolectricTestRunner::class)
 class AddVendorJobTest {
     @Test fun aVendorWithAValidPhoneIsAddedAndPickedForTheRecord() {
@@ -25,12 +25,16 @@ class AddVendorJobTest {
             AppStart.pointAppAt(backend)
             backend.state.insert("country_codes", mutableMapOf<String, Any>("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
             P7Screens.signIn(backend)
-            IntentNavigator().openServiceRecord(RuntimeEnvironment.getApplication(), Bundle().apply { putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST") })
+            IntentNavigator().openServiceRecord(RuntimeEnvironment.getApplication(), Bundle().apply { putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST"); putString("KEY_ACTION", "ACTION_ADD_RECORD") })
             val activity = P7Screens.startedActivity() as AppCompatActivity
             assertTrue(P7Screens.texts(activity).contains("New service record"))
             val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_reminder_fragment) as NavHostFragment).navController
-            // what the vendor search's "tap to add" passes on (MaintenanceSearchFragment, SOURCE_SELECT_SERVICE_VENDOR)
-            nav.navigate(R.id.addVendorFragment, Bundle().apply { putString("entity_value", "Speedy Motors"); putString("entity_type", "vendor") })
+            // the vendor field opens the vendor search (none served): a name it does not find is offered to add
+            activity.findViewById<android.view.View>(R.id.et_service_reminder_vendor)!!.performClick()
+            P7Screens.waitFor("the vendor search") { activity.findViewById<android.view.View?>(R.id.search_view) != null }
+            activity.findViewById<androidx.appcompat.widget.SearchView>(R.id.search_view)!!.setQuery("Speedy Motors", false)
+            P7Screens.waitFor("the add offer", { P7Screens.texts(activity) }) { activity.findViewById<android.view.View>(R.id.add_new_button)!!.isShown }
+            activity.findViewById<android.view.View>(R.id.add_new_button)!!.performClick()
             P7Screens.waitFor("the vendor screen") { activity.findViewById<EditText?>(R.id.vendor_name) != null }
             assertEquals("Speedy Motors", activity.findViewById<EditText>(R.id.vendor_name)!!.text.toString())
             val button = activity.findViewById<android.view.View>(R.id.add_vendor_button)!!

@@ -117,6 +117,11 @@ class ServiceScheduleJobTest {
             assertEquals("Oil service", saved["title"])
             assertEquals(5.0, (saved["truck_id"] as Number).toDouble(), 0.0)
             assertEquals(listOf(41.0), (saved["task_ids"] as List<*>).map { (it as Number).toDouble() })
+            // the success dialog says so; its "Got it" closes the add flow
+            fun success() = (add.supportFragmentManager.findFragmentByTag("service_schedule_created_dialog") as? androidx.fragment.app.DialogFragment)?.dialog?.window?.decorView
+            P7Screens.waitFor("the success dialog") { success()?.let { P7Screens.texts(it).contains("Reminder schedule created") } == true }
+            P7Screens.find(success()!!) { it is android.widget.TextView && it.text.toString() == "Got it" }!!.performClick()
+            P7Screens.waitFor("the flow closed") { add.isFinishing }
         }
     }
 

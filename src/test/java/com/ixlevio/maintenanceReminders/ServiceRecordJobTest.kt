@@ -1,0 +1,109 @@
+package com.ixlevio.maintenanceReminders
+
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.SearchView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.format.DateFormats
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.ixlevio.R
+import com.ixlevio.backend.FakeBackend
+import com.ixlevio.backend.P7Routes
+import com.ixlevio.landing.P2App
+import com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import java.util.Date
+
+/** Service records as the maintenance tab reaches them: a reminder's "Mark as complete" opens the record screen. */
+@RunWith(RobolectricTestRunner::class)
+class ServiceRecordJobTest {
+    private val rw = mapOf("read" to true, "write" to true)
+
+    /** Landing -> maintenance tab -> the served overdue reminder's sheet -> Mark as complete -> the record screen, filled from the reminder. */
+    private fun recordScreen(backend: FakeBackend): Pair<FragmentActivity, Fragment> {
+        backend.state.insert("feature_gates", mapOf("name" to "maintenance_module"))
+        backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true,
+            "vehicle_movement_status" to mapOf("status" to 3)))
+        backend.state.insert("service_tasks", mutableMapOf<String, Any>("id" to 41, "title" to "Engine oil"))
+        backend.state.insert("vendors", mutableMapOf<String, Any>("id" to 7, "name" to "Speedy Motors"))
+        backend.state.insert("vendors", mutableMapOf<String, Any>("id" to 8, "name" to "City Garage"))
+        backend.state.insert("service_schedules", mutableMapOf<String, Any>("id" to 42, "title" to "Oil service", "truck_id" to 5,
+            "is_active" to true, "recurring" to true, "task_ids" to listOf(41),
+            "conditions" to listOf(mapOf("group" to 1, "values" to listOf(mapOf("kind" to 1, "alert_value" to 90, "alert_unit" to 1))))))
+        backend.state.insert("service_reminders", mutableMapOf<String, Any>("id" to 60, "title" to "Oil service", "truck_id" to 5, "status" to 3,
+            "service_schedule_id" to 42, "service_task_ids" to listOf(41), "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_700_000_000L, "alert_unit" to 1))))
+        val (landing, _) = P2App.landing(backend)
+        val tab = P2App.tab<Fragment>(landing, "maintenance_tab")
+        val rv = { tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv) }
+        P7Screens.waitFor("the served reminder", { P7Screens.texts(tab.requireView()) }) { rv()?.childCount == 1 }
+        rv()!!.getChildAt(0).performClick()
+        P7Screens.waitFor("the reminder's sheet") { (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as? DialogReminderDetail)?.dialog?.isShowing == true }
+        val sheet = (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as DialogReminderDetail).dialog!!.window!!.decorView
+        P7Screens.find(sheet) { it is TextView && it.text.toString() == "Mark as complete" }!!.performClick()
+        val record = P7Screens.startedActivity(landing) as FragmentActivity
+        P7Screens.waitFor("the record filled from the reminder", { P7Screens.texts(record) }) {
+            P7Screens.texts(record).containsAll(listOf("DL 01 AB 1234", "Engine oil")) && record.findViewById<EditText>(R.id.et_service_reminder_title)?.text.toString() == "Oil service"
+        }
+        return record to tab
+    }
+
+    private fun vendorSearch(record: FragmentActivity): RecyclerView {
+        record.findViewById<View>(R.id.et_service_reminder_vendor)!!.performClick()
+        P7Screens.waitFor("the served vendors", { P7Screens.texts(record) }) { record.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        return record.findViewById(R.id.recycler_view)!!
+    }
+
+    private fun signedIn() = P2App.signedIn(tabs = mapOf("vehicles" to true, "maintenance" to true),
+        permissions = mapOf("maintenance" to rw)).also { it.register(P7Routes(it.state)) }
+
+    /**
+     * The service date from the date picker, a vendor picked on the vendor search, a cost: Done POSTs the record with the
+     * reminder's task; the reminder is completed and its schedule's next due date moves to 90 days after that service,
+     * which the maintenance tab then lists.
+     */
+    @Test fun recordingAServiceFromItsReminderMovesTheSchedulesNextDueDate() {
+        signedIn().use { backend ->
+            val (record, tab) = recordScreen(backend)
+            record.findViewById<View>(R.id.et_service_reminder_date)!!.performClick()
+            P7Screens.waitFor("the date picker") { record.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
+            val picker = record.supportFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>
+            picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
+            P7Screens.waitFor("the service date") { record.findViewById<EditText>(R.id.et_service_reminder_date)!!.text.isNotEmpty() }
+            vendorSearch(record).getChildAt(1).performClick()
+            P7Screens.waitFor("the vendor picked", { P7Screens.texts(record) }) { record.findViewById<EditText?>(R.id.et_service_reminder_vendor)?.text.toString() == "City Garage" }
+            record.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.setText("1500")
+            record.findViewById<View>(R.id.submit_button)!!.performClick()
+            P7Screens.waitFor("the record saved", { backend.received().map { it.method + " " + it.path } }) { record.isFinishing }
+            val saved = backend.state.table("service_records").single()
+            assertEquals(listOf(60L, 8L, "1500.0", listOf(41L)), listOf(saved["reminder_id"], saved["vendor_id"], saved["total_cost"], saved["task_ids"]))
+            val servicedOn = saved["serviced_on"] as Long
+            // the picker opens on today; the day's start lands a day early when the user's zone is ahead of the device's
+            assertTrue(servicedOn in System.currentTimeMillis() / 1000 - 2 * 86_400L..System.currentTimeMillis() / 1000)
+            val reminders = backend.state.table("service_reminders")
+            assertEquals(4, reminders.first()["status"])
+            @Suppress("UNCHECKED_CAST")
+            val next = (reminders.last()["conditions"] as List<Map<String, Any>>).single()["alert_value"] as Long
+            assertEquals(servicedOn + 90 * 86_400L, next)
+            // the tab heard the record's update event and lists the schedule's next reminder with that due date
+            val due = DateFormats.instance.formatShortDate().format(Date(next * 1000))
+            P7Screens.waitFor("the next due date listed", { P7Screens.texts(tab.requireView()) }) { P7Screens.texts(tab.requireView()).contains(due) }
+        }
+    }
+
+    /** The vendor search (the record's vendor field) lists the served vendors; a query keeps the matching ones. */
+    @Test fun theVendorSearchFiltersTheServedVendors() {
+        signedIn().use { backend ->
+            val rows = vendorSearch(recordScreen(backend).first)
+            assertTrue(P7Screens.texts(rows).containsAll(listOf("Speedy Motors", "City Garage")))
+            (rows.rootView.findViewById<SearchView>(R.id.search_view)!!).setQuery("gara", false)
+            P7Screens.waitFor("the query applied", { P7Screens.texts(rows) }) { P7Screens.texts(rows) == listOf("City Garage") }
+        }
+    }
+}
