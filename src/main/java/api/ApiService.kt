@@ -554,8 +554,8 @@ interface ApiService {
     @GET("service_tasks")
     fun getServiceTasks(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<ServiceTask>>
 
-    @GET("template_documents/{document_type_id}")
-    fun getTemplateDocuments(@Query("document_type_name") documentTypeName: String?, @Path("document_type_id") documentTypeId: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: Int, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>
+    @GET("{entity_name}/template_documents/{document_type_id}")
+    fun getTemplateDocuments(@Path("entity_name") documentTypeName: String?, @Path("document_type_id") documentTypeId: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: Int, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>
 
     @GET("template_documents")
     fun getTemplateDocumentsByType(@Query("document_type_name") documentTypeName: String?, @Query("template_id") templateId: String?, @Query("entity_id") entityId: Int, @Query("page_size") pageSize: Int): Call<List<TemplateDocument>>

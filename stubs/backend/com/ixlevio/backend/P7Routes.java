@@ -133,6 +133,30 @@ public final class P7Routes implements FakeBackend.Routes {
       reminder.putAll(json(backend, r));
       return reminder;
     });
+
+    // p7s8b: an entity's documents of one template; "others" documents belong to no entity and come by template_id.
+    backend.route("GET", "{entity_name}/template_documents/{document_type_id}", r -> templateDocuments(r, r.pathParams.get("entity_name"), r.pathParams.get("document_type_id")));
+    backend.route("GET", "template_documents", r -> templateDocuments(r, r.query.get("document_type_name"), r.query.get("template_id")));
+  }
+
+  /** The documents as TemplateDocument rows: first field value, added-on time (ms) and latest reminder. */
+  private List<Map<String, Object>> templateDocuments(FakeBackend.Request r, String entity, String typeId) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (Map<String, Object> d : state.table("documents")) {
+      if (!same(d.get("entity_type"), entity) || !same(d.get("document_type_id"), typeId)
+          || (!"others".equals(entity) && !same(d.get("entity_id"), r.query.get("entity_id")))) continue;
+      Map<String, Object> row = new LinkedHashMap<>();
+      row.put("id", d.get("id"));
+      row.put("entity_id", d.get("entity_id"));
+      row.put("entity_type", d.get("entity_type"));
+      Object fields = d.get("fields");
+      if (fields instanceof List && !((List<?>) fields).isEmpty()) row.put("value", ((Map<?, ?>) ((List<?>) fields).get(0)).get("value"));
+      row.put("creation_date", number(d.get("last_modified"), 0) * 1000);
+      state.table("valra_vex").stream().filter(v -> same(v.get("document_id"), String.valueOf(d.get("id"))))
+          .reduce((a, b) -> b).ifPresent(v -> row.put("reminder", v));
+      out.add(row);
+    }
+    return out.subList(0, Math.min(out.size(), (int) Double.parseDouble(r.query.getOrDefault("page_size", "50"))));
   }
 
   /** Keeps a multipart document: its attachments[] files, document_type_id and field values. */

@@ -72,10 +72,10 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         condition: ValraVexCondition? = defaultCondition(isLast)
     ) = withContext(Dispatchers.Main) {
         // The condition joins the reminder list even when inactive, so saved inactive conditions
-        // are kept. Only conditions whose isDestroy is true get a view.
+        // are kept. Only conditions not marked isDestroy (removed) get a view.
         applyConditionToReminder(layout, condition)
 
-        if (ViewUtils.isTrue(condition?.isDestroy)) {
+        if (!ViewUtils.isTrue(condition?.isDestroy)) {
             // With isLast null, as when loading saved conditions, only the first IN_ADVANCE
             // condition becomes the top view showing add more. Every later one shows remove.
             val isTopView = isLast ?: tryClaimAdvance(condition)
@@ -95,7 +95,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
 
         for (condition in conditions) {
             addAdvanceConditionIfNeeded(condition)
-            if (condition.kind == ValraVexConditionKindEnum.IN_ADVANCE.enumValue && !isAdvanceConditionFound && ViewUtils.isTrue(condition.isDestroy)) {
+            if (condition.kind == ValraVexConditionKindEnum.IN_ADVANCE.enumValue && !isAdvanceConditionFound && !ViewUtils.isTrue(condition.isDestroy)) {
                 isAdvanceConditionFound = true
             }
         }
@@ -150,7 +150,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         return lifecycleScope.async(Dispatchers.Default) {
             // any active condition marked invalid fails the validation
             viewModel.reminder?.reminderConditions?.forEach { condition ->
-                if (ViewUtils.isTrue(condition.isDestroy) && condition.isCurrentlyValid == false) {
+                if (!ViewUtils.isTrue(condition.isDestroy) && condition.isCurrentlyValid == false) {
                     return@async false
                 }
             }
@@ -362,7 +362,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
 
             // find count of conditions having same value.
             viewModel.reminder?.reminderConditions?.forEach {
-                if (it.kind == condition?.kind && text != null && text.isNotEmpty() && ViewUtils.isTrue(
+                if (it.kind == condition?.kind && text != null && text.isNotEmpty() && !ViewUtils.isTrue(
                         it.isDestroy
                     ) && it.value == "$text".toInt()
                 ) {
@@ -385,7 +385,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
             // copy the validity to active conditions of the same kind and value
 
             viewModel.reminder?.reminderConditions?.forEach {
-                if (it.kind == condition?.kind && text != null && text.isNotEmpty() && ViewUtils.isTrue(
+                if (it.kind == condition?.kind && text != null && text.isNotEmpty() && !ViewUtils.isTrue(
                         it.isDestroy
                     ) && it.value == "$text".toInt()
                 ) {
