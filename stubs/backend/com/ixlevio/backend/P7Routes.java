@@ -158,6 +158,9 @@ public final class P7Routes implements FakeBackend.Routes {
       }
       return saved;
     });
+    // p7s8b: an entity's documents of one template; "others" documents belong to no entity and come by template_id.
+    backend.route("GET", "{entity_name}/template_documents/{document_type_id}", r -> templateDocuments(r, r.pathParams.get("entity_name"), r.pathParams.get("document_type_id")));
+    backend.route("GET", "template_documents", r -> templateDocuments(r, r.query.get("document_type_name"), r.query.get("template_id")));
   }
 
   /** The parts of a multipart/form-data request: {name, file name or null, value}. */
@@ -174,6 +177,26 @@ public final class P7Routes implements FakeBackend.Routes {
       parts.add(new String[] {name.group(1), name.group(3), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value});
     }
     return parts;
+  }
+
+  /** The documents as TemplateDocument rows: first field value, added-on time (ms) and latest reminder. */
+  private List<Map<String, Object>> templateDocuments(FakeBackend.Request r, String entity, String typeId) {
+    List<Map<String, Object>> out = new ArrayList<>();
+    for (Map<String, Object> d : state.table("documents")) {
+      if (!same(d.get("entity_type"), entity) || !same(d.get("document_type_id"), typeId)
+          || (!"others".equals(entity) && !same(d.get("entity_id"), r.query.get("entity_id")))) continue;
+      Map<String, Object> row = new LinkedHashMap<>();
+      row.put("id", d.get("id"));
+      row.put("entity_id", d.get("entity_id"));
+      row.put("entity_type", d.get("entity_type"));
+      Object fields = d.get("fields");
+      if (fields instanceof List && !((List<?>) fields).isEmpty()) row.put("value", ((Map<?, ?>) ((List<?>) fields).get(0)).get("value"));
+      row.put("creation_date", number(d.get("last_modified"), 0) * 1000);
+      state.table("valra_vex").stream().filter(v -> same(v.get("document_id"), String.valueOf(d.get("id"))))
+          .reduce((a, b) -> b).ifPresent(v -> row.put("reminder", v));
+      out.add(row);
+    }
+    return out.subList(0, Math.min(out.size(), (int) Double.parseDouble(r.query.getOrDefault("page_size", "50"))));
   }
 
   /** Keeps a multipart document: its attachments[] files, document_type_id and field values. */
