@@ -83,14 +83,17 @@ public final class AppStart {
 
   /**
    * An earlier test's sign-out (UserUtil.logout, run on a background dispatcher after a 401) may
-   * still be running, or a request of it still be under way (its 401 signs out too); a sign-out
-   * clears whatever session is saved, so these end before this test saves one.
+   * still be running, or a request of the app's signed-in client still be under way (its
+   * SessionAuthInterceptor signs out on a 401); a sign-out clears whatever session is saved, so
+   * these end before this test saves one. Other requests (images, other hosts) sign nobody out.
    */
   private static void awaitEarlierSignOut() {
-    long start = System.currentTimeMillis(), deadline = start + 10000;
+    long deadline = System.currentTimeMillis() + 10000;
+    boolean waited = false;
     while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().values().stream().anyMatch(
         stack -> java.util.Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("app.common.UserUtil$logout")
-            || f.getClassName().startsWith("okhttp3.internal.connection.RealCall")))) {
+            || f.getClassName().equals("app.network3.SessionAuthInterceptor")))) {
+      waited = true;
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
@@ -98,7 +101,7 @@ public final class AppStart {
         return;
       }
     }
-    if (System.currentTimeMillis() - start > 20) System.out.println("[start] waited for an earlier sign-out");
+    if (waited) System.out.println("[start] waited for an earlier sign-out");
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */
