@@ -109,7 +109,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
         )
     }
 
-    fun getLayoutRootView(): View {
+    override fun getCustomView(): View {
         return binding.root
     }
 

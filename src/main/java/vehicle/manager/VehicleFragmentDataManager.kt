@@ -72,6 +72,8 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
 
     init {
         AppComponent.getInstance().getComponent().inject(this)
+        // Registers this object so the @Subscribe handlers (batch update, updated location, expiry check) receive their posts.
+        EventBus.getDefault().register(this)
     }
 
     /**

@@ -4,6 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
+import app.profile.ProfileFragment
+import app.viewbinding.FragmentUserProfileBinding
+import com.ixlevio.landing.P2App
+import com.ixlevio.user.data.UserPropertyActivity
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.net.Uri
@@ -148,5 +154,23 @@ class VehicleActionsTest {
         waitFor { texts(screen).contains("P0217") }
         assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Active fault codes", "DL 01 AB 1234", "P0217", "Engine over temperature")))
     }
-}
 
+    @Test
+    fun theProfilesIconPickerAppliesThePickedIconToTheFleet() {
+        P2App.signedIn().use { b ->
+            b.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "vehicle_movement_status" to mapOf("status" to 1)))
+            for ((id, kind) in listOf(1 to "truck", 2 to "bike")) b.state.insert("truck_icons", mapOf("icon_kind" to kind, "icon_id" to id, "service_url" to "/icons/$kind.png"))
+            val profile = P2App.tab<ProfileFragment>(P2App.landing(b).first, "profile_tab")
+            FragmentUserProfileBinding.bind(profile.requireView()).selectIconLayout.performClick()
+            val screen = P2App.next(UserPropertyActivity::class.java)
+            val grid = screen.findViewById<RecyclerView>(R.id.icon_recycler)!!
+            P2App.waitFor { grid.childCount == 2 }
+            grid.getChildAt(1).performClick() // the icons are shown by kind: bike, truck
+            screen.findViewById<View>(R.id.continue_button)!!.performClick()
+            // The app asks to confirm before the whole fleet's icon changes.
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+            P2App.waitFor { screen.isFinishing }
+            assertEquals(mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to false), b.state.table("vehicles").single()["icon_details"])
+        }
+    }
+}

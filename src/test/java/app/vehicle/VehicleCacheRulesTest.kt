@@ -60,6 +60,25 @@ class VehicleCacheRulesTest {
     }
 
     @Test
+    fun theBatchAnswerPostedOnTheEventBusReachesTheManager() {
+        FakeBackend.startAll().use { backend ->
+            pointAt(backend)
+            backend.state.insert("vehicles", mapOf("id" to 1L, "number" to "A 1", "vehicle_movement_status" to mapOf("status" to 3)))
+            val manager = VehicleFragmentDataManager.getInstance()
+            runBlocking { manager.fetchAndUpdateVehicleStatus() }
+            backend.state.table("vehicles").single()["dtc_fault_count"] = 2
+            // As the list asks for the rows in view: the repository posts the answer on the EventBus.
+            manager.requestVehicleStatus(mutableListOf(1L))
+            val end = System.currentTimeMillis() + 5000
+            while (runBlocking { manager.getVehicleByIdAsync(1L).await() }?.dtcFaultCount != 2 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            assertEquals(2, runBlocking { manager.getVehicleByIdAsync(1L).await() }?.dtcFaultCount)
+        }
+    }
+
+    @Test
     fun theCacheIsPagedAndTheListSortsByMovementStatus() {
         val dao = DaoProvider.getVehiclesDao()
         runBlocking(Dispatchers.IO) { theCacheIsPagedAndTheListSortsByMovementStatus(dao) }

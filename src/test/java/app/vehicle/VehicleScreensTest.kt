@@ -11,6 +11,7 @@ import app.vehicle3.NoGpsFragment
 import com.ixlevio.R
 import com.ixlevio.landing.vehiclefragment.fragment.VehicleListFragment
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity
+import com.ixlevio.vehicle1.activity.VehicleFaultsDetailActivity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -284,6 +285,24 @@ class VehicleScreensTest {
         // Nearest first: the one at India Gate heads the list; both get a marker beside the centre's.
         assertTrue(texts(locator).toString(), texts(locator).containsAll(listOf("Your location", "DL 02 CD 5678", "0.0 km")))
         assertEquals(listOf("DL 02 CD 5678", "DL 01 AB 1234"), markerTitles(locator, R.id.map_fragment).filterNotNull())
+    }
+
+    @Test
+    fun aRowsFaultCountOpensItsActiveFaults() {
+        signedInWith(running + ("dtc_fault_count" to 1))
+        backend.state.insert("dtc_faults", mapOf("vehicle_id" to 7L, "fault" to "P0217", "description" to "Engine over temperature"))
+        val landing = landingOnTrackingTab()
+        val rv = landing.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
+        waitFor { AppStart.visibleTexts(rv).contains("DL 01 AB 1234") }
+        // Where a scroll comes to rest the list asks for the rows in view (the batch answer
+        // carries the fault count) and shows its cache again: a later rest shows the count.
+        val rest = { rv.smoothScrollBy(0, 1); waitFor { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE } }
+        waitFor { rest(); AppStart.visibleTexts(rv).contains("1 fault") }
+        rv.findViewById<View>(R.id.fault_count_tv)!!.performClick()
+        val intent = generateSequence { shadowOf(landing).nextStartedActivity }.first { it.component?.className == VehicleFaultsDetailActivity::class.java.name }
+        val faults = Robolectric.buildActivity(VehicleFaultsDetailActivity::class.java, intent).setup().get()
+        waitFor { texts(faults).contains("P0217") }
+        assertTrue(texts(faults).toString(), texts(faults).containsAll(listOf("Active fault codes", "DL 01 AB 1234", "P0217", "Engine over temperature")))
     }
 
     @Test
