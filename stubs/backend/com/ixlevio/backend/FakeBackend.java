@@ -179,10 +179,12 @@ public final class FakeBackend implements AutoCloseable {
       Map<String, String> params = new LinkedHashMap<>();
       for (Route r : routes) {
         Matcher m = r.pattern.matcher(path);
-        if (r.method.equals(exchange.getRequestMethod()) && m.matches()) {
+        // A literal path wins over an earlier pattern it also matches ("trucks/pending_renewal", "trucks/{vehicle_id}").
+        if (r.method.equals(exchange.getRequestMethod()) && m.matches() && (route == null || r.names.isEmpty())) {
           route = r;
+          params.clear();
           for (int i = 0; i < r.names.size(); i++) params.put(r.names.get(i), m.group(i + 1));
-          break;
+          if (r.names.isEmpty()) break;
         }
       }
       Request request = new Request(exchange.getRequestMethod(), path, query, params,

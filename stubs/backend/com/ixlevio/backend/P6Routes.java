@@ -231,6 +231,31 @@ public final class P6Routes implements FakeBackend.Routes {
       for (Map<String, Object> c : CITIES) if (c.get("state").equals(r.query.get("state_code"))) rows.add(c);
       return geo(rows, null);
     });
+    // Renewal requests (no subscription rights): kept as sent; each expired or expiring vehicle
+    // not yet requested is marked requested (renewal_status 0), the other ids are refused by id.
+    b.route("POST", "bulk_renewal_requests", r -> {
+      state.insert("p6_renewal_requests", new LinkedHashMap<>(r.query));
+      List<Long> success = new ArrayList<>();
+      Map<String, String> refused = new LinkedHashMap<>();
+      for (String id : r.query.getOrDefault("vehicle_ids", "").split(",")) {
+        Map<String, Object> v = find("vehicles", id);
+        if (v != null && pendingRenewal(v) != null) {
+          v.put("renewal_status", 0);
+          success.add(Long.parseLong(id));
+        } else if (!id.isEmpty()) refused.put(id, v == null ? "No such vehicle" : "Renewal already requested");
+      }
+      return new FakeBackend.Response(refused.isEmpty() ? 200 : 422, map("message", map("success", success,
+          "error", refused.isEmpty() ? null : map("vehicle_ids", refused, "phone_number", null))));
+    });
+    b.route("GET", "trucks/pending_renewal", r -> {
+      List<Object> expired = new ArrayList<>();
+      List<Object> expiring = new ArrayList<>();
+      for (Map<String, Object> v : state.table("vehicles")) {
+        String pending = pendingRenewal(v);
+        if (pending != null) ("expired".equals(pending) ? expired : expiring).add(v.get("id"));
+      }
+      return map("expired_vehicles_ids", expired, "expiring_next_week_ids", expiring);
+    });
     // Helpdesk
     b.route("GET", "support_issue_categories", r -> {
       List<Map<String, Object>> rows = new ArrayList<>();
@@ -418,6 +443,12 @@ public final class P6Routes implements FakeBackend.Routes {
       if (String.valueOf(s.get("status")).equalsIgnoreCase(status)) rows.add(s);
     }
     return map("status", true, "data", page(rows, r.query.get("page"), r.query.get("limit")), "pagination", null);
+  }
+
+  /** "expired" or "expiring" for a vehicle whose renewal is not yet requested, else null. */
+  private static String pendingRenewal(Map<String, Object> v) {
+    if (Integer.valueOf(0).equals(v.get("renewal_status"))) return null;
+    return Boolean.TRUE.equals(v.get("expired")) ? "expired" : Boolean.TRUE.equals(v.get("expiring")) ? "expiring" : null;
   }
 
   private Object ticketOr404(String id) {

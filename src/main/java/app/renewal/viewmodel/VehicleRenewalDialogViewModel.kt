@@ -114,13 +114,14 @@ class VehicleRenewalDialogViewModel : ViewModel() {
 
     /**
      * Returns null, sending nothing, unless both contact details and selected ids are set. The
-     * triple's parts are passed in order as the first three arguments.
+     * contact step asks no email: its name and phone go out; its country code only prefills the
+     * step next time.
      */
     fun submitRenewal(): MutableLiveData<Pair<Boolean, MessageSuccessErrorModel?>>? {
         if (contactDetails != null && selectedVehicleIds != null) {
             return vehicleRenewalRepository.sendUserMessage(
                     contactDetails!!.first,
-                    contactDetails!!.second,
+                    null,
                     contactDetails!!.third,
                     selectedVehicleIds!!)
         }

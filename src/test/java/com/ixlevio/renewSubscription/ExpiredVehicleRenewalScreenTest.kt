@@ -3,9 +3,14 @@ package com.ixlevio.renewSubscription
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import java.time.Duration
 import app.access.PermissionsManager
 import app.renewal.RenewalDialogFragment
 import app.renewal2.RenewalContactFragment
+import app.renewal2.RenewalDetailsFragment
+import app.renewal2.RenewalFragment
 import app.renewal2.SingleVehicleRenewalFragment
 import app.vehicle.VehicleCacheRulesTest
 import app.vehicle.report.ExpiredVehicleFragment
@@ -20,6 +25,7 @@ import app.landing.managers.FeatureManager
 import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
 import androidx.recyclerview.widget.RecyclerView
 import com.ixlevio.AppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -36,47 +42,97 @@ import vehicle.manager.VehicleFragmentDataManager
 @Config(shadows = [MapStandIn::class])
 class ExpiredVehicleRenewalScreenTest {
 
+    /**
+     * Opens the renewal sheet of the expired vehicle "KA 05 Z 9" (id 8) from the landing's tracking
+     * tab and its expired screen, as P3's VehicleScreensTest reaches that screen; more vehicles may
+     * be served next to it.
+     */
+    private fun openSheet(backend: FakeBackend, vararg more: Map<String, Any>): Pair<VehicleDetailActivity, RenewalDialogFragment> {
+        backend.register(P1Routes(backend.state))
+        VehicleCacheRulesTest.pointAt(backend)
+        P6Screen.signIn(backend)
+        // No manage-subscriptions right: the renewal button opens the request sheet.
+        backend.state.insert("permissions", mapOf("authentication_token" to "token-1",
+            "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("vehicles" to true)))
+        // The contact step's phone field picks the first served country.
+        backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "91", "country_code" to "IN"))
+        backend.state.insert("feature_gates", mapOf("name" to "general_vehicle_renewal"))
+        FeatureManager.getInstance().saveFeatures(FeatureGatingResponse(listOf("general_vehicle_renewal")))
+        backend.state.insert("vehicles", mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true,
+            "expired" to true, "has_subscription" to true, "renewal_status" to 1))
+        more.forEach { backend.state.insert("vehicles", it) }
+        PermissionsManager.permissions.initialise()
+        VehicleFragmentDataManager.getInstance().initialise()
+        P6Screen.waitUntil("vehicles cached", 8000) { PermissionsManager.permissions.isInitialised &&
+            VehicleFragmentDataManager.getInstance().isInitialised }
+
+        val app = RuntimeEnvironment.getApplication()
+        val landing = Robolectric.buildActivity(V3LandingNavigationActivity::class.java,
+            Intent(app, V3LandingNavigationActivity::class.java)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        landing.selectTab("tracking_Tab")
+        P6Screen.waitForText(landing.window.decorView, "KA 05 Z 9")
+        val rv = landing.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
+        (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("KA 05 Z 9") }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        val expired = P6Screen.fragment(detail, ExpiredVehicleFragment::class.java, 5000)!!
+        val button = expired.requireView().findViewById<View>(R.id.renewal_btn)!!
+        P6Screen.waitUntil("the renewal button", 5000) { button.isShown }
+        button.performClick()
+        return detail to P6Screen.fragment(detail, RenewalDialogFragment::class.java, 3000)!!
+    }
+
+    /** Types the contact as a user does (the phone with focus, then a pause) and taps Proceed. */
+    private fun requestWithContact(detail: VehicleDetailActivity, sheet: RenewalDialogFragment) {
+        val contact = P6Screen.fragment(detail, RenewalContactFragment::class.java, 0)!!.requireView()
+        P6Screen.waitUntil("the served country", 5000) { contact.findViewById<TextView>(R.id.title)!!.text == "91" }
+        contact.findViewById<EditText>(R.id.name_edit_text)!!.setText("Ravi Kumar")
+        contact.findViewById<EditText>(R.id.phone_input)!!.apply { requestFocus(); setText("9876543210") }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
+        P6Screen.click(P6Screen.sheetRoot(sheet).findViewById<View>(R.id.tv_confirm)!!)
+    }
+
     @Test
-    fun renewingAnExpiredVehicleWithoutSubscriptionRightsOpensTheSingleVehicleRequest() {
+    fun anExpiredVehiclesRenewalRequestGoesOutWithTheContactAndShowsItWasSent() {
         VehicleCacheRulesTest.clearVehicleCache()
         FakeBackend.startAll().use { backend ->
-            backend.register(P1Routes(backend.state))
-            VehicleCacheRulesTest.pointAt(backend)
-            P6Screen.signIn(backend)
-            // No manage-subscriptions right: the renewal button opens the request sheet.
-            backend.state.insert("permissions", mapOf("authentication_token" to "token-1",
-                "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("vehicles" to true)))
-            // The contact step's phone field picks the first served country.
-            backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "91", "country_code" to "IN"))
-            backend.state.insert("feature_gates", mapOf("name" to "general_vehicle_renewal"))
-            FeatureManager.getInstance().saveFeatures(FeatureGatingResponse(listOf("general_vehicle_renewal")))
-            backend.state.insert("vehicles", mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true,
-                "expired" to true, "has_subscription" to true, "renewal_status" to 1))
-            PermissionsManager.permissions.initialise()
-            VehicleFragmentDataManager.getInstance().initialise()
-            P6Screen.waitUntil("vehicles cached", 8000) { PermissionsManager.permissions.isInitialised &&
-                VehicleFragmentDataManager.getInstance().isInitialised }
-
-            val app = RuntimeEnvironment.getApplication()
-            val landing = Robolectric.buildActivity(V3LandingNavigationActivity::class.java,
-                Intent(app, V3LandingNavigationActivity::class.java)).setup().get()
-            shadowOf(Looper.getMainLooper()).idle()
-            landing.selectTab("tracking_Tab")
-            P6Screen.waitForText(landing.window.decorView, "KA 05 Z 9")
-            val rv = landing.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
-            (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("KA 05 Z 9") }.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
-            val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
-            val expired = P6Screen.fragment(detail, ExpiredVehicleFragment::class.java, 5000)!!
-            val button = expired.requireView().findViewById<View>(R.id.renewal_btn)!!
-            P6Screen.waitUntil("the renewal button", 5000) { button.isShown }
-            button.performClick()
-
-            val sheet = P6Screen.fragment(detail, RenewalDialogFragment::class.java, 3000)!!
+            val (detail, sheet) = openSheet(backend)
             val shown = P6Screen.waitForText(P6Screen.sheetRoot(sheet), "KA 05 Z 9")
             assertTrue(shown.toString(), shown.contains("KA 05 Z 9") && shown.contains("Request for renewal"))
             assertNotNull(P6Screen.fragment(detail, SingleVehicleRenewalFragment::class.java, 0))
-            assertNotNull(P6Screen.fragment(detail, RenewalContactFragment::class.java, 0))
+
+            requestWithContact(detail, sheet)
+            P6Screen.waitForText(P6Screen.sheetRoot(sheet), "Renewal request sent")
+            assertNotNull(P6Screen.fragment(detail, RenewalDetailsFragment::class.java, 0))
+            // The contact step asks no email: name and phone go out, and the country is kept for next time.
+            val sent = backend.state.table("p6_renewal_requests").single()
+            assertEquals(mapOf("vehicle_ids" to "8", "user_name" to "Ravi Kumar", "mobile_number" to "9876543210"), sent.filterKeys { it != "id" })
+            assertEquals(0, backend.state.table("vehicles").first { it["id"] == 8L }["renewal_status"])
+        }
+    }
+
+    @Test
+    fun afterTheRequestTheOtherPendingVehiclesAreOfferedAndRequestedFromTheList() {
+        VehicleCacheRulesTest.clearVehicleCache()
+        FakeBackend.startAll().use { backend ->
+            val (detail, sheet) = openSheet(backend, mapOf("id" to 9L, "number" to "KA 05 Z 10", "has_gps" to true,
+                "expiring" to true, "has_subscription" to true, "renewal_status" to 1, "vehicle_movement_status" to mapOf("status" to 1)))
+            requestWithContact(detail, sheet)
+            val root = P6Screen.sheetRoot(sheet)
+            P6Screen.waitForText(root, "Raise a renewal request for 1 vehicle expiring next week?")
+            P6Screen.tap(root, "Yes raise request")
+
+            val list = P6Screen.fragment(detail, RenewalFragment::class.java, 3000)!!.requireView()
+            val listed = P6Screen.waitForText(list, "KA 05 Z 10")
+            assertEquals(listOf("All", "KA 05 Z 10", "Expiring soon"), listed)
+            P6Screen.click(P6Screen.viewWithText(list, "KA 05 Z 10")!!)
+            P6Screen.click(root.findViewById<View>(R.id.tv_confirm)!!)
+            P6Screen.waitUntil("the second request", 5000) { backend.state.table("p6_renewal_requests").size == 2 }
+            // The list's request goes out for the chosen vehicle with the contact given before.
+            val sent = backend.state.table("p6_renewal_requests")[1]
+            assertEquals(listOf("9", "Ravi Kumar", "9876543210"), listOf(sent["vehicle_ids"], sent["user_name"], sent["mobile_number"]))
+            P6Screen.waitForText(root, "Renewal request sent")
         }
     }
 }
