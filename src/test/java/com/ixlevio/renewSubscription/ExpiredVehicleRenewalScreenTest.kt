@@ -132,7 +132,9 @@ class ExpiredVehicleRenewalScreenTest {
             // The list's request goes out for the chosen vehicle with the contact given before.
             val sent = backend.state.table("p6_renewal_requests")[1]
             assertEquals(listOf("9", "Ravi Kumar", "9876543210"), listOf(sent["vehicle_ids"], sent["user_name"], sent["mobile_number"]))
-            P6Screen.waitForText(root, "Renewal request sent")
+            // Nothing is pending any more: the sent step shows without the raise-request buttons.
+            P6Screen.waitUntil("the sent step again", 5000) { P6Screen.fragment(detail, RenewalDetailsFragment::class.java, 0) != null &&
+                !root.findViewById<View>(R.id.button_group)!!.isShown }
         }
     }
 }
