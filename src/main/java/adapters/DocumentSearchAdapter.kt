@@ -1,5 +1,7 @@
 package adapters
 
+import android.os.Handler
+import android.os.Looper
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
@@ -31,7 +33,9 @@ class DocumentSearchAdapter<T : DocumentSearch>(
         this.searching = searching
     }
 
+    /** The search controller calls this off the main thread: the list changes on the main thread. */
     fun filter(query: String) {
+        if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { filter(query) }; return }
         val q = query.trim()
         shown = if (q.isEmpty()) items else items.filter { it.valuePoint1?.contains(q, ignoreCase = true) == true }
         notifyDataSetChanged()

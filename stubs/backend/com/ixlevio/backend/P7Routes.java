@@ -139,7 +139,7 @@ public final class P7Routes implements FakeBackend.Routes {
     backend.route("GET", "template_documents", r -> templateDocuments(r, r.query.get("document_type_name"), r.query.get("template_id")));
   }
 
-  /** The documents as TemplateDocument rows: first field value, added-on time (ms) and latest reminder. */
+  /** The documents as TemplateDocument rows: first field value, added-on and expiry times (seconds kept, served in ms), latest reminder. */
   private List<Map<String, Object>> templateDocuments(FakeBackend.Request r, String entity, String typeId) {
     List<Map<String, Object>> out = new ArrayList<>();
     for (Map<String, Object> d : state.table("documents")) {
@@ -152,6 +152,7 @@ public final class P7Routes implements FakeBackend.Routes {
       Object fields = d.get("fields");
       if (fields instanceof List && !((List<?>) fields).isEmpty()) row.put("value", ((Map<?, ?>) ((List<?>) fields).get(0)).get("value"));
       row.put("creation_date", number(d.get("last_modified"), 0) * 1000);
+      if (d.get("expiry_date") != null) row.put("expiry_date", number(d.get("expiry_date"), 0) * 1000);
       state.table("valra_vex").stream().filter(v -> same(v.get("document_id"), String.valueOf(d.get("id"))))
           .reduce((a, b) -> b).ifPresent(v -> row.put("reminder", v));
       out.add(row);
