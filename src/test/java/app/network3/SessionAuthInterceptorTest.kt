@@ -33,6 +33,7 @@ class SessionAuthInterceptorTest {
             PrefsStore.getInstance().putString("authentication_token", "token-gone")
             assertEquals(401, api.user.execute().code())
             P2App.waitFor { PrefsStore.getInstance().getString("login", "false") == "false" }
+            com.ixlevio.AppStart.awaitSignOuts() // the rest of the sign-out ends within this test
             assertEquals("", PrefsStore.getInstance().getString("authentication_token", ""))
         }
     }

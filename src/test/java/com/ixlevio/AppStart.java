@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public final class AppStart {
   /** Where the app reads its server (app/settings/ServerConfig.kt): "MyPrefs", base_server_endpoint. */
   public static void pointAppAt(FakeBackend backend) {
+    awaitSignOuts(); // a sign-out still running would clear what this writes
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
     // The device is online (Robolectric's active network has no capabilities of its own).
@@ -59,7 +60,7 @@ public final class AppStart {
 
   /** Drops each singleton (the static field of its own type), as a new process starts without them. */
   public static void resetProcess() {
-    awaitEarlierSignOut();
+    awaitSignOuts();
     try {
       for (String name : SINGLETONS) {
         Class<?> c = Class.forName(name);
@@ -86,8 +87,10 @@ public final class AppStart {
    * still be running, or a request of the app's signed-in client still be under way (its
    * SessionAuthInterceptor signs out on a 401); a sign-out clears whatever session is saved, so
    * these end before this test saves one. Other requests (images, other hosts) sign nobody out.
+   * A test that signs out calls it before it ends: the sign-out clears the prefs of the app then
+   * current (PrefsStore), which may be the next test's.
    */
-  private static void awaitEarlierSignOut() {
+  public static void awaitSignOuts() {
     long deadline = System.currentTimeMillis() + 10000;
     boolean waited = false;
     while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().values().stream().anyMatch(

@@ -124,6 +124,7 @@ class ProfileSettingsTest {
             assertEquals("hi", backend.state.table("users")[0]["language"])
             // The reloaded permissions sign the app out in the background: its session ends before the next test.
             P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" }
+            com.ixlevio.AppStart.awaitSignOuts() // the rest of the sign-out ends within this test
         }
     }
 
@@ -147,6 +148,7 @@ class ProfileSettingsTest {
             }
             assertEquals("Miles", backend.state.table("users")[0]["distance_unit"])
             P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" } // signed out in the background
+            com.ixlevio.AppStart.awaitSignOuts() // the rest of the sign-out ends within this test
         }
     }
 }
