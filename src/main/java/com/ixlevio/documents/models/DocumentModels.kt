@@ -148,8 +148,8 @@ data class AddUserRequest(
     @SerializedName("name") val name: String?, @SerializedName("email") val email: String?, @SerializedName("country_code") val countryCode: String?,
     @SerializedName("phone_number") val phoneNumber: String?, @SerializedName("password") val password: String?, @SerializedName("confirm_password") val confirmPassword: String?,
 ) : AddEntityRequestModel()
-/** A consigner (name) with its contact person's name, phone and login password. */
+/** A consigner (name) with its login email, phone and password; validateFields checks the second field as an email. */
 data class AddConsignerRequest(
-    @SerializedName("name") val name: String?, @SerializedName("contact_name") val contactName: String?, @SerializedName("country_code") val countryCode: String?,
+    @SerializedName("name") val name: String?, @SerializedName("email") val email: String?, @SerializedName("country_code") val countryCode: String?,
     @SerializedName("phone_number") val phoneNumber: String?, @SerializedName("password") val password: String?, @SerializedName("confirm_password") val confirmPassword: String?,
 ) : AddEntityRequestModel()
