@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import vehicle.manager.VehicleFragmentDataManager
 
 /** The expired vehicle's renewal prompt, reached from the landing's vehicle list as P3's VehicleScreensTest does. */
@@ -84,11 +85,11 @@ class ExpiredVehicleRenewalScreenTest {
     }
 
     /** Types the contact as a user does (the phone with focus, then a pause) and taps Proceed. */
-    private fun requestWithContact(detail: VehicleDetailActivity, sheet: RenewalDialogFragment) {
+    private fun requestWithContact(detail: VehicleDetailActivity, sheet: RenewalDialogFragment, name: String = "Ravi Kumar", phone: String = "9876543210") {
         val contact = P6Screen.fragment(detail, RenewalContactFragment::class.java, 0)!!.requireView()
         P6Screen.waitUntil("the served country", 5000) { contact.findViewById<TextView>(R.id.title)!!.text == "91" }
-        contact.findViewById<EditText>(R.id.name_edit_text)!!.setText("Ravi Kumar")
-        contact.findViewById<EditText>(R.id.phone_input)!!.apply { requestFocus(); setText("9876543210") }
+        contact.findViewById<EditText>(R.id.name_edit_text)!!.setText(name)
+        contact.findViewById<EditText>(R.id.phone_input)!!.apply { requestFocus(); setText(phone) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1600))
         P6Screen.click(P6Screen.sheetRoot(sheet).findViewById<View>(R.id.tv_confirm)!!)
     }
@@ -135,6 +136,20 @@ class ExpiredVehicleRenewalScreenTest {
             // Nothing is pending any more: the sent step shows without the raise-request buttons.
             P6Screen.waitUntil("the sent step again", 5000) { P6Screen.fragment(detail, RenewalDetailsFragment::class.java, 0) != null &&
                 !root.findViewById<View>(R.id.button_group)!!.isShown }
+        }
+    }
+
+    @Test
+    fun anInvalidPhoneOrABlankNameSendsNoRequest() {
+        VehicleCacheRulesTest.clearVehicleCache()
+        FakeBackend.startAll().use { backend ->
+            val (detail, sheet) = openSheet(backend)
+            // An invalid number leaves Proceed off; a name of spaces passes the field but not Proceed's check.
+            requestWithContact(detail, sheet, phone = "12345")
+            requestWithContact(detail, sheet, name = "   ")
+            assertEquals("Username cannot be empty", ShadowToast.getTextOfLatestToast())
+            assertTrue(backend.state.table("p6_renewal_requests").isEmpty())
+            assertNotNull(P6Screen.fragment(detail, SingleVehicleRenewalFragment::class.java, 0))
         }
     }
 }
