@@ -94,6 +94,13 @@ class ServiceRecordJobTest {
             // the tab heard the record's update event and lists the schedule's next reminder with that due date
             val due = DateFormats.instance.formatShortDate().format(Date(next * 1000))
             P7Screens.waitFor("the next due date listed", { P7Screens.texts(tab.requireView()) }) { P7Screens.texts(tab.requireView()).contains(due) }
+            // the completed reminder's row opens its record's details (GET service_records/{id}): the saved vendor and cost, read-only
+            val rows = tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)!!
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { P7Screens.texts(it).contains("Completed") }.performClick()
+            val details = P7Screens.startedActivity(tab.requireActivity())
+            P7Screens.waitFor("the record's details", { P7Screens.texts(details) }) { details.findViewById<EditText?>(R.id.et_service_reminder_vendor)?.text.toString() == "City Garage" }
+            assertEquals("1500.0", details.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.text.toString())
+            assertTrue(!details.findViewById<View>(R.id.submit_button)!!.isShown && !details.findViewById<View>(R.id.et_service_reminder_vendor)!!.isEnabled)
         }
     }
 
