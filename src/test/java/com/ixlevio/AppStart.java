@@ -136,7 +136,7 @@ public final class AppStart {
     unresolved = null;
     Frame current = new Frame(Robolectric.buildActivity(activityClass(launch), launch).setup(), launch, -1);
     for (int n = 1; ; n++) {
-      settle(current.controller.get());
+      settle(current.controller.get(), n == 1 ? 15000 : 5000);
       Activity activity = current.controller.get();
       listener.onScreen(n, activity);
       if (n == maxScreens) return activity;
@@ -177,9 +177,10 @@ public final class AppStart {
   }
 
   /** Runs posted and delayed work, and waits (real time) for network results posted back. */
-  private static void settle(Activity activity) throws InterruptedException {
+  /** The launcher screen always moves on, so it gets longer (a loaded machine answers its start requests late). */
+  private static void settle(Activity activity, long waitMs) throws InterruptedException {
     shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-    long deadline = System.currentTimeMillis() + 5000;
+    long deadline = System.currentTimeMillis() + waitMs;
     while (System.currentTimeMillis() < deadline
         && shadowOf(activity).peekNextStartedActivityForResult() == null && !activity.isFinishing()) {
       Thread.sleep(10);

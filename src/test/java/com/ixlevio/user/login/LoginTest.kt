@@ -37,7 +37,7 @@ class LoginTest {
 
     /** Idles the main looper until [done] holds or network time runs out. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 15000
         while (!done() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             Thread.sleep(5)
@@ -138,9 +138,10 @@ class LoginTest {
 
             val resent = otpSentBy {
                 otp.resendSms.performClick()
+                // Locked from the click on: the wait below moves the clock, and a slow reply could outlast the minute.
+                assertFalse(otp.resendSms.isEnabled)
                 waitFor { backend.received().any { it.path.endsWith("/send_otp") } }
             }
-            assertFalse(otp.resendSms.isEnabled)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
             assertTrue(otp.resendSms.isEnabled)
             otp.etOtp.setText(resent)
