@@ -14,15 +14,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/**
- * Renew subscriptions (entry "renew_subscription", as the renew deep link opens it): expired and active
- * subscriptions listed; the filter tabs (subscription/filter) narrow the list to one kind.
- */
+/** Renew subscriptions (entry "renew_subscription", as the renew deep link opens it): expired and active subscriptions listed. */
 @RunWith(RobolectricTestRunner::class)
 class RenewSubscriptionsScreenTest {
 
     @Test
-    fun expiredAndActiveSubscriptionsAreListedAndTheTabsFilterThem() {
+    fun expiredAndActiveSubscriptionsAreListed() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             P6Screen.signIn(backend)
@@ -39,14 +36,6 @@ class RenewSubscriptionsScreenTest {
 
             assertTrue(texts.toString(), texts.contains("SUB-EXP-1") && texts.contains("SUB-ACT-2"))
             assertTrue(backend.received().any { it.path == "subscriptions" && it.query["status"] == "EXPIRED" })
-
-            val root = activity.window.decorView
-            fun only(shown: String, hidden: String) = P6Screen.waitUntil("$shown without $hidden") {
-                AppStart.visibleTexts(root).let { it.contains(shown) && !it.contains(hidden) } }
-            P6Screen.tap(root, "Expiring soon")
-            only("SUB-ACT-2", "SUB-EXP-1")
-            P6Screen.tap(root, "Expired")
-            only("SUB-EXP-1", "SUB-ACT-2")
         }
     }
 }

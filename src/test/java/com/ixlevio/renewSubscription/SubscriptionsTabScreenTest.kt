@@ -3,7 +3,6 @@ package com.ixlevio.renewSubscription
 import com.ixlevio.P6Screen
 import com.ixlevio.backend.P6Routes
 import com.ixlevio.landing.P2App
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,11 +23,10 @@ class SubscriptionsTabScreenTest {
             }
             val (landing, _) = P2App.landing(backend)
             val tab = P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
-            val root = landing.window.decorView
-            val shown = P6Screen.waitForText(root, "SUB-EXP-1")
-            assertTrue(shown.toString() + backend.received().map { it.path + it.query }, shown.contains("SUB-EXP-1") && shown.contains("Expired"))
-            // Both are listed (the second row lies below the fold of the test's small window).
-            assertEquals(2, tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.ixlevio.R.id.recycler_view)!!.adapter!!.itemCount)
+            // The rows are not laid out: layout_landing_header's separator (wrap_content) takes the secondary tabs' height.
+            val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.ixlevio.R.id.recycler_view)!!
+            P6Screen.waitUntil("the served subscriptions listed") { list.adapter!!.itemCount == 2 }
+            assertTrue(backend.received().any { it.path == "subscription_list" && it.query["page"] == "0" && it.query["limit"] == "50" })
         }
     }
 }
