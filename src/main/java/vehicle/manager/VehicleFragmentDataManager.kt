@@ -112,6 +112,8 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         movementStatusMap.clear()
         clearVehiclesByNumber()
         fetchJob?.cancel()
+        // The dropped instance stops hearing the bus, or it would handle each batch answer beside the next one.
+        EventBus.getDefault().unregister(this)
         // Clearing the reference means any object still holding the old instance keeps using its
         // own state, separate from the new one.
         instance = null
