@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowActivity.IntentForResult;
 public final class AppStart {
   /** Where the app reads its server (app/settings/ServerConfig.kt): "MyPrefs", base_server_endpoint. */
   public static void pointAppAt(FakeBackend backend) {
+    awaitSignOuts(); // a sign-out still running would clear what this writes
     RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
         .edit().putString("base_server_endpoint", backend.url()).commit();
     // The device is online (Robolectric's active network has no capabilities of its own).
@@ -59,7 +60,7 @@ public final class AppStart {
 
   /** Drops each singleton (the static field of its own type), as a new process starts without them. */
   public static void resetProcess() {
-    awaitEarlierSignOut();
+    awaitSignOuts();
     try {
       for (String name : SINGLETONS) {
         Class<?> c = Class.forName(name);
@@ -83,14 +84,19 @@ public final class AppStart {
 
   /**
    * An earlier test's sign-out (UserUtil.logout, run on a background dispatcher after a 401) may
-   * still be running, or a request of it still be under way (its 401 signs out too); a sign-out
-   * clears whatever session is saved, so these end before this test saves one.
+   * still be running, or a request of the app's signed-in client still be under way (its
+   * SessionAuthInterceptor signs out on a 401); a sign-out clears whatever session is saved, so
+   * these end before this test saves one. Other requests (images, other hosts) sign nobody out.
+   * A test that signs out calls it before it ends: the sign-out clears the prefs of the app then
+   * current (PrefsStore), which may be the next test's.
    */
-  private static void awaitEarlierSignOut() {
-    long start = System.currentTimeMillis(), deadline = start + 10000;
+  public static void awaitSignOuts() {
+    long deadline = System.currentTimeMillis() + 10000;
+    boolean waited = false;
     while (System.currentTimeMillis() < deadline && Thread.getAllStackTraces().values().stream().anyMatch(
         stack -> java.util.Arrays.stream(stack).anyMatch(f -> f.getClassName().startsWith("app.common.UserUtil$logout")
-            || f.getClassName().startsWith("okhttp3.internal.connection.RealCall")))) {
+            || f.getClassName().equals("app.network3.SessionAuthInterceptor")))) {
+      waited = true;
       try {
         Thread.sleep(20);
       } catch (InterruptedException e) {
@@ -98,7 +104,7 @@ public final class AppStart {
         return;
       }
     }
-    if (System.currentTimeMillis() - start > 20) System.out.println("[start] waited for an earlier sign-out");
+    if (waited) System.out.println("[start] waited for an earlier sign-out");
   }
 
   /** The last intent the app started that no activity of the manifest takes (null if none). */
@@ -130,7 +136,7 @@ public final class AppStart {
     unresolved = null;
     Frame current = new Frame(Robolectric.buildActivity(activityClass(launch), launch).setup(), launch, -1);
     for (int n = 1; ; n++) {
-      settle(current.controller.get());
+      settle(current.controller.get(), n == 1 ? 15000 : 5000);
       Activity activity = current.controller.get();
       listener.onScreen(n, activity);
       if (n == maxScreens) return activity;
@@ -171,9 +177,10 @@ public final class AppStart {
   }
 
   /** Runs posted and delayed work, and waits (real time) for network results posted back. */
-  private static void settle(Activity activity) throws InterruptedException {
+  /** The launcher screen always moves on, so it gets longer (a loaded machine answers its start requests late). */
+  private static void settle(Activity activity, long waitMs) throws InterruptedException {
     shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
-    long deadline = System.currentTimeMillis() + 5000;
+    long deadline = System.currentTimeMillis() + waitMs;
     while (System.currentTimeMillis() < deadline
         && shadowOf(activity).peekNextStartedActivityForResult() == null && !activity.isFinishing()) {
       Thread.sleep(10);

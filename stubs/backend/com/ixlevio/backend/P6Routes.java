@@ -231,6 +231,31 @@ public final class P6Routes implements FakeBackend.Routes {
       for (Map<String, Object> c : CITIES) if (c.get("state").equals(r.query.get("state_code"))) rows.add(c);
       return geo(rows, null);
     });
+    // Renewal requests (no subscription rights): kept as sent; each expired or expiring vehicle
+    // not yet requested is marked requested (renewal_status 0), the other ids are refused by id.
+    b.route("POST", "bulk_renewal_requests", r -> {
+      state.insert("p6_renewal_requests", new LinkedHashMap<>(r.query));
+      List<Long> success = new ArrayList<>();
+      Map<String, String> refused = new LinkedHashMap<>();
+      for (String id : r.query.getOrDefault("vehicle_ids", "").split(",")) {
+        Map<String, Object> v = find("vehicles", id);
+        if (v != null && pendingRenewal(v) != null) {
+          v.put("renewal_status", 0);
+          success.add(Long.parseLong(id));
+        } else if (!id.isEmpty()) refused.put(id, v == null ? "No such vehicle" : "Renewal already requested");
+      }
+      return new FakeBackend.Response(refused.isEmpty() ? 200 : 422, map("message", map("success", success,
+          "error", refused.isEmpty() ? null : map("vehicle_ids", refused, "phone_number", null))));
+    });
+    b.route("GET", "trucks/pending_renewal", r -> {
+      List<Object> expired = new ArrayList<>();
+      List<Object> expiring = new ArrayList<>();
+      for (Map<String, Object> v : state.table("vehicles")) {
+        String pending = pendingRenewal(v);
+        if (pending != null) ("expired".equals(pending) ? expired : expiring).add(v.get("id"));
+      }
+      return map("expired_vehicles_ids", expired, "expiring_next_week_ids", expiring);
+    });
     // Helpdesk
     b.route("GET", "support_issue_categories", r -> {
       List<Map<String, Object>> rows = new ArrayList<>();
@@ -312,8 +337,9 @@ public final class P6Routes implements FakeBackend.Routes {
               ? List.of(map("label", "quick", "value", "Quick resolution"), map("label", "polite", "value", "Polite support"))
               : List.of(map("label", "slow", "value", "Slow resolution"), map("label", "unresolved", "value", "Issue not solved"))));
     });
-    b.route("GET", "support_contact_info", r -> map("success", true, "data",
-        map("sms_enabled", false, "phone_number_details", null)));
+    // The account's SMS contact as a test stores it (p6_contact_info), else SMS off.
+    b.route("GET", "support_contact_info", r -> map("success", true, "data", state.table("p6_contact_info").isEmpty()
+        ? map("sms_enabled", false, "phone_number_details", null) : state.latest("p6_contact_info")));
     b.route("GET", "knowledge_base_articles", r -> {
       List<Map<String, Object>> all = state.table("p6_articles");
       int limit = Integer.parseInt(r.query.getOrDefault("limit", "3"));
@@ -321,6 +347,9 @@ public final class P6Routes implements FakeBackend.Routes {
           "data", map("articles", all.subList(0, Math.min(limit, all.size())), "category", map("more_articles_url", null)),
           "meta", map("show_more_articles", all.size() > limit, "total_article_count", all.size()));
     });
+    // p6s8b: the subscriptions tab's list (every subscription of the account, paged).
+    b.route("GET", "subscription_list", r -> map("status", true,
+        "data", page(state.table("p6_subscriptions"), r.query.get("page"), r.query.get("limit")), "pagination", null));
   }
 
   /**
@@ -418,6 +447,12 @@ public final class P6Routes implements FakeBackend.Routes {
       if (String.valueOf(s.get("status")).equalsIgnoreCase(status)) rows.add(s);
     }
     return map("status", true, "data", page(rows, r.query.get("page"), r.query.get("limit")), "pagination", null);
+  }
+
+  /** "expired" or "expiring" for a vehicle whose renewal is not yet requested, else null. */
+  private static String pendingRenewal(Map<String, Object> v) {
+    if (Integer.valueOf(0).equals(v.get("renewal_status"))) return null;
+    return Boolean.TRUE.equals(v.get("expired")) ? "expired" : Boolean.TRUE.equals(v.get("expiring")) ? "expiring" : null;
   }
 
   private Object ticketOr404(String id) {
