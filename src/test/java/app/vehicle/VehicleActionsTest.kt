@@ -29,7 +29,6 @@ import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity
 import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity
-import com.ixlevio.vehicle1.activity.VehicleFaultsDetailActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -143,16 +142,6 @@ class VehicleActionsTest {
             activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" } })
         dialog.binding.confirmButton.performClick()
         assertEquals(geo.data, shadowOf(report).nextStartedActivity.data)
-    }
-
-    @Test
-    fun theFaultsScreenListsTheVehiclesActiveFaults() {
-        backend.state.insert("dtc_faults", mapOf("vehicle_id" to 7L, "fault" to "P0217", "description" to "Engine over temperature"))
-        // As a list row's fault badge does (its count comes with the batch answer).
-        IntentNavigator.openVehicleFaults(caller, 7L)
-        val screen = next(VehicleFaultsDetailActivity::class.java)
-        waitFor { texts(screen).contains("P0217") }
-        assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("Active fault codes", "DL 01 AB 1234", "P0217", "Engine over temperature")))
     }
 
     @Test

@@ -22,10 +22,9 @@ class SubscriptionsTabScreenTest {
                 addSubscription("SUB-ACT-2", "active", 40)
             }
             val (landing, _) = P2App.landing(backend)
-            val tab = P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
-            // The rows are not laid out: layout_landing_header's separator (wrap_content) takes the secondary tabs' height.
-            val list = tab.requireView().findViewById<androidx.recyclerview.widget.RecyclerView>(com.ixlevio.R.id.recycler_view)!!
-            P6Screen.waitUntil("the served subscriptions listed") { list.adapter!!.itemCount == 2 }
+            P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
+            val shown = P6Screen.waitForText(landing.window.decorView, "SUB-ACT-2")
+            assertTrue(shown.toString(), shown.contains("SUB-EXP-1") && shown.contains("SUB-ACT-2"))
             assertTrue(backend.received().any { it.path == "subscription_list" && it.query["page"] == "0" && it.query["limit"] == "50" })
         }
     }
