@@ -65,6 +65,8 @@ class LoginTest {
         System.setOut(PrintStream(log, true))
         try {
             action()
+            // The stand-in logs the OTP just after it records the request.
+            waitFor { log.toString().contains("OTP for") }
         } finally {
             System.setOut(out)
         }
