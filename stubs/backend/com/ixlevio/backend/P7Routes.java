@@ -208,29 +208,18 @@ public final class P7Routes implements FakeBackend.Routes {
     document.put("last_modified", System.currentTimeMillis() / 1000);
     List<Map<String, Object>> values = new ArrayList<>();
     List<Map<String, Object>> attachments = new ArrayList<>();
-    String type = r.header("Content-Type");
-    int at = type == null ? -1 : type.indexOf("boundary=");
-    if (at >= 0) {
-      for (String part : r.body.split("--" + type.substring(at + 9).trim())) {
-        int head = part.indexOf("\r\n\r\n");
-        if (head < 0) continue;
-        String headers = part.substring(0, head);
-        java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(headers);
-        if (!name.find()) continue;
-        String value = part.substring(head + 4);
-        if (value.endsWith("\r\n")) value = value.substring(0, value.length() - 2);
-        java.util.regex.Matcher file = java.util.regex.Pattern.compile("filename=\"([^\"]*)\"").matcher(headers);
-        if (file.find()) {
-          Map<String, Object> stored = state.insert("attachments", new LinkedHashMap<>(Map.of("file_name", file.group(1), "content", value)));
-          String url = "http://" + r.header("Host") + FakeBackend.BASE_PATH + "attachments/" + stored.get("id");
-          attachments.add(new LinkedHashMap<>(Map.of("id", stored.get("id"), "url", url, "original_url", url)));
-        } else if (name.group(1).equals("document_type_id")) {
-          document.put("document_type_id", Integer.valueOf(value.trim()));
-        } else if (name.group(1).equals("document_field_values[][document_field_type_id]")) {
-          values.add(new LinkedHashMap<>(Map.of("document_field_type_id", Integer.valueOf(value.trim()))));
-        } else if (name.group(1).equals("document_field_values[][value]") && !values.isEmpty()) {
-          values.get(values.size() - 1).put("value", value);
-        }
+    for (String[] part : parts(r)) {
+      String value = part[2];
+      if (part[1] != null) {
+        Map<String, Object> stored = state.insert("attachments", new LinkedHashMap<>(Map.of("file_name", part[1], "content", value)));
+        String url = "http://" + r.header("Host") + FakeBackend.BASE_PATH + "attachments/" + stored.get("id");
+        attachments.add(new LinkedHashMap<>(Map.of("id", stored.get("id"), "url", url, "original_url", url)));
+      } else if (part[0].equals("document_type_id")) {
+        document.put("document_type_id", Integer.valueOf(value.trim()));
+      } else if (part[0].equals("document_field_values[][document_field_type_id]")) {
+        values.add(new LinkedHashMap<>(Map.of("document_field_type_id", Integer.valueOf(value.trim()))));
+      } else if (part[0].equals("document_field_values[][value]") && !values.isEmpty()) {
+        values.get(values.size() - 1).put("value", value);
       }
     }
     Object typeId = document.get("document_type_id");

@@ -27,15 +27,19 @@ class GeofenceScreensTest {
     @org.junit.After
     fun closeScreens() = P4Screens.closeAll()
 
+    /** The landing's geofence tab, for a user who may edit geofences, with "Depot" served. */
+    private fun geofenceTab(backend: FakeBackend): com.ixlevio.newNavigation.landing.V3LandingNavigationActivity {
+        P4Screens.signedIn(backend, mapOf("geofences" to mapOf("read" to true, "write" to true)))
+        backend.state.insert("polygons", mapOf("name" to "Depot", "radius" to 300, "lat" to 18.5, "long" to 73.8, "updated_at" to System.currentTimeMillis()))
+        // the system's sticky connectivity broadcast, which the list's network receiver loads on
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        return P4Screens.landing().also { it.selectTab("geofence_tab") }
+    }
+
     @Test
     fun theTabListsTheGeofencesAndOneAddedWithANameJoinsThemAfterANamelessOneIsRefused() {
         FakeBackend.startAll().use { backend ->
-            P4Screens.signedIn(backend, mapOf("geofences" to mapOf("read" to true, "write" to true)))
-            backend.state.insert("polygons", mapOf("name" to "Depot", "radius" to 300, "lat" to 18.5, "long" to 73.8, "updated_at" to System.currentTimeMillis()))
-            // the system's sticky connectivity broadcast, which the list's network receiver loads on
-            RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            val landing = P4Screens.landing()
-            landing.selectTab("geofence_tab")
+            val landing = geofenceTab(backend)
             P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Depot") }
             assertTrue(AppStart.visibleTexts(landing.window.decorView).toString(), AppStart.visibleTexts(landing.window.decorView).contains("Depot"))
 
@@ -68,11 +72,7 @@ class GeofenceScreensTest {
     @Test
     fun aSaveWithoutAPlaceIsRefusedAndAnEditOfAGeofenceGoneFromTheServerShowsWhy() {
         FakeBackend.startAll().use { backend ->
-            P4Screens.signedIn(backend, mapOf("geofences" to mapOf("read" to true, "write" to true)))
-            backend.state.insert("polygons", mapOf("name" to "Depot", "radius" to 300, "lat" to 18.5, "long" to 73.8, "updated_at" to System.currentTimeMillis()))
-            RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-            val landing = P4Screens.landing()
-            landing.selectTab("geofence_tab")
+            val landing = geofenceTab(backend)
             P4Screens.waitUntil { P4Screens.rowWithText(landing.window.decorView, "Depot") != null }
             fun editor(button: Int): UserPropertyActivity {
                 landing.findViewById<android.view.View>(button)!!.performClick()

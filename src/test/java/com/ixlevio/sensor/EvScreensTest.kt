@@ -71,6 +71,20 @@ class EvScreensTest {
         }
     }
 
+    /** The expired EV's detail with the battery charging sheet shown over it. */
+    private fun manageSheet(backend: FakeBackend, vararg extra: Pair<String, Any>): Pair<com.ixlevio.vehicle1.activity.VehicleDetailActivity, app.battery.ManageBatteryChargingFragment> {
+        app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+        backend.state.insert("vehicles", mapOf("id" to 5L, "number" to "EV 05 B 5555", "has_gps" to true, "expired" to true,
+            "bms_mobilization_charging" to true, "bms_mobilization_discharging" to true, *extra))
+        app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+        kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+        IntentNavigator().openExpiredVehicles(RuntimeEnvironment.getApplication(), 5L)
+        val host = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
+        val sheet = app.battery.ManageBatteryChargingFragment.createFragment(5L, "EV 05 B 5555")
+        sheet.show(host.supportFragmentManager, "manage_battery_charging")
+        return host to sheet
+    }
+
     /**
      * No first-commit screen opens the battery sheet (the vehicle detail that BMS deep links open is
      * its host here): restricting charging is confirmed, sent, and the sheet shows it in process;
@@ -79,16 +93,7 @@ class EvScreensTest {
     @Test
     fun restrictingChargingIsConfirmedSentAndListedInTheHistory() {
         FakeBackend.startAll().use { backend ->
-            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
-            backend.state.insert("vehicles", mapOf("id" to 5L, "number" to "EV 05 B 5555", "has_gps" to true, "expired" to true,
-                "bms_mobilization_charging" to true, "bms_mobilization_discharging" to true,
-                "last_bms_charging_mobilization_request" to mapOf("status" to "success", "created_at" to 1_700_000_000L, "value" to true)))
-            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
-            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
-            IntentNavigator().openExpiredVehicles(RuntimeEnvironment.getApplication(), 5L)
-            val host = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
-            val sheet = app.battery.ManageBatteryChargingFragment.createFragment(5L, "EV 05 B 5555")
-            sheet.show(host.supportFragmentManager, "manage_battery_charging")
+            val (host, sheet) = manageSheet(backend, "last_bms_charging_mobilization_request" to mapOf("status" to "success", "created_at" to 1_700_000_000L, "value" to true))
             val charging = { sheet.requireView().findViewById<android.view.View>(R.id.charging_content)!! }
             P4Screens.waitUntil { sheet.view != null && AppStart.visibleTexts(charging()).contains(host.getString(R.string.restrict_charging)) }
             charging().findViewById<android.view.View>(R.id.action_button)!!.performClick()
@@ -112,15 +117,7 @@ class EvScreensTest {
     @Test
     fun manageBatteryChargeConfirmationBottomSheetCancelledSendsNothing() {
         FakeBackend.startAll().use { backend ->
-            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
-            backend.state.insert("vehicles", mapOf("id" to 5L, "number" to "EV 05 B 5555", "has_gps" to true, "expired" to true,
-                "bms_mobilization_charging" to true, "bms_mobilization_discharging" to true))
-            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
-            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
-            IntentNavigator().openExpiredVehicles(RuntimeEnvironment.getApplication(), 5L)
-            val host = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
-            val sheet = app.battery.ManageBatteryChargingFragment.createFragment(5L, "EV 05 B 5555")
-            sheet.show(host.supportFragmentManager, "manage_battery_charging")
+            val (host, sheet) = manageSheet(backend)
             val discharging = { sheet.requireView().findViewById<android.view.View>(R.id.discharging_content)!! }
             P4Screens.waitUntil { sheet.view != null && AppStart.visibleTexts(discharging()).contains(host.getString(R.string.disable_discharging)) }
             discharging().findViewById<android.view.View>(R.id.action_button)!!.performClick()
