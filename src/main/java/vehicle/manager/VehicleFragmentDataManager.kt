@@ -614,7 +614,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
                     vehicleResponse.errorMessage ?: ErrorResponseParser.readBody(vehicleResponse.errorBody)
                 EventBus.getDefault()
                     .post(
-                        DataManagerEvent(
+                        VehicleManagerNotifier(
                             "data_single_vehicle_updated_failure",
                             responseData
                         )
@@ -624,7 +624,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
 
             is Result.RandomFailure -> {
                 EventBus.getDefault().post(
-                    DataManagerEvent(
+                    VehicleManagerNotifier(
                         "data_single_vehicle_updated_failure",
                         vehicleResponse.message
                     )

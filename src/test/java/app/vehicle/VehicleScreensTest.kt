@@ -56,6 +56,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import vehicle.manager.VehicleFragmentDataManager
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import app.database.DaoProvider
 import java.time.Duration
 
 /** The vehicle screens, reached from the signed-in landing the way the app opens them. */
@@ -185,6 +187,21 @@ class VehicleScreensTest {
         tapRow(landing, "MH 12 Q 3")
         val detail = openedDetail(landing)
         assertTrue(detail.supportFragmentManager.findFragmentByTag("no_gps_fragment") is NoGpsFragment)
+    }
+
+    /** A vehicle cached ten minutes ago that the server no longer returns: the failed fetch reaches the detail, whose loader stops. */
+    @Test
+    fun aVehicleTheServerCannotReturnStopsTheDetailLoader() {
+        signedInWith(running)
+        runBlocking(Dispatchers.IO) { DaoProvider.getVehiclesDao().run { updateData(getDataById(7L)!!.apply { vehicleUpdatedAt = System.currentTimeMillis() - 600_000 }) } }
+        backend.state.table("vehicles").clear()
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        IntentNavigator().openVehicleDetailTab(caller, 7L)
+        val detail = openedDetail(caller)
+        val location = detail.supportFragmentManager.findFragmentByTag("location_fragment")!!
+        val loader = location.requireView().findViewById<View>(R.id.progress_bar)!!
+        waitFor { loader.visibility == View.GONE }
+        assertEquals(View.GONE, loader.visibility)
     }
 
     @Test
