@@ -3986,7 +3986,7 @@ public final class AppComponents {
     @Override
     public void injectLoginLogicBaseViewModel(app.login.viewmodel.LoginLogicBaseViewModel loginLogicBaseViewModel) {
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
-      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectNonDeletingSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectNonDeletingSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(appPreferenceStoreProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectConsentAgreementRepository(loginLogicBaseViewModel, DoubleCheck.lazy(configRepositoryProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectUserHttpApiService(loginLogicBaseViewModel, DoubleCheck.lazy(regionRepositoryProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectDashboardHttpService(loginLogicBaseViewModel, DoubleCheck.lazy(userRepositoryProvider));
@@ -4185,7 +4185,7 @@ public final class AppComponents {
     public void injectAppUpdateHttpService(appupdate.AppUpdateHttpService appUpdateHttpService) {
       appupdate.AppUpdateHttpService_MembersInjector.injectHttpApiService(appUpdateHttpService, apiServiceProvider.get());
       appupdate.AppUpdateHttpService_MembersInjector.injectUnAuthHttpApiService(appUpdateHttpService, alternateApiServiceProvider.get());
-      appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, preferenceStoreProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, appPreferenceStoreProvider);
       appupdate.AppUpdateHttpService_MembersInjector.injectActivityNavigator(appUpdateHttpService, appComponent.intentNavigatorProvider);
       appupdate.AppUpdateHttpService_MembersInjector.injectUserUtil(appUpdateHttpService, sessionManagerProvider.get());
     }
