@@ -320,6 +320,17 @@ class VehicleScreensTest {
     }
 
     @Test
+    fun aVehicleLackingPartOfTheShareFlagShowsNoShareButton() {
+        // 256 holds one of the share flag's bits (264 = 256 + 8), not all of them
+        signedInWith(running + ("permissions" to 256L))
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        waitFor { detail.findViewById<View>(R.id.share_location) != null }
+        assertEquals(View.GONE, detail.findViewById<View>(R.id.share_location)!!.visibility)
+    }
+
+    @Test
     fun shareLocationMakesALinkThatLastsUntilThePickedTime() {
         signedInWith(running + ("permissions" to 264L))
         val landing = landingOnTrackingTab()
