@@ -4,7 +4,6 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import dialogs.CheckboxDialogFragment
 import dialogs.CheckboxDialogListener
-import dialogs.InfoDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,7 +13,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The shared dialog fragments, shown the way their parent screens show them. */
+/** The shared checkbox dialog, shown the way its parent screen (VehicleIconDetailActivity) shows it; the info dialog is reached from the sensor list (FuelScreensTest). */
 @RunWith(RobolectricTestRunner::class)
 class SharedFragmentDialogsTest {
 
@@ -26,19 +25,6 @@ class SharedFragmentDialogsTest {
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun sensorInfoDialogShowsTheSensorAndClosesOnOk() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        InfoDialogFragment.newInstance("Fuel", "Fuel left in the tank").show(screen.supportFragmentManager, "sensor_info_dialog")
-        idle()
-        val dialog = screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") as InfoDialogFragment
-        assertEquals("Fuel", dialog.binding.title.text.toString())
-        assertEquals("Fuel left in the tank", dialog.binding.description.text.toString())
-        dialog.binding.positiveButton.performClick()
-        idle()
-        assertNull(screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog"))
-    }
 
     @Test
     fun iconChangeDialogReportsTheApplyToAllTick() {

@@ -5,20 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
 import app.navigation.IntentNavigator
-import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.dialog.DescriptionDialogFragment
 import bottomsheet.LocoMultiSelectBottomSheet
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
 import com.ixlevio.common.newWidgets.LocoDropDown
 import com.ixlevio.solsaRel.activities.AlertAndSubscriptionActivity
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import range.DateRange
 
-/** The multi-select sheet through its host (alert filters; the single-select one is reached through GenerateReportJobTest's vehicle pick) and the description sheet. */
+/** The multi-select sheet through its host (alert filters; the single-select one is reached through GenerateReportJobTest's vehicle pick; the description sheet through the recent reports tab in LandingReportAlertTabsTest). */
 @RunWith(RobolectricTestRunner::class)
 class SelectSheetsTest {
 
@@ -84,25 +78,6 @@ class SelectSheetsTest {
             } finally {
                 controller.pause().stop().destroy()
             }
-        }
-    }
-
-    @Test
-    fun recentReportsOutOfOrderIconExplainsTheOrder() {
-        FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-            val reports = RecentGeneratedReportsFragment.newInstance()
-            screen.supportFragmentManager.beginTransaction().add(android.R.id.content, reports).commitNow()
-            idle()
-            reports.requireView().findViewById<View>(R.id.out_of_order_iv)!!.performClick()
-            idle()
-            val sheet = reports.childFragmentManager.findFragmentByTag("Out of order dialog tag") as DescriptionDialogFragment
-            val description = sheet.dialog!!.findViewById<TextView>(R.id.description)!!
-            assertEquals(screen.getString(R.string.out_of_order_recent_reports), description.text.toString())
-            sheet.dialog!!.findViewById<View>(R.id.close_button)!!.performClick()
-            idle()
-            assertNull(reports.childFragmentManager.findFragmentByTag("Out of order dialog tag"))
         }
     }
 

@@ -104,4 +104,24 @@ class LandingReportAlertTabsTest {
         }
         assertEquals(listOf("Auto-generated", "Auto-generated Harsh braking alerts are set up for you by the system.", "Close"), sheet)
     }
+
+    @Test
+    fun recentReportsOutOfOrderIconExplainsTheOrderInTheDescriptionSheet() {
+        var shown = listOf<Any?>()
+        tabTexts("reports_tab", "Generate") { landing ->
+            fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+            all(landing.supportFragmentManager).filterIsInstance<com.ixlevio.newReports.fragment.ReportsFragment>().single().openRecentGeneratedTab()
+            val recent = { all(landing.supportFragmentManager).filterIsInstance<com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment>().singleOrNull() }
+            waitFor { recent()?.view != null }
+            recent()!!.requireView().findViewById<View>(R.id.out_of_order_iv)!!.performClick()
+            val sheet = { recent()!!.childFragmentManager.findFragmentByTag("Out of order dialog tag") as app.ui.dialog.DescriptionDialogFragment? }
+            waitFor { sheet()?.dialog != null }
+            val description = sheet()!!.dialog!!.findViewById<TextView>(R.id.description)!!.text.toString()
+            sheet()!!.dialog!!.findViewById<View>(R.id.close_button)!!.performClick()
+            waitFor { sheet() == null }
+            shown = listOf(description, sheet())
+            landing.getString(R.string.recent_reports_tab)
+        }
+        assertEquals(listOf(RuntimeEnvironment.getApplication().getString(R.string.out_of_order_recent_reports), null), shown)
+    }
 }

@@ -72,6 +72,15 @@ class FuelScreensTest {
             val texts = AppStart.visibleTexts(screen.window.decorView)
             println("[p4] sensors " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("Cargo temperature"))
+
+            // the row's info icon explains the sensor in the shared info dialog, which OK closes
+            P4Screens.rowWithText(screen.window.decorView, "Cargo temperature")!!.findViewById<android.view.View>(R.id.sensor_info_icon_iv)!!.performClick()
+            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") != null }
+            val info = screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") as dialogs.InfoDialogFragment
+            assertEquals(listOf("Cargo temperature", "Reefer"), listOf(info.binding.title.text.toString(), info.binding.description.text.toString()))
+            info.binding.positiveButton.performClick()
+            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") == null }
+            assertEquals(null, screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog"))
         }
     }
 
