@@ -20,9 +20,7 @@ import app.events2.UserSession
 import com.ixlevio.AppStart
 import com.ixlevio.MapStandIn
 import app.share.location.ShareLocationFragment
-import org.greenrobot.eventbus.EventBus
 import com.ixlevio.datetimepicker.DateTimePickerActivity
-import com.ixlevio.datetimepicker.DateTimePickerEventBus
 import android.Manifest
 import android.location.Location
 import android.location.LocationManager
@@ -340,11 +338,17 @@ class VehicleScreensTest {
         settle()
         val share = detail.supportFragmentManager.findFragmentByTag("share_location_dialog_tag") as ShareLocationFragment
         share.binding.expiryTimeInput.performClick()
-        assertEquals(DateTimePickerActivity::class.java.name, shadowOf(detail).nextStartedActivity.component?.className)
-        // The picker answers as it does when a time is picked: one hour from now.
-        val expiry = System.currentTimeMillis() + 3_600_000L
-        EventBus.getDefault().post(DateTimePickerEventBus(DateTimePickerEventBus.DATE_SELECTED, expiry))
+        val started = shadowOf(detail).nextStartedActivity
+        assertEquals(DateTimePickerActivity::class.java.name, started.component?.className)
+        // The picker shows the proposed time's date (15 minutes ahead) and answers it on Done.
+        val picker = Robolectric.buildActivity(DateTimePickerActivity::class.java, started).setup().get()
         settle()
+        val expiry = (picker.viewModel.defaultDate.value as org.joda.time.DateTime).millis
+        assertEquals(org.joda.time.format.DateTimeFormat.mediumDate().print(expiry),
+            (picker.findViewById<android.widget.LinearLayout>(R.id.selected_date_group)!!.getChildAt(0) as TextView).text.toString())
+        picker.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.dateTimeRangePickerDoneItem, 0)
+        settle()
+        assertTrue(picker.isFinishing)
         share.binding.generateLinkButton.performClick()
         waitFor { share.binding.linkText.text.isNotEmpty() }
         assertTrue(share.binding.linkText.text.toString(), share.binding.linkText.text.startsWith(backend.url() + "share/"))
