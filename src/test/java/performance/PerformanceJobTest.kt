@@ -58,6 +58,23 @@ class PerformanceJobTest {
                 val asked = backend.received().last { it.path == "performance/vehicles" }
                 assertEquals("2", asked.query["page"])
                 assertTrue(asked.query.toString(), asked.query["end_date"]!!.toLong() - asked.query["start_date"]!!.toLong() in 86_000..86_400)
+
+                // The sort button's dialog: "high to low" lists the highest first, and the dialog opens again on that pick.
+                val fragments = screen.supportFragmentManager.fragments.single().childFragmentManager
+                val sortButton = screen.findViewById<android.view.View>(R.id.spinner_sort)!!
+                sortButton.performClick()
+                com.ixlevio.landing.P2App.waitFor { fragments.findFragmentByTag("sorting_tag") != null }
+                val options = (fragments.findFragmentByTag("sorting_tag") as injection.objects.SortingDialog).binding.recyclerView
+                options.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
+                options.layout(0, 0, 1080, 1920)
+                assertEquals(screen.getString(R.string.sort_high_to_low, screen.getString(R.string.mileage)), AppStart.visibleTexts(options.getChildAt(1)).first())
+                options.getChildAt(1).performClick()
+                com.ixlevio.landing.P2App.waitFor { AppStart.visibleTexts(rows()).firstOrNull() == "MH12EF9012" }
+                assertEquals(listOf("MH12EF9012", "152.0 km", "KA02CD5678", "148.0 km", "KA01AB1234", "144.0 km"), AppStart.visibleTexts(rows()))
+                assertEquals(null, fragments.findFragmentByTag("sorting_tag"))
+                sortButton.performClick()
+                com.ixlevio.landing.P2App.waitFor { fragments.findFragmentByTag("sorting_tag") != null }
+                assertEquals(1, fragments.findFragmentByTag("sorting_tag")!!.requireArguments().getInt("position"))
             } finally {
                 controller.pause().stop().destroy()
             }

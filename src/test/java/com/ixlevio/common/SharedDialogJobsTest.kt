@@ -2,7 +2,6 @@ package com.ixlevio.common
 
 import android.os.Looper
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.access.PermissionsManager
@@ -22,11 +21,8 @@ import com.ixlevio.user.login.NumberLoginFragment
 import com.ixlevio.user.login.SubLoginActivity
 import org.robolectric.RuntimeEnvironment
 import app.reports2.ReportDownloadHelper
-import app.viewbinding.DashboardPerformanceBinding
 import com.ixlevio.AppStart
 import com.ixlevio.R
-import dashboard.sorting.SortingButtonBinder
-import injection.objects.SortingDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -36,43 +32,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Shared dialogs, opened by the app's own callers. */
+/** Shared dialogs, opened by the app's own callers (the sorting dialog: from the performance list, PerformanceJobTest). */
 @RunWith(RobolectricTestRunner::class)
 class SharedDialogJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    @Test
-    fun sortButtonOpensTheSortingDialogWhichClosesOnAPickAndReopensOnIt() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val binding = DashboardPerformanceBinding.inflate(screen.layoutInflater)
-        screen.setContentView(binding.root)
-        // as PerformanceController.ensurePresenter for an idling (type 1) dashboard
-        val binder = SortingButtonBinder(binding, 1, screen.supportFragmentManager)
-        try {
-            binder.bindClickListener()
-            binding.sortSpinner.performClick()
-            idle()
-            var dialog = screen.supportFragmentManager.findFragmentByTag("sorting_tag") as SortingDialog
-            val rows = dialog.binding.recyclerView
-            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-            rows.layout(0, 0, 1080, 1920)
-            val texts = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title)!!.text.toString() }
-            assertEquals(screen.getString(R.string.sort_by_text), dialog.binding.titleText.text.toString())
-            assertEquals(screen.getString(R.string.sort_low_to_high, screen.getString(R.string.idling)), texts.first())
-            assertEquals(4, texts.size)
-
-            rows.getChildAt(2).performClick()
-            idle()
-            assertNull(screen.supportFragmentManager.findFragmentByTag("sorting_tag"))
-            binding.sortSpinner.performClick()
-            idle()
-            dialog = screen.supportFragmentManager.findFragmentByTag("sorting_tag") as SortingDialog
-            assertEquals(2, dialog.requireArguments().getInt("position"))
-        } finally {
-            binder.unregister()
-        }
-    }
 
     @Test
     fun reportDownloadShowsTheDownloadingDialogAndStartsTheDownload() {
