@@ -1,12 +1,15 @@
 package com.ixlevio.newReports
 
 import android.os.Looper
+import app.access.PermissionsManager
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
+import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.newReports.reportDialog.ReportGeneratedDialogActivity
 import com.ixlevio.newReports.service.ReportDownloadService
+import com.ixlevio.reports.P5Session
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -22,8 +25,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.time.Duration
+import startup.AppInitializer
 
-/** A generated report's download (ReportDownloadService, started by IntentNavigator) and the dialog that tells of it. */
+/** A generated report's download (ReportDownloadService, started by IntentNavigator) and the dialog (ReportGeneratedDialogActivity) it opens to tell of it. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDownloadJobsTest {
 
@@ -45,6 +49,13 @@ class ReportDownloadJobsTest {
             val token = JSONObject(OkHttpClient().newCall(Request.Builder().url(backend.url() + "reports/run")
                 .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
 
+            // a user with the reports tab, who generated this run on the generate screen (which records its token)
+            backend.state.insert("permissions", mapOf("authentication_token" to "token-5", "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("reports" to true)))
+            P5Session.signIn(backend)
+            AppInitializer.initialiseManagers(listOf(PermissionsManager.permissions))
+            settle { PermissionsManager.permissions.isInitialised }
+            RecentGeneratedReportsFragment.generatedTokens.add(token)
+
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator.downloadReport(app, token, "pdf", true, "Movement report")
             val intent = shadowOf(app).nextStartedService
@@ -57,6 +68,16 @@ class ReportDownloadJobsTest {
             assertTrue(text.startsWith("%PDF"))
             assertTrue(text.contains("Movement report"))
             assertTrue(backend.received().any { it.path == "reports/runs/$token/file" && it.query["format"] == "pdf" })
+
+            // the finished download tells of it in the report dialog, which "Got it" closes
+            val told = shadowOf(app).nextStartedActivity
+            assertEquals(ReportGeneratedDialogActivity::class.java.name, told?.component?.className)
+            val dialog = Robolectric.buildActivity(ReportGeneratedDialogActivity::class.java, told).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(app.getString(com.ixlevio.R.string.report_download_success_dialog_title, "Movement report"), dialog.getDialog()!!.binding.dialogTitleTv.text.toString())
+            dialog.getDialog()!!.binding.dualButtons.primaryButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(dialog.isFinishing)
         }
     }
 
