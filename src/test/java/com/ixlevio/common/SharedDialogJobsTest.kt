@@ -2,10 +2,8 @@ package com.ixlevio.common
 
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.access.PermissionsManager
-import app.dialog.AutoDismissDialog
 import app.events.VehicleNameListEvent
 import app.events2.UserSession
 import com.ixlevio.dashboard.activity.DashboardActivity
@@ -20,7 +18,6 @@ import com.ixlevio.backend.FakeBackend
 import com.ixlevio.user.login.NumberLoginFragment
 import com.ixlevio.user.login.SubLoginActivity
 import org.robolectric.RuntimeEnvironment
-import app.reports2.ReportDownloadHelper
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import org.junit.Assert.assertEquals
@@ -32,26 +29,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Shared dialogs, opened by the app's own callers (the sorting dialog: from the performance list, PerformanceJobTest). */
+/** Shared dialogs, opened by the app's own callers (the sorting dialog from the performance list: PerformanceJobTest; the downloading dialog from the recent reports tab: LandingReportAlertTabsTest). */
 @RunWith(RobolectricTestRunner::class)
 class SharedDialogJobsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
-    @Test
-    fun reportDownloadShowsTheDownloadingDialogAndStartsTheDownload() {
-        val screen = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        // as RecentGeneratedReportsFragment.downloadReport (export of a generated report)
-        ReportDownloadHelper.downloadReport("tok-7", "xlsx", screen, "Trips", screen.supportFragmentManager)
-        idle()
-        val dialog = screen.supportFragmentManager.findFragmentByTag("Auto Dismiss Toast Dialog") as AutoDismissDialog
-        assertEquals(screen.getString(R.string.report_is_downloading_title, "Trips"), dialog.binding.dialogTitleTv.text.toString())
-        assertEquals(screen.getString(R.string.report_is_downloading_description, "Trips"), dialog.binding.dialogDescriptionTv.text.toString())
-        assertTrue(dialog.binding.lottieAnimation.isShown)
-        val service = shadowOf(screen.application).nextStartedService
-        assertEquals("tok-7", service.getStringExtra("report_token"))
-        assertEquals("xlsx", service.getStringExtra("file type"))
-    }
     @Test
     fun loginCountryRowOpensTheCountryListAndThePickSetsTheCode() {
         FakeBackend.startAll().use { backend ->

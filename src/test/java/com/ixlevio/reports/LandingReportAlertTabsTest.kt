@@ -28,6 +28,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /** The landing's reports and alerts tabs for a signed-in user whose permissions and features allow them. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,10 +43,11 @@ class LandingReportAlertTabsTest {
         }
     }
 
-    /** Signs in as the start does, opens the landing and picks the tab [tag]; once [expected] appears, does [then] and returns what it showed once then's text appears. */
-    internal fun tabTexts(tag: String, expected: String, then: (V3LandingNavigationActivity) -> String = { expected }): List<String> = FakeBackend.startAll().use { backend ->
+    /** Signs in as the start does ([serve] adds the server's data), opens the landing and picks the tab [tag]; once [expected] appears, does [then] and returns what it showed once then's text appears. */
+    internal fun tabTexts(tag: String, expected: String, serve: (FakeBackend) -> Unit = {}, then: (V3LandingNavigationActivity) -> String = { expected }): List<String> = FakeBackend.startAll().use { backend ->
         backend.register(P1Routes(backend.state))
         AppStart.pointAppAt(backend)
+        serve(backend)
         backend.state.insert("permissions", mapOf("authentication_token" to "token-5",
             "permissions" to mapOf("alerts" to mapOf("read" to true, "subscription" to true), "reports" to mapOf("read" to true)),
             "navigation_tabs" to mapOf("reports" to true, "vehicles" to true)))
@@ -106,22 +109,42 @@ class LandingReportAlertTabsTest {
     }
 
     @Test
-    fun recentReportsOutOfOrderIconExplainsTheOrderInTheDescriptionSheet() {
+    fun recentReportsExplainTheirOrderAndARowsExportShowsTheDownloadingDialogAndStartsTheDownload() {
+        val app = RuntimeEnvironment.getApplication()
         var shown = listOf<Any?>()
-        tabTexts("reports_tab", "Generate") { landing ->
+        // one movement report run, as the generate screen asks for it
+        var token: String? = null
+        val run = { backend: FakeBackend ->
+            val body = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{}}"""
+            token = org.json.JSONObject(okhttp3.OkHttpClient().newCall(okhttp3.Request.Builder().url(backend.url() + "reports/run")
+                .post(body.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
+        }
+        tabTexts("reports_tab", "Generate", run) { landing ->
             fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
             all(landing.supportFragmentManager).filterIsInstance<com.ixlevio.newReports.fragment.ReportsFragment>().single().openRecentGeneratedTab()
-            val recent = { all(landing.supportFragmentManager).filterIsInstance<com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment>().singleOrNull() }
-            waitFor { recent()?.view != null }
-            recent()!!.requireView().findViewById<View>(R.id.out_of_order_iv)!!.performClick()
-            val sheet = { recent()!!.childFragmentManager.findFragmentByTag("Out of order dialog tag") as app.ui.dialog.DescriptionDialogFragment? }
+            val recent = { all(landing.supportFragmentManager).filterIsInstance<com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment>().single() }
+            waitFor { recent().view?.findViewById<View>(R.id.more_button) != null }
+            // the out-of-order icon explains the order in the description sheet, which Close closes
+            recent().requireView().findViewById<View>(R.id.out_of_order_iv)!!.performClick()
+            val sheet = { recent().childFragmentManager.findFragmentByTag("Out of order dialog tag") as app.ui.dialog.DescriptionDialogFragment? }
             waitFor { sheet()?.dialog != null }
             val description = sheet()!!.dialog!!.findViewById<TextView>(R.id.description)!!.text.toString()
             sheet()!!.dialog!!.findViewById<View>(R.id.close_button)!!.performClick()
             waitFor { sheet() == null }
-            shown = listOf(description, sheet())
+            // the row's format menu: XLSX (storage allowed) shows the downloading dialog and starts the download
+            shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_MEDIA_VIDEO)
+            val shownBefore = shadowOf(app).latestPopupWindow
+            recent().requireView().findViewById<View>(R.id.more_button)!!.performClick()
+            waitFor { shadowOf(app).latestPopupWindow !== shownBefore }
+            val items = shadowOf(app).latestPopupWindow!!.contentView.findViewById<android.widget.ListView>(R.id.power_menu_listView)!!
+            items.performItemClick(items.adapter.getView(2, null, items), 2, 0)
+            waitFor { recent().childFragmentManager.findFragmentByTag("Auto Dismiss Toast Dialog") != null }
+            val downloading = recent().childFragmentManager.findFragmentByTag("Auto Dismiss Toast Dialog") as app.dialog.AutoDismissDialog
+            val started = shadowOf(app).nextStartedService
+            shown = listOf(description, sheet(), downloading.binding.dialogTitleTv.text.toString(), started?.getStringExtra("report_token"), started?.getStringExtra("file type"))
             landing.getString(R.string.recent_reports_tab)
         }
-        assertEquals(listOf(RuntimeEnvironment.getApplication().getString(R.string.out_of_order_recent_reports), null), shown)
+        assertEquals(listOf(app.getString(R.string.out_of_order_recent_reports), null,
+            app.getString(R.string.report_is_downloading_title, "Movement report"), token, "xlsx"), shown)
     }
 }
