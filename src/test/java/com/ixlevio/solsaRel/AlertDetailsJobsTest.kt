@@ -1,9 +1,11 @@
 package com.ixlevio.solsaRel
 
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
@@ -11,6 +13,8 @@ import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.solsaRel.activities.AlertAndSubscriptionActivity
+import com.ixlevio.solsaRel.framgents.AlertFilterSearchFragment
+import com.ixlevio.solsaRel.model.AlertFilterType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -58,6 +62,39 @@ class AlertDetailsJobsTest {
                 val after = AppStart.visibleTexts(sheetRoot)
                 assertTrue(after.toString(), after.contains("Driver warned"))
                 assertTrue(backend.received().any { it.method == "POST" && it.path.endsWith("comments") && it.body.contains("Driver") })
+            } finally {
+                controller.pause().stop().destroy()
+            }
+        }
+    }
+
+    /** The filter search screen, opened by the graph's action from the alert filters with the arguments SelectRecipientsFragment hands it, lists the served choices. */
+    @Test
+    fun filterSearchListsTheServedChoices() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(System.currentTimeMillis() / 1000 - 3 * 86400L, System.currentTimeMillis() / 1000))
+            val controller = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            try {
+                val activity = controller.get()
+                val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_alert_details_fragment) as NavHostFragment
+                val nav = host.navController
+                nav.navigate(R.id.action_alertDetailsFragment_to_alertFiltersFragment, Bundle())
+                shadowOf(Looper.getMainLooper()).idle()
+                nav.navigate(R.id.action_subscriptionSelectRecipientsFragment_to_alertFilterSearchFragment, Bundle().apply {
+                    putString("display_name", "Vehicles")
+                    putString("autocomplete_id", "vehicles")
+                    putSerializable("filter_type", AlertFilterType.VEHICLE_FILTER)
+                    putBoolean("is_multi_select", true)
+                    putString("filtering_id", "vehicle_id")
+                })
+                val list = { host.childFragmentManager.fragments.filterIsInstance<AlertFilterSearchFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
+                // Its own setup ran: the title names the filter, and the list holds the select-all row and the three served vehicles.
+                com.ixlevio.landing.P2App.waitFor { list()?.adapter?.itemCount == 4 }
+                assertEquals(4, list()!!.adapter!!.itemCount)
+                assertTrue(AppStart.visibleTexts(activity.window.decorView).contains("Select Vehicles"))
+                assertTrue(backend.received().any { it.method == "POST" && it.path.endsWith("vehicles/filter_list") })
             } finally {
                 controller.pause().stop().destroy()
             }
