@@ -106,6 +106,7 @@ class NoGpsFragment : BaseFragment() {
         savedInstanceState: Bundle?,
     ): View? {
         binding = NoGpsBinding.inflate(inflater)
+        initViews()
         return binding?.root
     }
 

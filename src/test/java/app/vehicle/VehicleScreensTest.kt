@@ -186,7 +186,9 @@ class VehicleScreensTest {
         val landing = landingOnTrackingTab()
         tapRow(landing, "MH 12 Q 3")
         val detail = openedDetail(landing)
-        assertTrue(detail.supportFragmentManager.findFragmentByTag("no_gps_fragment") is NoGpsFragment)
+        val noGps = detail.supportFragmentManager.findFragmentByTag("no_gps_fragment") as NoGpsFragment
+        // Its map-tile placeholder (initViews, run from its own onCreateView).
+        assertNotNull(noGps.requireView().findViewById<View>(R.id.placeholder)!!.background)
     }
 
     /** A vehicle cached ten minutes ago that the server no longer returns: the failed fetch reaches the detail, whose loader stops. */
