@@ -199,7 +199,8 @@ public final class AppComponents {
     }
 
     private app.language.LanguageSelectionFragment injectAlertSettingsFragment(app.language.LanguageSelectionFragment instance) {
-            return instance;
+      instance.setActivityNavigator(intentNavigatorProvider.get());
+      return instance;
     }
 
     private AlertRecipientsFragment injectAlertRecipientsFragment(AlertRecipientsFragment instance) {
@@ -728,6 +729,7 @@ public final class AppComponents {
 
     @Override
     public void injectDateRangeViewModel(app.datefilter.DateRangeViewModel dateRangeViewModel) {
+      dateRangeViewModel.setDateTimeFilterManager(new app.datetime.DateTimeFilterManager());
     }
 
     @Override
@@ -952,7 +954,8 @@ public final class AppComponents {
     }
 
     private AddVehicleDeviceFragment injectAddVehicleDeviceFragment2(AddVehicleDeviceFragment fragment) {
-            return fragment;
+      fragment.setActivityNavigator(appComponent.intentNavigatorProvider.get());
+      return fragment;
     }
 
     private DrivingLicenseWebActivity injectDrivingLicenseWebActivity2(DrivingLicenseWebActivity activity) {
@@ -1424,7 +1427,8 @@ public final class AppComponents {
     }
 
     private com.ixlevio.user.resetPassword.ChangePasswordFragment injectChangePasswordFragment2(com.ixlevio.user.resetPassword.ChangePasswordFragment instance) {
-            return instance;
+      instance.setActivityNavigator(appComponent.intentNavigatorProvider.get());
+      return instance;
     }
 
     private app.common.DeviceUtils sessionHelper() {
@@ -2072,7 +2076,8 @@ public final class AppComponents {
     }
 
     private AddDetailsSupportTicketFragment injectAddDetailsSupportTicketFragment2(AddDetailsSupportTicketFragment fragment) {
-            return fragment;
+      fragment.setActivityNavigator(appComponent.intentNavigatorProvider.get());
+      return fragment;
     }
 
     private trips.TripReportViewModel injectTripReportViewModel(trips.TripReportViewModel instance) {
@@ -3273,6 +3278,7 @@ public final class AppComponents {
     @Override
     public void injectFleetSizeFragment(app.fleet.SelectFleetSizeFragment fleetSizeFragment) {
       appComponent.inject(fleetSizeFragment);
+      app.fleet.TokenMembersInjector.injectStore(fleetSizeFragment, fleetInfoRepository());
     }
 
     @Override
@@ -3503,6 +3509,9 @@ public final class AppComponents {
 
     @Override
     public void injectCreateSubscriptionViewModel(alerts.viewmodel.CreateSubscriptionViewModel createSubscriptionViewModel) {
+      alerts.viewmodel.ReportMembersInjector.injectAlertsRepository(createSubscriptionViewModel, alertRepository());
+      alerts.viewmodel.ReportMembersInjector.injectFcmHttpServiceProvider(createSubscriptionViewModel, DoubleCheck.lazy(notificationRepositoryProvider));
+      alerts.viewmodel.ReportMembersInjector.injectDefaultDispatcher(createSubscriptionViewModel, coroutines.DefaultDispatcherFactory.provide());
     }
 
     @Override
@@ -4023,6 +4032,7 @@ public final class AppComponents {
       app.drivers.SensorDataManager_MembersInjector.injectSensorsRepository(sensorDataManager, sensorRepository());
       app.drivers.SensorDataManager_MembersInjector.injectHttpReportRequest(sensorDataManager, httpReportRequest());
       app.drivers.SensorDataManager_MembersInjector.injectIoDispatcher(sensorDataManager, coroutines.IoDispatcherFactory.provide());
+      sensorDataManager.defaultDispatcher = coroutines.DefaultDispatcherFactory.provide();
     }
 
     @Override
@@ -4310,6 +4320,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.landing.secondary.MoreTabListFragment instance) {
+      instance.setActivityNavigator(appComponent.intentNavigatorProvider.get());
     }
 
     @Override
@@ -4511,6 +4522,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.documents.viewmodel.DocumentEmptyStateViewModel instance) {
+      app.documents.viewmodel.ProfileMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
     }
 
     @Override
@@ -4741,10 +4753,12 @@ public final class AppComponents {
     @Override
     public void inject(alerts.viewmodel.AlertDetailBottomSheetViewModel instance) {
       alerts.viewmodel.ConfigMembersInjector.injectAlertsAndSubscriptionRepository(instance, alertRepository());
+      alerts.viewmodel.ConfigMembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
     }
 
     @Override
     public void injectSubscriptionsListViewModel(alerts.viewmodel.SubscriptionsListViewModel instance) {
+      alerts.viewmodel.UserMembersInjector.injectAlertsAndSubscriptionRepository(instance, alertRepository());
     }
 
     @Override
@@ -4754,6 +4768,7 @@ public final class AppComponents {
 
     @Override
     public void injectSubscriptionAlertFilterViewModel(alerts.viewmodel.SubscriptionAlertFilterViewModel instance) {
+      alerts.viewmodel.AlertMembersInjector.injectAlertsAndSubscriptionRepository(instance, alertRepository());
     }
 
     @Override

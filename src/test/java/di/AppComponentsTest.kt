@@ -2,6 +2,7 @@ package di
 
 import app.settings.ServerConfig
 import com.ixlevio.AppStart
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -20,5 +21,27 @@ class AppComponentsTest {
         assertSame(first.sharedPref.get(), second.sharedPref.get())
         assertNotSame(first.userUtil, second.userUtil)
         assertSame(first.userUtil.database, second.userUtil.database)
+    }
+
+    /** Each class reads these members after injecting itself as it does in the app (init, or the call its view setup makes). */
+    @Test
+    fun injectedClassesHaveTheMembersTheyRead() {
+        AppStart.resetProcess()
+        assertNotNull(app.datefilter.DateRangeViewModel().dateTimeFilterManager)
+        assertNotNull(app.fleet.SelectFleetSizeFragment().onboardHttpApiService)
+        assertNotNull(app.drivers.SensorDataManager.get().defaultDispatcher)
+        assertNotNull(alerts.viewmodel.AlertDetailBottomSheetViewModel().defaultDispatcher)
+        assertNotNull(alerts.viewmodel.SubscriptionsListViewModel().alertsAndSubscriptionRepository)
+        assertNotNull(alerts.viewmodel.SubscriptionAlertFilterViewModel().alertsAndSubscriptionRepository)
+        assertNotNull(alerts.viewmodel.CreateSubscriptionViewModel().alertsRepository)
+        assertNotNull(app.documents.viewmodel.DocumentEmptyStateViewModel().documentRepository)
+        assertNotNull(app.landing.secondary.MoreTabListFragment().activityNavigator)
+        assertNotNull(app.language.LanguageSelectionFragment().activityNavigator)
+        assertNotNull(com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment().activityNavigator)
+        val component = app.di2.AppComponent.getInstance().getComponent()
+        val changePassword = com.ixlevio.user.resetPassword.ChangePasswordFragment().also { component.inject(it) }
+        assertNotNull(changePassword.activityNavigator)
+        val addVehicleDevice = com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment().also { component.inject(it) }
+        assertNotNull(addVehicleDevice.activityNavigator)
     }
 }

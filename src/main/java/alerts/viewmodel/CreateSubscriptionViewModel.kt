@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.di2.AppComponent
 import app.network.Result
 import app.notification.Notification
 import com.ixlevio.notification.http.FCMHttpApiService
@@ -28,6 +29,10 @@ class CreateSubscriptionViewModel : ViewModel() {
     lateinit var alertsRepository: AlertsRepository
     lateinit var fcmHttpServiceProvider: Lazy<FCMHttpApiService>
     lateinit var defaultDispatcher: CoroutineDispatcher
+
+    init {
+        AppComponent.getInstance().getComponent().injectCreateSubscriptionViewModel(this)
+    }
 
     private var alertFilter: SubscriptionAlertFilter? = null
     private var subscriptionId: Long? = null

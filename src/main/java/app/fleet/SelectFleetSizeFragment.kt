@@ -47,7 +47,7 @@ class SelectFleetSizeFragment : Fragment(), FleetSizeListener {
     init {
         // Injection runs in the constructor, so the injected fields are set before any lifecycle
         // callback uses them.
-        AppComponent.getInstance().getFragmentComponent().inject(this)
+        AppComponent.getInstance().getComponent().injectFleetSizeFragment(this)
     }
 
     override fun onBackPressed() {
