@@ -43,5 +43,12 @@ class AppComponentsTest {
         assertNotNull(changePassword.activityNavigator)
         val addVehicleDevice = com.ixlevio.syleTia.fragment.AddVehicleDeviceFragment().also { component.inject(it) }
         assertNotNull(addVehicleDevice.activityNavigator)
+        val inflater = android.view.LayoutInflater.from(org.robolectric.RuntimeEnvironment.getApplication())
+        val inputPager = com.ixlevio.reports.inputcard.InputPagerFragmentController(app.viewbinding.MovementReportBinding.inflate(inflater), 1L) {}
+        assertNotNull(inputPager.httpReportRequest)
+        inputPager.onDestroy()
+        val movement = com.ixlevio.reports.movementcard.MovementFragmentController(app.viewbinding.MovementReportBinding.inflate(inflater), 1L, {})
+        assertNotNull(movement.httpReportRequest)
+        movement.release()
     }
 }

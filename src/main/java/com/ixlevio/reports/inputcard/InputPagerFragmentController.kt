@@ -50,6 +50,7 @@ class InputPagerFragmentController(
         context = binding.root.context
         // Registration happens at construction, so events can arrive before any refresh call from
         // this instance.
+        AppComponent.getInstance().reportsComponent().inject(this)
         AppComponent.get().eventBus().register(this)
         initStatusView()
         ViewUtils.registerEventBus(this)

@@ -39,6 +39,7 @@ class MovementFragmentController(
     init {
         // Registers on the event bus at construction, so report events can arrive before any
         // lifecycle callback.
+        AppComponent.getInstance().reportsComponent().inject(this)
         AppComponent.getInstance().eventBus().register(this)
         initStatusView()
         ViewUtils.registerEventBus(this)
