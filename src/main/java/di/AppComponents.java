@@ -4195,7 +4195,7 @@ public final class AppComponents {
     public void injectAppUpdateHttpService(appupdate.AppUpdateHttpService appUpdateHttpService) {
       appupdate.AppUpdateHttpService_MembersInjector.injectHttpApiService(appUpdateHttpService, apiServiceProvider.get());
       appupdate.AppUpdateHttpService_MembersInjector.injectUnAuthHttpApiService(appUpdateHttpService, alternateApiServiceProvider.get());
-      appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, preferenceStoreProvider);
+      appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, appPreferenceStoreProvider);
       appupdate.AppUpdateHttpService_MembersInjector.injectActivityNavigator(appUpdateHttpService, appComponent.intentNavigatorProvider);
       appupdate.AppUpdateHttpService_MembersInjector.injectUserUtil(appUpdateHttpService, sessionManagerProvider.get());
     }

@@ -2,6 +2,7 @@ package di
 
 import app.settings.ServerConfig
 import com.ixlevio.AppStart
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
@@ -50,5 +51,15 @@ class AppComponentsTest {
         val movement = com.ixlevio.reports.movementcard.MovementFragmentController(app.viewbinding.MovementReportBinding.inflate(inflater), 1L, {})
         assertNotNull(movement.httpReportRequest)
         movement.release()
+    }
+
+    /** The update service keeps the last version answer in the file kept across logouts, where the splash writes it and the update checker reads it. */
+    @Test
+    fun updateServiceKeepsVersionInfoInTheKeptPreferences() {
+        AppStart.resetProcess()
+        appupdate.AppUpdateHttpService.clearInstance()
+        appupdate.AppUpdateHttpService.instance.sharedNonDeletingPref.get().putString("VERSION_INFO_RESPONSE", "{}")
+        val kept = org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsForNonDeletingPrefs", 0)
+        assertEquals("{}", kept.getString("VERSION_INFO_RESPONSE", null))
     }
 }
