@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.ResolveInfo
 import android.net.Uri
+import android.util.TypedValue
 import android.view.View
 import app.helpdesk.faq.BackOptionBottomSheet
 import app.helpdesk.faq.FaqBottomSheetFragment
@@ -15,7 +16,9 @@ import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
 import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.R
+import com.ixlevio.common.newWidgets.LocoCustomToolbar
 import com.ixlevio.common.newWidgets.LocoEditTextView
+import com.ixlevio.common.newWidgets.LocoTextView
 import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment
 import com.ixlevio.helpdesk.fragment.ReopenTicketBottomSheet
 import com.ixlevio.helpdesk.fragment.SelectAnIssueFragment
@@ -126,6 +129,10 @@ class HelpdeskScreenTest {
             val root = openTicket(backend, "GPS shows wrong location", listOf("TKT-1", "GPS shows wrong location", "Invoice missing")).window.decorView
             val detail = P6Screen.waitForText(root, "We are checking the device")
             assertTrue(detail.toString(), detail.contains("We are checking the device"))
+            // the ticket's status shows at the toolbar's end in the 12sp style the detail hands it
+            val toolbar = root.findViewById<LocoCustomToolbar>(R.id.toolbar)!!
+            val status = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }.filterIsInstance<LocoTextView>().single()
+            assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, root.resources.displayMetrics), status.textSize)
         }
     }
 
