@@ -150,7 +150,7 @@ class AttachmentAdapter(
 
 
         override fun setData(t: Attachment2) {
-            if (ShareHelper.isPdf(mimeType = t.mimeType))
+            if (ShareHelper.isPdf(mimeType = t.fileType))
                 itemBinding.ivThumb.setImageResource(R.drawable.ic_pdf_thumb)
             else
                 itemBinding.ivThumb.loadImage(t.imageUri, R.drawable.ic_stories_imageplaceholder)

@@ -2,6 +2,7 @@ package com.ixlevio.common
 
 import android.os.Bundle
 import android.os.Looper
+import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.access.PermissionsManager
@@ -62,7 +63,12 @@ class FileSelectorJobTest {
             val selector = selectorIn(screen.supportFragmentManager.fragments)!!
             assertEquals(screen.getString(R.string.add_document_tag), selector.tag)
             assertEquals(listOf("pdf", "jpg"), selector.getAttachments().map { it.name })
-            assertEquals(2, selector.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!.adapter!!.itemCount)
+            val rows = selector.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+            assertEquals(2, rows.adapter!!.itemCount)
+            // The served PDF shows the PDF thumb (its kind is the attachment's fileType).
+            waitUntil({ rows.childCount }) { rows.findViewHolderForAdapterPosition(0) != null }
+            val thumb = rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<ImageView>(R.id.iv_thumb)!!
+            assertEquals(R.drawable.ic_pdf_thumb, shadowOf(thumb.drawable!!).createdFromResId)
         }
     }
 }
