@@ -127,6 +127,7 @@ class EvScreensTest {
             assertTrue(AppStart.visibleTexts(confirmation()!!.requireView()).contains(host.getString(R.string.disable_discharging_description_for_bottom_sheet)))
             assertEquals(host.getString(R.string.disable_discharging), buttons.primaryButton!!.text.toString())
             assertEquals(host.getColor(R.color.red_01), buttons.primaryButton!!.currentTextColor)
+            assertEquals(host.getString(R.string.cancel_text), buttons.secondaryButton!!.text.toString())
             buttons.secondaryButton!!.performClick()
             P4Screens.waitUntil { confirmation() == null }
             assertTrue(backend.state.table("ev_mobilize_requests").isEmpty())
