@@ -28,10 +28,11 @@ class DriversJobTest {
             IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
             val activity = P7Screens.startedActivity()
             P7Screens.waitFor("the served drivers", { P7Screens.dump(activity.window.decorView) }) { activity.findViewById<RecyclerView?>(R.id.recycler_view)?.adapter?.itemCount == 2 && P7Screens.texts(activity).count { it == "Asha Rao" } == 2 }
-            // The id card and the first row show the first driver by name, with their phone number.
+            // The id card and the first row show the first driver by name, with their phone number; the card labels the guarantor's.
             val shown = P7Screens.texts(activity)
             assertEquals(2, shown.count { it == "Asha Rao" })
             assertTrue(shown.contains("9800000002"))
+            assertTrue(shown.toString(), shown.containsAll(listOf(activity.getString(R.string.guarantor_name), activity.getString(R.string.guarantor_phone_number))))
         }
     }
 
