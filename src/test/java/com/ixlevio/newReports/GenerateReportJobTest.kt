@@ -46,6 +46,7 @@ class GenerateReportJobTest {
                 com.ixlevio.landing.P2App.waitFor { backend.received().any { it.path.startsWith("vehicle_filters") } && vehicles() != null && activity.findViewById<View>(R.id.loader)?.isShown == false }
                 repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 val generate = activity.findViewById<LocoDualHorizontalButtons>(R.id.bottom_button_bar)!!.primaryButton
+                assertEquals(activity.getString(R.string.generate_report), generate.text.toString())
                 // No vehicle picked: the app's own check marks the field and sends nothing.
                 generate.performClick()
                 com.ixlevio.landing.P2App.waitFor { vehicles().error != null }

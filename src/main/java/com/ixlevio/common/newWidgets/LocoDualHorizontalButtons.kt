@@ -3,6 +3,7 @@ package com.ixlevio.common.newWidgets
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import com.ixlevio.R
 
 /** Two buttons side by side with equal widths: the secondary action on the start side, the primary on the end side. */
 class LocoDualHorizontalButtons @JvmOverloads constructor(
@@ -17,6 +18,10 @@ class LocoDualHorizontalButtons @JvmOverloads constructor(
         val gap = (8 * resources.displayMetrics.density).toInt()
         addView(secondaryButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f).apply { marginEnd = gap })
         addView(primaryButton, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f).apply { marginStart = gap })
+        // Layouts name the words; screens that set them in code override these.
+        val a = context.obtainStyledAttributes(attrs, R.styleable.LocoDualHorizontalButtons)
+        set(a.getText(R.styleable.LocoDualHorizontalButtons_primaryButtonText), a.getText(R.styleable.LocoDualHorizontalButtons_secondaryButtonText))
+        a.recycle()
     }
 
     /** Sets the texts of the primary and secondary buttons. */
