@@ -336,23 +336,25 @@ class VehicleScreensTest {
         }
     }
 
+    /** The running vehicle's detail, opened from the tracking tab's row, for a vehicle holding [permissions]. */
+    private fun detailOfRunningVehicleWith(permissions: Long): VehicleDetailActivity {
+        signedInWith(running + ("permissions" to permissions))
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        return openedDetail(landing)
+    }
+
     @Test
     fun aVehicleLackingPartOfTheShareFlagShowsNoShareButton() {
         // 256 holds one of the share flag's bits (264 = 256 + 8), not all of them
-        signedInWith(running + ("permissions" to 256L))
-        val landing = landingOnTrackingTab()
-        tapRow(landing, "DL 01 AB 1234")
-        val detail = openedDetail(landing)
+        val detail = detailOfRunningVehicleWith(permissions = 256L)
         waitFor { detail.findViewById<View>(R.id.share_location) != null }
         assertEquals(View.GONE, detail.findViewById<View>(R.id.share_location)!!.visibility)
     }
 
     @Test
     fun shareLocationMakesALinkThatLastsUntilThePickedTime() {
-        signedInWith(running + ("permissions" to 264L))
-        val landing = landingOnTrackingTab()
-        tapRow(landing, "DL 01 AB 1234")
-        val detail = openedDetail(landing)
+        val detail = detailOfRunningVehicleWith(permissions = 264L)
         detail.findViewById<View>(R.id.share_location)!!.performClick()
         settle()
         val share = detail.supportFragmentManager.findFragmentByTag("share_location_dialog_tag") as ShareLocationFragment

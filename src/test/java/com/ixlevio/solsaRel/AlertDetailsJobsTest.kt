@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import solsaRel.bottomSheet.AlertDetailBottomSheet
 import java.time.Duration
 import range.DateRange
@@ -31,14 +32,18 @@ import range.DateRange
 @RunWith(RobolectricTestRunner::class)
 class AlertDetailsJobsTest {
 
+    /** The Overspeeding events as the alerts tab opens them, over a range (the last three days) that holds the served events' times. */
+    private fun openOverspeedingDetails(backend: FakeBackend): ActivityController<AlertAndSubscriptionActivity> {
+        AppStart.pointAppAt(backend)
+        val app = RuntimeEnvironment.getApplication()
+        IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(System.currentTimeMillis() / 1000 - 3 * 86400L, System.currentTimeMillis() / 1000))
+        return Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
     @Test
     fun alertEventOpensItsSheetWhereACommentIsPostedAndShown() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            val app = RuntimeEnvironment.getApplication()
-            // The alerts tab passes its picked range; this one holds the served events' times.
-            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(System.currentTimeMillis() / 1000 - 3 * 86400L, System.currentTimeMillis() / 1000))
-            val controller = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val controller = openOverspeedingDetails(backend)
             try {
                 val activity = controller.get()
                 val list = { activity.findViewById<RecyclerView>(R.id.recycler_view)!! }
@@ -72,10 +77,7 @@ class AlertDetailsJobsTest {
     @Test
     fun filterSearchListsTheServedChoices() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            val app = RuntimeEnvironment.getApplication()
-            IntentNavigator().openAlertDetails(app, 1L, "Overspeeding", 0, DateRange(System.currentTimeMillis() / 1000 - 3 * 86400L, System.currentTimeMillis() / 1000))
-            val controller = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val controller = openOverspeedingDetails(backend)
             try {
                 val activity = controller.get()
                 val host = activity.supportFragmentManager.findFragmentById(R.id.nav_host_alert_details_fragment) as NavHostFragment
