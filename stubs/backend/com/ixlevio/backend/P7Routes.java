@@ -4,7 +4,7 @@
 // "templates" {entity_type, id, name}, "documents" {entity_type, entity_id, ...}, "valra_vex".
 // Documents are created from multipart bodies (attachments[] files kept in "attachments" and served
 // back at attachments/{id}; text files only: FakeBackend reads bodies as UTF-8). Service records
-// likewise ("service_records"; their task_ids[] parts become "task_ids").
+// likewise ("service_records"; their task_ids[] parts become "task_ids"), edited by PUT and deleted.
 package com.ixlevio.backend;
 
 import java.util.ArrayList;
@@ -138,16 +138,7 @@ public final class P7Routes implements FakeBackend.Routes {
     // reminder's schedule raises its next reminder from the serviced-on day (raiseReminder).
     backend.route("POST", "service_records", r -> {
       Map<String, Object> record = new LinkedHashMap<>();
-      List<Object> tasks = new ArrayList<>(), files = new ArrayList<>();
-      for (String[] part : parts(r)) {
-        if (part[1] != null) {
-          Map<String, Object> stored = state.insert("attachments", new LinkedHashMap<>(Map.of("file_name", part[1], "content", part[2])));
-          files.add(Map.of("id", stored.get("id"), "url", "http://" + r.header("Host") + FakeBackend.BASE_PATH + "attachments/" + stored.get("id")));
-        } else if (part[0].equals("task_ids[]")) tasks.add(Long.valueOf(part[2]));
-        else record.put(part[0], part[2].matches("-?\\d+") && !part[0].equals("title") ? (Object) Long.valueOf(part[2]) : part[2]);
-      }
-      record.put("task_ids", tasks);
-      record.put("attachments", files);
+      fillRecord(r, record);
       Map<String, Object> saved = state.insert("service_records", record);
       Map<String, Object> reminder = find("service_reminders", String.valueOf(saved.get("reminder_id")));
       if (reminder != null) {
@@ -157,6 +148,21 @@ public final class P7Routes implements FakeBackend.Routes {
         if (schedule != null) raiseReminder(schedule, number(saved.get("serviced_on"), System.currentTimeMillis() / 1000));
       }
       return saved;
+    });
+    // p7s9: an edit sends the record again (its fields, task_ids[] in full, drop_attachments[] and new files); a delete
+    // takes with it the reminder the record completed, as DeleteRecordResponse's reminder_deleted reports.
+    backend.route("PUT", "service_records/{id}", r -> {
+      Map<String, Object> record = find("service_records", r.pathParams.get("id"));
+      if (record == null) return new FakeBackend.Response(404, Map.of("message", "no record"));
+      fillRecord(r, record);
+      return record;
+    });
+    backend.route("DELETE", "service_records/{id}", r -> {
+      Map<String, Object> record = find("service_records", r.pathParams.get("id"));
+      if (record == null) return new FakeBackend.Response(404, Map.of("message", "no record"));
+      state.table("service_records").remove(record);
+      boolean reminderDeleted = state.table("service_reminders").removeIf(m -> same(m.get("id"), String.valueOf(record.get("reminder_id"))));
+      return Map.of("success", "true", "reminder_deleted", reminderDeleted);
     });
     // p7s8b: an entity's documents of one template; "others" documents belong to no entity and come by template_id.
     backend.route("GET", "{entity_name}/template_documents/{document_type_id}", r -> templateDocuments(r, r.pathParams.get("entity_name"), r.pathParams.get("document_type_id")));
@@ -177,6 +183,25 @@ public final class P7Routes implements FakeBackend.Routes {
       parts.add(new String[] {name.group(1), name.group(3), value.endsWith("\r\n") ? value.substring(0, value.length() - 2) : value});
     }
     return parts;
+  }
+
+  /**
+   * A service record's multipart parts into [record]: fields (digits as numbers, the title as text), task_ids[] as the
+   * whole task list, attachments[] files kept and added, drop_attachments[] ids taken off the record's attachments.
+   */
+  @SuppressWarnings("unchecked")
+  private void fillRecord(FakeBackend.Request r, Map<String, Object> record) {
+    List<Object> tasks = new ArrayList<>(), files = new ArrayList<>((List<Object>) record.getOrDefault("attachments", List.of()));
+    for (String[] part : parts(r)) {
+      if (part[1] != null) {
+        Map<String, Object> stored = state.insert("attachments", new LinkedHashMap<>(Map.of("file_name", part[1], "content", part[2])));
+        files.add(Map.of("id", stored.get("id"), "url", "http://" + r.header("Host") + FakeBackend.BASE_PATH + "attachments/" + stored.get("id")));
+      } else if (part[0].equals("task_ids[]")) tasks.add(Long.valueOf(part[2]));
+      else if (part[0].equals("drop_attachments[]")) files.removeIf(f -> same(((Map<?, ?>) f).get("id"), part[2]));
+      else record.put(part[0], part[2].matches("-?\\d+") && !part[0].equals("title") ? (Object) Long.valueOf(part[2]) : part[2]);
+    }
+    record.put("task_ids", tasks);
+    record.put("attachments", files);
   }
 
   /** The documents as TemplateDocument rows: first field value, added-on and expiry times (seconds kept, served in ms), latest reminder. */

@@ -1,13 +1,17 @@
 package com.ixlevio.maintenanceReminders
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SearchView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
+import app.menu.MenuItemModel
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
@@ -19,6 +23,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.util.Date
 
 /** Service records as the maintenance tab reaches them: a reminder's "Mark as complete" opens the record screen. */
@@ -101,6 +108,56 @@ class ServiceRecordJobTest {
             P7Screens.waitFor("the record's details", { P7Screens.texts(details) }) { details.findViewById<EditText?>(R.id.et_service_reminder_vendor)?.text.toString() == "City Garage" }
             assertEquals("1500.0", details.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.text.toString())
             assertTrue(!details.findViewById<View>(R.id.submit_button)!!.isShown && !details.findViewById<View>(R.id.et_service_reminder_vendor)!!.isEnabled)
+        }
+    }
+
+    /**
+     * A completed reminder's row menu: Edit opens its record (GET service_records/{id}) to edit; a new cost saved PUTs the
+     * record, and the row's details then show it. Delete, confirmed, DELETEs the record, and its reminder leaves the list.
+     */
+    @Test fun aCompletedRemindersRecordIsEditedAndDeletedFromItsRowMenu() {
+        signedIn().use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "maintenance_module"))
+            backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true,
+                "vehicle_movement_status" to mapOf("status" to 3)))
+            backend.state.insert("service_tasks", mutableMapOf<String, Any>("id" to 41, "title" to "Engine oil"))
+            val saved = backend.state.insert("service_records", mutableMapOf<String, Any>("id" to 70, "title" to "Oil service", "truck_id" to 5,
+                "reminder_id" to 60, "serviced_on" to 1_700_000_000L, "total_cost" to 1500, "task_ids" to listOf(41)))
+            backend.state.insert("service_reminders", mutableMapOf<String, Any>("id" to 60, "title" to "Oil service", "truck_id" to 5, "status" to 4,
+                "service_record" to saved, "service_task_ids" to listOf(41), "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_700_000_000L, "alert_unit" to 1))))
+            val (landing, _) = P2App.landing(backend)
+            val tab = P2App.tab<Fragment>(landing, "maintenance_tab")
+            val rows = { tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)!! }
+            val rowMenu = { item: String ->
+                rows().getChildAt(0).findViewById<View>(R.id.option_menu_button)!!.performClick()
+                P7Screens.waitFor("the row's menu") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+                val menu = P7Screens.find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView) { it is ListView } as ListView
+                menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemModel).title == item }, 0)
+            }
+            P7Screens.waitFor("the completed reminder", { P7Screens.texts(tab.requireView()) }) { rows().childCount == 1 }
+            rowMenu("Edit")
+            val edit = P7Screens.startedActivity(landing) as FragmentActivity
+            P7Screens.waitFor("the record to edit", { P7Screens.texts(edit) }) {
+                edit.findViewById<EditText?>(R.id.et_service_reminder_expenses)?.text.toString() == "1500.0" && edit.findViewById<View>(R.id.submit_button)!!.isShown
+            }
+            edit.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.setText("2000")
+            edit.findViewById<View>(R.id.submit_button)!!.performClick()
+            P7Screens.waitFor("the record saved", { backend.received().map { it.method + " " + it.path } }) { edit.isFinishing }
+            assertTrue(backend.received().any { it.method == "PUT" && it.path == "service_records/70" })
+            assertEquals(listOf("2000.0", listOf(41L)), listOf(saved["total_cost"], saved["task_ids"]))
+            // the tab heard the update and lists the reminder again; its row opens the record's details with the new cost
+            P7Screens.waitFor("the list reloaded") { backend.received().count { it.path == "service_reminders" } >= 2 && rows().childCount == 1 }
+            rows().getChildAt(0).performClick()
+            val details = P7Screens.startedActivity(tab.requireActivity())
+            P7Screens.waitFor("the record's details", { P7Screens.texts(details) }) { details.findViewById<EditText?>(R.id.et_service_reminder_expenses)?.text.toString() == "2000.0" }
+            rowMenu("Delete")
+            P7Screens.waitFor("the confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            P7Screens.waitFor("the reminder gone", { P7Screens.texts(tab.requireView()) }) {
+                P7Screens.texts(tab.requireView()).contains("No reminders or service records yet") && !P7Screens.texts(tab.requireView()).contains("Oil service")
+            }
+            assertTrue(backend.received().any { it.method == "DELETE" && it.path == "service_records/70" })
+            assertTrue(backend.state.table("service_records").isEmpty())
         }
     }
 
