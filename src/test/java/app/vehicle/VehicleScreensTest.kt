@@ -336,6 +336,36 @@ class VehicleScreensTest {
         }
     }
 
+    @Test
+    fun theReportsTabsCardsComeFromAPullToRefresh() {
+        signedInWith(running, tabs = mapOf("vehicles" to true, "reports" to true))
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        detail.bottomNavigationView.selectedItemId = R.id.reports
+        settle()
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Movement", "Inputs")))
+        val movement = find<app.movement.report.MovementCardListFragment>(detail.supportFragmentManager) { it is app.movement.report.MovementCardListFragment }!!
+        // What the page's pull-to-refresh calls (Robolectric never ends the spinner's animation, which calls it)
+        movement.onRefresh()
+        waitFor { texts(detail).contains("Trip report") }
+        assertTrue(backend.received().toString(), backend.received().any { it.method == "GET" && it.path == "vehicles/7/report_cards" })
+        // The four served movement cards, each with the count of the vehicle's trips
+        val cards = AppStart.visibleTexts(movement.binding.movementReportRecycler)
+        assertEquals(listOf("Speed and distance", "4 trips", "Hourly report", "4 trips", "Stoppage report", "4 trips", "Trip report", "4 trips"), cards)
+        // The Inputs page asks for the cards and the OBD fuel card again and keeps only sensor cards: this vehicle has none
+        detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.report_tabs)!!.getTabAt(1)!!.select()
+        settle()
+        val inputs = find<inputreport.InputReportPagerFragment>(detail.supportFragmentManager) { it is inputreport.InputReportPagerFragment }!!
+        inputs.onRefresh()
+        val asked = { backend.received().map { it.path }.filter { it.startsWith("vehicles/7/") }.sorted() }
+        waitFor { asked().size >= 3 }
+        settle()
+        assertEquals(listOf("vehicles/7/obd_fuel_card", "vehicles/7/report_cards", "vehicles/7/report_cards"), asked())
+        assertEquals(1, detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.report_pager)!!.currentItem)
+        assertEquals(listOf("No input report"), AppStart.visibleTexts(inputs.binding.root))
+    }
+
     /** The running vehicle's detail, opened from the tracking tab's row, for a vehicle holding [permissions]. */
     private fun detailOfRunningVehicleWith(permissions: Long): VehicleDetailActivity {
         signedInWith(running + ("permissions" to permissions))
