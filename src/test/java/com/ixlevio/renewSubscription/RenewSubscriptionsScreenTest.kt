@@ -1,6 +1,10 @@
 package com.ixlevio.renewSubscription
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.navigation.IntentNavigator
+import app.renewsubscription.SubscriptionListAdapter2
+import com.ixlevio.R
 import com.ixlevio.AppStart
 import com.ixlevio.P6Screen
 import com.ixlevio.backend.FakeBackend
@@ -14,7 +18,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Renew subscriptions (entry "renew_subscription", as the renew deep link opens it): expired and active subscriptions listed. */
+/**
+ * Renew subscriptions (entry "renew_subscription", as the renew deep link opens it): expired and active
+ * subscriptions listed; the "Expiring soon" filter tab narrows the list to the active one.
+ */
 @RunWith(RobolectricTestRunner::class)
 class RenewSubscriptionsScreenTest {
 
@@ -36,6 +43,32 @@ class RenewSubscriptionsScreenTest {
 
             assertTrue(texts.toString(), texts.contains("SUB-EXP-1") && texts.contains("SUB-ACT-2"))
             assertTrue(backend.received().any { it.path == "subscriptions" && it.query["status"] == "EXPIRED" })
+        }
+    }
+
+    @Test
+    fun theExpiringSoonTabListsOnlyTheActiveSubscriptions() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            P6Screen.signIn(backend)
+            val routes = P6Routes(backend.state)
+            routes.addRenewalItem(900, 1500.0)
+            routes.addSubscription("SUB-EXP-1", "expired", -3)
+            routes.addSubscription("SUB-ACT-2", "active", 40)
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator().openRenewSubscription(app, "renew_subscription")
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
+                shadowOf(app).nextStartedActivity).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
+            P6Screen.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
+            // The screen clears its search box while loading; that empty search (500 ms real-time debounce,
+            // off the looper) puts the whole list back, so the tab is picked once it has run.
+            P6Screen.waitUntil("the screen's own empty search run") { (list.adapter as SubscriptionListAdapter2).isFilterEnabled() }
+
+            P6Screen.click(P6Screen.viewWithText(activity.findViewById<View>(R.id.filter_tabs_layout)!!, "Expiring soon")!!)
+
+            P6Screen.waitUntil("only the active subscription listed") {
+                AppStart.visibleTexts(list).let { it.contains("SUB-ACT-2") && !it.contains("SUB-EXP-1") } }
         }
     }
 }
