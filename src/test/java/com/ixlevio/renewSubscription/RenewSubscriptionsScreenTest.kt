@@ -26,28 +26,7 @@ import org.robolectric.Shadows.shadowOf
 class RenewSubscriptionsScreenTest {
 
     @Test
-    fun expiredAndActiveSubscriptionsAreListed() {
-        FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            P6Screen.signIn(backend)
-            val routes = P6Routes(backend.state)
-            routes.addRenewalItem(900, 1500.0)
-            routes.addSubscription("SUB-EXP-1", "expired", -3)
-            routes.addSubscription("SUB-ACT-2", "active", 40)
-            val app = RuntimeEnvironment.getApplication()
-
-            IntentNavigator().openRenewSubscription(app, "renew_subscription")
-            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
-                shadowOf(app).nextStartedActivity).setup().get()
-            val texts = P6Screen.waitForText(activity.window.decorView, "SUB-ACT-2")
-
-            assertTrue(texts.toString(), texts.contains("SUB-EXP-1") && texts.contains("SUB-ACT-2"))
-            assertTrue(backend.received().any { it.path == "subscriptions" && it.query["status"] == "EXPIRED" })
-        }
-    }
-
-    @Test
-    fun theExpiringSoonTabListsOnlyTheActiveSubscriptions() {
+    fun expiredAndActiveAreListedAndTheExpiringSoonTabKeepsTheActiveOne() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             P6Screen.signIn(backend)
@@ -61,6 +40,7 @@ class RenewSubscriptionsScreenTest {
                 shadowOf(app).nextStartedActivity).setup().get()
             val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
             P6Screen.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
+            assertTrue(backend.received().any { it.path == "subscriptions" && it.query["status"] == "EXPIRED" })
             // The screen clears its search box while loading; that empty search (500 ms real-time debounce,
             // off the looper) puts the whole list back, so the tab is picked once it has run.
             P6Screen.waitUntil("the screen's own empty search run") { (list.adapter as SubscriptionListAdapter2).isFilterEnabled() }
