@@ -22,7 +22,6 @@ import com.ixlevio.common.newWidgets.LocoTextView
 import com.ixlevio.helpdesk.fragment.AddDetailsSupportTicketFragment
 import com.ixlevio.helpdesk.fragment.ReopenTicketBottomSheet
 import com.ixlevio.helpdesk.fragment.SelectAnIssueFragment
-import com.ixlevio.helpdesk.fragment.SelectCategoryBottomSheetDialog
 import com.ixlevio.helpdesk.fragment.SupportFeedbackFragment
 import com.ixlevio.helpdesk.fragment.TicketCommentFragment
 import kotlinx.coroutines.runBlocking
@@ -65,18 +64,6 @@ class HelpdeskScreenTest {
 
     private lateinit var screen: org.robolectric.android.controller.ActivityController<DashboardActivity>
 
-    /** Taps a drop-down of the screen and picks the named row in the selection sheet it opens. */
-    private fun pick(screen: androidx.fragment.app.Fragment, dropDown: Int, tag: String, name: String) {
-        screen.requireView().findViewById<View>(dropDown)!!.performClick()
-        shadowOf(android.os.Looper.getMainLooper()).idle()
-        val sheet = screen.childFragmentManager.findFragmentByTag(tag) as SelectCategoryBottomSheetDialog
-        val sheetRoot = sheet.requireDialog().window!!.decorView
-        val shown = P6Screen.waitForText(sheetRoot, name)
-        assertTrue(shown.toString(), shown.contains(name))
-        P6Screen.click(P6Screen.viewWithText(sheetRoot, name)!!)
-        P6Screen.waitForText(screen.requireView(), name)
-    }
-
     @Test
     fun raisingATicketInACategoryListsIt() {
         FakeBackend.startAll().use { backend ->
@@ -95,13 +82,13 @@ class HelpdeskScreenTest {
             P6Screen.click(P6Screen.viewWithText(root, "Add ticket")!!)
 
             val issue = P6Screen.fragment(activity, SelectAnIssueFragment::class.java)!!
-            pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
-            pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
+            P6Screen.pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
+            P6Screen.pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
             // The buttons show their words (Next/Submit) and are tapped by them.
             P6Screen.click(P6Screen.viewWithText(issue.requireView(), "Next")!!)
 
             val details = P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java)!!
-            pick(details, R.id.vehicle_field, "SELECT_ISSUE_VEHICLE_TAG", "MH 12 AB 1234")
+            P6Screen.pick(details, R.id.vehicle_field, "SELECT_ISSUE_VEHICLE_TAG", "MH 12 AB 1234")
             details.requireView().findViewById<LocoEditTextView>(R.id.description_field)!!.setText("Map shows the truck in the sea")
             P6Screen.click(P6Screen.viewWithText(details.requireView(), "Submit")!!)
             // SMS updates are on for the account: the contact sheet offers the served number to confirm.
@@ -196,8 +183,8 @@ class HelpdeskScreenTest {
             val activity = openHelpdesk(backend)
             P6Screen.tap(activity.window.decorView, "Add ticket")
             val issue = P6Screen.fragment(activity, SelectAnIssueFragment::class.java)!!
-            pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
-            pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
+            P6Screen.pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
+            P6Screen.pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
             P6Screen.click(P6Screen.viewWithText(issue.requireView(), "Next")!!)
 
             val faq = P6Screen.fragment(activity, FaqBottomSheetFragment::class.java)!!
