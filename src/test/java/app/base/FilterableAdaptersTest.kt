@@ -65,15 +65,18 @@ class FilterableAdaptersTest {
 
     @Test
     fun listAdapterSortsAndSearchesOnlyWhileFiltering() {
+        // A query is kept but not applied while filtering is off. This adapter never turns filtering on: its
+        // background search may run late, and must not see the flag of a later step.
+        val idle = ListAdapter(items, null)
+        idle.setSearchQueryAndApply("truck")
+        Thread.sleep(50)
+        assertEquals(4, idle.itemCount)
+
         val adapter = ListAdapter(items, Pair(BySize(), false))
         // The constructor filters in the background; let that settle before refreshing.
         Thread.sleep(200)
         adapter.refreshData(items)
         waitFor({ adapter.shown() }, listOf("Bus 12", "Truck 7", "Truck 3", "Van 2"))
-
-        adapter.setSearchQueryAndApply("truck")
-        Thread.sleep(50)
-        assertEquals(4, adapter.itemCount)
 
         adapter.setFiltering(true)
         adapter.setSearchQueryAndApply("truck")

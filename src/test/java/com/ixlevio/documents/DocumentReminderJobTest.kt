@@ -23,6 +23,10 @@ class DocumentReminderJobTest {
         val rw = mapOf("read" to true, "write" to true)
         P2App.signedIn(tabs = mapOf("vehicles" to true, "documents" to true), permissions = mapOf("documents" to rw)).use { backend ->
             backend.register(P7Routes(backend.state))
+            // A user in the device's zone (UTC): the picker opens on the device clock's tomorrow as a UTC day, which
+            // in Asia/Kolkata is still today between 18:30 and 24:00 UTC, so no interval would pass then.
+            backend.state.table("users")[0]["timezone"] = "UTC"
+            prefs.PrefsStore.getInstance().putString("USER_TIMEZONE", "UTC")
             backend.state.insert("templates", mutableMapOf<String, Any>("id" to 3, "entity_type" to "vehicle", "name" to "Insurance"))
             backend.state.insert("document_field_types", mutableMapOf<String, Any>("id" to 11, "document_type_id" to 3, "title" to "Policy number", "input_type" to "text"))
             val document = backend.state.insert("documents", mutableMapOf<String, Any>("name" to "Insurance", "document_type_name" to "Insurance", "document_type_id" to 3,
