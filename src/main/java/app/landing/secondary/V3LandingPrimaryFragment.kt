@@ -214,8 +214,8 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
      */
     private fun clearTabStyle(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
-            findViewById<LocoImageView>(R.id.tab_icon_iv)?.drawable?.setTintList(null)
-            findViewById<LocoTextView>(R.id.tab_title_tv)?.setTextColor(ColorHelper.getPrimaryColor())
+            findViewById<LocoImageView>(R.id.tab_icon)?.drawable?.setTintList(null)
+            findViewById<LocoTextView>(R.id.tab_title)?.setTextColor(ColorHelper.getPrimaryColor())
             findViewById<View>(R.id.selection_bottom_separator_compose_view)?.setVisible(false)
         }
     }
@@ -227,8 +227,8 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
     private fun highlightTab(tab: TabLayout.Tab?) {
         tab?.customView?.apply {
             val color = ContextCompat.getColor(requireContext(), R.color.grey_02)
-            findViewById<LocoImageView>(R.id.tab_icon_iv)?.drawable?.setBrandTint(color)
-            findViewById<LocoTextView>(R.id.tab_title_tv)?.setTextColor(color)
+            findViewById<LocoImageView>(R.id.tab_icon)?.drawable?.setBrandTint(color)
+            findViewById<LocoTextView>(R.id.tab_title)?.setTextColor(color)
             findViewById<View>(R.id.selection_bottom_separator_compose_view)?.setVisible(true)
         }
     }

@@ -1,8 +1,11 @@
 package com.ixlevio.landing
 
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.ixlevio.AppStart
+import com.google.android.material.tabs.TabLayout
+import com.ixlevio.R
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import landing.LandingNavigationViewModel
 import org.junit.Assert.assertEquals
@@ -37,6 +40,14 @@ class LandingTabsTest {
             }
             println("[p2] shown $shown")
             assertEquals(tags.associateWith { "$it:true" }, shown)
+            // The chosen tab's title takes the primary colour; a tab left behind turns grey.
+            val first = tabs.getVisibleTabList().first { it.tabTag != "more_tab" }.tabTag
+            P2App.tab<Fragment>(activity, first)
+            val bar = activity.findViewById<TabLayout>(R.id.landing_primary_tab_layout)
+            val titles = (0 until bar.tabCount).map { bar.getTabAt(it)!! }
+                .associate { it.tag to it.customView!!.findViewById<TextView>(R.id.tab_title).currentTextColor }
+            assertEquals(ContextCompat.getColor(activity, R.color.primary_01), titles[first])
+            assertEquals(ContextCompat.getColor(activity, R.color.grey_02), titles[tags.first { it != first && it in titles }])
         }
     }
 }
