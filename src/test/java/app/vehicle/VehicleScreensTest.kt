@@ -337,7 +337,7 @@ class VehicleScreensTest {
     }
 
     @Test
-    fun theReportsTabsCardsComeFromAPullToRefresh() {
+    fun theReportsTabShowsItsCardsWhenOpened() {
         signedInWith(running, tabs = mapOf("vehicles" to true, "reports" to true))
         val landing = landingOnTrackingTab()
         tapRow(landing, "DL 01 AB 1234")
@@ -346,8 +346,7 @@ class VehicleScreensTest {
         settle()
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Movement", "Inputs")))
         val movement = find<app.movement.report.MovementCardListFragment>(detail.supportFragmentManager) { it is app.movement.report.MovementCardListFragment }!!
-        // What the page's pull-to-refresh calls (Robolectric never ends the spinner's animation, which calls it)
-        movement.onRefresh()
+        // No pull to refresh: the vehicle id the tab follows loads the cards
         waitFor { texts(detail).contains("Trip report") }
         assertTrue(backend.received().toString(), backend.received().any { it.method == "GET" && it.path == "vehicles/7/report_cards" })
         // The four served movement cards, each with the count of the vehicle's trips

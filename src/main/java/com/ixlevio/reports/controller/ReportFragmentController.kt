@@ -39,11 +39,12 @@ class ReportFragmentController(
         if (tab in 0 until adapter.count) binding.reportPager.currentItem = tab
     }
 
-    /** Another vehicle: the pages are built again for it. */
+    /** Another vehicle: the pages are built again for it and its report cards are asked for. */
     fun refreshVehicle(vehicleId: Long) {
         this.vehicleId = vehicleId
         adapter.setVehicleId(vehicleId)
         adapter.notifyDataSetChanged()
+        refresh()
     }
 
     /** Asks for the vehicle's report cards again; the shown tab updates when they arrive. */
