@@ -43,9 +43,9 @@ class LandingTabsTest {
             // The chosen tab's title takes the primary colour; a tab left behind turns grey.
             val first = tabs.getVisibleTabList().first { it.tabTag != "more_tab" }.tabTag
             P2App.tab<Fragment>(activity, first)
-            val bar = activity.findViewById<TabLayout>(R.id.landing_primary_tab_layout)
+            val bar = activity.findViewById<TabLayout>(R.id.landing_primary_tab_layout)!!
             val titles = (0 until bar.tabCount).map { bar.getTabAt(it)!! }
-                .associate { it.tag to it.customView!!.findViewById<TextView>(R.id.tab_title).currentTextColor }
+                .associate { it.tag to it.customView!!.findViewById<TextView>(R.id.tab_title)!!.currentTextColor }
             assertEquals(ContextCompat.getColor(activity, R.color.primary_01), titles[first])
             assertEquals(ContextCompat.getColor(activity, R.color.grey_02), titles[tags.first { it != first && it in titles }])
         }
