@@ -4,6 +4,7 @@ import android.os.Looper
 import android.util.Pair
 import android.view.View
 import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.recyclerview.BaseViewHolder
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -73,16 +74,22 @@ class FilterableAdaptersTest {
         assertEquals(4, idle.itemCount)
 
         val adapter = ListAdapter(items, Pair(BySize(), false))
-        // The constructor filters in the background; let that settle before refreshing.
-        Thread.sleep(200)
+        // Each background step ends with its redraw: the constructor's filtering and sort redraw once each, the refresh
+        // twice, a search once. Each step has ended before the next starts (they share the lists, unsynchronised).
+        var redraws = 0
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() { override fun onChanged() { redraws++ } })
+        waitFor({ redraws }, 2)
         adapter.refreshData(items)
-        waitFor({ adapter.shown() }, listOf("Bus 12", "Truck 7", "Truck 3", "Van 2"))
+        waitFor({ redraws }, 4)
+        assertEquals(listOf("Bus 12", "Truck 7", "Truck 3", "Van 2"), adapter.shown())
 
         adapter.setFiltering(true)
         adapter.setSearchQueryAndApply("truck")
-        waitFor({ adapter.shown() }, listOf("Truck 7", "Truck 3"))
+        waitFor({ redraws }, 5)
+        assertEquals(listOf("Truck 7", "Truck 3"), adapter.shown())
         adapter.setSearchQueryAndApply("")
-        waitFor({ adapter.itemCount }, 4)
+        waitFor({ redraws }, 6)
+        assertEquals(4, adapter.itemCount)
     }
 
     @Test
