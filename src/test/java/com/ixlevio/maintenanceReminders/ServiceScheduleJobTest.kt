@@ -183,8 +183,10 @@ class ServiceScheduleJobTest {
             P7Screens.waitFor("the recipients step", { P7Screens.texts(add) }) { add.findViewById<android.view.View?>(R.id.push_check_box) != null }
             add.findViewById<android.view.View>(R.id.save_button)!!.performClick()
             P7Screens.waitFor("the schedule saved", { backend.received().map { it.method + " " + it.path } }) { backend.received().any { it.method == "PUT" && it.path == "service_schedules/42" } }
+            // What the PUT sent (the stand-in stores it only after recording the request, so its table may not have it yet).
+            val sent = backend.received().single { it.method == "PUT" && it.path == "service_schedules/42" }.body(Map::class.java)
             @Suppress("UNCHECKED_CAST")
-            val saved = (backend.state.table("service_schedules").single()["conditions"] as List<Map<String, Any>>).single()["values"] as List<Map<String, Any>>
+            val saved = (sent["conditions"] as List<Map<String, Any>>).single()["values"] as List<Map<String, Any>>
             assertEquals(listOf(30.0, 5000.0), saved.map { (it["alert_value"] as Number).toDouble() })
         }
     }
