@@ -63,8 +63,9 @@ class EvScreensTest {
                 "startSoc" to 20.0, "endSoc" to 80.0, "chargeSpeed" to "FAST_CHARGE", "location" to "Depot charger"))
             IntentNavigator().openEvStatistics(RuntimeEnvironment.getApplication(), "MH12 AB 1234", null, 5L)
             val ev = P4Screens.open(EvStatisticsActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { AppStart.visibleTexts(ev.window.decorView).contains("Depot charger") }
             fun texts(id: Int) = AppStart.visibleTexts(ev.findViewById(id)!!)
+            // Usage, energy by speed and charging each come from a request of their own, answered in any order.
+            P4Screens.waitUntil { texts(R.id.usage_list).contains("5 kWh") && texts(R.id.energy_list).contains("5 kWh") && texts(R.id.charging_list).contains("Depot charger") }
             assertTrue(texts(R.id.usage_list).toString(), texts(R.id.usage_list).containsAll(listOf("Distance", "20 km", "Energy consumed", "5 kWh")))
             assertTrue(texts(R.id.energy_list).toString(), texts(R.id.energy_list).containsAll(listOf("40-60 km/h", "20 km", "5 kWh")))
             assertTrue(texts(R.id.charging_list).toString(), texts(R.id.charging_list).containsAll(listOf("Depot charger", ev.getString(R.string.fast_charging))))
