@@ -363,6 +363,8 @@ class VehicleScreensTest {
         settle()
         assertEquals(listOf("vehicles/7/obd_fuel_card", "vehicles/7/report_cards", "vehicles/7/report_cards"), asked())
         assertEquals(1, detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.report_pager)!!.currentItem)
+        // The stand-in records a request before it answers: the page says so once the replies are in.
+        waitFor { AppStart.visibleTexts(inputs.binding.root) == listOf("No input report") }
         assertEquals(listOf("No input report"), AppStart.visibleTexts(inputs.binding.root))
     }
 
