@@ -128,7 +128,8 @@ class VehicleActionsTest {
         // The vehicle's stoppage report card (SubReportNavigator); yesterday on its date spinner.
         SubReportNavigator().navigateToReport(caller, 1L, 2)
         val report = next(SubReportActivity::class.java)
-        waitFor { backend.received().any { it.path.endsWith("stoppage_report") } }
+        // Today's (empty) answer is in before another day is picked: the screen shows whichever answer comes last.
+        waitFor { backend.received().any { it.path.endsWith("stoppage_report") } && texts(report).contains("No data available") }
         val picker = report.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }.filterIsInstance<DatePickerFragment>().single()
         (picker.view as Spinner).setSelection(1)
         waitFor { texts(report).contains("Stop 1") }
