@@ -22,6 +22,9 @@ import org.robolectric.RuntimeEnvironment
 class FuelScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    @org.junit.After
+    fun closeScreens() = P4Screens.closeAll()
+
     @Test
     fun fuelStatisticsShowsServedTotalsAndItsChartOpensInLandscape() {
         FakeBackend.startAll().use { backend ->
