@@ -26,13 +26,12 @@ class EvScreensTest {
     fun evStatisticsShowsServedValuesAndItsLevelChartOpensInLandscape() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            val now = System.currentTimeMillis()
             backend.state.insert("ev_overview", mapOf("vehicle_id" to 5, "soc" to mapOf("value" to 80.0, "unit" to "%"),
                 "range" to mapOf("value" to 120.0, "unit" to "km"), "batteryTemperature" to mapOf("value" to 31.0, "unit" to "C")))
-            listOf(now - 600_000 to 40.0, now - 300_000 to 45.0).forEach { (t, kw) ->
+            listOf(P4Screens.todayAgo(600) * 1000 to 40.0, P4Screens.todayAgo(300) * 1000 to 45.0).forEach { (t, kw) ->
                 backend.state.insert("ev_level", mapOf("vehicle_id" to 5, "time" to t, "kilowatts" to kw))
             }
-            backend.state.insert("ev_speed", mapOf("vehicle_id" to 5, "time" to now - 300_000, "speed" to 42.0))
+            backend.state.insert("ev_speed", mapOf("vehicle_id" to 5, "time" to P4Screens.todayAgo(300) * 1000, "speed" to 42.0))
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator().openEvStatistics(app, "MH12 AB 1234", null, 5L)
             val ev = P4Screens.open(EvStatisticsActivity::class.java, P4Screens.startedIntent())

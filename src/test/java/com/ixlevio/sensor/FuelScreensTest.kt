@@ -26,11 +26,10 @@ class FuelScreensTest {
     fun fuelStatisticsShowsServedTotalsAndItsChartOpensInLandscape() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            val now = System.currentTimeMillis() / 1000
-            listOf(now - 7200 to 80.0, now - 3600 to 60.0, now - 600 to 75.0).forEach { (ts, v) ->
+            listOf(P4Screens.todayAgo(7200) to 80.0, P4Screens.todayAgo(3600) to 60.0, P4Screens.todayAgo(600) to 75.0).forEach { (ts, v) ->
                 backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to ts, "value" to v))
             }
-            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "refuel", "timeStamp" to now - 1800, "value" to 20.0, "address" to "Depot", "lat" to "18.5", "lng" to "73.8"))
+            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "refuel", "timeStamp" to P4Screens.todayAgo(1800), "value" to 20.0, "address" to "Depot", "lat" to "18.5", "lng" to "73.8"))
             IntentNavigator().openFuelStatistics(app, 7L, null)
             val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
             val chart = screen.findViewById<CombinedChart>(R.id.fuel_chart)!!
@@ -144,9 +143,8 @@ class FuelScreensTest {
     fun fuelStatisticAlertsDialogListsTheftsOnItsOwnTabAndARowsAddressOpensTheMap() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            val now = System.currentTimeMillis() / 1000
-            backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to now - 3600, "value" to 60.0))
-            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "theft", "timeStamp" to now - 1800, "value" to 15.0,
+            backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to P4Screens.todayAgo(3600), "value" to 60.0))
+            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "theft", "timeStamp" to P4Screens.todayAgo(1800), "value" to 15.0,
                 "address" to "Highway stop", "lat" to "19.1", "lng" to "72.9"))
             IntentNavigator().openFuelStatistics(app, 7L, null)
             val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())

@@ -39,6 +39,13 @@ object P4Screens {
     fun fragments(fm: androidx.fragment.app.FragmentManager): List<androidx.fragment.app.Fragment> =
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
+    /**
+     * [seconds] before now (epoch seconds), but not before today's midnight on the device clock: the screens open on
+     * today (DatePickerFragment's first range, EvStatisticsActivity's day), which a run just after midnight leaves short.
+     */
+    fun todayAgo(seconds: Long): Long =
+        maxOf(System.currentTimeMillis() / 1000 - seconds, java.time.LocalDate.now().atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond())
+
     /** Lets a screen's delayed start work run (2 s of the main looper's clock). */
     fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100)); Thread.sleep(5) }
 

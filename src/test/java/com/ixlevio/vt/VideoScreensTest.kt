@@ -103,8 +103,7 @@ class VideoScreensTest {
             backend.state.insert("vehicles", mapOf("id" to 9L, "number" to "MH 12 DV 4321", "has_gps" to true, "expired" to true))
             VehicleCacheRulesTest.clearVehicleCache()
             kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
-            val now = System.currentTimeMillis() / 1000
-            backend.state.insert("dvr_requests", mapOf("vehicle_id" to "9", "id" to 1, "startTime" to now - 600, "createdTime" to now - 300,
+            backend.state.insert("dvr_requests", mapOf("vehicle_id" to "9", "id" to 1, "startTime" to P4Screens.todayAgo(600), "createdTime" to P4Screens.todayAgo(300),
                 "duration" to 45, "status" to "uploaded", "videoModel" to mapOf("url" to "https://cdn.example/dvr-1.mp4")))
             IntentNavigator().openExpiredVehicles(app, 9L)
             val screen = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
