@@ -132,17 +132,13 @@ public final class P5Routes implements FakeBackend.Routes {
         }
     }
 
-    /** A vehicle's trips yesterday (start, end in millis, km, top km/h), kept in memory; the vehicle reports are computed from them. */
-    final Map<Long, List<long[]>> trips = new HashMap<>();
-
+    /** A vehicle's trips yesterday (start, end in millis, km, top km/h); the vehicle reports are computed from them. */
     private List<long[]> tripsOf(long vehicleId) {
-        return trips.computeIfAbsent(vehicleId, id -> {
-            List<long[]> list = new ArrayList<>();
-            // yesterday (local time), so the app's "yesterday" pick finds them
-            long start = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
-            for (int i = 0; i < 4; i++) list.add(new long[]{start + i * 3 * 3600_000L, start + i * 3 * 3600_000L + 3600_000L, 20 + 10 * i + id, 45 + 15 * i});
-            return list;
-        });
+        List<long[]> list = new ArrayList<>();
+        // yesterday (local time) as of this request, so the app's "yesterday" pick finds them also when made just after midnight
+        long start = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+        for (int i = 0; i < 4; i++) list.add(new long[]{start + i * 3 * 3600_000L, start + i * 3 * 3600_000L + 3600_000L, 20 + 10 * i + vehicleId, 45 + 15 * i});
+        return list;
     }
 
     /** The movement report: the vehicle's trips inside start_time..end_time (seconds), times in millis. */
