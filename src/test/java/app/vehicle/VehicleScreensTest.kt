@@ -386,8 +386,10 @@ class VehicleScreensTest {
     @Test
     fun shareLocationMakesALinkThatLastsUntilThePickedTime() {
         val detail = detailOfRunningVehicleWith(permissions = 264L)
+        // The actions bar is built once the vehicle has loaded, which a loaded machine may take longer for
+        waitFor { detail.findViewById<View>(R.id.share_location)?.isShown == true }
         detail.findViewById<View>(R.id.share_location)!!.performClick()
-        settle()
+        waitFor { detail.supportFragmentManager.findFragmentByTag("share_location_dialog_tag")?.isResumed == true }
         val share = detail.supportFragmentManager.findFragmentByTag("share_location_dialog_tag") as ShareLocationFragment
         share.binding.expiryTimeInput.performClick()
         val started = shadowOf(detail).nextStartedActivity
