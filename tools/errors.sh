@@ -3,9 +3,8 @@
 # per file, for the files matching the given path patterns (grep -E), e.g.
 #   tools/errors.sh 'app/base/|com/ixlevio/splash/'
 # The whole list goes to target/errors-all.txt. The build's own list is not touched.
-# New files that cannot compile yet wait in pending/src/main/java (same paths); they are included here.
 cd "$(dirname "$0")/.." && mkdir -p target
-LEFT_OUT=/dev/null INCLUDE_PENDING=1 mvn -q -B -o compile > target/full-check.log 2>&1
+LEFT_OUT=/dev/null mvn -q -B -o compile > target/full-check.log 2>&1
 grep -aoE '/target/staged/java/[^ ]+\.(kt|java)(:[0-9]+:[0-9]+|:\[[0-9]+,[0-9]+\]) .*' target/full-check.log \
   | sed -E 's#^/target/staged/java/#src/main/java/#' | sort -u > target/errors-all.txt
 echo "files with errors: $(cut -d: -f1 target/errors-all.txt | sort -u | wc -l), errors: $(wc -l < target/errors-all.txt)"

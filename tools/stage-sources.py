@@ -2,8 +2,7 @@
 """Staged build: mirrors src/main/java into target/staged/java, leaving out exactly the
 first-commit files listed in tools/left-out.txt (those that do not compile yet). The files stay
 where they are; kotlinc and javac read the mirror. LEFT_OUT=/dev/null stages every file
-(a full check: each file's own errors, whatever else fails); INCLUDE_PENDING=1 adds
-the new files kept in pending/src/main/java until they can compile. Run by exec-maven-plugin in generate-sources."""
+(a full check: each file's own errors, whatever else fails). Run by exec-maven-plugin in generate-sources."""
 import os, shutil, sys
 
 root = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -13,12 +12,10 @@ with open(os.environ.get("LEFT_OUT") or os.path.join(root, "tools/left-out.txt")
     left_out = {l.strip() for l in f if l.strip() and not l.startswith("#")}
 
 sources = {}
-roots = [src] + ([os.path.join(root, "pending/src/main/java")] if os.environ.get("INCLUDE_PENDING") else [])
-for base in roots:
-    for d, _, files in os.walk(base):
-        for n in files:
-            if os.path.relpath(os.path.join(d, n), root) not in left_out:
-                sources[os.path.relpath(os.path.join(d, n), base)] = os.path.join(d, n)
+for d, _, files in os.walk(src):
+    for n in files:
+        if os.path.relpath(os.path.join(d, n), root) not in left_out:
+            sources[os.path.relpath(os.path.join(d, n), src)] = os.path.join(d, n)
 wanted = set(sources)
 for d, _, files in os.walk(out):
     for n in files:

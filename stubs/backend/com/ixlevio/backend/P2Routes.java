@@ -1,8 +1,8 @@
 // Backend stand-in, P2 app shell: sign-in by phone + OTP or login id + password, password reset and
 // change, the signed-in user (profile, units, timezone, language, access restriction), notifications,
 // in-app campaigns and the landing configuration (feature gates, third-party links, contact info).
-// Paths as api.AccountApi / api.ApiService declare them; verify_otp, notifications, notification_filters and in_app_campaigns/* are
-// the paths the waiting ApiService methods (pending/notes) name or, where none is declared yet, chosen here.
+// Paths as api.AccountApi / api.ApiService declare them (verify_otp, notifications, notification_filters and
+// in_app_campaigns/* among them).
 // Tables: "users" {id, login_id, password, name, phone_number{id, number, otp_verified}, timezone,
 // distance_unit, language, access_schedule{accessible, start_time, end_time, time_to_refresh}},
 // "phones" {id, number}, "notifications" {id, title, description, kind, deeplink, time_stamp},
