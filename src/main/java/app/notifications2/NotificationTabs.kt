@@ -63,9 +63,11 @@ class NotificationTabs(
 
     fun selectTab(index: Int) {
         // Tab ids are filter indexes (-1 = "All"); an index with no tab is ignored instead of failing.
+        // The selection is restored on a bar built again, without telling the listener (which
+        // would load the list and the filters again).
         val tab = tabsBar.getTab(index)
         if (tab != null) {
-            tabsBar.selectTab(tab)
+            tabsBar.restoreSelection(tab)
             tabsBar.scrollToTab(tab)
         }
     }

@@ -34,12 +34,14 @@ class NotificationTabsTest {
         }
         val pills = NotificationTabs(tabs, bar, listener)
 
-        // The activity restores its stored filter index: the pill with that id is selected.
+        // The activity restores its stored filter index on a bar built again: the pill with that id
+        // is shown selected without telling the listener; a tap on a pill tells it.
         pills.selectTab(1)
-        pills.selectTab(-1)
-        pills.selectTab(-1)
         pills.selectTab(7)
-        assertEquals(listOf("selected 1", "selected -1", "reselected -1"), events)
+        assertEquals(1, bar.selectedTab?.id)
+        bar.getTab(-1)!!.view.performClick()
+        bar.getTab(-1)!!.view.performClick()
+        assertEquals(listOf("selected -1", "reselected -1"), events)
         assertEquals(-1, bar.selectedTab?.id)
     }
 }
