@@ -12,7 +12,6 @@ import com.ixlevio.sensor.P4Screens
 import com.ixlevio.syleTia.activity.SyleTiaActivity
 import com.ixlevio.common.deviceScanner.DeviceCodeScannerFragment
 import com.ixlevio.syleTia.fragment.AddDeviceToVehicleFragment
-import app.vehicleicon.VehicleIconManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -27,14 +26,12 @@ class DeviceScreensTest {
     fun closeScreens() = P4Screens.closeAll()
 
     @Test
-    fun addingADeviceAttachesItToTheVehicleEntered() {
+    fun aNewUserAddingADeviceGetsTheIconsAtTheVehicleStepAndTheDeviceIsAttached() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             val device = backend.state.insert("devices", mapOf("serial_number" to "IMEI4711", "name" to "Tracker 4G", "category" to "obd", "statusCode" to "0"))
-            // the landing loads the vehicle icons the vehicle step offers
+            // a new user: the vehicle step loads the icons it offers itself
             backend.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to true, "service_url" to backend.url() + "icons/truck.png"))
-            VehicleIconManager.getInstance().initialise()
-            P4Screens.waitUntil { VehicleIconManager.getInstance().allData().isNotEmpty() }
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator().openSyleTia(app)
             val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
@@ -45,8 +42,10 @@ class DeviceScreensTest {
             println("[p4] device requests " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
             assertNotNull("the vehicle step follows a verified serial", registration)
             registration!!.setText("MH12 XY 9876")
+            P4Screens.waitUntil { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vehicle_icons_list)?.adapter?.itemCount == 1 }
             screen.findViewById<android.view.View>(R.id.submit_button)!!.performClick()
             P4Screens.waitUntil { device["vehicle_id"] != null }
+            assertTrue(backend.received().single { it.path == "device_installations" }.body.contains("\"icon_kind\":\"truck\""))
             val vehicle = backend.state.table("vehicles").single { it["id"] == device["vehicle_id"] }
             assertEquals("MH12 XY 9876", vehicle["registration_number"])
             P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains(screen.getString(R.string.device_added_title_text)) }
@@ -115,8 +114,6 @@ class DeviceScreensTest {
             AppStart.pointAppAt(backend)
             backend.state.insert("devices", mapOf("serial_number" to "IMEI4242", "name" to "Tracker 4G", "statusCode" to "0"))
             backend.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to true, "service_url" to backend.url() + "icons/truck.png"))
-            VehicleIconManager.getInstance().initialise() // as the landing loads them
-            P4Screens.waitUntil { VehicleIconManager.getInstance().allData().isNotEmpty() }
             IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
             val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
             screen.findViewById<android.view.View>(R.id.back_btn)!!.performClick()

@@ -25,6 +25,9 @@ import bottomsheet.SuccessBottomSheet
 import onboarding.SupportHelper
 import utils.ViewUtils
 import adapters.VehicleIconAdapter
+import app.passbook.error.PassbookWarningException
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
 
 class AddVehicleDeviceFragment : BaseNavigationFragment() {
 
@@ -134,6 +137,13 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
     }
 
     private fun setupVehicleIcons() {
+        // Icons not loaded yet (a new user) are loaded here, as AddVehicleFragment does; the list
+        // is built when the manager posts "vehicle_icon_manager_initialised".
+        if (!VehicleIconManager.getInstance().isInitialised) {
+            ViewUtils.registerEventBus(this)
+            VehicleIconManager.getInstance().initialise()
+            return
+        }
         val previousListManager =
             VehicleIconManager.getInstance().allData().map { previousList ->
                 VehicleIconDeviceModel(
@@ -150,6 +160,11 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
         binding?.vehicleIconsList?.layoutManager =
             LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
         binding?.vehicleIconsList?.adapter = adapter
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVehicleIconsLoaded(event: PassbookWarningException) {
+        if (event.message == "vehicle_icon_manager_initialised" && binding != null) setupVehicleIcons()
     }
 
     /**
@@ -182,6 +197,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        ViewUtils.unregisterEventBus(this)
         binding = null
         // The sheet is dropped with the view, so the next success builds a fresh one.
         successBottomSheet = null
