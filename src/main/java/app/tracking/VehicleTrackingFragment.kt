@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -93,6 +94,11 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
 
     /** Tells the listener at once whether the no-tracking-device screen shows in place of the list. */
     fun setOnMapVisibilityChangeListener(listener: (Boolean) -> Unit) = listener(isNoTrackingDeviceVisible)
+
+    /** The host's search view goes on to the vehicle list this tab shows. */
+    override fun onSearchViewReady(searchView: SearchView) {
+        getVehicleListFragment()?.onSearchViewReady(searchView)
+    }
 
     fun showRequestGpsCallback(callback: (Boolean) -> Unit) {
         lifecycleScope.launch {

@@ -28,6 +28,8 @@ import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import network.response.ErrorResponseParser
 import org.greenrobot.eventbus.EventBus
@@ -134,6 +136,9 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         if ("data_vehicle_batch_updated_success" == message) {
             CoroutineScope(ioDispatcher).launch {
                 val updatedVehicles = ArrayList<VehicleDataModel>()
+                // The rows are read and written back under the lock, so sensors stored meanwhile
+                // (the same rows' sensor request runs alongside) are not written over.
+                rowUpdates.withLock {
                 (dataManagerEvent.`object` as? List<*>)?.filterIsInstance<Vehicle>()?.forEach { vehicle ->
                     getUpdatedVehicleDataFromBatchCall(vehicle)?.let { updatedVehicles.add(it) }
                 }
@@ -141,6 +146,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
                 // Addresses are resolved before the write so the stored location already carries
                 // its text.
                 vehiclesDao.updateData(*updatedVehicles.toTypedArray())
+                }
                 updateCachedVehicles(updatedVehicles)
                 onDataFetched()
                 notifyVehicleListUpdated()
@@ -162,7 +168,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
         vehicleId: Int,
         sensorDataList: List<SensorData>?
     ) {
-        withContext(ioDispatcher) {
+        withContext(ioDispatcher) { rowUpdates.withLock {
             val data: VehicleDataModel? = vehicleId.let { getVehicleByIdAsync(it.toLong()).await() }
             data?.let { vehicleData ->
                 // only a mutable list is kept as the vehicle's sensor data
@@ -172,8 +178,11 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
                 vehicleData.vehicleUpdatedAt = System.currentTimeMillis()
                 vehiclesDao.updateData(vehicleData)
             }
-        }
+        } }
     }
+
+    /** Held while a vehicle row is read, changed and written back (batch answers, sensors). */
+    private val rowUpdates = Mutex()
 
     override fun resetFetchState() {
         EventBus.getDefault().post(VehicleManagerNotifier("update_vehicle_ui"))

@@ -29,6 +29,10 @@ import com.ixlevio.dashboard.activity.DashboardActivity
 import android.widget.TextView
 import org.robolectric.annotation.Config
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.LatLng
+import com.ixlevio.allvehiclemap.AllVehicleMapActivity
+import app.map.marker.AllVehicleMapViewModel
+import com.google.android.gms.maps.GoogleMap
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P1Routes
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
@@ -65,7 +69,7 @@ class VehicleScreensTest {
     private lateinit var backend: FakeBackend
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private val running = mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true,
+    private val running = mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "expired" to false,
         "vehicle_movement_status" to mapOf("status" to 3),
         "location" to mapOf("lat" to "28.6139", "long" to "77.2090", "address" to mapOf("address" to "Connaught Place, New Delhi")))
     private val expired = mapOf("id" to 8L, "number" to "KA 05 Z 9", "has_gps" to true, "expired" to true)
@@ -209,9 +213,11 @@ class VehicleScreensTest {
         signedInWith(running, expired)
         val landing = landingOnTrackingTab()
         val list = find<VehicleListFragment>(landing.supportFragmentManager) { it is VehicleListFragment }!!
-        // The host's toolbar hands its search view to the shown list, as DashboardActivity's menu does.
-        val search = SearchView(landing)
-        list.onSearchViewReady(search)
+        // The landing's action bar (the header's toolbar) holds the host's search, handed on to the shown list.
+        settle()
+        val item = landing.findViewById<androidx.appcompat.widget.Toolbar>(R.id.toolbar)!!.menu.findItem(R.id.action_search)!!
+        item.expandActionView()
+        val search = item.actionView as SearchView
         val empty = list.requireView().findViewById<View>(R.id.no_data_tv)!!
         assertFalse(empty.isShown)
         // The search runs after the controller's half-second debounce, off the main thread.
@@ -224,6 +230,35 @@ class VehicleScreensTest {
         val shown = { (list.requireView().findViewById<RecyclerView>(R.id.vehicle_recycler)!!.adapter as VehicleListAdapter).getCurrentList().map { it.vehicleNumber } }
         waitFor { !empty.isShown && shown() == listOf("KA 05 Z 9") }
         assertEquals(listOf("KA 05 Z 9"), shown())
+    }
+
+    @Test
+    fun theShownRowsShowTheirSensorsWithoutAScroll() {
+        backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "temperature", "sensorName" to "Cargo temperature",
+            "description" to "Reefer", "value" to 4.5, "unit" to "C", "isSummarized" to true))
+        signedInWith(running, nearby)
+        val landing = landingOnTrackingTab()
+        waitFor { texts(landing).contains("4.5 C") }
+        assertTrue(texts(landing).toString(), texts(landing).containsAll(listOf("Cargo temperature", "4.5 C")))
+        assertEquals(1, backend.received().count { it.path == "current_sensors_data" })
+    }
+
+    @Test
+    fun theMapButtonOpensTheMapOfAllVehicles() {
+        signedInWith(running, nearby)
+        val landing = landingOnTrackingTab()
+        landing.findViewById<View>(R.id.map_open)!!.performClick()
+        val intent = shadowOf(landing).nextStartedActivity
+        assertEquals(AllVehicleMapActivity::class.java.name, intent.component?.className)
+        val map = Robolectric.buildActivity(AllVehicleMapActivity::class.java, intent).setup().get()
+        val mapFragment = find<SupportMapFragment>(map.supportFragmentManager) { it is SupportMapFragment }!!
+        waitFor { ViewModelProvider(map)[AllVehicleMapViewModel::class.java].vehiclesLiveData.value?.size == 2 }
+        // The vehicles are on the cluster manager; the camera settles, as a device's map reports, and the markers are drawn.
+        val googleMap = MapStandIn.mapOf(mapFragment)!!
+        MapStandIn.listener(googleMap, GoogleMap.OnCameraIdleListener::class.java).onCameraIdle()
+        val markers = { MapStandIn.calls(googleMap, "addMarker").map { (it[0] as MarkerOptions).position }.toSet() }
+        waitFor { markers().size == 2 }
+        assertEquals(setOf(LatLng(28.6139, 77.2090), LatLng(28.6129, 77.2295)), markers())
     }
 
     @Test

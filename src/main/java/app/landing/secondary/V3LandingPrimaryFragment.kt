@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import analytics.Analytics
 import app.base.BaseLegacyFragment
 import app.base.BaseNavigationFragment
+import app.base.ToolbarActivity
 import app.common.DeviceUtils
 import app.common.UserUtil
 import app.di2.AppComponent
@@ -404,6 +405,9 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
      */
     override fun onTabSelected(tab: TabLayout.Tab?) {
         tabViewModel.apply { this.selectedTab = tab }
+        // The header's toolbar is the landing's action bar again (a secondary tab sets its own),
+        // where the host's menu (search) shows.
+        (requireActivity() as? ToolbarActivity)?.setToolbar(binding?.header?.toolbar, "", false)
         clearTabStyle(tab)
         // tab?.tag.toString() turns a null tag into the text "null", so a tab without a tag is
         // never treated as "more_tab".

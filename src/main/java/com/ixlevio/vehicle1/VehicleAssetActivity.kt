@@ -4,12 +4,15 @@ import kotlinx.coroutines.launch
 import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
+import android.view.Menu
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.lifecycle.lifecycleScope
 import com.ixlevio.R
 import com.ixlevio.vehicle1.eta.model.LocoPlace
 import com.ixlevio.vehicle1.icon.model.VehicleIconDetail
 import app.base.AppActivity
+import app.search.ui.SearchViewListener
 import driver.select.DriverNameListFragment
 import eta.ETAFragment
 import navigation.FragmentNavigator
@@ -34,6 +37,14 @@ class VehicleAssetActivity : AppActivity() {
             val titleText = getTitleFromIntent()
             initializeChildActivityToolbar(titleText, true)
         }
+    }
+
+    /** The shown list that takes a search (driver names) gets the menu's search view, as DashboardActivity does. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        val listener = supportFragmentManager.findFragmentByTag(currentTag) as? SearchViewListener ?: return super.onCreateOptionsMenu(menu)
+        menuInflater.inflate(R.menu.dashboard_menu, menu)
+        (menu.findItem(R.id.action_search)?.actionView as? SearchView)?.let { listener.onSearchViewReady(it) }
+        return super.onCreateOptionsMenu(menu)
     }
 
     override fun onViewBound(view: View) {

@@ -5,7 +5,9 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
+import androidx.appcompat.widget.SearchView
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
@@ -126,6 +128,11 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
 
     private val addVehicleClickListener = View.OnClickListener {
         activityNavigator.openSyleTia(this)
+    }
+
+    /** The tracking tab's map button (V3's setAddVehicleFabClickListener sets it there). */
+    private val allVehicleMapClickListener = View.OnClickListener {
+        activityNavigator.openAllVehicleMap(this)
     }
 
     private val subscriptionFabClickListener = View.OnClickListener {
@@ -482,7 +489,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
                 handleVehiclesCoachMark(currentFragment as? VehicleTrackingFragment)
                 updateTrackingFab(true)
                 shouldShowHideMapFab(true)
-                setAddVehicleFabClickListener(addVehicleClickListener)
+                setAddVehicleFabClickListener(allVehicleMapClickListener)
             }
             "home_tab" -> {
                 // Vehicles refresh in the background whenever the home tab is selected.
@@ -607,6 +614,8 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         // The fragment is recorded even for "more_tab", so currentFragment follows every selection
         // while the FAB updates below are skipped.
         selectedFragment = fragment
+        // The menu is built again, so its search view reaches the tab now shown.
+        invalidateOptionsMenu()
         if (tag == "more_tab") {
             return
         }
@@ -622,6 +631,13 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
         }
         resetRecentReports()
         setTabSelectionActions(tag)
+    }
+
+    /** The landing's search, handed to the shown tab as DashboardActivity does; tabs without a search hide it. */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.dashboard_menu, menu)
+        (menu.findItem(R.id.action_search)?.actionView as? SearchView)?.let { selectedFragment?.onSearchViewReady(it) }
+        return super.onCreateOptionsMenu(menu)
     }
 
     fun updateTrackingFab(show: Boolean) {

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
+import androidx.core.view.doOnPreDraw
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,12 +16,16 @@ import range.DateRange
 import app.settings.FlagListener
 import app.vehicle.ResetDeviceStateStore
 import app.viewbinding.VehicleListBinding
+import com.ixlevio.initlializer.notify.VehicleManagerNotifier
 import com.ixlevio.landing.vehiclefragment.controller.VehicleListSearchController
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.MainCoroutineDispatcher
 import landing2.LandingBaseFragment
 import app.search.EmptySearchResultCallback
 import listener.FilterListener
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import utils.ViewUtils
 import vehiclelist.VehicleListAdapter
 import vehiclelist2.VehicleListViewModel
 import javax.inject.Inject
@@ -44,6 +49,9 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
     private var binding: VehicleListBinding? = null
     private var adapter: VehicleListAdapter? = null
     private var searchController: VehicleListSearchController? = null
+    private var layoutManager: LinearLayoutManager? = null
+    /** The rows first shown have had their sensors and live positions asked for. */
+    private var shownRowsTracked = false
 
     init {
         AppComponent.getInstance().getInjector().inject(this)
@@ -69,7 +77,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val binding = binding ?: return
-        val layoutManager = LinearLayoutManager(requireContext())
+        val layoutManager = LinearLayoutManager(requireContext()).also { this.layoutManager = it }
         // Row taps open the detail through the landing's event; this listener sends a row's device reset.
         adapter = VehicleListAdapter(emptyList(), childFragmentManager, layoutManager, this, this, this) { vehicleId ->
             viewModel.postResetDeviceCommand(vehicleId)
@@ -88,6 +96,9 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
             adapter?.setFilterEnabled(true)
             adapter?.setSearchQuery(query)
         }.also { viewLifecycleOwner.lifecycle.addObserver(it) }
+        // The host builds its menu again, so its search view reaches this list now it can take it.
+        requireActivity().invalidateOptionsMenu()
+        ViewUtils.registerEventBus(this)
 
         viewModel.loadingLiveData.observe(viewLifecycleOwner) { loading -> onEnabledChanged(loading) }
         viewModel.refreshLiveData.observe(viewLifecycleOwner) { viewModel.refreshVehicleList() }
@@ -116,10 +127,23 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         viewModel.refreshVehicleList()
     }
 
-    /** Shows the loader while the list loads. */
+    /** Shows the loader while the list loads; the rows the list first shows get their sensors and live positions. */
     override fun onEnabledChanged(enabled: Boolean) {
         binding?.loaderLayout?.visibility = if (enabled) View.VISIBLE else View.GONE
         if (!enabled) hideProgress()
+        if (!enabled && !shownRowsTracked) binding?.vehicleRecycler?.doOnPreDraw {
+            val layoutManager = layoutManager ?: return@doOnPreDraw
+            if (!shownRowsTracked && layoutManager.childCount > 0) {
+                shownRowsTracked = true
+                trackVisibleRows(layoutManager)
+            }
+        }
+    }
+
+    /** Stored vehicle data changed (the shown rows' sensors arrived, SensorDataManager): the rows are drawn again. */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onVehicleDataUpdated(event: VehicleManagerNotifier) {
+        if (event.message == "update_vehicle_ui") viewModel.refreshVehicleList()
     }
 
     /** An empty result (search or filter) shows the empty state instead of the list; it arrives on the adapter's update thread. */
@@ -145,9 +169,11 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
     }
 
     override fun onDestroyView() {
+        ViewUtils.unregisterEventBus(this)
         viewModel.cancelWebSocket()
         viewModel.setListController(null)
         searchController = null
+        layoutManager = null
         adapter = null
         binding = null
         super.onDestroyView()
