@@ -175,6 +175,7 @@ import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded
 import retrofit2.http.GET
 import retrofit2.http.POST
+import retrofit2.http.HTTP
 import retrofit2.http.PUT
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -455,7 +456,7 @@ interface ApiService {
     @POST("{entity}/entities")
     fun addVehicleEntity(@Path("entity") entity: String, @Body request: AddVehicleRequest): Call<DocumentSearch>
 
-    @PUT("driver/{vehicle_id}")
+    @PUT("trucks/{vehicle_id}/driver")
     fun assignDriver(@Path("vehicle_id") vehicleId: Long?, @Body changeDriverRequest: ChangeDriverRequest): Call<DriverCreateResponse>
 
     @Multipart @POST("{entity_name}/documents")
@@ -566,8 +567,8 @@ interface ApiService {
     @GET("vendors")
     fun getVendors(@Query("offset") offset: Int, @Query("limit") limit: Int): Call<List<VendorModel>>
 
-    @PUT("driver/{id}")
-    fun unassignDriver(@Path("id") id: Long?, @Body request: ChangeDriverRequest?): Call<DriverCreateResponse>
+    @HTTP(method = "DELETE", path = "trucks/{vehicle_id}/driver", hasBody = true)
+    fun unassignDriver(@Path("vehicle_id") vehicleId: Long?, @Body request: ChangeDriverRequest?): Call<DriverCreateResponse>
 
     @Multipart @PUT("{entity_name}/{entity_id}/documents/{document_id}")
     fun updateDocument(@Path("entity_name") entityName: String, @Path("entity_id") entityId: String, @Path("document_id") documentId: String, @Part attachmentParts: ArrayList<MultipartBody.Part>, @Part docDetailsParts: ArrayList<MultipartBody.Part>): Call<DocumentDetail>

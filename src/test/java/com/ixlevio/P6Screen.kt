@@ -80,19 +80,23 @@ object P6Screen {
     }
 
     /**
-     * Billing on, as the landing stores it (the account's billing flag, the billing-profile feature
-     * served): opens the renew screen as the app does and taps "View summary" once the estimated
+     * Billing on as the server says it (the account's billing status, the billing-profile feature
+     * served): the app starts from its launcher, and the landing's home tab reads the billing status;
+     * then the renew screen opens as the app opens it and "View summary" is tapped once the estimated
      * total shows. Returns the screen and the summary sheet (RenewSubscriptionFragment).
      */
     fun openBillingSummary(backend: com.ixlevio.backend.FakeBackend, listed: String): Pair<androidx.fragment.app.FragmentActivity, androidx.fragment.app.Fragment> {
         AppStart.pointAppAt(backend)
-        val ctx = org.robolectric.RuntimeEnvironment.getApplication()
         signIn(backend)
-        ctx.getSharedPreferences("MyPrefs", android.content.Context.MODE_PRIVATE).edit().putBoolean("is_billing_enabled", true).commit()
-        app.landing.managers.FeatureManager.getInstance().saveFeatures(com.ixlevio.landing.dashboard.model.FeatureGatingResponse(listOf("billing_profile")))
-        app.navigation.IntentNavigator().openRenewSubscription(ctx, "renew_subscription")
+        backend.state.insert("permissions", mapOf("authentication_token" to "token-1", "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("dashboard" to true)))
+        backend.state.insert("p6_billing_status", mapOf("billing_enabled" to true))
+        backend.state.insert("feature_gates", mapOf("name" to "billing_profile"))
+        backend.state.insert("entity_branding", mapOf("name" to "Acme Fleet", "logo" to "https://cdn.example/acme.png"))
+        val (landing, _) = com.ixlevio.landing.P2App.landing(backend)
+        waitUntil("billing on, from the landing's billing status", 8000) { app.common.UserUtil.isBillingEnabled }
+        app.navigation.IntentNavigator().openRenewSubscription(landing, "renew_subscription")
         val activity = org.robolectric.Robolectric.buildActivity(com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity::class.java,
-            shadowOf(ctx).nextStartedActivity).setup().get()
+            shadowOf(landing).nextStartedActivity).setup().get()
         waitForText(activity.window.decorView, listed)
         val cls = com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment::class.java
         // With billing on, the button takes taps once the estimated total has shown.

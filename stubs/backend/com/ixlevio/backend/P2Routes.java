@@ -8,8 +8,9 @@
 // "phones" {id, number}, "notifications" {id, title, description, kind, deeplink, time_stamp},
 // "campaigns" {id, title, description, trigger_screens, number_of_sessions, cta, active}, "feature_gates" {name},
 // "third_party_links" {...}, "contact_info" {...}, "regions" {id, name, flag_url}, "timezones"/"distance_units" {name},
-// "locales" {language_code, language_name}, "country_codes" {name, calling_code, country_code}, "banners" {id, name, image_path, deep_link}, "product_cards", "notification_sounds" {sound};
-// the app writes "fcm_devices".
+// "locales" {language_code, language_name}, "country_codes" {name, calling_code, country_code}, "banners" {id, name, image_path, deep_link}, "product_cards", "notification_sounds" {sound},
+// "buy_device_info" {amazon_link, customer_care_number, customer_care_email}, "partner_preferences" {device_addition_b2c};
+// the app writes "fcm_devices" and "notification_events". Phone numbers are kept with the calling code of the country sent.
 // An OTP it issues is written to the log (System.out) as "[P2Routes] OTP for NUMBER: CODE".
 package com.ixlevio.backend;
 
@@ -37,7 +38,7 @@ public final class P2Routes implements FakeBackend.Routes {
     backend.route("POST", "phone_login", r -> {
       String phone = r.query.getOrDefault("phone_number", "");
       if (phone.isEmpty()) return new FakeBackend.Response(422, Map.of("message", "Phone number is required"));
-      Map<String, Object> p = phone(r.query.getOrDefault("country_code", "") + phone);
+      Map<String, Object> p = phone(dialled(r.query.get("country_code"), phone));
       issueOtp(String.valueOf(p.get("number")));
       return map("cluster_url", backend.url(), "data",
           map("message", "OTP sent to " + p.get("number"), "number", p.get("number"), "phone_id", p.get("id")));
@@ -49,7 +50,7 @@ public final class P2Routes implements FakeBackend.Routes {
       return codes;
     });
     backend.route("POST", "phone_numbers", r -> {
-      Map<String, Object> p = phone(r.query.getOrDefault("country_code", "") + r.query.getOrDefault("number", ""));
+      Map<String, Object> p = phone(dialled(r.query.get("country_code"), r.query.getOrDefault("number", "")));
       return map("success", true, "phone_id", p.get("id"), "number", p.get("number"), "message", "Phone number added");
     });
     backend.route("POST", "phone_numbers/{id}/send_otp", r -> {
@@ -183,6 +184,32 @@ public final class P2Routes implements FakeBackend.Routes {
       state.table("fcm_devices").removeIf(d -> d.get("mac_address") != null && d.get("mac_address").equals(device.get("mac_address")));
       return state.insert("fcm_devices", device);
     });
+    backend.route("DELETE", "fcm_devices/{device_id}", r -> {
+      boolean removed = state.table("fcm_devices").removeIf(d -> r.pathParams.get("device_id").equals(d.get("mac_address")));
+      return map("success", removed);
+    });
+    // Each pushed notification's events as the device sends them, with its device id.
+    backend.route("POST", "notification_events", r -> {
+      Map<String, Object> b = body(r);
+      Object sent = b.get("notifications");
+      int count = 0;
+      if (sent instanceof List) for (Object o : (List<?>) sent) {
+        Map<String, Object> event = new LinkedHashMap<>();
+        ((Map<?, ?>) o).forEach((k, v) -> event.put(String.valueOf(k), v));
+        event.put("device_identifier", b.get("device_identifier"));
+        state.insert("notification_events", event);
+        count++;
+      }
+      return map("success", true, "count", count);
+    });
+    // The fleet type and size a new user picks (onboarding), kept on the user.
+    backend.route("POST", "onboard", r -> {
+      Map<String, Object> user = user(r);
+      if (user == null) return unauthorized();
+      user.put("fleet_type", body(r).get("fleet_type"));
+      user.put("fleet_size", body(r).get("fleet_size"));
+      return map("success", true);
+    });
     backend.route("GET", "notification_sounds", r -> map("success", true, "data", state.table("notification_sounds")));
     backend.route("POST", "selected_notification_sound", r -> {
       Map<String, Object> b = body(r);
@@ -264,11 +291,19 @@ public final class P2Routes implements FakeBackend.Routes {
     });
     backend.route("GET", "third_party_links", r -> map("success", true, "data", state.latest("third_party_links")));
     backend.route("GET", "contact_info", r -> state.latest("contact_info"));
+    backend.route("GET", "buy_device_info", r -> map("data", state.latest("buy_device_info")));
+    backend.route("GET", "partner_preferences", r -> state.table("partner_preferences").isEmpty() ? map() : state.latest("partner_preferences"));
   }
 
   private Map<String, Object> phone(String number) {
     Map<String, Object> p = find("phones", "number", number);
     return p != null ? p : state.insert("phones", map("number", number));
+  }
+
+  /** The number as the app shows it: the calling code of the country the app names ("IN" -> "+91", a code as sent), then the number. */
+  private String dialled(String country, String number) {
+    Map<String, Object> known = find("country_codes", "country_code", country);
+    return (known != null ? known.get("calling_code") : country == null ? "" : country) + number;
   }
 
   private void issueOtp(String key) {

@@ -2,7 +2,8 @@
 // location, device details, icons, ETA, nearest vehicles, share-location links, reset (OTA) and
 // mobilize/immobilize requests, Evvelin OTPs. Vehicles are the records of the "vehicles" table, shaped
 // as the app's VehicleDataModel JSON (id, number, state, expired, has_gps, vehicle_movement_status,
-// location {lat, long, ...}, icon_details ...); tests and the start command insert them. Requests that
+// location {lat, long, ...}, icon_details ...); tests and the start command insert them. The account's vehicle states
+// (labels) are the "vehicle_states" records {id, name}. Requests that
 // would reach a device are only recorded (tables "mobilization_requests", "ota_commands").
 package com.ixlevio.backend;
 
@@ -63,6 +64,26 @@ public final class P3Routes implements FakeBackend.Routes {
       v.put("display_number", r.body(Map.class).get("display_number"));
       return Map.of("message", "Display number updated");
     });
+    // The km driven since the subscription expired (expires_at, s): the vehicle's track points ("track_points") from then on.
+    b.route("GET", "trucks/{vehicle_id}/distance_since_expiry", r -> {
+      Map<String, Object> v = vehicle(r.pathParams.get("vehicle_id"));
+      if (v == null) return notFound();
+      long since = v.get("expires_at") instanceof Number ? ((Number) v.get("expires_at")).longValue() : Long.MAX_VALUE;
+      double km = 0;
+      double[] last = null;
+      List<Map<String, Object>> points = new ArrayList<>();
+      for (Map<String, Object> p : state.table("track_points")) {
+        if (num(p.get("vehicle_id")).equals(num(v.get("id"))) && ((Number) p.get("time")).longValue() >= since) points.add(p);
+      }
+      points.sort(Comparator.comparingLong(p -> ((Number) p.get("time")).longValue()));
+      for (Map<String, Object> p : points) {
+        double[] at = {((Number) p.get("latitude")).doubleValue(), ((Number) p.get("longitude")).doubleValue()};
+        if (last != null) km += distanceKm(last[0], last[1], at[0], at[1]);
+        last = at;
+      }
+      return Map.of("distance_travelled_with_unit", Map.of("value", km, "unit", "km"));
+    });
+    b.route("GET", "vehicle_states", r -> Map.of("success", true, "data", state.table("vehicle_states")));
     b.route("GET", "truck_icons", r -> Map.of("data", state.table("truck_icons")));
     b.route("PUT", "truck_icons/user", r -> {
       Map<String, Object> icon = iconOf(r.body(Map.class));

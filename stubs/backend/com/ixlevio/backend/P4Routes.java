@@ -8,7 +8,7 @@
 //  "ev_overview"/"bms_profiles" {vehicle_id, ...}; "ev_trips" {vehicle_id, start, end, distance,
 //  energy}; "ev_charging" {vehicle_id, startTimeEpoch, endTimeEpoch (millis), startSoc, endSoc,
 //  chargeSpeed, location}; "ev_level"/"ev_usage"/"ev_temp" {vehicle_id, time|date (millis), ...};
-//  "polygons" geofences; "track_points" {vehicle_id, latitude, longitude, time, speed, orientation};
+//  "polygons" geofences; "geofence_alerts"/"dtc_alerts" {vehicle_id, description, startTime, ...}; "addresses" {latitude, longitude, address}; "track_points" {vehicle_id, latitude, longitude, time, speed, orientation};
 //  "dvr_requests", "devices" {id, serial_number, name, statusCode, vehicle_id, ...}; "installations",
 //  "device_issues" {device_id, title, description, icon_url, possible_solution};
 //  "ota_commands", "ev_mobilize_requests", "live_streams": only recorded (no device is commanded, no stream is served);
@@ -106,6 +106,26 @@ public final class P4Routes implements FakeBackend.Routes {
     backend.route("GET", "trucks/{vehicle_id}/timeline", this::timeline);
     backend.route("GET", "trucks/{vehicle_id}/alert_history", r -> Map.of("alerts",
         inRange(rows("geofence_alerts", r.pathParams.get("vehicle_id")), "startTime", r, 1)));
+    backend.route("GET", "trucks/{vehicle_id}/alerts", r -> Map.of("alerts",
+        inRange(rows("geofence_alerts", r.pathParams.get("vehicle_id")), "startTime", r, 1)));
+    backend.route("GET", "trucks/{vehicle_id}/dtc_alerts", r -> Map.of("alerts",
+        inRange(rows("dtc_alerts", r.pathParams.get("vehicle_id")), "startTime", r, 1)));
+    // The OBD fuel card: the vehicle's "fuel" sensor reading, data null without one.
+    backend.route("GET", "vehicles/{vehicle_id}/obd_fuel_card", r -> Collections.singletonMap("data",
+        rows("sensors", r.pathParams.get("vehicle_id")).stream().filter(m -> same(m.get("sensorId"), "fuel")).findFirst().orElse(null)));
+    // Each "lat,long" asked for gets the address of the nearest "addresses" record within 1 km, else the coordinate itself.
+    backend.route("GET", "reverse_geocode", r -> {
+      String[] parts = r.query.getOrDefault("coordinates", "").split(",");
+      List<Object> out = new ArrayList<>();
+      for (int i = 0; i + 1 < parts.length; i += 2) {
+        double lat = Double.parseDouble(parts[i].trim()), lng = Double.parseDouble(parts[i + 1].trim());
+        out.add(state.table("addresses").stream()
+            .filter(a -> haversineKm(lat, lng, num(a.get("latitude")), num(a.get("longitude"))) <= 1)
+            .min(Comparator.comparingDouble(a -> haversineKm(lat, lng, num(a.get("latitude")), num(a.get("longitude")))))
+            .map(a -> a.get("address")).orElse(parts[i].trim() + ", " + parts[i + 1].trim()));
+      }
+      return Map.of("data", out);
+    });
 
     backend.route("GET", "dvr_requests/{vehicle_id}", r -> inRange(rows("dvr_requests", r.pathParams.get("vehicle_id")), "startTime", r, 1));
     backend.route("POST", "dvr_requests/{vehicle_id}", r -> {

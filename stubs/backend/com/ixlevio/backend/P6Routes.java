@@ -111,6 +111,24 @@ public final class P6Routes implements FakeBackend.Routes {
     });
     b.route("GET", "subscriptions", r -> subscriptions(r, r.query.get("status")));
     b.route("GET", "subscriptions/active", r -> subscriptions(r, "active"));
+    // The subscriptions of the ids an order line renewed (joined by commas), up to page_size.
+    b.route("GET", "subscriptions_by_ids/{order_id}", r -> {
+      List<String> ids = List.of(r.pathParams.get("order_id").split(","));
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> s : state.table("p6_subscriptions")) if (ids.contains(idText(s.get("id")))) rows.add(s);
+      return map("status", true, "data", page(rows, null, r.query.get("page_size")), "pagination", null);
+    });
+    // The numbers of the subscriptions' assets: vehicles ("vehicles" table) for owner_type vehicle, else devices' serials.
+    b.route("GET", "oms_assets", r -> {
+      List<String> ids = List.of(r.query.getOrDefault("asset_id_list", "").split(","));
+      boolean vehicles = "vehicle".equals(r.query.get("owner_type"));
+      List<Map<String, Object>> rows = new ArrayList<>();
+      for (Map<String, Object> a : state.table(vehicles ? "vehicles" : "devices")) {
+        if (ids.contains(idText(a.get("id")))) rows.add(vehicles ? map("id", a.get("id"), "number", a.get("number"))
+            : map("id", a.get("id"), "serial_number", a.get("serial_number")));
+      }
+      return map("success", true, "data", map(vehicles ? "vehicles" : "devices", rows));
+    });
     // No add-ons are held for any subscription.
     b.route("POST", "add_ons", r -> map("status", true, "data", map("subscriptions", List.of())));
     b.route("POST", "applicable_discount_codes", r -> {
@@ -152,6 +170,15 @@ public final class P6Routes implements FakeBackend.Routes {
         "time_unit", List.of(map("key", "month", "label", "Months"), map("key", "year", "label", "Years"))))));
     b.route("GET", "order_status", r -> map("status", true, "data",
         map("allowed_status", map("my_orders", List.of("CREATED", "PAYMENT_COLLECTED")))));
+    // The account's billing status: the p6_billing_status row {account_id, billing_enabled, message} of the account asked
+    // for (no account_id: the signed-in account's own, a row without account_id), else billing off.
+    b.route("GET", "billing_status", r -> {
+      String account = r.query.get("account_id");
+      Map<String, Object> row = null;
+      for (Map<String, Object> s : state.table("p6_billing_status")) if (String.valueOf(s.get("account_id")).equals(String.valueOf(account))) row = s;
+      return map("status", true, "data", map("entity_type", "account", "entity_id", account == null ? null : Integer.valueOf(account),
+          "billing_enabled", row != null && Boolean.TRUE.equals(row.get("billing_enabled")), "message", row == null ? null : row.get("message")));
+    });
     // Billing profiles and KYC. A profile is looked up by email only once that email passed an
     // OTP check; a billing request (the form and its KYC files) becomes a profile of the account
     // when the app asks to map it (billing_account).
@@ -473,6 +500,11 @@ public final class P6Routes implements FakeBackend.Routes {
   private Map<String, Object> addComment(Map<String, Object> t, String body) {
     return state.insert("p6_comments", map("ticket_id", t.get("id"), "comment_body", body,
         "author", "You", "created_at", System.currentTimeMillis() / 1000));
+  }
+
+  /** An id as the app sends it in a path or query ("5"), whatever number type holds it. */
+  private static String idText(Object id) {
+    return id instanceof Number ? String.valueOf(((Number) id).longValue()) : String.valueOf(id);
   }
 
   private List<Map<String, Object>> plans() {

@@ -1,10 +1,11 @@
 // P7 endpoints (documents, maintenance reminders, drivers), paths and bodies as api.ApiService
 // declares them. Tables: "service_schedules", "service_reminders", "service_tasks", "vendors",
-// "drivers" {unique_id, name, phone_number, vehicle_id, ...}, "document_entities" {entity, id, value},
+// "drivers" {unique_id, name, phone_number, vehicle_id, ...} (a vehicle's driver also in its "vehicles" record's
+// assigned_drivers), "document_entities" {entity, id, value},
 // "templates" {entity_type, id, name}, "documents" {entity_type, entity_id, ...}, "valra_vex".
 // Documents are created from multipart bodies (attachments[] files kept in "attachments" and served
 // back at attachments/{id}; text files only: FakeBackend reads bodies as UTF-8). Service records
-// likewise ("service_records"; their task_ids[] parts become "task_ids"), edited by PUT and deleted.
+// likewise ("service_records"; their task_ids[] parts become "task_ids"); both are edited by PUT and deleted.
 package com.ixlevio.backend;
 
 import java.util.ArrayList;
@@ -76,6 +77,10 @@ public final class P7Routes implements FakeBackend.Routes {
       driver.put("unique_id", String.valueOf(state.table("drivers").size() + 1));
       return Map.of("success", true, "driver", state.insert("drivers", driver));
     });
+    // A vehicle's driver: the driver sent (driver_id, a unique id) takes the vehicle, which no other driver keeps and
+    // whose assigned_drivers names them; a DELETE of that driver, or a PUT of none, leaves the vehicle without a driver.
+    backend.route("PUT", "trucks/{vehicle_id}/driver", r -> assign(r, json(backend, r).get("driver_id"), false));
+    backend.route("DELETE", "trucks/{vehicle_id}/driver", r -> assign(r, json(backend, r).get("driver_id"), true));
     backend.route("PUT", "driver/{id}", r -> {
       Map<String, Object> driver = driver(r.pathParams.get("id"));
       if (driver == null) return new FakeBackend.Response(404, Map.of("message", "no driver"));
@@ -108,6 +113,12 @@ public final class P7Routes implements FakeBackend.Routes {
     backend.route("GET", "{entity_name}/{entity_id}/documents/{document_id}", r -> find("documents", r.pathParams.get("document_id")));
     backend.route("GET", "{entity_name}/documents/{document_id}", r -> find("documents", r.pathParams.get("document_id")));
     backend.route("GET", "document/{id}", r -> find("documents", r.pathParams.get("id")));
+    backend.route("PUT", "{entity_name}/{entity_id}/documents/{document_id}", r -> changeDocument(r, false));
+    backend.route("PUT", "{entity_name}/documents/{document_id}", r -> changeDocument(r, false));
+    backend.route("DELETE", "{entity_name}/{entity_id}/documents/{document_id}", r -> changeDocument(r, true));
+    backend.route("DELETE", "{entity_name}/documents/{document_id}", r -> changeDocument(r, true));
+    // Table "document_empty_state": what the documents tab shows with none {title, description}.
+    backend.route("GET", "document_empty_state", r -> state.table("document_empty_state").isEmpty() ? Map.of() : state.latest("document_empty_state"));
     // Table "document_field_types": the fields of a document type {id, document_type_id, title, input_type, ...}.
     backend.route("GET", "document_field_types/{id}", r -> state.table("document_field_types").stream()
         .filter(m -> same(m.get("document_type_id"), r.pathParams.get("id"))).collect(Collectors.toList()));
@@ -230,9 +241,18 @@ public final class P7Routes implements FakeBackend.Routes {
     Map<String, Object> document = new LinkedHashMap<>();
     document.put("entity_type", entityType);
     document.put("entity_id", entityId == null ? null : Integer.valueOf(entityId));
+    return state.insert("documents", fillDocument(r, document));
+  }
+
+  /**
+   * A document's multipart parts into [document]: new attachments[] files added, drop_attachments[] ids taken off,
+   * the field values (each with the id sent for it) as the whole list, document_type_id and its template's name.
+   */
+  @SuppressWarnings("unchecked")
+  private Map<String, Object> fillDocument(FakeBackend.Request r, Map<String, Object> document) {
     document.put("last_modified", System.currentTimeMillis() / 1000);
     List<Map<String, Object>> values = new ArrayList<>();
-    List<Map<String, Object>> attachments = new ArrayList<>();
+    List<Map<String, Object>> attachments = new ArrayList<>((List<Map<String, Object>>) document.getOrDefault("attachments", List.of()));
     for (String[] part : parts(r)) {
       String value = part[2];
       if (part[1] != null) {
@@ -245,6 +265,10 @@ public final class P7Routes implements FakeBackend.Routes {
         values.add(new LinkedHashMap<>(Map.of("document_field_type_id", Integer.valueOf(value.trim()))));
       } else if (part[0].equals("document_field_values[][value]") && !values.isEmpty()) {
         values.get(values.size() - 1).put("value", value);
+      } else if (part[0].equals("document_field_values[][id]") && !values.isEmpty()) {
+        values.get(values.size() - 1).put("id", Integer.valueOf(value.trim()));
+      } else if (part[0].equals("drop_attachments[]")) {
+        attachments.removeIf(a -> same(a.get("id"), value.trim()));
       }
     }
     Object typeId = document.get("document_type_id");
@@ -252,7 +276,17 @@ public final class P7Routes implements FakeBackend.Routes {
         .ifPresent(t -> { document.put("document_type_name", t.get("name")); document.put("name", t.get("name")); });
     document.put("fields", values);
     document.put("attachments", attachments);
-    return state.insert("documents", document);
+    return document;
+  }
+
+  /** An edit sends the document again (fillDocument); a delete takes its reminders with it. Both answer the document. */
+  private Object changeDocument(FakeBackend.Request r, boolean delete) {
+    Map<String, Object> document = find("documents", r.pathParams.get("document_id"));
+    if (document == null) return new FakeBackend.Response(404, Map.of("message", "no document"));
+    if (!delete) return fillDocument(r, document);
+    state.table("documents").remove(document);
+    state.table("valra_vex").removeIf(m -> same(m.get("document_id"), String.valueOf(document.get("id"))));
+    return document;
   }
 
   /** A schedule's next reminder: due start + the time condition (days/weeks/months/years), from `after`. */
@@ -300,6 +334,26 @@ public final class P7Routes implements FakeBackend.Routes {
       out.add(row);
     }
     return out;
+  }
+
+  private Object assign(FakeBackend.Request r, Object driverId, boolean remove) {
+    String vehicleId = r.pathParams.get("vehicle_id");
+    Map<String, Object> vehicle = find("vehicles", vehicleId);
+    Map<String, Object> driver = driverId instanceof Number ? driver(String.valueOf(((Number) driverId).longValue())) : null;
+    if (vehicle == null || driverId != null && driver == null) return new FakeBackend.Response(404, Map.of("message", vehicle == null ? "no vehicle" : "no driver"));
+    if (remove && (driver == null || !same(driver.get("vehicle_id"), vehicleId))) return new FakeBackend.Response(422, Map.of("message", "not this vehicle's driver"));
+    for (Map<String, Object> d : state.table("drivers")) if (same(d.get("vehicle_id"), vehicleId)) d.remove("vehicle_id");
+    Map<String, Object> taken = remove ? null : driver;
+    if (taken != null) {
+      Map<String, Object> left = taken.get("vehicle_id") == null ? null : find("vehicles", String.valueOf(taken.get("vehicle_id")));
+      if (left != null) left.put("assigned_drivers", List.of());
+      taken.put("vehicle_id", Long.valueOf(vehicleId));
+    }
+    vehicle.put("assigned_drivers", taken == null ? List.of() : List.of(Long.valueOf(String.valueOf(taken.get("unique_id")))));
+    Map<String, Object> body = new LinkedHashMap<>();
+    body.put("success", true);
+    body.put("driver", driver);
+    return body;
   }
 
   private Map<String, Object> driver(String id) {

@@ -15,6 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import app.notice.NoticeEvent
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
+import com.ixlevio.P6Screen
+import kotlinx.coroutines.runBlocking
+import vehicle.manager.VehicleFragmentDataManager
 
 /** The drivers screen as IntentNavigator opens it (DashboardActivity, "driver_fragment"). */
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +90,33 @@ class DriversJobTest {
             P7Screens.waitFor("the picked id") { picked.id == 12L }
             assertTrue(screen.isFinishing)
             EventBus.getDefault().unregister(picked)
+        }
+    }
+
+    /**
+     * The driver card's "Assign vehicle" (IntentNavigator.openVehicleNameList): the picked vehicle goes out for the
+     * selected driver (trucks/{vehicle_id}/driver); the server gives the driver that vehicle, and the card and the row show it.
+     */
+    @Test fun assigningAVehicleShowsItOnTheDriver() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            for ((id, number) in listOf(7L to "DL 01 AB 1234", 8L to "KA 05 Z 9")) backend.state.insert("vehicles",
+                mapOf("id" to id, "number" to number, "has_gps" to true, "expired" to false, "vehicle_movement_status" to mapOf("status" to 1)))
+            backend.state.insert("drivers", mutableMapOf<String, Any>("unique_id" to "12", "name" to "Asha Rao", "phone_number" to "9800000002"))
+            P7Screens.signIn(backend)
+            // the start brings the fleet's vehicles up (VehicleFragmentDataManager), which the vehicle picker lists
+            VehicleFragmentDataManager.getInstance().initialise()
+            P7Screens.waitFor("the vehicles") { runBlocking { VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(8L).await()?.isExpired == false } }
+            IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
+            val list = P7Screens.startedActivity()
+            P6Screen.tap(list.window.decorView, list.getString(R.string.assign_vehicle))
+            val picker = P7Screens.startedActivity(list)
+            P6Screen.tap(picker.window.decorView, "KA 05 Z 9")
+            // the pick reaches the screen off the main thread: Continue does nothing until it has
+            P7Screens.waitFor("the picked vehicle sent") { picker.findViewById<android.view.View>(R.id.continue_button)!!.performClick(); picker.isFinishing }
+            P7Screens.waitFor("the vehicle on the driver's card and row", { P7Screens.texts(list) }) { P7Screens.texts(list).count { it == "KA 05 Z 9" } == 2 }
+            assertEquals(8L, backend.state.table("drivers").single()["vehicle_id"])
+            assertEquals(listOf(12L), backend.state.table("vehicles").single { it["id"] == 8L }["assigned_drivers"])
         }
     }
 }

@@ -83,6 +83,7 @@ class LoginTest {
         }
         assertEquals(EnterOtpActivityLight::class.java.name, otpIntent!!.component!!.className)
         assertEquals("sign_in", otpIntent!!.getStringExtra("source"))
+        assertEquals("+91$number", otpIntent!!.getStringExtra("number")) // as the app shows it: the country's calling code, then the number
         return Robolectric.buildActivity(EnterOtpActivityLight::class.java, otpIntent).setup().get() to otp
     }
 
