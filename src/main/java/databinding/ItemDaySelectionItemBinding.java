@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -19,12 +20,12 @@ public final class ItemDaySelectionItemBinding implements ViewBinding {
   public final LocoTextView dayNameTv;
 
   @NonNull
-  public final LinearLayout timeRangeLl;
+  public final LinearLayoutCompat timeRangeLl;
 
   @NonNull
   public final LocoTextView timeRangeInvalidError;
 
-  private ItemDaySelectionItemBinding(@NonNull LinearLayout rootView, @NonNull LocoTextView dayNameTv, @NonNull LinearLayout timeRangeLl, @NonNull LocoTextView timeRangeInvalidError) {
+  private ItemDaySelectionItemBinding(@NonNull LinearLayout rootView, @NonNull LocoTextView dayNameTv, @NonNull LinearLayoutCompat timeRangeLl, @NonNull LocoTextView timeRangeInvalidError) {
     this.rootView = rootView;
     this.dayNameTv = dayNameTv;
     this.timeRangeLl = timeRangeLl;
@@ -63,7 +64,7 @@ public final class ItemDaySelectionItemBinding implements ViewBinding {
       }
 
       id = R.id.time_range_ll;
-      LinearLayout timeRangeLl = ViewBindings.findChildViewById(rootView, id);
+      LinearLayoutCompat timeRangeLl = ViewBindings.findChildViewById(rootView, id);
       if (timeRangeLl == null) {
         break missingId;
       }

@@ -3392,6 +3392,7 @@ public final class AppComponents {
 
     @Override
     public void injectSubscriptionResponseViewModel(alerts.viewmodel.SubscriptionResponseViewModel subscriptionResponseViewModel) {
+      alerts.viewmodel.VehicleMembersInjector.injectAlertsAndSubscriptionRepository(subscriptionResponseViewModel, alertRepository());
     }
 
     @Override

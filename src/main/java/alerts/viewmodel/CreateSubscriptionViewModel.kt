@@ -49,7 +49,6 @@ class CreateSubscriptionViewModel : ViewModel() {
 
     /** The form of the picked alert type as the server sent it (fields with their values). */
     var selectedAlertFilter: SubscriptionResponseDataModel? = null
-        private set
 
     val subscriptionFields: List<SubscriptionFieldsModel>
         get() = selectedAlertFilter?.fields.orEmpty()
@@ -154,7 +153,7 @@ class CreateSubscriptionViewModel : ViewModel() {
         subscriptionFields.forEach { field -> field.fieldKey?.let { fields[it] = field.fieldValue } }
         allDaysTimeRanges?.takeIf { isAllDaysSelected }?.let { fields["time_ranges"] = it }
         selectedUsers?.let { users -> fields["user_ids"] = users.map { it.filterId } }
-        fields["notifications"] = notifications.map { it.toString() }
+        fields["notifications"] = notifications
         soundName.value?.let { fields["sound_name"] = it }
         return alertsRepository.createOrUpdateSubscription(
             AlertSubscriptions(subscriptionId, selectedAlertFilter?.alertId ?: alertFilter?.id, alertFilter?.alertKind, fields)

@@ -25,6 +25,8 @@ public final class P5Routes implements FakeBackend.Routes {
     final List<Map<String, Object>> comments = new ArrayList<>();
     final List<Map<String, Object>> subscriptions = new ArrayList<>();
     final List<Map<String, Object>> vehicles = new ArrayList<>();
+    /** The fields (recipients included) each subscription was saved with, by subscription id. */
+    private final Map<Long, JsonObject> savedFields = new HashMap<>();
     private long nextId = 1000;
     private String baseUrl = "";
 
@@ -334,9 +336,25 @@ public final class P5Routes implements FakeBackend.Routes {
                 for (Map<String, Object> a : alerts) if (((Long) a.get("alert_id")) == alertId) alert = a;
                 if (alert == null) throw new IllegalArgumentException("unknown alert " + alertId);
                 Long id = sub.has("id") && !sub.get("id").isJsonNull() ? sub.get("id").getAsLong() : null;
+                if (id != null && subscriptions.stream().noneMatch(x -> x.get("subscription_id").equals(id))) throw new IllegalArgumentException("unknown subscription " + id);
                 if (id != null) subscriptions.removeIf(x -> x.get("subscription_id").equals(id));
-                subscriptions.add(map("subscription_id", id != null ? id : nextId++, "alert_id", alertId, "alert_kind", alert.get("kind"),
-                        "alert_name", alert.get("alert_name"), "alert_details", sub.has("fields") ? sub.get("fields").toString() : "{}"));
+                long savedId = id != null ? id : nextId++;
+                JsonObject fields = sub.has("fields") && sub.get("fields").isJsonObject() ? sub.getAsJsonObject("fields") : new JsonObject();
+                savedFields.put(savedId, fields);
+                // the details: the form's plain values; the topic: the vehicles it watches
+                List<String> details = new ArrayList<>(), watched = new ArrayList<>();
+                for (Object o : formFields(alert)) {
+                    Map<?, ?> f = (Map<?, ?>) o;
+                    JsonElement v = fields.get((String) f.get("field_key"));
+                    if (v == null || v.isJsonNull()) continue;
+                    if ("vehicles".equals(f.get("autocomplete_id")) && v.isJsonArray()) {
+                        for (JsonElement e : v.getAsJsonArray())
+                            for (Map<String, Object> x : vehicles) if (((Long) x.get("filter_id")) == e.getAsDouble()) watched.add((String) x.get("filter_name"));
+                    } else if (v.isJsonPrimitive()) details.add(f.get("display_name") + ": " + v.getAsString());
+                }
+                subscriptions.add(map("subscription_id", savedId, "alert_id", alertId, "alert_kind", alert.get("kind"),
+                        "alert_name", alert.get("alert_name"), "alert_details", String.join(", ", details),
+                        "alert_notification_topic", map("entity_type", "Vehicles", "entities", watched, "entity_count", watched.size())));
                 alert.put("is_configurations_present", true);
             }
             return map("success", true, "message", "saved");
@@ -367,13 +385,30 @@ public final class P5Routes implements FakeBackend.Routes {
         return null;
     }
 
+    /** An alert kind's form: the vehicles it watches, its hours and, for overspeeding, the limit. */
+    private static List<Object> formFields(Map<String, Object> alert) {
+        List<Object> fields = new ArrayList<>();
+        fields.add(map("field_key", "vehicles", "display_name", "Vehicles", "field_type", "select", "autocomplete_id", "vehicles", "multiple_allowed", true, "required", true));
+        if ("overspeed".equals(alert.get("kind")))
+            fields.add(map("field_key", "speed_limit", "display_name", "Speed limit (km/h)", "field_type", "number", "min", 1, "max", 200, "required", true));
+        fields.add(map("field_key", "active_hours", "display_name", "Active hours", "field_type", "day_wise_time_range"));
+        return fields;
+    }
+
+    /** A new subscription's form, or a saved one's with its values and recipients (those not removed). */
     private Object subscriptionForm(long alertId, Long id) {
         for (Map<String, Object> a : alerts) {
             if (((Long) a.get("alert_id")) != alertId) continue;
-            List<Object> fields = List.of(
-                    map("field_key", "vehicles", "display_name", "Vehicles", "input_style", "select", "autocomplete_id", "vehicles", "multiple_allowed", true, "required", true),
-                    map("field_key", "speed_limit", "display_name", "Speed limit (km/h)", "input_style", "number", "min", 1, "max", 200, "required", true));
-            return map("id", id, "alert_id", alertId, "alert_kind", a.get("kind"), "alert_name", a.get("alert_name"), "fields", fields);
+            List<Object> fields = formFields(a);
+            List<Object> recipients = new ArrayList<>();
+            JsonObject saved = id == null ? null : savedFields.get(id);
+            if (saved != null) {
+                for (Object f : fields) ((Map<String, Object>) f).put("field_value", GSON.fromJson(saved.get((String) ((Map<?, ?>) f).get("field_key")), Object.class));
+                if (saved.has("notifications"))
+                    for (JsonElement n : saved.getAsJsonArray("notifications"))
+                        if (!n.getAsJsonObject().has("destroy") || !n.getAsJsonObject().get("destroy").getAsBoolean()) recipients.add(GSON.fromJson(n, Object.class));
+            }
+            return map("id", id, "alert_id", alertId, "alert_kind", a.get("kind"), "alert_name", a.get("alert_name"), "fields", fields, "notifications", recipients);
         }
         return null;
     }

@@ -39,7 +39,7 @@ class AlertApiTest {
             .execute().body()!!.success == true)
         val list = api.fetchSubscriptionList(SubscriptionListDataRequestModel(0, 10, listOf("overspeed"))).execute().body()!!
         assertEquals("Overspeeding", list.subscriptionList!!.single().alertName)
-        assertTrue(list.subscriptionList!!.single().alertDetails!!.contains("speed_limit"))
+        assertEquals("Speed limit (km/h): 80", list.subscriptionList!!.single().alertDetails)
 
         api.deleteTopicGroup(list.subscriptionList!!.single().subscriptionId!!).execute()
         assertTrue(api.fetchSubscriptionList(SubscriptionListDataRequestModel(0, 10, emptyList())).execute().body()!!.subscriptionList!!.isEmpty())

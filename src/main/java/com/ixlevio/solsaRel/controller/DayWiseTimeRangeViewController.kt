@@ -375,7 +375,7 @@ class DayWiseTimeRangeViewController(
         context: Context,
         index: Int,
         day: String?,
-        rows: ArrayList<HashMap<String, String>>?,
+        rows: List<Map<String, String>>?,
     ) {
         val dayBinding = ItemDaySelectionItemBinding.inflate(LayoutInflater.from(context))
         dayBinding.root.tag = day
@@ -393,7 +393,7 @@ class DayWiseTimeRangeViewController(
         validateTimeRanges(dayBinding)
     }
 
-    private fun addAllDaysRow(rows: ArrayList<HashMap<String, String>>?) {
+    private fun addAllDaysRow(rows: List<Map<String, String>>?) {
         val dayBinding = ItemDaySelectionItemBinding.inflate(LayoutInflater.from(context))
         dayBinding.dayNameTv.text = context.getString(R.string.all_days)
         if (rows.isNullOrEmpty()) {

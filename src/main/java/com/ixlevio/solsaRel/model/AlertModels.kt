@@ -7,6 +7,7 @@ import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.PrimaryKey
 import app.cache.ExpirableData
+import app.notification.Notification
 import app.base.SearchPresenceCheck
 import app.base.BaseMultiSelectDataModel
 import bottomsheet.SelectableItem
@@ -226,7 +227,7 @@ data class SubscriptionListResponseModel(
 )
 
 @Keep
-data class LabelAndValueModel(val value: String? = null, val label: String? = null)
+data class LabelAndValueModel(val label: String? = null, val value: String? = null)
 
 @Keep
 data class TimeRange(@SerializedName("start_time") var startTime: String? = null, @SerializedName("end_time") var endTime: String? = null)
@@ -270,7 +271,8 @@ data class SubscriptionResponseDataModel(
     @SerializedName("alert_id") val alertId: Long? = null,
     @SerializedName("alert_kind") val alertKind: String? = null,
     @SerializedName("alert_name") val alertName: String? = null,
-    val fields: List<SubscriptionFieldsModel>? = null
+    val fields: List<SubscriptionFieldsModel>? = null,
+    val notifications: ArrayList<Notification>? = null
 )
 
 @Keep
