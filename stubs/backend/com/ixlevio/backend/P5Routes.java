@@ -1,6 +1,7 @@
 // Backend stand-in, part P5 (reports and alerts): the endpoints api.ApiService declares for report
 // kinds, report runs and their files, alerts, alert comments and alert subscriptions. Data is held
-// in memory; report runs, comments and subscriptions are what the app sent.
+// in memory; report runs, comments and subscriptions are what the app sent (a report e-mail is only
+// checked and recorded with the other requests: no mail is sent).
 package com.ixlevio.backend;
 
 import com.google.gson.Gson;
@@ -88,7 +89,7 @@ public final class P5Routes implements FakeBackend.Routes {
                 if (s.length == 1) return map("success", true, "data", reports);
                 if (s[1].equals("run") && m.equals("POST")) return runReport(GSON.fromJson(body, JsonObject.class));
                 if (s[1].equals("recent")) return map("success", true, "data", page(reversed(runs), q.get("start"), q.get("end")));
-                if (s[1].equals("email")) return map("success", true, "message", "sent");
+                if (s[1].equals("email")) return emailReport(GSON.fromJson(body, JsonObject.class));
                 if (s[1].equals("runs") && s.length == 4) return runFile(s[2], q.getOrDefault("format", "pdf"));
                 if (s.length == 3 && s[2].equals("filters")) return map("success", true, "data", filtersOf());
                 if (s.length == 3 && s[2].equals("headers"))
@@ -262,6 +263,14 @@ public final class P5Routes implements FakeBackend.Routes {
                 "params", req.has("other_params") ? req.get("other_params").toString() : "{}"));
         report.put("last_generated_on", now);
         return map("success", true, "token", token);
+    }
+
+    /** A run's report e-mailed to the addresses sent. */
+    private Object emailReport(JsonObject req) {
+        String token = str(req.get("token"));
+        if (runs.stream().noneMatch(r -> r.get("token").equals(token))) throw new IllegalArgumentException("No report run " + token);
+        if (!req.has("emails") || req.getAsJsonArray("emails").isEmpty()) throw new IllegalArgumentException("No address");
+        return map("success", true, "message", "sent");
     }
 
     private Object runFile(String token, String format) {

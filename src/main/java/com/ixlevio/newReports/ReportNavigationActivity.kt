@@ -7,7 +7,7 @@ import com.ixlevio.R
 
 /**
  * Hosts the report screens that IntentNavigator.openReport names by "report_destination"
- * (generate or view); the intent extras become the start destination's arguments.
+ * (generate, view or e-mail); the intent extras become the start destination's arguments.
  */
 class ReportNavigationActivity : AppActivity() {
 
@@ -21,6 +21,7 @@ class ReportNavigationActivity : AppActivity() {
         graph.setStartDestination(
             when (intent.getStringExtra("report_destination")) {
                 "view_report_destination" -> R.id.viewReportFragment
+                "report_email_destination" -> R.id.reportEmailFragment
                 else -> R.id.generateReportFragment
             }
         )

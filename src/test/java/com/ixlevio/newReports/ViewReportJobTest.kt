@@ -10,6 +10,8 @@ import app.navigation.IntentNavigator
 import app.reports.ui.FormatPickerSheet
 import app.reports2.ReportDownloadHelper
 import com.ixlevio.AppStart
+import com.ixlevio.P6Screen
+import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.reports.P5Session
@@ -88,4 +90,47 @@ class ViewReportJobTest {
             }
         }
     }
+
+    @Test
+    fun theMenusEmailSendsTheReportToTheTypedAddress() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            P5Session.signIn(backend)
+            val app = RuntimeEnvironment.getApplication()
+            val http = OkHttpClient()
+            val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{}}"""
+            val token = JSONObject(http.newCall(Request.Builder().url(backend.url() + "reports/run")
+                .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
+            val file = File(app.filesDir, ReportDownloadHelper.buildReportFileName(token, app))
+            file.writeBytes(http.newCall(Request.Builder().url(backend.url() + "files/$token.pdf").build()).execute().body!!.bytes())
+
+            IntentNavigator.openReport(app, 1, "Movement report", "view_report_destination", token, file.absolutePath)
+            val controller = Robolectric.buildActivity(ReportNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            try {
+                val activity = controller.get()
+                val root = activity.window.decorView
+                idle()
+                activity.findViewById<View>(R.id.action_three_dots)!!.performClick()
+                idle()
+                val items = shadowOf(app).latestPopupWindow!!.contentView.findViewById<ListView>(R.id.power_menu_listView)!!
+                val email = (0 until items.adapter.count).single { (items.adapter.getItem(it) as MenuItemModel).title == "Email" }
+                items.performItemClick(items.adapter.getView(email, null, items), email, 0)
+                P6Screen.waitForText(root, "Send email")
+                // a mistyped address is refused and nothing is sent
+                val address = root.findViewById<LocoEditTextView>(R.id.email_input)!!
+                address.setText("fleet.example.com")
+                P6Screen.tap(root, "Send email")
+                assertEquals("Invalid email", address.error)
+                address.setText("fleet@example.com")
+                P6Screen.tap(root, "Send email")
+                P6Screen.waitUntil("back on the report") { all(activity.supportFragmentManager).any { it is ViewReportFragment && it.isResumed } }
+                val sent = backend.received().single { it.path == "reports/email" }.body
+                assertEquals("""{"token":"$token","emails":["fleet@example.com"]}""", sent)
+            } finally {
+                controller.pause().stop().destroy()
+            }
+        }
+    }
+
+    private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + if (it.isAdded) all(it.childFragmentManager) else emptyList() }
 }
