@@ -3,7 +3,9 @@ package com.ixlevio.newReports
 import android.os.Looper
 import app.access.PermissionsManager
 import app.navigation.IntentNavigator
+import android.view.View
 import com.ixlevio.AppStart
+import com.ixlevio.P6Screen
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
@@ -83,19 +85,47 @@ class ReportDownloadJobsTest {
 
     @Test
     fun reportReadyDialogShowsItsTextsAndViewReportOpensTheRecentReportsOnTheLanding() {
-        val app = RuntimeEnvironment.getApplication()
-        IntentNavigator.openReportGeneratedDialog(app, "success", "Movement report", "Your report is ready")
-        val activity = Robolectric.buildActivity(ReportGeneratedDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val dialog = activity.getDialog()!!
-        val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
-        assertTrue(texts.containsAll(listOf("Movement report", "Your report is ready", app.getString(com.ixlevio.R.string.view_report))))
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            // a user with the reports tab, and one report run
+            backend.state.insert("permissions", mapOf("authentication_token" to "token-5", "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("reports" to true)))
+            P5Session.signIn(backend)
+            AppInitializer.initialiseManagers(listOf(PermissionsManager.permissions))
+            settle { PermissionsManager.permissions.isInitialised }
+            val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{}}"""
+            val token = JSONObject(OkHttpClient().newCall(Request.Builder().url(backend.url() + "reports/run")
+                .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
 
-        // "View report": the dialog's second button.
-        dialog.binding.dualButtons.secondaryButton.performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(V3LandingNavigationActivity::class.java.name, next.component!!.className)
-        assertTrue(next.getBooleanExtra("open recent report from dialog", false))
-        assertTrue(activity.isFinishing)
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator.openReportGeneratedDialog(app, "success", "Movement report", "Your report is ready")
+            val activity = Robolectric.buildActivity(ReportGeneratedDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val dialog = activity.getDialog()!!
+            val texts = AppStart.visibleTexts(dialog.dialog!!.window!!.decorView)
+            assertTrue(texts.containsAll(listOf("Movement report", "Your report is ready", app.getString(com.ixlevio.R.string.view_report))))
+
+            // "View report": the dialog's second button.
+            dialog.binding.dualButtons.secondaryButton.performClick()
+            val next = shadowOf(activity).nextStartedActivity
+            assertEquals(V3LandingNavigationActivity::class.java.name, next.component!!.className)
+            assertTrue(next.getBooleanExtra("open recent report from dialog", false))
+            assertTrue(activity.isFinishing)
+
+            // the landing opens on the reports tab's Recent tab, where the run's Email opens the e-mail screen
+            val landing = Robolectric.buildActivity(V3LandingNavigationActivity::class.java, next).setup()
+            try {
+                val recent = { P6Screen.fragment(landing.get(), RecentGeneratedReportsFragment::class.java, 0) }
+                settle { recent()?.view?.findViewById<View>(com.ixlevio.R.id.email_button) != null }
+                assertTrue(recent()!!.isVisible)
+                recent()!!.requireView().findViewById<View>(com.ixlevio.R.id.email_button)!!.performClick()
+                val email = shadowOf(landing.get()).nextStartedActivity
+                assertEquals(token, email.getStringExtra("report_token"))
+                val screen = Robolectric.buildActivity(ReportNavigationActivity::class.java, email).setup()
+                assertTrue(P6Screen.waitForText(screen.get().window.decorView, "Send email").contains("Movement report"))
+                screen.pause().stop().destroy()
+            } finally {
+                landing.pause().stop().destroy()
+            }
+        }
     }
 }

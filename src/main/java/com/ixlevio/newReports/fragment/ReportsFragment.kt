@@ -38,8 +38,11 @@ class ReportsFragment : LandingBaseFragment() {
     /** The launcher the report list starts the generate screen with. */
     fun getReportLauncher(): ActivityResultLauncher<Intent> = reportLauncher
 
+    /** Asked for before the tabs exist (the landing's onCreate), the recent tab opens once they do. */
+    private var recentTabRequested = false
+
     fun openRecentGeneratedTab() {
-        tabs?.getTabAt(RECENT_TAB)?.select()
+        tabs?.getTabAt(RECENT_TAB)?.select() ?: run { recentTabRequested = true }
     }
 
     override fun getTitle2(): String = "App_REPORTS_Mainpage"
@@ -70,6 +73,8 @@ class ReportsFragment : LandingBaseFragment() {
             override fun onTabReselected(tab: TabLayout.Tab) {}
         })
         tabs = tabLayout
+        if (recentTabRequested) tabLayout.getTabAt(RECENT_TAB)?.select()
+        recentTabRequested = false
         showTab(tabLayout.selectedTabPosition.coerceAtLeast(0))
     }
 
