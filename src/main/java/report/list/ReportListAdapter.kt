@@ -30,7 +30,7 @@ private fun TextView.setTextWithIcon(placeholder: String, drawableRes: Int, alig
 }
 
 /** Epoch millis of a server time: unix seconds, or an ISO-8601 date-time. */
-private val String.unixTimeStamp: Long
+internal val String.unixTimeStamp: Long
     get() = toLongOrNull()?.let { it * 1000 } ?: DateTime(this).millis
 
 /**

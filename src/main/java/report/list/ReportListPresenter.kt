@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.base.PaginatedListAdapter
+import app.format.DateFormats
 import app.menu.MenuItemModel
 import app.menu.PowerMenuAdapter
 import app.recyclerview.BaseViewHolder
@@ -12,6 +13,7 @@ import com.ixlevio.R
 import com.ixlevio.newReports.model.RecentGeneratedReportModel
 import com.skydoves.powermenu.CustomPowerMenu
 import com.skydoves.powermenu.OnMenuItemClickListener
+import java.util.Date
 
 /**
  * Rows of the recent generated reports: name, creation time, and view/share/email buttons that go
@@ -84,7 +86,7 @@ class ReportListPresenter(
         override fun setData(data: RecentGeneratedReportModel) {
             model = data
             itemView.findViewById<TextView>(R.id.report_name)?.text = data.reportName
-            itemView.findViewById<TextView>(R.id.created_at)?.text = data.createdAt
+            itemView.findViewById<TextView>(R.id.created_at)?.text = data.createdAt?.let { DateFormats.formatDateTime12h().format(Date(it.unixTimeStamp)) }
         }
     }
 }
