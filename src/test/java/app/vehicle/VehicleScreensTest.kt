@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.vehicle.report.ExpiredVehicleFragment
@@ -18,7 +19,7 @@ import androidx.fragment.app.FragmentManager
 import app.access.PermissionsManager
 import app.events2.UserSession
 import com.ixlevio.AppStart
-import com.ixlevio.MapStandIn
+import com.ixlevio.playservices.MapStandIn
 import app.share.location.ShareLocationFragment
 import com.ixlevio.datetimepicker.DateTimePickerActivity
 import android.Manifest
@@ -27,7 +28,6 @@ import android.location.LocationManager
 import com.google.android.gms.maps.SupportMapFragment
 import com.ixlevio.dashboard.activity.DashboardActivity
 import android.widget.TextView
-import org.robolectric.annotation.Config
 import com.google.android.gms.maps.model.MarkerOptions
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P1Routes
@@ -36,7 +36,10 @@ import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.After
 import app.navigation.IntentNavigator
 import com.ixlevio.vehicle1.VehicleAssetActivity
-import com.ixlevio.vehicle1.eta.model.LocoPlace
+import com.ixlevio.googlePlaces.activity.GooglePlacesAutocompleteActivity
+import com.ixlevio.playservices.PlacesStandIn
+import com.ixlevio.backend.BackendState
+import android.widget.EditText
 import eta.ETAFragment
 import androidx.lifecycle.ViewModelProvider
 import vehiclelist2.VehicleListViewModel
@@ -60,7 +63,6 @@ import java.time.Duration
 
 /** The vehicle screens, reached from the signed-in landing the way the app opens them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MapStandIn::class])
 class VehicleScreensTest {
     private lateinit var backend: FakeBackend
     private val app get() = RuntimeEnvironment.getApplication()
@@ -240,28 +242,53 @@ class VehicleScreensTest {
     }
 
     @Test
-    fun aPickedPlaceOpensTheEtaScreenWithItsRoute() {
+    fun theEtaButtonPicksAPlaceAndOpensTheEtaScreenWithItsRoute() {
         signedInWith(running)
+        // The Places service's places: two hold "gate", one does not.
+        PlacesStandIn.state = BackendState()
+        listOf(Triple("India Gate", "Rajpath, New Delhi", 28.6129 to 77.2295), Triple("Gateway of India", "Apollo Bandar, Mumbai", 18.922 to 72.8347),
+            Triple("Red Fort", "Chandni Chowk, New Delhi", 28.6562 to 77.241)).forEach { (name, address, at) ->
+            PlacesStandIn.state.insert("places", mapOf("name" to name, "address" to address, "lat" to at.first, "lng" to at.second))
+        }
         val landing = landingOnTrackingTab()
         tapRow(landing, "DL 01 AB 1234")
         val detail = openedDetail(landing)
-        // As the detail does with the place the Places picker returns (placeSelectedCoroutine).
-        IntentNavigator().openEtaDetail(detail, 7L, LocoPlace("India Gate", 28.6129, 77.2295), null)
-        val intent = shadowOf(detail).nextStartedActivity
-        val eta = Robolectric.buildActivity(VehicleAssetActivity::class.java, intent).setup().get()
+        waitFor { detail.findViewById<View>(R.id.eta)?.isShown == true }
+        detail.findViewById<View>(R.id.eta)!!.performClick()
+        val asked = started(GooglePlacesAutocompleteActivity::class.java)
+        val picker = Robolectric.buildActivity(GooglePlacesAutocompleteActivity::class.java, asked).setup().get()
+        viewOf(picker.window.decorView, EditText::class.java)!!.setText("gate")
+        waitFor { texts(picker).containsAll(listOf("India Gate", "Gateway of India")) }
+        assertFalse(texts(picker).toString(), texts(picker).contains("Red Fort"))
+        val list = viewOf(picker.window.decorView, RecyclerView::class.java)!!
+        (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("India Gate") }.performClick()
+        waitFor { picker.isFinishing }
+        shadowOf(detail).receiveResult(asked, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
+        val eta = Robolectric.buildActivity(VehicleAssetActivity::class.java, started(VehicleAssetActivity::class.java)).setup().get()
         val fragment = eta.supportFragmentManager.findFragmentByTag("eta_fragment") as ETAFragment
         val map = MapStandIn.mapOf(fragment.childFragmentManager.findFragmentById(R.id.eta_map)!!)
-        // The map's ready callback drops the place's marker and asks the stand-in for the route.
+        // The map's ready callback drops the place's marker and asks the backend stand-in for the route.
         waitFor { map != null && MapStandIn.calls(map, "addPolyline").isNotEmpty() }
         val place = MapStandIn.calls(map!!, "addMarker").first()[0] as MarkerOptions
         assertEquals(28.6129, place.position.latitude, 1e-6)
-        assertTrue(texts(eta).toString(), texts(eta).containsAll(listOf("DL 01 AB 1234", "India Gate")))
+        assertTrue(texts(eta).toString(), texts(eta).containsAll(listOf("DL 01 AB 1234", "Rajpath, New Delhi")))
         val shown = { id: Int -> fragment.requireView().findViewById<TextView>(id)?.text.toString() }
         assertEquals("2.0 km", shown(R.id.distance))
         assertTrue(shown(R.id.eta), shown(R.id.eta).isNotEmpty())
         // The camera follows the route: its centre lies between the vehicle and the place.
         assertEquals(77.219, MapStandIn.camera(map).target.longitude, 0.01)
     }
+
+    /** The app's next start of [cls], once made (other starts, such as a permission request, are passed over). */
+    private fun started(cls: Class<*>): Intent {
+        var found: Intent? = null
+        waitFor { found = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.component?.className == cls.name }; found != null }
+        return found!!
+    }
+
+    /** The first view of the type under root (depth first). */
+    private fun <T : View> viewOf(root: View, type: Class<T>): T? = if (type.isInstance(root)) type.cast(root)
+        else (root as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { viewOf(group.getChildAt(it), type) } }
 
     private fun markerTitles(host: FragmentActivity, mapFragmentId: Int): List<String?> {
         val mapFragment = find<Fragment>(host.supportFragmentManager) { it.id == mapFragmentId && it is SupportMapFragment }!!

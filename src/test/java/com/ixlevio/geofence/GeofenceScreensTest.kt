@@ -6,7 +6,7 @@ import android.net.ConnectivityManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.LatLng
 import com.ixlevio.AppStart
-import com.ixlevio.MapStandIn
+import com.ixlevio.playservices.MapStandIn
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.sensor.P4Screens
@@ -18,11 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The landing's geofence tab (FeatureFlag) and its add screen (AddGeofenceFragment), on the map stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MapStandIn::class])
 class GeofenceScreensTest {
     @org.junit.After
     fun closeScreens() = P4Screens.closeAll()

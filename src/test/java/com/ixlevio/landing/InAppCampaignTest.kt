@@ -6,7 +6,6 @@ import app.campaign.InAppCampaignDialog
 import app.landing.managers.InAppNotifManager
 import app.vehicle.VehicleCacheRulesTest
 import com.ixlevio.AppStart
-import com.ixlevio.MapStandIn
 import com.ixlevio.R
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity
 import com.ixlevio.webview.WebViewActivity
@@ -18,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /** The in-app campaign the home tab fetched, shown on the screen it names (5: a vehicle's Reports tab). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MapStandIn::class])
 class InAppCampaignTest {
 
     @After

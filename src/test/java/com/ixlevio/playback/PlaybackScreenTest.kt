@@ -6,7 +6,7 @@ import app.navigation.IntentNavigator
 import app.playback.HistoryFragment
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
-import com.ixlevio.MapStandIn
+import com.ixlevio.playservices.MapStandIn
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.sensor.P4Screens
@@ -17,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /** The vehicle's history tab (IntentNavigator.openHistoryVehicle) with its movement player, on the map stand-in. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MapStandIn::class])
 class PlaybackScreenTest {
     @org.junit.After
     fun closeScreens() { ShadowChoreographer.setPaused(false); P4Screens.closeAll() }

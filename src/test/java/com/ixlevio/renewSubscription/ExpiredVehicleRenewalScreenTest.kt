@@ -14,7 +14,6 @@ import app.renewal2.RenewalFragment
 import app.renewal2.SingleVehicleRenewalFragment
 import app.vehicle.VehicleCacheRulesTest
 import app.vehicle.report.ExpiredVehicleFragment
-import com.ixlevio.MapStandIn
 import com.ixlevio.P6Screen
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
@@ -34,13 +33,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import vehicle.manager.VehicleFragmentDataManager
 
 /** The expired vehicle's renewal prompt, reached from the landing's vehicle list as P3's VehicleScreensTest does. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [MapStandIn::class])
 class ExpiredVehicleRenewalScreenTest {
 
     /**

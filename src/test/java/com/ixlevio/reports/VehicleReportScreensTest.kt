@@ -13,9 +13,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.PolylineOptions
-import com.ixlevio.MapStandIn
+import com.ixlevio.playservices.MapStandIn
 import com.ixlevio.R
-import org.robolectric.annotation.Config
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -102,7 +101,6 @@ class VehicleReportScreensTest {
         todayAndYesterday(5, "input_report", { it.contains("No data available") }, { it.contains("4 h 0 min") })
 
     @Test
-    @Config(shadows = [MapStandIn::class])
     fun movementReportListsYesterdaysTripsAndTracesTheLatestOnTheMap() = FakeBackend.startAll().use { backend ->
         AppStart.pointAppAt(backend)
         P5Session.signIn(backend)

@@ -30,7 +30,10 @@ class GooglePlacesAutocompleteActivity : AppCompatActivity() {
         val adapter = PlacesAdapter(this, { place ->
             setResult(RESULT_OK, Intent().putExtra("selected_place_model", place))
             finish()
-        }, { show -> progress.visibility = if (show) ProgressBar.VISIBLE else ProgressBar.GONE })
+        }, { show ->
+            // The adapter reports progress from its filter's worker thread too: views change on the main thread.
+            runOnUiThread { progress.visibility = if (show) ProgressBar.VISIBLE else ProgressBar.GONE }
+        })
         val search = EditText(this).apply { doAfterTextChanged { adapter.filter.filter(it) } }
         val list = RecyclerView(this).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
         setContentView(LinearLayout(this).apply {

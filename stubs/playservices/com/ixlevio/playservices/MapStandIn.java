@@ -1,7 +1,18 @@
-package com.ixlevio;
+// Stand-in for the Google map (Play services maps, a renderer that needs the Play services app,
+// which Robolectric lacks), applied to every run through robolectric.properties (shadows=).
+package com.ixlevio.playservices;
 
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -19,16 +30,25 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
 
 /**
- * Map stand-in for tests (enable with {@code @Config(shadows = MapStandIn.class)}). Without Play services
- * SupportMapFragment.getMapAsync never calls back; this shadow hands the callback a real GoogleMap over a
+ * Without Play services SupportMapFragment.getMapAsync never calls back; this shadow hands the callback a real GoogleMap over a
  * Proxy of IGoogleMapDelegate that records each call, keeps what setters set (marker position, tag, ...),
  * tracks the camera through the CameraUpdateFactory updates, and returns proxies for markers, polylines,
  * projection and UiSettings. CameraUpdateFactory/BitmapDescriptorFactory get proxy delegates as well.
+ * The fragment's view is a plain drawing of the camera's visible region: markers as dots, lines, polygons
+ * and circles as outlines; a tap on it is the map's click at that place.
  */
 @Implements(SupportMapFragment.class)
 public class MapStandIn {
     private static final Map<GoogleMap, Recorder> MAPS = new WeakHashMap<>();
     private GoogleMap map;
+
+    @Implementation
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (map == null) map = newMap();
+        View view = new MapCanvas(inflater.getContext(), map);
+        MAPS.get(map).view = view;
+        return view;
+    }
 
     @Implementation
     public void getMapAsync(OnMapReadyCallback callback) {
@@ -98,11 +118,76 @@ public class MapStandIn {
         }
     }
 
+    /** The visible region of the camera (as the map's projection reports it), drawn plainly. */
+    private static final class MapCanvas extends View {
+        private final GoogleMap map;
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        MapCanvas(Context context, GoogleMap map) {
+            super(context);
+            this.map = map;
+            setBackgroundColor(0xFFE9E5DC);
+        }
+
+        private double span() { return 180 / Math.pow(2, camera(map).zoom); }
+
+        private float x(LatLng p) { return (float) (getWidth() / 2.0 + (p.longitude - camera(map).target.longitude) / (2 * span()) * getWidth()); }
+
+        private float y(LatLng p) { return (float) (getHeight() / 2.0 - (p.latitude - camera(map).target.latitude) / span() * getHeight()); }
+
+        @Override
+        protected void onDraw(Canvas canvas) {
+            float dp = getResources().getDisplayMetrics().density;
+            for (Recorder shape : new ArrayList<>(MAPS.get(map).shapes)) {
+                Object o = shape.options;
+                boolean shown = !(o instanceof MarkerOptions m) || m.isVisible();
+                int color = o instanceof PolylineOptions l ? l.getColor() : o instanceof PolygonOptions g ? g.getStrokeColor() : o instanceof CircleOptions c ? c.getStrokeColor() : 0xFF000000;
+                for (Object[] c : shape.calls) switch ((String) c[0]) {
+                    case "remove" -> shown = false;
+                    case "setVisible" -> shown = (Boolean) c[1];
+                    case "setColor", "setStrokeColor" -> color = (Integer) c[1];
+                    default -> { }
+                }
+                if (!shown) continue;
+                paint.setColor(color);
+                paint.setStyle(Paint.Style.STROKE);
+                paint.setStrokeWidth(3 * dp);
+                if (o instanceof MarkerOptions) {
+                    LatLng p = (LatLng) shape.state.get(LatLng.class);
+                    paint.setColor(0xFFD93025);
+                    paint.setStyle(Paint.Style.FILL);
+                    if (p != null) canvas.drawCircle(x(p), y(p), 7 * dp, paint);
+                } else if (o instanceof CircleOptions) {
+                    LatLng c = (LatLng) shape.state.get(LatLng.class);
+                    double r = (Double) shape.state.getOrDefault(double.class, 0d) / 111_320;
+                    if (c != null) canvas.drawCircle(x(c), y(c), Math.abs(y(new LatLng(c.latitude + r, c.longitude)) - y(c)), paint);
+                } else if (shape.state.get(List.class) instanceof List<?> points && !points.isEmpty()) {
+                    Path path = new Path();
+                    for (Object point : points) { LatLng p = (LatLng) point; if (path.isEmpty()) path.moveTo(x(p), y(p)); else path.lineTo(x(p), y(p)); }
+                    if (o instanceof PolygonOptions) path.close();
+                    canvas.drawPath(path, paint);
+                }
+            }
+        }
+
+        @Override
+        public boolean onTouchEvent(MotionEvent event) {
+            GoogleMap.OnMapClickListener click = listener(map, GoogleMap.OnMapClickListener.class);
+            if (event.getAction() == MotionEvent.ACTION_UP && click != null)
+                click.onMapClick(new LatLng(camera(map).target.latitude - (event.getY() - getHeight() / 2.0) / getHeight() * span(),
+                    camera(map).target.longitude + (event.getX() - getWidth() / 2.0) / getWidth() * 2 * span()));
+            return true;
+        }
+    }
+
     private static final class Recorder implements InvocationHandler {
         final List<Object[]> calls = new ArrayList<>();
         final Map<Class<?>, Object> state = new HashMap<>();
         final Recorder root;
         final boolean factory;
+        final List<Recorder> shapes = new ArrayList<>(); // on the root: each marker, line, polygon, circle added
+        Object options; // on a shape: the options it was added with
+        View view; // on the root: the fragment's view, drawn again after each call
         CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
 
         Recorder(Recorder root, boolean factory) { this.root = root == null ? this : root; this.factory = factory; }
@@ -117,6 +202,7 @@ public class MapStandIn {
             List<Object> call = new ArrayList<>(List.of(name));
             call.addAll(Arrays.asList(a));
             calls.add(call.toArray());
+            if (root.view != null) root.view.postInvalidate();
             if (factory) return ObjectWrapper.wrap(new Update(r == IObjectWrapper.class && m.getDeclaringClass() == ICameraUpdateFactoryDelegate.class, name, a));
             Object first = a.length > 0 && a[0] instanceof IObjectWrapper w ? ObjectWrapper.unwrap(w) : null;
             if (first instanceof Update u && u.camera) {
@@ -143,6 +229,7 @@ public class MapStandIn {
                 if (a.length > 0 && a[0] instanceof PolylineOptions o) child.put(List.class, new ArrayList<>(o.getPoints()));
                 if (a.length > 0 && a[0] instanceof PolygonOptions o) child.put(List.class, new ArrayList<>(o.getPoints()));
                 if (a.length > 0 && a[0] instanceof CircleOptions o) { child.put(LatLng.class, o.getCenter()); child.put(double.class, o.getRadius()); }
+                if (a.length > 0 && a[0] != null && a[0].getClass().getSimpleName().endsWith("Options")) { child.options = a[0]; root.shapes.add(child); }
                 Object p = proxy(r, child);
                 if (a.length == 0) state.put(r, p);
                 return p;
