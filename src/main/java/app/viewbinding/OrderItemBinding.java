@@ -90,11 +90,7 @@ public final class OrderItemBinding implements ViewBinding {
   public static OrderItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.id.card;
-      LocoConstraintLayoutCard card = ViewBindings.findChildViewById(rootView, id);
-      if (card == null) {
-        break missingId;
-      }
+      LocoConstraintLayoutCard card = (LocoConstraintLayoutCard) rootView;
 
       id = R.id.order_id_tv;
       LocoTextView orderIdTv = ViewBindings.findChildViewById(rootView, id);

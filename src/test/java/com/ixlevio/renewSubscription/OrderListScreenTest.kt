@@ -10,6 +10,7 @@ import com.ixlevio.P6Screen
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
+import com.ixlevio.landing.P2App
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import renewsubscription.fragments.SubscriptionListFragment
 
 /**
  * My orders (the subscriptions tab's "My orders" action): the unpaid order offers its payment link in
@@ -86,6 +88,56 @@ class OrderListScreenTest {
             // Only the test's own markPaid pays: the return URL's status leaves the order unpaid.
             val shown = P6Screen.waitForText(detail.window.decorView, "Unpaid")
             assertTrue(shown.toString(), shown.contains("Unpaid") && shown.contains("Awaiting payment"))
+        }
+    }
+
+    /**
+     * From the start: the landing's subscriptions tab, its "My orders" action (the session may see
+     * orders); an unpaid and a paid order are served. Returns the order list and the two order ids.
+     */
+    private fun openMyOrders(backend: FakeBackend): Triple<android.app.Activity, String, String> {
+        backend.state.insert("feature_gates", mapOf("name" to "fms_subscriptions_newui"))
+        val routes = P6Routes(backend.state)
+        routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
+        val line = mapOf("item" to mapOf("id" to 501), "additional_details" to mapOf("renewal_ids" to listOf(11)))
+        val unpaid = routes.placeOrder(mapOf("line_items" to listOf(line)))["id"].toString()
+        val paid = routes.placeOrder(mapOf("line_items" to listOf(line)))["id"].toString()
+        routes.markPaid(paid, "TXN-9")
+        val (landing, _) = P2App.landing(backend)
+        P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
+        P6Screen.tap(landing.window.decorView, "My orders")
+        val list = P2App.next(RenewSubscriptionNavigationActivity::class.java)
+        P6Screen.waitForText(list.window.decorView, paid)
+        return Triple(list, unpaid, paid)
+    }
+
+    private fun listed(list: android.app.Activity) = AppStart.visibleTexts(list.findViewById(R.id.order_list_recycler_view)!!)
+
+    /** Each filter tab asks for its own status: Confirmed lists the paid order only, All both again. */
+    @Test
+    fun eachFilterTabListsTheOrdersOfItsStatus() {
+        P2App.signedIn(permissions = mapOf("ordermanagement" to mapOf("orders" to true))).use { backend ->
+            val (list, unpaid, paid) = openMyOrders(backend)
+            val tabs = list.findViewById<android.view.View>(R.id.tabs_container)!!
+            P6Screen.click(P6Screen.viewWithText(tabs, "Confirmed")!!)
+            P6Screen.waitUntil("only the paid order listed") { listed(list).let { paid in it && unpaid !in it } }
+            assertTrue(backend.received().any { it.path == "all_orders" && it.query["order_status"] == "PAYMENT_COLLECTED" })
+            P6Screen.click(P6Screen.viewWithText(tabs, "All")!!)
+            P6Screen.waitUntil("both orders listed") { listed(list).containsAll(listOf(paid, unpaid)) }
+            assertEquals("", backend.received().last { it.path == "all_orders" }.query["order_status"])
+        }
+    }
+
+    /** A tap on an order row opens that order's detail. */
+    @Test
+    fun tappingAnOrderRowOpensItsDetail() {
+        P2App.signedIn(permissions = mapOf("ordermanagement" to mapOf("orders" to true))).use { backend ->
+            val (list, unpaid, _) = openMyOrders(backend)
+            P6Screen.click(P6Screen.viewWithText(list.findViewById(R.id.order_list_recycler_view)!!, "Order type")!!)
+            val detail = P2App.next(RenewSubscriptionNavigationActivity::class.java)
+            assertEquals(unpaid, detail.intent.getStringExtra("order_id"))
+            val shown = P6Screen.waitForText(detail.window.decorView, "Unpaid")
+            assertTrue(shown.toString(), shown.contains("Awaiting payment") && shown.contains("Unpaid"))
         }
     }
 }

@@ -242,7 +242,7 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
     override fun onTabSelected(tab: CustomTab?) {
         tab ?: return
         filterController?.selectedIndex = tab.position
-        selectFilter(tab.position)
+        selectFilter(tab.id)
     }
 
     override fun onTabReselected(tab: CustomTab?) {}
