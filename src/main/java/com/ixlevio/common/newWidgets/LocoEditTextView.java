@@ -1,6 +1,7 @@
 package com.ixlevio.common.newWidgets;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -10,6 +11,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
+
+import com.ixlevio.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -50,6 +53,10 @@ public class LocoEditTextView extends LinearLayout {
                 if (textChangeListener != null) textChangeListener.invoke(s == null ? null : s.toString());
             }
         });
+        // A layout names the field with app:titleText.
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.LocoEditTextView);
+        setTitleText(a.getString(R.styleable.LocoEditTextView_titleText));
+        a.recycle();
     }
 
     /** The text typed, never null. */
