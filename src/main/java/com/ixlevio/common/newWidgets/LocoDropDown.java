@@ -37,6 +37,11 @@ public class LocoDropDown extends LocoEditTextView {
         input.setOnClickListener(v -> performClick());
     }
 
+    /** Whether the field holds what it needs: a chosen value, or none when it is optional. */
+    public boolean hasValue() {
+        return isOptional() || !getText().isEmpty();
+    }
+
     public void setOnRightIconClickListener(@Nullable RightIconClickListener listener) {
         rightIconClickListener = listener;
     }
