@@ -111,9 +111,10 @@ class SubscriptionListAdapter2(
 
                 binding.subscriptionIdTv.text = subscription.subscriptionCode
 
+                binding.expiryDateValueTv.text = null
                 subscription.orderSubscriptionDetails?.expiryDate?.let {
-                    // Without an expiry date the old text stays and the status suffix below is
-                    // appended to it.
+                    // Without an expiry date the text stays empty (cleared above), so the status
+                    // suffix below is not appended to an earlier bind's text.
                     binding.expiryDateValueTv.text =
                         DateFormats.formatShortDate().format(it.toLong().toMillis())
                 }

@@ -2,6 +2,7 @@ package com.ixlevio.renewSubscription
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.format.DateFormats
 import app.navigation.IntentNavigator
 import app.renewsubscription.SubscriptionListAdapter2
 import com.ixlevio.R
@@ -10,6 +11,7 @@ import com.ixlevio.P6Screen
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.P6Routes
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,6 +51,30 @@ class RenewSubscriptionsScreenTest {
 
             P6Screen.waitUntil("only the active subscription listed") {
                 AppStart.visibleTexts(list).let { it.contains("SUB-ACT-2") && !it.contains("SUB-EXP-1") } }
+        }
+    }
+
+    /** Each redraw of the rows (here Select all, twice) sets the expiry label again: the status shows once, with or without a date. */
+    @Test
+    fun redrawnRowsShowTheirStatusOnce() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            P6Screen.signIn(backend)
+            val routes = P6Routes(backend.state)
+            routes.addRenewalItem(900, 1500.0)
+            routes.addSubscription("SUB-EXP-1", "expired", -3)
+            routes.addSubscription("SUB-ACT-2", "active", 40).put("order_subscription_details", mapOf("expiry_date" to 1_900_000_000L))
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator().openRenewSubscription(app, "renew_subscription")
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
+                shadowOf(app).nextStartedActivity).setup().get()
+            val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
+            P6Screen.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
+            repeat(2) { P6Screen.click(P6Screen.viewWithText(list, "Select all")!!) }
+            val labels = { AppStart.visibleTexts(list).filter { "(" in it } }
+            P6Screen.waitUntil("the labels") { labels().size == 2 }
+            val date = DateFormats.formatShortDate().format(1_900_000_000_000L)
+            assertEquals(listOf(" (Expired)", "$date (Expiring soon)"), labels())
         }
     }
 }
