@@ -219,4 +219,27 @@ class HelpdeskScreenTest {
             assertEquals(mapOf("rating" to 2.0, "feedback_text" to "Took two weeks", "feedback_tags" to listOf("slow")), ticket["feedback"])
         }
     }
+
+    /** On the landing's Helpdesk tab, back from a ticket's detail returns to the ticket list and stays on the tab. */
+    @Test
+    fun backFromATicketDetailOnTheLandingReturnsToTheTicketList() {
+        com.ixlevio.landing.P2App.signedIn(permissions = mapOf("supportissues" to mapOf("manage" to true))).use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "support_v3"))
+            P6Routes(backend.state).addTicket("Invoice missing", true, null)
+            // The tab is offered by a check read once per process into a static final field; a new
+            // process with this session (support_v3 served, helpdesk manageable) reads true.
+            val field = app.helpdesk.ui.SupportHostFragment::class.java.getDeclaredField("canManageSupport")
+            app.helpdesk.ui.SupportHostFragment.isSupportEnabled()
+            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+            unsafe.putBoolean(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), true)
+            val (landing, _) = com.ixlevio.landing.P2App.landing(backend)
+            com.ixlevio.landing.P2App.tab<androidx.fragment.app.Fragment>(landing, "helpdesk_tab")
+            val root = landing.window.decorView
+            P6Screen.tap(root, "Invoice missing")
+            P6Screen.waitForText(root, "Reopen")
+            landing.onBackPressed()
+            P6Screen.waitUntil("the ticket list") { AppStart.visibleTexts(root).containsAll(listOf("Add ticket", "Invoice missing")) }
+            assertEquals("helpdesk_tab", landing.currentFragment?.tag)
+        }
+    }
 }

@@ -72,7 +72,7 @@ import kotlinx.coroutines.delay
 import landing.LandingViewModel
 import landing2.LandingBaseFragment
 import model.landing.ThirdPartyLink as LandingConfig
-import navigation.BackPressHandler
+import app.landing3.Dismissible
 import app.landing3.LandingTabListItem
 import app.landing3.TabSelectionHandler
 import notification.permission.NotificationPermissionDialogFragment
@@ -260,8 +260,8 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     private fun handleBackPress() {
         // With no selected fragment the back press is dropped.
         val fragment = currentFragment ?: return
-        if (fragment is BackPressHandler) {
-            if (!fragment.onBackPressed()) {
+        if (fragment is Dismissible) {
+            if (!fragment.isSelectable()) {
                 openHomeTab()
             }
         } else {
