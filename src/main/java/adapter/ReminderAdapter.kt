@@ -9,6 +9,7 @@ import app.menu.PowerMenuAdapter
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.ItemServiceReminderBinding
 import com.ixlevio.R
+import com.ixlevio.maintenanceReminders.models.ReminderStatus
 import com.ixlevio.maintenanceReminders.models.ServiceReminder
 import com.skydoves.powermenu.CustomPowerMenu
 import com.skydoves.powermenu.MenuAnimation
@@ -16,7 +17,7 @@ import com.skydoves.powermenu.OnMenuItemClickListener
 
 /**
  * The maintenance tab's reminders. Each row's menu button selects the reminder (onMenuOpened) and
- * shows view details / edit / delete, whose actions go to the given listener; a tap on the row
+ * shows the actions for its status, which go to the given listener; a tap on the row
  * reports the reminder (onReminderClicked).
  */
 class ReminderAdapter(
@@ -38,17 +39,24 @@ class ReminderAdapter(
 
     override fun onBindViewHolder(holder: BaseViewHolder<ServiceReminder>, position: Int) = holder.setData(getItem(position))
 
-    private fun showMenu(anchor: View) {
+    /**
+     * The actions MaintenanceFragment's handler carries out for the reminder's status: a completed
+     * reminder's edit and delete act on its service record; an open one (no record yet) offers its
+     * schedule and marking it complete.
+     */
+    private fun showMenu(anchor: View, reminder: ServiceReminder) {
         val context = anchor.context
-        val menu = powerMenu ?: CustomPowerMenu.Builder(context, PowerMenuAdapter())
+        powerMenu?.dismiss()
+        val actions = if (reminder.status == ReminderStatus.COMPLETED.value)
+            listOf(R.string.edit_text to "SERVICE_REMINDER_EDIT", R.string.delete to "SERVICE_REMINDER_DELETE")
+        else listOf(R.string.view_schedule to "SERVICE_REMINDER_VIEW_SCHEDULE", R.string.mark_as_complete to "SERVICE_REMINDER_MARK_AS_COMPLETE")
+        val builder = CustomPowerMenu.Builder(context, PowerMenuAdapter())
             .setShowBackground(false)
             .setAnimation(MenuAnimation.SHOWUP_TOP_RIGHT)
             .setOnMenuItemClickListener(onMenuItemClickListener)
             .addItem(MenuItemModel(null, context.getString(R.string.view_details), "SERVICE_REMINDER_VIEW_DETAILS"))
-            .addItem(MenuItemModel(null, context.getString(R.string.edit_text), "SERVICE_REMINDER_EDIT"))
-            .addItem(MenuItemModel(null, context.getString(R.string.delete), "SERVICE_REMINDER_DELETE"))
-            .build().also { powerMenu = it }
-        menu.showAsDropDown(anchor)
+        actions.forEach { (title, action) -> builder.addItem(MenuItemModel(null, context.getString(title), action)) }
+        builder.build().also { powerMenu = it }.showAsDropDown(anchor)
     }
 
     inner class ReminderViewHolder(private val binding: ItemServiceReminderBinding) : BaseViewHolder<ServiceReminder>(binding.root) {
@@ -63,7 +71,7 @@ class ReminderAdapter(
             binding.optionMenuButton.visibility = View.VISIBLE
             binding.optionMenuButton.setOnClickListener {
                 onMenuOpened(data)
-                showMenu(it)
+                showMenu(it, data)
             }
             ScheduleListAdapter.bindReminder(binding, data)
         }

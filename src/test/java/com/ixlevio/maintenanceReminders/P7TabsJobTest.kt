@@ -1,16 +1,22 @@
 package com.ixlevio.maintenanceReminders
 
+import android.view.View
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.menu.MenuItemModel
 import com.ixlevio.R
 import com.ixlevio.backend.P7Routes
 import com.ixlevio.landing.P2App
 import com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The landing's documents and maintenance tabs, as a signed-in user with those tabs and permissions opens them. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,6 +48,43 @@ class P7TabsJobTest {
             P7Screens.waitFor("the sheet's texts", { P7Screens.texts(sheet.dialog!!.window!!.decorView) }) {
                 P7Screens.texts(sheet.dialog!!.window!!.decorView).contains("Oil service")
             }
+        }
+    }
+
+    /**
+     * Each reminder row's menu offers what the tab can do for its status: an upcoming reminder (no service record yet) its
+     * schedule (which opens) and marking it complete, a completed one editing and deleting its record.
+     */
+    @Test fun eachReminderRowMenuOffersTheActionsOfItsStatus() {
+        signedIn().use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "maintenance_module"))
+            backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true,
+                "vehicle_movement_status" to mapOf("status" to 3)))
+            val record = backend.state.insert("service_records", mutableMapOf<String, Any>("id" to 70, "title" to "Tyre change", "truck_id" to 5,
+                "reminder_id" to 61, "serviced_on" to 1_700_000_000L, "total_cost" to 1500))
+            backend.state.insert("service_reminders", mutableMapOf<String, Any>("id" to 60, "title" to "Oil service", "truck_id" to 5, "status" to 2,
+                "service_schedule_id" to 42, "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 2_000_000_000L, "alert_unit" to 1))))
+            backend.state.insert("service_reminders", mutableMapOf<String, Any>("id" to 61, "title" to "Tyre change", "truck_id" to 5, "status" to 4,
+                "service_record" to record, "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_700_000_000L, "alert_unit" to 1))))
+            val (landing, _) = P2App.landing(backend)
+            val tab = P2App.tab<Fragment>(landing, "maintenance_tab")
+            fun rv() = tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)!!
+            P7Screens.waitFor("the served reminders", { P7Screens.texts(tab.requireView()) }) { rv().childCount == 2 }
+            val app = RuntimeEnvironment.getApplication()
+            fun menuOf(title: String): ListView {
+                val row = (0 until rv().childCount).map { rv().getChildAt(it) }.first { P7Screens.texts(it).contains(title) }
+                val before = shadowOf(app).latestPopupWindow
+                row.findViewById<View>(R.id.option_menu_button)!!.performClick()
+                P7Screens.waitFor("the row's menu") { shadowOf(app).latestPopupWindow.let { it !== before && it?.isShowing == true } }
+                return P7Screens.find(shadowOf(app).latestPopupWindow!!.contentView) { it is ListView } as ListView
+            }
+            fun ListView.titles() = (0 until adapter.count).map { (adapter.getItem(it) as MenuItemModel).title }
+            val upcoming = menuOf("Oil service")
+            assertEquals(listOf("View details", "View schedule", "Mark as complete"), upcoming.titles())
+            upcoming.performItemClick(null, 1, 0)
+            val schedule = shadowOf(landing).nextStartedActivity!!
+            assertEquals(42 to 5L, schedule.getIntExtra("schedule_id", 0) to schedule.getLongExtra("truck_id", 0))
+            assertEquals(listOf("View details", "Edit", "Delete"), menuOf("Tyre change").titles())
         }
     }
 
