@@ -151,7 +151,10 @@ class VehicleActionsTest {
             b.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "vehicle_movement_status" to mapOf("status" to 1)))
             for ((id, kind) in listOf(1 to "truck", 2 to "bike")) b.state.insert("truck_icons", mapOf("icon_kind" to kind, "icon_id" to id, "service_url" to "/icons/$kind.png"))
             val profile = P2App.tab<ProfileFragment>(P2App.landing(b).first, "profile_tab")
-            FragmentUserProfileBinding.bind(profile.requireView()).selectIconLayout.performClick()
+            // the rows take taps once the user's data has arrived
+            val selectIcon = FragmentUserProfileBinding.bind(profile.requireView()).selectIconLayout
+            P2App.waitFor { selectIcon.hasOnClickListeners() }
+            selectIcon.performClick()
             val screen = P2App.next(UserPropertyActivity::class.java)
             val grid = screen.findViewById<RecyclerView>(R.id.icon_recycler)!!
             P2App.waitFor { grid.childCount == 2 }

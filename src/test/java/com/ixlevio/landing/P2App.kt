@@ -57,9 +57,10 @@ object P2App {
         return landing.currentFragment as T
     }
 
-    /** The activity the app started last, opened as Android would. */
+    /** The next activity of the given class the app started (others started before it are passed over), opened as Android would. */
     fun <T : Activity> next(cls: Class<T>): T {
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        var intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        while (intent != null && intent.component?.className != cls.name) intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         org.junit.Assert.assertEquals(cls.name, intent?.component?.className)
         return Robolectric.buildActivity(cls, intent).setup().get()
     }

@@ -42,6 +42,7 @@ class PlaybackScreenTest {
             IntentNavigator().openHistoryVehicle(RuntimeEnvironment.getApplication(), 7L)
             val screen = P4Screens.open(VehicleDetailActivity::class.java, P4Screens.startedIntent())
             P4Screens.settle()
+            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("History") != null }
             val history = screen.supportFragmentManager.findFragmentByTag("History") as HistoryFragment
             val play = { history.view?.findViewById<android.view.View>(R.id.loco_image_button_play_pause) }
             P4Screens.waitUntil { play()?.isShown == true }

@@ -119,10 +119,10 @@ class OrderListScreenTest {
         P2App.signedIn(permissions = mapOf("ordermanagement" to mapOf("orders" to true))).use { backend ->
             val (list, unpaid, paid) = openMyOrders(backend)
             val tabs = list.findViewById<android.view.View>(R.id.tabs_container)!!
-            P6Screen.click(P6Screen.viewWithText(tabs, "Confirmed")!!)
+            P6Screen.tap(tabs, "Confirmed")
             P6Screen.waitUntil("only the paid order listed") { listed(list).let { paid in it && unpaid !in it } }
             assertTrue(backend.received().any { it.path == "all_orders" && it.query["order_status"] == "PAYMENT_COLLECTED" })
-            P6Screen.click(P6Screen.viewWithText(tabs, "All")!!)
+            P6Screen.tap(tabs, "All")
             P6Screen.waitUntil("both orders listed") { listed(list).containsAll(listOf(paid, unpaid)) }
             assertEquals("", backend.received().last { it.path == "all_orders" }.query["order_status"])
         }
