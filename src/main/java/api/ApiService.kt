@@ -455,7 +455,7 @@ interface ApiService {
     @POST("{entity}/entities")
     fun addVehicleEntity(@Path("entity") entity: String, @Body request: AddVehicleRequest): Call<DocumentSearch>
 
-    @PUT("driver/{vehicle_id}")
+    @PUT("trucks/{vehicle_id}/driver")
     fun assignDriver(@Path("vehicle_id") vehicleId: Long?, @Body changeDriverRequest: ChangeDriverRequest): Call<DriverCreateResponse>
 
     @Multipart @POST("{entity_name}/documents")

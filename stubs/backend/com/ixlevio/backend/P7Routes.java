@@ -82,6 +82,17 @@ public final class P7Routes implements FakeBackend.Routes {
       driver.putAll(json(backend, r));
       return Map.of("success", true, "driver", driver);
     });
+    // A vehicle's driver: the driver takes the vehicle (which an earlier driver of it leaves), the vehicle lists the driver.
+    backend.route("PUT", "trucks/{vehicle_id}/driver", r -> {
+      Object id = json(backend, r).get("driver_id");
+      Map<String, Object> driver = id instanceof Number ? driver(String.valueOf(((Number) id).longValue())) : null;
+      if (driver == null) return new FakeBackend.Response(404, Map.of("message", "no driver"));
+      String vehicleId = r.pathParams.get("vehicle_id");
+      state.table("drivers").stream().filter(d -> same(d.get("vehicle_id"), vehicleId)).forEach(d -> d.remove("vehicle_id"));
+      driver.put("vehicle_id", Long.parseLong(vehicleId));
+      state.table("vehicles").stream().filter(v -> same(v.get("id"), vehicleId)).forEach(v -> v.put("assigned_drivers", List.of(((Number) id).longValue())));
+      return Map.of("success", true, "driver", driver);
+    });
 
     backend.route("GET", "document_entities", r -> state.table("document_entities").stream()
         .filter(m -> same(m.get("entity"), r.query.get("entity"))).collect(Collectors.toList()));

@@ -84,8 +84,8 @@ class SharedDialogJobsTest {
             val progress = ShadowDialog.getLatestDialog() as TintedProgressDialog
             assertTrue(progress.isShowing)
             assertTrue(AppStart.visibleTexts(progress.window!!.decorView).contains(screen.getString(R.string.sending_progress)))
-            waitUntil { backend.received().any { it.method == "PUT" && it.path == "driver/7" } }
-            assertTrue(backend.received().single { it.path == "driver/7" }.body.contains("\"driver_id\":11"))
+            waitUntil { backend.received().any { it.method == "PUT" && it.path == "trucks/7/driver" } }
+            assertTrue(backend.received().single { it.path == "trucks/7/driver" }.body.contains("\"driver_id\":11"))
         }
     }
 
