@@ -2236,6 +2236,7 @@ public final class AppComponents {
 
     private DriverConsignerController injectDriverConsignerController2(DriverConsignerController controller) {
       app.injector.controller.DriverConsignerControllerMembersInjector.injectStore(controller, driverRepository());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectGateway(controller, appComponent.intentNavigatorProvider.get());
             app.injector.controller.DriverConsignerControllerMembersInjector.injectSettings(controller, vehicleRepository());
       app.injector.controller.DriverConsignerControllerMembersInjector.injectTracker(controller, coroutines.MainDispatcherFactory.provide());
       return controller;

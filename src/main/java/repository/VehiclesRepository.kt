@@ -30,7 +30,7 @@ import retrofit2.Response
 class VehiclesRepository(private val apiService: ApiService, private val dispatcher: CoroutineDispatcher) {
 
     private val vehicleDetailsFlow = MutableSharedFlow<Result.Success<VehicleDataModel?>>()
-    private val vehicleResults = MutableSharedFlow<Result<VehicleDataModel?>>()
+    private val vehicleResults = MutableSharedFlow<app.settings.Result<VehicleDataModel>>()
     private var filterResult: List<VehicleDataModel>? = null
     private var socket: VehicleSocketRepository? = null
 
@@ -79,7 +79,7 @@ class VehiclesRepository(private val apiService: ApiService, private val dispatc
 
     /**
      * Fetches the vehicle again; the filtered list then holds it, or nothing when the server no
-     * longer shows it (not found). Each answer goes to vehicleResultFlow.
+     * longer shows it (not found). Each answer goes to vehicleResultFlow (a failure as no value).
      */
     suspend fun refreshVehicle(vehicleId: Long?) {
         val result = getVehicleById(vehicleId ?: return)
@@ -88,10 +88,10 @@ class VehiclesRepository(private val apiService: ApiService, private val dispatc
             is Result.ServerFailure -> if (result.errorCode == 404) filterResult = emptyList()
             is Result.RandomFailure -> {}
         }
-        vehicleResults.emit(result)
+        vehicleResults.emit(app.settings.Result<VehicleDataModel>().apply { value = (result as? Result.Success)?.value })
     }
 
-    fun vehicleResultFlow(): Flow<Result<VehicleDataModel?>> = vehicleResults
+    fun vehicleResultFlow(): Flow<app.settings.Result<VehicleDataModel>> = vehicleResults
 
     fun getVehiclesFilterResult(): List<VehicleDataModel>? = filterResult
 

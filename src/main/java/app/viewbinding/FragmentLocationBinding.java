@@ -4,11 +4,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.ixlevio.R;
@@ -41,7 +43,25 @@ public final class FragmentLocationBinding implements ViewBinding {
   @NonNull
   public final FrameLayout ctaContainer;
 
-  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView vehicleNumberTv, @NonNull TextView motionStatusTv, @NonNull TextView sinceTv, @NonNull TextView speedTv, @NonNull TextView locationTv, @NonNull TextView lastUpdatedTv, @NonNull ProgressBar progressBar, @NonNull FrameLayout ctaContainer) {
+  @NonNull
+  public final FrameLayout todayReportContainer;
+
+  @NonNull
+  public final LastTollLayoutBinding lastTollLayout;
+
+  @NonNull
+  public final DtcFaultLayoutBinding dtcFaultLayout;
+
+  @NonNull
+  public final WhyInfoLayoutBinding whyInfoLayout;
+
+  @NonNull
+  public final RecyclerView mobilizationStatusRv;
+
+  @NonNull
+  public final LinearLayout controllerContainer;
+
+  private FragmentLocationBinding(@NonNull ConstraintLayout rootView, @NonNull TextView vehicleNumberTv, @NonNull TextView motionStatusTv, @NonNull TextView sinceTv, @NonNull TextView speedTv, @NonNull TextView locationTv, @NonNull TextView lastUpdatedTv, @NonNull ProgressBar progressBar, @NonNull FrameLayout ctaContainer, @NonNull FrameLayout todayReportContainer, @NonNull LastTollLayoutBinding lastTollLayout, @NonNull DtcFaultLayoutBinding dtcFaultLayout, @NonNull WhyInfoLayoutBinding whyInfoLayout, @NonNull RecyclerView mobilizationStatusRv, @NonNull LinearLayout controllerContainer) {
     this.rootView = rootView;
     this.vehicleNumberTv = vehicleNumberTv;
     this.motionStatusTv = motionStatusTv;
@@ -51,6 +71,12 @@ public final class FragmentLocationBinding implements ViewBinding {
     this.lastUpdatedTv = lastUpdatedTv;
     this.progressBar = progressBar;
     this.ctaContainer = ctaContainer;
+    this.todayReportContainer = todayReportContainer;
+    this.lastTollLayout = lastTollLayout;
+    this.dtcFaultLayout = dtcFaultLayout;
+    this.whyInfoLayout = whyInfoLayout;
+    this.mobilizationStatusRv = mobilizationStatusRv;
+    this.controllerContainer = controllerContainer;
   }
 
   @Override
@@ -126,7 +152,46 @@ public final class FragmentLocationBinding implements ViewBinding {
         break missingId;
       }
 
-      return new FragmentLocationBinding((ConstraintLayout) rootView, vehicleNumberTv, motionStatusTv, sinceTv, speedTv, locationTv, lastUpdatedTv, progressBar, ctaContainer);
+      id = R.id.today_report_container;
+      FrameLayout todayReportContainer = ViewBindings.findChildViewById(rootView, id);
+      if (todayReportContainer == null) {
+        break missingId;
+      }
+
+      id = R.id.last_toll_layout;
+      View lastTollLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (lastTollLayoutView == null) {
+        break missingId;
+      }
+      LastTollLayoutBinding lastTollLayout = LastTollLayoutBinding.bind(lastTollLayoutView);
+
+      id = R.id.dtc_fault_layout;
+      View dtcFaultLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (dtcFaultLayoutView == null) {
+        break missingId;
+      }
+      DtcFaultLayoutBinding dtcFaultLayout = DtcFaultLayoutBinding.bind(dtcFaultLayoutView);
+
+      id = R.id.why_info_layout;
+      View whyInfoLayoutView = ViewBindings.findChildViewById(rootView, id);
+      if (whyInfoLayoutView == null) {
+        break missingId;
+      }
+      WhyInfoLayoutBinding whyInfoLayout = WhyInfoLayoutBinding.bind(whyInfoLayoutView);
+
+      id = R.id.mobilization_status_rv;
+      RecyclerView mobilizationStatusRv = ViewBindings.findChildViewById(rootView, id);
+      if (mobilizationStatusRv == null) {
+        break missingId;
+      }
+
+      id = R.id.controller_container;
+      LinearLayout controllerContainer = ViewBindings.findChildViewById(rootView, id);
+      if (controllerContainer == null) {
+        break missingId;
+      }
+
+      return new FragmentLocationBinding((ConstraintLayout) rootView, vehicleNumberTv, motionStatusTv, sinceTv, speedTv, locationTv, lastUpdatedTv, progressBar, ctaContainer, todayReportContainer, lastTollLayout, dtcFaultLayout, whyInfoLayout, mobilizationStatusRv, controllerContainer);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -27,6 +27,8 @@ import android.location.LocationManager
 import com.google.android.gms.maps.SupportMapFragment
 import com.ixlevio.dashboard.activity.DashboardActivity
 import android.widget.TextView
+import android.widget.Toast
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.annotation.Config
 import com.google.android.gms.maps.model.MarkerOptions
 import com.ixlevio.backend.FakeBackend
@@ -36,6 +38,7 @@ import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.After
 import app.navigation.IntentNavigator
 import com.ixlevio.vehicle1.VehicleAssetActivity
+import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity
 import com.ixlevio.vehicle1.eta.model.LocoPlace
 import eta.ETAFragment
 import androidx.lifecycle.ViewModelProvider
@@ -84,10 +87,11 @@ class VehicleScreensTest {
     fun stop() = backend.close()
 
     /** As the start does for a signed-in user: the session, its permissions and its vehicles. */
-    private fun signedInWith(vararg vehicles: Map<String, Any>, tabs: Map<String, Boolean> = mapOf("vehicles" to true)) {
+    private fun signedInWith(vararg vehicles: Map<String, Any>, tabs: Map<String, Boolean> = mapOf("vehicles" to true),
+                             permissions: Map<String, Any> = mapOf()) {
         VehicleCacheRulesTest.pointAt(backend)
         backend.state.insert("permissions", mapOf("authentication_token" to "token-1",
-            "permissions" to mapOf<String, Any>(), "navigation_tabs" to tabs))
+            "permissions" to permissions, "navigation_tabs" to tabs))
         vehicles.forEach { backend.state.insert("vehicles", it) }
         UserSession.saveUser(UserDataResponse().apply { loginId = "driver1"; authenticationToken = "token-1" }, false)
         PermissionsManager.permissions.initialise()
@@ -189,7 +193,7 @@ class VehicleScreensTest {
         assertNotNull(noGps.requireView().findViewById<View>(R.id.placeholder)!!.background)
     }
 
-    /** A vehicle cached ten minutes ago that the server no longer returns: the failed fetch reaches the detail, whose loader stops. */
+    /** A vehicle cached ten minutes ago that the server no longer returns: the failed fetch reaches the detail, whose loader stops and which tells why. */
     @Test
     fun aVehicleTheServerCannotReturnStopsTheDetailLoader() {
         signedInWith(running)
@@ -200,8 +204,10 @@ class VehicleScreensTest {
         val detail = openedDetail(caller)
         val location = detail.supportFragmentManager.findFragmentByTag("location_fragment")!!
         val loader = location.requireView().findViewById<View>(R.id.progress_bar)!!
-        waitFor { loader.visibility == View.GONE }
+        waitFor { loader.visibility == View.GONE && shadowOf(app).shownToasts.any { it.duration == Toast.LENGTH_LONG } }
         assertEquals(View.GONE, loader.visibility)
+        // The fetch's own short toast and the tab's long one (singleVehicleCallThrowable) carry the server's message
+        assertTrue(ShadowToast.showedToast("Vehicle not found") && shadowOf(app).shownToasts.any { it.duration == Toast.LENGTH_LONG })
     }
 
     @Test
@@ -408,5 +414,55 @@ class VehicleScreensTest {
         assertTrue(share.binding.linkText.text.toString(), share.binding.linkText.text.startsWith(backend.url() + "share/"))
         val link = backend.state.table("share_links").single()
         assertEquals(listOf(7L, expiry / 1000), listOf((link["vehicle_id"] as Number).toLong(), (link["expires_at"] as Number).toLong()))
+    }
+
+    /** The live tab shows what the server holds for the vehicle today; its driver card changes the driver through the app's pick list. */
+    @Test
+    fun theLiveTabShowsTodaysReportAndChangesTheDriverFromItsCard() {
+        backend.state.insert("drivers", mapOf("unique_id" to "1", "name" to "Ramesh Kumar", "vehicle_id" to 7L))
+        backend.state.insert("drivers", mapOf("unique_id" to "2", "name" to "Suresh Yadav"))
+        signedInWith(running + mapOf("assigned_drivers" to listOf(1L), "dtc_fault_count" to 2,
+            "todays_stats" to mapOf("distance" to mapOf("value" to 42.5, "unit" to "km"), "running_time" to 5_400_000L, "stoppage_time" to 1_800_000L),
+            "fastag" to mapOf("id" to 3, "last_transaction" to mapOf("toll_name" to "Kherki Daula", "amount" to 105.0))),
+            permissions = mapOf("drivers" to mapOf("read" to true, "write" to true)))
+        val landing = landingOnTrackingTab()
+        // The rows in view at rest get the vehicles' full data (the batch answer carries the fault count
+        // and the driver), which the detail's cards read from the cache
+        val rv = landing.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
+        waitFor { rv.smoothScrollBy(0, 1); waitFor { rv.scrollState == RecyclerView.SCROLL_STATE_IDLE }; AppStart.visibleTexts(rv).contains("2 faults") }
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        waitFor { texts(detail).containsAll(listOf("42.5 km", "Ramesh Kumar")) }
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("42.5 km", "1 h 30 min", "30 min", "Kherki Daula", "₹105.00", "2 faults", "Driver", "Ramesh Kumar")))
+        detail.findViewById<View>(R.id.ib_edit_driver)!!.performClick()
+        val pick = Robolectric.buildActivity(VehicleAssetActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
+        val list = pick.findViewById<RecyclerView>(R.id.entity_list_recycler_view)!!
+        waitFor { AppStart.visibleTexts(list).contains("Suresh Yadav") }
+        (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("Suresh Yadav") }.performClick()
+        // The pick reaches the list screen on the bus's background thread, before Continue sends it
+        val fragment = pick.supportFragmentManager.fragments.single { it is driver.select.DriverNameListFragment }
+        val selected = fragment.javaClass.getDeclaredField("selectedDriverId").apply { isAccessible = true }
+        waitFor { selected.get(fragment) == 2L }
+        pick.findViewById<View>(R.id.continue_button)!!.performClick()
+        waitFor { texts(detail).contains("Suresh Yadav") }
+        assertTrue(texts(detail).toString(), texts(detail).contains("Suresh Yadav") && !texts(detail).contains("Ramesh Kumar"))
+        assertEquals(listOf(2L), (backend.state.table("vehicles").single()["assigned_drivers"] as List<*>))
+    }
+
+    @Test
+    fun theVehicleControlCardOpensTheEvvelinLockOfADhanukaLockVehicle() {
+        signedInWith(running + mapOf("evvelin_type" to "dhanuka_lock", "permissions" to 4L))
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        waitFor { detail.findViewById<View>(R.id.layout_title) != null }
+        detail.findViewById<View>(R.id.layout_title)!!.performClick()
+        waitFor { detail.findViewById<View>(R.id.btn_open_evvelin)!!.isShown }
+        detail.findViewById<View>(R.id.btn_open_evvelin)!!.performClick()
+        val intent = shadowOf(detail).nextStartedActivity
+        assertEquals(listOf(EvvelinNavigationActivity::class.java.name, 7L), listOf(intent.component?.className, intent.getLongExtra("vehicle_id", 0)))
+        val lock = Robolectric.buildActivity(EvvelinNavigationActivity::class.java, intent).setup().get()
+        waitFor { lock.findViewById<View>(R.id.pin_entry_edit_text) != null }
+        assertNotNull(lock.findViewById<View>(R.id.pin_entry_edit_text))
     }
 }

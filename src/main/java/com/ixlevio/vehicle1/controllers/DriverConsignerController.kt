@@ -172,10 +172,9 @@ class DriverConsignerController(
         if (PermissionsManager.driversPermissions?.isReadable == true) {
             if (hasDriver) {
                 showActiveDriver()
-                // toggleCard flips the current state rather than forcing it open. If refreshDriver
-                // runs twice with a driver present, for example on load and then on the
-                // data-initialised event, the card ends up collapsed again.
-                toggleCard()
+                // Opened, not toggled: refreshDriver may run twice with a driver present (on load
+                // and on the data-initialised event).
+                expandCard()
             } else {
                 showInactiveDriver()
             }
@@ -214,7 +213,7 @@ class DriverConsignerController(
 
             // Collapsing before the driver and duty views are refreshed makes every newly loaded
             // vehicle start collapsed. A driver that is then found expands it through
-            // refreshDriver's toggleCard.
+            // refreshDriver.
             if (binding.clDriverConsignerLayout.visibility == View.VISIBLE) {
                 collapseCard()
             }
