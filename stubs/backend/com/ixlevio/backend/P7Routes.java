@@ -87,7 +87,6 @@ public final class P7Routes implements FakeBackend.Routes {
       driver.putAll(json(backend, r));
       return Map.of("success", true, "driver", driver);
     });
-
     backend.route("GET", "document_entities", r -> state.table("document_entities").stream()
         .filter(m -> same(m.get("entity"), r.query.get("entity"))).collect(Collectors.toList()));
     backend.route("POST", "{entity}/entities", r -> {
