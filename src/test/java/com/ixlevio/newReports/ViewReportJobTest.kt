@@ -43,22 +43,26 @@ class ViewReportJobTest {
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
 
+    /** A signed-in user's served run and its PDF, saved under the name the recent tab looks for, opened in the viewer. */
+    private fun openSavedReport(backend: FakeBackend): Pair<String, org.robolectric.android.controller.ActivityController<ReportNavigationActivity>> {
+        AppStart.pointAppAt(backend)
+        P5Session.signIn(backend)
+        val app = RuntimeEnvironment.getApplication()
+        val http = OkHttpClient()
+        val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{"truck_number":["1"]}}"""
+        val token = JSONObject(http.newCall(Request.Builder().url(backend.url() + "reports/run")
+            .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
+        val file = File(app.filesDir, ReportDownloadHelper.buildReportFileName(token, app))
+        file.writeBytes(http.newCall(Request.Builder().url(backend.url() + "files/$token.pdf").build()).execute().body!!.bytes())
+        IntentNavigator.openReport(app, 1, "Movement report", "view_report_destination", token, file.absolutePath)
+        return token to Robolectric.buildActivity(ReportNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+    }
+
     @Test
     fun theSavedReportIsShownAndTheFormatSheetDownloadsTheChosenFormat() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            P5Session.signIn(backend)
             val app = RuntimeEnvironment.getApplication()
-            // A served run and its PDF, saved under the name the recent tab looks for.
-            val http = OkHttpClient()
-            val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{"truck_number":["1"]}}"""
-            val token = JSONObject(http.newCall(Request.Builder().url(backend.url() + "reports/run")
-                .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
-            val file = File(app.filesDir, ReportDownloadHelper.buildReportFileName(token, app))
-            file.writeBytes(http.newCall(Request.Builder().url(backend.url() + "files/$token.pdf").build()).execute().body!!.bytes())
-
-            IntentNavigator.openReport(app, 1, "Movement report", "view_report_destination", token, file.absolutePath)
-            val controller = Robolectric.buildActivity(ReportNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val (token, controller) = openSavedReport(backend)
             try {
                 val activity = controller.get()
                 idle()
@@ -94,18 +98,8 @@ class ViewReportJobTest {
     @Test
     fun theMenusEmailSendsTheReportToTheTypedAddress() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            P5Session.signIn(backend)
             val app = RuntimeEnvironment.getApplication()
-            val http = OkHttpClient()
-            val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{}}"""
-            val token = JSONObject(http.newCall(Request.Builder().url(backend.url() + "reports/run")
-                .post(run.toRequestBody("application/json".toMediaType())).build()).execute().body!!.string()).getString("token")
-            val file = File(app.filesDir, ReportDownloadHelper.buildReportFileName(token, app))
-            file.writeBytes(http.newCall(Request.Builder().url(backend.url() + "files/$token.pdf").build()).execute().body!!.bytes())
-
-            IntentNavigator.openReport(app, 1, "Movement report", "view_report_destination", token, file.absolutePath)
-            val controller = Robolectric.buildActivity(ReportNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            val (token, controller) = openSavedReport(backend)
             try {
                 val activity = controller.get()
                 val root = activity.window.decorView

@@ -27,19 +27,23 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class RenewSubscriptionsScreenTest {
 
+    /** A signed-in user's renew list with an expired and an active subscription (the latter shaped by [active]). */
+    private fun openRenewList(backend: FakeBackend, active: (MutableMap<String, Any>) -> Unit): RenewSubscriptionNavigationActivity {
+        AppStart.pointAppAt(backend)
+        P6Screen.signIn(backend)
+        val routes = P6Routes(backend.state)
+        routes.addRenewalItem(900, 1500.0)
+        routes.addSubscription("SUB-EXP-1", "expired", -3)
+        active(routes.addSubscription("SUB-ACT-2", "active", 40))
+        val app = RuntimeEnvironment.getApplication()
+        IntentNavigator().openRenewSubscription(app, "renew_subscription")
+        return Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+    }
+
     @Test
     fun expiredAndActiveAreListedAndTheExpiringSoonTabKeepsTheActiveOne() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            P6Screen.signIn(backend)
-            val routes = P6Routes(backend.state)
-            routes.addRenewalItem(900, 1500.0)
-            routes.addSubscription("SUB-EXP-1", "expired", -3)
-            routes.addSubscription("SUB-ACT-2", "active", 40)
-            val app = RuntimeEnvironment.getApplication()
-            IntentNavigator().openRenewSubscription(app, "renew_subscription")
-            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
-                shadowOf(app).nextStartedActivity).setup().get()
+            val activity = openRenewList(backend) {}
             val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
             P6Screen.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
             assertTrue(backend.received().any { it.path == "subscriptions" && it.query["status"] == "EXPIRED" })
@@ -58,16 +62,7 @@ class RenewSubscriptionsScreenTest {
     @Test
     fun redrawnRowsShowTheirStatusOnce() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            P6Screen.signIn(backend)
-            val routes = P6Routes(backend.state)
-            routes.addRenewalItem(900, 1500.0)
-            routes.addSubscription("SUB-EXP-1", "expired", -3)
-            routes.addSubscription("SUB-ACT-2", "active", 40).put("order_subscription_details", mapOf("expiry_date" to 1_900_000_000L))
-            val app = RuntimeEnvironment.getApplication()
-            IntentNavigator().openRenewSubscription(app, "renew_subscription")
-            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
-                shadowOf(app).nextStartedActivity).setup().get()
+            val activity = openRenewList(backend) { it.put("order_subscription_details", mapOf("expiry_date" to 1_900_000_000L)) }
             val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
             P6Screen.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
             repeat(2) { P6Screen.click(P6Screen.viewWithText(list, "Select all")!!) }
