@@ -407,6 +407,7 @@ class VehicleScreensTest {
 
     @Test
     fun theReportsTabShowsItsCardsWhenOpened() {
+        backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel", "value" to 37.5, "unit" to "L"))
         signedInWith(running, tabs = mapOf("vehicles" to true, "reports" to true))
         val landing = landingOnTrackingTab()
         tapRow(landing, "DL 01 AB 1234")
@@ -415,25 +416,21 @@ class VehicleScreensTest {
         settle()
         assertTrue(texts(detail).toString(), texts(detail).containsAll(listOf("Movement", "Inputs")))
         val movement = find<app.movement.report.MovementCardListFragment>(detail.supportFragmentManager) { it is app.movement.report.MovementCardListFragment }!!
-        // No pull to refresh: the vehicle id the tab follows loads the cards
+        // No pull to refresh: the vehicle id the tab follows loads the cards and the OBD fuel card
         waitFor { texts(detail).contains("Trip report") }
-        assertTrue(backend.received().toString(), backend.received().any { it.method == "GET" && it.path == "vehicles/7/report_cards" })
+        val asked = { backend.received().map { it.path }.filter { it.startsWith("vehicles/7/") }.sorted() }
+        waitFor { asked().size >= 2 }
+        assertEquals(listOf("vehicles/7/obd_fuel_card", "vehicles/7/report_cards"), asked())
         // The four served movement cards, each with the count of the vehicle's trips
         val cards = AppStart.visibleTexts(movement.binding.movementReportRecycler)
         assertEquals(listOf("Speed and distance", "4 trips", "Hourly report", "4 trips", "Stoppage report", "4 trips", "Trip report", "4 trips"), cards)
-        // The Inputs page asks for the cards and the OBD fuel card again and keeps only sensor cards: this vehicle has none
+        // The Inputs page keeps only sensor cards: the OBD fuel card, there on opening
         detail.findViewById<com.google.android.material.tabs.TabLayout>(R.id.report_tabs)!!.getTabAt(1)!!.select()
         settle()
         val inputs = find<inputreport.InputReportPagerFragment>(detail.supportFragmentManager) { it is inputreport.InputReportPagerFragment }!!
-        inputs.onRefresh()
-        val asked = { backend.received().map { it.path }.filter { it.startsWith("vehicles/7/") }.sorted() }
-        waitFor { asked().size >= 3 }
-        settle()
-        assertEquals(listOf("vehicles/7/obd_fuel_card", "vehicles/7/report_cards", "vehicles/7/report_cards"), asked())
         assertEquals(1, detail.findViewById<androidx.viewpager.widget.ViewPager>(R.id.report_pager)!!.currentItem)
-        // The stand-in records a request before it answers: the page says so once the replies are in.
-        waitFor { AppStart.visibleTexts(inputs.binding.root) == listOf("No input report") }
-        assertEquals(listOf("No input report"), AppStart.visibleTexts(inputs.binding.root))
+        waitFor { AppStart.visibleTexts(inputs.binding.root).contains("37.5 L") }
+        assertEquals(listOf("OBD fuel report", "37.5 L"), AppStart.visibleTexts(inputs.binding.root))
     }
 
     /** The running vehicle's detail, opened from the tracking tab's row, for a vehicle holding [permissions]. */

@@ -47,8 +47,12 @@ class ReportFragmentController(
         refresh()
     }
 
-    /** Asks for the vehicle's report cards again; the shown tab updates when they arrive. */
+    /**
+     * Asks for the vehicle's report cards and OBD fuel card again, as the Inputs page's pull does;
+     * the shown tab updates when they arrive.
+     */
     fun refresh() {
+        httpReportRequest.loadObdReport(vehicleId)
         httpReportRequest.loadMiReport(vehicleId)
     }
 }

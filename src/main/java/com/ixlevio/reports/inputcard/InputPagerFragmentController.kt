@@ -196,6 +196,9 @@ class InputPagerFragmentController(
                         )
                     )
                     pendingCard = newCard
+                    // The card shows whether it comes before or after the report cards' answer.
+                    statusView?.hide()
+                    ViewUtils.show(binding.movementReportRecycler)
                     rebuildCards()
                 }
             }
