@@ -15,7 +15,7 @@ import app.common.UserUtil
 import app.di2.AppComponent
 import app.landing.secondary.SecondaryTabFragment
 import app.navigation.IntentNavigator
-import extensions.hide
+import extensions.show
 import extensions.setVisible
 import app.viewbinding.SubscriptionListBinding
 import com.ixlevio.R
@@ -82,7 +82,7 @@ class SubscriptionListFragment : LandingBaseFragment() {
                 viewModel?.submitList(it.items)
                 // Only a loaded, empty list counts as empty
                 if (viewModel?.pageList?.items?.isEmpty() == true) {
-                    binding?.noData?.root?.let { view -> view.hide() }
+                    binding?.noData?.root?.let { view -> view.show() }
                 }
             }
             // Observers are registered only once per live data

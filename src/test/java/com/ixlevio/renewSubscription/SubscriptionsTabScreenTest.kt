@@ -24,8 +24,19 @@ class SubscriptionsTabScreenTest {
             val (landing, _) = P2App.landing(backend)
             P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
             val shown = P6Screen.waitForText(landing.window.decorView, "SUB-ACT-2")
-            assertTrue(shown.toString(), shown.contains("SUB-EXP-1") && shown.contains("SUB-ACT-2"))
+            assertTrue(shown.toString(), shown.contains("SUB-EXP-1") && shown.contains("SUB-ACT-2") && !shown.contains("No subscription found"))
             assertTrue(backend.received().any { it.path == "subscription_list" && it.query["page"] == "0" && it.query["limit"] == "50" })
+        }
+    }
+
+    @Test
+    fun anEmptyTabSaysNoSubscriptionFound() {
+        P2App.signedIn().use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "fms_subscriptions_newui"))
+            val (landing, _) = P2App.landing(backend)
+            P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
+            val shown = P6Screen.waitForText(landing.window.decorView, "No subscription found")
+            assertTrue(shown.toString(), shown.contains("No subscription found") && backend.received().any { it.path == "subscription_list" })
         }
     }
 }
