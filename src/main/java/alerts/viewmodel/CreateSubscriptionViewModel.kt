@@ -150,7 +150,7 @@ class CreateSubscriptionViewModel : ViewModel() {
     /** Sends the form values, recipients and sound; the result arrives on the returned LiveData. */
     fun saveSubscription(): LiveData<ResponseResult<RequestSuccessDataResponse>> {
         val fields = HashMap<String, Any?>()
-        subscriptionFields.forEach { field -> field.fieldKey?.let { fields[it] = field.fieldValue } }
+        subscriptionFields.forEach { field -> field.fieldKey?.let { fields[it] = whole(field.fieldValue) } }
         allDaysTimeRanges?.takeIf { isAllDaysSelected }?.let { fields["time_ranges"] = it }
         selectedUsers?.let { users -> fields["user_ids"] = users.map { it.filterId } }
         fields["notifications"] = notifications
@@ -158,6 +158,13 @@ class CreateSubscriptionViewModel : ViewModel() {
         return alertsRepository.createOrUpdateSubscription(
             AlertSubscriptions(subscriptionId, selectedAlertFilter?.alertId ?: alertFilter?.id, alertFilter?.alertKind, fields)
         )
+    }
+
+    /** Gson reads a saved form's numbers as doubles: whole ones go back as ids, as a create sends them. */
+    private fun whole(value: Any?): Any? = when (value) {
+        is Double -> if (value % 1 == 0.0) value.toLong() else value
+        is List<*> -> value.map(::whole)
+        else -> value
     }
 
     private fun sameId(id: Long?, value: Any?) = id != null && value != null && id.toString() == value.toString().substringBefore(".0")

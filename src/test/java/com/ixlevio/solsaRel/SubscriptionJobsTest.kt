@@ -81,7 +81,8 @@ class SubscriptionJobsTest {
             assertTrue(created, created.contains("\"vehicles\":[2]") && created.contains("\"speed_limit\":\"80\"") && created.contains("fleet@example.com"))
             create.pause().stop().destroy()
 
-            // edit (1000: the stand-in's first id), as the detail sheet opens it: the saved values, a new limit, the saved recipient
+            // edit (1000: the stand-in's first id), as the detail sheet opens it: the saved values, a new limit, the saved recipient;
+            // the saved vehicle goes back as the whole id the create sent
             IntentNavigator().openCreateSubscription(app, 1000L, "Overspeeding", "overspeed", 1L)
             val edit = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             val eroot = edit.get().window.decorView
@@ -93,7 +94,7 @@ class SubscriptionJobsTest {
             P6Screen.click(eroot.findViewById<View>(R.id.save_button)!!)
             P6Screen.waitUntil("saved") { edit.get().isFinishing }
             val saved = backend.received().single { it.method == "PUT" }.body
-            assertTrue(saved, saved.contains("\"id\":1000") && saved.contains("\"speed_limit\":\"95\"") && saved.contains("fleet@example.com"))
+            assertTrue(saved, saved.contains("\"id\":1000") && saved.contains("\"vehicles\":[2]") && saved.contains("\"speed_limit\":\"95\"") && saved.contains("fleet@example.com"))
             edit.pause().stop().destroy()
         }
     }
