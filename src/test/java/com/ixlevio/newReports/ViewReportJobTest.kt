@@ -1,5 +1,6 @@
 package com.ixlevio.newReports
 
+import android.app.DownloadManager
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -89,6 +90,12 @@ class ViewReportJobTest {
                 assertEquals(ReportDownloadService::class.java.name, started.component!!.className)
                 assertEquals(token, started.getStringExtra("report_token"))
                 assertEquals("csv", started.getStringExtra("file type"))
+                // The service hands the served CSV to the download manager as a .csv file, then stops.
+                val service = Robolectric.buildService(ReportDownloadService::class.java, started).create().startCommand(0, 1).get()
+                P6Screen.waitUntil("the service stopped after the download") { shadowOf(service).isStoppedBySelf }
+                val request = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(0))
+                assertEquals("text/csv", request.mimeType)
+                assertTrue(request.title.toString(), request.title.endsWith(".csv") && request.uri.toString().endsWith("$token.csv"))
             } finally {
                 controller.pause().stop().destroy()
             }

@@ -17,6 +17,7 @@ import download.DownloadManagerHelper
 import org.greenrobot.eventbus.EventBus
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -93,6 +94,8 @@ class ReportDownloadService : Service() {
 
         // A missing file type defaults to pdf for both the request and the stored model.
         reportModels[reportToken] = startReportPolling(fileType ?: "pdf", reportToken, reportName, downloadToInternalStorage)
+        // Polling starts once the model is stored, so every poll finds its values in the map.
+        reportModels[reportToken]?.job?.start()
     }
 
     /**
@@ -120,7 +123,7 @@ class ReportDownloadService : Service() {
 
         // Polls every 3 seconds at most 100 times, about 300 seconds in all; after that the report
         // stays in the map with no job running.
-        val job = CoroutineScope(Dispatchers.Default).launch {
+        val job = CoroutineScope(Dispatchers.Default).launch(start = CoroutineStart.LAZY) {
             val pollLimit = 100
             var pollCount = 0
             while (pollCount < pollLimit) {
@@ -135,6 +138,7 @@ class ReportDownloadService : Service() {
                         // Values are read from the map, not the parameters, so the notification
                         // and storage choice stored at tracking time are used.
                         val model = reportModels[reportToken]
+                        removeReport(reportToken) // Clean up the tracking map before handling
                         handleDownloadComplete(
                             response.downloadUrl,
                             reportName,
@@ -145,27 +149,26 @@ class ReportDownloadService : Service() {
                         )
                         // Polling does not break here; the loop keeps calling the server after
                         // completion unless the job cancellation stops it at the next delay.
-                        removeReport(reportToken) // Clean up the tracking map after handling
                     }
                     // Checked even after a rendered result, so a response carrying both a URL and
                     // an error message triggers both paths.
                     if (!response.errorMessage.isNullOrEmpty()) {
                         val model = reportModels[reportToken]
+                        removeReport(reportToken) // Clean up the tracking map before handling
                         handleDownloadFailure(
                             model?.reportName,
                             model?.notificationId,
                             reportToken
                         )
-                        removeReport(reportToken) // Clean up the tracking map after handling
                     }
                 } else {
                     val model = reportModels[reportToken]
+                    removeReport(reportToken) // Clean up the tracking map before handling
                     handleDownloadFailure(
                         model?.reportName,
                         model?.notificationId,
                         reportToken
                     )
-                    removeReport(reportToken) // Clean up the tracking map after handling
                 }
                 // The delay is the suspension point where a cancelled job actually stops.
                 delay(3000)
@@ -176,8 +179,6 @@ class ReportDownloadService : Service() {
         // Truncating the millisecond clock to Int can give a negative or repeated id; it only
         // needs to differ between reports started at different times.
         val notificationId = System.currentTimeMillis().toInt() // Notification ID derived from the current time
-        // Runs after launch, so the first poll may read the map before this model is stored and
-        // find null values.
         showPreparingNotification(notificationId, downloadToInternalStorage)
         return ReportGenerationServiceModel(job, reportName, notificationId, fileType, downloadToInternalStorage)
     }
@@ -195,8 +196,7 @@ class ReportDownloadService : Service() {
         )
         // Failure is posted with l while success uses o on the same bus.
         EventBus.getDefault().post(WarningEvent(EVENT_AUTO_REPORT_DOWNLOAD_FAILURE, reportToken))
-        // Stops only when the map is empty; the caller removes the token after this returns, so
-        // the last failing report may not stop the service here.
+        // Stops only when the map is empty; the caller removes the token before this call.
         stopIfIdle()
     }
 
@@ -259,8 +259,6 @@ class ReportDownloadService : Service() {
             // The date-based name is formatted first, then given the extension for the file type.
             val finalFileName = buildFileName(FileNameFormatter.format(fileNameWithDate), fileType)
             dmHelper.downloadFile(downloadUrl, getFileTypeKey(fileType), finalFileName)
-            // The token is still in the map at this point, so this call does not stop the service
-            // for the report being handled.
             stopIfIdle()
         }
         // Cancelled as soon as the download is handed off, before the internal-storage callback
