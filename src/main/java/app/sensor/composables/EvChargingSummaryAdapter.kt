@@ -50,7 +50,7 @@ class EvChargingSummaryAdapter :
                                 item.startSoc.toString(), item.endSoc.toString()
                             ),
                             DateUtils.formatDuration(
-                                (endTimeEpoch - startTimeEpoch),
+                                (endTimeEpoch - startTimeEpoch) / 1000,
                                 binding.root.resources
                             )
                         )

@@ -67,7 +67,7 @@ class EvScreensTest {
             P4Screens.waitUntil { texts(R.id.usage_list).contains("5 kWh") && texts(R.id.energy_list).contains("5 kWh") && texts(R.id.charging_list).contains("Depot charger") }
             assertTrue(texts(R.id.usage_list).toString(), texts(R.id.usage_list).containsAll(listOf("Distance", "20 km", "Energy consumed", "5 kWh")))
             assertTrue(texts(R.id.energy_list).toString(), texts(R.id.energy_list).containsAll(listOf("40-60 km/h", "20 km", "5 kWh")))
-            assertTrue(texts(R.id.charging_list).toString(), texts(R.id.charging_list).containsAll(listOf("Depot charger", ev.getString(R.string.fast_charging))))
+            assertTrue(texts(R.id.charging_list).toString(), texts(R.id.charging_list).containsAll(listOf("Depot charger", ev.getString(R.string.fast_charging), "20.0% - 80.0% in 16 min")))
         }
     }
 
