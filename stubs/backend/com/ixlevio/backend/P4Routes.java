@@ -7,7 +7,7 @@
 //  sensorName, currentSensorStatus, lastDataReceivedAt}; "fuel_capacities" what the app sent;
 //  "ev_overview"/"bms_profiles" {vehicle_id, ...}; "ev_trips" {vehicle_id, start, end, distance,
 //  energy}; "ev_charging" {vehicle_id, startTimeEpoch, endTimeEpoch (millis), startSoc, endSoc,
-//  chargeSpeed, location}; "ev_level"/"ev_usage"/"ev_temp" {vehicle_id, time|date (millis), ...};
+//  chargeSpeed, location}; "ev_level"/"ev_temp" {vehicle_id, time|date (millis), ...}; "ev_usage" {vehicle_id, date, ...};
 //  "polygons" geofences; "geofence_alerts"/"dtc_alerts" {vehicle_id, description, startTime, ...}; "addresses" {latitude, longitude, address}; "track_points" {vehicle_id, latitude, longitude, time, speed, orientation};
 //  "dvr_requests", "devices" {id, serial_number, name, statusCode, vehicle_id, ...}; "installations",
 //  "device_issues" {device_id, title, description, icon_url, possible_solution};
@@ -74,7 +74,7 @@ public final class P4Routes implements FakeBackend.Routes {
       return body;
     });
     backend.route("GET", "ev_usage_chart/{vehicle_id}",
-        r -> inRange(rows("ev_usage", r.pathParams.get("vehicle_id")), "date", r, 1000));
+        r -> inRange(rows("ev_usage", r.pathParams.get("vehicle_id")), "date", r, 1));
     backend.route("GET", "ev_temp_chart_data/{vehicle_id}",
         r -> inRange(rows("ev_temp", r.pathParams.get("vehicle_id")), "date", r, 1000));
 
@@ -132,6 +132,7 @@ public final class P4Routes implements FakeBackend.Routes {
       Map<String, Object> request = backend.gson.fromJson(r.body, Map.class);
       request.put("vehicle_id", r.pathParams.get("vehicle_id"));
       request.put("status", "pending");
+      request.put("createdTime", System.currentTimeMillis() / 1000);
       return state.insert("dvr_requests", request);
     });
 

@@ -272,7 +272,12 @@ public final class P7Routes implements FakeBackend.Routes {
     }
     Object typeId = document.get("document_type_id");
     state.table("templates").stream().filter(t -> same(t.get("id"), String.valueOf(typeId))).findFirst()
-        .ifPresent(t -> { document.put("document_type_name", t.get("name")); document.put("name", t.get("name")); });
+        .ifPresent(t -> document.put("document_type_name", t.get("name")));
+    // name: the entity's value (a vehicle's number...) from "document_entities", whose entity is the type or its plural.
+    String type = String.valueOf(document.get("entity_type"));
+    state.table("document_entities").stream().filter(m -> same(m.get("id"), String.valueOf(document.get("entity_id")))
+        && (same(m.get("entity"), type) || same(m.get("entity"), type.replaceAll("y$", "ie") + "s")))
+        .findFirst().ifPresent(m -> document.put("name", m.get("value")));
     document.put("fields", values);
     document.put("attachments", attachments);
     return document;
