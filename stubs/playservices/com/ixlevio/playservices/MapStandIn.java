@@ -27,6 +27,7 @@ import java.lang.reflect.*;
 import java.util.*;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadow.api.Shadow;
 
 /**
@@ -40,21 +41,34 @@ import org.robolectric.shadow.api.Shadow;
 @Implements(SupportMapFragment.class)
 public class MapStandIn {
     private static final Map<GoogleMap, Recorder> MAPS = new WeakHashMap<>();
+    @RealObject private SupportMapFragment fragment;
     private GoogleMap map;
+    private final List<OnMapReadyCallback> waiting = new ArrayList<>();
 
     @Implementation
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (map == null) map = newMap();
         View view = new MapCanvas(inflater.getContext(), map);
         MAPS.get(map).view = view;
+        deliverLater();
         return view;
     }
 
+    /** As the real fragment does, the callback runs on the main thread while the map's view exists, never after it is gone. */
     @Implementation
     public void getMapAsync(OnMapReadyCallback callback) {
         if (map == null) map = newMap();
-        GoogleMap ready = map;
-        new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(ready));
+        waiting.add(callback);
+        deliverLater();
+    }
+
+    private void deliverLater() {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (fragment.getView() == null) return;
+            List<OnMapReadyCallback> ready = new ArrayList<>(waiting);
+            waiting.clear();
+            for (OnMapReadyCallback callback : ready) callback.onMapReady(map);
+        });
     }
 
     /** The map the fragment's getMapAsync handed out (null before the first call). */
