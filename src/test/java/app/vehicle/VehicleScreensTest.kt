@@ -2,7 +2,9 @@ package app.vehicle
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
@@ -63,6 +65,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import vehicle.manager.VehicleFragmentDataManager
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.Dispatchers
@@ -403,6 +406,23 @@ class VehicleScreensTest {
             assertEquals(tag, detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)?.tag)
             assertTrue(texts(detail).toString(), texts(detail).contains(tag))
         }
+    }
+
+    /** At a phone's size the tab bar lies within the window, under the live tab: a finger's tap on History shows the history tab. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aTapOnHistoryAtAPhonesSizeShowsTheHistoryTab() {
+        signedInWith(running)
+        val landing = landingOnTrackingTab()
+        tapRow(landing, "DL 01 AB 1234")
+        val detail = openedDetail(landing)
+        val history = detail.findViewById<View>(R.id.history)!!
+        val shown = Rect()
+        assertTrue("History lies outside the window: $shown", history.getGlobalVisibleRect(shown) && shown.height() == history.height)
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            detail.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, shown.exactCenterX(), shown.exactCenterY(), 0))
+        waitFor { detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)?.tag == "History" }
+        assertEquals("History", detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)?.tag)
     }
 
     @Test
