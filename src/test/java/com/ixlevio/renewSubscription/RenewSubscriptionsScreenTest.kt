@@ -1,5 +1,6 @@
 package com.ixlevio.renewSubscription
 
+import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /**
  * Renew subscriptions (entry "renew_subscription", as the renew deep link opens it): expired and active
@@ -70,6 +72,20 @@ class RenewSubscriptionsScreenTest {
             P6Screen.waitUntil("the labels") { labels().size == 2 }
             val date = DateFormats.formatShortDate().format(1_900_000_000_000L)
             assertEquals(listOf(" (Expired)", "$date (Expiring soon)"), labels())
+        }
+    }
+
+    /** At a phone's size the list lies under the search, within the window: the first subscription's row shows whole. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun atAPhonesSizeTheFirstRowIsWithinTheWindow() {
+        FakeBackend.startAll().use { backend ->
+            val activity = openRenewList(backend) {}
+            val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
+            P6Screen.waitUntil("the first row listed") { AppStart.visibleTexts(list).contains("SUB-EXP-1") }
+            val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("SUB-EXP-1") }
+            val shown = Rect()
+            assertTrue("the row lies outside the window: $shown", row.getGlobalVisibleRect(shown) && shown.height() == row.height)
         }
     }
 }
