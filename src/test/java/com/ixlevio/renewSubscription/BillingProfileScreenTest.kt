@@ -58,7 +58,7 @@ class BillingProfileScreenTest {
             val scale = android.animation.ValueAnimator::class.java.getMethod("setDurationScale", Float::class.javaPrimitiveType)
             scale.invoke(null, 0f)
             try {
-                tap(email, "Get otp")
+                tap(email, "Get OTP")
                 waitUntil("the PIN section after the code is sent") { pin.isShown }
             } finally {
                 scale.invoke(null, 1f)
