@@ -82,7 +82,7 @@ class AppRatingActivity : AppActivity() {
 
     private fun showExpandedLayout() {
         // The frame is emptied before inflating, so only one child layout is attached at a time.
-        ViewUtils.fadeOut(binding.frame)
+        ViewUtils.fadeIn(binding.frame)
         binding.frame.removeAllViews()
 
         layoutRatingExpandedBinding = RatingExpandedBinding.inflate(layoutInflater, binding.frame, true)
