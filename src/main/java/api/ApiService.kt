@@ -183,8 +183,8 @@ import retrofit2.http.QueryMap
 
 /**
  * The app's authenticated REST API: base URL from ServerConfig, headers from SessionAuthInterceptor.
- * Paths are relative to the base endpoint. Each method stands on its own lines, so that every part
- * can add its own.
+ * Paths are relative to the base endpoint. Each method stands on its own lines, so that one is added
+ * without touching the others.
  */
 import com.ixlevio.documents.models.AddConsignerRequest
 import com.ixlevio.documents.models.AddDriverRequest
@@ -596,7 +596,7 @@ interface ApiService {
 
     @GET("service_reminders/count")
     fun getRemindersCount(@Query("search_query") searchQuery: String?, @Query("type_ids") typeIds: List<Int>?, @Query("schedule_ids") scheduleIds: List<Int>?): Call<RemindersCountModel>
-    // P6 subscriptions and renewal
+    // Subscriptions and renewal
     @GET("order_static_translations")
     suspend fun getOrderStaticTranslations(): Response<StaticTranslationApiResponse>
 
@@ -628,7 +628,7 @@ interface ApiService {
     @POST("applicable_discount_codes")
     suspend fun getApplicableDiscountCodes(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionsDiscountResponseModel>
 
-    // P6 orders
+    // Orders
     @POST("order/estimate")
     suspend fun estimateOrder(@Body orderSummaryDataModel: SubscriptionOrderSummaryDataModel): Response<SubscriptionOrderSummaryResponse>
 
@@ -644,7 +644,7 @@ interface ApiService {
     @GET("order_status")
     suspend fun getOrderStatus(): Response<FilterResponseModel>
 
-    // P6 billing profiles and KYC
+    // Billing profiles and KYC
     @GET("billing_status")
     suspend fun getBillingStatus(@Query("account_id") accountId: Int?): Response<BillingStatusModel>
 
@@ -681,7 +681,7 @@ interface ApiService {
     @GET("cities")
     suspend fun getCities(@Query("country_code") countryCode: String, @Query("state_code") stateCode: String, @Query("page") page: Int, @Query("page_size") pageSize: Int): Response<GeoSelectionResponse>
 
-    // P6 helpdesk
+    // Helpdesk
     @GET("support_tickets")
     fun getSupportTicketListFlowable(@Query("page") currentPage: Int, @Query("limit") limit: Int, @Query("search") searchData: String?, @Query("status") status: String?): Call<SupportTicketResponseModel>
 

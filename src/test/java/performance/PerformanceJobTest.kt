@@ -13,7 +13,7 @@ import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.dashboard.activity.DashboardActivity
 import app.access.PermissionsManager
 import app.events2.UserSession
-import com.ixlevio.backend.P1Routes
+import com.ixlevio.backend.PermissionRoutes
 import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +32,7 @@ class PerformanceJobTest {
     @Test
     fun mileageListShowsEachVehiclesKmOfThePickedDayLowestFirst() {
         FakeBackend.startAll().use { backend ->
-            backend.register(P1Routes(backend.state))
+            backend.register(PermissionRoutes(backend.state))
             VehicleCacheRulesTest.clearVehicleCache()
             VehicleCacheRulesTest.pointAt(backend)
             // The rows take their numbers from the signed-in user's vehicle cache, as the start fills it.
@@ -42,18 +42,18 @@ class PerformanceJobTest {
             UserSession.saveUser(UserDataResponse().apply { loginId = "owner1"; authenticationToken = "token-1" }, false)
             PermissionsManager.permissions.initialise()
             VehicleFragmentDataManager.getInstance().initialise()
-            com.ixlevio.landing.P2App.waitFor { PermissionsManager.permissions.isInitialised && VehicleFragmentDataManager.getInstance().isInitialised }
+            com.ixlevio.landing.SignedInApp.waitFor { PermissionsManager.permissions.isInitialised && VehicleFragmentDataManager.getInstance().isInitialised }
             val from = Robolectric.buildActivity(Activity::class.java).setup().get()
             IntentNavigator().openPerformance(from, PerformanceAssetModel("Mileage", 2, "today"))
             val controller = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(from).nextStartedActivity).setup()
             try {
                 val screen = controller.get()
                 val rows = { screen.findViewById<RecyclerView>(R.id.recycler_view)!! }
-                com.ixlevio.landing.P2App.waitFor { backend.received().any { it.path == "performance/vehicles" } }
+                com.ixlevio.landing.SignedInApp.waitFor { backend.received().any { it.path == "performance/vehicles" } }
                 // The stand-in's trips are yesterday's: the user picks "Yesterday".
                 val picker = screen.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.date_time_picker) as DatePickerFragment
                 (picker.view as Spinner).setSelection(1)
-                com.ixlevio.landing.P2App.waitFor { AppStart.visibleTexts(rows()).contains("144.0 km") }
+                com.ixlevio.landing.SignedInApp.waitFor { AppStart.visibleTexts(rows()).contains("144.0 km") }
                 assertEquals(listOf("KA01AB1234", "144.0 km", "KA02CD5678", "148.0 km", "MH12EF9012", "152.0 km"), AppStart.visibleTexts(rows()))
                 val asked = backend.received().last { it.path == "performance/vehicles" }
                 assertEquals("2", asked.query["page"])
@@ -63,17 +63,17 @@ class PerformanceJobTest {
                 val fragments = screen.supportFragmentManager.fragments.single().childFragmentManager
                 val sortButton = screen.findViewById<android.view.View>(R.id.spinner_sort)!!
                 sortButton.performClick()
-                com.ixlevio.landing.P2App.waitFor { fragments.findFragmentByTag("sorting_tag") != null }
+                com.ixlevio.landing.SignedInApp.waitFor { fragments.findFragmentByTag("sorting_tag") != null }
                 val options = (fragments.findFragmentByTag("sorting_tag") as injection.objects.SortingDialog).binding.recyclerView
                 options.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY))
                 options.layout(0, 0, 1080, 1920)
                 assertEquals(screen.getString(R.string.sort_high_to_low, screen.getString(R.string.mileage)), AppStart.visibleTexts(options.getChildAt(1)).first())
                 options.getChildAt(1).performClick()
-                com.ixlevio.landing.P2App.waitFor { AppStart.visibleTexts(rows()).firstOrNull() == "MH12EF9012" }
+                com.ixlevio.landing.SignedInApp.waitFor { AppStart.visibleTexts(rows()).firstOrNull() == "MH12EF9012" }
                 assertEquals(listOf("MH12EF9012", "152.0 km", "KA02CD5678", "148.0 km", "KA01AB1234", "144.0 km"), AppStart.visibleTexts(rows()))
                 assertEquals(null, fragments.findFragmentByTag("sorting_tag"))
                 sortButton.performClick()
-                com.ixlevio.landing.P2App.waitFor { fragments.findFragmentByTag("sorting_tag") != null }
+                com.ixlevio.landing.SignedInApp.waitFor { fragments.findFragmentByTag("sorting_tag") != null }
                 assertEquals(1, fragments.findFragmentByTag("sorting_tag")!!.requireArguments().getInt("position"))
             } finally {
                 controller.pause().stop().destroy()

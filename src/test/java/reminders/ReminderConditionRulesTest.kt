@@ -10,7 +10,7 @@ import app.viewbinding.ReminderConditionBinding
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import com.ixlevio.maintenanceReminders.models.ReminderConditions
 import com.ixlevio.maintenanceReminders.models.ScheduleConditionsGroup
 import com.ixlevio.maintenanceReminders.models.ServiceRecordModel
@@ -47,7 +47,7 @@ class ReminderConditionRulesTest {
 
     private fun reminderRows(reminder: ServiceReminder) = ConditionsBinding.inflate(LayoutInflater.from(RuntimeEnvironment.getApplication())).also {
         ReminderConditionBinder().setReminderConditionsLayout(it, reminder)
-        P7Screens.waitFor("the rows") { it.reminderStatusTv.text.isNotEmpty() }
+        DocumentMaintenanceScreens.waitFor("the rows") { it.reminderStatusTv.text.isNotEmpty() }
     }
 
     @Test fun aReminderShowsItsDueDateAndWhatIsLeftOrOverAndAnExpiredGpsLeavesOnlyTheDate() {

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import com.ixlevio.accesscontrol.model.NavigationTabsPermissionsModel
 import com.ixlevio.accesscontrol.model.PermissionsModel
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P1Routes
+import com.ixlevio.backend.PermissionRoutes
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.greenrobot.eventbus.EventBus
@@ -41,7 +41,7 @@ class PermissionsRepositoryTest {
     @Before
     fun setUp() {
         backend = FakeBackend.start()
-        backend.register(P1Routes(backend.state))
+        backend.register(PermissionRoutes(backend.state))
         backend.state.insert("permissions", mutableMapOf(
             "authentication_token" to "token-1",
             "permissions" to mapOf("drivers" to mapOf("read" to true, "write" to false)),

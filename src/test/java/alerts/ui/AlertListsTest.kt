@@ -11,7 +11,7 @@ import cache.AlertsCache
 import callbacks.AlertDetailsCallbacks
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P5Routes
+import com.ixlevio.backend.ReportAlertRoutes
 import com.ixlevio.solsaRel.model.AlertDataRequestModel
 import app.settings.FlagListener
 import com.ixlevio.solsaRel.model.SubscriptionAlertFilter
@@ -44,7 +44,7 @@ class AlertListsTest {
 
     @Before
     fun setUp() {
-        backend = FakeBackend.start().register(P5Routes())
+        backend = FakeBackend.start().register(ReportAlertRoutes())
         api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create()).build()
             .create(ApiService::class.java)
     }

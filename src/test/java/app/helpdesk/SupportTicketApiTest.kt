@@ -2,7 +2,7 @@ package app.helpdesk
 
 import api.ApiService
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.helpdesk.models.ReopenParams
 import com.ixlevio.helpdesk.models.ReopenTicketRequestModel
 import com.ixlevio.helpdesk.models.SupportCommentPostRequestModel
@@ -29,7 +29,7 @@ class SupportTicketApiTest {
     @Before
     fun setUp() {
         backend = FakeBackend.start()
-        val routes = P6Routes(backend.state)
+        val routes = SubscriptionHelpdeskRoutes(backend.state)
         backend.register(routes)
         categoryId = (routes.addCategory("GPS not updating", null)["id"] as Number).toInt()
         api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create())
@@ -75,7 +75,7 @@ class SupportTicketApiTest {
 
         // An open ticket can't be reopened.
         assertFalse(api.reopenSupportTicket(id, ReopenTicketRequestModel()).isSuccessful)
-        backend.state.table("p6_tickets").single().apply { put("closed", true); put("masked_status", "closed") }
+        backend.state.table("support_tickets").single().apply { put("closed", true); put("masked_status", "closed") }
         val reopened = api.reopenSupportTicket(id, ReopenTicketRequestModel(reopenParams = ReopenParams("Came back"))).body()!!.data!!
         assertEquals("open", reopened.maskedStatus)
         assertEquals(false, reopened.isIssueClosed)

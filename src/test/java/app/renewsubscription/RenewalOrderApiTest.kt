@@ -2,7 +2,7 @@ package app.renewsubscription
 
 import api.ApiService
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.renewSubscription.dataModels.AdditionalDetails
 import com.ixlevio.renewSubscription.dataModels.LineItem
 import com.ixlevio.renewSubscription.dataModels.SubscriptionItem
@@ -20,13 +20,13 @@ import retrofit2.converter.gson.GsonConverterFactory
 /** Renewal orders through the app's ApiService against the billing stand-in (it never takes a payment). */
 class RenewalOrderApiTest {
     private lateinit var backend: FakeBackend
-    private lateinit var routes: P6Routes
+    private lateinit var routes: SubscriptionHelpdeskRoutes
     private lateinit var api: ApiService
 
     @Before
     fun setUp() {
         backend = FakeBackend.start()
-        routes = P6Routes(backend.state)
+        routes = SubscriptionHelpdeskRoutes(backend.state)
         backend.register(routes)
         routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
         routes.addPlan(502, "Half-year renewal", 700.0, 6, "month")

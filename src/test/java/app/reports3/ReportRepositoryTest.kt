@@ -4,7 +4,7 @@ import android.os.Looper
 import api.ApiService
 import app.locationlist.ReportEvent
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P5Routes
+import com.ixlevio.backend.ReportAlertRoutes
 import com.ixlevio.reports.speed.BranoZaRequestResponse
 import com.ixlevio.reports.stoppage.BraroTiaRequestResponse
 import org.greenrobot.eventbus.EventBus
@@ -35,7 +35,7 @@ class ReportRepositoryTest {
 
     @Before
     fun setUp() {
-        backend = FakeBackend.start().register(P5Routes())
+        backend = FakeBackend.start().register(ReportAlertRoutes())
         val api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create()).build()
             .create(ApiService::class.java)
         repository = ReportRepository(api)

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import org.robolectric.shadows.ShadowDialog
 import app.profile.ProfileFragment
 import app.viewbinding.FragmentUserProfileBinding
-import com.ixlevio.landing.P2App
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.user.data.UserPropertyActivity
 import android.view.ViewGroup
 import android.widget.Spinner
@@ -147,22 +147,22 @@ class VehicleActionsTest {
 
     @Test
     fun theProfilesIconPickerAppliesThePickedIconToTheFleet() {
-        P2App.signedIn().use { b ->
+        SignedInApp.signedIn().use { b ->
             b.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "vehicle_movement_status" to mapOf("status" to 1)))
             for ((id, kind) in listOf(1 to "truck", 2 to "bike")) b.state.insert("truck_icons", mapOf("icon_kind" to kind, "icon_id" to id, "service_url" to "/icons/$kind.png"))
-            val profile = P2App.tab<ProfileFragment>(P2App.landing(b).first, "profile_tab")
+            val profile = SignedInApp.tab<ProfileFragment>(SignedInApp.landing(b).first, "profile_tab")
             // the rows take taps once the user's data has arrived
             val selectIcon = FragmentUserProfileBinding.bind(profile.requireView()).selectIconLayout
-            P2App.waitFor { selectIcon.hasOnClickListeners() }
+            SignedInApp.waitFor { selectIcon.hasOnClickListeners() }
             selectIcon.performClick()
-            val screen = P2App.next(UserPropertyActivity::class.java)
+            val screen = SignedInApp.next(UserPropertyActivity::class.java)
             val grid = screen.findViewById<RecyclerView>(R.id.icon_recycler)!!
-            P2App.waitFor { grid.childCount == 2 }
+            SignedInApp.waitFor { grid.childCount == 2 }
             grid.getChildAt(1).performClick() // the icons are shown by kind: bike, truck
             screen.findViewById<View>(R.id.continue_button)!!.performClick()
             // The app asks to confirm before the whole fleet's icon changes.
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-            P2App.waitFor { screen.isFinishing }
+            SignedInApp.waitFor { screen.isFinishing }
             assertEquals(mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to false), b.state.table("vehicles").single()["icon_details"])
         }
     }

@@ -2,7 +2,7 @@ package app.vehicle
 
 import api.ApiService
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P3Routes
+import com.ixlevio.backend.VehicleRoutes
 import com.ixlevio.landing.vehiclefragment.model.ResetDeviceCommandRequestBody
 import com.ixlevio.vehicle1.evvelin.model.EvvelinRequest
 import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
@@ -29,7 +29,7 @@ class VehicleApiTest {
     @Before
     fun setUp() {
         backend = FakeBackend.start()
-        backend.register(P3Routes(backend.state))
+        backend.register(VehicleRoutes(backend.state))
         backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
         api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)

@@ -38,7 +38,7 @@ import com.ixlevio.allvehiclemap.AllVehicleMapActivity
 import app.map.marker.AllVehicleMapViewModel
 import com.google.android.gms.maps.GoogleMap
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P1Routes
+import com.ixlevio.backend.PermissionRoutes
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.user.data.model.UserDataResponse
 import org.junit.After
@@ -89,7 +89,7 @@ class VehicleScreensTest {
     @Before
     fun signIn() {
         backend = FakeBackend.startAll()
-        backend.register(P1Routes(backend.state))
+        backend.register(PermissionRoutes(backend.state))
         VehicleCacheRulesTest.clearVehicleCache()
     }
 

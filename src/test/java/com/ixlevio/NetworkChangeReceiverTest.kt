@@ -43,7 +43,7 @@ class NetworkChangeReceiverTest {
                 shadowOf(Looper.getMainLooper()).idle()
                 // back online the list says so and asks for its first page
                 assertEquals(listOf(GeofenceEvent.INTERNET_AVAILABLE, GeofenceEvent.SHOW_CENTER_PROGRESS), heard.take(2))
-                com.ixlevio.landing.P2App.waitFor { GeofenceEvent.ON_GEOFENCE_LIST_FETCH_SUCCESS in heard } // the page's reply, before it stops listening
+                com.ixlevio.landing.SignedInApp.waitFor { GeofenceEvent.ON_GEOFENCE_LIST_FETCH_SUCCESS in heard } // the page's reply, before it stops listening
                 controller.unregisterNetworkReceiver()
                 heard.clear()
                 app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))

@@ -5,7 +5,7 @@ import android.os.Looper
 import com.google.gson.Gson
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.renewSubscription.dataModels.SubscriptionData
 import com.ixlevio.renewSubscription.dataModels.SubscriptionDiscountCode
 import org.junit.Assert.assertEquals
@@ -27,7 +27,7 @@ class RenewalSummaryRulesTest {
     fun orderLineTakesTheSelectionAndTheDurationByPriorityAndTheTotalIsDiscounted() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            val routes = P6Routes(backend.state)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             routes.addRenewalItem(900, 1500.0)
             routes.addDiscountCode("FLEET10", 10.0)
             RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)

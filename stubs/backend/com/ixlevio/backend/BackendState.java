@@ -1,4 +1,4 @@
-// Stand-in server's in-memory data, shared by every part's routes: named tables of records
+// Stand-in server's in-memory data, shared by every area's routes: named tables of records
 // (JSON-like maps) with ids handed out in order.
 package com.ixlevio.backend;
 

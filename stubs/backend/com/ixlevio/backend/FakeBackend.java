@@ -1,5 +1,5 @@
 // Stand-in for the app's REST server (which can't be had): an HTTP server on 127.0.0.1 (free port)
-// that tests and the start command run in the app's JVM. Each part registers its routes
+// that tests and the start command run in the app's JVM. Each area of the app registers its routes
 // (method + path pattern -> handler); handlers work on data held in memory (BackendState) and
 // what the app sends, which is kept in received(). Bodies are JSON (Gson).
 package com.ixlevio.backend;
@@ -28,7 +28,7 @@ public final class FakeBackend implements AutoCloseable {
   /** The app's base URL ends in this path; route patterns are relative to it, as in Retrofit. */
   public static final String BASE_PATH = "/api/";
 
-  /** A part's routes: `backend.register(new P3Routes(state))`. */
+  /** An area's routes: `backend.register(new VehicleRoutes(state))`. */
   public interface Routes {
     void register(FakeBackend backend);
   }
@@ -114,18 +114,18 @@ public final class FakeBackend implements AutoCloseable {
     server.start();
   }
 
-  /** Starts a server with the start path's routes; other parts add theirs with register(). */
+  /** Starts a server with the splash's routes (StartRoutes); a test adds the areas it needs with register(). */
   public static FakeBackend start() throws IOException {
     FakeBackend backend = new FakeBackend(new BackendState());
     backend.register(new StartRoutes(backend.state));
     return backend;
   }
 
-  /** Starts a server with every part's routes: the whole app's backend, for the start command. */
+  /** Starts a server with every area's routes: the whole app's backend, for the start command. */
   public static FakeBackend startAll() throws IOException {
     FakeBackend backend = start();
-    return backend.register(new P1Routes(backend.state)).register(new P2Routes(backend.state)).register(new P3Routes(backend.state))
-        .register(new P4Routes(backend.state)).register(new P5Routes()).register(new P6Routes(backend.state)).register(new P7Routes(backend.state));
+    return backend.register(new PermissionRoutes(backend.state)).register(new AccountRoutes(backend.state)).register(new VehicleRoutes(backend.state))
+        .register(new TelemetryRoutes(backend.state)).register(new ReportAlertRoutes()).register(new SubscriptionHelpdeskRoutes(backend.state)).register(new DocumentMaintenanceRoutes(backend.state));
   }
 
   /** The base URL the app's base_server_endpoint setting takes, ending in "/". */

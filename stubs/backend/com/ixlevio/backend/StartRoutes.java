@@ -1,4 +1,4 @@
-// The start path's endpoints (splash): version info, cluster URL, entity branding.
+// The splash's endpoints: version info, cluster URL, entity branding.
 // Tables: "app_releases" {version_code, force_update, app_link}, "entity_branding"
 // {id, name, emoji_unicode, logo}, "sessions" {authentication_token}.
 package com.ixlevio.backend;

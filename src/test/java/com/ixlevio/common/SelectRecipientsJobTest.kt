@@ -12,7 +12,7 @@ import app.access.PermissionsManager
 import app.events2.UserSession
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.selectRecipient.SelectRecipientsFragment
@@ -43,8 +43,8 @@ class SelectRecipientsJobTest {
         fragments.firstNotNullOfOrNull { it as? SelectRecipientsFragment ?: find(it.childFragmentManager.fragments) }
 
     private fun clickText(root: View, text: String) {
-        P6Screen.waitForText(root, text)
-        var view = P6Screen.viewWithText(root, text)!!
+        ScreenSteps.waitForText(root, text)
+        var view = ScreenSteps.viewWithText(root, text)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment
 import app.events2.UserSession
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.common.newWidgets.uploadAttachments.UploadAttachmentFragment
 import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.user.data.model.UserDataResponse
@@ -34,19 +34,19 @@ class UploadAttachmentJobTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             // The detail hides its attachment section (and the uploader in it) for a ticket without attachments.
-            P6Routes(backend.state).addTicket("GPS shows wrong location", false, "We are checking the device")["attachments"] =
+            SubscriptionHelpdeskRoutes(backend.state).addTicket("GPS shows wrong location", false, "We are checking the device")["attachments"] =
                 listOf(mapOf("name" to "dashboard-photo.jpg", "url" to backend.url() + "files/dashboard-photo.jpg", "uploaded_at" to 1765000000000L))
             val app = RuntimeEnvironment.getApplication()
             UserSession.saveUser(UserDataResponse().apply { loginId = "manager1"; authenticationToken = "token-1" }, false)
             IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
             val activity = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
-            val listed = P6Screen.waitForText(root, "GPS shows wrong location")
+            val listed = ScreenSteps.waitForText(root, "GPS shows wrong location")
             assertTrue(listed.toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, listed.contains("GPS shows wrong location"))
-            var row = P6Screen.viewWithText(root, "GPS shows wrong location")!!
+            var row = ScreenSteps.viewWithText(root, "GPS shows wrong location")!!
             while (!row.hasOnClickListeners()) row = row.parent as View
             row.performClick()
-            P6Screen.waitForText(root, "dashboard-photo.jpg")
+            ScreenSteps.waitForText(root, "dashboard-photo.jpg")
 
             val uploader = uploaderIn(activity.supportFragmentManager.fragments)!!
             assertEquals(activity.getString(R.string.report_issue_frag_tag), uploader.tag)

@@ -8,7 +8,7 @@ import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.newWidgets.LocoEditTextView
-import com.ixlevio.sensor.P4Screens
+import com.ixlevio.sensor.TelemetryScreens
 import com.ixlevio.syleTia.activity.SyleTiaActivity
 import com.ixlevio.common.deviceScanner.DeviceCodeScannerFragment
 import com.ixlevio.syleTia.fragment.AddDeviceToVehicleFragment
@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DeviceScreensTest {
     @org.junit.After
-    fun closeScreens() = P4Screens.closeAll()
+    fun closeScreens() = TelemetryScreens.closeAll()
 
     @Test
     fun aNewUserAddingADeviceGetsTheIconsAtTheVehicleStepAndTheDeviceIsAttached() {
@@ -34,25 +34,25 @@ class DeviceScreensTest {
             backend.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to true, "service_url" to backend.url() + "icons/truck.png"))
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator().openSyleTia(app)
-            val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(SyleTiaActivity::class.java, TelemetryScreens.startedIntent())
             screen.findViewById<EditText>(R.id.imei_et)!!.setText("IMEI4711")
             screen.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
-            P4Screens.waitUntil { screen.findViewById<LocoEditTextView>(R.id.registration_number) != null }
+            TelemetryScreens.waitUntil { screen.findViewById<LocoEditTextView>(R.id.registration_number) != null }
             val registration = screen.findViewById<LocoEditTextView>(R.id.registration_number)
-            println("[p4] device requests " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
+            println("[telemetry] device requests " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
             assertNotNull("the vehicle step follows a verified serial", registration)
             registration!!.setText("MH12 XY 9876")
-            P4Screens.waitUntil { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vehicle_icons_list)?.adapter?.itemCount == 1 }
+            TelemetryScreens.waitUntil { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vehicle_icons_list)?.adapter?.itemCount == 1 }
             screen.findViewById<android.view.View>(R.id.submit_button)!!.performClick()
-            P4Screens.waitUntil { device["vehicle_id"] != null }
+            TelemetryScreens.waitUntil { device["vehicle_id"] != null }
             assertTrue(backend.received().single { it.path == "device_installations" }.body.contains("\"icon_kind\":\"truck\""))
             val vehicle = backend.state.table("vehicles").single { it["id"] == device["vehicle_id"] }
             assertEquals("MH12 XY 9876", vehicle["registration_number"])
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains(screen.getString(R.string.device_added_title_text)) }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains(screen.getString(R.string.device_added_title_text)) }
             val sheet = screen.supportFragmentManager.fragments.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }.first { it.tag == "Loco Success Bottom Sheet Tag" }
-            println("[p4] sheet " + AppStart.visibleTexts(sheet.requireView()))
+            println("[telemetry] sheet " + AppStart.visibleTexts(sheet.requireView()))
         }
     }
 
@@ -62,12 +62,12 @@ class DeviceScreensTest {
             AppStart.pointAppAt(backend)
             backend.state.insert("devices", mapOf("serial_number" to "IMEI0815", "name" to "Tracker 2G", "statusCode" to "0"))
             IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
-            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, TelemetryScreens.startedIntent())
             // what the capture manager posts when zxing decodes a code (the camera is a device: no frames here)
             scanned(screen, "IMEI0815")
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
             val texts = AppStart.visibleTexts(screen.window.decorView)
-            println("[p4] details " + backend.received().map { it.method + " " + it.path } + texts)
+            println("[telemetry] details " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("Tracker 2G"))
         }
     }
@@ -78,7 +78,7 @@ class DeviceScreensTest {
      * capture manager's callback, which posts the result.
      */
     private fun scanned(screen: androidx.fragment.app.FragmentActivity, code: String) {
-        val scanner = P4Screens.fragments(screen.supportFragmentManager).filterIsInstance<DeviceCodeScannerFragment>().single()
+        val scanner = TelemetryScreens.fragments(screen.supportFragmentManager).filterIsInstance<DeviceCodeScannerFragment>().single()
         // the scan beep is a device too (its sound file can't be closed in this JVM): off, as a scan intent's BEEP_ENABLED=false sets it
         val capture = DeviceCodeScannerFragment::class.java.getDeclaredField("captureManager").apply { isAccessible = true }.get(scanner)
         (com.journeyapps.barcodescanner.CaptureManager::class.java.getDeclaredField("beepManager").apply { isAccessible = true }.get(capture)
@@ -94,15 +94,15 @@ class DeviceScreensTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
-            val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(SyleTiaActivity::class.java, TelemetryScreens.startedIntent())
             assertTrue(!screen.findViewById<android.view.View>(R.id.device_hint_tv)!!.isShown)
             screen.findViewById<android.view.View>(R.id.back_btn)!!.performClick()
-            P4Screens.waitUntil { P4Screens.fragments(screen.supportFragmentManager).any { it is DeviceCodeScannerFragment && it.isResumed } }
+            TelemetryScreens.waitUntil { TelemetryScreens.fragments(screen.supportFragmentManager).any { it is DeviceCodeScannerFragment && it.isResumed } }
             // the system's answer to the scanner's camera request
             screen.onRequestPermissionsResult(com.journeyapps.barcodescanner.CaptureManager.getCameraPermissionReqCode(),
                 arrayOf(android.Manifest.permission.CAMERA), intArrayOf(android.content.pm.PackageManager.PERMISSION_DENIED))
-            P4Screens.waitUntil { screen.findViewById<android.view.View>(R.id.device_hint_tv)?.isShown == true }
-            assertTrue(P4Screens.fragments(screen.supportFragmentManager).none { it is DeviceCodeScannerFragment })
+            TelemetryScreens.waitUntil { screen.findViewById<android.view.View>(R.id.device_hint_tv)?.isShown == true }
+            assertTrue(TelemetryScreens.fragments(screen.supportFragmentManager).none { it is DeviceCodeScannerFragment })
             assertTrue(screen.findViewById<android.view.View>(R.id.device_hint_tv)!!.isShown)
             assertTrue(backend.received().none { it.path == "devices/verify" })
         }
@@ -115,14 +115,14 @@ class DeviceScreensTest {
             backend.state.insert("devices", mapOf("serial_number" to "IMEI4242", "name" to "Tracker 4G", "statusCode" to "0"))
             backend.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to true, "service_url" to backend.url() + "icons/truck.png"))
             IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
-            val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(SyleTiaActivity::class.java, TelemetryScreens.startedIntent())
             screen.findViewById<android.view.View>(R.id.back_btn)!!.performClick()
-            P4Screens.waitUntil { P4Screens.fragments(screen.supportFragmentManager).any { it is DeviceCodeScannerFragment && it.view != null } }
+            TelemetryScreens.waitUntil { TelemetryScreens.fragments(screen.supportFragmentManager).any { it is DeviceCodeScannerFragment && it.view != null } }
             scanned(screen, "IMEI4242")
-            P4Screens.waitUntil { screen.findViewById<LocoEditTextView>(R.id.registration_number) != null }
-            println("[p4] scan " + backend.received().map { it.method + " " + it.path + " " + it.query } + AppStart.visibleTexts(screen.window.decorView))
+            TelemetryScreens.waitUntil { screen.findViewById<LocoEditTextView>(R.id.registration_number) != null }
+            println("[telemetry] scan " + backend.received().map { it.method + " " + it.path + " " + it.query } + AppStart.visibleTexts(screen.window.decorView))
             assertEquals(listOf("IMEI4242"), backend.received().filter { it.path == "devices/verify" }.map { it.query["serial_number"] })
-            val steps = P4Screens.fragments(screen.supportFragmentManager).filterIsInstance<AddDeviceToVehicleFragment>().single()
+            val steps = TelemetryScreens.fragments(screen.supportFragmentManager).filterIsInstance<AddDeviceToVehicleFragment>().single()
                 .requireView().findViewById<com.ixlevio.common.newWidgets.locoStepper.LocoStepperView>(R.id.stepper)!!
             assertEquals("the device step is done, the vehicle step is on", 1, steps.currentStep)
             assertNotNull(screen.findViewById<LocoEditTextView>(R.id.registration_number))
@@ -134,9 +134,9 @@ class DeviceScreensTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
-            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, TelemetryScreens.startedIntent())
             scanned(screen, "X".repeat(31))
-            P4Screens.waitUntil { true }
+            TelemetryScreens.waitUntil { true }
             assertTrue(backend.received().none { it.path == "devices" })
             assertTrue(screen.findViewById<android.view.View>(R.id.manual_entry_view)!!.isShown)
         }
@@ -147,9 +147,9 @@ class DeviceScreensTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
-            val screen = P4Screens.open(SyleTiaActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(SyleTiaActivity::class.java, TelemetryScreens.startedIntent())
             screen.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
-            P4Screens.waitUntil { true }
+            TelemetryScreens.waitUntil { true }
             assertEquals(screen.getString(R.string.imei_number_validation), screen.findViewById<EditText>(R.id.imei_et)!!.error?.toString())
             assertTrue(backend.received().none { it.path == "devices/verify" })
         }
@@ -162,14 +162,14 @@ class DeviceScreensTest {
             backend.state.insert("device_types", mapOf("category" to "obd", "name" to "OBD tracker",
                 "instructions" to listOf(mapOf("title" to "Plug into the OBD port", "description" to "Under the dashboard"))))
             IntentNavigator().openDeviceInstallGuide(RuntimeEnvironment.getApplication(), "select device fragment")
-            val screen = P4Screens.open(com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("OBD tracker") }
+            val screen = TelemetryScreens.open(com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("OBD tracker") }
             val types = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.select_device_recycler_view)!!
             types.measure(1000, 2000); types.layout(0, 0, 1000, 2000)
             types.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("1. Plug into the OBD port") }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("1. Plug into the OBD port") }
             val texts = AppStart.visibleTexts(screen.window.decorView)
-            println("[p4] guide " + backend.received().map { it.method + " " + it.path } + texts)
+            println("[telemetry] guide " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("1. Plug into the OBD port"))
         }
     }
@@ -182,9 +182,9 @@ class DeviceScreensTest {
             backend.state.insert("devices", mapOf("id" to 2, "serial_number" to "IMEI2", "name" to "Tracker Spare", "statusCode" to "0"))
             val landing = landing()
             landing.selectTab("device_tab")
-            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Tracker Fleet") }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Tracker Fleet") }
             val texts = AppStart.visibleTexts(landing.window.decorView)
-            println("[p4] devices " + backend.received().map { it.method + " " + it.path } + texts)
+            println("[telemetry] devices " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("Tracker Fleet"))
             assertTrue(texts.toString(), !texts.contains("Tracker Spare"))
         }
@@ -197,16 +197,16 @@ class DeviceScreensTest {
             val device = backend.state.insert("devices", mapOf("serial_number" to "IMEI0815", "name" to "Tracker 2G", "statusCode" to "0"))
             backend.state.insert("vehicles", mapOf("id" to 31L, "vehicleNumber" to "GJ 01 AA 1111"))
             IntentNavigator().openDeviceNavigation(RuntimeEnvironment.getApplication(), null, null, null)
-            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, TelemetryScreens.startedIntent())
             scanned(screen, "IMEI0815")
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Tracker 2G") }
             screen.findViewById<android.view.View>(R.id.assign_unassign_button)!!.performClick()
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("GJ 01 AA 1111") }
-            println("[p4] search " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("GJ 01 AA 1111") }
+            println("[telemetry] search " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
             screen.findViewById<android.view.View>(R.id.check_box)!!.performClick()
             screen.findViewById<android.view.View>(R.id.tv_confirm)!!.performClick()
-            P4Screens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            P4Screens.waitUntil { device["vehicle_id"] != null }
+            TelemetryScreens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            TelemetryScreens.waitUntil { device["vehicle_id"] != null }
             assertEquals(31L, device["vehicle_id"])
         }
     }
@@ -219,18 +219,18 @@ class DeviceScreensTest {
                 "vehicleNumber" to "DL 1 A 1", "vehicle_id" to 3, "isPortable" to true))
             val landing = landing()
             landing.selectTab("device_tab")
-            P4Screens.waitUntil { P4Screens.rowWithText(landing.window.decorView, "Tracker Fleet") != null }
-            P4Screens.rowWithText(landing.window.decorView, "Tracker Fleet")!!.performClick()
+            TelemetryScreens.waitUntil { TelemetryScreens.rowWithText(landing.window.decorView, "Tracker Fleet") != null }
+            TelemetryScreens.rowWithText(landing.window.decorView, "Tracker Fleet")!!.performClick()
             val intent = generateSequence { org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }
                 .first { it.component?.className == com.ixlevio.device.DeviceNavigationActivity::class.java.name }
-            val screen = P4Screens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, intent)
+            val screen = TelemetryScreens.open(com.ixlevio.device.DeviceNavigationActivity::class.java, intent)
             val button = { screen.findViewById<android.widget.TextView>(R.id.assign_unassign_button) }
-            P4Screens.waitUntil { button()?.text == screen.getString(R.string.unassign) }
+            TelemetryScreens.waitUntil { button()?.text == screen.getString(R.string.unassign) }
             assertEquals(listOf("Tracker Fleet", "DL 1 A 1", screen.getString(R.string.assigned)),
                 listOf(R.id.device_number, R.id.assigned_to, R.id.status_chip).map { screen.findViewById<android.widget.TextView>(it)!!.text.toString() })
             button()!!.performClick()
-            P4Screens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            P4Screens.waitUntil { button()?.text == screen.getString(R.string.assign) }
+            TelemetryScreens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            TelemetryScreens.waitUntil { button()?.text == screen.getString(R.string.assign) }
             assertEquals(listOf("PUT installation/1"), backend.received().filter { it.path.startsWith("installation") }.map { it.method + " " + it.path })
             assertEquals(screen.getString(R.string.unassign_success_text, "Tracker Fleet", "DL 1 A 1"), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
             assertEquals(listOf("0", null), listOf(device["statusCode"], device["vehicle_id"]))
@@ -245,19 +245,19 @@ class DeviceScreensTest {
                 "instructions" to listOf(mapOf("title" to "Plug into the OBD port", "description" to "Under the dashboard"), mapOf("title" to "Start the engine"))))
             // as the device-added sheet's "View installation steps" opens it (AddVehicleDeviceFragment)
             IntentNavigator().openDeviceInstallGuide(RuntimeEnvironment.getApplication(), " device b2c onboarding", "OBD tracker", "obd", false)
-            val screen = P4Screens.open(com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("2. Start the engine") }
+            val screen = TelemetryScreens.open(com.ixlevio.syleTia.activity.DeviceInstallationGuideActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("2. Start the engine") }
             val texts = AppStart.visibleTexts(screen.window.decorView)
-            println("[p4] install guide " + backend.received().map { it.method + " " + it.path } + texts)
+            println("[telemetry] install guide " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.containsAll(listOf("1. Plug into the OBD port", "Under the dashboard")))
             screen.findViewById<android.view.View>(R.id.video_link_tv)!!.performClick()
-            assertEquals("https://videos.example.com/obd", P4Screens.startedIntent().dataString)
+            assertEquals("https://videos.example.com/obd", TelemetryScreens.startedIntent().dataString)
         }
     }
 
-    private fun signedIn(backend: FakeBackend, permissions: Map<String, Any>, vararg features: String) = P4Screens.signedIn(backend, permissions, *features)
+    private fun signedIn(backend: FakeBackend, permissions: Map<String, Any>, vararg features: String) = TelemetryScreens.signedIn(backend, permissions, *features)
 
-    private fun landing() = P4Screens.landing()
+    private fun landing() = TelemetryScreens.landing()
 
     @Test
     fun aResetFromTheVehicleRowIsSentAndTheRowSaysSo() {
@@ -267,15 +267,15 @@ class DeviceScreensTest {
             app.vehicle.ResetDeviceStateStore.clear()
             app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
             vehicle.manager.VehicleFragmentDataManager.getInstance().initialise()
-            P4Screens.waitUntil { vehicle.manager.VehicleFragmentDataManager.getInstance().isInitialised }
+            TelemetryScreens.waitUntil { vehicle.manager.VehicleFragmentDataManager.getInstance().isInitialised }
             val landing = landing()
             landing.selectTab("tracking_Tab")
-            P4Screens.waitUntil { landing.findViewById<android.view.View>(R.id.reset_device_iv)?.isShown == true }
+            TelemetryScreens.waitUntil { landing.findViewById<android.view.View>(R.id.reset_device_iv)?.isShown == true }
             landing.findViewById<android.view.View>(R.id.reset_device_iv)!!.performClick()
-            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.reset_device)) }
-            val sheet = P4Screens.fragments(landing.supportFragmentManager).first { it.tag == "reset_device" }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.reset_device)) }
+            val sheet = TelemetryScreens.fragments(landing.supportFragmentManager).first { it.tag == "reset_device" }
             sheet.requireView().findViewById<android.view.View>(R.id.primary_button)!!.performClick()
-            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.command_sent)) }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.command_sent)) }
             assertEquals(7L, (backend.state.table("ota_commands").single()["vehicle_id"] as Number).toLong())
             assertTrue(AppStart.visibleTexts(landing.window.decorView).contains(landing.getString(R.string.command_sent)))
         }
@@ -290,12 +290,12 @@ class DeviceScreensTest {
             app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
             kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
             IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
-            val screen = P4Screens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { screen.findViewById<android.view.View>(R.id.fetch_button)?.isShown == true }
+            val screen = TelemetryScreens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { screen.findViewById<android.view.View>(R.id.fetch_button)?.isShown == true }
             screen.findViewById<android.view.View>(R.id.fetch_button)!!.performClick()
-            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")?.view != null }
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")?.view != null }
             val texts = AppStart.visibleTexts(screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")!!.requireView())
-            println("[p4] troubleshoot " + backend.received().map { it.method + " " + it.path } + texts)
+            println("[telemetry] troubleshoot " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("IMEI0007"))
         }
     }
@@ -310,12 +310,12 @@ class DeviceScreensTest {
             app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
             kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
             IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
-            val screen = P4Screens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, TelemetryScreens.startedIntent())
             val issues = screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.issue_list)!!
-            P4Screens.waitUntil { (issues.adapter as? devicehealth.ui.PossibleIssuesAdapter)?.itemCount == 2 }
+            TelemetryScreens.waitUntil { (issues.adapter as? devicehealth.ui.PossibleIssuesAdapter)?.itemCount == 2 }
             issues.measure(1000, 2000); issues.layout(0, 0, 1000, 2000)
             val rows = (0..1).map { issues.findViewHolderForAdapterPosition(it)!!.itemView }
-            println("[p4] health " + backend.received().map { it.method + " " + it.path } + rows.map { AppStart.visibleTexts(it) })
+            println("[telemetry] health " + backend.received().map { it.method + " " + it.path } + rows.map { AppStart.visibleTexts(it) })
             assertEquals(listOf("No GPS fix", "The antenna sees no satellites", screen.getString(R.string.str_s_colon, screen.getString(R.string.possible_solution)), "Park in the open"),
                 AppStart.visibleTexts(rows[0]))
             assertEquals(listOf("Low battery", "Below 11 V"), AppStart.visibleTexts(rows[1]))

@@ -17,9 +17,9 @@ import androidx.fragment.app.FragmentActivity
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P7Routes
-import com.ixlevio.landing.P2App
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.backend.DocumentMaintenanceRoutes
+import com.ixlevio.landing.SignedInApp
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast
 /** Adding a vehicle document from the documents tab's add sheet, with a required number and a picked PDF. */
 @RunWith(RobolectricTestRunner::class)
 class AddDocumentJobTest {
-    /** The device's file picker answers with content://p7.files/rc.pdf: its type and name from this provider (its bytes registered by the test). */
+    /** The device's file picker answers with content://picked.files/rc.pdf: its type and name from this provider (its bytes registered by the test). */
     class PickedFiles : ContentProvider() {
         override fun onCreate() = true
         override fun getType(uri: Uri) = "application/pdf"
@@ -45,52 +45,52 @@ class AddDocumentJobTest {
     }
 
     private fun click(root: View, text: String) {
-        var v: View = P7Screens.find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no '$text' in ${P7Screens.texts(root)}")
+        var v: View = DocumentMaintenanceScreens.find(root) { it is TextView && it.isShown && it.text.toString() == text } ?: error("no '$text' in ${DocumentMaintenanceScreens.texts(root)}")
         while (!v.hasOnClickListeners()) v = v.parent as View
         v.performClick()
     }
 
     @Test fun aVehicleDocumentNeedsItsNumberAndIsListedUnderItsTemplateWithThePickedFile() {
         val rw = mapOf("read" to true, "write" to true)
-        P2App.signedIn(tabs = mapOf("vehicles" to true, "documents" to true), permissions = mapOf("documents" to rw)).use { backend ->
-            backend.register(P7Routes(backend.state))
+        SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "documents" to true), permissions = mapOf("documents" to rw)).use { backend ->
+            backend.register(DocumentMaintenanceRoutes(backend.state))
             backend.state.insert("document_entities", mapOf("entity" to "vehicles", "id" to 5, "value" to "KA01AB1234"))
             backend.state.insert("templates", mapOf("id" to 3, "entity_type" to "vehicle", "name" to "Insurance"))
             backend.state.insert("document_field_types", mapOf("id" to 11, "document_type_id" to 3, "title" to "Policy number", "input_type" to "text", "mandatory" to true))
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
-            Robolectric.setupContentProvider(PickedFiles::class.java, "p7.files")
-            shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://p7.files/rc.pdf"), "%PDF-1.4 RC copy".byteInputStream())
-            val (landing, _) = P2App.landing(backend)
+            Robolectric.setupContentProvider(PickedFiles::class.java, "picked.files")
+            shadowOf(app.contentResolver).registerInputStream(Uri.parse("content://picked.files/rc.pdf"), "%PDF-1.4 RC copy".byteInputStream())
+            val (landing, _) = SignedInApp.landing(backend)
             // No documents yet: the tab's add sheet lies open with its categories.
-            val tab = P2App.tab<Fragment>(landing, "documents_tab")
-            P7Screens.waitFor("the add sheet's categories", { P7Screens.texts(tab.requireView()) }) { "Vehicle document" in P7Screens.texts(tab.requireView()) }
+            val tab = SignedInApp.tab<Fragment>(landing, "documents_tab")
+            DocumentMaintenanceScreens.waitFor("the add sheet's categories", { DocumentMaintenanceScreens.texts(tab.requireView()) }) { "Vehicle document" in DocumentMaintenanceScreens.texts(tab.requireView()) }
             click(tab.requireView(), "Vehicle document")
-            val docs = P7Screens.startedActivity(landing)
+            val docs = DocumentMaintenanceScreens.startedActivity(landing)
             val root = docs.window.decorView
-            P7Screens.waitFor("the served vehicle", { P7Screens.texts(docs) }) { "KA01AB1234" in P7Screens.texts(docs) }
+            DocumentMaintenanceScreens.waitFor("the served vehicle", { DocumentMaintenanceScreens.texts(docs) }) { "KA01AB1234" in DocumentMaintenanceScreens.texts(docs) }
             click(root, "KA01AB1234")
-            P7Screens.waitFor("the vehicle's templates", { P7Screens.texts(docs) }) { "Insurance" in P7Screens.texts(docs) }
+            DocumentMaintenanceScreens.waitFor("the vehicle's templates", { DocumentMaintenanceScreens.texts(docs) }) { "Insurance" in DocumentMaintenanceScreens.texts(docs) }
             click(root, "Insurance")
-            P7Screens.waitFor("the new document's form", { P7Screens.dump(root) }) { P7Screens.texts(docs).contains("Policy number*") && docs.findViewById<View?>(R.id.save_button) != null }
+            DocumentMaintenanceScreens.waitFor("the new document's form", { DocumentMaintenanceScreens.dump(root) }) { DocumentMaintenanceScreens.texts(docs).contains("Policy number*") && docs.findViewById<View?>(R.id.save_button) != null }
             val posts = { backend.received().count { it.method == "POST" && it.path == "vehicle/5/documents" } }
             docs.findViewById<View>(R.id.save_button)!!.performClick()
-            P7Screens.waitFor("the app's check") { ShadowToast.getTextOfLatestToast() != null }
+            DocumentMaintenanceScreens.waitFor("the app's check") { ShadowToast.getTextOfLatestToast() != null }
             assertEquals("Policy number cannot be empty", ShadowToast.getTextOfLatestToast())
             assertEquals(0, posts())
 
-            (P7Screens.find(root) { it is EditText && it.isEnabled } as EditText).setText("POL-1")
+            (DocumentMaintenanceScreens.find(root) { it is EditText && it.isEnabled } as EditText).setText("POL-1")
             docs.findViewById<View>(R.id.add_button)!!.performClick()
-            P7Screens.waitFor("the picker's choices") { fragments(docs).any { it.tag == "Image_Picker_Dialog" } }
+            DocumentMaintenanceScreens.waitFor("the picker's choices") { fragments(docs).any { it.tag == "Image_Picker_Dialog" } }
             (fragments(docs).single { it.tag == "Image_Picker_Dialog" } as DialogFragment).dialog!!.findViewById<View>(R.id.file_ll)!!.performClick()
             val pick = shadowOf(docs).nextStartedActivityForResult
             assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
-            shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://p7.files/rc.pdf")))
+            shadowOf(docs).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://picked.files/rc.pdf")))
             val selector = fragments(docs).filterIsInstance<FileSelectorFragment>().single()
-            P7Screens.waitFor("the picked file", { P7Screens.dump(root) }) { selector.getAttachments().size == 1 }
+            DocumentMaintenanceScreens.waitFor("the picked file", { DocumentMaintenanceScreens.dump(root) }) { selector.getAttachments().size == 1 }
             docs.findViewById<View>(R.id.save_button)!!.performClick()
-            P7Screens.waitFor("the document listed under its template", { P7Screens.dump(root) to backend.received().map { it.method + " " + it.path } }) {
-                P7Screens.texts(docs).any { it.startsWith("Added on") }
+            DocumentMaintenanceScreens.waitFor("the document listed under its template", { DocumentMaintenanceScreens.dump(root) to backend.received().map { it.method + " " + it.path } }) {
+                DocumentMaintenanceScreens.texts(docs).any { it.startsWith("Added on") }
             }
             assertEquals(1, posts())
             val saved = backend.state.table("documents").single()

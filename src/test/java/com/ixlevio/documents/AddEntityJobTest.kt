@@ -10,7 +10,7 @@ import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +27,16 @@ class AddEntityJobTest {
     private fun withAddScreen(type: String, screen: Int, test: (FakeBackend, AppCompatActivity, NavController) -> Unit): Unit = FakeBackend.startAll().use { backend ->
         AppStart.pointAppAt(backend)
         backend.state.insert("country_codes", mutableMapOf<String, Any>("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
-        P7Screens.signIn(backend)
+        DocumentMaintenanceScreens.signIn(backend)
         // CategoryDocumentAdapter's extras for the category
         IntentNavigator().openDocumentNavigation(RuntimeEnvironment.getApplication(), Bundle().apply {
             putString("entity_type", type)
             putString("category", "$type document")
         })
-        val activity = P7Screens.startedActivity() as AppCompatActivity
+        val activity = DocumentMaintenanceScreens.startedActivity() as AppCompatActivity
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        P7Screens.waitFor("the add screen with its country code", { P7Screens.texts(activity) }) {
-            nav.currentDestination?.id == screen && "+91" in P7Screens.texts(activity)
+        DocumentMaintenanceScreens.waitFor("the add screen with its country code", { DocumentMaintenanceScreens.texts(activity) }) {
+            nav.currentDestination?.id == screen && "+91" in DocumentMaintenanceScreens.texts(activity)
         }
         test(backend, activity, nav)
     }
@@ -44,14 +44,14 @@ class AddEntityJobTest {
     private fun submit(backend: FakeBackend, activity: AppCompatActivity, button: Int, type: String): Int {
         ShadowToast.reset()
         activity.findViewById<View>(button)!!.performClick()
-        P7Screens.waitFor("the app's check or the request") { ShadowToast.getTextOfLatestToast() != null || backend.received().any { it.path == "$type/entities" } }
+        DocumentMaintenanceScreens.waitFor("the app's check or the request") { ShadowToast.getTextOfLatestToast() != null || backend.received().any { it.path == "$type/entities" } }
         return backend.received().count { it.method == "POST" && it.path == "$type/entities" }
     }
 
     private fun type(activity: AppCompatActivity, vararg fields: Pair<Int, String>) = fields.forEach { (id, text) -> activity.findViewById<EditText>(id)!!.setText(text) }
 
     private fun awaitTemplates(activity: AppCompatActivity, nav: NavController, value: String) {
-        P7Screens.waitFor("the template list", { nav.currentDestination }) { nav.currentDestination?.id == R.id.documentTemplateListFragment }
+        DocumentMaintenanceScreens.waitFor("the template list", { nav.currentDestination }) { nav.currentDestination?.id == R.id.documentTemplateListFragment }
         assertEquals(value, activity.findViewById<android.widget.TextView>(R.id.category_value_tv)!!.text.toString())
     }
 

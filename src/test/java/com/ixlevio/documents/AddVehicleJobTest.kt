@@ -8,7 +8,7 @@ import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,23 +21,23 @@ class AddVehicleJobTest {
     @Test fun anEmptyNumberIsRefusedAndATypedOneAddsTheVehicleAndGoesOnToItsTemplates() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            P7Screens.signIn(backend)
+            DocumentMaintenanceScreens.signIn(backend)
             IntentNavigator().openDocumentNavigation(RuntimeEnvironment.getApplication(), Bundle().apply {
                 putString("entity_type", "vehicle")
                 putString("category", "Select vehicle")
             })
-            val activity = P7Screens.startedActivity() as AppCompatActivity
+            val activity = DocumentMaintenanceScreens.startedActivity() as AppCompatActivity
             val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-            P7Screens.waitFor("the add vehicle screen", { nav.currentDestination }) { nav.currentDestination?.id == R.id.addVehicleFragment && activity.findViewById<EditText?>(R.id.et_vehicle_number) != null }
+            DocumentMaintenanceScreens.waitFor("the add vehicle screen", { nav.currentDestination }) { nav.currentDestination?.id == R.id.addVehicleFragment && activity.findViewById<EditText?>(R.id.et_vehicle_number) != null }
             val adds = { backend.received().count { it.method == "POST" && it.path == "vehicle/entities" } }
             // the app's own check: no number, no request
             activity.findViewById<android.view.View>(R.id.btn_add)!!.performClick()
-            P7Screens.waitFor("the check") { true }
+            DocumentMaintenanceScreens.waitFor("the check") { true }
             assertEquals(0, adds())
             activity.findViewById<EditText>(R.id.et_vehicle_number)!!.setText("KA01AB1234")
             activity.findViewById<EditText>(R.id.et_chassis_number)!!.setText("CH-77")
             activity.findViewById<android.view.View>(R.id.btn_add)!!.performClick()
-            P7Screens.waitFor("the template list", { nav.currentDestination }) { nav.currentDestination?.id == R.id.documentTemplateListFragment }
+            DocumentMaintenanceScreens.waitFor("the template list", { nav.currentDestination }) { nav.currentDestination?.id == R.id.documentTemplateListFragment }
             assertEquals(1, adds())
             val added = backend.state.table("document_entities").single()
             assertEquals(listOf("vehicle", "KA01AB1234", "CH-77"), listOf(added["entity"], added["value"], added["chassis_number"]))

@@ -10,7 +10,7 @@ import app.documents2.VehicleDocumentFilter
 import attachment.upload.Attachment2
 import attachment.upload.ShareHelper
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P7Routes
+import com.ixlevio.backend.DocumentMaintenanceRoutes
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.OkHttpClient
@@ -33,7 +33,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DocumentAttachmentTest {
-    private val backend = FakeBackend.start().also { it.register(P7Routes(it.state)) }
+    private val backend = FakeBackend.start().also { it.register(DocumentMaintenanceRoutes(it.state)) }
     private val api: ApiService = Retrofit.Builder().baseUrl(backend.url())
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 

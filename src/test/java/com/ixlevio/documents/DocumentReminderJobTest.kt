@@ -7,9 +7,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.ixlevio.R
-import com.ixlevio.backend.P7Routes
-import com.ixlevio.landing.P2App
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.backend.DocumentMaintenanceRoutes
+import com.ixlevio.landing.SignedInApp
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -21,8 +21,8 @@ import org.robolectric.RobolectricTestRunner
 class DocumentReminderJobTest {
     @Test fun aReminderWithAPickedDueDateAndItsAdvanceDaysIsSavedForTheDocument() {
         val rw = mapOf("read" to true, "write" to true)
-        P2App.signedIn(tabs = mapOf("vehicles" to true, "documents" to true), permissions = mapOf("documents" to rw)).use { backend ->
-            backend.register(P7Routes(backend.state))
+        SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "documents" to true), permissions = mapOf("documents" to rw)).use { backend ->
+            backend.register(DocumentMaintenanceRoutes(backend.state))
             // A user in the device's zone (UTC): the picker opens on the device clock's tomorrow as a UTC day, which
             // in Asia/Kolkata is still today between 18:30 and 24:00 UTC, so no interval would pass then.
             backend.state.table("users")[0]["timezone"] = "UTC"
@@ -31,34 +31,34 @@ class DocumentReminderJobTest {
             backend.state.insert("document_field_types", mutableMapOf<String, Any>("id" to 11, "document_type_id" to 3, "title" to "Policy number", "input_type" to "text"))
             val document = backend.state.insert("documents", mutableMapOf<String, Any>("name" to "Insurance", "document_type_name" to "Insurance", "document_type_id" to 3,
                 "entity_type" to "vehicle", "entity_id" to 5, "fields" to listOf(mapOf("document_field_type_id" to 11, "value" to "POL-778")), "attachments" to emptyList<Any>()))
-            val (landing, _) = P2App.landing(backend)
-            val tab = P2App.tab<Fragment>(landing, "documents_tab")
+            val (landing, _) = SignedInApp.landing(backend)
+            val tab = SignedInApp.tab<Fragment>(landing, "documents_tab")
             fun rv() = tab.requireView().findViewById<RecyclerView>(R.id.document_rv)!!
-            P7Screens.waitFor("the served document") { rv().childCount == 1 }
+            DocumentMaintenanceScreens.waitFor("the served document") { rv().childCount == 1 }
             rv().getChildAt(0).performClick()
-            val details = P7Screens.startedActivity(landing) as FragmentActivity
+            val details = DocumentMaintenanceScreens.startedActivity(landing) as FragmentActivity
             val root = details.window.decorView
-            P7Screens.waitFor("the document's reminder row", { P7Screens.dump(root) }) { P7Screens.find(root) { it.id == R.id.reminder_tv } != null }
-            (P7Screens.find(root) { it.id == R.id.reminder_tv }!!.parent as View).performClick()
-            P7Screens.waitFor("the due-date step") { details.findViewById<View?>(R.id.due_date_value) != null }
+            DocumentMaintenanceScreens.waitFor("the document's reminder row", { DocumentMaintenanceScreens.dump(root) }) { DocumentMaintenanceScreens.find(root) { it.id == R.id.reminder_tv } != null }
+            (DocumentMaintenanceScreens.find(root) { it.id == R.id.reminder_tv }!!.parent as View).performClick()
+            DocumentMaintenanceScreens.waitFor("the due-date step") { details.findViewById<View?>(R.id.due_date_value) != null }
             details.findViewById<View>(R.id.due_date_value)!!.performClick()
             // The picker opens on tomorrow, the first day it allows; confirming takes it.
             var picker: MaterialDatePicker<*>? = null
-            P7Screens.waitFor("the date picker") { picker = all(details).filterIsInstance<MaterialDatePicker<*>>().firstOrNull(); picker?.dialog?.isShowing == true }
+            DocumentMaintenanceScreens.waitFor("the date picker") { picker = all(details).filterIsInstance<MaterialDatePicker<*>>().firstOrNull(); picker?.dialog?.isShowing == true }
             picker!!.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-            P7Screens.waitFor("continue enabled") { details.findViewById<View>(R.id.continue_button)!!.isEnabled }
+            DocumentMaintenanceScreens.waitFor("continue enabled") { details.findViewById<View>(R.id.continue_button)!!.isEnabled }
             details.findViewById<View>(R.id.continue_button)!!.performClick()
-            P7Screens.waitFor("the set-schedule step", { P7Screens.dump(root) }) { details.findViewById<View?>(R.id.time_interval_et) != null }
+            DocumentMaintenanceScreens.waitFor("the set-schedule step", { DocumentMaintenanceScreens.dump(root) }) { details.findViewById<View?>(R.id.time_interval_et) != null }
             // 30 days before a due date of tomorrow lies in the past: refused; on the due date itself (0 days ahead) it is taken
             details.findViewById<EditText>(R.id.time_interval_et)!!.setText("30")
-            P7Screens.waitFor("the refused interval") { !details.findViewById<View>(R.id.continue_button)!!.isEnabled }
+            DocumentMaintenanceScreens.waitFor("the refused interval") { !details.findViewById<View>(R.id.continue_button)!!.isEnabled }
             assertEquals("Enter a valid reminder interval", details.findViewById<com.google.android.material.textfield.TextInputLayout>(R.id.time_interval_layout)!!.error)
             details.findViewById<EditText>(R.id.time_interval_et)!!.setText("0")
-            P7Screens.waitFor("a valid schedule") { details.findViewById<View>(R.id.continue_button)!!.isEnabled }
+            DocumentMaintenanceScreens.waitFor("a valid schedule") { details.findViewById<View>(R.id.continue_button)!!.isEnabled }
             details.findViewById<View>(R.id.continue_button)!!.performClick()
-            P7Screens.waitFor("the recipients step", { P7Screens.dump(root) }) { details.findViewById<View?>(R.id.save_button)?.isShown == true && details.findViewById<View?>(R.id.push_check_box) != null }
+            DocumentMaintenanceScreens.waitFor("the recipients step", { DocumentMaintenanceScreens.dump(root) }) { details.findViewById<View?>(R.id.save_button)?.isShown == true && details.findViewById<View?>(R.id.push_check_box) != null }
             details.findViewById<View>(R.id.save_button)!!.performClick()
-            P7Screens.waitFor("the reminder saved", { backend.received().map { it.method + " " + it.path } }) { backend.state.table("valra_vex").isNotEmpty() }
+            DocumentMaintenanceScreens.waitFor("the reminder saved", { backend.received().map { it.method + " " + it.path } }) { backend.state.table("valra_vex").isNotEmpty() }
             val saved = backend.state.table("valra_vex").single()
             assertEquals((document["id"] as Number).toInt(), saved["document_id"])
             assertTrue(saved.toString(), (saved["due_date"] as Number).toLong() > System.currentTimeMillis())

@@ -12,8 +12,8 @@ import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P7Routes
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.backend.DocumentMaintenanceRoutes
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -26,33 +26,33 @@ import org.robolectric.RuntimeEnvironment
 class DocumentTemplatesJobTest {
     private fun withVehicleSearch(test: (FakeBackend, AppCompatActivity, NavController) -> Unit): Unit = FakeBackend.startAll().use { backend ->
         AppStart.pointAppAt(backend)
-        backend.register(P7Routes(backend.state))
-        P7Screens.signIn(backend)
+        backend.register(DocumentMaintenanceRoutes(backend.state))
+        DocumentMaintenanceScreens.signIn(backend)
         backend.state.insert("document_entities", mapOf("entity" to "vehicles", "id" to 5, "value" to "KA01AB1234"))
         IntentNavigator().openDocumentNavigation(RuntimeEnvironment.getApplication(), Bundle().apply {
             putString("entity_type", "vehicle")
             putString("category", "Vehicle document")
         })
-        val activity = P7Screens.startedActivity() as AppCompatActivity
+        val activity = DocumentMaintenanceScreens.startedActivity() as AppCompatActivity
         val nav = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-        P7Screens.waitFor("the served vehicle", { P7Screens.texts(activity) }) { "KA01AB1234" in P7Screens.texts(activity) }
+        DocumentMaintenanceScreens.waitFor("the served vehicle", { DocumentMaintenanceScreens.texts(activity) }) { "KA01AB1234" in DocumentMaintenanceScreens.texts(activity) }
         test(backend, activity, nav)
     }
 
     /** Types into the search box; the search runs after the controller's 500 ms pause (real time, off the main thread). */
     private fun search(activity: AppCompatActivity, query: String, shown: () -> Boolean) {
         activity.findViewById<SearchView>(R.id.search_view)!!.setQuery(query, false)
-        P7Screens.waitFor("the search for $query", { P7Screens.texts(activity) }, shown)
+        DocumentMaintenanceScreens.waitFor("the search for $query", { DocumentMaintenanceScreens.texts(activity) }, shown)
     }
 
     /** A query keeps the matching vehicles; one that matches none offers to add that vehicle, its number filled in. */
     @Test fun aSearchWithoutMatchOffersToAddThatVehicle() = withVehicleSearch { _, activity, nav ->
         search(activity, "zz") { activity.findViewById<View>(R.id.add_new_entity_layout)!!.isShown }
-        search(activity, "ka01") { "KA01AB1234" in P7Screens.texts(activity) && !activity.findViewById<View>(R.id.add_new_entity_layout)!!.isShown }
+        search(activity, "ka01") { "KA01AB1234" in DocumentMaintenanceScreens.texts(activity) && !activity.findViewById<View>(R.id.add_new_entity_layout)!!.isShown }
         search(activity, "MH12") { activity.findViewById<View>(R.id.add_new_entity_layout)!!.isShown }
         assertEquals(listOf("MH12", "Tap to add vehicle"), listOf(R.id.add_new_entity_title, R.id.add_new_entity_button).map { activity.findViewById<TextView>(it)!!.text.toString() })
         activity.findViewById<View>(R.id.add_new_entity_button)!!.performClick()
-        P7Screens.waitFor("the add vehicle screen", { nav.currentDestination }) { activity.findViewById<EditText?>(R.id.et_vehicle_number)?.text?.toString() == "MH12" }
+        DocumentMaintenanceScreens.waitFor("the add vehicle screen", { nav.currentDestination }) { activity.findViewById<EditText?>(R.id.et_vehicle_number)?.text?.toString() == "MH12" }
     }
 
     /**
@@ -69,13 +69,13 @@ class DocumentTemplatesJobTest {
             if (policy == "POL-NEW") backend.state.insert("valra_vex", mapOf("document_id" to doc["id"], "due_date" to expiry * 1000, "over_due_date" to (expiry - 7 * 86_400) * 1000))
         }
         activity.findViewById<View>(R.id.recycler_view)!!.let { (it as androidx.recyclerview.widget.RecyclerView).getChildAt(0).performClick() }
-        P7Screens.waitFor("the vehicle's templates with their counts", { P7Screens.dump(activity.window.decorView) + backend.received().map { it.method + " " + it.path } }) { P7Screens.texts(activity).containsAll(listOf("Insurance", "2")) }
-        P7Screens.find(activity.window.decorView) { it is TextView && it.text.toString() == "Insurance" && it.isShown }!!.let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v }.performClick()
-        P7Screens.waitFor("the template's documents", { P7Screens.texts(activity) }) { nav.currentDestination?.id == R.id.perTemplateDocumentsListFragment && P7Screens.texts(activity).count { it.startsWith("Added on") } == 2 }
-        val shown = P7Screens.texts(activity)
+        DocumentMaintenanceScreens.waitFor("the vehicle's templates with their counts", { DocumentMaintenanceScreens.dump(activity.window.decorView) + backend.received().map { it.method + " " + it.path } }) { DocumentMaintenanceScreens.texts(activity).containsAll(listOf("Insurance", "2")) }
+        DocumentMaintenanceScreens.find(activity.window.decorView) { it is TextView && it.text.toString() == "Insurance" && it.isShown }!!.let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v }.performClick()
+        DocumentMaintenanceScreens.waitFor("the template's documents", { DocumentMaintenanceScreens.texts(activity) }) { nav.currentDestination?.id == R.id.perTemplateDocumentsListFragment && DocumentMaintenanceScreens.texts(activity).count { it.startsWith("Added on") } == 2 }
+        val shown = DocumentMaintenanceScreens.texts(activity)
         assertEquals(shown.toString(), listOf(1, 1, 1), listOf("Expired on", "Expiring on", "Reminder on").map { p -> shown.count { it.startsWith(p) } })
-        val cards = P7Screens.find(activity.window.decorView) { it.id == R.id.recycler_view && it.isShown && (it as androidx.recyclerview.widget.RecyclerView).adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView
+        val cards = DocumentMaintenanceScreens.find(activity.window.decorView) { it.id == R.id.recycler_view && it.isShown && (it as androidx.recyclerview.widget.RecyclerView).adapter?.itemCount == 3 } as androidx.recyclerview.widget.RecyclerView
         cards.getChildAt(2).performClick()
-        P7Screens.waitFor("the second document's details", { P7Screens.dump(activity.window.decorView) }) { P7Screens.find(activity.window.decorView) { it is EditText && it.text.toString() == "POL-NEW" } != null }
+        DocumentMaintenanceScreens.waitFor("the second document's details", { DocumentMaintenanceScreens.dump(activity.window.decorView) }) { DocumentMaintenanceScreens.find(activity.window.decorView) { it is EditText && it.text.toString() == "POL-NEW" } != null }
     }
 }

@@ -9,7 +9,7 @@ import com.ixlevio.AppStart
 import com.ixlevio.playservices.MapStandIn
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.sensor.P4Screens
+import com.ixlevio.sensor.TelemetryScreens
 import com.ixlevio.user.data.UserPropertyActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -23,33 +23,33 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GeofenceScreensTest {
     @org.junit.After
-    fun closeScreens() = P4Screens.closeAll()
+    fun closeScreens() = TelemetryScreens.closeAll()
 
     /** The landing's geofence tab, for a user who may edit geofences, with "Depot" served. */
     private fun geofenceTab(backend: FakeBackend): com.ixlevio.newNavigation.landing.V3LandingNavigationActivity {
-        P4Screens.signedIn(backend, mapOf("geofences" to mapOf("read" to true, "write" to true)))
+        TelemetryScreens.signedIn(backend, mapOf("geofences" to mapOf("read" to true, "write" to true)))
         backend.state.insert("polygons", mapOf("name" to "Depot", "radius" to 300, "lat" to 18.5, "long" to 73.8, "updated_at" to System.currentTimeMillis()))
         // the system's sticky connectivity broadcast, which the list's network receiver loads on
         RuntimeEnvironment.getApplication().sendStickyBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
-        return P4Screens.landing().also { it.selectTab("geofence_tab") }
+        return TelemetryScreens.landing().also { it.selectTab("geofence_tab") }
     }
 
     @Test
     fun theTabListsTheGeofencesAndOneAddedWithANameJoinsThemAfterANamelessOneIsRefused() {
         FakeBackend.startAll().use { backend ->
             val landing = geofenceTab(backend)
-            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Depot") }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Depot") }
             assertTrue(AppStart.visibleTexts(landing.window.decorView).toString(), AppStart.visibleTexts(landing.window.decorView).contains("Depot"))
 
             landing.findViewById<android.view.View>(R.id.fab_add_geofence)!!.performClick()
             val request = shadowOf(landing).peekNextStartedActivityForResult()
-            val editor = P4Screens.open(UserPropertyActivity::class.java, P4Screens.startedIntent())
-            P4Screens.settle()
+            val editor = TelemetryScreens.open(UserPropertyActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.settle()
             val add = editor.supportFragmentManager.findFragmentByTag("add_geofence_fragment") as app.geofence.fragment.AddGeofenceFragment
             val map = MapStandIn.mapOf(add.childFragmentManager.findFragmentById(R.id.map_fragment)!!)
             val save = { shadowOf(editor).clickMenuItem(R.id.geofence_save) }
             save()
-            P4Screens.waitUntil { true }
+            TelemetryScreens.waitUntil { true }
             assertEquals(editor.getString(R.string.field_cannot_be_empty, editor.getString(R.string.geofence_name_label)),
                 editor.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.error?.toString())
             assertTrue(backend.received().none { it.method == "POST" && it.path == "polygons" })
@@ -57,11 +57,11 @@ class GeofenceScreensTest {
             editor.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.setText("Warehouse")
             MapStandIn.listener(map, GoogleMap.OnMapClickListener::class.java).onMapClick(LatLng(19.07, 72.87))
             save()
-            P4Screens.waitUntil { editor.isFinishing }
+            TelemetryScreens.waitUntil { editor.isFinishing }
             assertEquals(listOf("Warehouse", 500), backend.state.table("polygons").last().let { listOf(it["name"], (it["radius"] as Number).toInt()) })
             // the editor's RESULT_OK reaches the tab's launcher, which reloads the list
             shadowOf(landing).receiveResult(request.intent, Activity.RESULT_OK, null)
-            P4Screens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Warehouse") }
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Warehouse") }
             assertTrue(AppStart.visibleTexts(landing.window.decorView).toString(), AppStart.visibleTexts(landing.window.decorView).containsAll(listOf("Depot", "Warehouse")))
         }
     }
@@ -71,15 +71,15 @@ class GeofenceScreensTest {
     fun aSaveWithoutAPlaceIsRefusedAndAnEditOfAGeofenceGoneFromTheServerShowsWhy() {
         FakeBackend.startAll().use { backend ->
             val landing = geofenceTab(backend)
-            P4Screens.waitUntil { P4Screens.rowWithText(landing.window.decorView, "Depot") != null }
+            TelemetryScreens.waitUntil { TelemetryScreens.rowWithText(landing.window.decorView, "Depot") != null }
             fun editor(button: Int): UserPropertyActivity {
                 landing.findViewById<android.view.View>(button)!!.performClick()
-                return P4Screens.open(UserPropertyActivity::class.java, P4Screens.startedIntent()).also { P4Screens.settle() }
+                return TelemetryScreens.open(UserPropertyActivity::class.java, TelemetryScreens.startedIntent()).also { TelemetryScreens.settle() }
             }
             fun saved(editor: UserPropertyActivity): String? {
                 org.robolectric.shadows.ShadowToast.reset()
                 shadowOf(editor).clickMenuItem(R.id.geofence_save)
-                P4Screens.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+                TelemetryScreens.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
                 return org.robolectric.shadows.ShadowToast.getTextOfLatestToast()
             }
             val added = editor(R.id.fab_add_geofence)
@@ -88,7 +88,7 @@ class GeofenceScreensTest {
             assertTrue(backend.received().none { it.method == "POST" && it.path == "polygons" })
             added.finish()
 
-            P4Screens.rowWithText(landing.window.decorView, "Depot")!!.performClick()
+            TelemetryScreens.rowWithText(landing.window.decorView, "Depot")!!.performClick()
             backend.state.table("polygons").clear() // removed meanwhile, e.g. on another device
             val edited = editor(R.id.edit_geofence)
             assertEquals("Depot", edited.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.text.toString())

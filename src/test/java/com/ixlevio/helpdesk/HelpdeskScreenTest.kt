@@ -11,9 +11,9 @@ import app.helpdesk.faq.FaqBottomSheetFragment
 import app.helpdesk.faq.PhoneNumberBottomSheet
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.dashboard.activity.DashboardActivity
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoCustomToolbar
@@ -47,16 +47,16 @@ class HelpdeskScreenTest {
     private fun openTicket(backend: FakeBackend, text: String, listed: List<String> = listOf(text)): DashboardActivity {
         val activity = openHelpdesk(backend)
         val root = activity.window.decorView
-        val texts = P6Screen.waitForText(root, listed.last())
+        val texts = ScreenSteps.waitForText(root, listed.last())
         assertTrue(texts.toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, texts.containsAll(listed))
-        P6Screen.click(P6Screen.viewWithText(root, text)!!)
+        ScreenSteps.click(ScreenSteps.viewWithText(root, text)!!)
         return activity
     }
 
     private fun openHelpdesk(backend: FakeBackend): DashboardActivity {
         AppStart.pointAppAt(backend)
         val app = RuntimeEnvironment.getApplication()
-        P6Screen.signIn(backend)
+        ScreenSteps.signIn(backend)
         IntentNavigator.openHelpdesk(null, app, "source_landing_activity", null)
         screen = Robolectric.buildActivity(DashboardActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         return screen.get()
@@ -67,42 +67,42 @@ class HelpdeskScreenTest {
     @Test
     fun raisingATicketInACategoryListsIt() {
         FakeBackend.startAll().use { backend ->
-            val routes = P6Routes(backend.state)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             val gps = routes.addCategory("GPS device", null)
             val sub = routes.addCategory("Wrong location", (gps["id"] as Number).toInt())
             // The landing's vehicle load fills the vehicle cache the ticket's vehicle picker lists.
             app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
             backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "MH 12 AB 1234", "vehicle_movement_status" to mapOf("status" to 3)))
             backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
-            backend.state.insert("p6_contact_info", mapOf("sms_enabled" to true, "phone_number_details" to mapOf("country_code" to "IN", "number" to "9876543210")))
+            backend.state.insert("support_contact_info", mapOf("sms_enabled" to true, "phone_number_details" to mapOf("country_code" to "IN", "number" to "9876543210")))
             val activity = openHelpdesk(backend)
             runBlocking { VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
             val root = activity.window.decorView
-            P6Screen.waitForText(root, "Add ticket")
-            P6Screen.click(P6Screen.viewWithText(root, "Add ticket")!!)
+            ScreenSteps.waitForText(root, "Add ticket")
+            ScreenSteps.click(ScreenSteps.viewWithText(root, "Add ticket")!!)
 
-            val issue = P6Screen.fragment(activity, SelectAnIssueFragment::class.java)!!
-            P6Screen.pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
-            P6Screen.pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
+            val issue = ScreenSteps.fragment(activity, SelectAnIssueFragment::class.java)!!
+            ScreenSteps.pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
+            ScreenSteps.pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
             // The buttons show their words (Next/Submit) and are tapped by them.
-            P6Screen.click(P6Screen.viewWithText(issue.requireView(), "Next")!!)
+            ScreenSteps.click(ScreenSteps.viewWithText(issue.requireView(), "Next")!!)
 
-            val details = P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java)!!
-            P6Screen.pick(details, R.id.vehicle_field, "SELECT_ISSUE_VEHICLE_TAG", "MH 12 AB 1234")
+            val details = ScreenSteps.fragment(activity, AddDetailsSupportTicketFragment::class.java)!!
+            ScreenSteps.pick(details, R.id.vehicle_field, "SELECT_ISSUE_VEHICLE_TAG", "MH 12 AB 1234")
             details.requireView().findViewById<LocoEditTextView>(R.id.description_field)!!.setText("Map shows the truck in the sea")
-            P6Screen.click(P6Screen.viewWithText(details.requireView(), "Submit")!!)
+            ScreenSteps.click(ScreenSteps.viewWithText(details.requireView(), "Submit")!!)
             // SMS updates are on for the account: the contact sheet offers the served number to confirm.
-            val contact = P6Screen.sheetRoot(P6Screen.fragment(activity, PhoneNumberBottomSheet::class.java, 5000)!!)
-            P6Screen.waitUntil("the served number") { contact.findViewById<android.widget.EditText>(R.id.phone_input)!!.text.toString() == "9876543210" }
-            P6Screen.click(contact.findViewById(R.id.submit_button)!!)
-            val done = P6Screen.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
+            val contact = ScreenSteps.sheetRoot(ScreenSteps.fragment(activity, PhoneNumberBottomSheet::class.java, 5000)!!)
+            ScreenSteps.waitUntil("the served number") { contact.findViewById<android.widget.EditText>(R.id.phone_input)!!.text.toString() == "9876543210" }
+            ScreenSteps.click(contact.findViewById(R.id.submit_button)!!)
+            val done = ScreenSteps.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
             org.junit.Assert.assertNotNull(AppStart.visibleTexts(root).toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, done)
             done!!
-            P6Screen.click(P6Screen.viewWithText(done.requireDialog().window!!.decorView, done.getString(R.string.done))!!)
+            ScreenSteps.click(ScreenSteps.viewWithText(done.requireDialog().window!!.decorView, done.getString(R.string.done))!!)
 
-            val ticket = backend.state.latest("p6_tickets")
+            val ticket = backend.state.latest("support_tickets")
             assertEquals(listOf(sub["id"].toString(), "7", "9876543210", "IN"), listOf(ticket["category_id"], ticket["truck_id"], ticket["phone_number"], ticket["country_code"]))
-            val listed = P6Screen.waitForText(root, "Map shows the truck in the sea")
+            val listed = ScreenSteps.waitForText(root, "Map shows the truck in the sea")
             assertTrue(listed.toString(), listed.contains(ticket["ticket_number"]) && listed.contains("Map shows the truck in the sea"))
         }
     }
@@ -110,11 +110,11 @@ class HelpdeskScreenTest {
     @Test
     fun ticketListShowsTheTicketsAndATapOpensItsDetailWithTheLatestComment() {
         FakeBackend.startAll().use { backend ->
-            val routes = P6Routes(backend.state)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             routes.addTicket("GPS shows wrong location", false, "We are checking the device")
             routes.addTicket("Invoice missing", true, null)
             val root = openTicket(backend, "GPS shows wrong location", listOf("TKT-1", "GPS shows wrong location", "Invoice missing")).window.decorView
-            val detail = P6Screen.waitForText(root, "We are checking the device")
+            val detail = ScreenSteps.waitForText(root, "We are checking the device")
             assertTrue(detail.toString(), detail.contains("We are checking the device"))
             // the ticket's status shows at the toolbar's end in the 12sp style the detail hands it
             val toolbar = root.findViewById<LocoCustomToolbar>(R.id.toolbar)!!
@@ -126,23 +126,23 @@ class HelpdeskScreenTest {
     @Test
     fun aCommentSentFromTheDetailIsListedAndBecomesTheLatestComment() {
         FakeBackend.startAll().use { backend ->
-            P6Routes(backend.state).addTicket("Driver app crashes", false, null)
+            SubscriptionHelpdeskRoutes(backend.state).addTicket("Driver app crashes", false, null)
             val activity = openTicket(backend, "Driver app crashes")
             val root = activity.window.decorView
-            P6Screen.waitForText(root, "Add comment")
+            ScreenSteps.waitForText(root, "Add comment")
             // An open ticket takes comments but can't be reopened.
             assertFalse(root.findViewById<View>(R.id.reopen_btn)!!.isShown)
-            P6Screen.click(P6Screen.viewWithText(root, "Add comment")!!)
-            val sheet = P6Screen.fragment(activity, TicketCommentFragment::class.java)!!
+            ScreenSteps.click(ScreenSteps.viewWithText(root, "Add comment")!!)
+            val sheet = ScreenSteps.fragment(activity, TicketCommentFragment::class.java)!!
             val sheetRoot = sheet.requireDialog().window!!.decorView
-            P6Screen.waitForText(sheetRoot, "No comments yet")
+            ScreenSteps.waitForText(sheetRoot, "No comments yet")
             val input = sheetRoot.findViewById<com.ixlevio.common.newWidgets.LocoEditTextView>(com.ixlevio.R.id.comment_et)!!
             input.setText("Restarted the phone, still crashes")
             sheetRoot.findViewById<View>(com.ixlevio.R.id.send_iv)!!.performClick()
 
-            val listed = P6Screen.waitForText(sheetRoot, "Restarted the phone")
+            val listed = ScreenSteps.waitForText(sheetRoot, "Restarted the phone")
             assertTrue(listed.toString(), listed.contains("Restarted the phone, still crashes"))
-            val detail = P6Screen.waitForText(root, "Restarted the phone")
+            val detail = ScreenSteps.waitForText(root, "Restarted the phone")
             assertTrue(detail.toString(), detail.contains("Restarted the phone, still crashes"))
         }
     }
@@ -150,23 +150,23 @@ class HelpdeskScreenTest {
     @Test
     fun reopeningAClosedTicketWithAReasonShowsItOpenWithTheReason() {
         FakeBackend.startAll().use { backend ->
-            val ticket = P6Routes(backend.state).addTicket("Invoice missing", true, null)
+            val ticket = SubscriptionHelpdeskRoutes(backend.state).addTicket("Invoice missing", true, null)
             val activity = openTicket(backend, "Invoice missing")
             val root = activity.window.decorView
-            P6Screen.waitForText(root, "Reopen")
-            P6Screen.click(P6Screen.viewWithText(root, "Reopen")!!)
-            val sheet = P6Screen.fragment(activity, ReopenTicketBottomSheet::class.java)!!
+            ScreenSteps.waitForText(root, "Reopen")
+            ScreenSteps.click(ScreenSteps.viewWithText(root, "Reopen")!!)
+            val sheet = ScreenSteps.fragment(activity, ReopenTicketBottomSheet::class.java)!!
             val sheetRoot = sheet.requireDialog().window!!.decorView
             sheetRoot.findViewById<com.ixlevio.common.newWidgets.LocoEditTextView>(com.ixlevio.R.id.reason_et)!!.setText("Invoice still not received")
-            P6Screen.click(P6Screen.viewWithText(sheetRoot, sheet.getString(com.ixlevio.R.string.yes_reopen))!!)
+            ScreenSteps.click(ScreenSteps.viewWithText(sheetRoot, sheet.getString(com.ixlevio.R.string.yes_reopen))!!)
 
-            val done = P6Screen.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
+            val done = ScreenSteps.fragment(activity, bottomsheet.SuccessBottomSheet::class.java, 5000)
             org.junit.Assert.assertNotNull(AppStart.visibleTexts(root).toString() + backend.received().map { it.method + " " + it.path + " " + it.query }, done)
             done!!
             val doneRoot = done.requireDialog().window!!.decorView
-            P6Screen.click(P6Screen.viewWithText(doneRoot, done.getString(com.ixlevio.R.string.done))!!)
+            ScreenSteps.click(ScreenSteps.viewWithText(doneRoot, done.getString(com.ixlevio.R.string.done))!!)
             assertEquals("open", ticket["masked_status"])
-            val detail = P6Screen.waitForText(root, "Invoice still not received")
+            val detail = ScreenSteps.waitForText(root, "Invoice still not received")
             assertTrue(detail.toString(), detail.contains("Invoice still not received"))
             // Open again: no second reopen.
             assertFalse(root.findViewById<View>(R.id.reopen_btn)!!.isShown)
@@ -176,46 +176,46 @@ class HelpdeskScreenTest {
     @Test
     fun aCategorysArticlesShowBeforeTheDetailsAndAnIssueTheyDidNotSolveGoesOnToTheDetails() {
         FakeBackend.startAll().use { backend ->
-            val routes = P6Routes(backend.state)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             val gps = routes.addCategory("GPS device", null).apply { put("knowledge_base_enabled", true) }
             routes.addCategory("Wrong location", (gps["id"] as Number).toInt())
             routes.addArticle("Why is my location late?", "https://help.example/late-location")
             val activity = openHelpdesk(backend)
-            P6Screen.tap(activity.window.decorView, "Add ticket")
-            val issue = P6Screen.fragment(activity, SelectAnIssueFragment::class.java)!!
-            P6Screen.pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
-            P6Screen.pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
-            P6Screen.click(P6Screen.viewWithText(issue.requireView(), "Next")!!)
+            ScreenSteps.tap(activity.window.decorView, "Add ticket")
+            val issue = ScreenSteps.fragment(activity, SelectAnIssueFragment::class.java)!!
+            ScreenSteps.pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
+            ScreenSteps.pick(issue, R.id.sub_category_drop_down, "SELECT_ISSUE_SUB_CATEGORY_TAG", "Wrong location")
+            ScreenSteps.click(ScreenSteps.viewWithText(issue.requireView(), "Next")!!)
 
-            val faq = P6Screen.fragment(activity, FaqBottomSheetFragment::class.java)!!
+            val faq = ScreenSteps.fragment(activity, FaqBottomSheetFragment::class.java)!!
             val article = Intent(Intent.ACTION_VIEW, Uri.parse("https://help.example/late-location"))
             shadowOf(activity.packageManager).addResolveInfoForIntent(article, ResolveInfo().apply {
                 activityInfo = ActivityInfo().apply { packageName = "com.android.chrome"; name = "Browser" } })
-            P6Screen.tap(P6Screen.sheetRoot(faq), "Why is my location late?")
+            ScreenSteps.tap(ScreenSteps.sheetRoot(faq), "Why is my location late?")
             assertEquals(article.data, shadowOf(activity).nextStartedActivity.data)
-            assertEquals(null, P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java, 0))
+            assertEquals(null, ScreenSteps.fragment(activity, AddDetailsSupportTicketFragment::class.java, 0))
             // Back from the article, the sheet asks whether it solved the issue: it did not.
             screen.pause().stop().restart().start().resume()
-            val asked = P6Screen.fragment(activity, BackOptionBottomSheet::class.java)!!
-            P6Screen.tap(P6Screen.sheetRoot(asked), activity.getString(R.string.issue_not_resolved))
-            assertTrue(P6Screen.fragment(activity, AddDetailsSupportTicketFragment::class.java) != null)
+            val asked = ScreenSteps.fragment(activity, BackOptionBottomSheet::class.java)!!
+            ScreenSteps.tap(ScreenSteps.sheetRoot(asked), activity.getString(R.string.issue_not_resolved))
+            assertTrue(ScreenSteps.fragment(activity, AddDetailsSupportTicketFragment::class.java) != null)
         }
     }
 
     @Test
     fun starsGivenToAClosedTicketOpenTheFeedbackSheetWhoseTagsAndTextAreSent() {
         FakeBackend.startAll().use { backend ->
-            val ticket = P6Routes(backend.state).addTicket("Invoice missing", true, null)
+            val ticket = SubscriptionHelpdeskRoutes(backend.state).addTicket("Invoice missing", true, null)
             val activity = openHelpdesk(backend)
             val root = activity.window.decorView
-            P6Screen.waitForText(root, "Invoice missing")
+            ScreenSteps.waitForText(root, "Invoice missing")
             root.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating = 2f
-            val sheet = P6Screen.fragment(activity, SupportFeedbackFragment::class.java)!!
-            val sheetRoot = P6Screen.sheetRoot(sheet)
-            P6Screen.tap(sheetRoot, "Slow resolution")
+            val sheet = ScreenSteps.fragment(activity, SupportFeedbackFragment::class.java)!!
+            val sheetRoot = ScreenSteps.sheetRoot(sheet)
+            ScreenSteps.tap(sheetRoot, "Slow resolution")
             sheetRoot.findViewById<LocoEditTextView>(R.id.feedback_edit_text)!!.setText("Took two weeks")
-            P6Screen.tap(sheetRoot, sheet.getString(R.string.send_feedback))
-            P6Screen.waitUntil("the sheet closes") { !sheet.isAdded }
+            ScreenSteps.tap(sheetRoot, sheet.getString(R.string.send_feedback))
+            ScreenSteps.waitUntil("the sheet closes") { !sheet.isAdded }
             assertEquals(mapOf("rating" to 2.0, "feedback_text" to "Took two weeks", "feedback_tags" to listOf("slow")), ticket["feedback"])
         }
     }
@@ -223,22 +223,22 @@ class HelpdeskScreenTest {
     /** On the landing's Helpdesk tab, back from a ticket's detail returns to the ticket list and stays on the tab. */
     @Test
     fun backFromATicketDetailOnTheLandingReturnsToTheTicketList() {
-        com.ixlevio.landing.P2App.signedIn(permissions = mapOf("supportissues" to mapOf("manage" to true))).use { backend ->
+        com.ixlevio.landing.SignedInApp.signedIn(permissions = mapOf("supportissues" to mapOf("manage" to true))).use { backend ->
             backend.state.insert("feature_gates", mapOf("name" to "support_v3"))
-            P6Routes(backend.state).addTicket("Invoice missing", true, null)
+            SubscriptionHelpdeskRoutes(backend.state).addTicket("Invoice missing", true, null)
             // The tab is offered by a check read once per process into a static final field; a new
             // process with this session (support_v3 served, helpdesk manageable) reads true.
             val field = app.helpdesk.ui.SupportHostFragment::class.java.getDeclaredField("canManageSupport")
             app.helpdesk.ui.SupportHostFragment.isSupportEnabled()
             val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
             unsafe.putBoolean(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), true)
-            val (landing, _) = com.ixlevio.landing.P2App.landing(backend)
-            com.ixlevio.landing.P2App.tab<androidx.fragment.app.Fragment>(landing, "helpdesk_tab")
+            val (landing, _) = com.ixlevio.landing.SignedInApp.landing(backend)
+            com.ixlevio.landing.SignedInApp.tab<androidx.fragment.app.Fragment>(landing, "helpdesk_tab")
             val root = landing.window.decorView
-            P6Screen.tap(root, "Invoice missing")
-            P6Screen.waitForText(root, "Reopen")
+            ScreenSteps.tap(root, "Invoice missing")
+            ScreenSteps.waitForText(root, "Reopen")
             landing.onBackPressed()
-            P6Screen.waitUntil("the ticket list") { AppStart.visibleTexts(root).containsAll(listOf("Add ticket", "Invoice missing")) }
+            ScreenSteps.waitUntil("the ticket list") { AppStart.visibleTexts(root).containsAll(listOf("Add ticket", "Invoice missing")) }
             assertEquals("helpdesk_tab", landing.currentFragment?.tag)
         }
     }

@@ -19,8 +19,8 @@ class DeepLinkTest {
 
     @Test
     fun aHomeTabLinkOpensTheLandingOnTheTabItNames() {
-        P2App.signedIn(tabs = mapOf("vehicles" to true, "reports" to true)).use { backend ->
-            P2App.landing(backend) // the app runs: the session is up
+        SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "reports" to true)).use { backend ->
+            SignedInApp.landing(backend) // the app runs: the session is up
             val app = RuntimeEnvironment.getApplication()
             val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.ixlevio.com/hometab?screen=report"))
                 .addCategory(Intent.CATEGORY_BROWSABLE)
@@ -29,8 +29,8 @@ class DeepLinkTest {
             assertEquals(DeeplinkLandingActivity::class.java.name, target.name)
             val forward = Robolectric.buildActivity(DeeplinkLandingActivity::class.java, link.setClassName(app, target.name)).setup().get()
             assertTrue(forward.isFinishing)
-            val landing = P2App.next(V3LandingNavigationActivity::class.java)
-            P2App.waitFor { landing.currentFragment is ReportsFragment && landing.currentFragment!!.isVisible }
+            val landing = SignedInApp.next(V3LandingNavigationActivity::class.java)
+            SignedInApp.waitFor { landing.currentFragment is ReportsFragment && landing.currentFragment!!.isVisible }
             assertEquals("reports_tab", landing.currentFragment?.tag)
         }
     }

@@ -27,7 +27,7 @@ class InAppCampaignTest {
 
     @Test
     fun theServedCampaignShowsOnAVehiclesReportsAndItsLinkOpensThePage() {
-        P2App.signedIn(tabs = mapOf("vehicles" to true, "dashboard" to true, "reports" to true)).use { backend ->
+        SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "dashboard" to true, "reports" to true)).use { backend ->
             VehicleCacheRulesTest.clearVehicleCache()
             backend.state.insert("feature_gates", mapOf("name" to "general_in_app_notif"))
             backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true,
@@ -36,22 +36,22 @@ class InAppCampaignTest {
                 "description" to "Fit a sensor this week", "number_of_sessions" to 3, "trigger_screens" to listOf(5), "active" to true,
                 "cta" to listOf(mapOf("text" to "Know more", "kind" to 2, "dismissable" to true, "deactivate" to true,
                     "landing" to "https://app.ixlevio.com/web?handler=inapp&url=https%3A%2F%2Foffers.example%2Ffuel&title=Fuel%20week"))))
-            val (landing, _) = P2App.landing(backend)
-            P2App.waitFor { InAppNotifManager.getCurrentNotif() != null }
+            val (landing, _) = SignedInApp.landing(backend)
+            SignedInApp.waitFor { InAppNotifManager.getCurrentNotif() != null }
             landing.selectTab("tracking_Tab")
-            P2App.waitFor { landing.findViewById<RecyclerView?>(R.id.vehicle_recycler)?.let { AppStart.visibleTexts(it).contains("DL 01 AB 1234") } == true }
+            SignedInApp.waitFor { landing.findViewById<RecyclerView?>(R.id.vehicle_recycler)?.let { AppStart.visibleTexts(it).contains("DL 01 AB 1234") } == true }
             val rv = landing.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
             (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("DL 01 AB 1234") }.performClick()
             val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
             detail.bottomNavigationView.selectedItemId = R.id.reports
-            P2App.waitFor { detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)?.childFragmentManager?.findFragmentByTag("IN_APP_TAG") != null }
+            SignedInApp.waitFor { detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)?.childFragmentManager?.findFragmentByTag("IN_APP_TAG") != null }
             val reports = detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)!!
             val campaign = reports.childFragmentManager.findFragmentByTag("IN_APP_TAG") as InAppCampaignDialog
-            P2App.waitFor { campaign.dialog?.isShowing == true }
+            SignedInApp.waitFor { campaign.dialog?.isShowing == true }
             val shown = AppStart.visibleTexts(campaign.binding.root)
             assertTrue(shown.toString(), shown.containsAll(listOf("Fuel sensors at 20% off", "Fit a sensor this week", "Know more")))
             campaign.binding.campaignPrimaryButton.performClick()
-            P2App.waitFor { backend.state.table("campaigns")[0]["active"] == false }
+            SignedInApp.waitFor { backend.state.table("campaigns")[0]["active"] == false }
             assertEquals(false, backend.state.table("campaigns")[0]["active"]) // deactivated for this user
             assertTrue((campaign as DialogFragment).dialog?.isShowing != true)
             assertEquals(WebViewActivity::class.java.name, shadowOf(detail).nextStartedActivity?.component?.className

@@ -18,25 +18,25 @@ class LandingDialogsTest {
 
     @Test
     fun theLandingAsksForNotificationsAndAllowRequestsThePermission() {
-        P2App.signedIn().use { backend ->
-            val (landing, _) = P2App.landing(backend)
+        SignedInApp.signedIn().use { backend ->
+            val (landing, _) = SignedInApp.landing(backend)
             val ask = landing.supportFragmentManager.findFragmentByTag("Notification Permission Dialog") as NotificationPermissionDialogFragment
             ask.requireView().findViewById<View>(R.id.allow_button)!!.performClick()
             assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), shadowOf(landing).lastRequestedPermission.requestedPermissions.toList())
-            P2App.waitFor { !ask.isAdded }
+            SignedInApp.waitFor { !ask.isAdded }
             assertFalse(ask.isAdded)
         }
     }
 
     @Test
     fun anAgreementTheServerAsksForIsAcceptedFromTheLanding() {
-        P2App.signedIn(tabs = mapOf("vehicles" to true, "dashboard" to true)).use { backend ->
+        SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "dashboard" to true)).use { backend ->
             backend.state.insert("feature_gates", mapOf("name" to "agreements_consent")) // asked once the dashboard is up
-            val (landing, _) = P2App.landing(backend)
-            P2App.waitFor { landing.supportFragmentManager.findFragmentByTag("consent_agreement_dialog_tag") != null }
+            val (landing, _) = SignedInApp.landing(backend)
+            SignedInApp.waitFor { landing.supportFragmentManager.findFragmentByTag("consent_agreement_dialog_tag") != null }
             val consent = landing.supportFragmentManager.findFragmentByTag("consent_agreement_dialog_tag") as ConsentAgreementDialog
             consent.binding.acceptButton.performClick()
-            P2App.waitFor { consent.dialog?.isShowing != true }
+            SignedInApp.waitFor { consent.dialog?.isShowing != true }
             assertEquals(true, backend.state.table("users")[0]["consent_given"])
             assertFalse(consent.dialog?.isShowing == true)
         }

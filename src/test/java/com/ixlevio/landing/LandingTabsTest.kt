@@ -20,29 +20,29 @@ class LandingTabsTest {
 
     @Test
     fun eachTabThePermissionsAllowShowsItsScreen() {
-        P2App.signedIn(
+        SignedInApp.signedIn(
             tabs = mapOf("vehicles" to true, "reports" to true, "documents" to true, "maintenance" to true, "dashboard" to true),
             permissions = mapOf("documents" to mapOf("read" to true), "maintenance" to mapOf("read" to true),
                 "drivers" to mapOf("read" to true), "alerts" to mapOf("read" to true)),
         ).use { backend ->
             backend.state.insert("feature_gates", mapOf("name" to "alerts"))
             backend.state.insert("feature_gates", mapOf("name" to "fms_subscriptions_newui"))
-            val (activity, requestsBeforeLanding) = P2App.landing(backend)
+            val (activity, requestsBeforeLanding) = SignedInApp.landing(backend)
             // The splash brought the session's permissions up before it opened the landing.
             assertTrue(backend.received().take(requestsBeforeLanding).any { it.path == "navigation_tabs_permissions" })
             val tabs = ViewModelProvider(activity)[LandingNavigationViewModel::class.java]
             val tags = (tabs.getVisibleTabList() + tabs.getOverflowTabs()).map { it.tabTag }.filter { it != "more_tab" }
-            println("[p2] tags $tags")
+            println("[landing] tags $tags")
             val shown = mutableMapOf<String, String>()
             for (tag in tags) {
-                P2App.tab<Fragment>(activity, tag)
+                SignedInApp.tab<Fragment>(activity, tag)
                 shown[tag] = activity.currentFragment?.let { it.tag + ":" + it.isVisible } ?: "none"
             }
-            println("[p2] shown $shown")
+            println("[landing] shown $shown")
             assertEquals(tags.associateWith { "$it:true" }, shown)
             // The chosen tab's title takes the primary colour; a tab left behind turns grey.
             val first = tabs.getVisibleTabList().first { it.tabTag != "more_tab" }.tabTag
-            P2App.tab<Fragment>(activity, first)
+            SignedInApp.tab<Fragment>(activity, first)
             val bar = activity.findViewById<TabLayout>(R.id.landing_primary_tab_layout)!!
             val titles = (0 until bar.tabCount).map { bar.getTabAt(it)!! }
                 .associate { it.tag to it.customView!!.findViewById<TextView>(R.id.tab_title)!!.currentTextColor }

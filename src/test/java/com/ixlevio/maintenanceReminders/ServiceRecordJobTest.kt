@@ -15,8 +15,8 @@ import app.menu.MenuItemModel
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P7Routes
-import com.ixlevio.landing.P2App
+import com.ixlevio.backend.DocumentMaintenanceRoutes
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,29 +46,29 @@ class ServiceRecordJobTest {
             "conditions" to listOf(mapOf("group" to 1, "values" to listOf(mapOf("kind" to 1, "alert_value" to 90, "alert_unit" to 1))))))
         backend.state.insert("service_reminders", mutableMapOf<String, Any>("id" to 60, "title" to "Oil service", "truck_id" to 5, "status" to 3,
             "service_schedule_id" to 42, "service_task_ids" to listOf(41), "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_700_000_000L, "alert_unit" to 1))))
-        val (landing, _) = P2App.landing(backend)
-        val tab = P2App.tab<Fragment>(landing, "maintenance_tab")
+        val (landing, _) = SignedInApp.landing(backend)
+        val tab = SignedInApp.tab<Fragment>(landing, "maintenance_tab")
         val rv = { tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv) }
-        P7Screens.waitFor("the served reminder", { P7Screens.texts(tab.requireView()) }) { rv()?.childCount == 1 }
+        DocumentMaintenanceScreens.waitFor("the served reminder", { DocumentMaintenanceScreens.texts(tab.requireView()) }) { rv()?.childCount == 1 }
         rv()!!.getChildAt(0).performClick()
-        P7Screens.waitFor("the reminder's sheet") { (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as? DialogReminderDetail)?.dialog?.isShowing == true }
+        DocumentMaintenanceScreens.waitFor("the reminder's sheet") { (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as? DialogReminderDetail)?.dialog?.isShowing == true }
         val sheet = (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as DialogReminderDetail).dialog!!.window!!.decorView
-        P7Screens.find(sheet) { it is TextView && it.text.toString() == "Mark as complete" }!!.performClick()
-        val record = P7Screens.startedActivity(landing) as FragmentActivity
-        P7Screens.waitFor("the record filled from the reminder", { P7Screens.texts(record) }) {
-            P7Screens.texts(record).containsAll(listOf("DL 01 AB 1234", "Engine oil")) && record.findViewById<EditText>(R.id.et_service_reminder_title)?.text.toString() == "Oil service"
+        DocumentMaintenanceScreens.find(sheet) { it is TextView && it.text.toString() == "Mark as complete" }!!.performClick()
+        val record = DocumentMaintenanceScreens.startedActivity(landing) as FragmentActivity
+        DocumentMaintenanceScreens.waitFor("the record filled from the reminder", { DocumentMaintenanceScreens.texts(record) }) {
+            DocumentMaintenanceScreens.texts(record).containsAll(listOf("DL 01 AB 1234", "Engine oil")) && record.findViewById<EditText>(R.id.et_service_reminder_title)?.text.toString() == "Oil service"
         }
         return record to tab
     }
 
     private fun vendorSearch(record: FragmentActivity): RecyclerView {
         record.findViewById<View>(R.id.et_service_reminder_vendor)!!.performClick()
-        P7Screens.waitFor("the served vendors", { P7Screens.texts(record) }) { record.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
+        DocumentMaintenanceScreens.waitFor("the served vendors", { DocumentMaintenanceScreens.texts(record) }) { record.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 2 }
         return record.findViewById(R.id.recycler_view)!!
     }
 
-    private fun signedIn() = P2App.signedIn(tabs = mapOf("vehicles" to true, "maintenance" to true),
-        permissions = mapOf("maintenance" to rw)).also { it.register(P7Routes(it.state)) }
+    private fun signedIn() = SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "maintenance" to true),
+        permissions = mapOf("maintenance" to rw)).also { it.register(DocumentMaintenanceRoutes(it.state)) }
 
     /**
      * The service date from the date picker, a vendor picked on the vendor search, a cost: Done POSTs the record with the
@@ -79,15 +79,15 @@ class ServiceRecordJobTest {
         signedIn().use { backend ->
             val (record, tab) = recordScreen(backend)
             record.findViewById<View>(R.id.et_service_reminder_date)!!.performClick()
-            P7Screens.waitFor("the date picker") { record.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
+            DocumentMaintenanceScreens.waitFor("the date picker") { record.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.dialog?.isShowing == true } }
             val picker = record.supportFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<*>
             picker.dialog!!.findViewById<View>(com.google.android.material.R.id.confirm_button)!!.performClick()
-            P7Screens.waitFor("the service date") { record.findViewById<EditText>(R.id.et_service_reminder_date)!!.text.isNotEmpty() }
+            DocumentMaintenanceScreens.waitFor("the service date") { record.findViewById<EditText>(R.id.et_service_reminder_date)!!.text.isNotEmpty() }
             vendorSearch(record).getChildAt(1).performClick()
-            P7Screens.waitFor("the vendor picked", { P7Screens.texts(record) }) { record.findViewById<EditText?>(R.id.et_service_reminder_vendor)?.text.toString() == "City Garage" }
+            DocumentMaintenanceScreens.waitFor("the vendor picked", { DocumentMaintenanceScreens.texts(record) }) { record.findViewById<EditText?>(R.id.et_service_reminder_vendor)?.text.toString() == "City Garage" }
             record.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.setText("1500")
             record.findViewById<View>(R.id.submit_button)!!.performClick()
-            P7Screens.waitFor("the record saved", { backend.received().map { it.method + " " + it.path } }) { record.isFinishing }
+            DocumentMaintenanceScreens.waitFor("the record saved", { backend.received().map { it.method + " " + it.path } }) { record.isFinishing }
             val saved = backend.state.table("service_records").single()
             assertEquals(listOf(60L, 8L, "1500.0", listOf(41L)), listOf(saved["reminder_id"], saved["vendor_id"], saved["total_cost"], saved["task_ids"]))
             val servicedOn = saved["serviced_on"] as Long
@@ -100,12 +100,12 @@ class ServiceRecordJobTest {
             assertEquals(servicedOn + 90 * 86_400L, next)
             // the tab heard the record's update event and lists the schedule's next reminder with that due date
             val due = DateFormats.instance.formatShortDate().format(Date(next * 1000))
-            P7Screens.waitFor("the next due date listed", { P7Screens.texts(tab.requireView()) }) { P7Screens.texts(tab.requireView()).contains(due) }
+            DocumentMaintenanceScreens.waitFor("the next due date listed", { DocumentMaintenanceScreens.texts(tab.requireView()) }) { DocumentMaintenanceScreens.texts(tab.requireView()).contains(due) }
             // the completed reminder's row opens its record's details (GET service_records/{id}): the saved vendor and cost, read-only
             val rows = tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)!!
-            (0 until rows.childCount).map { rows.getChildAt(it) }.first { P7Screens.texts(it).contains("Completed") }.performClick()
-            val details = P7Screens.startedActivity(tab.requireActivity())
-            P7Screens.waitFor("the record's details", { P7Screens.texts(details) }) { details.findViewById<EditText?>(R.id.et_service_reminder_vendor)?.text.toString() == "City Garage" }
+            (0 until rows.childCount).map { rows.getChildAt(it) }.first { DocumentMaintenanceScreens.texts(it).contains("Completed") }.performClick()
+            val details = DocumentMaintenanceScreens.startedActivity(tab.requireActivity())
+            DocumentMaintenanceScreens.waitFor("the record's details", { DocumentMaintenanceScreens.texts(details) }) { details.findViewById<EditText?>(R.id.et_service_reminder_vendor)?.text.toString() == "City Garage" }
             assertEquals("1500.0", details.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.text.toString())
             assertTrue(!details.findViewById<View>(R.id.submit_button)!!.isShown && !details.findViewById<View>(R.id.et_service_reminder_vendor)!!.isEnabled)
         }
@@ -125,36 +125,36 @@ class ServiceRecordJobTest {
                 "reminder_id" to 60, "serviced_on" to 1_700_000_000L, "total_cost" to 1500, "task_ids" to listOf(41)))
             backend.state.insert("service_reminders", mutableMapOf<String, Any>("id" to 60, "title" to "Oil service", "truck_id" to 5, "status" to 4,
                 "service_record" to saved, "service_task_ids" to listOf(41), "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_700_000_000L, "alert_unit" to 1))))
-            val (landing, _) = P2App.landing(backend)
-            val tab = P2App.tab<Fragment>(landing, "maintenance_tab")
+            val (landing, _) = SignedInApp.landing(backend)
+            val tab = SignedInApp.tab<Fragment>(landing, "maintenance_tab")
             val rows = { tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)!! }
             val rowMenu = { item: String ->
                 rows().getChildAt(0).findViewById<View>(R.id.option_menu_button)!!.performClick()
-                P7Screens.waitFor("the row's menu") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
-                val menu = P7Screens.find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView) { it is ListView } as ListView
+                DocumentMaintenanceScreens.waitFor("the row's menu") { shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow?.isShowing == true }
+                val menu = DocumentMaintenanceScreens.find(shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow!!.contentView) { it is ListView } as ListView
                 menu.performItemClick(null, (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as MenuItemModel).title == item }, 0)
             }
-            P7Screens.waitFor("the completed reminder", { P7Screens.texts(tab.requireView()) }) { rows().childCount == 1 }
+            DocumentMaintenanceScreens.waitFor("the completed reminder", { DocumentMaintenanceScreens.texts(tab.requireView()) }) { rows().childCount == 1 }
             rowMenu("Edit")
-            val edit = P7Screens.startedActivity(landing) as FragmentActivity
-            P7Screens.waitFor("the record to edit", { P7Screens.texts(edit) }) {
+            val edit = DocumentMaintenanceScreens.startedActivity(landing) as FragmentActivity
+            DocumentMaintenanceScreens.waitFor("the record to edit", { DocumentMaintenanceScreens.texts(edit) }) {
                 edit.findViewById<EditText?>(R.id.et_service_reminder_expenses)?.text.toString() == "1500.0" && edit.findViewById<View>(R.id.submit_button)!!.isShown
             }
             edit.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.setText("2000")
             edit.findViewById<View>(R.id.submit_button)!!.performClick()
-            P7Screens.waitFor("the record saved", { backend.received().map { it.method + " " + it.path } }) { edit.isFinishing }
+            DocumentMaintenanceScreens.waitFor("the record saved", { backend.received().map { it.method + " " + it.path } }) { edit.isFinishing }
             assertTrue(backend.received().any { it.method == "PUT" && it.path == "service_records/70" })
             assertEquals(listOf("2000.0", listOf(41L)), listOf(saved["total_cost"], saved["task_ids"]))
             // the tab heard the update and lists the reminder again; its row opens the record's details with the new cost
-            P7Screens.waitFor("the list reloaded") { backend.received().count { it.path == "service_reminders" } >= 2 && rows().childCount == 1 }
+            DocumentMaintenanceScreens.waitFor("the list reloaded") { backend.received().count { it.path == "service_reminders" } >= 2 && rows().childCount == 1 }
             rows().getChildAt(0).performClick()
-            val details = P7Screens.startedActivity(tab.requireActivity())
-            P7Screens.waitFor("the record's details", { P7Screens.texts(details) }) { details.findViewById<EditText?>(R.id.et_service_reminder_expenses)?.text.toString() == "2000.0" }
+            val details = DocumentMaintenanceScreens.startedActivity(tab.requireActivity())
+            DocumentMaintenanceScreens.waitFor("the record's details", { DocumentMaintenanceScreens.texts(details) }) { details.findViewById<EditText?>(R.id.et_service_reminder_expenses)?.text.toString() == "2000.0" }
             rowMenu("Delete")
-            P7Screens.waitFor("the confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
+            DocumentMaintenanceScreens.waitFor("the confirmation") { ShadowDialog.getLatestDialog() is AlertDialog }
             (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            P7Screens.waitFor("the reminder gone", { P7Screens.texts(tab.requireView()) }) {
-                P7Screens.texts(tab.requireView()).contains("No reminders or service records yet") && !P7Screens.texts(tab.requireView()).contains("Oil service")
+            DocumentMaintenanceScreens.waitFor("the reminder gone", { DocumentMaintenanceScreens.texts(tab.requireView()) }) {
+                DocumentMaintenanceScreens.texts(tab.requireView()).contains("No reminders or service records yet") && !DocumentMaintenanceScreens.texts(tab.requireView()).contains("Oil service")
             }
             assertTrue(backend.received().any { it.method == "DELETE" && it.path == "service_records/70" })
             assertTrue(backend.state.table("service_records").isEmpty())
@@ -165,9 +165,9 @@ class ServiceRecordJobTest {
     @Test fun theVendorSearchFiltersTheServedVendors() {
         signedIn().use { backend ->
             val rows = vendorSearch(recordScreen(backend).first)
-            assertTrue(P7Screens.texts(rows).containsAll(listOf("Speedy Motors", "City Garage")))
+            assertTrue(DocumentMaintenanceScreens.texts(rows).containsAll(listOf("Speedy Motors", "City Garage")))
             (rows.rootView.findViewById<SearchView>(R.id.search_view)!!).setQuery("gara", false)
-            P7Screens.waitFor("the query applied", { P7Screens.texts(rows) }) { P7Screens.texts(rows) == listOf("City Garage") }
+            DocumentMaintenanceScreens.waitFor("the query applied", { DocumentMaintenanceScreens.texts(rows) }) { DocumentMaintenanceScreens.texts(rows) == listOf("City Garage") }
         }
     }
 }

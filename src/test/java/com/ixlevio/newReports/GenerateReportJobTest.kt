@@ -10,7 +10,7 @@ import bottomsheet.LocoSingleSelectBottomSheet
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.reports.P5Session
+import com.ixlevio.reports.ReportSession
 import com.ixlevio.common.newWidgets.LocoDropDown
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import com.ixlevio.newReports.service.ReportDownloadService
@@ -33,7 +33,7 @@ class GenerateReportJobTest {
     fun vehicleIsRequiredAndPickedFromTheServedVehicles() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            P5Session.signIn(backend)
+            ReportSession.signIn(backend)
             // The vehicles the autocomplete lookup (vehicle_filters) offers.
             listOf("KA01AB1234", "KA02CD5678", "MH12EF9012").forEachIndexed { i, n -> backend.state.insert("vehicles", mapOf("id" to i + 1L, "number" to n)) }
             val app = RuntimeEnvironment.getApplication()
@@ -43,13 +43,13 @@ class GenerateReportJobTest {
                 val activity = controller.get()
                 val vehicles = { activity.window.decorView.findViewWithTag<LocoDropDown>("truck_number") }
                 // The served vehicles have arrived once the loader is gone (their arrival clears the field's error).
-                com.ixlevio.landing.P2App.waitFor { backend.received().any { it.path.startsWith("vehicle_filters") } && vehicles() != null && activity.findViewById<View>(R.id.loader)?.isShown == false }
+                com.ixlevio.landing.SignedInApp.waitFor { backend.received().any { it.path.startsWith("vehicle_filters") } && vehicles() != null && activity.findViewById<View>(R.id.loader)?.isShown == false }
                 repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
                 val generate = activity.findViewById<LocoDualHorizontalButtons>(R.id.bottom_button_bar)!!.primaryButton
                 assertEquals(activity.getString(R.string.generate_report), generate.text.toString())
                 // No vehicle picked: the app's own check marks the field and sends nothing.
                 generate.performClick()
-                com.ixlevio.landing.P2App.waitFor { vehicles().error != null }
+                com.ixlevio.landing.SignedInApp.waitFor { vehicles().error != null }
                 assertTrue(vehicles().error.toString(), vehicles().error.toString().contains("Vehicles"))
                 assertFalse(backend.received().any { it.path == "reports/run" })
 
@@ -74,7 +74,7 @@ class GenerateReportJobTest {
                 val sent = System.currentTimeMillis() + 5000
                 while (backend.received().none { it.path == "reports/run" } && System.currentTimeMillis() < sent) Thread.sleep(5)
                 Thread.sleep(200)
-                com.ixlevio.landing.P2App.waitFor { activity.isFinishing }
+                com.ixlevio.landing.SignedInApp.waitFor { activity.isFinishing }
                 val run = backend.received().first { it.path == "reports/run" }
                 assertTrue(run.body, run.body.contains("\"truck_number\":[\"2\"]"))
                 val download = shadowOf(app).nextStartedService!!

@@ -6,7 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import api.ApiService;
 import com.ixlevio.backend.FakeBackend;
-import com.ixlevio.backend.P5Routes;
+import com.ixlevio.backend.ReportAlertRoutes;
 import com.ixlevio.newReports.model.GenerateReportRequestModel;
 import com.ixlevio.newReports.model.GenerateRequestResponse;
 import com.ixlevio.newReports.model.RecentReportsResponse;
@@ -29,7 +29,7 @@ public class ReportApiTest {
 
     @Before
     public void setUp() throws Exception {
-        backend = FakeBackend.start().register(new P5Routes());
+        backend = FakeBackend.start().register(new ReportAlertRoutes());
         api = new Retrofit.Builder().baseUrl(backend.url())
                 .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService.class);
     }

@@ -5,13 +5,13 @@ import app.access.PermissionsManager
 import app.navigation.IntentNavigator
 import android.view.View
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.newReports.fragment.RecentGeneratedReportsFragment
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.newReports.reportDialog.ReportGeneratedDialogActivity
 import com.ixlevio.newReports.service.ReportDownloadService
-import com.ixlevio.reports.P5Session
+import com.ixlevio.reports.ReportSession
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -53,7 +53,7 @@ class ReportDownloadJobsTest {
 
             // a user with the reports tab, who generated this run on the generate screen (which records its token)
             backend.state.insert("permissions", mapOf("authentication_token" to "token-5", "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("reports" to true)))
-            P5Session.signIn(backend)
+            ReportSession.signIn(backend)
             AppInitializer.initialiseManagers(listOf(PermissionsManager.permissions))
             settle { PermissionsManager.permissions.isInitialised }
             RecentGeneratedReportsFragment.generatedTokens.add(token)
@@ -89,7 +89,7 @@ class ReportDownloadJobsTest {
             AppStart.pointAppAt(backend)
             // a user with the reports tab, and one report run
             backend.state.insert("permissions", mapOf("authentication_token" to "token-5", "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("reports" to true)))
-            P5Session.signIn(backend)
+            ReportSession.signIn(backend)
             AppInitializer.initialiseManagers(listOf(PermissionsManager.permissions))
             settle { PermissionsManager.permissions.isInitialised }
             val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{}}"""
@@ -114,14 +114,14 @@ class ReportDownloadJobsTest {
             // the landing opens on the reports tab's Recent tab, where the run's Email opens the e-mail screen
             val landing = Robolectric.buildActivity(V3LandingNavigationActivity::class.java, next).setup()
             try {
-                val recent = { P6Screen.fragment(landing.get(), RecentGeneratedReportsFragment::class.java, 0) }
+                val recent = { ScreenSteps.fragment(landing.get(), RecentGeneratedReportsFragment::class.java, 0) }
                 settle { recent()?.view?.findViewById<View>(com.ixlevio.R.id.email_button) != null }
                 assertTrue(recent()!!.isVisible)
                 recent()!!.requireView().findViewById<View>(com.ixlevio.R.id.email_button)!!.performClick()
                 val email = shadowOf(landing.get()).nextStartedActivity
                 assertEquals(token, email.getStringExtra("report_token"))
                 val screen = Robolectric.buildActivity(ReportNavigationActivity::class.java, email).setup()
-                assertTrue(P6Screen.waitForText(screen.get().window.decorView, "Send email").contains("Movement report"))
+                assertTrue(ScreenSteps.waitForText(screen.get().window.decorView, "Send email").contains("Movement report"))
                 screen.pause().stop().destroy()
             } finally {
                 landing.pause().stop().destroy()

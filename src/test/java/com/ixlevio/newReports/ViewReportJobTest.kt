@@ -11,11 +11,11 @@ import app.navigation.IntentNavigator
 import app.reports.ui.FormatPickerSheet
 import app.reports2.ReportDownloadHelper
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.reports.P5Session
+import com.ixlevio.reports.ReportSession
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import com.ixlevio.newReports.fragment.ViewReportFragment
 import com.ixlevio.newReports.service.ReportDownloadService
@@ -47,7 +47,7 @@ class ViewReportJobTest {
     /** A signed-in user's served run and its PDF, saved under the name the recent tab looks for, opened in the viewer. */
     private fun openSavedReport(backend: FakeBackend): Pair<String, org.robolectric.android.controller.ActivityController<ReportNavigationActivity>> {
         AppStart.pointAppAt(backend)
-        P5Session.signIn(backend)
+        ReportSession.signIn(backend)
         val app = RuntimeEnvironment.getApplication()
         val http = OkHttpClient()
         val run = """{"report_id":1,"date_time_params":{"start_time":"1700000000","end_time":"1700086400"},"other_params":{"truck_number":["1"]}}"""
@@ -92,7 +92,7 @@ class ViewReportJobTest {
                 assertEquals("csv", started.getStringExtra("file type"))
                 // The service hands the served CSV to the download manager as a .csv file, then stops.
                 val service = Robolectric.buildService(ReportDownloadService::class.java, started).create().startCommand(0, 1).get()
-                P6Screen.waitUntil("the service stopped after the download") { shadowOf(service).isStoppedBySelf }
+                ScreenSteps.waitUntil("the service stopped after the download") { shadowOf(service).isStoppedBySelf }
                 val request = shadowOf(shadowOf(app.getSystemService(DownloadManager::class.java)).getRequest(0))
                 assertEquals("text/csv", request.mimeType)
                 assertTrue(request.title.toString(), request.title.endsWith(".csv") && request.uri.toString().endsWith("$token.csv"))
@@ -116,15 +116,15 @@ class ViewReportJobTest {
                 val items = shadowOf(app).latestPopupWindow!!.contentView.findViewById<ListView>(R.id.power_menu_listView)!!
                 val email = (0 until items.adapter.count).single { (items.adapter.getItem(it) as MenuItemModel).title == "Email" }
                 items.performItemClick(items.adapter.getView(email, null, items), email, 0)
-                P6Screen.waitForText(root, "Send email")
+                ScreenSteps.waitForText(root, "Send email")
                 // a mistyped address is refused and nothing is sent
                 val address = root.findViewById<LocoEditTextView>(R.id.email_input)!!
                 address.setText("fleet.example.com")
-                P6Screen.tap(root, "Send email")
+                ScreenSteps.tap(root, "Send email")
                 assertEquals("Invalid email", address.error)
                 address.setText("fleet@example.com")
-                P6Screen.tap(root, "Send email")
-                P6Screen.waitUntil("back on the report") { all(activity.supportFragmentManager).any { it is ViewReportFragment && it.isResumed } }
+                ScreenSteps.tap(root, "Send email")
+                ScreenSteps.waitUntil("back on the report") { all(activity.supportFragmentManager).any { it is ViewReportFragment && it.isResumed } }
                 val sent = backend.received().single { it.path == "reports/email" }.body
                 assertEquals("""{"token":"$token","emails":["fleet@example.com"]}""", sent)
             } finally {

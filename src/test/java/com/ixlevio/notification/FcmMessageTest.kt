@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.webkit.WebView
 import com.google.firebase.messaging.RemoteMessage
 import com.ixlevio.AppStart
-import com.ixlevio.landing.P2App
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.notification.fcm.LocoFcmListenerService
 import com.ixlevio.webview.generalWebView.GeneralWebViewActivity
 import org.junit.Assert.assertEquals
@@ -22,7 +22,7 @@ class FcmMessageTest {
 
     @Test
     fun aPushPostsANotificationWhoseTapOpensItsPage() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             val app = RuntimeEnvironment.getApplication()
             val page = "https://app.ixlevio.com/web?handler=webview&url=https%3A%2F%2Fhelp.example%2Ffleet&title=Fleet%20help"
             // As FCM delivers it: a notification block (gcm.n.*) and the data payload.
@@ -32,7 +32,7 @@ class FcmMessageTest {
             })
             val service = Robolectric.buildService(LocoFcmListenerService::class.java).create().get()
             Thread { service.onMessageReceived(message) }.apply { start(); join() } // FCM hands messages over on its worker thread
-            P2App.waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
+            SignedInApp.waitFor { shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty() }
 
             val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
             assertEquals("Fleet help", posted.extras.getString("android.title"))
@@ -40,11 +40,11 @@ class FcmMessageTest {
             // session that is not up yet through the splash; the landing then opens the page.
             val tap = shadowOf(posted.contentIntent).savedIntent
             val tapped = Robolectric.buildActivity(Class.forName(tap.component!!.className).asSubclass(android.app.Activity::class.java), tap).setup().get()
-            P2App.waitFor { shadowOf(app).peekNextStartedActivity() != null } // the manifest's DeepLinkReceiver takes the broadcast
+            SignedInApp.waitFor { shadowOf(app).peekNextStartedActivity() != null } // the manifest's DeepLinkReceiver takes the broadcast
             assertEquals("com.ixlevio.splash.SplashActivity", shadowOf(app).nextStartedActivity.component!!.className)
             while (shadowOf(tapped).nextStartedActivityForResult != null) Unit // AppStart starts the splash itself
             val web = AppStart.run(5) { _, _ -> } as GeneralWebViewActivity
-            P2App.waitFor { shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl != null }
+            SignedInApp.waitFor { shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl != null }
             assertEquals("https://help.example/fleet", shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl)
         }
     }

@@ -7,7 +7,7 @@ import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.R
-import com.ixlevio.landing.P2App
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.onboarding.activities.OnBoardingActivityLight
 import org.junit.Assert.assertTrue
@@ -22,22 +22,22 @@ class OnboardingTest {
 
     @Test
     fun theServedOnboardingFeaturesArePagedThenDoneOpensTheLanding() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             backend.state.insert("feature_gates", mapOf("name" to "onboarding_gps"))
             backend.state.insert("feature_gates", mapOf("name" to "onboarding_savings"))
             AuthManager.instance.initialise() // as the splash does for the new session
-            P2App.waitFor { FeatureManager.getInstance().isFeatureEnabled("onboarding_gps") }
+            SignedInApp.waitFor { FeatureManager.getInstance().isFeatureEnabled("onboarding_gps") }
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             IntentNavigator().navigateAfterLogin(host)
 
-            val onboarding = P2App.next(OnBoardingActivityLight::class.java)
+            val onboarding = SignedInApp.next(OnBoardingActivityLight::class.java)
             val next = onboarding.findViewById<TextView>(R.id.next_button)!!
-            P2App.waitFor { AppStart.visibleTexts(onboarding.window.decorView).contains(onboarding.getString(R.string.gps_text)) }
+            SignedInApp.waitFor { AppStart.visibleTexts(onboarding.window.decorView).contains(onboarding.getString(R.string.gps_text)) }
             assertTrue(AppStart.visibleTexts(onboarding.window.decorView).contains(onboarding.getString(R.string.gps_text)))
             next.performClick()
-            P2App.waitFor { next.text == onboarding.getString(R.string.done) }
+            SignedInApp.waitFor { next.text == onboarding.getString(R.string.done) }
             next.performClick()
-            P2App.next(V3LandingNavigationActivity::class.java)
+            SignedInApp.next(V3LandingNavigationActivity::class.java)
         }
     }
 }

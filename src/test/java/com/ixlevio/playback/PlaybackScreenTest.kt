@@ -9,7 +9,7 @@ import com.google.android.gms.maps.model.PolylineOptions
 import com.ixlevio.playservices.MapStandIn
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.sensor.P4Screens
+import com.ixlevio.sensor.TelemetryScreens
 import com.ixlevio.vehicle1.activity.VehicleDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowChoreographer
 @RunWith(RobolectricTestRunner::class)
 class PlaybackScreenTest {
     @org.junit.After
-    fun closeScreens() { ShadowChoreographer.setPaused(false); P4Screens.closeAll() }
+    fun closeScreens() { ShadowChoreographer.setPaused(false); TelemetryScreens.closeAll() }
 
     @Test
     fun historyDrawsTheServedTrackAndPlaybackStepsThroughItInOrder() {
@@ -40,13 +40,13 @@ class PlaybackScreenTest {
             app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
             kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
             IntentNavigator().openHistoryVehicle(RuntimeEnvironment.getApplication(), 7L)
-            val screen = P4Screens.open(VehicleDetailActivity::class.java, P4Screens.startedIntent())
-            P4Screens.settle()
-            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("History") != null }
+            val screen = TelemetryScreens.open(VehicleDetailActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.settle()
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("History") != null }
             val history = screen.supportFragmentManager.findFragmentByTag("History") as HistoryFragment
             val play = { history.view?.findViewById<android.view.View>(R.id.loco_image_button_play_pause) }
-            P4Screens.waitUntil { play()?.isShown == true }
-            println("[p4] history " + backend.received().map { it.method + " " + it.path })
+            TelemetryScreens.waitUntil { play()?.isShown == true }
+            println("[telemetry] history " + backend.received().map { it.method + " " + it.path })
             val map = MapStandIn.mapOf(history.childFragmentManager.findFragmentById(R.id.map_fragment)!!)
             assertEquals(track, (MapStandIn.calls(map, "addPolyline").last()[0] as PolylineOptions).points)
 

@@ -6,14 +6,14 @@ import androidx.fragment.app.Fragment
 import app.landing.managers.FeatureManager
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
-import com.ixlevio.P6Screen.pick
-import com.ixlevio.P6Screen.sheetRoot
-import com.ixlevio.P6Screen.tap
-import com.ixlevio.P6Screen.waitUntil
+import com.ixlevio.ScreenSteps
+import com.ixlevio.ScreenSteps.pick
+import com.ixlevio.ScreenSteps.sheetRoot
+import com.ixlevio.ScreenSteps.tap
+import com.ixlevio.ScreenSteps.waitUntil
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.landing.dashboard.model.FeatureGatingResponse
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
@@ -42,16 +42,16 @@ class BillingProfileScreenTest {
     @Test
     fun anAddressAddedThroughEmailOtpDetailsAndKycBecomesTheOrdersBillingAddress() {
         FakeBackend.startAll().use { backend ->
-            val routes = P6Routes(backend.state)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             routes.addRenewalItem(900, 1500.0)
             routes.addSubscription("SUB-EXP-1", "expired", -3)
             backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
-            val (activity, sheet) = P6Screen.openBillingSummary(backend, "SUB-EXP-1")
+            val (activity, sheet) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
             val summary = sheetRoot(sheet)
             prefs.PrefsStore.getInstance().putString("USER_REGION_NAME", "India") // as an Indian user's session stores it
             tap(summary, "Add new billing address")
 
-            val email = sheetRoot(P6Screen.fragment(activity, BillingEmailBottomSheet::class.java)!!)
+            val email = sheetRoot(ScreenSteps.fragment(activity, BillingEmailBottomSheet::class.java)!!)
             email.findViewById<LocoEditTextView>(R.id.email_et)!!.setText("accounts@asha.example")
             val pin = email.findViewById<com.ixlevio.common.newWidgets.pinEntry.LocoPinEntryLayout>(R.id.pin_entry_layout)!!
             // The sent code starts a 30 s resend countdown; at animator scale 0 it ends at once (else ~7 s of frames here).
@@ -67,8 +67,8 @@ class BillingProfileScreenTest {
             pin.pinEntryEditText.setText(otp)
             tap(email, "Verify OTP")
 
-            val billing = P6Screen.fragment(activity, AddBillingDetailBottomSheet::class.java, 5000)!!
-            val details = P6Screen.fragment(activity, AddBillingDetailsFragment::class.java)!!
+            val billing = ScreenSteps.fragment(activity, AddBillingDetailBottomSheet::class.java, 5000)!!
+            val details = ScreenSteps.fragment(activity, AddBillingDetailsFragment::class.java)!!
             val form = details.requireView()
             form.findViewById<LocoEditTextView>(R.id.billing_name_et)!!.setText("Asha Logistics")
             form.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("9876543210")
@@ -76,7 +76,7 @@ class BillingProfileScreenTest {
             // Indian billing: the GST question's text opens its info sheet.
             tap(form, billing.getString(R.string.gst_number_info_title))
             val info = details.childFragmentManager.findFragmentByTag("gst_number_info_bottom_sheet_tag")!!
-            assertTrue(P6Screen.waitForText(sheetRoot(info), "registration certificate").any { it.contains("registration certificate") })
+            assertTrue(ScreenSteps.waitForText(sheetRoot(info), "registration certificate").any { it.contains("registration certificate") })
             (info as androidx.fragment.app.DialogFragment).dismiss()
             pick(details, R.id.country_dd, "SELECT_COUNTRY_TAG", "India")
             pick(details, R.id.state_dd, "SELECT_STATE_TAG", "Maharashtra")
@@ -84,14 +84,14 @@ class BillingProfileScreenTest {
             pick(details, R.id.pincode_dd, "LOCO_SINGLE_SELECT_BOTTOM_SHEET", "411002")
             tap(sheetRoot(billing), billing.getString(R.string.continue_camel))
 
-            val kyc = P6Screen.fragment(activity, AddKycDetailsFragment::class.java, 5000)!!
+            val kyc = ScreenSteps.fragment(activity, AddKycDetailsFragment::class.java, 5000)!!
             pick(kyc, R.id.document_type, "LOCO_SINGLE_SELECT_BOTTOM_SHEET", "PAN card")
             (kyc.requireView().findViewById<android.view.ViewGroup>(R.id.addition_details_ll)!!.getChildAt(0) as LocoEditTextView).setText("ABCDE1234F")
             tap(sheetRoot(billing), billing.getString(R.string.save_billing_details))
 
-            val shown = P6Screen.waitForText(summary, "12 Ring Road", 8000)
+            val shown = ScreenSteps.waitForText(summary, "12 Ring Road", 8000)
             assertTrue(shown.toString() + backend.received().map { it.method + " " + it.path }, shown.contains("Asha Logistics") && shown.contains("12 Ring Road, Pune, 411002"))
-            val request = backend.state.latest("p6_billing_requests")
+            val request = backend.state.latest("billing_requests")
             assertEquals(listOf("Asha Logistics", "accounts@asha.example", "ABCDE1234F", "false"),
                 listOf(request["name"], request["email"], request["kyc_document_identification_number"], request["gstin_available"]))
         }

@@ -2,14 +2,14 @@ package com.ixlevio.renewSubscription
 
 import android.view.View
 import app.navigation.IntentNavigator
-import com.ixlevio.P6Screen
-import com.ixlevio.P6Screen.pick
-import com.ixlevio.P6Screen.sheetRoot
-import com.ixlevio.P6Screen.tap
-import com.ixlevio.P6Screen.waitUntil
+import com.ixlevio.ScreenSteps
+import com.ixlevio.ScreenSteps.pick
+import com.ixlevio.ScreenSteps.sheetRoot
+import com.ixlevio.ScreenSteps.tap
+import com.ixlevio.ScreenSteps.waitUntil
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import com.ixlevio.renewSubscription.fragments.AddBillingDetailBottomSheet
@@ -37,15 +37,15 @@ class BillingValidationTest {
     fun missingBillingAndKycFieldsAreRefusedInFormOrderAndNothingIsSent() {
         FakeBackend.startAll().use { backend ->
             com.ixlevio.AppStart.pointAppAt(backend)
-            P6Screen.signIn(backend)
-            P6Routes(backend.state).addRenewalItem(900, 1500.0)
+            ScreenSteps.signIn(backend)
+            SubscriptionHelpdeskRoutes(backend.state).addRenewalItem(900, 1500.0)
             backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator().openRenewSubscription(app, "renew_subscription")
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
             AddBillingDetailBottomSheet.newInstance("accounts@asha.example").show(activity.supportFragmentManager, "ADD_BILLING_DETAILS_TAG")
-            val billing = P6Screen.fragment(activity, AddBillingDetailBottomSheet::class.java, 5000)!!
-            val form = P6Screen.fragment(activity, AddBillingDetailsFragment::class.java)!!.requireView()
+            val billing = ScreenSteps.fragment(activity, AddBillingDetailBottomSheet::class.java, 5000)!!
+            val form = ScreenSteps.fragment(activity, AddBillingDetailsFragment::class.java)!!.requireView()
             fun field(id: Int) = form.findViewById<LocoEditTextView>(id)!!
             val next = billing.getString(R.string.continue_camel)
             val error = { what: Int -> billing.getString(R.string.please_enter_valid_entity, billing.getString(what)) }
@@ -61,25 +61,25 @@ class BillingValidationTest {
             field(R.id.address_line1_et).setText("12 Ring Road")
             tap(sheetRoot(billing), next)
             assertEquals(error(R.string.country), field(R.id.country_dd).error)
-            val details = P6Screen.fragment(activity, AddBillingDetailsFragment::class.java)!!
+            val details = ScreenSteps.fragment(activity, AddBillingDetailsFragment::class.java)!!
             pick(details, R.id.country_dd, "SELECT_COUNTRY_TAG", "India")
             pick(details, R.id.state_dd, "SELECT_STATE_TAG", "Maharashtra")
             pick(details, R.id.city_dd, "SELECT_CITY_TAG", "Pune")
             tap(sheetRoot(billing), next)
             assertEquals(error(R.string.pincode), field(R.id.pincode_dd).error)
-            assertNull(P6Screen.fragment(activity, AddKycDetailsFragment::class.java, 0))
+            assertNull(ScreenSteps.fragment(activity, AddKycDetailsFragment::class.java, 0))
             pick(details, R.id.pincode_dd, "LOCO_SINGLE_SELECT_BOTTOM_SHEET", "411002")
             tap(sheetRoot(billing), next)
             assertNull(field(R.id.billing_name_et).error)
 
-            val kyc = P6Screen.fragment(activity, AddKycDetailsFragment::class.java, 5000)!!
+            val kyc = ScreenSteps.fragment(activity, AddKycDetailsFragment::class.java, 5000)!!
             val save = billing.getString(R.string.save_billing_details)
             val type = kyc.requireView().findViewById<LocoEditTextView>(R.id.document_type)!!
-            P6Screen.waitForText(sheetRoot(billing), save)
+            ScreenSteps.waitForText(sheetRoot(billing), save)
             // A refused save re-enables the button (the failure event) for the next try.
             fun saveRefused() {
                 tap(sheetRoot(billing), save)
-                waitUntil("Save enabled again") { P6Screen.viewWithText(sheetRoot(billing), save)!!.let { b -> generateSequence(b) { it.parent as? View }.any { it.hasOnClickListeners() && it.isEnabled } } }
+                waitUntil("Save enabled again") { ScreenSteps.viewWithText(sheetRoot(billing), save)!!.let { b -> generateSequence(b) { it.parent as? View }.any { it.hasOnClickListeners() && it.isEnabled } } }
             }
             saveRefused()
             assertEquals(error(R.string.document_type), type.error)

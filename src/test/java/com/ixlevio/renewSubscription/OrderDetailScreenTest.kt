@@ -6,7 +6,7 @@ import app.navigation.IntentNavigator
 import app.subscription.sheets.AddOnDetailsSheet
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,7 +25,7 @@ class OrderDetailScreenTest {
     fun orderDetailShowsTheUnpaidOrderAndItsLines() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            val routes = P6Routes(backend.state)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
             val order = routes.placeOrder(mapOf("line_items" to listOf(
                 mapOf("item" to mapOf("id" to 501, "name" to "Annual renewal"),
@@ -48,8 +48,8 @@ class OrderDetailScreenTest {
     fun aLinesAddOnsOpenInTheirSheetWithHowOftenEachWasChosen() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            com.ixlevio.P6Screen.signIn(backend)
-            val routes = P6Routes(backend.state)
+            com.ixlevio.ScreenSteps.signIn(backend)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
             val order = routes.placeOrder(mapOf("line_items" to listOf(mapOf("quantity" to 1, "item_addon_ids" to listOf(7, 7, 8),
                 "item" to mapOf("id" to 501, "name" to "Annual renewal",
@@ -57,10 +57,10 @@ class OrderDetailScreenTest {
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator().openOrderDetail(order["id"].toString(), app)
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-            com.ixlevio.P6Screen.tap(activity.window.decorView, "Add-ons: 2")
+            com.ixlevio.ScreenSteps.tap(activity.window.decorView, "Add-ons: 2")
 
-            val sheet = com.ixlevio.P6Screen.fragment(activity, AddOnDetailsSheet::class.java)!!
-            val texts = com.ixlevio.P6Screen.waitForText(com.ixlevio.P6Screen.sheetRoot(sheet), "Camera")
+            val sheet = com.ixlevio.ScreenSteps.fragment(activity, AddOnDetailsSheet::class.java)!!
+            val texts = com.ixlevio.ScreenSteps.waitForText(com.ixlevio.ScreenSteps.sheetRoot(sheet), "Camera")
             assertTrue(texts.toString(), texts.any { it.startsWith("Fuel sensor") && it.contains("(2)") } && texts.contains("Camera"))
         }
     }

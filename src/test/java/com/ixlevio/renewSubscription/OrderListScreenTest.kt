@@ -6,11 +6,11 @@ import android.webkit.WebView
 import app.navigation.IntentNavigator
 import com.ixlevio.webview.generalWebView.GeneralWebViewActivity
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
-import com.ixlevio.landing.P2App
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -35,8 +35,8 @@ class OrderListScreenTest {
     fun unpaidOrderIsListedAndPayNowOpensItsPaymentLinkWhoseReturnOpensTheOrder() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            P6Screen.signIn(backend)
-            val routes = P6Routes(backend.state)
+            ScreenSteps.signIn(backend)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
             val line = mapOf("item" to mapOf("id" to 501), "additional_details" to mapOf("renewal_ids" to listOf(11)))
             val unpaid = routes.placeOrder(mapOf("line_items" to listOf(line)))
@@ -48,7 +48,7 @@ class OrderListScreenTest {
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
                 shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
-            val texts = P6Screen.waitForText(root, unpaid["id"].toString()) // the tab labels show before the orders
+            val texts = ScreenSteps.waitForText(root, unpaid["id"].toString()) // the tab labels show before the orders
 
             assertTrue(texts.toString(), texts.contains("Awaiting payment"))
             assertTrue(texts.toString(), texts.contains(unpaid["id"].toString()))
@@ -68,7 +68,7 @@ class OrderListScreenTest {
 
             val page = Robolectric.buildActivity(GeneralWebViewActivity::class.java, web).setup().get()
             val webView = page.findViewById<WebView>(R.id.web_view)!!
-            P6Screen.waitUntil("the payment page loads") { shadowOf(webView).lastLoadedUrl == web.getStringExtra("url") }
+            ScreenSteps.waitUntil("the payment page loads") { shadowOf(webView).lastLoadedUrl == web.getStringExtra("url") }
             // The payment page sends the browser to its return URL; the app's client takes it.
             val back = Uri.parse("https://pay.invalid/partner_orders/${unpaid["id"]}?razorpay_payment_link_status=paid")
             val request = object : WebResourceRequest {
@@ -86,7 +86,7 @@ class OrderListScreenTest {
             assertEquals(unpaid["id"].toString(), order.getStringExtra("order_id"))
             val detail = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, order).setup().get()
             // Only the test's own markPaid pays: the return URL's status leaves the order unpaid.
-            val shown = P6Screen.waitForText(detail.window.decorView, "Unpaid")
+            val shown = ScreenSteps.waitForText(detail.window.decorView, "Unpaid")
             assertTrue(shown.toString(), shown.contains("Unpaid") && shown.contains("Awaiting payment"))
         }
     }
@@ -97,17 +97,17 @@ class OrderListScreenTest {
      */
     private fun openMyOrders(backend: FakeBackend): Triple<android.app.Activity, String, String> {
         backend.state.insert("feature_gates", mapOf("name" to "fms_subscriptions_newui"))
-        val routes = P6Routes(backend.state)
+        val routes = SubscriptionHelpdeskRoutes(backend.state)
         routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
         val line = mapOf("item" to mapOf("id" to 501), "additional_details" to mapOf("renewal_ids" to listOf(11)))
         val unpaid = routes.placeOrder(mapOf("line_items" to listOf(line)))["id"].toString()
         val paid = routes.placeOrder(mapOf("line_items" to listOf(line)))["id"].toString()
         routes.markPaid(paid, "TXN-9")
-        val (landing, _) = P2App.landing(backend)
-        P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
-        P6Screen.tap(landing.window.decorView, "My orders")
-        val list = P2App.next(RenewSubscriptionNavigationActivity::class.java)
-        P6Screen.waitForText(list.window.decorView, paid)
+        val (landing, _) = SignedInApp.landing(backend)
+        SignedInApp.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
+        ScreenSteps.tap(landing.window.decorView, "My orders")
+        val list = SignedInApp.next(RenewSubscriptionNavigationActivity::class.java)
+        ScreenSteps.waitForText(list.window.decorView, paid)
         return Triple(list, unpaid, paid)
     }
 
@@ -116,14 +116,14 @@ class OrderListScreenTest {
     /** Each filter tab asks for its own status: Confirmed lists the paid order only, All both again. */
     @Test
     fun eachFilterTabListsTheOrdersOfItsStatus() {
-        P2App.signedIn(permissions = mapOf("ordermanagement" to mapOf("orders" to true))).use { backend ->
+        SignedInApp.signedIn(permissions = mapOf("ordermanagement" to mapOf("orders" to true))).use { backend ->
             val (list, unpaid, paid) = openMyOrders(backend)
             val tabs = list.findViewById<android.view.View>(R.id.tabs_container)!!
-            P6Screen.tap(tabs, "Confirmed")
-            P6Screen.waitUntil("only the paid order listed") { listed(list).let { paid in it && unpaid !in it } }
+            ScreenSteps.tap(tabs, "Confirmed")
+            ScreenSteps.waitUntil("only the paid order listed") { listed(list).let { paid in it && unpaid !in it } }
             assertTrue(backend.received().any { it.path == "all_orders" && it.query["order_status"] == "PAYMENT_COLLECTED" })
-            P6Screen.tap(tabs, "All")
-            P6Screen.waitUntil("both orders listed") { listed(list).containsAll(listOf(paid, unpaid)) }
+            ScreenSteps.tap(tabs, "All")
+            ScreenSteps.waitUntil("both orders listed") { listed(list).containsAll(listOf(paid, unpaid)) }
             assertEquals("", backend.received().last { it.path == "all_orders" }.query["order_status"])
         }
     }
@@ -131,12 +131,12 @@ class OrderListScreenTest {
     /** A tap on an order row opens that order's detail. */
     @Test
     fun tappingAnOrderRowOpensItsDetail() {
-        P2App.signedIn(permissions = mapOf("ordermanagement" to mapOf("orders" to true))).use { backend ->
+        SignedInApp.signedIn(permissions = mapOf("ordermanagement" to mapOf("orders" to true))).use { backend ->
             val (list, unpaid, _) = openMyOrders(backend)
-            P6Screen.click(P6Screen.viewWithText(list.findViewById(R.id.order_list_recycler_view)!!, "Order type")!!)
-            val detail = P2App.next(RenewSubscriptionNavigationActivity::class.java)
+            ScreenSteps.click(ScreenSteps.viewWithText(list.findViewById(R.id.order_list_recycler_view)!!, "Order type")!!)
+            val detail = SignedInApp.next(RenewSubscriptionNavigationActivity::class.java)
             assertEquals(unpaid, detail.intent.getStringExtra("order_id"))
-            val shown = P6Screen.waitForText(detail.window.decorView, "Unpaid")
+            val shown = ScreenSteps.waitForText(detail.window.decorView, "Unpaid")
             assertTrue(shown.toString(), shown.contains("Awaiting payment") && shown.contains("Unpaid"))
         }
     }

@@ -8,9 +8,9 @@ import app.navigation.IntentNavigator
 import app.renewsubscription.SubscriptionListAdapter2
 import com.ixlevio.R
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,8 +32,8 @@ class RenewSubscriptionsScreenTest {
     /** A signed-in user's renew list with an expired and an active subscription (the latter shaped by [active]). */
     private fun openRenewList(backend: FakeBackend, active: (MutableMap<String, Any>) -> Unit): RenewSubscriptionNavigationActivity {
         AppStart.pointAppAt(backend)
-        P6Screen.signIn(backend)
-        val routes = P6Routes(backend.state)
+        ScreenSteps.signIn(backend)
+        val routes = SubscriptionHelpdeskRoutes(backend.state)
         routes.addRenewalItem(900, 1500.0)
         routes.addSubscription("SUB-EXP-1", "expired", -3)
         active(routes.addSubscription("SUB-ACT-2", "active", 40))
@@ -47,15 +47,15 @@ class RenewSubscriptionsScreenTest {
         FakeBackend.startAll().use { backend ->
             val activity = openRenewList(backend) {}
             val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
-            P6Screen.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
+            ScreenSteps.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
             assertTrue(backend.received().any { it.path == "subscriptions" && it.query["status"] == "EXPIRED" })
             // The screen clears its search box while loading; that empty search (500 ms real-time debounce,
             // off the looper) puts the whole list back, so the tab is picked once it has run.
-            P6Screen.waitUntil("the screen's own empty search run") { (list.adapter as SubscriptionListAdapter2).isFilterEnabled() }
+            ScreenSteps.waitUntil("the screen's own empty search run") { (list.adapter as SubscriptionListAdapter2).isFilterEnabled() }
 
-            P6Screen.click(P6Screen.viewWithText(activity.findViewById<View>(R.id.filter_tabs_layout)!!, "Expiring soon")!!)
+            ScreenSteps.click(ScreenSteps.viewWithText(activity.findViewById<View>(R.id.filter_tabs_layout)!!, "Expiring soon")!!)
 
-            P6Screen.waitUntil("only the active subscription listed") {
+            ScreenSteps.waitUntil("only the active subscription listed") {
                 AppStart.visibleTexts(list).let { it.contains("SUB-ACT-2") && !it.contains("SUB-EXP-1") } }
         }
     }
@@ -66,10 +66,10 @@ class RenewSubscriptionsScreenTest {
         FakeBackend.startAll().use { backend ->
             val activity = openRenewList(backend) { it.put("order_subscription_details", mapOf("expiry_date" to 1_900_000_000L)) }
             val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
-            P6Screen.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
-            repeat(2) { P6Screen.click(P6Screen.viewWithText(list, "Select all")!!) }
+            ScreenSteps.waitUntil("both listed") { AppStart.visibleTexts(list).containsAll(listOf("SUB-EXP-1", "SUB-ACT-2")) }
+            repeat(2) { ScreenSteps.click(ScreenSteps.viewWithText(list, "Select all")!!) }
             val labels = { AppStart.visibleTexts(list).filter { "(" in it } }
-            P6Screen.waitUntil("the labels") { labels().size == 2 }
+            ScreenSteps.waitUntil("the labels") { labels().size == 2 }
             val date = DateFormats.formatShortDate().format(1_900_000_000_000L)
             assertEquals(listOf(" (Expired)", "$date (Expiring soon)"), labels())
         }
@@ -82,7 +82,7 @@ class RenewSubscriptionsScreenTest {
         FakeBackend.startAll().use { backend ->
             val activity = openRenewList(backend) {}
             val list = activity.findViewById<RecyclerView>(R.id.subscription_list_rv)!!
-            P6Screen.waitUntil("the first row listed") { AppStart.visibleTexts(list).contains("SUB-EXP-1") }
+            ScreenSteps.waitUntil("the first row listed") { AppStart.visibleTexts(list).contains("SUB-EXP-1") }
             val row = (0 until list.childCount).map { list.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("SUB-EXP-1") }
             val shown = Rect()
             assertTrue("the row lies outside the window: $shown", row.getGlobalVisibleRect(shown) && shown.height() == row.height)

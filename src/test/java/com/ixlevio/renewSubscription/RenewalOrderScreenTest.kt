@@ -5,10 +5,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity
 import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
 import java.time.Duration
@@ -30,19 +30,19 @@ class RenewalOrderScreenTest {
     fun renewingTwoSubscriptionsPlacesAnUnpaidOrderForBoth() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            val routes = P6Routes(backend.state)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
             routes.addRenewalItem(900, 1500.0)
             val a = routes.addSubscription("SUB-EXP-1", "expired", -3)
             val b = routes.addSubscription("SUB-EXP-2", "expired", -9)
             val app = RuntimeEnvironment.getApplication()
-            P6Screen.signIn(backend)
+            ScreenSteps.signIn(backend)
 
             IntentNavigator().openRenewSubscription(app, "renew_subscription")
             val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java,
                 shadowOf(app).nextStartedActivity).setup().get()
             val root = activity.window.decorView
             // Every fetched subscription starts out selected and listed (the order below must carry both).
-            val listed = P6Screen.waitForText(root, "SUB-EXP-2")
+            val listed = ScreenSteps.waitForText(root, "SUB-EXP-2")
             assertTrue(listed.toString() + backend.received().map { it.path + it.query }, listed.contains("View summary") && listed.contains("SUB-EXP-1") && listed.contains("SUB-EXP-2"))
             shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
             root.findViewById<View>(R.id.view_summary_button)!!.performClick()
@@ -60,7 +60,7 @@ class RenewalOrderScreenTest {
 
             // Without billing the app opens the new order's detail.
             assertNotNull(next)
-            val order = backend.state.table("p6_orders").single()
+            val order = backend.state.table("orders").single()
             assertEquals(next.toString() + next!!.extras?.keySet()?.map { it + "=" + next!!.extras?.get(it) }, order["id"].toString(), next!!.getStringExtra("order_id"))
             val line = (order["line_items"] as List<*>).single() as Map<*, *>
             assertEquals(2, line["quantity"])

@@ -1,10 +1,10 @@
 package com.ixlevio.renewSubscription
 
-import com.ixlevio.P6Screen
-import com.ixlevio.P6Screen.sheetRoot
-import com.ixlevio.P6Screen.tap
+import com.ixlevio.ScreenSteps
+import com.ixlevio.ScreenSteps.sheetRoot
+import com.ixlevio.ScreenSteps.tap
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P6Routes
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
 import app.subscription.sheets.ItemDetailsSheet
 import app.subscription.sheets.SubscriptionDiscountSheet
 import com.ixlevio.renewSubscription.fragments.BillingAddressSelectionSheet
@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class RenewalSheetsScreenTest {
 
-    private fun routes(backend: FakeBackend) = P6Routes(backend.state).apply {
+    private fun routes(backend: FakeBackend) = SubscriptionHelpdeskRoutes(backend.state).apply {
         addRenewalItem(900, 1500.0)
         addSubscription("SUB-EXP-1", "expired", -3)
         addBillingProfile("Asha Logistics", "accounts@asha.example", "12 Ring Road, Pune")
@@ -28,11 +28,11 @@ class RenewalSheetsScreenTest {
     fun aDurationDiscountPickedInItsSheetIsTakenOffTheTotal() {
         FakeBackend.startAll().use { backend ->
             routes(backend).addDiscountCode("YEAR2", 10.0, "YEARS", 2, "Two years, 10% off")
-            val (activity, summary) = P6Screen.openBillingSummary(backend, "SUB-EXP-1")
-            val sheet = P6Screen.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)!!
+            val (activity, summary) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
+            val sheet = ScreenSteps.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)!!
             tap(sheetRoot(sheet), "Two years, 10% off")
 
-            val shown = P6Screen.waitForText(sheetRoot(summary), "1350")
+            val shown = ScreenSteps.waitForText(sheetRoot(summary), "1350")
             assertTrue(shown.toString(), shown.any { it.contains("1350") })
             assertEquals("YEAR2", backend.received().last { it.path == "order/estimate" }.body(Map::class.java)["discount_code"])
         }
@@ -42,9 +42,9 @@ class RenewalSheetsScreenTest {
     fun tappingALineShowsItsItemDetails() {
         FakeBackend.startAll().use { backend ->
             routes(backend)
-            val (activity, summary) = P6Screen.openBillingSummary(backend, "SUB-EXP-1")
+            val (activity, summary) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
             tap(sheetRoot(summary), "Renew subscription")
-            val details = P6Screen.waitForText(sheetRoot(P6Screen.fragment(activity, ItemDetailsSheet::class.java)!!), "1500")
+            val details = ScreenSteps.waitForText(sheetRoot(ScreenSteps.fragment(activity, ItemDetailsSheet::class.java)!!), "1500")
             assertTrue(details.toString(), details.contains("Renew subscription") && details.any { it.contains("1500") })
         }
     }
@@ -53,14 +53,14 @@ class RenewalSheetsScreenTest {
     fun anotherBillingAddressChosenInTheSheetIsTheSummarysAddress() {
         FakeBackend.startAll().use { backend ->
             routes(backend).addBillingProfile("Asha Freight", "freight@asha.example", "4 Dock Lane, Mumbai")
-            val (activity, summary) = P6Screen.openBillingSummary(backend, "SUB-EXP-1")
-            P6Screen.waitForText(sheetRoot(summary), "12 Ring Road, Pune")
+            val (activity, summary) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
+            ScreenSteps.waitForText(sheetRoot(summary), "12 Ring Road, Pune")
             tap(sheetRoot(summary), "Change")
-            val sheet = sheetRoot(P6Screen.fragment(activity, BillingAddressSelectionSheet::class.java)!!)
+            val sheet = sheetRoot(ScreenSteps.fragment(activity, BillingAddressSelectionSheet::class.java)!!)
             tap(sheet, "Asha Freight")
             tap(sheet, "Continue")
 
-            val shown = P6Screen.waitForText(sheetRoot(summary), "4 Dock Lane, Mumbai")
+            val shown = ScreenSteps.waitForText(sheetRoot(summary), "4 Dock Lane, Mumbai")
             assertTrue(shown.toString(), shown.contains("4 Dock Lane, Mumbai") && !shown.contains("12 Ring Road, Pune"))
         }
     }

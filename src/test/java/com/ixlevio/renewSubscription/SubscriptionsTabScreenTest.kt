@@ -1,8 +1,8 @@
 package com.ixlevio.renewSubscription
 
-import com.ixlevio.P6Screen
-import com.ixlevio.backend.P6Routes
-import com.ixlevio.landing.P2App
+import com.ixlevio.ScreenSteps
+import com.ixlevio.backend.SubscriptionHelpdeskRoutes
+import com.ixlevio.landing.SignedInApp
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,15 +15,15 @@ class SubscriptionsTabScreenTest {
 
     @Test
     fun theTabListsTheAccountsSubscriptions() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             backend.state.insert("feature_gates", mapOf("name" to "fms_subscriptions_newui"))
-            P6Routes(backend.state).apply {
+            SubscriptionHelpdeskRoutes(backend.state).apply {
                 addSubscription("SUB-EXP-1", "expired", -3)
                 addSubscription("SUB-ACT-2", "active", 40)
             }
-            val (landing, _) = P2App.landing(backend)
-            P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
-            val shown = P6Screen.waitForText(landing.window.decorView, "SUB-ACT-2")
+            val (landing, _) = SignedInApp.landing(backend)
+            SignedInApp.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
+            val shown = ScreenSteps.waitForText(landing.window.decorView, "SUB-ACT-2")
             assertTrue(shown.toString(), shown.contains("SUB-EXP-1") && shown.contains("SUB-ACT-2") && !shown.contains("No subscription found"))
             assertTrue(backend.received().any { it.path == "subscription_list" && it.query["page"] == "0" && it.query["limit"] == "50" })
         }
@@ -31,11 +31,11 @@ class SubscriptionsTabScreenTest {
 
     @Test
     fun anEmptyTabSaysNoSubscriptionFound() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             backend.state.insert("feature_gates", mapOf("name" to "fms_subscriptions_newui"))
-            val (landing, _) = P2App.landing(backend)
-            P2App.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
-            val shown = P6Screen.waitForText(landing.window.decorView, "No subscription found")
+            val (landing, _) = SignedInApp.landing(backend)
+            SignedInApp.tab<SubscriptionListFragment>(landing, "subscription_list_tab")
+            val shown = ScreenSteps.waitForText(landing.window.decorView, "No subscription found")
             assertTrue(shown.toString(), shown.contains("No subscription found") && backend.received().any { it.path == "subscription_list" })
         }
     }

@@ -10,7 +10,7 @@ import app.events2.UserSession
 import app.landing.managers.FeatureManager
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P1Routes
+import com.ixlevio.backend.PermissionRoutes
 import com.ixlevio.common.widget.date_time_picker.DatePickerFragment
 import com.ixlevio.newNavigation.landing.V3LandingNavigationActivity
 import com.ixlevio.user.data.model.UserDataResponse
@@ -45,7 +45,7 @@ class LandingReportAlertTabsTest {
 
     /** Signs in as the start does ([serve] adds the server's data), opens the landing and picks the tab [tag]; once [expected] appears, does [then] and returns what it showed once then's text appears. */
     internal fun tabTexts(tag: String, expected: String, serve: (FakeBackend) -> Unit = {}, then: (V3LandingNavigationActivity) -> String = { expected }): List<String> = FakeBackend.startAll().use { backend ->
-        backend.register(P1Routes(backend.state))
+        backend.register(PermissionRoutes(backend.state))
         AppStart.pointAppAt(backend)
         serve(backend)
         backend.state.insert("permissions", mapOf("authentication_token" to "token-5",

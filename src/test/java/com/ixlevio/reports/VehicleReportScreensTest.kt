@@ -58,7 +58,7 @@ class VehicleReportScreensTest {
     private fun todayAndYesterday(type: Int, path: String, today: (List<String>) -> Boolean, yesterday: (List<String>) -> Boolean) =
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            P5Session.signIn(backend)
+            ReportSession.signIn(backend)
             val controller = open(1L, type)
             try {
                 val activity = controller.get()
@@ -103,8 +103,8 @@ class VehicleReportScreensTest {
     @Test
     fun movementReportListsYesterdaysTripsAndTracesTheLatestOnTheMap() = FakeBackend.startAll().use { backend ->
         AppStart.pointAppAt(backend)
-        P5Session.signIn(backend)
-        // Vehicle 1's traced points during its last trip yesterday (P5Routes: a trip every 3 h from midnight, the last at 09:00).
+        ReportSession.signIn(backend)
+        // Vehicle 1's traced points during its last trip yesterday (ReportAlertRoutes: a trip every 3 h from midnight, the last at 09:00).
         val nine = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toEpochSecond() + 9 * 3600
         val track = (0 until 3).map { LatLng(12.97 + it / 100.0, 77.59 + it / 100.0) }
         track.forEachIndexed { i, p -> backend.state.insert("track_points", mapOf("vehicle_id" to 1, "latitude" to p.latitude.toString(), "longitude" to p.longitude.toString(), "time" to nine + i * 600)) }

@@ -23,34 +23,34 @@ class FuelScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @org.junit.After
-    fun closeScreens() = P4Screens.closeAll()
+    fun closeScreens() = TelemetryScreens.closeAll()
 
     @Test
     fun fuelStatisticsShowsServedTotalsAndItsChartOpensInLandscape() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            listOf(P4Screens.todayAgo(7200) to 80.0, P4Screens.todayAgo(3600) to 60.0, P4Screens.todayAgo(600) to 75.0).forEach { (ts, v) ->
+            listOf(TelemetryScreens.todayAgo(7200) to 80.0, TelemetryScreens.todayAgo(3600) to 60.0, TelemetryScreens.todayAgo(600) to 75.0).forEach { (ts, v) ->
                 backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to ts, "value" to v))
             }
-            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "refuel", "timeStamp" to P4Screens.todayAgo(1800), "value" to 20.0, "address" to "Depot", "lat" to "18.5", "lng" to "73.8"))
+            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "refuel", "timeStamp" to TelemetryScreens.todayAgo(1800), "value" to 20.0, "address" to "Depot", "lat" to "18.5", "lng" to "73.8"))
             IntentNavigator().openFuelStatistics(app, 7L, null)
-            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
             val chart = screen.findViewById<CombinedChart>(R.id.fuel_chart)!!
-            P4Screens.waitUntil { (chart.data as? CombinedData)?.entryCount ?: 0 > 0 }
+            TelemetryScreens.waitUntil { (chart.data as? CombinedData)?.entryCount ?: 0 > 0 }
             val texts = AppStart.visibleTexts(screen.window.decorView)
-            println("[p4] fuel " + backend.received().map { it.method + " " + it.path + " " + it.body } + texts)
+            println("[telemetry] fuel " + backend.received().map { it.method + " " + it.path + " " + it.body } + texts)
             assertTrue(texts.toString(), texts.any { it.contains("20.0 L") })
 
             screen.findViewById<android.view.View>(R.id.refuel_history_button)!!.performClick()
-            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")?.view != null }
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")?.view != null }
             val dialog = screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")!!.requireView()
-            println("[p4] alerts " + AppStart.visibleTexts(dialog))
+            println("[telemetry] alerts " + AppStart.visibleTexts(dialog))
             assertTrue(AppStart.visibleTexts(dialog).contains("Refuel (20.0 L)"))
 
             screen.findViewById<android.view.View>(R.id.fuel_chart_orientation)!!.performClick()
-            val landscape = P4Screens.open(FuelStatisticsChartLandscapeActivity::class.java, P4Screens.startedIntent())
+            val landscape = TelemetryScreens.open(FuelStatisticsChartLandscapeActivity::class.java, TelemetryScreens.startedIntent())
             val wide = landscape.findViewById<CombinedChart>(R.id.fuel_chart)!!
-            P4Screens.waitUntil { (wide.data as? CombinedData)?.entryCount ?: 0 > 0 }
+            TelemetryScreens.waitUntil { (wide.data as? CombinedData)?.entryCount ?: 0 > 0 }
             assertTrue((wide.data as CombinedData).entryCount > 0)
         }
     }
@@ -67,21 +67,21 @@ class FuelScreensTest {
             kotlinx.coroutines.MainScope().launch {
                 vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
             }
-            P4Screens.waitUntil { loaded }
+            TelemetryScreens.waitUntil { loaded }
             IntentNavigator().openSensorInfo(app, 7L)
-            val screen = P4Screens.open(SensorInformationActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Cargo temperature") }
+            val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Cargo temperature") }
             val texts = AppStart.visibleTexts(screen.window.decorView)
-            println("[p4] sensors " + backend.received().map { it.method + " " + it.path } + texts)
+            println("[telemetry] sensors " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("Cargo temperature"))
 
             // the row's info icon explains the sensor in the shared info dialog, which OK closes
-            P4Screens.rowWithText(screen.window.decorView, "Cargo temperature")!!.findViewById<android.view.View>(R.id.sensor_info_icon_iv)!!.performClick()
-            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") != null }
+            TelemetryScreens.rowWithText(screen.window.decorView, "Cargo temperature")!!.findViewById<android.view.View>(R.id.sensor_info_icon_iv)!!.performClick()
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") != null }
             val info = screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") as dialogs.InfoDialogFragment
             assertEquals(listOf("Cargo temperature", "Reefer"), listOf(info.binding.title.text.toString(), info.binding.description.text.toString()))
             info.binding.positiveButton.performClick()
-            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") == null }
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog") == null }
             assertEquals(null, screen.supportFragmentManager.findFragmentByTag("sensor_info_dialog"))
         }
     }
@@ -97,24 +97,24 @@ class FuelScreensTest {
             kotlinx.coroutines.MainScope().launch {
                 vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
             }
-            P4Screens.waitUntil { loaded }
+            TelemetryScreens.waitUntil { loaded }
             IntentNavigator().openSensorInfo(app, 7L)
-            val screen = P4Screens.open(SensorInformationActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
-            P4Screens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
-            P4Screens.waitUntil { (screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+            val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
+            TelemetryScreens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+            TelemetryScreens.waitUntil { (screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
             val dialog = (screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
             assertTrue(AppStart.visibleTexts(dialog).toString(), AppStart.visibleTexts(dialog).any { it.startsWith("Main tank") })
             dialog.findViewById<android.widget.EditText>(R.id.et_capacity)!!.setText("120")
             dialog.findViewById<android.view.View>(R.id.tv_save_changes)!!.performClick()
-            P4Screens.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
-            P4Screens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
-            P4Screens.waitUntil { backend.state.table("fuel_capacities").isNotEmpty() }
+            TelemetryScreens.waitUntil { org.robolectric.shadows.ShadowDialog.getLatestDialog() is androidx.appcompat.app.AlertDialog }
+            TelemetryScreens.latestAlert().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+            TelemetryScreens.waitUntil { backend.state.table("fuel_capacities").isNotEmpty() }
             val sent = backend.state.table("fuel_capacities").single()
             org.junit.Assert.assertEquals(7.0, sent["uuid"])
             org.junit.Assert.assertEquals(listOf(mapOf("tankId" to "tank-1", "capacity" to 120.0)).toString(), sent["fuelCapacity"].toString())
             // the reply replaces the cached fuel sensor (none cached here: it is added) and the app says it saved
-            P4Screens.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
+            TelemetryScreens.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() != null }
             org.junit.Assert.assertEquals(screen.getString(R.string.fuel_capacity_success_message), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         }
     }
@@ -126,18 +126,18 @@ class FuelScreensTest {
             backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to 1, "sensorName" to "Main tank",
                 "currentSensorStatus" to "offline", "lastDataReceivedAt" to System.currentTimeMillis() / 1000 - 7200))
             IntentNavigator().openFuelStatistics(app, 7L, null)
-            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
             val banner = screen.findViewById<android.view.ViewGroup>(R.id.fuel_sensor_banner)!!
-            P4Screens.waitUntil { banner.isShown }
+            TelemetryScreens.waitUntil { banner.isShown }
             assertTrue(AppStart.visibleTexts(banner).toString(), AppStart.visibleTexts(banner).any { it.startsWith("Offline since ") })
             (0 until banner.childCount).map { banner.getChildAt(it) }.last { it is android.widget.Button }.performClick()
             val sheet = { screen.supportFragmentManager.findFragmentByTag("Fuel Sensor Offline BottomSheet")?.view }
-            P4Screens.waitUntil { sheet()?.let { AppStart.visibleTexts(it).size } ?: 0 > 2 }
+            TelemetryScreens.waitUntil { sheet()?.let { AppStart.visibleTexts(it).size } ?: 0 > 2 }
             val texts = AppStart.visibleTexts(sheet()!!)
             assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.fuel_offline_wire_title), screen.getString(R.string.fuel_offline_power_title))))
             val sheetBanner = sheet()!!.findViewById<android.view.ViewGroup>(R.id.banner)!!
             (0 until sheetBanner.childCount).map { sheetBanner.getChildAt(it) }.last { it is android.widget.Button }.performClick()
-            val helpdesk = P4Screens.startedIntent()
+            val helpdesk = TelemetryScreens.startedIntent()
             org.junit.Assert.assertEquals(listOf(7L, screen.getString(R.string.helpdesk_title)), listOf(helpdesk.getLongExtra("vehicle_id", 0), helpdesk.getStringExtra("support_fragment")))
         }
     }
@@ -146,23 +146,23 @@ class FuelScreensTest {
     fun fuelStatisticAlertsDialogListsTheftsOnItsOwnTabAndARowsAddressOpensTheMap() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to P4Screens.todayAgo(3600), "value" to 60.0))
-            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "theft", "timeStamp" to P4Screens.todayAgo(1800), "value" to 15.0,
+            backend.state.insert("fuel_samples", mapOf("vehicle_id" to 7, "tank_id" to 1, "timeStamp" to TelemetryScreens.todayAgo(3600), "value" to 60.0))
+            backend.state.insert("fuel_events", mapOf("vehicle_id" to 7, "kind" to "theft", "timeStamp" to TelemetryScreens.todayAgo(1800), "value" to 15.0,
                 "address" to "Highway stop", "lat" to "19.1", "lng" to "72.9"))
             IntentNavigator().openFuelStatistics(app, 7L, null)
-            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
             val chart = screen.findViewById<CombinedChart>(R.id.fuel_chart)!!
-            P4Screens.waitUntil { (chart.data as? CombinedData)?.entryCount ?: 0 > 0 }
+            TelemetryScreens.waitUntil { (chart.data as? CombinedData)?.entryCount ?: 0 > 0 }
             screen.findViewById<android.view.View>(R.id.refuel_history_button)!!.performClick()
             val dialog = { screen.supportFragmentManager.findFragmentByTag("refuel_alert_dialog")?.view }
-            P4Screens.waitUntil { dialog()?.let { AppStart.visibleTexts(it).contains("Highway stop  ") } == true }
+            TelemetryScreens.waitUntil { dialog()?.let { AppStart.visibleTexts(it).contains("Highway stop  ") } == true }
             val texts = AppStart.visibleTexts(dialog()!!)
-            println("[p4] theft " + texts)
+            println("[telemetry] theft " + texts)
             assertTrue(texts.toString(), texts.containsAll(listOf(screen.getString(R.string.possible_date_and_time_text),
                 screen.getString(R.string.fuel_in_litres, "15.0"))))
             assertTrue(texts.toString(), texts.none { it.contains(screen.getString(R.string.no_theft_detected)) })
             dialog()!!.findViewById<android.view.View>(R.id.address_text)!!.performClick()
-            assertEquals("geo:19.1,72.9?q=19.1,72.9", P4Screens.startedIntent().dataString)
+            assertEquals("geo:19.1,72.9?q=19.1,72.9", TelemetryScreens.startedIntent().dataString)
         }
     }
 
@@ -175,17 +175,17 @@ class FuelScreensTest {
                 backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to id, "sensorName" to name, "currentSensorStatus" to "online"))
             }
             IntentNavigator().openFuelStatistics(app, 7L, null)
-            val screen = P4Screens.open(FuelStatisticsActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
             val tanks = screen.findViewById<android.widget.Spinner>(R.id.fuel_tank_spinner)!!
-            P4Screens.waitUntil { tanks.isShown && tanks.adapter.count == 3 }
+            TelemetryScreens.waitUntil { tanks.isShown && tanks.adapter.count == 3 }
             assertEquals(listOf(screen.getString(R.string.overall), "Main tank", "Reserve tank"),
                 (0 until tanks.adapter.count).map { (tanks.adapter.getItem(it) as com.ixlevio.sensor.model.FuelSensor).displayName })
             val asked = { backend.received().filter { it.path == "fuel_graph_data" }.map { backend.gson.fromJson(it.body, Map::class.java)["sensorIds"] } }
             val before = asked()
             assertEquals(listOf<Double>(), before.last())
             tanks.setSelection(2, false) // (the one-argument form's shadow calls the listener itself, then the spinner does)
-            P4Screens.waitUntil { asked().size > before.size }
-            P4Screens.settle()
+            TelemetryScreens.waitUntil { asked().size > before.size }
+            TelemetryScreens.settle()
             assertEquals(listOf(listOf(2.0)), asked().drop(before.size))
         }
     }

@@ -3,7 +3,7 @@ package com.ixlevio.sensor
 import api.ApiService
 import com.google.android.gms.maps.model.LatLng
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P4Routes
+import com.ixlevio.backend.TelemetryRoutes
 import com.ixlevio.sensor.model.FuelCapacity
 import com.ixlevio.sensor.model.FuelCapacityRequest
 import com.ixlevio.sensor.model.FuelStatisticRequestModel
@@ -29,7 +29,7 @@ class SensorApiTest {
     @Before
     fun setUp() {
         backend = FakeBackend.start()
-        backend.register(P4Routes(backend.state))
+        backend.register(TelemetryRoutes(backend.state))
         api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create())
             .build().create(ApiService::class.java)
     }

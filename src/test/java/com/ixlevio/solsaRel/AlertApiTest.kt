@@ -3,7 +3,7 @@ package com.ixlevio.solsaRel
 import alertstatus.AlertStatusHelper
 import api.ApiService
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P5Routes
+import com.ixlevio.backend.ReportAlertRoutes
 import com.ixlevio.solsaRel.model.Alert
 import com.ixlevio.solsaRel.model.AlertDataRequestModel
 import com.ixlevio.solsaRel.model.AlertSubscriptions
@@ -24,7 +24,7 @@ class AlertApiTest {
 
     @Before
     fun setUp() {
-        backend = FakeBackend.start().register(P5Routes())
+        backend = FakeBackend.start().register(ReportAlertRoutes())
         api = Retrofit.Builder().baseUrl(backend.url()).addConverterFactory(GsonConverterFactory.create()).build()
             .create(ApiService::class.java)
     }

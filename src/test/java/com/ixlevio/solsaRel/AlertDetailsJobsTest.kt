@@ -47,7 +47,7 @@ class AlertDetailsJobsTest {
             try {
                 val activity = controller.get()
                 val list = { activity.findViewById<RecyclerView>(R.id.recycler_view)!! }
-                com.ixlevio.landing.P2App.waitFor { (activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
+                com.ixlevio.landing.SignedInApp.waitFor { (activity.findViewById<RecyclerView>(R.id.recycler_view)?.adapter?.itemCount ?: 0) > 0 }
                 // The served Overspeeding events (four), each with its vehicle.
                 assertEquals(4, list().adapter!!.itemCount)
                 assertTrue(AppStart.visibleTexts(list()).toString(), AppStart.visibleTexts(list()).contains("KA01AB1234"))
@@ -62,8 +62,8 @@ class AlertDetailsJobsTest {
 
                 sheetRoot.findViewById<LocoEditTextView>(R.id.comment_et)!!.setText("Driver warned")
                 sheetRoot.findViewById<View>(R.id.send_iv)!!.performClick()
-                com.ixlevio.landing.P2App.waitFor { backend.received().any { it.method == "GET" && it.path.endsWith("comments") } }
-                com.ixlevio.landing.P2App.waitFor { AppStart.visibleTexts(sheetRoot).contains("Driver warned") }
+                com.ixlevio.landing.SignedInApp.waitFor { backend.received().any { it.method == "GET" && it.path.endsWith("comments") } }
+                com.ixlevio.landing.SignedInApp.waitFor { AppStart.visibleTexts(sheetRoot).contains("Driver warned") }
                 val after = AppStart.visibleTexts(sheetRoot)
                 assertTrue(after.toString(), after.contains("Driver warned"))
                 assertTrue(backend.received().any { it.method == "POST" && it.path.endsWith("comments") && it.body.contains("Driver") })
@@ -93,7 +93,7 @@ class AlertDetailsJobsTest {
                 })
                 val list = { host.childFragmentManager.fragments.filterIsInstance<AlertFilterSearchFragment>().singleOrNull()?.view?.findViewById<RecyclerView>(R.id.recycler_view) }
                 // Its own setup ran: the title names the filter, and the list holds the select-all row and the three served vehicles.
-                com.ixlevio.landing.P2App.waitFor { list()?.adapter?.itemCount == 4 }
+                com.ixlevio.landing.SignedInApp.waitFor { list()?.adapter?.itemCount == 4 }
                 assertEquals(4, list()!!.adapter!!.itemCount)
                 assertTrue(AppStart.visibleTexts(activity.window.decorView).contains("Select Vehicles"))
                 assertTrue(backend.received().any { it.method == "POST" && it.path.endsWith("vehicles/filter_list") })

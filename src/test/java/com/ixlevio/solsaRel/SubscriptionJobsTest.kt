@@ -7,10 +7,10 @@ import com.ixlevio.backend.FakeBackend
 import com.ixlevio.solsaRel.activities.AlertAndSubscriptionActivity
 import android.view.View
 import android.widget.EditText
-import com.ixlevio.P6Screen
+import com.ixlevio.ScreenSteps
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoEditTextView
-import com.ixlevio.reports.P5Session
+import com.ixlevio.reports.ReportSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -48,35 +48,35 @@ class SubscriptionJobsTest {
     }
 
     /** The speed limit's input on the details step. */
-    private fun speedLimit(root: View) = P6Screen.viewWithText(root, "Speed limit")!!.parent as LocoEditTextView
+    private fun speedLimit(root: View) = ScreenSteps.viewWithText(root, "Speed limit")!!.parent as LocoEditTextView
 
     @Test
     fun aSubscriptionIsCreatedThroughItsDetailsAndRecipientsThenEditedAndSaved() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
-            P5Session.signIn(backend)
+            ReportSession.signIn(backend)
             val app = RuntimeEnvironment.getApplication()
             IntentNavigator().openCreateSubscription(app, null, null, null, null)
             val create = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             val root = create.get().window.decorView
             // category, then the details: one vehicle picked from the served list, a speed limit out of range, then in range
-            P6Screen.tap(root, "Overspeeding")
-            P6Screen.tap(root, "Select Vehicles")
-            P6Screen.tap(root, "KA02CD5678")
-            P6Screen.click(root.findViewById<View>(R.id.select_button)!!)
-            P6Screen.waitForText(root, "Speed limit")
+            ScreenSteps.tap(root, "Overspeeding")
+            ScreenSteps.tap(root, "Select Vehicles")
+            ScreenSteps.tap(root, "KA02CD5678")
+            ScreenSteps.click(root.findViewById<View>(R.id.select_button)!!)
+            ScreenSteps.waitForText(root, "Speed limit")
             speedLimit(root).setText("300")
             assertEquals("Enter a number from 1 to 200", speedLimit(root).error)
             assertTrue(!root.findViewById<View>(R.id.continue_button)!!.isEnabled)
             speedLimit(root).setText("80")
-            P6Screen.tap(root, "Continue")
+            ScreenSteps.tap(root, "Continue")
             // the recipients: an e-mail address, then Create subscription
-            P6Screen.waitForText(root, "Create subscription")
-            P6Screen.click(root.findViewById<View>(R.id.email_row)!!)
+            ScreenSteps.waitForText(root, "Create subscription")
+            ScreenSteps.click(root.findViewById<View>(R.id.email_row)!!)
             root.findViewById<EditText>(R.id.email_input)!!.setText("fleet@example.com")
-            P6Screen.click(root.findViewById<View>(R.id.add_contact_btn)!!)
-            P6Screen.click(root.findViewById<View>(R.id.save_button)!!)
-            P6Screen.waitUntil("created") { create.get().isFinishing }
+            ScreenSteps.click(root.findViewById<View>(R.id.add_contact_btn)!!)
+            ScreenSteps.click(root.findViewById<View>(R.id.save_button)!!)
+            ScreenSteps.waitUntil("created") { create.get().isFinishing }
             val created = backend.received().single { it.method == "POST" && it.path == "alert_subscriptions" }.body
             assertTrue(created, created.contains("\"vehicles\":[2]") && created.contains("\"speed_limit\":\"80\"") && created.contains("fleet@example.com"))
             create.pause().stop().destroy()
@@ -86,13 +86,13 @@ class SubscriptionJobsTest {
             IntentNavigator().openCreateSubscription(app, 1000L, "Overspeeding", "overspeed", 1L)
             val edit = Robolectric.buildActivity(AlertAndSubscriptionActivity::class.java, shadowOf(app).nextStartedActivity).setup()
             val eroot = edit.get().window.decorView
-            P6Screen.waitForText(eroot, "KA02CD5678")
+            ScreenSteps.waitForText(eroot, "KA02CD5678")
             assertEquals("80", speedLimit(eroot).text)
             speedLimit(eroot).setText("95")
-            P6Screen.tap(eroot, "Continue")
-            P6Screen.waitForText(eroot, "fleet@example.com")
-            P6Screen.click(eroot.findViewById<View>(R.id.save_button)!!)
-            P6Screen.waitUntil("saved") { edit.get().isFinishing }
+            ScreenSteps.tap(eroot, "Continue")
+            ScreenSteps.waitForText(eroot, "fleet@example.com")
+            ScreenSteps.click(eroot.findViewById<View>(R.id.save_button)!!)
+            ScreenSteps.waitUntil("saved") { edit.get().isFinishing }
             val saved = backend.received().single { it.method == "PUT" }.body
             assertTrue(saved, saved.contains("\"id\":1000") && saved.contains("\"vehicles\":[2]") && saved.contains("\"speed_limit\":\"95\"") && saved.contains("fleet@example.com"))
             edit.pause().stop().destroy()

@@ -10,7 +10,7 @@ import com.ixlevio.R
 import app.viewbinding.OtpFragmentBinding
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.landing.P2App
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.user.resetPassword.OtpVerificationFragment
 import com.ixlevio.user.resetPassword.ResetPasswordActivity
 import com.ixlevio.user.resetPassword.ResetPasswordFragment
@@ -39,7 +39,7 @@ class PasswordResetTest {
                 "phone_number" to mapOf("id" to 5, "number" to "+919876543210")))
             val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
             IntentNavigator().openResetPassword(host, "forgot_password", Bundle().apply { putString("source", "login") })
-            val forgot = P2App.next(ResetPasswordActivity::class.java)
+            val forgot = SignedInApp.next(ResetPasswordActivity::class.java)
             val form = fragmentOf<ResetPasswordFragment>(forgot).requireView() // (the fragment holds the form's binding)
             form.findViewById<View>(R.id.toggle_button)!!.performClick() // email instead of phone
             form.findViewById<EditText>(R.id.input_edit_text)!!.setText("ravi@acme.example")
@@ -49,21 +49,21 @@ class PasswordResetTest {
             System.setOut(PrintStream(log, true))
             try {
                 form.findViewById<View>(R.id.submit_button)!!.performClick()
-                P2App.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
+                SignedInApp.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
             } finally {
                 System.setOut(out)
             }
             val otp = Regex("OTP for \\S+: (\\d+)").find(log.toString())!!.groupValues[1]
-            val verify = P2App.next(ResetPasswordActivity::class.java)
+            val verify = SignedInApp.next(ResetPasswordActivity::class.java)
             OtpFragmentBinding.bind(fragmentOf<OtpVerificationFragment>(verify).requireView()).etOtp.setText(otp) // four digits submit
 
-            P2App.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
-            val reset = P2App.next(ResetPasswordActivity::class.java)
+            SignedInApp.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
+            val reset = SignedInApp.next(ResetPasswordActivity::class.java)
             val newPassword = fragmentOf<ResetPasswordFragment2>(reset).requireView()
             newPassword.findViewById<EditText>(R.id.password)!!.setText("Fresh-pass-77")
             newPassword.findViewById<EditText>(R.id.confirm_password)!!.setText("Fresh-pass-77")
             newPassword.findViewById<View>(R.id.submit_button)!!.performClick()
-            P2App.waitFor { backend.state.table("users")[0]["password"] == "Fresh-pass-77" }
+            SignedInApp.waitFor { backend.state.table("users")[0]["password"] == "Fresh-pass-77" }
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals("Fresh-pass-77", backend.state.table("users")[0]["password"])
         }

@@ -8,7 +8,7 @@ import app.viewbinding.FragmentChangePasswordBinding
 import app.viewbinding.FragmentUserProfileBinding
 import com.ixlevio.AppStart
 import com.ixlevio.R
-import com.ixlevio.landing.P2App
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.user.profile.SelectTimezoneActivity
 import com.ixlevio.user.resetPassword.ChangePasswordFragment
 import com.ixlevio.user.resetPassword.ResetPasswordActivity
@@ -32,74 +32,74 @@ import com.ixlevio.user.profile.SelectUnitActivity
 class ProfileSettingsTest {
 
     private fun profile(backend: com.ixlevio.backend.FakeBackend): Pair<ProfileFragment, FragmentUserProfileBinding> {
-        val (landing, _) = P2App.landing(backend)
-        val profile = P2App.tab<ProfileFragment>(landing, "profile_tab")
+        val (landing, _) = SignedInApp.landing(backend)
+        val profile = SignedInApp.tab<ProfileFragment>(landing, "profile_tab")
         val views = FragmentUserProfileBinding.bind(profile.requireView())
         // the served user bound (the session may have saved it already) and the rows made clickable
-        P2App.waitFor { views.inputName.text.contains("Ravi Kumar Singh") && views.logoutLayout.hasOnClickListeners() }
+        SignedInApp.waitFor { views.inputName.text.contains("Ravi Kumar Singh") && views.logoutLayout.hasOnClickListeners() }
         return profile to views
     }
 
     @Test
     fun theProfileShowsTheServedUserAndChangesItsPassword() {
-        P2App.signedIn(permissions = mapOf("password" to mapOf("reset" to true))).use { backend ->
+        SignedInApp.signedIn(permissions = mapOf("password" to mapOf("reset" to true))).use { backend ->
             backend.state.table("users")[0]["name"] = "Ravi Kumar Singh" // the server's newer name
             val (profile, views) = profile(backend)
             assertTrue(AppStart.visibleTexts(views.root).toString(), AppStart.visibleTexts(views.root).contains("Ravi Kumar Singh"))
 
             views.changePasswordLayout.performClick()
-            val screen = P2App.next(ResetPasswordActivity::class.java)
+            val screen = SignedInApp.next(ResetPasswordActivity::class.java)
             val change = screen.supportFragmentManager.fragments.filterIsInstance<ChangePasswordFragment>().single()
             val form = FragmentChangePasswordBinding.bind(change.requireView())
             form.currPassword.setText("old-pass-1")
             form.password.setText("New-pass-2024")
             form.confirmPassword.setText("New-pass-2024")
             form.submitButton.performClick()
-            P2App.waitFor { change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") != null }
+            SignedInApp.waitFor { change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") != null }
             assertEquals("New-pass-2024", backend.state.table("users")[0]["password"])
             val logoutOthers = change.childFragmentManager.findFragmentByTag("success_change_password_dialog_tag") as LogoutOtherAccountsDialog
             // Signing out the other devices: the profile behind asks to confirm, and this device keeps a fresh session.
             logoutOthers.binding.btnLogout.performClick()
-            P2App.waitFor { profile.childFragmentManager.findFragmentByTag("logout_change_password_dialog_tag") != null }
+            SignedInApp.waitFor { profile.childFragmentManager.findFragmentByTag("logout_change_password_dialog_tag") != null }
             val confirm = profile.childFragmentManager.findFragmentByTag("logout_change_password_dialog_tag") as ResetPasswordDialog
             confirm.binding.btnReset.performClick()
-            P2App.waitFor { backend.received().any { it.path == "logout_account" } && UserUtil.getAuthToken() != P2App.TOKEN }
+            SignedInApp.waitFor { backend.received().any { it.path == "logout_account" } && UserUtil.getAuthToken() != SignedInApp.TOKEN }
             assertEquals(backend.state.table("users")[0]["authentication_token"], UserUtil.getAuthToken())
         }
     }
 
     @Test
     fun theTimezoneChosenFromTheProfileIsSaved() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
             listOf("Asia/Kolkata", "Asia/Dubai", "Europe/London").forEach { backend.state.insert("timezones", mapOf("name" to it)) }
             val (_, views) = profile(backend)
-            P2App.waitFor { views.timezoneArrow.isShown }
+            SignedInApp.waitFor { views.timezoneArrow.isShown }
             views.changeTimezoneLayout.performClick()
-            val screen = P2App.next(SelectTimezoneActivity::class.java)
+            val screen = SignedInApp.next(SelectTimezoneActivity::class.java)
             val list = screen.findViewById<RecyclerView>(R.id.timezone_recycler_view)!!
-            P2App.waitFor { list.childCount > 1 }
+            SignedInApp.waitFor { list.childCount > 1 }
             list.getChildAt(1).performClick()
             val confirm = screen.findViewById<android.view.View>(R.id.tv_confirm)!!
-            P2App.waitFor { confirm.alpha == 1f } // the choice differs from the user's timezone
+            SignedInApp.waitFor { confirm.alpha == 1f } // the choice differs from the user's timezone
             confirm.performClick()
             ShadowDialog.getShownDialogs().filterIsInstance<AlertDialog>().last().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-            P2App.waitFor { backend.state.table("users")[0]["timezone"] == "Asia/Dubai" }
+            SignedInApp.waitFor { backend.state.table("users")[0]["timezone"] == "Asia/Dubai" }
             assertEquals("Asia/Dubai", backend.state.table("users")[0]["timezone"])
         }
     }
 
     @Test
     fun theNameEditedFromTheProfileMenuIsSaved() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
             val (profile, _) = profile(backend)
             shadowOf(profile.requireActivity()).clickMenuItem(R.id.action_edit)
-            val screen = P2App.next(UserPropertyActivity::class.java)
+            val screen = SignedInApp.next(UserPropertyActivity::class.java)
             val form = ProfileBinding.bind(screen.supportFragmentManager.findFragmentById(R.id.frame_container)!!.requireView())
             form.etName.setText("Ravi K. Singh")
             form.btnSave.performClick()
-            P2App.waitFor { screen.isFinishing }
+            SignedInApp.waitFor { screen.isFinishing }
             assertEquals("Ravi K. Singh", backend.state.table("users")[0]["name"])
             assertTrue(screen.isFinishing)
         }
@@ -107,47 +107,47 @@ class ProfileSettingsTest {
 
     @Test
     fun aLanguageChosenFromTheProfileIsSaved() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
             backend.state.insert("locales", mapOf("language_code" to "en", "language_name" to "English"))
             backend.state.insert("locales", mapOf("language_code" to "hi", "language_name" to "Hindi"))
             val (_, views) = profile(backend)
             views.selectLanguageLayout.performClick()
-            val screen = P2App.next(SelectLanguageActivity::class.java)
+            val screen = SignedInApp.next(SelectLanguageActivity::class.java)
             val list = screen.findViewById<RecyclerView>(R.id.language_list)!!
-            P2App.waitFor { list.childCount > 1 }
+            SignedInApp.waitFor { list.childCount > 1 }
             list.getChildAt(1).performClick()
             val save = screen.findViewById<android.view.View>(R.id.btn_continue)!!
-            P2App.waitFor { save.isEnabled }
+            SignedInApp.waitFor { save.isEnabled }
             save.performClick()
-            P2App.waitFor { backend.state.table("users")[0]["language"] == "hi" }
+            SignedInApp.waitFor { backend.state.table("users")[0]["language"] == "hi" }
             assertEquals("hi", backend.state.table("users")[0]["language"])
             // The reloaded permissions sign the app out in the background: its session ends before the next test.
-            P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" }
+            SignedInApp.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" }
             com.ixlevio.AppStart.awaitSignOuts() // the rest of the sign-out ends within this test
         }
     }
 
     @Test
     fun aDistanceUnitChosenFromTheProfileIsSavedAndTheAppStartsAgain() {
-        P2App.signedIn().use { backend ->
+        SignedInApp.signedIn().use { backend ->
             backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
             listOf("Kilometers", "Miles").forEach { backend.state.insert("distance_units", mapOf("name" to it)) }
             val (_, views) = profile(backend)
             views.selectUnitLayout.performClick()
-            val screen = P2App.next(SelectUnitActivity::class.java)
+            val screen = SignedInApp.next(SelectUnitActivity::class.java)
             val list = screen.findViewById<RecyclerView>(R.id.unit_recycler_view)!!
-            P2App.waitFor { list.childCount > 1 }
+            SignedInApp.waitFor { list.childCount > 1 }
             list.getChildAt(1).performClick()
             screen.findViewById<android.view.View>(R.id.single_button)!!.performClick()
             // The screen restarts the app at its splash (other intents may be started before it).
             val started = mutableListOf<String?>()
-            P2App.waitFor {
+            SignedInApp.waitFor {
                 generateSequence { shadowOf(screen).nextStartedActivity }.forEach { started += it.component?.className }
                 "com.ixlevio.splash.SplashActivity" in started
             }
             assertEquals("Miles", backend.state.table("users")[0]["distance_unit"])
-            P2App.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" } // signed out in the background
+            SignedInApp.waitFor { prefs.PrefsStore.getInstance().getString("login", "false") == "false" } // signed out in the background
             com.ixlevio.AppStart.awaitSignOuts() // the rest of the sign-out ends within this test
         }
     }

@@ -9,7 +9,7 @@ import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.datetimepicker.DateTimePickerEventBus
-import com.ixlevio.sensor.P4Screens
+import com.ixlevio.sensor.TelemetryScreens
 import com.ixlevio.vt.activities.VtVideoActivity
 import com.ixlevio.vt.dvr.RequestDvrActivity
 import com.ixlevio.vt.liveStream.activity.VtLiveStreamActivity
@@ -28,7 +28,7 @@ class VideoScreensTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @org.junit.After
-    fun closeScreens() = P4Screens.closeAll()
+    fun closeScreens() = TelemetryScreens.closeAll()
 
     private fun lookups(backend: FakeBackend) {
         VTLookupDataManager.getInstance().clearInstance()
@@ -41,24 +41,24 @@ class VideoScreensTest {
     @Test
     fun requestDvrSendsTheChosenFormatTimeAndResolutionAndReturnsOk() {
         FakeBackend.startAll().use { backend ->
-            P4Screens.signedIn(backend, emptyMap()) // a screen shown without a session goes back to the splash
+            TelemetryScreens.signedIn(backend, emptyMap()) // a screen shown without a session goes back to the splash
             lookups(backend)
             // the DVR list (the parent screen) loads the lookups before its request button opens this screen
             VTLookupDataManager.getInstance().initialise()
-            P4Screens.waitUntil { VTLookupDataManager.getInstance().lookupData != null }
+            TelemetryScreens.waitUntil { VTLookupDataManager.getInstance().lookupData != null }
             IntentNavigator.openDvrRequest(null, app, 9L)
-            val screen = P4Screens.open(RequestDvrActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(RequestDvrActivity::class.java, TelemetryScreens.startedIntent())
             assertTrue(AppStart.visibleTexts(screen.window.decorView).contains("720p"))
             // what the date-time picker posts when the user confirms a time
             EventBus.getDefault().post(DateTimePickerEventBus("date_selected", 1_700_000_000_000L))
             screen.findViewById<android.view.View>(R.id.video_format)!!.performClick()
-            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentByTag("LOCO_SINGLE_SELECT_BOTTOM_SHEET")?.view != null }
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("LOCO_SINGLE_SELECT_BOTTOM_SHEET")?.view != null }
             val list = screen.supportFragmentManager.findFragmentByTag("LOCO_SINGLE_SELECT_BOTTOM_SHEET")!!.requireView()
                 .findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recycler_view)!!
             list.measure(1000, 2000); list.layout(0, 0, 1000, 2000)
             list.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
             screen.findViewById<android.view.View>(R.id.primary_button)!!.performClick()
-            P4Screens.waitUntil { screen.isFinishing }
+            TelemetryScreens.waitUntil { screen.isFinishing }
             val sent = backend.state.table("dvr_requests").single()
             assertEquals(listOf("cabin", "720", 9L.toString()), listOf(sent["videoFormat"], sent["resolution"], sent["vehicle_id"].toString()))
             assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
@@ -71,11 +71,11 @@ class VideoScreensTest {
             AppStart.pointAppAt(backend)
             lookups(backend)
             IntentNavigator.openVtVideoWithDates(app, 1_700_000_000L, "DVR video", "https://cdn.example/v.mp4", "pending", 1_700_000_100L)
-            println("[p4] video requests " + backend.received().map { it.method + " " + it.path })
-            val screen = P4Screens.open(VtVideoActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { VTLookupDataManager.getInstance().lookupData != null }
+            println("[telemetry] video requests " + backend.received().map { it.method + " " + it.path })
+            val screen = TelemetryScreens.open(VtVideoActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { VTLookupDataManager.getInstance().lookupData != null }
             val texts = AppStart.visibleTexts(screen.window.decorView)
-            println("[p4] video $texts")
+            println("[telemetry] video $texts")
             assertTrue(texts.toString(), texts.contains("DVR video"))
         }
     }
@@ -86,11 +86,11 @@ class VideoScreensTest {
             AppStart.pointAppAt(backend)
             lookups(backend)
             IntentNavigator().openLiveStream(app, 9L)
-            val screen = P4Screens.open(VtLiveStreamActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { backend.state.table("live_streams").isNotEmpty() }
-            println("[p4] live requests " + backend.received().map { it.method + " " + it.path })
+            val screen = TelemetryScreens.open(VtLiveStreamActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { backend.state.table("live_streams").isNotEmpty() }
+            println("[telemetry] live requests " + backend.received().map { it.method + " " + it.path })
             assertEquals(9.0, backend.state.table("live_streams").single()["vehicleId"])
-            println("[p4] live " + AppStart.visibleTexts(screen.window.decorView))
+            println("[telemetry] live " + AppStart.visibleTexts(screen.window.decorView))
         }
     }
 
@@ -103,14 +103,14 @@ class VideoScreensTest {
             backend.state.insert("vehicles", mapOf("id" to 9L, "number" to "MH 12 DV 4321", "has_gps" to true, "expired" to true))
             VehicleCacheRulesTest.clearVehicleCache()
             kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
-            backend.state.insert("dvr_requests", mapOf("vehicle_id" to "9", "id" to 1, "startTime" to P4Screens.todayAgo(600), "createdTime" to P4Screens.todayAgo(300),
+            backend.state.insert("dvr_requests", mapOf("vehicle_id" to "9", "id" to 1, "startTime" to TelemetryScreens.todayAgo(600), "createdTime" to TelemetryScreens.todayAgo(300),
                 "duration" to 45, "status" to "uploaded", "videoModel" to mapOf("url" to "https://cdn.example/dvr-1.mp4")))
             IntentNavigator().openExpiredVehicles(app, 9L)
-            val screen = P4Screens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, P4Screens.startedIntent())
+            val screen = TelemetryScreens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, TelemetryScreens.startedIntent())
             screen.bottomNavigationView.selectedItemId = R.id.dvr
-            P4Screens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("45 seconds") }
-            println("[p4] dvr " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
-            P4Screens.rowWithText(screen.window.decorView, "45 seconds")!!.performClick()
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("45 seconds") }
+            println("[telemetry] dvr " + backend.received().map { it.method + " " + it.path } + AppStart.visibleTexts(screen.window.decorView))
+            TelemetryScreens.rowWithText(screen.window.decorView, "45 seconds")!!.performClick()
             val video = shadowOf(screen).nextStartedActivity
             assertEquals(VtVideoActivity::class.java.name, video.component?.className)
             assertEquals("https://cdn.example/dvr-1.mp4", video.getStringExtra("video_url"))
@@ -123,8 +123,8 @@ class VideoScreensTest {
             AppStart.pointAppAt(backend)
             lookups(backend)
             IntentNavigator.openVtVideoWithDates(app, 1_700_000_000L, "DVR video", "https://cdn.example/v.mp4", "uploaded", 1_700_000_100L)
-            val screen = P4Screens.open(VtVideoActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { screen.supportFragmentManager.findFragmentById(R.id.vt_video_view_fragment_container)?.view != null }
+            val screen = TelemetryScreens.open(VtVideoActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentById(R.id.vt_video_view_fragment_container)?.view != null }
             val player = screen.supportFragmentManager.findFragmentById(R.id.vt_video_view_fragment_container) as video.VideoPlayerFragment
             player.requireView().findViewById<android.view.View>(R.id.full_screen_button)!!.performClick()
             val full = shadowOf(screen).nextStartedActivity

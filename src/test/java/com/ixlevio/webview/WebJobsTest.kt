@@ -9,8 +9,8 @@ import app.webview.injection.DrivingLicenseViewHolder
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.landing.P2App
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.landing.SignedInApp
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import com.ixlevio.notification.receivers.DeepLinkReceiver
 import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity
 import app.landing.managers.FeatureManager
@@ -30,15 +30,15 @@ class WebJobsTest {
     /** A notification's link of the app's /web path with an in-app handler, tapped while the app runs: WebViewActivity loads its page. */
     @Test
     fun aWebLinkOfTheAppOpensItsPageInTheAppsWebView() {
-        P2App.signedIn().use { backend ->
-            P2App.landing(backend) // the session is up
+        SignedInApp.signedIn().use { backend ->
+            SignedInApp.landing(backend) // the session is up
             val app = RuntimeEnvironment.getApplication()
             val link = "https://app.ixlevio.com/web?handler=inapp&url=https%3A%2F%2Fhelp.example%2Ftrips&title=Trip%20guide"
             // what the notification's tap (NotificationPendingIntentActivity) hands over
             app.sendBroadcast(Intent(app, DeepLinkReceiver::class.java).putExtra("deeplink", link))
-            P2App.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WebViewActivity::class.java.name }
-            val page = P2App.next(WebViewActivity::class.java)
-            P2App.waitFor { page.findViewById<WebView?>(R.id.web_view) != null }
+            SignedInApp.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WebViewActivity::class.java.name }
+            val page = SignedInApp.next(WebViewActivity::class.java)
+            SignedInApp.waitFor { page.findViewById<WebView?>(R.id.web_view) != null }
             assertEquals("https://help.example/trips", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
             assertTrue(AppStart.visibleTexts(page.window.decorView).toString(), AppStart.visibleTexts(page.window.decorView).contains("Trip guide"))
         }
@@ -50,11 +50,11 @@ class WebJobsTest {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             backend.state.insert("feature_gates", mapOf("name" to "general_verify_driver"))
-            P7Screens.signIn(backend)
+            DocumentMaintenanceScreens.signIn(backend)
             AppInitializer.initialiseManagers(listOf(FeatureManager.getInstance()))
-            P7Screens.waitFor("the features") { FeatureManager.getInstance().isInitialised }
+            DocumentMaintenanceScreens.waitFor("the features") { FeatureManager.getInstance().isInitialised }
             IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
-            val drivers = P7Screens.startedActivity()
+            val drivers = DocumentMaintenanceScreens.startedActivity()
             shadowOf(android.os.Looper.getMainLooper()).idle()
             // the options menu as the toolbar builds it: the item shows while the feature is on
             val menu = MenuBuilder(drivers)
@@ -63,16 +63,16 @@ class WebJobsTest {
             val verify = menu.findItem(R.id.verify_driver)!!
             assertTrue(verify.isVisible)
             drivers.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, verify)
-            val check = P7Screens.startedActivity(drivers) as DrivingLicenseWebActivity
+            val check = DocumentMaintenanceScreens.startedActivity(drivers) as DrivingLicenseWebActivity
             val web = check.findViewById<WebView>(R.id.web_tnc)
             assertEquals(check.getString(R.string.parivahan_url), shadowOf(web).lastLoadedUrl)
-            assertTrue(P7Screens.texts(check).contains(check.getString(R.string.verify_driver)))
+            assertTrue(DocumentMaintenanceScreens.texts(check).contains(check.getString(R.string.verify_driver)))
             // the page hands the licence it found to the app's JavaScript interface
             (shadowOf(web).getJavascriptInterface("Android") as DrivingLicenseViewHolder).onLicenceDetails(
                 """{"name":"Meena Iyer","license_number":"DL-0420110012345","license_status":"Active","phone_number":"9800000003"}""")
-            P7Screens.waitFor("the licence details", { P7Screens.texts(check) }) { P7Screens.texts(check).contains("DL-0420110012345") }
+            DocumentMaintenanceScreens.waitFor("the licence details", { DocumentMaintenanceScreens.texts(check) }) { DocumentMaintenanceScreens.texts(check).contains("DL-0420110012345") }
             check.findViewById<android.view.View>(R.id.save_driver_button)!!.performClick()
-            P7Screens.waitFor("the saved driver", { backend.received().map { it.method + " " + it.path } }) { check.isFinishing }
+            DocumentMaintenanceScreens.waitFor("the saved driver", { backend.received().map { it.method + " " + it.path } }) { check.isFinishing }
             val saved = backend.state.table("drivers").single()
             assertEquals("Meena Iyer" to "DL-0420110012345", saved["name"] to saved["license_number"])
             assertEquals("com.ixlevio.dashboard.activity.DashboardActivity", shadowOf(check).nextStartedActivity.component?.className)

@@ -5,7 +5,7 @@ import app.navigation.IntentNavigator
 import com.ixlevio.AppStart
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.sensor.P4Screens
+import com.ixlevio.sensor.TelemetryScreens
 import com.ixlevio.vt.activities.VtVideoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,7 +21,7 @@ import vt.VTLookupDataManager
 class VideoFullScreenTest {
 
     @After
-    fun closeScreens() = P4Screens.closeAll()
+    fun closeScreens() = TelemetryScreens.closeAll()
 
     @Test
     fun fullScreenPlaysTheSameVideoAndCloseHandsItBack() {
@@ -30,12 +30,12 @@ class VideoFullScreenTest {
             VTLookupDataManager.getInstance().clearInstance()
             backend.state.insert("vt_lookup", mapOf("videoStatus" to mapOf("UPLOADED" to listOf("uploaded"), "PENDING" to listOf("pending"))))
             IntentNavigator.openVtVideoWithDates(RuntimeEnvironment.getApplication(), 1_700_000_000L, "DVR video", "https://cdn.example/dvr-7.mp4", "uploaded", 1_700_000_100L)
-            val video = P4Screens.open(VtVideoActivity::class.java, P4Screens.startedIntent())
-            P4Screens.waitUntil { video.findViewById<android.view.View?>(R.id.full_screen_button)?.isShown == true }
+            val video = TelemetryScreens.open(VtVideoActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { video.findViewById<android.view.View?>(R.id.full_screen_button)?.isShown == true }
             video.findViewById<android.view.View>(R.id.full_screen_button)!!.performClick()
             val started = shadowOf(video).nextStartedActivityForResult
             assertEquals(VideoPlayerLandscapeActivity::class.java.name, started.intent.component?.className)
-            val full = P4Screens.open(VideoPlayerLandscapeActivity::class.java, started.intent)
+            val full = TelemetryScreens.open(VideoPlayerLandscapeActivity::class.java, started.intent)
             assertEquals("https://cdn.example/dvr-7.mp4", started.intent.getStringExtra("video_url"))
             full.findViewById<android.view.View>(R.id.close_button)!!.performClick()
             assertEquals(Activity.RESULT_OK, shadowOf(full).resultCode)

@@ -6,7 +6,7 @@ import app.extensions.toStartOfDay
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P7Routes
+import com.ixlevio.backend.DocumentMaintenanceRoutes
 import com.ixlevio.drivers.model.base.DriverModel
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
@@ -27,8 +27,8 @@ import java.util.Calendar
 /** Task chips, the service date's day rule, driver search and the template document counts. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
-class P7s2RulesTest {
-    private val backend = FakeBackend.start().also { it.register(P7Routes(it.state)) }
+class ChipSearchTemplateRulesTest {
+    private val backend = FakeBackend.start().also { it.register(DocumentMaintenanceRoutes(it.state)) }
     private val api: ApiService = Retrofit.Builder().baseUrl(backend.url())
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 

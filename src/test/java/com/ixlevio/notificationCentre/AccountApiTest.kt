@@ -2,7 +2,7 @@ package com.ixlevio.notificationCentre
 
 import api.ApiService
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P2Routes
+import com.ixlevio.backend.AccountRoutes
 import com.ixlevio.user.data.model.UnitChangeRequest
 import com.ixlevio.user.resetPassword.model.ForgotPasswordRequest
 import com.ixlevio.user.resetPassword.model.LogoutAccountRequest
@@ -21,8 +21,8 @@ import org.junit.Test
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** P2's sign-in by OTP, the signed-in user and the notification centre through the app's ApiService against the backend stand-in. */
-class P2ApiTest {
+/** Sign-in by OTP, the signed-in user and the notification centre through the app's ApiService against the backend stand-in. */
+class AccountApiTest {
     private lateinit var backend: FakeBackend
     private var token: String? = null
     private lateinit var api: ApiService
@@ -30,7 +30,7 @@ class P2ApiTest {
     @Before
     fun setUp() {
         backend = FakeBackend.start()
-        backend.register(P2Routes(backend.state))
+        backend.register(AccountRoutes(backend.state))
         val client = OkHttpClient.Builder().addInterceptor { chain ->
             val request = chain.request().newBuilder()
             token?.let { request.header("Authorization", it) }

@@ -1,4 +1,4 @@
-// Backend stand-in, part P5 (reports and alerts): the endpoints api.ApiService declares for report
+// Backend stand-in, reports and alerts: the endpoints api.ApiService declares for report
 // kinds, report runs and their files, alerts, alert comments and alert subscriptions. Data is held
 // in memory; report runs, comments and subscriptions are what the app sent (a report e-mail is only
 // checked and recorded with the other requests: no mail is sent).
@@ -16,7 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class P5Routes implements FakeBackend.Routes {
+public final class ReportAlertRoutes implements FakeBackend.Routes {
     private static final Gson GSON = new Gson();
     private final Object lock = new Object();
     final List<Map<String, Object>> reports = new ArrayList<>();
@@ -31,7 +31,7 @@ public final class P5Routes implements FakeBackend.Routes {
     private long nextId = 1000;
     private String baseUrl = "";
 
-    public P5Routes() {
+    public ReportAlertRoutes() {
         String[][] kinds = {{"1", "Movement report", "Where each vehicle moved, stopped and idled"},
                 {"2", "Hourly report", "Distance and speed of each vehicle hour by hour"},
                 {"3", "Input report", "When each vehicle's inputs were on"},

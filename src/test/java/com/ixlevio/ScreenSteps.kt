@@ -5,7 +5,7 @@ import android.view.View
 import org.robolectric.Shadows.shadowOf
 
 /** Waits (idling the main looper; network results arrive from OkHttp's threads) until a text shows. */
-object P6Screen {
+object ScreenSteps {
     /**
      * The signed-in session as the login flow stores it (screens on AppActivity restart the splash
      * without one); the backend knows its token, so no request gets a 401 and a late sign-out.
@@ -89,10 +89,10 @@ object P6Screen {
         AppStart.pointAppAt(backend)
         signIn(backend)
         backend.state.insert("permissions", mapOf("authentication_token" to "token-1", "permissions" to mapOf<String, Any>(), "navigation_tabs" to mapOf("dashboard" to true)))
-        backend.state.insert("p6_billing_status", mapOf("billing_enabled" to true))
+        backend.state.insert("billing_status", mapOf("billing_enabled" to true))
         backend.state.insert("feature_gates", mapOf("name" to "billing_profile"))
         backend.state.insert("entity_branding", mapOf("name" to "Acme Fleet", "logo" to "https://cdn.example/acme.png"))
-        val (landing, _) = com.ixlevio.landing.P2App.landing(backend)
+        val (landing, _) = com.ixlevio.landing.SignedInApp.landing(backend)
         waitUntil("billing on, from the landing's billing status", 8000) { app.common.UserUtil.isBillingEnabled }
         app.navigation.IntentNavigator().openRenewSubscription(landing, "renew_subscription")
         val activity = org.robolectric.Robolectric.buildActivity(com.ixlevio.renewSubscription.activity.RenewSubscriptionNavigationActivity::class.java,

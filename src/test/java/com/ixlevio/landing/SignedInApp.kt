@@ -10,21 +10,21 @@ import prefs.PrefsStore
 import app.events2.UserSession
 import com.ixlevio.AppStart
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P1Routes
+import com.ixlevio.backend.PermissionRoutes
 import com.ixlevio.user.data.model.PhoneNumber
 import com.ixlevio.user.data.model.UserDataResponse
 import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 
-/** P2 tests: a signed-in user the way login leaves one (session saved, server knows the token), and waiting on the main looper. */
-object P2App {
-    const val TOKEN = "token-p2"
+/** A signed-in user the way login leaves one (session saved, server knows the token), and waiting on the main looper. */
+object SignedInApp {
+    const val TOKEN = "token-signed-in"
 
     /** The whole app's backend, knowing the user (its record and token, permissions, navigation [tabs]), whose session the app holds. */
     fun signedIn(tabs: Map<String, Any> = mapOf("vehicles" to true),
                  permissions: Map<String, Any> = mapOf("password" to mapOf("reset" to true))): FakeBackend {
         val backend = FakeBackend.startAll()
-        backend.register(P1Routes(backend.state))
+        backend.register(PermissionRoutes(backend.state))
         AppStart.pointAppAt(backend)
         val record = backend.state.insert("users", mutableMapOf("login_id" to "driver1", "name" to "Ravi Kumar", "alert_email" to "ravi@acme.example",
             "authentication_token" to TOKEN, "timezone" to "Asia/Kolkata", "phone_number" to mapOf("id" to 5, "number" to "+919876543210", "otp_verified" to true)))

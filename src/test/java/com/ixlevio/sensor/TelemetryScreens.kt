@@ -7,8 +7,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** P4 screen tests: the intent the app started last, opened as Android would, and waits for network results. */
-object P4Screens {
+/** Telemetry screen tests: the intent the app started last, opened as Android would, and waits for network results. */
+object TelemetryScreens {
     fun startedIntent(): Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     private val opened = mutableListOf<org.robolectric.android.controller.ActivityController<*>>()
@@ -62,7 +62,7 @@ object P4Screens {
     /** As the start does for a signed-in user: the session, its permissions and its feature gates. */
     fun signedIn(backend: com.ixlevio.backend.FakeBackend, permissions: Map<String, Any>, vararg features: String) {
         app.vehicle.VehicleCacheRulesTest.pointAt(backend)
-        backend.register(com.ixlevio.backend.P1Routes(backend.state))
+        backend.register(com.ixlevio.backend.PermissionRoutes(backend.state))
         backend.state.insert("permissions", mapOf("authentication_token" to "token-1", "navigation_tabs" to mapOf("vehicles" to true), "permissions" to permissions))
         features.forEach { backend.state.insert("feature_gates", mapOf("name" to it)) }
         app.events2.UserSession.saveUser(com.ixlevio.user.data.model.UserDataResponse().apply { loginId = "fleet1"; authenticationToken = "token-1" }, false)

@@ -11,7 +11,7 @@ import app.vehicle3.FilePickerDialogFragment
 import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment
-import com.ixlevio.maintenanceReminders.P7Screens
+import com.ixlevio.maintenanceReminders.DocumentMaintenanceScreens
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -19,9 +19,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** P3's dialogs that other parts' screens open. */
+/** The file picker dialog, as a document's attachment selector opens it. */
 @RunWith(RobolectricTestRunner::class)
-class P3DialogsTest {
+class FilePickerDialogTest {
     private fun selectorIn(fragments: List<Fragment>): FileSelectorFragment? =
         fragments.firstNotNullOfOrNull { it as? FileSelectorFragment ?: selectorIn(it.childFragmentManager.fragments) }
 
@@ -29,7 +29,7 @@ class P3DialogsTest {
     fun aDocumentsAddOffersCameraAndFileAndTheFileRowOpensTheFilePicker() {
         FakeBackend.startAll().use { backend ->
             com.ixlevio.AppStart.pointAppAt(backend)
-            P7Screens.signIn(backend)
+            DocumentMaintenanceScreens.signIn(backend)
             backend.state.insert("documents", mutableMapOf<String, Any>("id" to 5, "entity_type" to "vehicle", "entity_id" to "7",
                 "document_type_id" to 3, "document_type_name" to "Insurance", "attachments" to listOf<Any>()))
             val app = RuntimeEnvironment.getApplication()
@@ -38,16 +38,16 @@ class P3DialogsTest {
                 putString("document_id", "5"); putString("entity_type", "vehicle"); putString("entity_id", "7")
                 putString("open_details_type", "show_document")
             })
-            val screen = P7Screens.startedActivity() as FragmentActivity
-            P7Screens.waitFor("the selector") { selectorIn(screen.supportFragmentManager.fragments)?.isResumed == true }
+            val screen = DocumentMaintenanceScreens.startedActivity() as FragmentActivity
+            DocumentMaintenanceScreens.waitFor("the selector") { selectorIn(screen.supportFragmentManager.fragments)?.isResumed == true }
             val selector = selectorIn(screen.supportFragmentManager.fragments)!!
             selector.requireView().findViewById<View>(R.id.add_button)!!.performClick()
-            P7Screens.waitFor("the picker") { selector.parentFragmentManager.fragments.any { it is FilePickerDialogFragment } }
+            DocumentMaintenanceScreens.waitFor("the picker") { selector.parentFragmentManager.fragments.any { it is FilePickerDialogFragment } }
             val picker = selector.parentFragmentManager.fragments.filterIsInstance<FilePickerDialogFragment>().single()
             // the selector's default source (camera or file): no gallery row
             assertEquals(listOf(true, false, true), listOf(picker.binding.cameraLl, picker.binding.galleryLl, picker.binding.fileLl).map { it.isShown })
             picker.binding.fileLl.performClick()
-            P7Screens.waitFor("the file picker") { shadowOf(screen).peekNextStartedActivity() != null }
+            DocumentMaintenanceScreens.waitFor("the file picker") { shadowOf(screen).peekNextStartedActivity() != null }
             val started = shadowOf(screen).nextStartedActivity
             assertEquals(Intent.ACTION_GET_CONTENT, started.action)
             assertEquals(listOf("application/pdf", "image/*"), started.getStringArrayExtra(Intent.EXTRA_MIME_TYPES)!!.toList())

@@ -1,4 +1,4 @@
-// Backend stand-in, P3 vehicles: vehicle list (paged, filtered, searched), vehicle detail and last
+// Backend stand-in, vehicles: vehicle list (paged, filtered, searched), vehicle detail and last
 // location, device details, icons, ETA, nearest vehicles, share-location links, reset (OTA) and
 // mobilize/immobilize requests, Evvelin OTPs. Vehicles are the records of the "vehicles" table, shaped
 // as the app's VehicleDataModel JSON (id, number, state, expired, has_gps, vehicle_movement_status,
@@ -15,14 +15,14 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class P3Routes implements FakeBackend.Routes {
+public final class VehicleRoutes implements FakeBackend.Routes {
   private static final SecureRandom RANDOM = new SecureRandom();
   /** Used for an ETA when the vehicle is standing still (km/h). */
   static final double DEFAULT_ROAD_SPEED_KMH = 40;
 
   private final BackendState state;
 
-  public P3Routes(BackendState state) {
+  public VehicleRoutes(BackendState state) {
     this.state = state;
   }
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.menu.MenuItemModel
 import com.ixlevio.R
-import com.ixlevio.backend.P7Routes
-import com.ixlevio.landing.P2App
+import com.ixlevio.backend.DocumentMaintenanceRoutes
+import com.ixlevio.landing.SignedInApp
 import com.ixlevio.maintenanceReminders.fragments.DialogReminderDetail
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,11 +20,11 @@ import org.robolectric.Shadows.shadowOf
 
 /** The landing's documents and maintenance tabs, as a signed-in user with those tabs and permissions opens them. */
 @RunWith(RobolectricTestRunner::class)
-class P7TabsJobTest {
+class DocumentMaintenanceTabsJobTest {
     private val rw = mapOf("read" to true, "write" to true)
 
-    private fun signedIn() = P2App.signedIn(tabs = mapOf("vehicles" to true, "documents" to true, "maintenance" to true),
-        permissions = mapOf("documents" to rw, "maintenance" to rw)).also { it.register(P7Routes(it.state)) }
+    private fun signedIn() = SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "documents" to true, "maintenance" to true),
+        permissions = mapOf("documents" to rw, "maintenance" to rw)).also { it.register(DocumentMaintenanceRoutes(it.state)) }
 
     /** The maintenance tab lists the served reminders; tapping an upcoming one opens its detail sheet. */
     @Test fun theMaintenanceTabListsRemindersAndOpensTheirDetail() {
@@ -34,19 +34,19 @@ class P7TabsJobTest {
                 "vehicle_movement_status" to mapOf("status" to 3)))
             backend.state.insert("service_reminders", mutableMapOf<String, Any>("title" to "Oil service", "truck_id" to 5, "status" to 2,
                 "service_schedule_id" to 42, "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_790_000_000L, "alert_unit" to 1))))
-            val (landing, _) = P2App.landing(backend)
-            val tab = P2App.tab<Fragment>(landing, "maintenance_tab")
+            val (landing, _) = SignedInApp.landing(backend)
+            val tab = SignedInApp.tab<Fragment>(landing, "maintenance_tab")
             fun rv() = tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)
-            P7Screens.waitFor("the served reminder", { tab.javaClass.name + P7Screens.dump(tab.requireView()) + backend.received().map { it.method + " " + it.path } }) {
-                rv()?.childCount == 1 && P7Screens.texts(tab.requireView()).contains("Oil service")
+            DocumentMaintenanceScreens.waitFor("the served reminder", { tab.javaClass.name + DocumentMaintenanceScreens.dump(tab.requireView()) + backend.received().map { it.method + " " + it.path } }) {
+                rv()?.childCount == 1 && DocumentMaintenanceScreens.texts(tab.requireView()).contains("Oil service")
             }
             rv()!!.getChildAt(0).performClick()
-            P7Screens.waitFor("the reminder's sheet", { tab.childFragmentManager.fragments }) {
+            DocumentMaintenanceScreens.waitFor("the reminder's sheet", { tab.childFragmentManager.fragments }) {
                 (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as? DialogReminderDetail)?.dialog?.isShowing == true
             }
             val sheet = tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as DialogReminderDetail
-            P7Screens.waitFor("the sheet's texts", { P7Screens.texts(sheet.dialog!!.window!!.decorView) }) {
-                P7Screens.texts(sheet.dialog!!.window!!.decorView).contains("Oil service")
+            DocumentMaintenanceScreens.waitFor("the sheet's texts", { DocumentMaintenanceScreens.texts(sheet.dialog!!.window!!.decorView) }) {
+                DocumentMaintenanceScreens.texts(sheet.dialog!!.window!!.decorView).contains("Oil service")
             }
         }
     }
@@ -66,17 +66,17 @@ class P7TabsJobTest {
                 "service_schedule_id" to 42, "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 2_000_000_000L, "alert_unit" to 1))))
             backend.state.insert("service_reminders", mutableMapOf<String, Any>("id" to 61, "title" to "Tyre change", "truck_id" to 5, "status" to 4,
                 "service_record" to record, "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_700_000_000L, "alert_unit" to 1))))
-            val (landing, _) = P2App.landing(backend)
-            val tab = P2App.tab<Fragment>(landing, "maintenance_tab")
+            val (landing, _) = SignedInApp.landing(backend)
+            val tab = SignedInApp.tab<Fragment>(landing, "maintenance_tab")
             fun rv() = tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)!!
-            P7Screens.waitFor("the served reminders", { P7Screens.texts(tab.requireView()) }) { rv().childCount == 2 }
+            DocumentMaintenanceScreens.waitFor("the served reminders", { DocumentMaintenanceScreens.texts(tab.requireView()) }) { rv().childCount == 2 }
             val app = RuntimeEnvironment.getApplication()
             fun menuOf(title: String): ListView {
-                val row = (0 until rv().childCount).map { rv().getChildAt(it) }.first { P7Screens.texts(it).contains(title) }
+                val row = (0 until rv().childCount).map { rv().getChildAt(it) }.first { DocumentMaintenanceScreens.texts(it).contains(title) }
                 val before = shadowOf(app).latestPopupWindow
                 row.findViewById<View>(R.id.option_menu_button)!!.performClick()
-                P7Screens.waitFor("the row's menu") { shadowOf(app).latestPopupWindow.let { it !== before && it?.isShowing == true } }
-                return P7Screens.find(shadowOf(app).latestPopupWindow!!.contentView) { it is ListView } as ListView
+                DocumentMaintenanceScreens.waitFor("the row's menu") { shadowOf(app).latestPopupWindow.let { it !== before && it?.isShowing == true } }
+                return DocumentMaintenanceScreens.find(shadowOf(app).latestPopupWindow!!.contentView) { it is ListView } as ListView
             }
             fun ListView.titles() = (0 until adapter.count).map { (adapter.getItem(it) as MenuItemModel).title }
             val upcoming = menuOf("Oil service")
@@ -92,7 +92,7 @@ class P7TabsJobTest {
     @Test fun theDocumentsTabListsDocumentsAndOpensTheirDetails() {
         signedIn().use { backend ->
             val details = openServedDocument(backend)
-            assertTrue(P7Screens.texts(details).toString(), P7Screens.texts(details).contains("Policy number"))
+            assertTrue(DocumentMaintenanceScreens.texts(details).toString(), DocumentMaintenanceScreens.texts(details).contains("Policy number"))
         }
     }
 
@@ -100,10 +100,10 @@ class P7TabsJobTest {
     @Test fun aDocumentsSetReminderOpensTheDueDateStep() {
         signedIn().use { backend ->
             val details = openServedDocument(backend)
-            (P7Screens.find(details.window.decorView) { it.id == R.id.reminder_tv }!!.parent as android.view.View).performClick()
-            P7Screens.waitFor("the due-date step", { P7Screens.dump(details.window.decorView) }) { details.findViewById<android.view.View?>(R.id.due_date_value) != null }
+            (DocumentMaintenanceScreens.find(details.window.decorView) { it.id == R.id.reminder_tv }!!.parent as android.view.View).performClick()
+            DocumentMaintenanceScreens.waitFor("the due-date step", { DocumentMaintenanceScreens.dump(details.window.decorView) }) { details.findViewById<android.view.View?>(R.id.due_date_value) != null }
             assertFalse(details.findViewById<android.view.View>(R.id.continue_button)!!.isEnabled)
-            assertTrue(P7Screens.texts(details).toString(), P7Screens.texts(details).contains("Insurance"))
+            assertTrue(DocumentMaintenanceScreens.texts(details).toString(), DocumentMaintenanceScreens.texts(details).contains("Insurance"))
         }
     }
 
@@ -113,14 +113,14 @@ class P7TabsJobTest {
         backend.state.insert("document_field_types", mutableMapOf<String, Any>("id" to 11, "document_type_id" to 3, "title" to "Policy number", "input_type" to "text"))
         backend.state.insert("documents", mutableMapOf<String, Any>("name" to "Insurance", "document_type_name" to "Insurance", "document_type_id" to 3,
             "entity_type" to "vehicle", "entity_id" to 5, "fields" to listOf(mapOf("document_field_type_id" to 11, "value" to "POL-778")), "attachments" to emptyList<Any>()))
-        val (landing, _) = P2App.landing(backend)
-        val tab = P2App.tab<Fragment>(landing, "documents_tab")
+        val (landing, _) = SignedInApp.landing(backend)
+        val tab = SignedInApp.tab<Fragment>(landing, "documents_tab")
         fun rv() = tab.requireView().findViewById<RecyclerView>(R.id.document_rv)!!
-        P7Screens.waitFor("the served document", { backend.received().map { it.method + " " + it.path + " " + it.query } }) { rv().childCount == 1 }
+        DocumentMaintenanceScreens.waitFor("the served document", { backend.received().map { it.method + " " + it.path + " " + it.query } }) { rv().childCount == 1 }
         rv().getChildAt(0).performClick()
-        val details = P7Screens.startedActivity(landing)
-        P7Screens.waitFor("the document's details", { P7Screens.dump(details.window.decorView) to backend.received().map { it.method + " " + it.path } }) {
-            P7Screens.find(details.window.decorView) { it is android.widget.EditText && it.text.toString() == "POL-778" } != null
+        val details = DocumentMaintenanceScreens.startedActivity(landing)
+        DocumentMaintenanceScreens.waitFor("the document's details", { DocumentMaintenanceScreens.dump(details.window.decorView) to backend.received().map { it.method + " " + it.path } }) {
+            DocumentMaintenanceScreens.find(details.window.decorView) { it is android.widget.EditText && it.text.toString() == "POL-778" } != null
         }
         return details
     }

@@ -1,4 +1,4 @@
-// P6 routes of the backend stand-in: subscription renewal priced from its own plan table, orders
+// Backend stand-in, subscriptions and helpdesk: subscription renewal priced from its own plan table, orders
 // with line items and an unpaid payment link (a billing stand-in: nothing here takes a payment; an
 // order turns paid only through markPaid, a test's own call), billing profiles, KYC document types,
 // email OTPs (generated here, read by tests through lastOtp as the mail would carry them),
@@ -11,34 +11,34 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class P6Routes implements FakeBackend.Routes {
+public final class SubscriptionHelpdeskRoutes implements FakeBackend.Routes {
   private final BackendState state;
 
-  public P6Routes(BackendState state) {
+  public SubscriptionHelpdeskRoutes(BackendState state) {
     this.state = state;
   }
 
   /** A renewal plan the backend prices orders from (price per vehicle for one term). */
   public Map<String, Object> addPlan(int itemId, String name, double price, int duration, String unit) {
-    return state.insert("p6_plans", map("id", itemId, "name", name, "code", "PLAN" + itemId,
+    return state.insert("renewal_plans", map("id", itemId, "name", name, "code", "PLAN" + itemId,
         "active", true, "product_type", "renew_subscription", "price", price,
         "duration", duration, "duration_unit", unit));
   }
 
   /** A discount code taking percent off an order's subtotal. */
   public void addDiscountCode(String code, double percent) {
-    state.insert("p6_discounts", map("code", code, "percent", percent));
+    state.insert("discount_codes", map("code", code, "percent", percent));
   }
 
   /** A discount code the renewal summary offers for renewing at least minDuration units (unit MONTHS or YEARS). */
   public void addDiscountCode(String code, double percent, String unit, int minDuration, String description) {
-    state.insert("p6_discounts", map("code", code, "percent", percent, "duration_unit", unit,
+    state.insert("discount_codes", map("code", code, "percent", percent, "duration_unit", unit,
         "minimum_duration_value", minDuration, "description", description));
   }
 
   /** A billing profile already linked to the account. */
   public Map<String, Object> addBillingProfile(String name, String email, String address) {
-    Map<String, Object> p = state.insert("p6_billing_profiles", map("name", name, "email", email, "address", address, "linked", true));
+    Map<String, Object> p = state.insert("billing_profiles", map("name", name, "email", email, "address", address, "linked", true));
     p.put("client_code", "CL" + p.get("id"));
     return p;
   }
@@ -54,18 +54,18 @@ public final class P6Routes implements FakeBackend.Routes {
 
   /** A subscription of the account; status "expired" or "active". */
   public Map<String, Object> addSubscription(String code, String status, int remainingDays) {
-    return state.insert("p6_subscriptions", map("code", code, "status", status, "active", "active".equals(status),
+    return state.insert("subscriptions", map("code", code, "status", status, "active", "active".equals(status),
         "subscription_type", "renew_subscription", "remaining_days", remainingDays));
   }
 
   public Map<String, Object> addCategory(String name, Integer parentId) {
-    return state.insert("p6_categories", map("name", name, "parent_id", parentId,
+    return state.insert("support_categories", map("name", name, "parent_id", parentId,
         "knowledge_base_enabled", false, "vehicle_mandatory", false));
   }
 
   /** A ticket as raised earlier (as `POST support_tickets` keeps it), with an optional support comment. */
   public Map<String, Object> addTicket(String description, boolean closed, String comment) {
-    Map<String, Object> t = state.insert("p6_tickets", map("description", description));
+    Map<String, Object> t = state.insert("support_tickets", map("description", description));
     t.put("ticket_number", "TKT-" + t.get("id"));
     t.put("masked_status", closed ? "closed" : "open");
     t.put("closed", closed);
@@ -77,12 +77,12 @@ public final class P6Routes implements FakeBackend.Routes {
   }
 
   public void addArticle(String title, String url) {
-    state.insert("p6_articles", map("title", title, "url", url));
+    state.insert("faq_articles", map("title", title, "url", url));
   }
 
   /** The test's own call: records a payment for the order. Nothing the app sends can do this. */
   public void markPaid(Object orderId, String transactionId) {
-    Map<String, Object> order = find("p6_orders", orderId);
+    Map<String, Object> order = find("orders", orderId);
     if (order == null) throw new IllegalArgumentException("no order " + orderId);
     order.put("payment_status", "SUCCESS");
     order.put("order_status", "PAYMENT_COLLECTED");
@@ -95,7 +95,7 @@ public final class P6Routes implements FakeBackend.Routes {
   }
 
   public Map<String, Object> order(Object orderId) {
-    return find("p6_orders", orderId);
+    return find("orders", orderId);
   }
 
   @Override
@@ -115,7 +115,7 @@ public final class P6Routes implements FakeBackend.Routes {
     b.route("GET", "subscriptions_by_ids/{order_id}", r -> {
       List<String> ids = List.of(r.pathParams.get("order_id").split(","));
       List<Map<String, Object>> rows = new ArrayList<>();
-      for (Map<String, Object> s : state.table("p6_subscriptions")) if (ids.contains(idText(s.get("id")))) rows.add(s);
+      for (Map<String, Object> s : state.table("subscriptions")) if (ids.contains(idText(s.get("id")))) rows.add(s);
       return map("status", true, "data", page(rows, null, r.query.get("page_size")), "pagination", null);
     });
     // The numbers of the subscriptions' assets: vehicles ("vehicles" table) for owner_type vehicle, else devices' serials.
@@ -133,7 +133,7 @@ public final class P6Routes implements FakeBackend.Routes {
     b.route("POST", "add_ons", r -> map("status", true, "data", map("subscriptions", List.of())));
     b.route("POST", "applicable_discount_codes", r -> {
       List<Map<String, Object>> codes = new ArrayList<>();
-      for (Map<String, Object> d : state.table("p6_discounts")) {
+      for (Map<String, Object> d : state.table("discount_codes")) {
         codes.add(map("code", d.get("code"), "value", ((Number) d.get("percent")).intValue(), "description", d.get("description"),
             "duration_unit", d.get("duration_unit"), "minimum_duration_value", d.get("minimum_duration_value")));
       }
@@ -143,7 +143,7 @@ public final class P6Routes implements FakeBackend.Routes {
     b.route("POST", "order/estimate", r -> map("status", true, "data", price(r.body(Map.class), false)));
     b.route("POST", "order", r -> map("status", true, "data", price(r.body(Map.class), true)));
     b.route("GET", "order/{id}", r -> {
-      Map<String, Object> o = find("p6_orders", r.pathParams.get("id"));
+      Map<String, Object> o = find("orders", r.pathParams.get("id"));
       if (o == null) return new FakeBackend.Response(404, map("status", false, "message", "no such order"));
       return map("status", true, "data", detail(o));
     });
@@ -151,7 +151,7 @@ public final class P6Routes implements FakeBackend.Routes {
       List<Map<String, Object>> rows = new ArrayList<>();
       String status = r.query.get("order_status");
       String search = r.query.get("search");
-      for (Map<String, Object> o : state.table("p6_orders")) {
+      for (Map<String, Object> o : state.table("orders")) {
         if (status != null && !status.isEmpty() && !status.equals(o.get("order_status"))) continue;
         if (search != null && !search.isEmpty() && !String.valueOf(o.get("id")).contains(search)) continue;
         rows.add(map("id", o.get("id"), "order_status", o.get("order_status"),
@@ -170,12 +170,12 @@ public final class P6Routes implements FakeBackend.Routes {
         "time_unit", List.of(map("key", "month", "label", "Months"), map("key", "year", "label", "Years"))))));
     b.route("GET", "order_status", r -> map("status", true, "data",
         map("allowed_status", map("my_orders", List.of("CREATED", "PAYMENT_COLLECTED")))));
-    // The account's billing status: the p6_billing_status row {account_id, billing_enabled, message} of the account asked
+    // The account's billing status: the billing_status row {account_id, billing_enabled, message} of the account asked
     // for (no account_id: the signed-in account's own, a row without account_id), else billing off.
     b.route("GET", "billing_status", r -> {
       String account = r.query.get("account_id");
       Map<String, Object> row = null;
-      for (Map<String, Object> s : state.table("p6_billing_status")) if (String.valueOf(s.get("account_id")).equals(String.valueOf(account))) row = s;
+      for (Map<String, Object> s : state.table("billing_status")) if (String.valueOf(s.get("account_id")).equals(String.valueOf(account))) row = s;
       return map("status", true, "data", map("entity_type", "account", "entity_id", account == null ? null : Integer.valueOf(account),
           "billing_enabled", row != null && Boolean.TRUE.equals(row.get("billing_enabled")), "message", row == null ? null : row.get("message")));
     });
@@ -184,13 +184,13 @@ public final class P6Routes implements FakeBackend.Routes {
     // when the app asks to map it (billing_account).
     b.route("GET", "billing_profiles", r -> {
       List<Map<String, Object>> rows = new ArrayList<>();
-      for (Map<String, Object> p : state.table("p6_billing_profiles")) if (Boolean.TRUE.equals(p.get("linked"))) rows.add(p);
+      for (Map<String, Object> p : state.table("billing_profiles")) if (Boolean.TRUE.equals(p.get("linked"))) rows.add(p);
       return map("success", true, "data", map("billing_profiles", rows));
     });
     b.route("POST", "billing_email_otp/send", r -> {
       Object email = r.body(Map.class).get("email");
       String otp = String.format("%06d", random.nextInt(1_000_000));
-      state.insert("p6_email_otps", map("email", email, "otp", otp, "verified", false));
+      state.insert("billing_email_otps", map("email", email, "otp", otp, "verified", false));
       return map("success", true);
     });
     b.route("POST", "billing_email_otp/verify", r -> {
@@ -209,13 +209,13 @@ public final class P6Routes implements FakeBackend.Routes {
         return new FakeBackend.Response(403, map("success", false, "message", "Verify the email first"));
       }
       List<Map<String, Object>> rows = new ArrayList<>();
-      for (Map<String, Object> p : state.table("p6_billing_profiles")) {
+      for (Map<String, Object> p : state.table("billing_profiles")) {
         if (String.valueOf(p.get("email")).equalsIgnoreCase(email)) rows.add(p);
       }
       return map("success", true, "data", map("billing_profiles", rows));
     });
     b.route("POST", "billing_profiles/{code}/accounts", r -> {
-      for (Map<String, Object> p : state.table("p6_billing_profiles")) {
+      for (Map<String, Object> p : state.table("billing_profiles")) {
         if (p.get("client_code").equals(r.pathParams.get("code"))) {
           p.put("linked", true);
           return map("success", true, "data", map("billing_profile", p));
@@ -224,11 +224,11 @@ public final class P6Routes implements FakeBackend.Routes {
       return new FakeBackend.Response(404, map("success", false, "message", "no such billing profile"));
     });
     b.route("POST", "crm_billing_accounts", r -> {
-      Map<String, Object> request = state.insert("p6_billing_requests", formFields(r));
+      Map<String, Object> request = state.insert("billing_requests", formFields(r));
       return map("success", true, "data", map("id", String.valueOf(request.get("id"))));
     });
     b.route("POST", "billing_account", r -> {
-      Map<String, Object> request = find("p6_billing_requests", r.body(Map.class).get("id"));
+      Map<String, Object> request = find("billing_requests", r.body(Map.class).get("id"));
       if (request == null) return new FakeBackend.Response(404, map("success", false, "message", "no such billing request"));
       if (request.get("profile") == null) {
         Map<String, Object> city = null;
@@ -238,7 +238,7 @@ public final class P6Routes implements FakeBackend.Routes {
             city == null ? null : city.get("name"), request.get("pincode")}) {
           if (part != null && !String.valueOf(part).isEmpty()) parts.add(String.valueOf(part));
         }
-        Map<String, Object> p = state.insert("p6_billing_profiles", map("name", request.get("name"),
+        Map<String, Object> p = state.insert("billing_profiles", map("name", request.get("name"),
             "email", request.get("email"), "address", String.join(", ", parts),
             "gstin", "true".equals(request.get("gstin_available")) ? request.get("kyc_document_identification_number") : null,
             "linked", true));
@@ -261,7 +261,7 @@ public final class P6Routes implements FakeBackend.Routes {
     // Renewal requests (no subscription rights): kept as sent; each expired or expiring vehicle
     // not yet requested is marked requested (renewal_status 0), the other ids are refused by id.
     b.route("POST", "bulk_renewal_requests", r -> {
-      state.insert("p6_renewal_requests", new LinkedHashMap<>(r.query));
+      state.insert("renewal_requests", new LinkedHashMap<>(r.query));
       List<Long> success = new ArrayList<>();
       Map<String, String> refused = new LinkedHashMap<>();
       for (String id : r.query.getOrDefault("vehicle_ids", "").split(",")) {
@@ -287,7 +287,7 @@ public final class P6Routes implements FakeBackend.Routes {
     b.route("GET", "support_issue_categories", r -> {
       List<Map<String, Object>> rows = new ArrayList<>();
       String parent = r.query.get("parent_id");
-      for (Map<String, Object> c : state.table("p6_categories")) {
+      for (Map<String, Object> c : state.table("support_categories")) {
         if (String.valueOf(c.get("parent_id")).equals(parent == null ? "null" : parent)) rows.add(c);
       }
       return map("success", true, "data", rows);
@@ -296,7 +296,7 @@ public final class P6Routes implements FakeBackend.Routes {
       String status = r.query.get("status");
       String search = r.query.get("search");
       List<Map<String, Object>> rows = new ArrayList<>();
-      for (Map<String, Object> t : state.table("p6_tickets")) {
+      for (Map<String, Object> t : state.table("support_tickets")) {
         boolean statusOk = status == null || status.isEmpty() || status.equals(t.get("masked_status"));
         boolean searchOk = search == null || search.isEmpty()
             || String.valueOf(t.get("ticket_number")).contains(search)
@@ -304,17 +304,17 @@ public final class P6Routes implements FakeBackend.Routes {
         if (statusOk && searchOk) rows.add(t);
       }
       // The first tab, selected when the list opens, holds every ticket.
-      List<Map<String, Object>> filters = new ArrayList<>(List.of(map("label", "all", "value", "", "count", state.table("p6_tickets").size())));
+      List<Map<String, Object>> filters = new ArrayList<>(List.of(map("label", "all", "value", "", "count", state.table("support_tickets").size())));
       for (String s : new String[] {"open", "in_progress", "closed"}) {
         int n = 0;
-        for (Map<String, Object> t : state.table("p6_tickets")) if (s.equals(t.get("masked_status"))) n++;
+        for (Map<String, Object> t : state.table("support_tickets")) if (s.equals(t.get("masked_status"))) n++;
         filters.add(map("label", s, "value", s, "count", n));
       }
       return map("success", true, "data", page(rows, r.query.get("page"), r.query.get("limit")),
           "filters", filters, "tutorial_link", null);
     });
     b.route("POST", "support_tickets", r -> {
-      Map<String, Object> t = state.insert("p6_tickets", formFields(r));
+      Map<String, Object> t = state.insert("support_tickets", formFields(r));
       t.put("ticket_number", "TKT-" + t.get("id"));
       t.put("masked_status", "open");
       t.put("closed", false);
@@ -325,7 +325,7 @@ public final class P6Routes implements FakeBackend.Routes {
     });
     b.route("GET", "support_tickets/{id}", r -> ticketOr404(r.pathParams.get("id")));
     b.route("PUT", "support_tickets/{id}", r -> {
-      Map<String, Object> t = find("p6_tickets", r.pathParams.get("id"));
+      Map<String, Object> t = find("support_tickets", r.pathParams.get("id"));
       if (t == null) return new FakeBackend.Response(404, map("success", false));
       Map<?, ?> body = r.body(Map.class);
       Object action = body.get("action");
@@ -349,11 +349,11 @@ public final class P6Routes implements FakeBackend.Routes {
       return ticketOr404(r.pathParams.get("id"));
     });
     b.route("GET", "support_tickets/{id}/comments", r -> {
-      Map<String, Object> t = find("p6_tickets", r.pathParams.get("id"));
+      Map<String, Object> t = find("support_tickets", r.pathParams.get("id"));
       return map("success", t != null, "data", t == null ? List.of() : comments(t));
     });
     b.route("POST", "support_tickets/{id}/comments", r -> {
-      Map<String, Object> t = find("p6_tickets", r.pathParams.get("id"));
+      Map<String, Object> t = find("support_tickets", r.pathParams.get("id"));
       if (t == null) return new FakeBackend.Response(404, map("success", false));
       return map("success", true, "data", addComment(t, String.valueOf(r.body(Map.class).get("body"))));
     });
@@ -364,19 +364,19 @@ public final class P6Routes implements FakeBackend.Routes {
               ? List.of(map("label", "quick", "value", "Quick resolution"), map("label", "polite", "value", "Polite support"))
               : List.of(map("label", "slow", "value", "Slow resolution"), map("label", "unresolved", "value", "Issue not solved"))));
     });
-    // The account's SMS contact as a test stores it (p6_contact_info), else SMS off.
-    b.route("GET", "support_contact_info", r -> map("success", true, "data", state.table("p6_contact_info").isEmpty()
-        ? map("sms_enabled", false, "phone_number_details", null) : state.latest("p6_contact_info")));
+    // The account's SMS contact as a test stores it (support_contact_info), else SMS off.
+    b.route("GET", "support_contact_info", r -> map("success", true, "data", state.table("support_contact_info").isEmpty()
+        ? map("sms_enabled", false, "phone_number_details", null) : state.latest("support_contact_info")));
     b.route("GET", "knowledge_base_articles", r -> {
-      List<Map<String, Object>> all = state.table("p6_articles");
+      List<Map<String, Object>> all = state.table("faq_articles");
       int limit = Integer.parseInt(r.query.getOrDefault("limit", "3"));
       return map("success", true,
           "data", map("articles", all.subList(0, Math.min(limit, all.size())), "category", map("more_articles_url", null)),
           "meta", map("show_more_articles", all.size() > limit, "total_article_count", all.size()));
     });
-    // p6s8b: the subscriptions tab's list (every subscription of the account, paged).
+    // The subscriptions tab's list (every subscription of the account, paged).
     b.route("GET", "subscription_list", r -> map("status", true,
-        "data", page(state.table("p6_subscriptions"), r.query.get("page"), r.query.get("limit")), "pagination", null));
+        "data", page(state.table("subscriptions"), r.query.get("page"), r.query.get("limit")), "pagination", null));
   }
 
   /**
@@ -392,7 +392,7 @@ public final class P6Routes implements FakeBackend.Routes {
       for (Object o : (List<?>) items) {
         Map<?, ?> line = (Map<?, ?>) o;
         Map<?, ?> item = (Map<?, ?>) line.get("item");
-        Map<String, Object> plan = find("p6_plans", item == null ? null : item.get("id"));
+        Map<String, Object> plan = find("renewal_plans", item == null ? null : item.get("id"));
         // The renewal screen sends its line without an item: it renews with the renew_subscriptions item.
         if (item == null) for (Map<String, Object> p : plans()) if ("renew_subscriptions".equals(p.get("code"))) plan = p;
         if (plan == null) throw new IllegalArgumentException("unknown plan " + (item == null ? null : item.get("id")));
@@ -416,14 +416,14 @@ public final class P6Routes implements FakeBackend.Routes {
     }
     double discount = 0;
     Object code = body.get("discount_code");
-    for (Map<String, Object> d : state.table("p6_discounts")) {
+    for (Map<String, Object> d : state.table("discount_codes")) {
       if (d.get("code").equals(code)) discount = Math.round(subtotal * ((Number) d.get("percent")).doubleValue()) / 100.0;
     }
     Map<String, Object> order = map("line_items", lines, "total_amount", subtotal - discount,
         "total_discount", discount, "discount_code", code, "client_code", body.get("client_code"),
         "status", "PENDING", "payments", null);
     if (keep) {
-      Map<String, Object> kept = state.insert("p6_orders", map("order_status", "CREATED",
+      Map<String, Object> kept = state.insert("orders", map("order_status", "CREATED",
           "payment_status", "PENDING", "order_type", "renewal", "currency", "INR",
           "line_items", lines, "subtotal", subtotal, "total_discount", discount,
           "net_amount", subtotal - discount, "created_at", System.currentTimeMillis() / 1000));
@@ -445,7 +445,7 @@ public final class P6Routes implements FakeBackend.Routes {
   /** The OTP last sent to the email (as its mail would carry it), or null. */
   public Map<String, Object> lastOtp(String email) {
     Map<String, Object> last = null;
-    for (Map<String, Object> o : state.table("p6_email_otps")) if (String.valueOf(o.get("email")).equalsIgnoreCase(email)) last = o;
+    for (Map<String, Object> o : state.table("billing_email_otps")) if (String.valueOf(o.get("email")).equalsIgnoreCase(email)) last = o;
     return last;
   }
 
@@ -470,7 +470,7 @@ public final class P6Routes implements FakeBackend.Routes {
 
   private Object subscriptions(FakeBackend.Request r, String status) {
     List<Map<String, Object>> rows = new ArrayList<>();
-    for (Map<String, Object> s : state.table("p6_subscriptions")) {
+    for (Map<String, Object> s : state.table("subscriptions")) {
       if (String.valueOf(s.get("status")).equalsIgnoreCase(status)) rows.add(s);
     }
     return map("status", true, "data", page(rows, r.query.get("page"), r.query.get("limit")), "pagination", null);
@@ -483,7 +483,7 @@ public final class P6Routes implements FakeBackend.Routes {
   }
 
   private Object ticketOr404(String id) {
-    Map<String, Object> t = find("p6_tickets", id);
+    Map<String, Object> t = find("support_tickets", id);
     if (t == null) return new FakeBackend.Response(404, map("success", false));
     List<Map<String, Object>> cs = comments(t);
     Map<String, Object> d = new LinkedHashMap<>(t);
@@ -493,12 +493,12 @@ public final class P6Routes implements FakeBackend.Routes {
 
   private List<Map<String, Object>> comments(Map<String, Object> t) {
     List<Map<String, Object>> rows = new ArrayList<>();
-    for (Map<String, Object> c : state.table("p6_comments")) if (t.get("id").equals(c.get("ticket_id"))) rows.add(c);
+    for (Map<String, Object> c : state.table("ticket_comments")) if (t.get("id").equals(c.get("ticket_id"))) rows.add(c);
     return rows;
   }
 
   private Map<String, Object> addComment(Map<String, Object> t, String body) {
-    return state.insert("p6_comments", map("ticket_id", t.get("id"), "comment_body", body,
+    return state.insert("ticket_comments", map("ticket_id", t.get("id"), "comment_body", body,
         "author", "You", "created_at", System.currentTimeMillis() / 1000));
   }
 
@@ -508,7 +508,7 @@ public final class P6Routes implements FakeBackend.Routes {
   }
 
   private List<Map<String, Object>> plans() {
-    return state.table("p6_plans");
+    return state.table("renewal_plans");
   }
 
   private Map<String, Object> find(String table, Object id) {

@@ -1,4 +1,4 @@
-// P7 endpoints (documents, maintenance reminders, drivers), paths and bodies as api.ApiService
+// Backend stand-in, documents, maintenance reminders and drivers: paths and bodies as api.ApiService
 // declares them. Tables: "service_schedules", "service_reminders", "service_tasks", "vendors",
 // "drivers" {unique_id, name, phone_number, vehicle_id, ...} (a vehicle's driver also in its "vehicles" record's
 // assigned_drivers), "document_entities" {entity, id, value},
@@ -14,11 +14,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
 
-public final class P7Routes implements FakeBackend.Routes {
+public final class DocumentMaintenanceRoutes implements FakeBackend.Routes {
   private static final long DAY = 86_400L;
   private final BackendState state;
 
-  public P7Routes(BackendState state) {
+  public DocumentMaintenanceRoutes(BackendState state) {
     this.state = state;
   }
 
@@ -144,7 +144,7 @@ public final class P7Routes implements FakeBackend.Routes {
       return reminder;
     });
 
-    // Service records (p7s8): the multipart record is kept; the service of a reminder completes it, and the
+    // Service records: the multipart record is kept; the service of a reminder completes it, and the
     // reminder's schedule raises its next reminder from the serviced-on day (raiseReminder).
     backend.route("POST", "service_records", r -> {
       Map<String, Object> record = new LinkedHashMap<>();
@@ -159,7 +159,7 @@ public final class P7Routes implements FakeBackend.Routes {
       }
       return saved;
     });
-    // p7s9: an edit sends the record again (its fields, task_ids[] in full, drop_attachments[] and new files); a delete
+    // An edit sends the record again (its fields, task_ids[] in full, drop_attachments[] and new files); a delete
     // takes with it the reminder the record completed, as DeleteRecordResponse's reminder_deleted reports.
     backend.route("PUT", "service_records/{id}", r -> {
       Map<String, Object> record = find("service_records", r.pathParams.get("id"));
@@ -174,7 +174,7 @@ public final class P7Routes implements FakeBackend.Routes {
       boolean reminderDeleted = state.table("service_reminders").removeIf(m -> same(m.get("id"), String.valueOf(record.get("reminder_id"))));
       return Map.of("success", "true", "reminder_deleted", reminderDeleted);
     });
-    // p7s8b: an entity's documents of one template; "others" documents belong to no entity and come by template_id.
+    // An entity's documents of one template; "others" documents belong to no entity and come by template_id.
     backend.route("GET", "{entity_name}/template_documents/{document_type_id}", r -> templateDocuments(r, r.pathParams.get("entity_name"), r.pathParams.get("document_type_id")));
     backend.route("GET", "template_documents", r -> templateDocuments(r, r.query.get("document_type_name"), r.query.get("template_id")));
   }

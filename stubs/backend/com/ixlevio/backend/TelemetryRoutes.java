@@ -1,4 +1,4 @@
-// P4 endpoints (sensors, fuel and EV statistics, geofences, playback track, DVR, devices), paths
+// Telemetry endpoints (sensors, fuel and EV statistics, geofences, playback track, DVR, devices), paths
 // and bodies as api.ApiService declares them. Tables (records keyed by the JSON names the app's
 // models read; times in epoch seconds unless noted):
 //  "sensors" {vehicle_id, sensorId, sensorName, description, value, unit, ...} current readings;
@@ -25,10 +25,10 @@ import java.util.Map;
 import java.util.stream.Collectors;
 
 @SuppressWarnings("unchecked")
-public final class P4Routes implements FakeBackend.Routes {
+public final class TelemetryRoutes implements FakeBackend.Routes {
   private final BackendState state;
 
-  public P4Routes(BackendState state) {
+  public TelemetryRoutes(BackendState state) {
     this.state = state;
   }
 

@@ -1,4 +1,4 @@
-// Backend stand-in, P2 app shell: sign-in by phone + OTP or login id + password, password reset and
+// Backend stand-in, the account: sign-in by phone + OTP or login id + password, password reset and
 // change, the signed-in user (profile, units, timezone, language, access restriction), notifications,
 // in-app campaigns and the landing configuration (feature gates, third-party links, contact info).
 // Paths as api.AccountApi / api.ApiService declare them (verify_otp, notifications, notification_filters and
@@ -11,7 +11,7 @@
 // "locales" {language_code, language_name}, "country_codes" {name, calling_code, country_code}, "banners" {id, name, image_path, deep_link}, "product_cards", "notification_sounds" {sound},
 // "buy_device_info" {amazon_link, customer_care_number, customer_care_email}, "partner_preferences" {device_addition_b2c};
 // the app writes "fcm_devices" and "notification_events". Phone numbers are kept with the calling code of the country sent.
-// An OTP it issues is written to the log (System.out) as "[P2Routes] OTP for NUMBER: CODE".
+// An OTP it issues is written to the log (System.out) as "[AccountRoutes] OTP for NUMBER: CODE".
 package com.ixlevio.backend;
 
 import java.security.SecureRandom;
@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class P2Routes implements FakeBackend.Routes {
+public final class AccountRoutes implements FakeBackend.Routes {
   private static final SecureRandom RANDOM = new SecureRandom();
   private final BackendState state;
   /** number (with country code) or user id -> the OTP last issued for it */
@@ -29,7 +29,7 @@ public final class P2Routes implements FakeBackend.Routes {
   /** auth token -> user record */
   private final Map<String, Map<String, Object>> sessions = new ConcurrentHashMap<>();
 
-  public P2Routes(BackendState state) {
+  public AccountRoutes(BackendState state) {
     this.state = state;
   }
 
@@ -309,7 +309,7 @@ public final class P2Routes implements FakeBackend.Routes {
   private void issueOtp(String key) {
     String otp = String.format("%04d", RANDOM.nextInt(10000));
     otps.put(key, otp);
-    System.out.println("[P2Routes] OTP for " + key + ": " + otp);
+    System.out.println("[AccountRoutes] OTP for " + key + ": " + otp);
   }
 
   private boolean consumeOtp(String key, String otp) {

@@ -5,7 +5,7 @@ import app.documents2.DriverDocumentFilter
 import app.documents2.VehicleDocumentFilter
 import app.driver.sort.DriverNameSortType
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P7Routes
+import com.ixlevio.backend.DocumentMaintenanceRoutes
 import com.ixlevio.documents.models.Document
 import com.ixlevio.drivers.model.base.DriverModel
 import com.ixlevio.drivers.model.creation.DriverCreateRequest
@@ -21,8 +21,8 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** Service schedules, drivers and the document/driver sorting and filters, through the app's ApiService and classes. */
-class P7RulesTest {
-    private val backend = FakeBackend.start().also { it.register(P7Routes(it.state)) }
+class ScheduleSortingRulesTest {
+    private val backend = FakeBackend.start().also { it.register(DocumentMaintenanceRoutes(it.state)) }
     private val api: ApiService = Retrofit.Builder().baseUrl(backend.url())
         .addConverterFactory(GsonConverterFactory.create()).build().create(ApiService::class.java)
 

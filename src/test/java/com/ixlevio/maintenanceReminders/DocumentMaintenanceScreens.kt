@@ -7,7 +7,7 @@ import android.view.View
 import app.access.PermissionsManager
 import app.events2.UserSession
 import com.ixlevio.backend.FakeBackend
-import com.ixlevio.backend.P1Routes
+import com.ixlevio.backend.PermissionRoutes
 import startup.AppInitializer
 import com.ixlevio.AppStart
 import com.ixlevio.user.data.model.UserDataResponse
@@ -16,16 +16,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The P7 job tests' shared steps: a signed-in user, the activity the app started, waiting for what it shows. */
-object P7Screens {
+/** The document, driver and maintenance job tests' shared steps: a signed-in user, the activity the app started, waiting for what it shows. */
+object DocumentMaintenanceScreens {
     /**
      * As the login flow stores a user (the session's fields and its token), and as the start brings
-     * the session's permissions up (PermissionsManager through AppInitializer) before a P7 screen
+     * the session's permissions up (PermissionsManager through AppInitializer) before such a screen
      * opens: the served session may read and write drivers, documents and maintenance.
      */
     fun signIn(backend: FakeBackend) {
         val rw = mapOf("read" to true, "write" to true, "assign" to true)
-        backend.register(P1Routes(backend.state))
+        backend.register(PermissionRoutes(backend.state))
         backend.state.insert("permissions", mutableMapOf("authentication_token" to "token-1",
             "permissions" to mapOf("drivers" to rw, "documents" to rw, "maintenance" to rw, "consigners" to rw, "users" to rw),
             "navigation_tabs" to mapOf("documents" to true, "maintenance" to true)))

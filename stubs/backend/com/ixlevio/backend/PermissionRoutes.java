@@ -1,14 +1,14 @@
-// P1 foundation endpoints: a signed-in user's permissions and navigation tabs; the app ratings users send.
+// Backend stand-in, permissions: a signed-in user's permissions and navigation tabs; the app ratings users send.
 // Table "permissions" {authentication_token or login_id, permissions: {...}, navigation_tabs: {...}}: a session's or a user's row;
 // a user signed in here (a "users" record holding the token) without a row has none.
 package com.ixlevio.backend;
 
 import java.util.Map;
 
-public final class P1Routes implements FakeBackend.Routes {
+public final class PermissionRoutes implements FakeBackend.Routes {
   private final BackendState state;
 
-  public P1Routes(BackendState state) {
+  public PermissionRoutes(BackendState state) {
     this.state = state;
   }
 
