@@ -88,7 +88,8 @@ public final class DocumentMaintenanceRoutes implements FakeBackend.Routes {
       return Map.of("success", true, "driver", driver);
     });
     backend.route("GET", "document_entities", r -> state.table("document_entities").stream()
-        .filter(m -> same(m.get("entity"), r.query.get("entity"))).collect(Collectors.toList()));
+        // the app adds under the singular ({entity}/entities) and lists under the plural
+        .filter(m -> same(String.valueOf(m.get("entity")).replaceAll("y$", "ie").replaceAll("([^s])$", "$1s"), r.query.get("entity"))).collect(Collectors.toList()));
     backend.route("POST", "{entity}/entities", r -> {
       Map<String, Object> entity = json(backend, r);
       entity.put("entity", r.pathParams.get("entity"));
