@@ -89,7 +89,7 @@ public final class DocumentMaintenanceRoutes implements FakeBackend.Routes {
     });
     backend.route("GET", "document_entities", r -> state.table("document_entities").stream()
         // the app adds under the singular ({entity}/entities) and lists under the plural
-        .filter(m -> same(String.valueOf(m.get("entity")).replaceAll("y$", "ie").replaceAll("([^s])$", "$1s"), r.query.get("entity"))).collect(Collectors.toList()));
+        .filter(m -> same(plural(m.get("entity")), r.query.get("entity"))).collect(Collectors.toList()));
     backend.route("POST", "{entity}/entities", r -> {
       Map<String, Object> entity = json(backend, r);
       entity.put("entity", r.pathParams.get("entity"));
@@ -277,7 +277,7 @@ public final class DocumentMaintenanceRoutes implements FakeBackend.Routes {
     // name: the entity's value (a vehicle's number...) from "document_entities", whose entity is the type or its plural.
     String type = String.valueOf(document.get("entity_type"));
     state.table("document_entities").stream().filter(m -> same(m.get("id"), String.valueOf(document.get("entity_id")))
-        && (same(m.get("entity"), type) || same(m.get("entity"), type.replaceAll("y$", "ie") + "s")))
+        && same(plural(m.get("entity")), plural(type)))
         .findFirst().ifPresent(m -> document.put("name", m.get("value")));
     document.put("fields", values);
     document.put("attachments", attachments);
@@ -389,6 +389,11 @@ public final class DocumentMaintenanceRoutes implements FakeBackend.Routes {
   private static Map<String, Object> json(FakeBackend backend, FakeBackend.Request r) {
     Map<String, Object> body = backend.gson.fromJson(r.body, Map.class);
     return body == null ? new LinkedHashMap<>() : new LinkedHashMap<>(body);
+  }
+
+  /** An entity's name in the plural ("vehicle" and "vehicles" give "vehicles", "company" gives "companies"). */
+  private static String plural(Object name) {
+    return String.valueOf(name).replaceAll("y$", "ie").replaceAll("([^s])$", "$1s");
   }
 
   private static boolean same(Object value, String text) {
