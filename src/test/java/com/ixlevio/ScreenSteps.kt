@@ -43,6 +43,23 @@ object ScreenSteps {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Taps the view as a finger does: a touch down and up at its centre, sent through its window's
+     * root view (a view that shows nothing or has no size can't be tapped).
+     */
+    fun fingerTap(view: View) {
+        shadowOf(Looper.getMainLooper()).idle()
+        org.junit.Assert.assertTrue("$view is not shown or has no size", view.isShown && view.width > 0 && view.height > 0)
+        val at = IntArray(2)
+        view.getLocationInWindow(at)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = android.os.SystemClock.uptimeMillis()
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** The first fragment of the given class anywhere under the activity, waiting for it to be added. */
     fun <T : androidx.fragment.app.Fragment> fragment(activity: androidx.fragment.app.FragmentActivity, cls: Class<T>, timeoutMs: Long = 2000): T? {
         fun find(fm: androidx.fragment.app.FragmentManager): T? {
