@@ -43,8 +43,7 @@ class AppRatingTest {
             assertEquals(screen.getString(R.string.rating_star_4), form.tvSubtitle.text.toString())
 
             // the close icon leaves the screen ("rate later")
-            form.ivClose.performClick()
-            shadowOf(Looper.getMainLooper()).idle()
+            ScreenSteps.fingerTap(form.ivClose)
             assertTrue(screen.isFinishing)
         }
     }
@@ -83,6 +82,23 @@ class AppRatingTest {
             val caps = ShadowNetworkCapabilities.newInstance()
             shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
             shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        }
+    }
+    /** The landing asks for a rating once its dashboard is in; five stars submitted lead to Rate now, which opens the store page (finger taps at a phone's size). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    fun fiveStarsFromTheLandingsAskLeadToRateNowWhichOpensTheStorePage() {
+        com.ixlevio.landing.SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "dashboard" to true)).use { backend ->
+            prefs.PrefsStore.getInstance().putBoolean("app_rating_submitted", false)
+            com.ixlevio.landing.SignedInApp.landing(backend)
+            ScreenSteps.waitUntil("the rating asked", 20000) { shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity()?.component?.className == AppRatingActivity::class.java.name }
+            val screen = com.ixlevio.landing.SignedInApp.next(AppRatingActivity::class.java)
+            shadowOf(Looper.getMainLooper()).idle()
+            RatingTrayBinding.bind((screen.supportFragmentManager.findFragmentByTag("RATE_SHEET") as RateSheetFragment).requireView()).ratingBar.rating = 5f
+            ScreenSteps.fingerTap(screen.layoutRatingExpandedBinding.btnSubmit)
+            ScreenSteps.fingerTap(screen.findViewById<android.view.View>(R.id.tv_rate)!!)
+            assertEquals("market", shadowOf(screen).nextStartedActivity?.data?.scheme)
+            assertTrue(screen.isFinishing)
         }
     }
 }

@@ -74,7 +74,7 @@ class DocumentMaintenanceTabsJobTest {
             fun menuOf(title: String): ListView {
                 val row = (0 until rv().childCount).map { rv().getChildAt(it) }.first { DocumentMaintenanceScreens.texts(it).contains(title) }
                 val before = shadowOf(app).latestPopupWindow
-                row.findViewById<View>(R.id.option_menu_button)!!.performClick()
+                com.ixlevio.ScreenSteps.fingerTap(row.findViewById<View>(R.id.option_menu_button)!!)
                 DocumentMaintenanceScreens.waitFor("the row's menu") { shadowOf(app).latestPopupWindow.let { it !== before && it?.isShowing == true } }
                 return DocumentMaintenanceScreens.find(shadowOf(app).latestPopupWindow!!.contentView) { it is ListView } as ListView
             }

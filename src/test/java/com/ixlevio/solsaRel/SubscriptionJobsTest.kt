@@ -98,4 +98,26 @@ class SubscriptionJobsTest {
             edit.pause().stop().destroy()
         }
     }
+    /** From the launcher: the landing's create button, a vehicle picked on the vehicle search, then Clear all (finger taps at a phone's size). */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    fun clearAllOnTheVehicleSearchDropsThePickedVehicles() {
+        com.ixlevio.landing.SignedInApp.signedIn(tabs = mapOf("reports" to true, "vehicles" to true),
+            permissions = mapOf("alerts" to mapOf("read" to true, "subscription" to true))).use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "alerts"))
+            val (landing, _) = com.ixlevio.landing.SignedInApp.landing(backend)
+            com.ixlevio.landing.SignedInApp.tab<androidx.fragment.app.Fragment>(landing, "alerts_tab")
+            ScreenSteps.waitForText(landing.window.decorView, "Subscriptions")
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(landing.window.decorView, "Subscriptions")!!)
+            ScreenSteps.click(landing.findViewById<View>(R.id.create_subscription_fab)!!)
+            val root = com.ixlevio.landing.SignedInApp.next(AlertAndSubscriptionActivity::class.java).window.decorView
+            ScreenSteps.tap(root, "Overspeeding")
+            ScreenSteps.tap(root, "Select Vehicles")
+            ScreenSteps.waitForText(root, "KA02CD5678")
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(root, "KA02CD5678")!!)
+            assertTrue(root.findViewById<View>(R.id.select_button)!!.isEnabled)
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(root, "Clear all")!!)
+            assertTrue(!root.findViewById<View>(R.id.select_button)!!.isEnabled && ScreenSteps.viewWithText(root, "Clear all") == null)
+        }
+    }
 }
