@@ -50,4 +50,16 @@ class LandingTabsTest {
             assertEquals(ContextCompat.getColor(activity, R.color.grey_02), titles[tags.first { it != first && it in titles }])
         }
     }
+
+    /** A landing with only More (no navigation tabs served) shows none of the buttons the other tabs show. */
+    @Test
+    fun aMoreOnlyLandingShowsNoTabButton() {
+        SignedInApp.signedIn(tabs = mapOf()).use { backend ->
+            val (activity, _) = SignedInApp.landing(backend)
+            SignedInApp.waitFor { activity.currentFragment?.tag == "more_tab" }
+            val shown = listOf(R.id.create_subscription_fab, R.id.cv_new_alerts, R.id.map_open, R.id.no_tracking_device_sticky_button, R.id.service_button_bar_cv)
+                .filter { activity.findViewById<android.view.View>(it)!!.isShown }.map { activity.resources.getResourceEntryName(it) }
+            assertEquals(emptyList<String>(), shown)
+        }
+    }
 }

@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The notification centre, opened from the landing header's bell. */
+/** The notification centre, opened by a finger's tap on the landing header's bell. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationCentreTest {
 
@@ -19,7 +19,7 @@ class NotificationCentreTest {
             backend.state.insert("notifications", mapOf("title" to "Overspeed: DL 01 AB 1234", "description" to "82 km/h on NH 48", "kind" to "alerts", "time_stamp" to 1_000L))
             backend.state.insert("notifications", mapOf("title" to "Subscription renewed", "description" to "2 vehicles", "kind" to "billing", "time_stamp" to 2_000L))
             val (landing, _) = SignedInApp.landing(backend)
-            landing.findViewById<android.view.View>(R.id.notification_iv)!!.performClick()
+            com.ixlevio.ScreenSteps.fingerTap(landing.findViewById(R.id.notification_iv)!!)
             val centre = SignedInApp.next(NotificationCentreActivity::class.java)
             SignedInApp.waitFor { AppStart.visibleTexts(centre.window.decorView).containsAll(listOf("Overspeed: DL 01 AB 1234", "billing")) }
             val texts = AppStart.visibleTexts(centre.window.decorView)
