@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
@@ -13,7 +13,7 @@ import com.ixlevio.R;
 
 public final class MapConfigBinding implements ViewBinding {
   @NonNull
-  private final ConstraintLayout rootView;
+  private final CoordinatorLayout rootView;
 
   @NonNull
   public final MapConfigContentBinding content;
@@ -21,7 +21,7 @@ public final class MapConfigBinding implements ViewBinding {
   @NonNull
   public final FloatingActionButton fab;
 
-  private MapConfigBinding(@NonNull ConstraintLayout rootView, @NonNull MapConfigContentBinding content, @NonNull FloatingActionButton fab) {
+  private MapConfigBinding(@NonNull CoordinatorLayout rootView, @NonNull MapConfigContentBinding content, @NonNull FloatingActionButton fab) {
     this.rootView = rootView;
     this.content = content;
     this.fab = fab;
@@ -29,7 +29,7 @@ public final class MapConfigBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public ConstraintLayout getRoot() {
+  public CoordinatorLayout getRoot() {
     return rootView;
   }
 
@@ -65,7 +65,7 @@ public final class MapConfigBinding implements ViewBinding {
         break missingId;
       }
 
-      return new MapConfigBinding((ConstraintLayout) rootView, content, fab);
+      return new MapConfigBinding((CoordinatorLayout) rootView, content, fab);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

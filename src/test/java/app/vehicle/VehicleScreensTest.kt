@@ -21,6 +21,7 @@ import androidx.fragment.app.FragmentManager
 import app.access.PermissionsManager
 import app.events2.UserSession
 import com.ixlevio.AppStart
+import com.ixlevio.ScreenSteps
 import com.ixlevio.playservices.MapStandIn
 import app.share.location.ShareLocationFragment
 import com.ixlevio.datetimepicker.DateTimePickerActivity
@@ -494,6 +495,41 @@ class VehicleScreensTest {
         assertTrue(share.binding.linkText.text.toString(), share.binding.linkText.text.startsWith(backend.url() + "share/"))
         val link = backend.state.table("share_links").single()
         assertEquals(listOf(7L, expiry / 1000), listOf((link["vehicle_id"] as Number).toLong(), (link["expires_at"] as Number).toLong()))
+    }
+
+    /** At a phone's size a finger reaches the live tab's actions: Search location opens the map app at the vehicle, Share location the share sheet, whose Cancel closes it. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun fingerTapsReachTheSearchAndShareActions() {
+        val detail = detailOfRunningVehicleWith(permissions = 264L)
+        waitFor { detail.findViewById<View>(R.id.share_location)?.isShown == true }
+        ScreenSteps.fingerTap(detail.findViewById(R.id.search_location)!!)
+        var map: Intent? = null
+        waitFor { map = generateSequence { shadowOf(app).nextStartedActivity }.firstOrNull { it.action == Intent.ACTION_VIEW }; map != null }
+        assertEquals("geo:28.6139,77.209?q=28.6139,77.209", map?.data.toString())
+        ScreenSteps.fingerTap(detail.findViewById(R.id.share_location)!!)
+        waitFor { detail.supportFragmentManager.findFragmentByTag("share_location_dialog_tag")?.isResumed == true }
+        val share = detail.supportFragmentManager.findFragmentByTag("share_location_dialog_tag") as ShareLocationFragment
+        ScreenSteps.fingerTap(share.binding.actionButtons.cancelButtonName)
+        waitFor { !share.isAdded }
+        assertFalse(share.isAdded)
+    }
+
+    /** The history map's layers button opens the layers, and a finger's tap on Satellite shows the satellite map. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun theMapLayersButtonOpensTheLayersAndSatelliteSwitchesTheMap() {
+        val detail = detailOfRunningVehicleWith(permissions = 0L)
+        ScreenSteps.fingerTap(detail.findViewById(R.id.history)!!)
+        waitFor { detail.findViewById<View>(R.id.fab)?.isShown == true }
+        val satellite = detail.findViewById<View>(R.id.satellite_click)!!
+        assertFalse(satellite.isShown)
+        ScreenSteps.fingerTap(detail.findViewById(R.id.fab)!!)
+        waitFor { satellite.isShown }
+        ScreenSteps.fingerTap(satellite)
+        val history = detail.supportFragmentManager.findFragmentByTag("History")!!
+        val map = MapStandIn.mapOf(history.childFragmentManager.findFragmentById(R.id.map_fragment)!!)!!
+        assertEquals(GoogleMap.MAP_TYPE_HYBRID, MapStandIn.calls(map, "setMapType").last()[0])
     }
 
     /** The live tab shows what the server holds for the vehicle today; its driver card changes the driver through the app's pick list. */
