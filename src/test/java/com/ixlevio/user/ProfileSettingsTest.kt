@@ -26,6 +26,11 @@ import app.viewbinding.ProfileBinding
 import com.ixlevio.language.activity.SelectLanguageActivity
 import com.ixlevio.user.data.UserPropertyActivity
 import com.ixlevio.user.profile.SelectUnitActivity
+import com.ixlevio.ScreenSteps
+import com.ixlevio.user.login.SubLoginActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** The profile tab of the landing and the settings it opens, with the user the backend serves. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +70,25 @@ class ProfileSettingsTest {
             confirm.binding.btnReset.performClick()
             SignedInApp.waitFor { backend.received().any { it.path == "logout_account" } && UserUtil.getAuthToken() != SignedInApp.TOKEN }
             assertEquals(backend.state.table("users")[0]["authentication_token"], UserUtil.getAuthToken())
+        }
+    }
+
+    /** On a phone-sized screen (text measured as on a device), a finger tap on Log out signs the user out and opens the login screen. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aFingerTapOnLogOutOpensTheLoginScreen() {
+        SignedInApp.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            val (_, views) = profile(backend)
+            val app = RuntimeEnvironment.getApplication()
+            while (shadowOf(app).nextStartedActivity != null) Unit // the screens the start opened
+            ScreenSteps.fingerTap(views.logoutLayout)
+            SignedInApp.waitFor { shadowOf(app).peekNextStartedActivity() != null }
+            AppStart.awaitSignOuts() // the sign-out ends within this test
+            val login = SignedInApp.next(SubLoginActivity::class.java)
+            assertTrue(AppStart.visibleTexts(login.window.decorView).toString(), AppStart.visibleTexts(login.window.decorView).contains(login.getString(R.string.sign_in)))
+            assertEquals("false", prefs.PrefsStore.getInstance().getString("login", "false"))
         }
     }
 
