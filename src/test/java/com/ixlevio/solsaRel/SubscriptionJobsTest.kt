@@ -11,6 +11,8 @@ import com.ixlevio.ScreenSteps
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.reports.ReportSession
+import com.ixlevio.landing.SignedInApp
+import androidx.fragment.app.Fragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -44,6 +46,27 @@ class SubscriptionJobsTest {
             } finally {
                 controller.pause().stop().destroy()
             }
+        }
+    }
+
+    /** Alerts, Subscriptions, create, Overspeeding: the details step is laid out as it opens (nothing asks for layout but the app). */
+    @Test
+    fun theDetailsStepIsLaidOutWhenItOpensFromTheLandingsSubscriptionsTab() {
+        SignedInApp.signedIn(permissions = mapOf("alerts" to mapOf("read" to true, "subscription" to true))).use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "alerts"))
+            val landing = SignedInApp.landing(backend).first
+            SignedInApp.tab<Fragment>(landing, "alerts_tab")
+            ScreenSteps.waitForText(landing.window.decorView, "Subscriptions")
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(landing.window.decorView, "Subscriptions")!!)
+            ScreenSteps.waitUntil("create button") { landing.findViewById<View>(R.id.create_subscription_fab)!!.isShown }
+            ScreenSteps.fingerTap(landing.findViewById(R.id.create_subscription_fab)!!)
+            val root = SignedInApp.next(AlertAndSubscriptionActivity::class.java).window.decorView
+            ScreenSteps.waitForText(root, "Overspeeding")
+            Thread.sleep(700) // the user reads the categories; the list's opening search (500 ms on) runs meanwhile
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(root, "Overspeeding")!!)
+            ScreenSteps.waitForText(root, "Speed limit")
+            ScreenSteps.waitUntil("the step laid out") { !root.isLayoutRequested && root.findViewById<View>(R.id.continue_button)!!.height > 0 }
+            assertTrue(ScreenSteps.viewWithText(root, "05:00 PM")!!.width > 0)
         }
     }
 

@@ -44,7 +44,8 @@ class SearchController<T : ExpirableData>(
 
     override fun performSearch(query: String) {
         this.query = query
-        searchListener(query)
+        // Searches arrive on a background dispatcher; the listener updates views, on the main thread.
+        android.os.Handler(android.os.Looper.getMainLooper()).post { searchListener(query) }
     }
 
     fun setSearchHint(searchHintText: String) {
