@@ -131,6 +131,7 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
         binding = FragmentCreateGeofenceBinding.inflate(inflater).apply { setRootView(this.root) }
         // Permission is checked before the view exists. On success a location request starts, and
         // the listener is bound to isFragmentActive.
+        locationHelper = LocationHelper(context)
         checkPermissions()
         return binding.root
     }
@@ -172,7 +173,6 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
         setupViews()
         initMapFragment()
         setHasOptionsMenu(true)
-        locationHelper = LocationHelper(context)
     }
 
     /**

@@ -1,6 +1,11 @@
 package com.ixlevio.geofence
 
+import android.Manifest
 import android.app.Activity
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import com.ixlevio.ScreenSteps
 import android.content.Intent
 import android.net.ConnectivityManager
 import com.google.android.gms.maps.GoogleMap
@@ -63,6 +68,30 @@ class GeofenceScreensTest {
             shadowOf(landing).receiveResult(request.intent, Activity.RESULT_OK, null)
             TelemetryScreens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Warehouse") }
             assertTrue(AppStart.visibleTexts(landing.window.decorView).toString(), AppStart.visibleTexts(landing.window.decorView).containsAll(listOf("Depot", "Warehouse")))
+        }
+    }
+
+    /** With location allowed, the add screen centres on the device's first fix: a tap at the map's centre puts the new geofence there. */
+    @Test
+    fun aNewGeofenceTappedAtTheMapsCentreLiesAtTheDevicesFix() {
+        FakeBackend.startAll().use { backend ->
+            val app = RuntimeEnvironment.getApplication()
+            shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+            val locations = app.getSystemService(LocationManager::class.java)
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+            val landing = geofenceTab(backend)
+            TelemetryScreens.waitUntil { landing.findViewById<View>(R.id.fab_add_geofence)?.isShown == true }
+            ScreenSteps.fingerTap(landing.findViewById(R.id.fab_add_geofence)!!)
+            val editor = TelemetryScreens.open(UserPropertyActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.settle()
+            shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.5195; longitude = 73.8553 })
+            TelemetryScreens.settle()
+            val add = editor.supportFragmentManager.findFragmentByTag("add_geofence_fragment")!!
+            ScreenSteps.fingerTap(add.childFragmentManager.findFragmentById(R.id.map_fragment)!!.requireView())
+            editor.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.setText("Yard gate")
+            ScreenSteps.fingerTap(editor.findViewById(R.id.geofence_save)!!)
+            TelemetryScreens.waitUntil { editor.isFinishing }
+            assertEquals(listOf("Yard gate", 18.5195, 73.8553), backend.state.table("polygons").last().let { listOf(it["name"], it["lat"], it["long"]) })
         }
     }
 
