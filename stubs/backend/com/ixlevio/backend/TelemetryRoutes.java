@@ -199,6 +199,9 @@ public final class TelemetryRoutes implements FakeBackend.Routes {
       Map<String, Object> device = find("devices", r.query.get("device_id"));
       if (device == null) return new FakeBackend.Response(404, Map.of("message", "unknown device"));
       device.put("vehicle_id", Long.parseLong(r.query.get("vehicle_id")));
+      // the device's details show its vehicle's number (as the vehicle search listed it)
+      Map<String, Object> vehicle = find("vehicles", device.get("vehicle_id"));
+      if (vehicle != null) device.put("vehicleNumber", vehicle.getOrDefault("vehicleNumber", vehicle.get("number")));
       device.put("statusCode", "1");
       state.insert("installations", Map.of("device_id", device.get("id"), "vehicle_id", device.get("vehicle_id")));
       return Map.of("isSuccess", true);
@@ -247,6 +250,12 @@ public final class TelemetryRoutes implements FakeBackend.Routes {
       Map<String, Object> vehicle = new LinkedHashMap<>();
       vehicle.put("registration_number", body.get("registration_number"));
       vehicle.put("display_number", body.get("display_number"));
+      // the icon the app sent: a stock kind, or a custom icon by its id
+      Map<String, Object> icon = new LinkedHashMap<>();
+      icon.put("icon_kind", body.get("icon_kind"));
+      icon.put("icon_id", body.get("vehicle_icon_id") instanceof Number n ? n.intValue() : null);
+      icon.put("is_custom", body.get("vehicle_icon_id") != null);
+      vehicle.put("icon_details", icon);
       vehicle = state.insert("vehicles", vehicle);
       device.put("vehicle_id", vehicle.get("id"));
       device.put("statusCode", "1");
