@@ -35,6 +35,9 @@ public class StartTest {
 
   @Test
   public void withALoggedInUserTheLandingRouteIsTaken() throws Exception {
+    // a returning user who granted location on an earlier start
+    org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(
+        android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
     assertEquals("com.ixlevio.newNavigation.landing.V3LandingNavigationActivity", screenAfterSplash(null));
   }
 

@@ -160,13 +160,10 @@ class SplashActivity : ToolbarActivity() {
     }
 
     /**
-     * The next step runs only when location permission is missing. When permission is held,
-     * nothing here moves the flow on.
+     * The next step runs with or without location permission; the landing asks for it.
      */
     private fun ensureLocationPermission() {
-        if (!PermissionUtils.hasAllPermissions(this, PermissionUtils.LOCATION_PERMISSIONS)) {
-            initialiseOrNavigate()
-        }
+        initialiseOrNavigate()
     }
 
     /**
