@@ -258,6 +258,7 @@ public final class TelemetryRoutes implements FakeBackend.Routes {
       vehicle.put("icon_details", icon);
       vehicle = state.insert("vehicles", vehicle);
       device.put("vehicle_id", vehicle.get("id"));
+      device.put("vehicleNumber", body.get("display_number") != null ? body.get("display_number") : body.get("registration_number"));
       device.put("statusCode", "1");
       state.insert("installations", Map.of("device_id", device.get("id"), "vehicle_id", vehicle.get("id")));
       return Map.of("success", true, "data", Map.of("vehicle_id", vehicle.get("id"), "show_installation_instructions", true));
