@@ -96,6 +96,7 @@ class AppRatingTest {
             shadowOf(Looper.getMainLooper()).idle()
             RatingTrayBinding.bind((screen.supportFragmentManager.findFragmentByTag("RATE_SHEET") as RateSheetFragment).requireView()).ratingBar.rating = 5f
             ScreenSteps.fingerTap(screen.layoutRatingExpandedBinding.btnSubmit)
+            ScreenSteps.waitUntil("Rate now") { screen.findViewById<android.view.View>(R.id.tv_rate)?.let { it.isShown && it.width > 0 } == true }
             ScreenSteps.fingerTap(screen.findViewById<android.view.View>(R.id.tv_rate)!!)
             assertEquals("market", shadowOf(screen).nextStartedActivity?.data?.scheme)
             assertTrue(screen.isFinishing)

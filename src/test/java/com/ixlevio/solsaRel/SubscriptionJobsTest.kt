@@ -137,11 +137,10 @@ class SubscriptionJobsTest {
             ScreenSteps.tap(root, "Overspeeding")
             ScreenSteps.tap(root, "Select Vehicles")
             ScreenSteps.waitForText(root, "KA02CD5678")
-            Thread.sleep(700) // the user reads the list: the search the sheet was opened with has run
             ScreenSteps.fingerTap(ScreenSteps.viewWithText(root, "KA02CD5678")!!)
             assertTrue(root.findViewById<View>(R.id.select_button)!!.isEnabled)
             ScreenSteps.fingerTap(ScreenSteps.viewWithText(root, "Clear all")!!)
-            assertTrue(!root.findViewById<View>(R.id.select_button)!!.isEnabled && ScreenSteps.viewWithText(root, "Clear all") == null)
+            ScreenSteps.waitUntil("nothing picked") { !root.findViewById<View>(R.id.select_button)!!.isEnabled && ScreenSteps.viewWithText(root, "Clear all") == null }
         }
     }
 }
