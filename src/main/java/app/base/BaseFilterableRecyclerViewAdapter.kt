@@ -101,13 +101,14 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
     }
 
     private fun filterOriginalItems() {
-        val filtersList = baseFilters
+        // The check and the loop work on one copy, so a list cleared and refilled elsewhere (as
+        // setBaseFilter does on the main thread) during this pass does not change what is read.
+        val filtersCopy = ArrayList(baseFilters ?: emptyList()).filterNotNull()
 
         // A single accept-all filter keeps every original item
         if (
-            !filtersList.isNullOrEmpty() &&
-            filtersList.size == 1 &&
-            filtersList[0] is AcceptAllFilter<*>
+            filtersCopy.size == 1 &&
+            filtersCopy[0] is AcceptAllFilter<*>
         ) {
             setFilteredItems(originalItems)
             onListEmptyChanged(originalItems.isEmpty())
@@ -116,10 +117,7 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
 
         val finalList = ArrayList<T>()
 
-        // The loop works on copies, so a list reassigned or cleared elsewhere during this pass
-        // does not change what is being iterated.
         val originalItemsCopy = ArrayList(originalItems)
-        val filtersCopy = ArrayList(filtersList ?: emptyList())
 
         for (item in originalItemsCopy) {
             // An item passing any filter is kept once.
