@@ -101,9 +101,9 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
     }
 
     private fun filterOriginalItems() {
-        // The check and the loop work on one copy, so a list cleared and refilled elsewhere (as
+        // The check and the loop work on copies, so a list reassigned or cleared elsewhere (as
         // setBaseFilter does on the main thread) during this pass does not change what is read.
-        val filtersCopy = ArrayList(baseFilters ?: emptyList()).filterNotNull()
+        val filtersCopy = ArrayList(baseFilters ?: emptyList())
 
         // A single accept-all filter keeps every original item
         if (
