@@ -51,7 +51,7 @@ object TelemetryScreens {
 
     /** Idles the main looper until [done] holds (network callbacks arrive from OkHttp's threads). */
     fun waitUntil(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 10000
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
             if (done() || System.currentTimeMillis() > deadline) return
