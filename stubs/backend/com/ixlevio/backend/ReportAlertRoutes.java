@@ -100,7 +100,7 @@ public final class ReportAlertRoutes implements FakeBackend.Routes {
                 if (s[1].equals("counts")) return counts(GSON.fromJson(body, JsonObject.class));
                 if (s[1].equals("events")) return alertEvents(GSON.fromJson(body, JsonObject.class));
                 if (s.length == 3 && s[2].equals("filters"))
-                    return map("filter_data", map("vehicle_filters", map("data_options", List.of(map("filtering_id", "vehicle_id",
+                    return map("filter_data", map("vehicle_filters", map("data_options", List.of(map("filtering_id", "vehicle_ids",
                             "filter_name", "Vehicles", "autocomplete_id", "vehicles", "multi_select", true, "placeholder_text", "All vehicles"))),
                             "date_time_range", map("display_name", "Date range")));
                 if (s.length == 3 && s[2].equals("filter_list")) return map("filter_list", vehicles);
@@ -331,6 +331,9 @@ public final class ReportAlertRoutes implements FakeBackend.Routes {
             if (f.has("vehicle_number") && !f.get("vehicle_number").isJsonNull()
                     && !((String) e.get("vehicle_number")).toLowerCase().contains(f.get("vehicle_number").getAsString().toLowerCase())) continue;
             if (!inRange((Long) e.get("alert_time"), f)) continue;
+            // the vehicles chosen in the filter (none chosen: every vehicle)
+            if (f.has("vehicle_ids") && f.get("vehicle_ids").isJsonArray() && f.getAsJsonArray("vehicle_ids").size() > 0
+                    && !f.getAsJsonArray("vehicle_ids").contains(new com.google.gson.JsonPrimitive((Long) e.get("vehicle_id")))) continue;
             out.add(e);
         }
         return page(out, str(req.get("start")), str(req.get("end")));

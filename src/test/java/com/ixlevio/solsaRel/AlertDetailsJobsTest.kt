@@ -14,6 +14,11 @@ import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.newWidgets.LocoEditTextView
 import com.ixlevio.solsaRel.activities.AlertAndSubscriptionActivity
 import com.ixlevio.solsaRel.framgents.AlertFilterSearchFragment
+import com.ixlevio.solsaRel.framgents.AlertsFilterFragment
+import com.ixlevio.ScreenSteps
+import com.ixlevio.common.newWidgets.LocoDropDown
+import android.view.ViewGroup
+import android.widget.Spinner
 import com.ixlevio.solsaRel.model.AlertFilterType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -97,6 +102,43 @@ class AlertDetailsJobsTest {
                 assertEquals(4, list()!!.adapter!!.itemCount)
                 assertTrue(AppStart.visibleTexts(activity.window.decorView).contains("Select Vehicles"))
                 assertTrue(backend.received().any { it.method == "POST" && it.path.endsWith("vehicles/filter_list") })
+            } finally {
+                controller.pause().stop().destroy()
+            }
+        }
+    }
+
+    /**
+     * The events' filter button opens the alert filters: a range on the embedded date picker and a vehicle picked
+     * through a finger on its field's box, then Apply: the events are asked for with both, and only that vehicle's show.
+     */
+    @Test
+    fun theAlertFiltersSendAPickedRangeAndVehicleAndTheListShowsOnlyThatVehiclesEvents() {
+        FakeBackend.startAll().use { backend ->
+            val controller = openOverspeedingDetails(backend)
+            try {
+                val activity = controller.get()
+                val root = activity.window.decorView
+                ScreenSteps.waitForText(root, "MH12EF9012")
+                ScreenSteps.fingerTap(activity.findViewById<View>(R.id.filter_button_iv)!!)
+                val filter = ScreenSteps.fragment(activity, AlertsFilterFragment::class.java)!!
+                ScreenSteps.waitForText(root, "All vehicles")
+                // "Last 30 days" on the screen's own picker
+                (filter.childFragmentManager.findFragmentById(R.id.date_picker_layout)!!.view as Spinner).setSelection(3)
+                val field = filter.requireView().findViewById<ViewGroup>(R.id.vehicle_filters_layout)!!.getChildAt(0) as LocoDropDown
+                ScreenSteps.fingerTap(field.editText)
+                val sheet = { filter.childFragmentManager.findFragmentByTag("LOCO_MULTI_SELECT_BOTTOM_SHEET") }
+                ScreenSteps.waitUntil("the vehicles sheet") { sheet()?.isResumed == true }
+                ScreenSteps.fingerTap(ScreenSteps.viewWithText(ScreenSteps.sheetRoot(sheet()!!), "KA02CD5678")!!)
+                ScreenSteps.fingerTap(ScreenSteps.viewWithText(ScreenSteps.sheetRoot(sheet()!!), "Continue")!!)
+                ScreenSteps.waitForText(filter.requireView(), "KA02CD5678")
+                ScreenSteps.fingerTap(ScreenSteps.viewWithText(filter.requireView(), "Apply")!!)
+
+                ScreenSteps.waitUntil("the filtered list") { AppStart.visibleTexts(root).let { "KA02CD5678" in it && "MH12EF9012" !in it } }
+                val filters = com.google.gson.JsonParser.parseString(backend.received().last { it.path == "alerts/events" }.body).asJsonObject.getAsJsonObject("filters")
+                assertEquals("[2]", filters.get("vehicle_ids").toString())
+                val from = org.joda.time.DateTime.now().withTimeAtStartOfDay().minusDays(29).millis / 1000
+                assertEquals(from, filters.get("start_time").asLong)
             } finally {
                 controller.pause().stop().destroy()
             }

@@ -159,7 +159,7 @@ public class LocoEditTextView extends LinearLayout {
     @Override
     public void setOnClickListener(@Nullable View.OnClickListener l) {
         super.setOnClickListener(l);
-        // The input takes the touches; a field with a click listener passes them on.
-        input.setOnClickListener(l);
+        // The input takes the touches; a field with a click listener passes them on as a click on the field.
+        input.setOnClickListener(l == null ? null : v -> l.onClick(this));
     }
 }
