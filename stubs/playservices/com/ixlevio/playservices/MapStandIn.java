@@ -213,6 +213,9 @@ public class MapStandIn {
             Class<?> r = m.getReturnType();
             if (m.getDeclaringClass() == Object.class)
                 return name.equals("equals") ? self == a[0] : name.equals("hashCode") ? System.identityHashCode(self) : "MapStandIn " + name;
+            // A shape's delegate methods have minified names (Circle.remove calls zzn): record the public method that called it.
+            if (root != this) for (StackTraceElement f : new Throwable().getStackTrace())
+                if (f.getClassName().startsWith("com.google.android.gms.maps.model.")) { name = f.getMethodName(); break; }
             List<Object> call = new ArrayList<>(List.of(name));
             call.addAll(Arrays.asList(a));
             calls.add(call.toArray());
