@@ -71,9 +71,12 @@ class GeofenceScreensTest {
         }
     }
 
-    /** With location allowed, the add screen centres on the device's first fix: a tap at the map's centre puts the new geofence there. */
+    /**
+     * With location allowed, the add screen centres on the device's first fix, zoomed in to the circle: a tap at the map's
+     * centre puts the new geofence there, with the radius typed in.
+     */
     @Test
-    fun aNewGeofenceTappedAtTheMapsCentreLiesAtTheDevicesFix() {
+    fun aNewGeofenceTappedAtTheMapsCentreLiesAtTheDevicesFixWithTheTypedRadius() {
         FakeBackend.startAll().use { backend ->
             val app = RuntimeEnvironment.getApplication()
             shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
@@ -87,11 +90,18 @@ class GeofenceScreensTest {
             shadowOf(locations).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 18.5195; longitude = 73.8553 })
             TelemetryScreens.settle()
             val add = editor.supportFragmentManager.findFragmentByTag("add_geofence_fragment")!!
-            ScreenSteps.fingerTap(add.childFragmentManager.findFragmentById(R.id.map_fragment)!!.requireView())
+            val radius = editor.findViewById<android.widget.EditText>(R.id.radius_value)!!
+            ScreenSteps.fingerTap(radius)
+            radius.text!!.clear()
+            "750".forEach { radius.text!!.append(it) } // key by key: the seek bar follows without rewriting the field
+            assertEquals(750, editor.findViewById<android.widget.SeekBar>(R.id.sb_radius)!!.progress)
+            val mapFragment = add.childFragmentManager.findFragmentById(R.id.map_fragment)!!
+            ScreenSteps.fingerTap(mapFragment.requireView())
+            assertTrue(MapStandIn.camera(MapStandIn.mapOf(mapFragment)).zoom > 13) // zoomed in to the circle, not the world
             editor.findViewById<android.widget.EditText>(R.id.input_Geofence_name)!!.setText("Yard gate")
             ScreenSteps.fingerTap(editor.findViewById(R.id.geofence_save)!!)
             TelemetryScreens.waitUntil { editor.isFinishing }
-            assertEquals(listOf("Yard gate", 18.5195, 73.8553), backend.state.table("polygons").last().let { listOf(it["name"], it["lat"], it["long"]) })
+            assertEquals(listOf("Yard gate", 18.5195, 73.8553, 750), backend.state.table("polygons").last().let { listOf(it["name"], it["lat"], it["long"], (it["radius"] as Number).toInt()) })
         }
     }
 
