@@ -36,7 +36,7 @@ import org.robolectric.shadow.api.Shadow;
  * tracks the camera through the CameraUpdateFactory updates, and returns proxies for markers, polylines,
  * projection and UiSettings. CameraUpdateFactory/BitmapDescriptorFactory get proxy delegates as well.
  * The fragment's view is a plain drawing of the camera's visible region: markers as dots, lines, polygons
- * and circles as outlines; a tap on it is the map's click at that place.
+ * and circles as outlines; a tap on a shown marker's dot is that marker's click, elsewhere the map's click at that place.
  */
 @Implements(SupportMapFragment.class)
 public class MapStandIn {
@@ -184,8 +184,27 @@ public class MapStandIn {
             }
         }
 
+        /** The last added marker still shown whose dot lies within a finger's reach (24dp) of the point, or null. */
+        private Recorder markerAt(float tx, float ty) {
+            Recorder hit = null;
+            for (Recorder shape : new ArrayList<>(MAPS.get(map).shapes)) {
+                boolean shown = shape.options instanceof MarkerOptions m && m.isVisible();
+                for (Object[] c : shape.calls) if (c[0].equals("remove")) shown = false; else if (c[0].equals("setVisible")) shown = (Boolean) c[1];
+                LatLng p = (LatLng) shape.state.get(LatLng.class);
+                if (shown && p != null && Math.hypot(x(p) - tx, y(p) - ty) <= 24 * getResources().getDisplayMetrics().density) hit = shape;
+            }
+            return hit;
+        }
+
         @Override
         public boolean onTouchEvent(MotionEvent event) {
+            GoogleMap.OnMarkerClickListener markerClick = listener(map, GoogleMap.OnMarkerClickListener.class);
+            Recorder marker = event.getAction() == MotionEvent.ACTION_UP && markerClick != null ? markerAt(event.getX(), event.getY()) : null;
+            if (marker != null) {
+                try { markerClick.onMarkerClick((Marker) Marker.class.getConstructors()[0].newInstance(marker.self)); }
+                catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+                return true;
+            }
             GoogleMap.OnMapClickListener click = listener(map, GoogleMap.OnMapClickListener.class);
             if (event.getAction() == MotionEvent.ACTION_UP && click != null)
                 click.onMapClick(new LatLng(camera(map).target.latitude - (event.getY() - getHeight() / 2.0) / getHeight() * span(),
@@ -201,6 +220,7 @@ public class MapStandIn {
         final boolean factory;
         final List<Recorder> shapes = new ArrayList<>(); // on the root: each marker, line, polygon, circle added
         Object options; // on a shape: the options it was added with
+        Object self; // on a shape: the delegate proxy handed to the library (a Marker wraps it)
         View view; // on the root: the fragment's view, drawn again after each call
         CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
 
@@ -245,6 +265,7 @@ public class MapStandIn {
                 if (a.length > 0 && a[0] instanceof CircleOptions o) { child.put(LatLng.class, o.getCenter()); child.put(double.class, o.getRadius()); }
                 if (a.length > 0 && a[0] != null && a[0].getClass().getSimpleName().endsWith("Options")) { child.options = a[0]; root.shapes.add(child); }
                 Object p = proxy(r, child);
+                child.self = p;
                 if (a.length == 0) state.put(r, p);
                 return p;
             }
