@@ -2,6 +2,7 @@ package com.ixlevio.renewSubscription
 
 import android.view.View
 import app.navigation.IntentNavigator
+import app.ui.dialog2.CountryCodeDialogFragment
 import com.ixlevio.ScreenSteps
 import com.ixlevio.ScreenSteps.pick
 import com.ixlevio.ScreenSteps.sheetRoot
@@ -23,12 +24,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /**
  * The add-billing sheet's own checks (as the verified billing email opens it): billing details stop at
  * the first missing field, top to bottom, and keep earlier errors until all pass; KYC asks for a
- * document type, then the chosen document's number, and sends nothing until both are given.
+ * document type, then the chosen document's number, and sends nothing until both are given. The
+ * phone's country code opens a picker of the served codes.
  */
 @RunWith(RobolectricTestRunner::class)
 class BillingValidationTest {
@@ -88,6 +91,28 @@ class BillingValidationTest {
             val number = kyc.requireView().findViewById<android.view.ViewGroup>(R.id.addition_details_ll)!!.getChildAt(0) as LocoEditTextView
             assertEquals("Please enter a valid PAN number", number.error)
             assertTrue(backend.received().none { it.path == "crm_billing_accounts" })
+        }
+    }
+
+    /** With two country codes served, a finger on the phone's code opens the picker, and the code picked there is the phone's. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aFingerOnThePhonesCodeOpensThePickerOfTheServedCodes() {
+        FakeBackend.startAll().use { backend ->
+            com.ixlevio.AppStart.pointAppAt(backend)
+            ScreenSteps.signIn(backend)
+            backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
+            backend.state.insert("country_codes", mapOf("name" to "United Arab Emirates", "calling_code" to "+971", "country_code" to "AE"))
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator().openRenewSubscription(app, "renew_subscription")
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            AddBillingDetailBottomSheet.newInstance("accounts@asha.example").show(activity.supportFragmentManager, "ADD_BILLING_DETAILS_TAG")
+            val phone = ScreenSteps.fragment(activity, AddBillingDetailsFragment::class.java, 5000)!!.requireView().findViewById<View>(R.id.phone_no_layout)!!
+            ScreenSteps.waitForText(phone, "+91")
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(phone, "+91")!!)
+            val picker = sheetRoot(ScreenSteps.fragment(activity, CountryCodeDialogFragment::class.java)!!)
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(picker, "United Arab Emirates (+971)")!!)
+            assertTrue(ScreenSteps.waitForText(phone, "+971").contains("+971"))
         }
     }
 }

@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /** The sheets of the renewal summary (billing on, a linked billing profile): duration discounts, a line's details, the billing address choice. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,6 +36,22 @@ class RenewalSheetsScreenTest {
             val shown = ScreenSteps.waitForText(sheetRoot(summary), "1350")
             assertTrue(shown.toString(), shown.any { it.contains("1350") })
             assertEquals("YEAR2", backend.received().last { it.path == "order/estimate" }.body(Map::class.java)["discount_code"])
+        }
+    }
+
+    /** The summary's duration line (its words and arrow) takes a finger and opens the duration sheet again. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun aFingerOnTheSummarysDurationOpensTheDurationSheetAgain() {
+        FakeBackend.startAll().use { backend ->
+            routes(backend).addDiscountCode("YEAR2", 10.0, "YEARS", 2, "Two years, 10% off")
+            val (activity, summary) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
+            val first = ScreenSteps.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)!!
+            tap(sheetRoot(first), "Two years, 10% off")
+            ScreenSteps.waitForText(sheetRoot(summary), "Duration of subscription: 2 YEARS")
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(sheetRoot(summary), "Duration of subscription")!!)
+            val again = ScreenSteps.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)
+            assertTrue(again != null && again !== first)
         }
     }
 

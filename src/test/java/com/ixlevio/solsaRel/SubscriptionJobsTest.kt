@@ -49,24 +49,42 @@ class SubscriptionJobsTest {
         }
     }
 
-    /** Alerts, Subscriptions, create, Overspeeding: the details step is laid out as it opens (nothing asks for layout but the app). */
+    /** Alerts, Subscriptions, create, Overspeeding, from the launcher by finger: the details step's window once it is laid out. */
+    private fun detailsStep(backend: FakeBackend): View {
+        backend.state.insert("feature_gates", mapOf("name" to "alerts"))
+        val landing = SignedInApp.landing(backend).first
+        SignedInApp.tab<Fragment>(landing, "alerts_tab")
+        ScreenSteps.waitForText(landing.window.decorView, "Subscriptions")
+        ScreenSteps.fingerTap(ScreenSteps.viewWithText(landing.window.decorView, "Subscriptions")!!)
+        ScreenSteps.waitUntil("create button") { landing.findViewById<View>(R.id.create_subscription_fab)!!.isShown }
+        ScreenSteps.fingerTap(landing.findViewById(R.id.create_subscription_fab)!!)
+        val root = SignedInApp.next(AlertAndSubscriptionActivity::class.java).window.decorView
+        ScreenSteps.waitForText(root, "Overspeeding")
+        Thread.sleep(700) // the user reads the categories; the list's opening search (500 ms on) runs meanwhile
+        ScreenSteps.fingerTap(ScreenSteps.viewWithText(root, "Overspeeding")!!)
+        ScreenSteps.waitForText(root, "Speed limit")
+        ScreenSteps.waitUntil("the step laid out") { !root.isLayoutRequested && root.findViewById<View>(R.id.continue_button)!!.height > 0 }
+        return root
+    }
+
+    /** The details step is laid out as it opens (nothing asks for layout but the app). */
     @Test
     fun theDetailsStepIsLaidOutWhenItOpensFromTheLandingsSubscriptionsTab() {
         SignedInApp.signedIn(permissions = mapOf("alerts" to mapOf("read" to true, "subscription" to true))).use { backend ->
-            backend.state.insert("feature_gates", mapOf("name" to "alerts"))
-            val landing = SignedInApp.landing(backend).first
-            SignedInApp.tab<Fragment>(landing, "alerts_tab")
-            ScreenSteps.waitForText(landing.window.decorView, "Subscriptions")
-            ScreenSteps.fingerTap(ScreenSteps.viewWithText(landing.window.decorView, "Subscriptions")!!)
-            ScreenSteps.waitUntil("create button") { landing.findViewById<View>(R.id.create_subscription_fab)!!.isShown }
-            ScreenSteps.fingerTap(landing.findViewById(R.id.create_subscription_fab)!!)
-            val root = SignedInApp.next(AlertAndSubscriptionActivity::class.java).window.decorView
-            ScreenSteps.waitForText(root, "Overspeeding")
-            Thread.sleep(700) // the user reads the categories; the list's opening search (500 ms on) runs meanwhile
-            ScreenSteps.fingerTap(ScreenSteps.viewWithText(root, "Overspeeding")!!)
-            ScreenSteps.waitForText(root, "Speed limit")
-            ScreenSteps.waitUntil("the step laid out") { !root.isLayoutRequested && root.findViewById<View>(R.id.continue_button)!!.height > 0 }
-            assertTrue(ScreenSteps.viewWithText(root, "05:00 PM")!!.width > 0)
+            assertTrue(ScreenSteps.viewWithText(detailsStep(backend), "05:00 PM")!!.width > 0)
+        }
+    }
+
+    /** Every working day off (Monday, the one on at the start, tapped off): the step says a working day is needed. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+    fun withEveryWorkingDayOffTheDetailsStepAsksForOne() {
+        SignedInApp.signedIn(permissions = mapOf("alerts" to mapOf("read" to true, "subscription" to true))).use { backend ->
+            val root = detailsStep(backend)
+            assertTrue(AppStart.visibleTexts(root).none { it == "Select at least one working day" })
+            ScreenSteps.fingerTap(root.findViewById<android.view.ViewGroup>(R.id.working_days_fl)!!.getChildAt(0))
+            val shown = ScreenSteps.waitForText(root, "Select at least one working day")
+            assertTrue(shown.toString(), shown.contains("Select at least one working day"))
         }
     }
 
