@@ -49,6 +49,8 @@ class BillingProfileScreenTest {
             val (activity, sheet) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
             val summary = sheetRoot(sheet)
             prefs.PrefsStore.getInstance().putString("USER_REGION_NAME", "India") // as an Indian user's session stores it
+            // The row shows when loading ends and takes taps once the billing addresses have arrived.
+            waitUntil("the address row takes taps") { summary.findViewById<View>(R.id.add_new_billing_address_layout)?.hasOnClickListeners() == true }
             tap(summary, "Add new billing address")
 
             val email = sheetRoot(ScreenSteps.fragment(activity, BillingEmailBottomSheet::class.java)!!)
