@@ -25,7 +25,9 @@ class RenewalSheetsScreenTest {
         addBillingProfile("Asha Logistics", "accounts@asha.example", "12 Ring Road, Pune")
     }
 
+    /** The picked duration's discount comes off the total; the summary's duration line (its words and arrow) takes a finger and opens the sheet again. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun aDurationDiscountPickedInItsSheetIsTakenOffTheTotal() {
         FakeBackend.startAll().use { backend ->
             routes(backend).addDiscountCode("YEAR2", 10.0, "YEARS", 2, "Two years, 10% off")
@@ -36,22 +38,10 @@ class RenewalSheetsScreenTest {
             val shown = ScreenSteps.waitForText(sheetRoot(summary), "1350")
             assertTrue(shown.toString(), shown.any { it.contains("1350") })
             assertEquals("YEAR2", backend.received().last { it.path == "order/estimate" }.body(Map::class.java)["discount_code"])
-        }
-    }
-
-    /** The summary's duration line (its words and arrow) takes a finger and opens the duration sheet again. */
-    @Test
-    @Config(qualifiers = "w360dp-h640dp")
-    fun aFingerOnTheSummarysDurationOpensTheDurationSheetAgain() {
-        FakeBackend.startAll().use { backend ->
-            routes(backend).addDiscountCode("YEAR2", 10.0, "YEARS", 2, "Two years, 10% off")
-            val (activity, summary) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
-            val first = ScreenSteps.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)!!
-            tap(sheetRoot(first), "Two years, 10% off")
             ScreenSteps.waitForText(sheetRoot(summary), "Duration of subscription: 2 YEARS")
-            ScreenSteps.fingerTap(ScreenSteps.viewWithText(sheetRoot(summary), "Duration of subscription")!!)
+            ScreenSteps.fingerTap(ScreenSteps.viewWithText(sheetRoot(summary), "Duration of subscription: 2 YEARS")!!)
             val again = ScreenSteps.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)
-            assertTrue(again != null && again !== first)
+            assertTrue(again != null && again !== sheet)
         }
     }
 
