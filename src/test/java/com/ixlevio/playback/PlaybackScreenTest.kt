@@ -62,7 +62,7 @@ class PlaybackScreenTest {
 
             // frames run only as the clock is advanced below (unpaused, one idle plays the whole track out)
             ShadowChoreographer.setPaused(true)
-            play()!!.performClick()
+            ScreenSteps.fingerTap(play()!!)
             val seek = history.requireView().findViewById<SeekBar>(R.id.seek_bar_locomotive)!!
             val steps = mutableListOf(0)
             for (frame in 0 until 800) {
