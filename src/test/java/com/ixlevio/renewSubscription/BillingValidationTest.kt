@@ -56,6 +56,11 @@ class BillingValidationTest {
             tap(sheetRoot(billing), next)
             assertEquals(error(R.string.billing_name), field(R.id.billing_name_et).error)
             field(R.id.billing_name_et).setText("Asha Logistics")
+            // Too short a number, typed: after the typing pause the phone's error line says what is wrong.
+            val phone = form.findViewById<View>(R.id.phone_no_layout)!!
+            phone.findViewById<android.widget.EditText>(R.id.phone_input)!!.apply { requestFocus(); setText("71234") }
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1600))
+            assertEquals("Enter a valid phone number", phone.findViewById<android.widget.TextView>(R.id.error_text)!!.takeIf { it.isShown }?.text?.toString())
             form.findViewById<android.widget.EditText>(R.id.phone_input)!!.setText("9876543210")
             tap(sheetRoot(billing), next)
             assertEquals(error(R.string.address_line_1), field(R.id.address_line1_et).error)

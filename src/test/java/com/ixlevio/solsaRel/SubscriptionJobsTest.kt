@@ -102,10 +102,17 @@ class SubscriptionJobsTest {
             val root = create.get().window.decorView
             // category, then the details: one vehicle picked from the served list, a speed limit out of range, then in range
             ScreenSteps.tap(root, "Overspeeding")
+            // working days changed before the vehicles: Monday off, Thursday on; they are kept across the vehicle list
+            val days = { root.findViewById<android.view.ViewGroup>(R.id.working_days_fl)!! }
+            ScreenSteps.waitUntil("the working days") { days().childCount == 7 }
+            ScreenSteps.click(days().getChildAt(0))
+            ScreenSteps.click(days().getChildAt(3))
             ScreenSteps.tap(root, "Select Vehicles")
             ScreenSteps.tap(root, "KA02CD5678")
             ScreenSteps.click(root.findViewById<View>(R.id.select_button)!!)
             ScreenSteps.waitForText(root, "Speed limit")
+            ScreenSteps.waitForText(root, "Thursday")
+            assertTrue(ScreenSteps.viewWithText(root, "Monday") == null)
             speedLimit(root).setText("300")
             assertEquals("Enter a number from 1 to 200", speedLimit(root).error)
             assertTrue(!root.findViewById<View>(R.id.continue_button)!!.isEnabled)
@@ -119,7 +126,8 @@ class SubscriptionJobsTest {
             ScreenSteps.click(root.findViewById<View>(R.id.save_button)!!)
             ScreenSteps.waitUntil("created") { create.get().isFinishing }
             val created = backend.received().single { it.method == "POST" && it.path == "alert_subscriptions" }.body
-            assertTrue(created, created.contains("\"vehicles\":[2]") && created.contains("\"speed_limit\":\"80\"") && created.contains("fleet@example.com"))
+            assertTrue(created, created.contains("\"vehicles\":[2]") && created.contains("\"speed_limit\":\"80\"") && created.contains("fleet@example.com") &&
+                created.contains("\"active_hours\":{\"thursday\":[{") && !created.contains("monday"))
             create.pause().stop().destroy()
 
             // edit (1000: the stand-in's first id), as the detail sheet opens it: the saved values, a new limit, the saved recipient;

@@ -109,6 +109,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
 
     /** The entity list; the stepper is hidden while it is shown, as the recipients step does. */
     private fun openEntityList(field: SubscriptionFieldsModel) {
+        timeRangeControllers.forEach { (key, controller) -> fieldOf(key)?.fieldValue = controller.getTimeRanges() }
         navViewModel.setOptionValues(field.optionValues)
         hostFragment?.setStepperVisible(false)
         navigateTo(
