@@ -590,11 +590,12 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
         when (val c_ = renewSubscriptionRepository.updateOrderSummaryEstimates(requestModel)) {
             is Result.Success -> {
                 // The total, the summary and the cached line items are all updated from the same
-                // estimate response, which keeps them consistent for buildLineItems.
+                // estimate response, which keeps them consistent for buildLineItems. The line items
+                // are stored before the summary is posted, as its observer draws the lines from them.
                 c_.value?.data?.let { estimates ->
                     estimates.totalAmount?.let { _totalAmountLiveData.value = it.toFloat() }
-                    _orderSummaryLiveData.value = estimates
                     lineItems = estimates.lineItems
+                    _orderSummaryLiveData.value = estimates
                 }
             }
 

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The renewal order line the app builds (one line: the selected subscriptions, duration from the
  * discount code, else the item's default, else 12 months) and the total it shows from the estimate
- * (price x subscriptions, less the code's discount).
+ * (the 12-month price for the term x subscriptions, less the code's discount).
  */
 @RunWith(RobolectricTestRunner::class)
 class RenewalSummaryRulesTest {
@@ -53,8 +53,8 @@ class RenewalSummaryRulesTest {
             assertEquals("FLEET10", body["discount_code"])
             assertEquals(2.0, (line(body)["additional_details"] as Map<*, *>)["duration"])
             assertEquals("YEARS", (line(body)["additional_details"] as Map<*, *>)["duration_unit"])
-            waitFor { vm.totalAmountLiveData.value == 4050f }
-            assertEquals(4050f, vm.totalAmountLiveData.value)
+            waitFor { vm.totalAmountLiveData.value == 8100f }
+            assertEquals(8100f, vm.totalAmountLiveData.value)
         }
     }
 

@@ -1,4 +1,4 @@
-// Backend stand-in, subscriptions and helpdesk: subscription renewal priced from its own plan table, orders
+// Backend stand-in, subscriptions and helpdesk: subscription renewal priced from its own plan table for the term renewed, orders
 // with line items and an unpaid payment link (a billing stand-in: nothing here takes a payment; an
 // order turns paid only through markPaid, a test's own call), billing profiles, KYC document types,
 // email OTPs (generated here, read by tests through lastOtp as the mail would carry them),
@@ -400,7 +400,9 @@ public final class SubscriptionHelpdeskRoutes implements FakeBackend.Routes {
         Object ids = details == null ? null : details.get("renewal_ids");
         int quantity = ids instanceof List ? ((List<?>) ids).size()
             : line.get("quantity") instanceof Number ? ((Number) line.get("quantity")).intValue() : 1;
-        double price = ((Number) plan.get("price")).doubleValue();
+        // The plan's price is for its own term; a line renewing for another term (additional_details
+        // duration and unit) is priced for that term: a 12-month plan at 1200 renews 2 YEARS at 2400.
+        double price = ((Number) plan.get("price")).doubleValue() * months(details, months(plan, 1)) / months(plan, 1);
         double amount = price * quantity;
         subtotal += amount;
         Map<String, Object> copy = new LinkedHashMap<>();
@@ -500,6 +502,12 @@ public final class SubscriptionHelpdeskRoutes implements FakeBackend.Routes {
   private Map<String, Object> addComment(Map<String, Object> t, String body) {
     return state.insert("ticket_comments", map("ticket_id", t.get("id"), "comment_body", body,
         "author", "You", "created_at", System.currentTimeMillis() / 1000));
+  }
+
+  /** The term a plan or line names (duration with unit month(s)/year(s), any case) in months, or otherwise when it names none. */
+  private static double months(Map<?, ?> m, double otherwise) {
+    if (m == null || !(m.get("duration") instanceof Number)) return otherwise;
+    return ((Number) m.get("duration")).doubleValue() * (String.valueOf(m.get("duration_unit")).toUpperCase().startsWith("YEAR") ? 12 : 1);
   }
 
   /** An id as the app sends it in a path or query ("5"), whatever number type holds it. */

@@ -1,5 +1,7 @@
 package com.ixlevio.renewSubscription
 
+import android.view.View
+import com.ixlevio.R
 import com.ixlevio.ScreenSteps
 import com.ixlevio.ScreenSteps.sheetRoot
 import com.ixlevio.ScreenSteps.tap
@@ -25,23 +27,38 @@ class RenewalSheetsScreenTest {
         addBillingProfile("Asha Logistics", "accounts@asha.example", "12 Ring Road, Pune")
     }
 
-    /** The picked duration's discount comes off the total; the summary's duration line (its words and arrow) takes a finger and opens the sheet again. */
+    /**
+     * The picked duration's discount comes off the total, and its line reads that duration's price (the stand-in prices
+     * the 12-month item for the term renewed); the total lies above the sticky buttons; the summary's duration line (its
+     * words and arrow) takes a finger and opens the sheet again, where another duration is picked.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun aDurationDiscountPickedInItsSheetIsTakenOffTheTotal() {
         FakeBackend.startAll().use { backend ->
-            routes(backend).addDiscountCode("YEAR2", 10.0, "YEARS", 2, "Two years, 10% off")
+            routes(backend).apply {
+                addDiscountCode("YEAR2", 10.0, "YEARS", 2, "Two years, 10% off")
+                addDiscountCode("YEAR3", 15.0, "YEARS", 3, "Three years, 15% off")
+            }
             val (activity, summary) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
             val sheet = ScreenSteps.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)!!
             tap(sheetRoot(sheet), "Two years, 10% off")
 
-            val shown = ScreenSteps.waitForText(sheetRoot(summary), "1350")
-            assertTrue(shown.toString(), shown.any { it.contains("1350") })
+            val shown = ScreenSteps.waitForText(sheetRoot(summary), "2700")
+            assertTrue(shown.toString(), shown.any { it.contains("2700") })
+            assertTrue(ScreenSteps.waitForText(sheetRoot(summary), "1 x ₹3000.0").contains("1 x ₹3000.0"))
             assertEquals("YEAR2", backend.received().last { it.path == "order/estimate" }.body(Map::class.java)["discount_code"])
+            val top = { v: View -> IntArray(2).also { v.getLocationInWindow(it) }[1] }
+            val total = sheetRoot(summary).findViewById<View>(R.id.tv_total_amount)!!
+            val buttons = sheetRoot(summary).findViewById<View>(R.id.payment_button)!!.parent as View
+            ScreenSteps.waitUntil("the total above the buttons") { buttons.isShown && top(total) + total.height <= top(buttons) }
             ScreenSteps.waitForText(sheetRoot(summary), "Duration of subscription: 2 YEARS")
             ScreenSteps.fingerTap(ScreenSteps.viewWithText(sheetRoot(summary), "Duration of subscription: 2 YEARS")!!)
             val again = ScreenSteps.fragment(activity, SubscriptionDiscountSheet::class.java, 5000)
             assertTrue(again != null && again !== sheet)
+            tap(sheetRoot(again!!), "Three years, 15% off")
+            ScreenSteps.waitForText(sheetRoot(summary), "3825")
+            assertTrue(ScreenSteps.waitForText(sheetRoot(summary), "1 x ₹4500.0").contains("1 x ₹4500.0"))
         }
     }
 

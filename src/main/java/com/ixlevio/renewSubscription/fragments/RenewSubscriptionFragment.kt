@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -176,10 +177,12 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
                     stickyButtonsBinding.paymentButton.setTextAndIcon(getString(R.string.proceed_to_pay), R.drawable.ic_arrow_right_white)
                     stickyButtonsBinding.sharePaymentLink.show()
                 }
-                updateContentMargin()
+                // The buttons were just shown (loading ended) or changed: their height is read once
+                // they are laid out again, so the content's margin clears them.
+                stickyButtonsBinding.root.doOnLayout { updateContentMargin() }
             } else {
                 stickyButtonsBinding.sharePaymentLink.hide()
-                updateContentMargin()
+                stickyButtonsBinding.root.doOnLayout { updateContentMargin() }
                 binding.tvLabelTotal.text = getString(R.string.total_no_of_subscriptions_to_renew)
                 binding.tvTotalAmount.text = renewViewModel.getSubscriptionCountLabel()
                 stickyButtonsBinding.paymentButton.text = getString(R.string.create_order)
