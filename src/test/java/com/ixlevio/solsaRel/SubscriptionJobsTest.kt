@@ -103,10 +103,10 @@ class SubscriptionJobsTest {
             // category, then the details: one vehicle picked from the served list, a speed limit out of range, then in range
             ScreenSteps.tap(root, "Overspeeding")
             // working days changed before the vehicles: Monday off, Thursday on; they are kept across the vehicle list
-            val days = { root.findViewById<android.view.ViewGroup>(R.id.working_days_fl)!! }
-            ScreenSteps.waitUntil("the working days") { days().childCount == 7 }
-            ScreenSteps.click(days().getChildAt(0))
-            ScreenSteps.click(days().getChildAt(3))
+            val days = { root.findViewById<android.view.ViewGroup>(R.id.working_days_fl) }
+            ScreenSteps.waitUntil("the working days") { days()?.childCount == 7 }
+            ScreenSteps.fingerTap(days()!!.getChildAt(0))
+            ScreenSteps.fingerTap(days()!!.getChildAt(3))
             ScreenSteps.tap(root, "Select Vehicles")
             ScreenSteps.tap(root, "KA02CD5678")
             ScreenSteps.click(root.findViewById<View>(R.id.select_button)!!)
