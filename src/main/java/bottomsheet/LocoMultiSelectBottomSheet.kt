@@ -75,12 +75,12 @@ class LocoMultiSelectBottomSheet<T : SelectableItem>(
         buttons.apply {
             set(getString(R.string.continue_camel), getString(R.string.cancel_text))
             primaryButton.setOnClickListener {
-                // The callback runs only once the lifecycle reaches STARTED, while dismiss on the
-                // next line runs at once.
+                // The selection is read off the main thread; the sheet is dismissed once the
+                // callback has it, as a dismissed sheet's scope would drop it.
                 lifecycleScope.launchWhenStarted {
                     (adapter?.getSelectedItems() as? ArrayList<Long>)?.let { callback?.onSelectionChanged(it) }
+                    dismiss()
                 }
-                dismiss()
             }
             secondaryButton.setOnClickListener { dismiss() }
 
