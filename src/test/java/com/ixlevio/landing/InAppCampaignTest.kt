@@ -43,6 +43,8 @@ class InAppCampaignTest {
             val rv = landing.findViewById<RecyclerView>(R.id.vehicle_recycler)!!
             (0 until rv.childCount).map { rv.getChildAt(it) }.first { AppStart.visibleTexts(it).contains("DL 01 AB 1234") }.performClick()
             val detail = Robolectric.buildActivity(VehicleDetailActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+            // Reports is picked once the live tab is shown, as a user sees it; picked sooner, the live tab's first load may land after it
+            SignedInApp.waitFor { detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container) != null }
             detail.bottomNavigationView.selectedItemId = R.id.reports
             SignedInApp.waitFor { detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)?.childFragmentManager?.findFragmentByTag("IN_APP_TAG") != null }
             val reports = detail.supportFragmentManager.findFragmentById(R.id.vehicle_detail_container)!!
