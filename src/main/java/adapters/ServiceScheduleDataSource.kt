@@ -39,8 +39,10 @@ open class ServiceScheduleDataSource(private val onItemClicked: (ServiceSchedule
             binding.scheduleType.setText(if (data.recurring == true) R.string.recurring_schedule else R.string.custom_schedule)
             binding.vehicleName.text = null
             scope.launch {
-                binding.vehicleName.text =
+                val vehicleNumber =
                     VehicleFragmentDataManager.getInstance().getVehicleByStringIdAsync(data.truckId.toString()).await()?.number
+                if (schedule !== data) return@launch
+                binding.vehicleName.text = vehicleNumber
                 ReminderConditionBinder().setScheduleConditionLayout(binding.conditions, data)
             }
         }
