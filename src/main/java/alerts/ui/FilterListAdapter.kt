@@ -65,8 +65,10 @@ class FilterListAdapter(
             binding?.root?.setOnClickListener {
                 if (isMultiSelect)
                     toggleSelection(bindingAdapterPosition)
-                else
+                else {
+                    selectedIds.clear()
                     selectedIds.add(t.uniqueId.toLong())
+                }
                 if (!skipCallback)
                     // Reports whether anything is selected after the tap. With skipCallback set,
                     // no listener hears about taps at all.
