@@ -65,8 +65,8 @@ class SubscriptionAlertFilterAdapter(
                 if (multiSelect) {
                     toggleSelection(bindingAdapterPosition)
                 } else {
-                    // Single-select adds uniqueId to the selected ids without removing earlier
-                    // ones.
+                    // Single-select replaces any earlier selection with this item's id.
+                    selectedIds.clear()
                     selectedIds.add(t.uniqueId.toLong())
                 }
                 // The listener receives whether any selection remains after the click.
