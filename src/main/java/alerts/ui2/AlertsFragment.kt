@@ -153,17 +153,19 @@ class AlertsFragment : BaseFragment(), CustomTabsBar.TabChangeListener {
                 // hidden.
                 if (alerts == null) return@observe
                 val sorted = alerts.sortedWith(SensorBasedComparator())
-                // An empty result returns before any adapter exists, so the recycler view, search
-                // controller and default date range are not set up until the first non-empty list
-                // arrives.
-                if (sorted.isEmpty()) return@observe
+                // An empty result that arrives before any adapter exists returns early, so the
+                // recycler view, search controller and default date range are not set up until the
+                // first non-empty list arrives.
+                if (sorted.isEmpty() && adapter == null) return@observe
                 val adapter = adapter
                 if (adapter != null) {
                     val picker = datePickerFragment
-                    // When an adapter exists it only receives the new page, range and data.
+                    // When an adapter exists it receives the new page, range and data, and the
+                    // empty state follows whether that data is empty.
                     // Otherwise the first non-empty list builds the list and sets the picker's
                     // outer range once.
                     adapter.setPageAndData(picker?.selectedPosition ?: 0, viewModel.dateRange, sorted)
+                    showHideEmptyState(sorted.isEmpty())
                 } else {
                     setupRecyclerView(sorted)
                     setDefaultDateRange()
