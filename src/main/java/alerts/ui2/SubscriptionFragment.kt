@@ -41,6 +41,7 @@ class SubscriptionFragment : BaseFragment() {
     private var binding: FragmentSubscriptionsBinding? = null
     private var filterDialog: SubscriptionFilterBottomSheet? = null
     private var detailsSheet: SubscriptionDetailBottomSheet? = null
+    private var listAdapter: SubscriptionAdapter? = null
     private val subscriptionViewModel: SubscriptionsListViewModel by viewModels()
     private val selectionViewModel: SubscriptionSelectionViewModel by activityViewModels()
 
@@ -132,16 +133,19 @@ class SubscriptionFragment : BaseFragment() {
     }
 
     private fun createAdapter(listener: OnMenuItemClickListener<MenuItemModel>): SubscriptionAdapter? {
-        // The adapter is kept in the view model and reused when the view is recreated, so its
-        // click callbacks and menu listener come from the first fragment instance that built it.
-        val subscriptionAdapter = (subscriptionViewModel.listController) ?: SubscriptionAdapter(
+        // The adapter is reused when this fragment's view is recreated; a new fragment instance
+        // builds its own, so click callbacks and the menu listener reach the current fragment.
+        val subscriptionAdapter = listAdapter ?: SubscriptionAdapter(
             { selectionViewModel.setSelectedSubscription(it) },
             {
                 selectionViewModel.setSelectedSubscription(it)
                 showDetailsSheet()
             },
             listener
-        ).also { subscriptionViewModel.listController = it }
+        ).also {
+            listAdapter = it
+            subscriptionViewModel.listController = it
+        }
         return subscriptionAdapter
     }
 
