@@ -21,6 +21,7 @@ import com.ixlevio.solsaRel.model.AlertDetailCommentsModel
 import com.ixlevio.solsaRel.model.AlertVideoResponseModel
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import network.response.ErrorResponseParser
@@ -41,6 +42,7 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
     @Inject lateinit var defaultDispatcher: CoroutineDispatcher
     private var commentableId: Int? = null
     private var commentableType: String? = null
+    private var commentsJob: Job? = null
     var comments: LiveData<PagedResult<AlertDetailCommentsModel>> = SingleLiveEvent()
         private set
     val commentAdded: LiveData<Boolean> = SingleLiveEvent()
@@ -53,11 +55,12 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
     val alertVideo: LiveData<AlertVideoResponseModel?> = alertVideoData
 
     /**
-     * Each call launches a fresh collector on the repository's shared comments flow, so every
-     * fetchRange adds one more collector for the life of viewModelScope.
+     * Each call cancels the previous collector and launches a fresh one on the repository's shared
+     * comments flow, so only the latest fetchRange's collector is active.
      */
     private fun observeCommentResponseFlow(refresh: Boolean) {
-        viewModelScope.launch {
+        commentsJob?.cancel()
+        commentsJob = viewModelScope.launch {
             alertsAndSubscriptionRepository.commentsFlow.collect(object :
                 FlowCollector<Outcome<AlertDetailCommentsListResponse>> {
                 override suspend fun emit(result: Outcome<AlertDetailCommentsListResponse>) {
@@ -172,10 +175,10 @@ class AlertDetailBottomSheetViewModel : PagedViewModel<AlertDetailCommentsModel>
 
     override val pageSize get() = 50
     /**
-     * True while the last page returned fewer items than pageSize; for example 50 comments gives
-     * false, and 12 gives true.
+     * True while the last page returned a full pageSize of items; for example 50 comments gives
+     * true, and 12 gives false.
      */
-    override fun hasMorePages(): Boolean = count < pageSize
+    override fun hasMorePages(): Boolean = count >= pageSize
 
     /**
      * The collector is started before the request so the response emission is not missed; with no
