@@ -60,7 +60,7 @@ class AlertDetailListViewModel : PagedViewModel<AlertDetail>() {
      * Same rule as the comments model: count is the last page's size.
      */
     override fun hasMorePages(): Boolean {
-        return count < pageSize
+        return count >= pageSize
     }
 
     override fun fetchRange(startIndex: Int, endIndex: Int, refresh: Boolean) {
