@@ -53,7 +53,7 @@ class SubscriptionsListViewModel : PagedViewModel<Subscription>() {
         get() = listController
 
     override fun hasMorePages(): Boolean {
-        return count < pageSize
+        return count >= pageSize
     }
 
     override val pageSize: Int get() = 50
