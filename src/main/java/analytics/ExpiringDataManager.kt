@@ -37,8 +37,8 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
     private val pendingUniqueIds: MutableList<String> =
         Collections.synchronizedList(mutableListOf())
     /**
-     * Set just before a server fetch and cleared in onDataFetched, so that only one fetch loop is
-     * started at a time.
+     * Set when a fetch pass is launched and cleared when a pass finds nothing to fetch, so that only
+     * one fetch loop is started at a time.
      */
     private var fetching: Boolean = false
 
@@ -64,6 +64,7 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
         // Starts a fetch pass even if nothing was queued; the pass returns early when no id is
         // found expired.
         if (!fetching) {
+            fetching = true
             scope.launch {
                 makeDataFetchCall()
             }
@@ -176,10 +177,10 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
 
         if (!scope.isActive) return
 
-        // Nothing to fetch, so the fetching flag is left untouched and no follow-up pass is
-        // scheduled.
+        // Nothing to fetch, so the fetching flag is cleared and no follow-up pass is scheduled.
         if (expiredObjIds.isEmpty()) {
             pendingUniqueIds.removeAll(expiredObjIdsMain)
+            synchronized(this) { fetching = false }
             return
         }
 
@@ -227,12 +228,12 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
     }
 
     /**
-     * Clears fetching and starts the next pass, which picks up any ids still left in the queue.
+     * Keeps fetching set and starts the next pass, which picks up any ids still left in the queue.
      */
     @Synchronized
     protected fun onDataFetched() {
         resetFetchState()
-        fetching = false
+        fetching = true
 
         scope.launch {
             makeDataFetchCall()
