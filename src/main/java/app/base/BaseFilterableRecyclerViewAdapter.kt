@@ -248,6 +248,7 @@ abstract class BaseFilterableRecyclerViewAdapter<T : SearchPresenceCheck> protec
                     }
                 }
             }
+            getSorter()?.apply { first?.sortList(filtered, second) }
             setFilteredItems(postProcessList(ArrayList(filtered)))
             // Invoked on the update thread, not the main thread.
             onSearchResult(filtered.isEmpty(), searchQuery)
