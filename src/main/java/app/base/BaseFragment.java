@@ -140,6 +140,12 @@ public abstract class BaseFragment extends Fragment implements TitleProvider {
         super.onStart();
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        rootView = null;
+    }
+
     private void trackScreenView(String screenClass) {
         AnalyticsEventParams eventParams = new AnalyticsEventParams();
         eventParams.put("screen_name", getTitle2());
