@@ -112,9 +112,9 @@ abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectDataModel>(
     open fun onDisplayListUpdated(isListEmpty: Boolean, searchQuery: String) = Unit
 
     private fun updateDisplayList(filteredItems: List<T>) {
-        // Each call starts a new scope on a background thread, so displayList is changed off the
-        // main thread and overlapping calls can interleave.
-        CoroutineScope(Dispatchers.Default).launch {
+        // Each call starts a new scope on the main thread, so displayList is changed only there
+        // and calls run one after another.
+        CoroutineScope(Dispatchers.Main.immediate).launch {
             recreateDataSet(filteredItems)
         }
     }
@@ -135,9 +135,8 @@ abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectDataModel>(
     suspend fun getSelectedItems(): Any? {
         return withContext(Dispatchers.Default) {
             if (!selectable) {
-                // Single-selection mode: throws NoSuchElementException if nothing is selected,
-                // because first() is called on an empty set.
-                originalList.firstOrNull { it.uniqueId == selectedIds.first().toString() }
+                // Single-selection mode: returns null if nothing is selected.
+                selectedIds.firstOrNull()?.let { id -> originalList.firstOrNull { it.uniqueId == id.toString() } }
             } else {
                 // Drops the select-all row's id so only real items are returned; this mutates
                 // selectedIds itself.
@@ -173,7 +172,7 @@ abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectDataModel>(
             else selectedIds.remove(item.uniqueId!!.toLong())
 
             // Visual update for "Select All" List item
-            allSelected = selectedIds.size == displayList.size - 1
+            allSelected = selectedIds.size == originalList.count { it != selectAllItem }
             // Subtracts one for the select-all row, which exists only with an empty query; e.g. 5
             // rows means 4 items, all selected when selectedIds holds 4 ids.
             if (searchQuery.isEmpty()) {
@@ -228,6 +227,9 @@ abstract class BaseMultiSelectListAdapter<T : BaseMultiSelectDataModel>(
             // Otherwise, add each of the given ids to the selection
             selectedItemList.forEach { id ->
                 selectedIds.add(id)
+            }
+            itemList.forEach { item ->
+                item.uniqueId?.toLongOrNull()?.let { if (it in selectedIds) item.isSelected = true }
             }
 
             // Compared against itemList size, not the display size minus one as in
