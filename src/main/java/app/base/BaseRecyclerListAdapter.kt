@@ -131,12 +131,14 @@ abstract class BaseRecyclerListAdapter<T : SearchPresenceCheck> protected constr
         newData: List<T>
     ) {
         // A null target is not updated, but a redraw is still dispatched when asked.
-        if (target != null) {
-            target.clear()
-            target.addAll(newData)
-        }
-        if (shouldDispatch) {
-            withContext(Dispatchers.Main) { notifyDataSetChanged() }
+        withContext(Dispatchers.Main) {
+            if (target != null) {
+                target.clear()
+                target.addAll(newData)
+            }
+            if (shouldDispatch) {
+                notifyDataSetChanged()
+            }
         }
     }
 
