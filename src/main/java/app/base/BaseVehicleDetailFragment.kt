@@ -45,9 +45,9 @@ abstract class BaseVehicleDetailFragment : LandingBaseFragmentAnalytics() {
     open fun stopObservingVehicleId() {
         observing = false
         vehicleIdData?.apply {
-            // Observers are removed by the fragment as owner, while observeVehicleId registers
-            // them with viewLifecycleOwner.
-            if (hasObservers()) removeObservers(this@BaseVehicleDetailFragment)
+            // Observers are removed with the current view lifecycle owner, the same owner that
+            // observeVehicleId registers them with.
+            if (hasObservers()) viewLifecycleOwnerLiveData.value?.let { removeObservers(it) }
         }
     }
 
