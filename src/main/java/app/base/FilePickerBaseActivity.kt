@@ -84,6 +84,11 @@ abstract class FilePickerBaseActivity : AppActivity() {
             }
         }
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        photoUri = savedInstanceState?.getString(PHOTO_URI)
+    }
+
     override fun onViewBound(view: View) {}
 
 
@@ -150,13 +155,12 @@ abstract class FilePickerBaseActivity : AppActivity() {
         else {
             val data = requestStoragePermission()
             // Only one pending observer is attached at a time
-            if (!data.hasObservers()) {
-                // This runs after storagePermissionLiveData is set to true, which happens only
-                // when every requested permission was granted.
-                data.observe(this, {
-                    activityNavigator.openDocumentAttachment(attachments, position, websiteAttachment, this)
-                })
-            }
+            data.removeObservers(this)
+            // This runs after storagePermissionLiveData is set to true, which happens only
+            // when every requested permission was granted.
+            data.observe(this, {
+                activityNavigator.openDocumentAttachment(attachments, position, websiteAttachment, this)
+            })
         }
     }
 
@@ -211,11 +215,10 @@ abstract class FilePickerBaseActivity : AppActivity() {
             openGallery(multipleImage)
         } else {
             val data = requestStoragePermission()
-            if (!data.hasObservers()) {
-                data.observe(this, {
-                    openGallery(multipleImage)
-                })
-            }
+            data.removeObservers(this)
+            data.observe(this, {
+                openGallery(multipleImage)
+            })
         }
     }
 
@@ -238,11 +241,10 @@ abstract class FilePickerBaseActivity : AppActivity() {
             openFilePicker()
         } else {
             val data = requestStoragePermission()
-            if (!data.hasObservers()) {
-                data.observe(this, {
-                    openFilePicker()
-                })
-            }
+            data.removeObservers(this)
+            data.observe(this, {
+                openFilePicker()
+            })
         }
     }
 
@@ -298,6 +300,7 @@ abstract class FilePickerBaseActivity : AppActivity() {
         if (this::activeFragmentTag.isInitialized) {
             outState.putString(ACTIVITY_FRAGMENT_TAG, activeFragmentTag)
         }
+        outState.putString(PHOTO_URI, photoUri)
     }
 
     private val cameraPermissionLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
@@ -317,6 +320,7 @@ abstract class FilePickerBaseActivity : AppActivity() {
         private const val STORAGE_DOWNLOAD_REQUEST_OPEN: Int = 1003
         private const val STORAGE_DOWNLOAD_REQUEST_SHARE: Int = 1002
         private const val ACTIVITY_FRAGMENT_TAG = "activity_fragment_tag"
+        private const val PHOTO_URI = "photo_uri"
         private const val AUTHORITY = "com.ixlevio.provider"
         const val DOWNLOAD_ATTACHMENT = "download_attachment"
         const val SHARE_ATTACHMENT = "share_attachment"
