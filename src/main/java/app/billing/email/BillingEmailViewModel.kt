@@ -182,8 +182,9 @@ class BillingEmailViewModel : ViewModel() {
             duration = 30 * 1000L
             interpolator = LinearInterpolator()
         }
-        // Listeners are added, never removed, so each call attaches another pair to the same
-        // animator and earlier listeners keep firing on later runs.
+        // Earlier listeners are removed first, so only the pair from the latest call is attached.
+        animator.removeAllListeners()
+        animator.removeAllUpdateListeners()
         animator.addListener(animationListener)
         animator.addUpdateListener(animatorUpdateListener)
         // Calling start again while running restarts the countdown from 30.
@@ -225,6 +226,13 @@ class BillingEmailViewModel : ViewModel() {
             }
         }
 
+    }
+
+    override fun onCleared() {
+        animator.removeAllListeners()
+        animator.removeAllUpdateListeners()
+        animator.cancel()
+        super.onCleared()
     }
 
 
