@@ -59,8 +59,8 @@ class GeoSelectionBottomSheetViewModel :
     val loading2: LiveData<Boolean> = mutableLoading
 
     override fun hasMorePages(): Boolean {
-        // Reports more pages only while the last count stored by applyResponse is below 20.
-        return count < pageSize
+        // Reports more pages only while the last count stored by applyResponse reaches 20.
+        return count >= pageSize
     }
 
     override fun fetchRange(fromIndex: Int, toIndex: Int, clear: Boolean) {
