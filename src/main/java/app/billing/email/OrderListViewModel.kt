@@ -49,15 +49,15 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
     var orderListLiveData: LiveData<PagedResult<OrderDetailModel>> = SingleLiveEvent()
         private set
 
-    // True when the last page came back with fewer items than a full page
+    // True when the last page came back as a full page
     override fun hasMorePages(): Boolean {
-        return count < pageSize
+        return count >= pageSize
     }
 
     override fun fetchRange(startIndex: Int, endIndex: Int, refresh: Boolean) {
 
-        // Number of full pages already loaded in the adapter
-        val offset = adapter.itemCount / pageSize
+        // Number of full pages already loaded in the adapter, or the first page on refresh
+        val offset = if (refresh) 0 else adapter.itemCount / pageSize
         // Runs off the main thread, so results must go out through postValue rather than setValue.
         viewModelScope.launch(defaultDispatcher) {
             val response = renewSubscriptionRepository.fetchAllOrders(vehicleNumber, searchQuery, offset, pageSize)
