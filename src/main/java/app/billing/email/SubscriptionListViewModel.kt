@@ -41,9 +41,9 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
     override val pageSize: Int get() = 50
 
     override fun hasMorePages(): Boolean {
-        // Paging continues only while the last fetched page held fewer items than the page size,
+        // Paging continues only while the last fetched page held a full page of items,
         // and setCount stores that last page's size, not a running total.
-        return (count < pageSize)
+        return (count >= pageSize)
     }
     override fun fetchRange(startPosition: Int, count: Int, invalidateExistingObjects: Boolean) {
         // Page number comes from the items already shown: with 100 items and a page size of 50
