@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.text.Spanned;
 import android.widget.TextView;
 
 /** Binding adapter for android:text: leaves the view alone when the text is unchanged. */
@@ -9,7 +10,11 @@ public class TextBindingAdapters {
     if (text == old || (text == null && old.length() == 0)) {
       return;
     }
-    if (text != null && text.toString().contentEquals(old)) {
+    if (text instanceof Spanned) {
+      if (text.equals(old)) {
+        return;
+      }
+    } else if (text != null && text.toString().contentEquals(old)) {
       return;
     }
     view.setText(text);
