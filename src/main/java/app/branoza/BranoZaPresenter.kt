@@ -50,7 +50,7 @@ class BranoZaPresenter(
     private var endTs: Long = 0
     /**
      * Keyed by the localized speed label; insertion order decides the bar order in drawChart, and
-     * entries from an earlier report stay until the same label is overwritten.
+     * each report replaces all entries from an earlier report.
      */
     private val speedValues = mutableMapOf<String, Float>()
 
@@ -106,8 +106,9 @@ class BranoZaPresenter(
     }
 
     private fun fillSpeedValues(branoZaList: List<BranoZaRequestResponse?>?) {
-        // Only the first element is used; an empty list would throw here rather than return.
-        val speedInfo = branoZaList?.get(0) ?: return
+        speedValues.clear()
+        // Only the first element is used; an empty list leaves no values.
+        val speedInfo = branoZaList?.firstOrNull() ?: return
         val (lowRange, midRange, highRange, higherRange, highestRange) = speedInfo
         // Ranges are added in the order the settings return their labels, and a label matching
         // none of the five strings is skipped.
@@ -138,7 +139,7 @@ class BranoZaPresenter(
     }
 
     private fun showSpeedList(branoZaList: List<BranoZaRequestResponse>) {
-        val branoZa = branoZaList[0]
+        val branoZa = branoZaList.firstOrNull() ?: return
         // The adapter and layout manager are created once, and later reports only swap the data,
         // so scroll setup is not repeated.
         if (adapter == null) {
