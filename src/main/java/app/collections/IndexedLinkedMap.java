@@ -36,7 +36,7 @@ public class IndexedLinkedMap<K, V> extends DoublyLinkedMap<K, V> {
 
   public Map.Entry<K, V> getEntry(K eventId) {
     if (contains(eventId)) {
-      return nodeIndex.get(eventId).prev;
+      return nodeIndex.get(eventId);
     } else {
       return null;
     }
