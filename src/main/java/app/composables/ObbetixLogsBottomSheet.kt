@@ -175,9 +175,9 @@ class ObbetixLogsBottomSheet : BaseFragment() {
     }
 
     /**
-     * Delivered on a background thread; the handler only compares ids and then starts the reload.
+     * Delivered on the main thread; the handler only compares ids and then starts the reload.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     fun subscribeVehicleUpdateEvent(event: BaseEvent) {
         if (event.message == "notify_single_vehicle_updated_success") {
             val eventVehicleData = event.`object` as? VehicleDataModel
