@@ -9,6 +9,7 @@ import app.viewbinding.DatePickerBottomSheetBinding
 import bottomsheet.BaseBottomSheetFragment
 import com.ixlevio.R
 import model.DateRangeItem
+import extensions.hide
 import extensions.show
 
 /**
@@ -90,10 +91,10 @@ class DatePickerBottomSheet(
     private fun showContentViews() {
         binding?.apply {
             tvTitle.text = resources.getString(R.string.date_range)
-            categoryLoaderLl.show()
+            categoryLoaderLl.hide()
             searchView.show()
-            loadMoreProgress.show()
-            noResultFoundLayout.root.show()
+            loadMoreProgress.hide()
+            noResultFoundLayout.root.hide()
         }
     }
 }
