@@ -91,9 +91,16 @@ class DeviceDashboardAdapter(
         }
 
         private fun bindAssignStatus(device: DeviceItem) {
-            // With no status code the row keeps the status views from whatever item the recycled
-            // holder last showed.
-            val statusCode = device.statusCode?.toInt() ?: return
+            // With no status code the status views are cleared so a recycled holder shows nothing
+            // from the item it last showed.
+            val statusCode = device.statusCode?.toInt() ?: run {
+                binding.statusTv.background = null
+                binding.statusTv.text = null
+                ViewUtils.setOptionalClick(binding.assignUnassignCtaTv, false, null)
+                ViewUtils.hide(binding.assignUnassignCtaTv)
+                ViewUtils.hide(binding.inProgressTv)
+                return
+            }
             val status = DeviceStatusMapper.getStatusBadge(statusCode)
             applyStatusStyle(status.backgroundDrawable, status.textColor, status.text)
             ViewUtils.setTextOrHide(binding.assignUnassignCtaTv, status.actionText)
