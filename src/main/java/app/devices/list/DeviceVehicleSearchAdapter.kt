@@ -63,7 +63,7 @@ class DeviceVehicleSearchAdapter(
             // old position.
             if (filterEnabled) {
                 // While filtering, clear the selection on every item and redraw the whole list
-                CoroutineScope(Dispatchers.Default).launch {
+                CoroutineScope(Dispatchers.Main).launch {
                     adapter.itemList.forEach {
                         it.isSelected = false
                     }
@@ -71,8 +71,7 @@ class DeviceVehicleSearchAdapter(
                     // bindingAdapterPosition is read inside the coroutine and can be NO_POSITION
                     // (-1) if the item is gone by then.
                     selectedIndex = holder.bindingAdapterPosition
-                    // notifyDataSetChanged has to run on the main thread, so only this call is
-                    // moved back to it.
+                    // notifyDataSetChanged has to run on the main thread, like the changes above.
                     withContext(Dispatchers.Main) {
                         adapter.notifyDataSetChanged()
                     }
@@ -81,8 +80,12 @@ class DeviceVehicleSearchAdapter(
                 // Clears the previous row before marking the new one, so at most one item shows as
                 // checked.
                 if (selectedIndex != -1) {
-                    displayList[selectedIndex].isSelected = false
-                    adapter.notifyItemChanged(selectedIndex)
+                    displayList.forEachIndexed { index, item ->
+                        if (item.isSelected) {
+                            item.isSelected = false
+                            adapter.notifyItemChanged(index)
+                        }
+                    }
                 }
                 portableDeviceVehicle.isSelected = true
                 selectedIndex = holder.bindingAdapterPosition
