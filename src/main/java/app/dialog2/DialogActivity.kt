@@ -55,7 +55,12 @@ abstract class DialogActivity : AppActivity(), BaseDialog.ButtonClickListener {
         val rootLayout = createRootLayout()
         setContentView(rootLayout)
         // Runs after setContentView so the dialog is shown over an attached root layout.
-        setupDialog()
+        val restored = supportFragmentManager.findFragmentByTag(getFragmentTag()) as? BaseDialog
+        if (restored != null) {
+            dialog = restored.apply { setButtonClickListener(this@DialogActivity) }
+        } else {
+            setupDialog()
+        }
     }
 
     // Back presses are ignored; the dialog decides when the screen closes.
