@@ -76,7 +76,7 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
     override val adapter: PaginatedListAdapter<TemplateDocument> get() = getDataSource()
 
     override fun hasMorePages(): Boolean {
-        return count < pageSize
+        return count >= pageSize
     }
 
     override val pageSize: Int get() = 50
@@ -84,7 +84,8 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
     override fun fetchRange(startIndex: Int, endIndex: Int, isFirstPage: Boolean) {
 
         // searchQuery holds the document type id the list is opened with (it is also the
-        // template id the "others" route asks for); the server pages by size.
+        // template id the "others" route asks for); the server pages by size, so it returns the
+        // first endIndex documents and only those after startIndex are new.
         documentRepository.fetchTemplateDocuments(
             entityName,
             searchQuery,
@@ -93,8 +94,9 @@ class TemplateDocumentPager : PagedViewModel<TemplateDocument>() {
             endIndex
         ) {
             if (it != null) {
-                count = it.size
-                templatesLiveData.postValue(it)
+                val page = it.drop(startIndex)
+                count = page.size
+                templatesLiveData.postValue(page)
 
             }
         }
