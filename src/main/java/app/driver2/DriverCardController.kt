@@ -104,10 +104,10 @@ class DriverCardController(val binding: DriverDetailsBinding) {
   }
 
   /**
-   * Runs only when the driver has a uniqueId; a non-numeric id makes toInt throw
-   * NumberFormatException.
+   * Runs only when the driver has a uniqueId that parses as an Int; any other id loads no
+   * count.
    */
-  private fun loadDocumentCount() = driver?.uniqueId?.toInt()?.let { entityId ->
+  private fun loadDocumentCount() = driver?.uniqueId?.toIntOrNull()?.let { entityId ->
     CoroutineScope(Dispatchers.Main).launch {
       val list = DocumentDataManager.getInstance().getDocumentsFromEntityId(entityId)
       // The discovery dot takes priority over the count, so a badge never shows both dot and
