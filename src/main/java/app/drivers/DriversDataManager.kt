@@ -47,10 +47,10 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
     }
 
     /**
-     * This getter builds a new empty list on every access, so listeners added through it are not
+     * This list is created once, so listeners added through it are
      * kept.
      */
-    override val dataChangeListeners: MutableList<DataChangeListener<DriverModel>> get() = mutableListOf()
+    override val dataChangeListeners: MutableList<DataChangeListener<DriverModel>> = mutableListOf()
 
     override val initConfig: InitConfig get() = InitConfig("driver_manager_initialised", this)
 
@@ -110,6 +110,7 @@ class DriversDataManager private constructor() : ExpiringDataManager<DriverModel
     override fun clearAll() {
         clearData()
         job?.cancel()
+        EventBus.getDefault().unregister(this)
         // Clearing the singleton makes the next getInstance build a fresh manager that injects its
         // dependencies again.
         instance = null
