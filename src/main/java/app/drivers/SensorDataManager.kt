@@ -124,6 +124,7 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
 		var retryCount = 0
 		val list = ArrayList<SensorData>()
 		CoroutineScope(defaultDispatcher).launch {
+			val pollScope = this
 			// Polls every two minutes; stops once more than ten fuel cards came back unsummarized
 			while (true) {
 				// The count grows by one per unsummarized fuel card, so polling stops at the
@@ -157,7 +158,7 @@ class SensorDataManager : BaseDataManager<VehicleSensorsModel>() {
 									if (item != null) {
 										item.data = list
 										updateSingleVehicleData(item)
-										cancel()
+										pollScope.cancel()
 									}
 								}
 							}
