@@ -62,14 +62,15 @@ class DvrListAdapter(val fragmentManager: FragmentManager) :
             itemBinding.dateTv.text =
                 DateFormats.instance.formatDayMonthYearTime().format(Date(t.startTime?.toMillis() ?: 0))
 
-            // With a null duration the text is not set, so a recycled holder keeps the previous
-            // item's duration.
+            // With a null duration the text is cleared, so a recycled holder shows no duration.
             if (t.duration != null) {
                 itemBinding.durationTv.text = itemBinding.root.context.resources.getQuantityString(
                     R.plurals.plural_second,
                     t.duration.toInt(),
                     t.duration.toInt()
                 )
+            } else {
+                itemBinding.durationTv.text = ""
             }
             // Each known status sets the chip background, icon, text colour and created title. Any
             // other status hides the chip. The visible statuses never call show, so a hidden view
