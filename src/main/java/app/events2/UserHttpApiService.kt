@@ -65,9 +65,9 @@ class UserRepository(private val httpApiService: ApiService) {
                 EventBus.getDefault().post(MessageEvent("delete_account_failure", errorMessage))
             }
             is NetworkResult.RandomFailure -> {
-                // The message is read as a string resource id. If it is null, no event is posted
-                // and listeners hear nothing.
-                response.message?.toInt()?.let {
+                // The message is read as a string resource id. If it is null, a generic error
+                // message is posted instead.
+                (response.message?.toInt() ?: R.string.something_went_wrong).let {
                     EventBus.getDefault().post(
                         MessageEvent(
                             "delete_account_failure",
@@ -275,8 +275,11 @@ class UserRepository(private val httpApiService: ApiService) {
             call: Call<SuccessMessageResponse?>,
             response: Response<SuccessMessageResponse?>
         ) {
-            // The region name is saved on any HTTP response, error codes included, because the
-            // status is never checked.
+            // The region name is saved only when the HTTP response is successful.
+            if (!response.isSuccessful) {
+                callback.onResponse(false)
+                return
+            }
             val prefs = PrefsStore.getInstance()
             prefs.putString("USER_REGION_NAME", regionsModel.name)
             callback.onResponse(true)
