@@ -20,8 +20,8 @@ class FleetRequester(private val httpApiService: ApiService) {
             }
 
             override fun deliverFailure(call: Call<ResponseBody>, t: Throwable) {
-                // Throws if the failure has no message, so no failure event is posted.
-                EventBus.getDefault().post(FleetUploadEvent(FleetUploadEvent.uploadFailure, t.message!!))
+                // Uses the throwable's description when the failure has no message.
+                EventBus.getDefault().post(FleetUploadEvent(FleetUploadEvent.uploadFailure, t.message ?: t.toString()))
             }
         })
     }
