@@ -36,8 +36,8 @@ class GeofenceApiClient(private val httpApiService: ApiService) {
             call: Call<CreateGeofenceRes>,
             t: Throwable
         ) {
-            // Throws if the Throwable has no message, and then no failure event is posted.
-            EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_GEOFENCE_UPDATE_FAILURE, t.message!!))
+            // Falls back to the Throwable's string form when it has no message.
+            EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_GEOFENCE_UPDATE_FAILURE, t.message ?: t.toString()))
         }
 
         override fun deliverResponse(
@@ -55,7 +55,7 @@ class GeofenceApiClient(private val httpApiService: ApiService) {
             call: Call<CreateGeofenceRes>,
             t: Throwable
         ) {
-            EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_CREATE_GEOFENCE_FAILURE, t.message!!))
+            EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_CREATE_GEOFENCE_FAILURE, t.message ?: t.toString()))
         }
 
         override fun deliverResponse(
@@ -68,7 +68,7 @@ class GeofenceApiClient(private val httpApiService: ApiService) {
 
     class GeofenceListCallback : ApiCallback<List<Geofence>>() {
         override fun deliverFailure(call: Call<List<Geofence>>, t: Throwable) {
-            EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_GEOFENCE_LIST_FETCH_FAILURE, t.message!!))
+            EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.ON_GEOFENCE_LIST_FETCH_FAILURE, t.message ?: t.toString()))
         }
 
         override fun deliverResponse(
