@@ -39,6 +39,7 @@ class GeofenceListController : NetworkChangeListener {
     private val limit: Int
         get() = loadedCount + pageSize
     private var query: String = ""
+    private var isLoading = false
     init {
         AppComponent.getInstance().getComponent().inject(this)
         ViewUtils.registerEventBus(this)
@@ -47,9 +48,9 @@ class GeofenceListController : NetworkChangeListener {
 
     override fun onConnected() {
         EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.INTERNET_AVAILABLE))
-        // Each reconnect requests another page, which may be sent while an earlier request is
-        // still pending.
-        loadNextPage()
+        // Each reconnect requests another page unless an earlier request is still pending.
+        if (!isLoading)
+            loadNextPage()
     }
 
     override fun onDisconnected() {
@@ -70,6 +71,7 @@ class GeofenceListController : NetworkChangeListener {
             EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.SHOW_CENTER_PROGRESS))
         else
             EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.SHOW_BOTTOM_PROGRESS))
+        isLoading = true
         geofenceHttpApiService.fetchGeofences(query, loadedCount, limit)
     }
 
@@ -106,6 +108,7 @@ class GeofenceListController : NetworkChangeListener {
             GeofenceEvent.ON_GEOFENCE_LIST_FETCH_SUCCESS -> {
                 // Unchecked cast; the payload has to be the List posted by GeofenceListCallback.
                 val newGeofences = event.`object` as List<Geofence>
+                isLoading = false
                 geofences.addAll(newGeofences)
                 EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.HIDE_PROGRESS))
                 EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.REFRESH_VISIBLE_LIST))
@@ -124,6 +127,7 @@ class GeofenceListController : NetworkChangeListener {
             }
 
             GeofenceEvent.ON_GEOFENCE_LIST_FETCH_FAILURE -> {
+                isLoading = false
                 EventBus.getDefault().post(GeofenceEvent(GeofenceEvent.HIDE_PROGRESS))
                 val message = event.`object` as String
                 ToastUtils.postLongToast(message)
