@@ -71,10 +71,10 @@ class SupportTicketCategoryViewModel : PagedViewModel<IssueCategoryModel>() {
     }
 
     /**
-     * Paging continues only while the last page came back smaller than the page size, using the
+     * Paging continues only while the last page came back as large as the page size, using the
      * count set when items arrive.
      */
-    override fun hasMorePages(): Boolean = count < pageSize
+    override fun hasMorePages(): Boolean = count >= pageSize
 
     fun refreshIssueAdapter() {
         issueAdapter.clearSelection()
