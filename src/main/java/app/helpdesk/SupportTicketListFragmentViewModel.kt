@@ -54,7 +54,7 @@ class SupportTicketListFragmentViewModel : PagedViewModel<SupportTicket>() {
 
     override val pageSize: Int get() = 50
 
-    override fun hasMorePages(): Boolean = count < pageSize
+    override fun hasMorePages(): Boolean = count >= pageSize
 
     override fun fetchRange(from: Int, to: Int, reSync: Boolean) {
         // The repository call runs on the IO dispatcher, and its results arrive through
