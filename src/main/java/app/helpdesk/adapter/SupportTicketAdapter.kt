@@ -69,6 +69,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             // The rating is set before the listener is attached, so the bound value does not fire
             // the previous row's listener.
             with(binding.ratingLayout.ratingBar) {
+                onRatingBarChangeListener = null
                 rating =
                     data.rating ?: 0f
                 // The listener is replaced on every bind so a recycled row never reports a rating
@@ -86,6 +87,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             // The label and the date are two spans in one view, with different greys. A null
             // timestamp hides the view instead.
             data.createdAt?.toLong()?.let { millis ->
+                binding.reportedOnText.setVisible(true)
                 binding.reportedOnText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.reported_on))
                 ).apply { applyColorSpan(ContextCompat.getColor(context, R.color.grey_02), 0) }
@@ -100,6 +102,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             } ?: binding.reportedOnText.hide()
             // Same layout as the reported-on line, using the update time.
             data.updatedAt?.toLong()?.let { millis ->
+                binding.lastUpdatedText.setVisible(true)
                 binding.lastUpdatedText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.last_updated_at))
                 ).apply { applyColorSpan(ContextCompat.getColor(context, R.color.grey_02), 0) }
