@@ -105,10 +105,10 @@ class SupportHostFragment : LandingBaseFragmentAnalytics(), Dismissible {
 
     companion object {
         /**
-         * Evaluated once, when the companion is first used, so later feature or permission changes
-         * are not seen until the process restarts.
+         * Evaluated on each read, so later feature or permission changes are seen at once.
          */
-        private val canManageSupport: Boolean = FeatureManager.getInstance()
+        private val canManageSupport: Boolean
+            get() = FeatureManager.getInstance()
             .isFeatureEnabled("support_v3") == true && (PermissionsManager.supportIssuesPermissions?.manage == true)
 
         fun newInstance(bundle: Bundle?): SupportHostFragment {
