@@ -128,8 +128,9 @@ class LanguageSelectionFragment : BaseFragment() {
 
     fun onLanguageSelected(language: LanguageResponseModel) {
         // A null languageCode leaves languageLocale unchanged, so a language without a code
-        // reapplies the previously picked locale, and throws if none was picked yet.
+        // reapplies the previously picked locale, and is ignored if none was picked yet.
         language.languageCode?.let { languageLocale = it }
+        if (!this::languageLocale.isInitialized) return
         languageName = language.languageName
 
         binding?.loader?.llLoader?.let { ViewUtils.hide(it) }
