@@ -31,7 +31,7 @@ class TrueCallerLoginViewModel : LoginLogicBaseViewModel() {
 
     private val trueCallback = object : ITrueCallback {
         override fun onSuccessProfileShared(profile: TrueProfile) {
-            // Only java.lang.Error is caught, so parse exceptions are not handled here.
+            // Any throwable, including parse exceptions, is handled here.
             try {
                 val phoneNumber = phoneNumberUtil.parse(profile.phoneNumber, profile.countryCode)
                 // Verification is shown as in progress only for a number that passes the check;
@@ -42,7 +42,7 @@ class TrueCallerLoginViewModel : LoginLogicBaseViewModel() {
                 } else {
                     (errorMessage as MutableLiveData<String>).postValue(getString(R.string.some_err_occ))
                 }
-            } catch (err: Error) {
+            } catch (err: Throwable) {
                 (errorMessage as MutableLiveData<String>).postValue(getString(R.string.some_err_occ))
             }
         }
