@@ -125,7 +125,7 @@ class AllVehicleMapViewModel : ViewModel() {
             updateMarkerOnMap(model.vid)
         } else {
             // Large fleets are refreshed in batches by the map updater job
-            model.vid?.let { pendingVehicleIds.add(it) }
+            model.vid?.let { synchronized(pendingVehicleIds) { pendingVehicleIds.add(it) } }
         }
     }
 
@@ -216,9 +216,9 @@ class AllVehicleMapViewModel : ViewModel() {
             // marker exists before its info window is opened.
             delay(500)
             selectedVehicle?.let {
-                // The selected vehicle is looked up by uniqueId in vehiclesById, which is keyed by
+                // The selected vehicle is looked up by id in vehiclesById, which is keyed by
                 // item id; nothing is shown if there is no entry.
-                vehiclesById[it.uniqueId.toLong()]?.let { item -> showVehicleInfoWindow(item) }
+                it.id?.let { id -> vehiclesById[id.toLong()] }?.let { item -> showVehicleInfoWindow(item) }
             }
         }
     }
@@ -406,7 +406,7 @@ class AllVehicleMapViewModel : ViewModel() {
                         }
                     // Ids queued before the refetch may point to vehicles no longer in the list,
                     // so they are dropped with the old list.
-                    pendingVehicleIds.clear()
+                    synchronized(pendingVehicleIds) { pendingVehicleIds.clear() }
                     vehicles.clear()
                     // A new list instance is posted, so observers holding the previous list are
                     // not changed under them.
