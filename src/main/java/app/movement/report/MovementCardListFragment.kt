@@ -56,6 +56,7 @@ class MovementCardListFragment : LandingBaseFragment() {
         // Cleared on view teardown so a later fragment with another vehicle id gets a new
         // component.
         AppComponent.getInstance().clearVehicleComponent()
+        movementController?.let { lifecycle.removeObserver(it) }
         movementController?.release()
     }
 
