@@ -1,7 +1,6 @@
 package app.performance
 
 import android.view.Gravity
-import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.base.PaginatedAdapter
@@ -24,8 +23,8 @@ class PerformancePaginationAdapter : PaginatedAdapter<PerformanceAsset>() {
 
     override fun createViewHolder(i: Int, itemView: View): RecyclerView.ViewHolder {
         return if (i == 0) {
-            // The row is inflated from its binding, so itemView is used only for its context.
-            val binding = ItemAssetDataListBinding.inflate(LayoutInflater.from(itemView.context))
+            // itemView is the row layout, inflated with the list as parent.
+            val binding = ItemAssetDataListBinding.bind(itemView)
             binding.lowerBondComposeView.setContent {
                 LocoAppTheme {
                     LocoSeparator()
@@ -63,14 +62,17 @@ class PerformancePaginationAdapter : PaginatedAdapter<PerformanceAsset>() {
         fun bindItem(item: PerformanceAsset?) {
             val vehicleNumber = VehicleFragmentDataManager.getInstance()
                 .getVehicleNumberById(item?.getVehicleId())
-            // When the vehicle id has no known number, the row keeps whatever text it showed
-            // before, including from a recycled item.
+            // When the vehicle id has no known number, the row's number and average texts
+            // are cleared so a recycled row shows nothing from its previous item.
             vehicleNumber?.let {
                 itemViewBinding.vehicleNumber.text = it
                 // Null item or unit leaves the average text null.
                 itemViewBinding.avgText.text =
                     item?.unitModel?.getValueUptoOneDecimalWithUnit()
                 itemViewBinding.avgText.gravity = Gravity.START or Gravity.CENTER_VERTICAL
+            } ?: run {
+                itemViewBinding.vehicleNumber.text = null
+                itemViewBinding.avgText.text = null
             }
         }
 
