@@ -401,6 +401,9 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         super.onContentViewCreated(view)
         // Guarded so the controller and its lifecycle observer are added only once per fragment
         // instance, even when the content view is recreated.
+        if (statsController == null) {
+            statsController = HistoryMapPresenter()
+        }
         if (playerController == null) {
             playerController = HistoryPlayerController(binding.historyPlayerLayout).also {
                 lifecycle.addObserver(it)
@@ -480,9 +483,8 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // View-bound references are dropped with the view. statsController is created only at
-        // construction, so it stays null if the view is created again. playerController is
-        // recreated in onContentViewCreated.
+        // View-bound references are dropped with the view. statsController and playerController
+        // are recreated in onContentViewCreated.
         mapFragment = null
         googleMap = null
         playerController?.onDestroy()
