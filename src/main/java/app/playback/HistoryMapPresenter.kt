@@ -215,10 +215,10 @@ class HistoryMapPresenter {
             }
 
             "geofence marker tag" -> {
-                // Unlike the stoppage branch there is no bounds check here, so a tag number beyond
-                // the current geofenceLocations throws.
+                // A tag number beyond the current geofenceLocations yields no adapter instead of
+                // throwing.
                 googleMap.setInfoWindowAdapter(
-                    markerTag?.markerNo?.let { geofenceLocations?.get(it) }
+                    markerTag?.markerNo?.let { geofenceLocations?.getOrNull(it) }
                         ?.let { item -> createGeofenceInfoWindow(item) }
                 )
                 marker.showInfoWindow()
@@ -281,6 +281,7 @@ class HistoryMapPresenter {
     }
 
     private fun showGeofenceHistory(geofenceHistoryItem: GeofenceHistory) {
+        if (googleMap == null) return
         geofenceLocations =
             geofenceHistoryItem.alerts?.let { toGeofenceLocations(it) }
         geofenceLocations?.let {
