@@ -45,7 +45,7 @@ class MovementPlayer(
         val latDiff2 = Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
         val longDiff = Math.cos(Math.toRadians(lng1 - lng2))
         // arc in degrees scaled to miles
-        val distance = Math.toDegrees(Math.acos(latDiff + latDiff2 * longDiff)) * 69.09
+        val distance = Math.toDegrees(Math.acos((latDiff + latDiff2 * longDiff).coerceIn(-1.0, 1.0))) * 69.09
         return distance
     }
 
@@ -59,7 +59,7 @@ class MovementPlayer(
         val samplesLoop =if (locationPoints.size > maxSamples) maxSamples else
             if(locationPoints.isEmpty() || locationPoints.size >=maxSamples) 1 else locationPoints.size-1
 
-        for(i in 0 ..  samplesLoop-1) {
+        for(i in 0 ..  minOf(samplesLoop, locationPoints.size - 1)-1) {
             if (
                 locationPoints[i].latitude == null ||
                     locationPoints[i].longitude == null ||
