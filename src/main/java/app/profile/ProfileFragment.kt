@@ -196,7 +196,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun verifyEvents(events: OtpEvent) {
         when {
-            events.message == "otp_validation_success" -> {
+            events.message == "otp_validation_success" && view != null -> {
                 // Listeners are dropped before the reload so taps cannot open flows while the data
                 // is refreshed; setClickListeners puts them back once a non-null result arrives.
                 removeClickListeners()
@@ -205,7 +205,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
             events.message == "logout_from_other_accounts" -> {
                 childFragmentManager.beginTransaction().add(
                     ResetPasswordDialog(), "logout_change_password_dialog_tag"
-                ).commit()
+                ).commitAllowingStateLoss()
             }
         }
     }
