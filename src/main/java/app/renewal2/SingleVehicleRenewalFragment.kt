@@ -58,7 +58,7 @@ class SingleVehicleRenewalFragment : Fragment() {
     private fun loadVehicleNumber() {
         // Waits for the vehicle record before loading unit details, so the shimmer shows only
         // after the number is set.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             renewalInterface.setTitle(getString(R.string.request_for_renewal))
             renewalInterface.setButtonsEnabled(false)
             binding?.vehicleNumberTextView?.let {
