@@ -64,7 +64,7 @@ class SubscriptionListAdapter2(
         } else {
             // Removes only items in the current list, so selections hidden by a search filter
             // survive a deselect-all.
-            selectedSubscriptions.removeAll(getCurrentList().toList())
+            selectedSubscriptions.removeAll { selected -> getCurrentList().any { it.id == selected.id } }
         }
         // Important: Notify change to update UI
         notifyItemRangeChanged(0, getCurrentList().size)
@@ -316,7 +316,7 @@ class SubscriptionListAdapter2(
                 if (binding.checkBox.isChecked) {
                     selectedSubscriptions.add(subscription)
                 } else {
-                    selectedSubscriptions.remove(subscription)
+                    selectedSubscriptions.removeAll { it.id == subscription.id }
                 }
             }
             // Row 0 is refreshed so the select-all checkbox follows each single change.
