@@ -371,9 +371,10 @@ class RenewSubscriptionRepository(
                             vehicleId,
                             true,
                             groupId = groupId
-                        ).collect { _ ->
+                        ).collect { innerResult ->
                             subscriptionListDataModel =
                                 filterSubscriptionList(it, tabStatus)
+                            innerResult.error?.let { error -> errorMessage = error.message }
                         }
                     else
                         subscriptionListDataModel = filterSubscriptionList(it, tabStatus)
