@@ -24,6 +24,7 @@ import range.DateRange
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import utils.ViewUtils
@@ -81,7 +82,9 @@ class AssetReportController(val reportType: String?,
         // selection listener.
         CoroutineScope(Dispatchers.Default).launch {
             val assetReportMap = assetReportUtil.getAssetReportMap(reportType.orEmpty(), list)
-            chartBuilder.prepareAssetLineChart(mContext, binding.partialAssetReport.assetChart, this@AssetReportController, assetReportMap)
+            withContext(Dispatchers.Main) {
+                chartBuilder.prepareAssetLineChart(mContext, binding.partialAssetReport.assetChart, this@AssetReportController, assetReportMap)
+            }
         }
     }
 
