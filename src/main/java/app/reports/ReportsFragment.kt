@@ -107,6 +107,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
     override fun onDestroyView() {
         // Unsubscribes and drops the controller so no callbacks reach a destroyed view.
         stopObservingVehicleId()
+        controller?.let { lifecycle.removeObserver(it) }
         controller = null
         super.onDestroyView()
     }
