@@ -38,6 +38,10 @@ class AlertsAdapter(alertsList: List<AlertsDataModel>,
     inner class AlertViewHolder (private val binding: AlertItemBinding) :  BaseViewHolder<AlertsDataModel>(binding.root) {
         private val context: Context = binding.root.context
         override fun setData(item: AlertsDataModel) {
+            binding.timeText.text = ""
+            binding.fuelText.text = ""
+            binding.addressText.text = ""
+            binding.addressText.setOnClickListener(null)
             item.timeStamp?.toLong()?.let {
                 // The timestamp is read as milliseconds and converted to microseconds before
                 // formatting, so the formatter is given microseconds.
@@ -45,7 +49,7 @@ class AlertsAdapter(alertsList: List<AlertsDataModel>,
             }
             item.value?.toFloat()?.let {
                 // A value that cannot be parsed as a number throws here; a null value leaves the
-                // previous text in the recycled view.
+                // field empty.
                 binding.fuelText.text = context.resources.getString(R.string.fuel_in_litres, it.toString())
             }
 
