@@ -38,8 +38,9 @@ class EvChargingSummaryAdapter :
     inner class ChargingHistoryViewHolder(private val binding: ItemEvChargingHistoryBinding) :
         BaseViewHolder<ChargingHistory>(binding.root) {
         override fun setData(item: ChargingHistory) {
-            // The duration line is written only when both epochs exist; otherwise a recycled view
-            // keeps the previous item's text.
+            // The duration line is written only when both epochs exist; otherwise it is left
+            // empty.
+            binding.durationText.text = ""
             item.endTimeEpoch?.let { endTimeEpoch ->
                 item.startTimeEpoch?.let { startTimeEpoch ->
                     binding.durationText.text =
