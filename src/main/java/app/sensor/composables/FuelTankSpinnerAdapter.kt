@@ -62,9 +62,10 @@ class FuelTankSpinnerAdapter(context: Context,
 
     private fun createDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
 
-        // A recycled dropdown row is returned as it is, without being bound again to this
-        // position.
+        // A recycled dropdown row is bound again to this position before it is returned.
         if (convertView != null) {
+            val recycledView = FuelDropdownBinding.bind(convertView)
+            recycledView.nameText.text = tankList[position].displayName
             return convertView
         }
 
