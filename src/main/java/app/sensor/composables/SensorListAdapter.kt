@@ -81,8 +81,9 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
             // bms_soc_value.
             itemBinding.sensorCautionIconIv.setVisible(data?.sensorId == "fuel")
 
-            // Click listeners are set only for fuel and battery rows and are never cleared, so a
-            // recycled view may keep an earlier row's listener.
+            // Click listeners are set only for fuel and battery rows; any listener left by an
+            // earlier row is cleared first.
+            itemBinding.root.setOnClickListener(null)
             if (data?.sensorId == "fuel") {
                 itemBinding.sensorCautionIconIv.setImageDrawable(SensorUtil.getFuelIcon(data))
                 itemBinding.root.setOnClickListener(SensorUtil.getFuelClickListener(itemBinding.root.context, data,
