@@ -55,13 +55,15 @@ public class IntervalSpinnerAdapter(
     }
 
     /**
-     * A fresh binding is inflated on every call. attachToRoot is false so the parent's layout
+     * The drop-down binding is inflated only when no row is recycled; the spinner binding is
+     * inflated on every call. attachToRoot is false so the parent's layout
      * params apply without the view being added to it.
      */
     private fun createDropDownView(position: Int, view: View?, parent: ViewGroup): View {
-        val dropDownBinding = FuelDropdownBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val dropDownBinding = if (view != null) FuelDropdownBinding.bind(view)
+            else FuelDropdownBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         DropDownViewHolder(dropDownBinding, intervalList[position].start)
-        return view ?: dropDownBinding.root
+        return dropDownBinding.root
     }
 
     private fun createSpinnerView(position: Int, view: View?, parent: ViewGroup): View {
