@@ -60,9 +60,11 @@ internal class SuggestionsAdapter @JvmOverloads constructor(
             }
             // Vehicles are keyed by number, so a later vehicle with the same number replaces an
             // earlier one; null entries are skipped.
-            vehicles.forEach {
-                it?.let {
-                    vehicle -> vehiclesByNumber[vehicle.vehicleNumber] = vehicle
+            synchronized(vehiclesByNumber) {
+                vehicles.forEach {
+                    it?.let {
+                        vehicle -> vehiclesByNumber[vehicle.vehicleNumber] = vehicle
+                    }
                 }
             }
         }
@@ -70,7 +72,10 @@ internal class SuggestionsAdapter @JvmOverloads constructor(
 
     private fun launchQuery(query: String) {
         ioScope.launch {
-            setVehicles(filterVehicles(query))
+            val filtered = filterVehicles(query)
+            mainScope.launch {
+                setVehicles(filtered)
+            }
         }
     }
 
@@ -81,6 +86,7 @@ internal class SuggestionsAdapter @JvmOverloads constructor(
      */
     private fun filterVehicles(query: String): MutableList<VehicleDataModel> {
         val filteredVehicles = mutableListOf<VehicleDataModel>()
+        synchronized(vehiclesByNumber) {
         if (query.isNotEmpty()) {
 
             vehiclesByNumber.keys.forEach {
@@ -96,6 +102,7 @@ internal class SuggestionsAdapter @JvmOverloads constructor(
                     vehicle -> filteredVehicles.add(vehicle)
                 }
             }
+        }
         }
         return filteredVehicles
     }
@@ -124,7 +131,8 @@ internal class SuggestionsAdapter @JvmOverloads constructor(
                 // Initially there is no valid query.
                 if (charSequence.isEmpty()) {
                     // An empty query resets the list to all vehicles after the delay; the stored
-                    // query is not cleared.
+                    // query is cleared.
+                    this@SuggestionsAdapter.query = null
                     mainScope.launch {
                         delay(SEARCH_FETCH_DELAY)
                         launchQuery("")
