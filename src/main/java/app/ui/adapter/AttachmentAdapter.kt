@@ -131,6 +131,7 @@ class AttachmentAdapter(
             }
 
             itemBinding.ivThumb.setOnClickListener {
+                if (bindingAdapterPosition == -1) return@setOnClickListener
                 // Tapping a thumbnail with no image uri does nothing.
                 attachments[bindingAdapterPosition].imageUri?.let {
                     val uri = Uri.parse(it)
