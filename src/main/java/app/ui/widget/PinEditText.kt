@@ -124,6 +124,7 @@ class PinEditText(context: Context, attrs: AttributeSet) :
         )
 
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+        textPaint = Paint(paint)
         setTextColor(ContextCompat.getColor(context, R.color.grey_01))
 
         inputType = InputType.TYPE_CLASS_NUMBER
