@@ -12,6 +12,7 @@ import app.common.DeviceUtils
 import app.di2.AppComponent
 import java.util.Date
 import dagger.Lazy
+import javax.inject.Inject
 import preferences.PreferenceStore
 
 /**
@@ -34,6 +35,7 @@ class AppUpdateChecker(
     /**
      * Filled by injectDependencies during init, so it is usable from the first method call.
      */
+    @Inject
     lateinit var sharedPrefNonDeleting: Lazy<PreferenceStore>
 
     lateinit var dependencies: UpdateDependencies
