@@ -85,9 +85,9 @@ class VehicleHistoryRepository(
     ): Flow<Result<GeofenceHistory>> {
 
         val result = Result<GeofenceHistory>()
-        // MutableSharedFlow() has no replay and no buffer: emit suspends until a collector is
-        // present, and a collector that subscribes after the emit never sees the result.
-        val response: MutableSharedFlow<Result<GeofenceHistory>> = MutableSharedFlow()
+        // A replay of one keeps the emitted result, so a collector that subscribes after the
+        // emit still receives it.
+        val response: MutableSharedFlow<Result<GeofenceHistory>> = MutableSharedFlow(replay = 1)
 
         apiService.getTruckAlertHistory(
             vehicleId,
@@ -97,8 +97,7 @@ class VehicleHistoryRepository(
             override fun deliverFailure(call: ApiCall<GeofenceHistory>, t: Throwable) {
                 coroutineScope.launch {
                     result.error = t
-                    // The result is emitted before the event is logged, so the log only runs once
-                    // a collector has taken the value.
+                    // The result is emitted before the event is logged.
                     response.emit(result)
                     EventBus.getDefault()
                         .post(PassbookException("geofence_history_data_not_received", t.message))
@@ -176,9 +175,8 @@ class VehicleHistoryRepository(
     ): Flow<Result<TimeLineResponse>> {
 
         val result = Result<TimeLineResponse>()
-        // No replay and no buffer: results emitted before anyone collects are suspended on, and a
-        // late collector misses them.
-        val response: MutableSharedFlow<Result<TimeLineResponse>> = MutableSharedFlow()
+        // A replay of one keeps the emitted result, so a late collector still receives it.
+        val response: MutableSharedFlow<Result<TimeLineResponse>> = MutableSharedFlow(replay = 1)
 
         apiService.getTruckTimeline(
             vehicleId,
