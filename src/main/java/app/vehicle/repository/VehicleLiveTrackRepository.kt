@@ -98,6 +98,7 @@ class VehicleLiveTrackRepository {
     }
 
     fun subscribeVehicle(vehId: String): SharedFlow<String> {
+        closeSocket()
         this.vehicleId = vehId
         val client = buildClient()
         webSocket = WebSocketFactory.create(client).open(request, socketListener)
