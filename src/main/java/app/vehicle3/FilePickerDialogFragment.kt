@@ -41,8 +41,8 @@ class FilePickerDialogFragment : BaseDialogFragment() {
     }
 
     /**
-     * Tints the card drawable grey with a one-dp stroke of the same colour, then reuses that
-     * single drawable instance for the gallery and file backgrounds.
+     * Tints the card drawable grey with a one-dp stroke of the same colour, then gives the
+     * gallery and file backgrounds their own copies of that drawable.
      */
     private fun applyCardStyling() {
         binding.let { binding ->
@@ -54,8 +54,8 @@ class FilePickerDialogFragment : BaseDialogFragment() {
                         ContextCompat.getColor(requireContext(), R.color.grey_06)
                     )
                     binding.cardBackground.background = drawable
-                    binding.galleryBackground.background = drawable
-                    binding.fileBackground.background = drawable
+                    binding.galleryBackground.background = drawable.constantState?.newDrawable()?.mutate()
+                    binding.fileBackground.background = drawable.constantState?.newDrawable()?.mutate()
                 }
             }
         }
