@@ -63,7 +63,7 @@ class NoGpsFragment : BaseFragment() {
             observeVehicleId()
         } else {
             if ((vehicleIdLiveData?.hasObservers()) == true) {
-                vehicleIdLiveData?.removeObservers(this)
+                vehicleIdLiveData?.removeObservers(viewLifecycleOwner)
             }
         }
     }
