@@ -16,6 +16,7 @@ import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicleFilter.model.VehicleGroupModel
 import com.ixlevio.vehicleFilter.model.VehicleModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import vehicle.filter.repository.VehicleFilterRepository
 
@@ -36,6 +37,10 @@ abstract class VehicleFilterViewModel : ViewModel() {
     private var vehicleGroupIds: List<Int>? = null
 
     private var pageNumber = 0
+
+    private var subUserJob: Job? = null
+    private var vehicleGroupJob: Job? = null
+    private var vehiclesJob: Job? = null
 
     var autoSelectEnabled: Boolean = false
         private set
@@ -88,10 +93,10 @@ abstract class VehicleFilterViewModel : ViewModel() {
             FilterKey.SUB_USER_FILTER.autoCompleteKey -> {
                 val autoCompleteListStore = model.autoCompleteKey
                 val resultFlow = vehicleFilterRepository.subUserFlow
-                // A new collector is launched on each call and lives as long as viewModelScope, so
-                // repeated calls for the same key leave several collectors on one flow, each
-                // reacting to every later result.
-                viewModelScope.launch {
+                // A new collector is launched on each call and replaces the previous one on this
+                // flow, so only one collector reacts to each later result.
+                subUserJob?.cancel()
+                subUserJob = viewModelScope.launch {
                     resultFlow.collect { result ->
                         when (result) {
                             is Outcome.Success -> {
@@ -179,7 +184,8 @@ abstract class VehicleFilterViewModel : ViewModel() {
             FilterKey.VEHICLE_GROUP_FILTER.autoCompleteKey -> {
                 val autoCompleteListStore = model.autoCompleteKey
                 val resultFlow = vehicleFilterRepository.vehicleGroupFlow
-                viewModelScope.launch {
+                vehicleGroupJob?.cancel()
+                vehicleGroupJob = viewModelScope.launch {
                     resultFlow.collect { result ->
                         when (result) {
                             is Outcome.Success -> {
@@ -249,7 +255,8 @@ abstract class VehicleFilterViewModel : ViewModel() {
             else -> {
                 val autoCompleteListStore = model.autoCompleteKey
                 val resultFlow = vehicleFilterRepository.vehiclesFlow
-                viewModelScope.launch {
+                vehiclesJob?.cancel()
+                vehiclesJob = viewModelScope.launch {
                     resultFlow.collect { result ->
                         when (result) {
                             is Outcome.Success -> {
