@@ -71,7 +71,7 @@ class DeepLinkWebViewClient(private val activityNavigator: IntentNavigator) : We
                         activityNavigator.showToast(view?.context, urlParam, false)
                     }
                 } else {
-                    openInBrowser(view, Uri.parse(urlParam))
+                    urlParam?.let { openInBrowser(view, Uri.parse(it)) }
                 }
                 // Every redirect link is consumed here, so the WebView never loads it.
                 true
