@@ -31,8 +31,8 @@ internal object UrlRouting {
                 // A given package substring replaces the default list rather than adding to it.
                 if (whiteListPackageName != null) processName.contains(whiteListPackageName)
                 else packageNameList.any { subName -> processName.contains(subName) }
-            else if (whiteListPackageName != null) item.activityInfo.targetActivity.contains(whiteListPackageName)
-            else packageNameList.any { subName -> item.activityInfo.targetActivity.contains(subName) }
+            else if (whiteListPackageName != null) item.activityInfo.targetActivity?.contains(whiteListPackageName) == true
+            else packageNameList.any { subName -> item.activityInfo.targetActivity?.contains(subName) == true }
 
             if (canHandleRequest) return true
         }
