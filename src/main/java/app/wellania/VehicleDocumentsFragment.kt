@@ -99,6 +99,7 @@ class VehicleDocumentsFragment : BaseVehicleDetailFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        documentController?.let { lifecycle.removeObserver(it) }
         documentController = null
     }
 
