@@ -62,9 +62,9 @@ class ServiceReminderViewModel() : PagedViewModel<ServiceReminder>() {
     var selectedVehicleId: Int? = null
 
     override fun hasMorePages(): Boolean {
-        // With a page size of 50, a first page of 50 items gives 50 < 50, which is false, so
-        // paging stops; a page of 49 keeps it true.
-        return count < pageSize
+        // With a page size of 50, a first page of 50 items gives 50 >= 50, which is true, so
+        // paging continues; a page of 49 makes it false.
+        return count >= pageSize
     }
 
     override val pageSize: Int get() = 50
@@ -87,8 +87,8 @@ class ServiceReminderViewModel() : PagedViewModel<ServiceReminder>() {
             // The received page is handed to listeners as an event
             it?.let { schedules ->
                 count = schedules.size
-                // count is the size of the last page only, so hasMorePages stays true while a full
-                // page of 50 has not yet been received.
+                // count is the size of the last page only, so hasMorePages stays true while each
+                // received page is a full page of 50.
                 EventBus.getDefault().post(
                     ZenteRaEvent(
                         "reminder_list_received",
