@@ -32,7 +32,7 @@ class ServiceScheduleViewModel2 : PagedViewModel<ServiceSchedule>() {
 
     override val pageSize: Int get() = 50
 
-    override fun hasMorePages() = count < pageSize
+    override fun hasMorePages() = count >= pageSize
 
     override fun fetchRange(startIndex: Int, endIndex: Int, loading: Boolean) {
         // Vehicle lookup and fetching run on Dispatchers.IO, off the main thread.
