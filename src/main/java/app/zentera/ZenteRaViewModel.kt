@@ -104,8 +104,9 @@ class ZenteRaViewModel : PagedViewModel<ServiceReminder>() {
     override val adapter: PaginatedListAdapter<ServiceReminder>? get() = reminderAdapter
 
     override fun hasMorePages(): Boolean {
-        // Reports more pages only while the total count is below one page size of 50.
-        return count < pageSize
+        // count is the size of the last fetched page, so paging continues only while a page
+        // comes back full with 50.
+        return count >= pageSize
     }
 
     override val pageSize: Int get() = 50
