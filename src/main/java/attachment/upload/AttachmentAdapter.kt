@@ -49,7 +49,8 @@ class AttachmentAdapter(
         addAdapterListener.invoke(attachments.size != maxFileCount && isMultiSelectionEnabled)
         emptyStateListener?.invoke(attachments.size == 0)
         // The new item is at lastIndex because it was appended just above.
-        notifyItemInserted(attachments.lastIndex)
+        if (attachments.lastIndex < (displayLimit ?: Int.MAX_VALUE))
+            notifyItemInserted(attachments.lastIndex)
     }
 
     fun getAttachmentList(): List<Attachment2> = attachments
@@ -57,9 +58,13 @@ class AttachmentAdapter(
     fun removeAttachment(position: Int) {
         // Removal listener runs before removeAt so it receives the item being removed.
         removeListener?.invoke(attachments[position])
+        val countBefore = itemCount
         attachments.removeAt(position)
         emptyStateListener?.invoke(attachments.size == 0)
-        notifyItemRemoved(position)
+        if (position < countBefore) {
+            notifyItemRemoved(position)
+            if (itemCount == countBefore) notifyItemInserted(countBefore - 1)
+        }
     }
 
     fun replaceAttachments(list: List<Attachment2>) {
@@ -72,7 +77,7 @@ class AttachmentAdapter(
 
     fun setMultiSelectionEnabled(multiple: Boolean) {
         multiSelectionEnabled = multiple
-        addAdapterListener(multiSelectionEnabled)
+        addAdapterListener(attachments.size != maxFileCount && multiSelectionEnabled)
         // Rebinds every row so delete icons follow the new selection mode.
         notifyItemRangeChanged(0, attachments.size)
     }
@@ -85,6 +90,7 @@ class AttachmentAdapter(
             itemBinding.attachmentDeleteIv.setOnClickListener { removeItem() }
 
             itemBinding.root.setOnClickListener {
+                if (bindingAdapterPosition == -1) return@setOnClickListener
                 // Clicks without an imageUri are ignored.
                 attachments[bindingAdapterPosition].imageUri?.let { imageUri ->
                     clickListener?.invoke(
