@@ -480,10 +480,14 @@ class ChartBuilder {
         withContext(Dispatchers.Default) {
             val listEntry = arrayListOf<Entry>()
             val labelsList = arrayListOf<String>()
-            // The x value is the insertion position, so the map's order sets the left-to-right
-            // order of points.
+            // The x value is the insertion position, so the map's order sets the reading order
+            // of points, mirrored in right-to-left layouts.
             map.entries.forEachIndexed { index, entry ->
-                listEntry.add(Entry(index.toFloat(), entry.value))
+                if (isRtl) {
+                    listEntry.add(0, Entry((map.size - 1 - index).toFloat(), entry.value))
+                } else {
+                    listEntry.add(Entry(index.toFloat(), entry.value))
+                }
                 labelsList.add(entry.key)
             }
             prepareLineChart(context, chart, listEntry, labelsList, listener)
@@ -685,10 +689,11 @@ class ChartBuilder {
                     getTransformer(YAxis.AxisDependency.LEFT)
                 )
             )
-            // Data is set only when there are entries; otherwise the chart keeps whatever it held
-            // before.
+            // Data is set only when there are entries; otherwise the chart is cleared.
             if (lineEntries.isNotEmpty()) {
                 this.data = combinedData
+            } else {
+                clear()
             }
             viewPortHandler.setMaximumScaleX(4f)
             animateY(2000, Easing.EasingOption.EaseOutSine)
@@ -729,7 +734,9 @@ class ChartBuilder {
         barData.barWidth = groupWidth
         // Grouping shifts bar x positions from start 0, so the two groups sit side by side per
         // slot.
-        barData.groupBars(start, barWidth, groupSpace)
+        if (barData.dataSetCount > 1) {
+            barData.groupBars(start, groupSpace, (1f - groupSpace) / barData.dataSetCount - groupWidth)
+        }
 
         combinedData.setData(lineData)
         combinedData.setData(barData)
@@ -964,7 +971,7 @@ class ChartBuilder {
             }
             val data = LineData(dataSet)
             // Reversed after the entries were built, so in right-to-left the label order is
-            // flipped while entry x values are not.
+            // flipped to match the mirrored entry x values.
             if (isRtl) {
                 labels.reverse()
             }
