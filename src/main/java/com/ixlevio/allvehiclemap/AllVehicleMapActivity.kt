@@ -359,8 +359,8 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         // Vehicles are written to the database on every back press, even when the press only
         // dismisses the fab.
         viewModel.updateVehiclesInDb()
-        // leave only when the config fragment is present and had nothing to dismiss
-        if (mapConfigFragment?.hideFabIfShown() == false) {
+        // leave unless the config fragment is present and dismissed its fab
+        if (mapConfigFragment?.hideFabIfShown() != true) {
             super.onBackPressed()
         }
     }
