@@ -29,6 +29,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import app.navigation.IntentNavigator
 import app.network.Result
 import org.greenrobot.eventbus.EventBus
@@ -256,6 +257,7 @@ class AppUpdateActivity :
     fun apkDownloadResult(locoDownloadEventBus: WarningEvent) {
         when (locoDownloadEventBus.message) {
             "event_download_apk_success" -> {
+                EventBus.getDefault().removeStickyEvent(locoDownloadEventBus)
                 progressDialogFragment.dismiss()
                 installApkOrRequestPermission()
             }
@@ -329,10 +331,9 @@ class AppUpdateActivity :
                 destFile.toContentUri(this@AppUpdateActivity),
                 "application/vnd.android.package-archive"
             )
-            // NEW_TASK and the read grant let the installer open the content Uri outside this
-            // app's task; EXTRA_RETURN_RESULT makes the install outcome arrive under request code
+            // The read grant lets the installer open the content Uri; EXTRA_RETURN_RESULT makes
+            // the install outcome arrive under request code
             // 2.
-            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
             putExtra(Intent.EXTRA_RETURN_RESULT, true)
         }
@@ -362,11 +363,11 @@ class AppUpdateActivity :
 
 
     private fun fetchAppVersionInfoDetails() {
-        lifecycleScope.launch(defaultDispatcher) {
+        lifecycleScope.launch {
             // With no service instance the coroutine ends quietly.
             val appUpdateHttpService = AppUpdateHttpService.instance
 
-            val result = appUpdateHttpService.getVersionInfo()
+            val result = withContext(defaultDispatcher) { appUpdateHttpService.getVersionInfo() }
             // The progress dialog is dismissed whatever the result. Any failure restarts the app
             // at the splash screen.
             progressDialogFragment.dismiss()
