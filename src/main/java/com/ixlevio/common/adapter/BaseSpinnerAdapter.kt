@@ -31,4 +31,7 @@ abstract class BaseSpinnerAdapter<T>(context: Context, private val resource: Int
 
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View =
         getCustomView(position, parent, true)
+
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup): View =
+        getCustomView(position, parent, false)
 }
