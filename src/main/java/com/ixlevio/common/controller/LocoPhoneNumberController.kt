@@ -157,7 +157,7 @@ class LocoPhoneNumberController(
                 // selected.
                 initialPhone?.let {
                     parsePhoneNumber(initialPhone, initialCountryCode)
-                } ?: setSelectedCountry(it[0])
+                } ?: setSelectedCountry(it.firstOrNull())
             } ?: run {
                 // With no codes in the event, the spinner stays only if there is nothing cached to
                 // show.
