@@ -253,11 +253,10 @@ class PhoneNumberController(
                 phoneNumberBinding?.llProgress?.hide()
                 // A supplied number determines the country; otherwise the first received country
                 // is selected.
-                if (phoneNumber != null) {
+                if (!phoneNumber.isNullOrBlank()) {
                     parseNumber(phoneNumber, countryCode)
                 } else {
-                    // Throws if an empty list is received.
-                    setSelectedCountryInternal(receivedCountryCodes[0])
+                    setSelectedCountryInternal(receivedCountryCodes.firstOrNull())
                 }
             } else {
                 // Without a new list, progress stays up only while no cached codes exist.
