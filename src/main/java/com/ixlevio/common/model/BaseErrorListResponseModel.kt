@@ -24,13 +24,16 @@ data class BaseErrorListResponseModel(
                 BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = getString(R.string.something_went_wrong)))))
             } else {
                 val gson = Gson()
+                var bodyText: String? = null
                 return try {
+                    bodyText = errorBody.string()
                     // Going through JSONObject first makes a non-object body, such as plain text,
                     // throw here and take the fallback.
-                    gson.fromJson(JSONObject(errorBody.string()).toString(), BaseErrorListResponseModel::class.java)
+                    gson.fromJson(JSONObject(bodyText).toString(), BaseErrorListResponseModel::class.java)
                 } catch (e: Exception) {
                     // The fallback always reports success=false with a single error entry.
-                    BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = ErrorResponseParser.parseErrorMessage(errorBody)))))
+                    val fallbackBody = bodyText?.let { ResponseBody.create(errorBody.contentType(), it) } ?: errorBody
+                    BaseErrorListResponseModel(false, ErrorDataResponse(listOf(ErrorData(message = ErrorResponseParser.parseErrorMessage(fallbackBody)))))
                 }
             }
         }
