@@ -198,7 +198,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
                     handleCropResult(it)
                 }
             })
-        viewModel.integerEvents.observe(this,
+        viewModel.integerEvents.observe(viewLifecycleOwner,
             {
                 // The limit is checked before any picker opens. Once reached, only a toast with
                 // maxFileCount is shown.
@@ -422,7 +422,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         binding = null
         styleAttributes = null
         pendingFileName = null
-        (requireActivity() as AttachmentPickerBase).resetUploadFragment()
+        (requireActivity() as? AttachmentPickerBase)?.resetUploadFragment()
 
     }
 
