@@ -92,11 +92,15 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
     }
 
     /**
-     * Only the phone controller is released here, while it is still registered as a lifecycle
-     * observer.
+     * Only the phone controller is released here: it leaves the event bus and is removed as a
+     * lifecycle observer.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        phoneNumberController?.let {
+            it.unregisterEventBus()
+            lifecycle.removeObserver(it)
+        }
         phoneNumberController = null
     }
 
@@ -579,6 +583,9 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
      * mode.
      */
     private fun restoreSelectedRecipients() {
+        phoneList.clear()
+        emailList.clear()
+        webUserList.clear()
         if (viewModel.notifications != null) {
             var pushEnabled = false
             viewModel.notifications?.forEach {
@@ -754,11 +761,10 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
                 }
                 notifications.addAll(emailList)
             }
-            // The web user list is cleared after being copied into the set, so a second save
-            // without reopening sends no web users.
+            // The web user list is kept after being copied into the set, so a second save
+            // without reopening sends the same web users.
             if (webNotificationEnabled) {
                 notifications.addAll(webUserList)
-                webUserList.clear()
 
             } else if (viewModel.selectAll) {
                 webUserList.forEach {
