@@ -26,6 +26,13 @@ class ExpandableChipGroup @JvmOverloads constructor(
     var collapseThresholdListener: ((() -> Unit)?) = null
     var chipRemovalThresholdListener: ((() -> Unit)?) = null
     var expanded: Boolean = false
+    // Children hidden by the row limit, as opposed to children hidden by the caller
+    private val collapsedChildren = mutableSetOf<View>()
+
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        collapsedChildren.remove(child)
+    }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
 
@@ -128,11 +135,14 @@ class ExpandableChipGroup @JvmOverloads constructor(
 
         for (i in 0..childCount - 1) {
             val child = getChildAt(i)
+            if (child.visibility == View.GONE && !collapsedChildren.contains(child))
+                continue
 
             // Once the row limit is exceeded, every later child is hidden without measuring its
             // position.
             if (!expanded && rowCount > collapsedViewRows) {
                 child.hide()
+                collapsedChildren.add(child)
                 continue
             }
 
@@ -156,8 +166,10 @@ class ExpandableChipGroup @JvmOverloads constructor(
             // after it.
             if (!expanded && rowCount > collapsedViewRows) {
                 child.hide()
+                collapsedChildren.add(child)
             } else {
                 child.show()
+                collapsedChildren.remove(child)
                 val childLeft = leftLen + startMargin
                 val childRight = child.measuredWidth + childLeft
                 childBottom = child.measuredHeight + topLen
