@@ -135,6 +135,7 @@ class DatePickerFragment : Fragment() {
             val max = maxDays?.let { end + 1 - TimeUnit.DAYS.toMillis(it.toLong()) }
             selectItemAt(position, DateRange(if (max != null && start < max) max else start, end))
         }
+        picker.addOnDismissListener { spinner?.setSelection(selectedPosition, false) }
         picker.show(childFragmentManager, "CUSTOM_DATE_RANGE")
     }
 
