@@ -118,6 +118,11 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
         // registered tags.
         setupFragmentNavigator(getIntent());
         showInitialFragment(getIntent(), fragmentNavigator);
+        // Going back from a screen shown on the back stack makes the screen below current again.
+        getSupportFragmentManager().addOnBackStackChangedListener(() -> {
+            Fragment shown = getSupportFragmentManager().findFragmentById(R.id.wallet_frame_layout);
+            if (shown != null && shown.getTag() != null) currentFragmentTag = shown.getTag();
+        });
     }
 
     @Override
@@ -208,6 +213,7 @@ public class DashboardActivity extends AttachmentPickerBase implements MenuItem.
     public void onREceivedEvent(BaseEvent event) {
         if (event.getMessage().equals("open_asset_locator")) {
             // Switches to the asset locator when another component posts this message.
+            currentFragmentTag = "asset_locator_fragment";
             fragmentNavigator.find("asset_locator_fragment").show(R.id.wallet_frame_layout, true);
         }
     }
