@@ -134,7 +134,7 @@ class DateTimePickerViewModel(
                 LocalDateTime(selectedDates.first().time).toDateTime(DateTimeZone.forTimeZone(timeZone))
             }
             // Keep the previously chosen time of day when a new date is picked
-            val newValue = if (defaultDate.hasValue()) {
+            val newValue = if (defaultDate.value != null) {
                 // The new date takes the previous time of day, so picking a new day after 14:30
                 // keeps 14:30.
                 startDateTimeValue().withTime(defaultDate.value?.toLocalTime())
