@@ -94,7 +94,7 @@ class DeviceNavigationActivity : AppActivity(), Callback {
                                 getCodeScannerFragment()?.apply {
                                         setManualEntryVisible(false)
                                 }
-                                activity.navHostController.navigate(
+                                if (activity.navHostController.currentDestination?.id == R.id.deviceCodeScannerFragment) activity.navHostController.navigate(
                                         R.id.action_deviceCodeScannerFragment_to_deviceDetailsFragment,
                                         Bundle().also { navBundle -> navBundle.putInt("device_id", id) }
                                 )
