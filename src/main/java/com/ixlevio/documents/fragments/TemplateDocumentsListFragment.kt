@@ -23,6 +23,7 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
     override val screenTitle: String get() = "Template Documents List Fragment"
     private var binding: TemplateDocumentsListBinding? = null
     private val viewModel: TemplateDocumentPager by viewModels()
+    private var documentsCallback: (() -> Unit)? = null
 
     private fun setupRecyclerView() {
         // Refresh runs before the template name is set, so it must not depend on that name being
@@ -100,9 +101,10 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
         setupRecyclerView()
 
         // This runs again whenever an entity is selected, so each observer is registered only once
+        documentsCallback = callback
         if (!viewModel.getTemplates().hasObservers()) {
-            // The observer captures the callback from the first bindContent call only; later
-            // entity selections skip registration, so their callbacks never reach this observer.
+            // The observer reads the callback from the latest bindContent call, so later entity
+            // selections reach it even though registration is skipped.
             viewModel.getTemplates().observe(viewLifecycleOwner, DocumentsObserver(callback, this))
         }
 
@@ -160,7 +162,7 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
          * changes, not just on the first load.
          */
         override fun onChanged(value: List<TemplateDocument>) {
-            callback?.invoke()
+            fragment.documentsCallback?.invoke()
             fragment.binding?.loader?.loaderLayout?.hide()
             fragment.viewModel.submitList(value)
         }
