@@ -83,10 +83,8 @@ class DriversFragmentController(
         (DriversDataManager.getInstance().getDrivers() as? List<DriverModel>)?.let { drivers ->
             this.drivers = drivers
             updateEmptyState()
-            // An empty list leaves the adapter's previous items in place instead of clearing them;
-            // only the empty state changes.
-            if (drivers.isNotEmpty())
-                driversAdapter?.submitPendingData(drivers)
+            // An empty list is submitted as well, so the adapter's previous items are cleared.
+            driversAdapter?.submitPendingData(drivers)
             setLoadingVisible(true)
             ViewUtils.show(contentDriversBinding.layout)
         }
@@ -142,13 +140,12 @@ class DriversFragmentController(
     }
 
     private fun updateEmptyState() {
+        // The refresh callback fires whether or not drivers exist.
+        stopRefreshingCallback()
         if (drivers.isEmpty()) {
             emptyStateView?.show()
             emptyStateView?.showActionButton()
         } else {
-            // The refresh callback only fires when drivers exist; with an empty list the caller's
-            // indicator is stopped elsewhere, such as on the failure event.
-            stopRefreshingCallback()
             emptyStateView?.hide()
         }
     }
@@ -273,8 +270,9 @@ class DriversFragmentController(
                 progressDialog?.dismiss()
             }
             "change_vehicle_failure" -> {
-                // Unlike the other failure branch, the dialog is not dismissed here.
+                // As in the other failure branch, the dialog is dismissed here.
                 ToastUtils.postShortToast(driversEventBus.`object` as String)
+                progressDialog?.dismiss()
             }
             "update_driver_success" -> {
                 reloadAfterChange()
@@ -310,6 +308,7 @@ class DriversFragmentController(
         when (event.message) {
             "notify_driver_manager_refreshed_success" -> {
                 refreshDrivers()
+                ViewUtils.setVisible(binding.addDriverFabLayout.fabButton, PermissionsManager.driversPermissions?.isWritable == true)
             }
             else -> {
             }
