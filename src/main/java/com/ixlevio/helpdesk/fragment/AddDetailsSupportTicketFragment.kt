@@ -320,7 +320,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
 
         // Evaluates to false when the binding is gone, which skips the vehicle check entirely.
         val vehicleRequired = binding?.vehicleField?.let {
-            !it.hasValue()
+            !it.hasValue() && requireArguments().getBoolean("is_vehicle_field_mandatory", false)
         } ?: false
 
         // Both the field having no value and the view model holding no vehicle are needed to fail,
