@@ -129,7 +129,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
                 if (binding.etServiceReminderOdometer.text.isNullOrEmpty().not()) {
                     // Update the service record with the entered odometer value
                     viewModel.serviceRecord?.odometerReading =
-                        binding.etServiceReminderOdometer.text.toString().toInt()
+                        binding.etServiceReminderOdometer.text.toString().toIntOrNull()
                 }
             }
         }
@@ -139,7 +139,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
                 if (binding.etServiceReminderDaysTaken.text.isNullOrEmpty().not()) {
                     // Update the service record with the entered days taken value
                     viewModel.serviceRecord?.daysTaken =
-                        binding.etServiceReminderDaysTaken.text.toString().toInt()
+                        binding.etServiceReminderDaysTaken.text.toString().toIntOrNull()
                 }
             }
         }
@@ -428,8 +428,8 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
             CoroutineScope(Dispatchers.Main).launch {
 
                 // Only non-empty fields overwrite the record, so clearing a field keeps its
-                // earlier value; odometer and days use toIntOrNull here, so bad text sets null
-                // instead of throwing as the focus listeners do.
+                // earlier value; odometer and days use toIntOrNull here, as the focus listeners
+                // do, so bad text sets null.
                 viewModel.serviceRecord?.apply {
                     title = binding.etServiceReminderTitle.text.toString()
                     if(binding.etServiceReminderOdometer.text.isNullOrEmpty().not())
