@@ -114,9 +114,9 @@ class AddVendorDetailFragment : BaseNavigationFragment() {
                 view = binding.phoneNumber,
                 responseCallback = { isValid -> onPhoneValidChanged(isValid) }
             ).also {
-                // Binds the controller to this fragment's lifecycle so it receives the lifecycle
+                // Binds the controller to this fragment's view lifecycle so it receives the lifecycle
                 // callbacks without manual forwarding.
-                lifecycle.addObserver(it)
+                viewLifecycleOwner.lifecycle.addObserver(it)
             }
     }
 
