@@ -226,6 +226,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
     }
 
     override fun onDestroyView() {
+        binding.serviceScheduleRv.adapter = null
         super.onDestroyView()
         // Cancels any pending debounced search so it cannot touch the binding after the view is
         // gone.
