@@ -109,6 +109,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
 
     private fun clearVehicleFilter() {
         viewModel.selectedVehicle = null
+        viewModel.filterValues.remove(ReportFilterType.VEHICLE_NUMBER_FILTER.filterKey)
         setDropDownText(ReportFilterType.VEHICLE_NUMBER_FILTER.filterKey, "")
     }
 
@@ -442,7 +443,9 @@ class GenerateReportFragment : BaseNavigationFragment() {
             object : SingleSelectListener<SelectableItem> {
                 override fun onItemSelected(selectedItem: SelectableItem) {
                     (selectedItem as BaseAutoCompleteValuesModel).also { option ->
-                        binding?.loader?.llLoader?.show()
+                        if (viewModel.selectedFilters.any { it.input == ReportFilterType.AUTOCOMPLETE.filterKey }) {
+                            binding?.loader?.llLoader?.show()
+                        }
                         viewModel.selectedFilterValue = option
                         viewModel.filterValues[filterModel.id] = option.value
                         setDropDownText(filterModel.id, option.display)
