@@ -374,6 +374,11 @@ class RecentGeneratedReportsFragment : BaseFragment() {
              val token = locoDownloadEventBus.`object` as? String
              if (token != null && generatedTokens.contains(token)) {
                  generatedTokens.remove(token)
+             } else {
+                 binding?.let {
+                     ViewUtils.hide(it.generatedReportLoader.llLoader)
+                 }
+                 pendingAction = null
              }
              viewModel.refresh()
          }
