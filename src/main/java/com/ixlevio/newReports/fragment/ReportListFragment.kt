@@ -52,7 +52,7 @@ class ReportListFragment : BaseFragment(), ReportListener {
     }
 
     private fun observerForReportListData() {
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             // Every outcome ends with the loader hidden and the parent's progress hidden; each
             // result kind is checked on its own, so an outcome matching none of them still reaches
             // that cleanup.
