@@ -553,7 +553,7 @@ object LocoNotificationManager {
         }
         val notificationFpBuilder = NotificationCompat.Builder(
             LocoApplication.instance,
-            getNotificationChannelId(soundName)
+            getNotificationChannelId(soundName ?: "default")
         ).run{
             setSmallIcon(LocoNotificationManager.notificationIcon)
             setLargeIcon(bitmap)
@@ -573,8 +573,8 @@ object LocoNotificationManager {
 
         // The placeholder path stands for a missing image and is shown without a picture
         if (!imageUrl.isNullOrEmpty() && imageUrl != "/images/original/missing.png") {
-            // With an image the notification is posted from the Glide callback, only after the
-            // bitmap has loaded, and not before.
+            // With an image the notification is posted from the Glide callback once the load
+            // ends: with the bitmap, or without it when the load fails.
             Glide.with(LocoApplication.instance).asBitmap().load(imageUrl)
                 .into(object : CustomTarget<Bitmap>() {
                     override fun onResourceReady(
@@ -596,6 +596,10 @@ object LocoNotificationManager {
                     // Nothing holds the bitmap beyond the builders, so there is nothing to release
                     // here.
                     override fun onLoadCleared(placeholder: Drawable?) {}
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        getNotificationManager().notify(notificationId, notificationFpBuilder.build())
+                    }
                 })
         } else {
             getNotificationManager().notify(notificationId, notificationFpBuilder.build())
