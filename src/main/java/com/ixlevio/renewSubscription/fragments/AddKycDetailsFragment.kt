@@ -111,9 +111,10 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       binding?.gstNumber?.show()
       binding?.gstNumber?.setText(billingViewModel.gstNumber)
       binding?.attachmentsContainer?.show()
-      // Views are removed here, but attachment fragments already added to childFragmentManager
-      // stay in it. Calling this again adds another GST fragment under the same tag.
+      // Views are removed here, and attachment fragments already added to childFragmentManager
+      // are removed with them, so calling this again leaves a single GST fragment.
       binding?.attachmentsContainer?.removeAllViews()
+      removeAttachmentFragments()
       addAttachmentFragment(getString(R.string.gst_certificate), true, gstCertificationTag)
       binding?.attachmentsLabel?.show()
     } else {
@@ -152,6 +153,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
   }
 
   private fun renderFileOptions(list: List<KycDocumentFileOptions>?) {
+    removeAttachmentFragments()
     if (list.isNullOrEmpty()) {
       binding?.attachmentsContainer?.hide()
       binding?.attachmentsLabel?.hide()
@@ -159,9 +161,9 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       return
     }
     binding?.attachmentsContainer?.show()
-    // Old views are removed, but earlier attachment fragments stay registered with
-    // childFragmentManager. After a second document choice, both collectAttachmentFiles and
-    // validateInputs see the old and the new fragments.
+    // Old views are removed, and earlier attachment fragments were removed from
+    // childFragmentManager above, so collectAttachmentFiles and validateInputs see only the new
+    // fragments.
     binding?.attachmentsContainer?.removeAllViews()
     list.forEach {
       addAttachmentFragment(it.kycDocumentFileLabel, it.isKycFileMandatory, it.kycDocumentFileKind)
@@ -188,6 +190,13 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       transaction.add(it.id, fragment, tag)
     }
     transaction.commit()
+  }
+
+  private fun removeAttachmentFragments() {
+    val transaction = childFragmentManager.beginTransaction()
+    childFragmentManager.fragments.filterIsInstance<UploadAttachmentFragment>()
+      .forEach { transaction.remove(it) }
+    transaction.commitNow()
   }
 
   private fun showDocumentTypeSheet(
@@ -301,11 +310,9 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       // Attachment fragments are added in the same order as the file options
       kycViewModel.kycDocument?.kycDocumentFileOptions?.forEachIndexed { index, item ->
         if (item.isKycFileMandatory == true) {
-          // Maps each mandatory option to the child fragment at the same index, so it relies on
-          // childFragmentManager.fragments holding only attachment fragments, in the order they
-          // were added. The document-type bottom sheet is also a child fragment and can shift
-          // these positions. An index past the end of the list throws.
-          childFragmentManager.fragments.takeIf { list -> !list.isNullOrEmpty() }?.get(index)
+          // Maps each mandatory option to the attachment fragment at the same index, in the order
+          // they were added. Other child fragments, such as the bottom sheet, are skipped.
+          childFragmentManager.fragments.filterIsInstance<UploadAttachmentFragment>().getOrNull(index)
             ?.let { fragment ->
               if (fragment is UploadAttachmentFragment) {
                 val fileList = fragment.selectedFiles
