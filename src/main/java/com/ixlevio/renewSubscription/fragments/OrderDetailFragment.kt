@@ -258,27 +258,33 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             paymentModeValueTv.setOptionalText(payment?.paymentMode?.let(FileNameFormatter::format))
 
             totalAmountValueTv.setOptionalText(
-                getString(
-                    R.string.str_s_str,
-                    currencySymbol,
-                    subTotal.toString()
-                )
+                subTotal?.let {
+                    getString(
+                        R.string.str_s_str,
+                        currencySymbol,
+                        it.toString()
+                    )
+                }
             )
 
             discountAmountValueTv.setOptionalText(
-                getString(
-                    R.string.str_s_str,
-                    currencySymbol,
-                    discount.toString()
-                )
+                discount?.let {
+                    getString(
+                        R.string.str_s_str,
+                        currencySymbol,
+                        it.toString()
+                    )
+                }
             )
 
             netAmountValueTv.setOptionalText(
-                getString(
-                    R.string.str_s_str,
-                    currencySymbol,
-                    totalAmount.toString()
-                )
+                totalAmount?.let {
+                    getString(
+                        R.string.str_s_str,
+                        currencySymbol,
+                        it.toString()
+                    )
+                }
             )
         }
     }
