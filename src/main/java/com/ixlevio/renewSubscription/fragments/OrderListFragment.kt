@@ -62,7 +62,11 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
 
     private fun fetchStaticTranslationData() {
         if(translationViewModel.translations != null){
-            loadOrderData()
+            // A successful value already held by the LiveData is delivered to the observer, which loads the data.
+            val held = translationViewModel.staticTranslationLiveData.value
+            if (held?.status != true || held.staticTranslationDataModel == null) {
+                loadOrderData()
+            }
         } else {
             // When translations are not yet loaded this only waits for the first emission;
             // loadOrderData then runs from the staticTranslationLiveData observer, not from here.
@@ -159,6 +163,7 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
                 CustomTabsBar(requireContext(), it)
             }
 
+            filterController?.let { lifecycle.removeObserver(it) }
             filterController = filterTabs?.let { tabsBar ->
                 val tabs = CalraLorFactory.buildTabs(tabNames, translationViewModel.translations)
 
