@@ -116,7 +116,8 @@ class FuelStatisticsActivity : AppActivity() {
                 )
                 activityBinding.fuelSensorBanner.setBannerButtonClickListener {
                     FuelSensorOfflineBottomSheet.newInstance(
-                        intent.getLongExtra("vehicle_id", 0L)
+                        intent.data?.getQueryParameter("vehicle_id")?.toLongOrNull()
+                            ?: intent.getLongExtra("vehicle_id", 0L)
                     ).show(supportFragmentManager, "Fuel Sensor Offline BottomSheet")
                 }
                 activityBinding.locoSeparatorComposeView.show()
@@ -392,12 +393,11 @@ class FuelStatisticsActivity : AppActivity() {
         intentData?.let {
             val isFuelDeepLink = it.path?.contains(getString(R.string.deeplink_fuel_statistics))
             if (isFuelDeepLink == true) {
-                // A non-numeric fuel_event value makes toInt throw NumberFormatException. A
-                // missing value leaves no pending event.
-                pendingFuelEventId = it.getQueryParameter("fuel_event")?.toInt()
-                // If vehicle_id is absent, sensorId becomes null here, unlike the intent path,
-                // which falls back to 0.
-                viewModel.sensorId = it.getQueryParameter("vehicle_id")?.toLong()
+                // A missing or non-numeric fuel_event value leaves no pending event.
+                pendingFuelEventId = it.getQueryParameter("fuel_event")?.toIntOrNull()
+                // If vehicle_id is absent or not a number, sensorId becomes null here, unlike the
+                // intent path, which falls back to 0.
+                viewModel.sensorId = it.getQueryParameter("vehicle_id")?.toLongOrNull()
             }
         }
     }
