@@ -87,11 +87,11 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
             val uri = intent.data
             if (uri?.path?.contains(getString(R.string.deeplink_vehicle_sensor_info)) == true) {
                 // A missing query parameter becomes 0 and leads to the finish above; a non-numeric
-                // value makes toLong throw NumberFormatException.
+                // value also becomes 0.
                 sensorViewModel.updateVehicleOnDeeplink(
                     uri.getQueryParameter(
                         VEHICLE_ID_PARAM
-                    )?.toLong() ?: 0L
+                    )?.toLongOrNull() ?: 0L
                 )
             }
         }
