@@ -51,9 +51,9 @@ class AlertAndSubscriptionActivity : AppActivity() {
     private fun putDeepLinkExtras(uri: Uri?) {
         uri?.path?.takeIf { it.contains(getString(R.string.deeplink_alert_detail)) }
             ?.let {
-                // A timestamp that is not a valid number throws here, since toLong is not guarded.
-                val timeStamp = uri.getQueryParameter("timestamp")?.toLong()
-                intent.putExtra("key_alert_id",uri.getQueryParameter("alert_id")?.toLong())
+                // A timestamp that is not a valid number is treated as missing.
+                val timeStamp = uri.getQueryParameter("timestamp")?.toLongOrNull()
+                intent.putExtra("key_alert_id",uri.getQueryParameter("alert_id")?.toLongOrNull())
                 intent.putExtra("key_event_id",uri.getQueryParameter("event_id"))
                 intent.putExtra("key_alert_title",uri.getQueryParameter("alert_name"))
                 intent.putExtra("key_selected_start_time",timeStamp)
