@@ -131,7 +131,7 @@ class DayWiseTimeRangeViewController(
             // working-days error is shown.
             ViewUtils.setVisible(binding.timeSelectionLayoutGroup, selectedDays.isNotEmpty())
             ViewUtils.setVisible(binding.workingDaysErrorTv, selectedDays.isEmpty())
-            validationCallback.invoke(selectedDays.isNotEmpty())
+            validationCallback.invoke(selectedDays.isNotEmpty() && hasNoVisibleErrors())
         }
     }
 
@@ -299,7 +299,7 @@ class DayWiseTimeRangeViewController(
                 dayBinding.timeRangeInvalidError.text =
                     context.getString(R.string.empty_single_time_range_error)
                 validationCallback.invoke(false)
-                break
+                return
             }
             validationCallback.invoke(true)
             ViewUtils.hide(dayBinding.timeRangeInvalidError)
@@ -324,11 +324,11 @@ class DayWiseTimeRangeViewController(
                 dayBinding.timeRangeInvalidError.text =
                     context.getString(R.string.empty_single_time_range_error)
                 validationCallback.invoke(false)
-                break
+                return
             }
         }
-        // Overlap checking runs even after an earlier break and uses only the ranges collected so
-        // far. Its result can override the callback value set above.
+        // Overlap checking runs only when every row is valid. Its result can override the callback
+        // value set above.
         checkOverlaps(allStartEndTimePairs, dayBinding)
     }
 
@@ -442,8 +442,8 @@ class DayWiseTimeRangeViewController(
                 dayBinding.timeRangeInvalidError.text =
                     context.getString(R.string.time_range_invalid_selection_error)
             } else {
-                validationCallback.invoke(true)
                 ViewUtils.hide(dayBinding.timeRangeInvalidError)
+                validationCallback.invoke(hasNoVisibleErrors())
             }
         }
     }
@@ -522,6 +522,11 @@ class DayWiseTimeRangeViewController(
     }
 
     private fun getDayRowCount(): Int = binding.dayLayoutLl.childCount
+
+    private fun hasNoVisibleErrors(): Boolean =
+        binding.dayLayoutLl.children.all {
+            ItemDaySelectionItemBinding.bind(it).timeRangeInvalidError.visibility != View.VISIBLE
+        }
 
     private fun indexOfDay(day: String?): Int = dayModels.indexOfFirst { it.label == day }
 
