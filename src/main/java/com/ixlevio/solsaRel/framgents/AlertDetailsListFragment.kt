@@ -368,6 +368,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
                                 supportVt = detail.supportVt,
                                 alertClass = detail.alertClass
                             )
+                            requireArguments().remove("key_event_id")
                         }
                 }
             }
