@@ -181,20 +181,22 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         setContentVisible(true)
         // The observer is registered from a coroutine because saveSubscription is called inside
         // one.
+        val owner = viewLifecycleOwner
         lifecycleScope.launch {
             val result = navNavViewModel.saveSubscription()
             val observer = SubscriptionSaveListener(this@CreateSubscriptionFragment)
             // Register only while nothing is observing yet
             if (!result.hasActiveObservers()) {
-                result.observe(viewLifecycleOwner, observer)
+                result.observe(owner, observer)
             }
         }
     }
 
     override fun clearNotifications() {
         setStepperVisible(false)
-        // The recipients are collected after this navigation starts, from whatever fragment is
+        // The recipients are collected before this navigation starts, from whatever fragment is
         // last in the nested host at that moment.
+        saveSelectRecipientsData()
         navController.navigate(
             R.id.action_subscriptionSelectRecipientsFragment_to_alertFilterSearchFragment,
             Bundle().apply {
@@ -205,7 +207,6 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
                 putString("filtering_id", "active_users")
             }
         )
-        saveSelectRecipientsData()
     }
 
     override fun hasNotifications(): Boolean = UserUtil.canManageSubscriptions()
