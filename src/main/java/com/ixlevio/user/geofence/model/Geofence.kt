@@ -32,6 +32,11 @@ class Geofence protected constructor(`in`: Parcel) :
     @SerializedName("updated_at")
     internal var updatedAt: Long? = `in`.readLong()
 
+    init {
+        // Consumes the LatLng that writeToParcel writes after the six fields.
+        `in`.readParcelable<LatLng>(LatLng::class.java.classLoader)
+    }
+
     val latLng: LatLng
         get() = LatLng(lat!!.toDouble(), lng!!.toDouble())
 
@@ -47,9 +52,8 @@ class Geofence protected constructor(`in`: Parcel) :
         parcel.writeString(lng)
         parcel.writeInt(radius!!)
         parcel.writeLong(updatedAt!!)
-        // Written after the six fields the constructor reads; the constructor never reads it back,
-        // so it stays unconsumed at the end.
-        parcel.writeParcelable(latLng, flags)
+        // Written after the six fields the constructor reads; the constructor reads it back and discards it.
+        parcel.writeParcelable(if (lat != null && lng != null) latLng else null, flags)
     }
 
     /**
