@@ -58,7 +58,7 @@ class NumberLoginFragment : BaseFragment() {
 
     /**
      * Guarded by requestInProgress so repeated taps send at most one OTP request until a success
-     * or failure event clears the flag. Returns silently when the controller is not yet set up.
+     * or failure event, or onStop, clears the flag. Returns silently when the controller is not yet set up.
      */
     private fun requestOtp() {
         if (!requestInProgress) {
@@ -70,7 +70,7 @@ class NumberLoginFragment : BaseFragment() {
                     // request.
                     loginViewModel.sendOtp(result.second?.country_code ?: "", result.third)
                     // The flag is set only after the request is issued; it stays set until
-                    // verifyEvents handles a success or failure message.
+                    // verifyEvents handles a success or failure message or the fragment stops.
                     requestInProgress = true
                 } else ToastUtils.postToastResource(R.string.no_internet)
             }
@@ -168,6 +168,8 @@ class NumberLoginFragment : BaseFragment() {
     override fun onStop() {
         super.onStop()
         ViewUtils.unregisterEventBus(this)
+        ViewUtils.hide(binding.progressBar)
+        requestInProgress = false
     }
 
     override fun getTitle2(): String? {
