@@ -81,6 +81,8 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
             val isTopView = isLast ?: tryClaimAdvance(condition)
 
             val timeIntervalView: ScheduleItemAdvanceBinding = ScheduleItemAdvanceBinding.inflate(layoutInflater)
+            // The row keeps its own condition, so validation judges each row by it.
+            timeIntervalView.root.tag = condition
             setScheduleViewListeners(timeIntervalView, condition, layout)
 
             layout?.addView(timeIntervalView.root)
@@ -95,6 +97,9 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
 
         for (condition in conditions) {
             addAdvanceConditionIfNeeded(condition)
+            if (condition.kind != ValraVexConditionKindEnum.IN_ADVANCE.enumValue) {
+                viewModel.reminder?.reminderConditions?.add(condition)
+            }
             if (condition.kind == ValraVexConditionKindEnum.IN_ADVANCE.enumValue && !isAdvanceConditionFound && !ViewUtils.isTrue(condition.isDestroy)) {
                 isAdvanceConditionFound = true
             }
@@ -315,9 +320,8 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
                 val edittext = timeIntervalLayout?.editText as? LocoTextInputEditText
                 val text = edittext?.text
 
-                // Every row is checked against the same condition, so the error shown reflects
-                // that condition's kind and value.
-                validateTextAndSetError(text, timeIntervalLayout, condition)
+                // Each row is checked against its own condition.
+                validateTextAndSetError(text, timeIntervalLayout, it.tag as? ValraVexCondition)
             }
         }
     }
