@@ -411,7 +411,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
     private fun bindDeviceDetails(details: DeviceDetails) {
         vehicleDetailsBinding.reasonInput.text =
             Editable.Factory.getInstance()
-                .newEditable(details.displayNumber)
+                .newEditable(details.displayNumber ?: "")
                 vehicleDetailsBinding.valueText.text = details.odometerReading.toString()
         details.number?.let { vehicleDetailsBinding.extraText.text = it }
         details.deviceType?.let { vehicleDetailsBinding.messageText.text = it}
