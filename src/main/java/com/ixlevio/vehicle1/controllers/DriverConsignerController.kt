@@ -198,8 +198,9 @@ class DriverConsignerController(
     }
 
     fun loadVehicleData(vehicleId: Long) {
-        // The job is kept so onDestroy can cancel it. Each call replaces the reference, so only
-        // the most recent load is cancelled on destroy.
+        // The job is kept so onDestroy can cancel it. Each call cancels the earlier load first, so
+        // only the most recent load can write the ids and views.
+        dataJob?.cancel()
         dataJob = CoroutineScope(mainCoroutineDispatcher).launch {
             var vehicleModel: VehicleDataModel? =
                 VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(vehicleId).await()
