@@ -6,7 +6,6 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.base.AppActivity
-import extensions.distinctObserve
 import extensions.hide
 import extensions.show
 import app.utils.getMotionStatusColor
@@ -143,9 +142,9 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
     }
 
     private fun observeSectionDetails() {
-        viewModel.sectionDetails.distinctObserve(this) { sectionsData ->
+        viewModel.sectionDetails.observe(this) { sectionsData ->
             binding?.sectionLoader?.hide()
-            // A new bottom sheet is shown for every distinct emission of section details.
+            // A new bottom sheet is shown for every emission of section details.
             val sectionDetailBottomSheet = TroubleshootSheetFragment(sectionsData)
             sectionDetailBottomSheet.show(
                 supportFragmentManager,
@@ -155,7 +154,7 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
     }
 
     private fun observeTroubleShoot() {
-        viewModel.troubleShoot.distinctObserve(this) { result ->
+        viewModel.troubleShoot.observe(this) { result ->
             binding?.loader?.hide()
             // The fetch button appears only after the first troubleshoot result arrives.
             binding?.fetchButton?.show()
@@ -238,7 +237,7 @@ class DeviceHealthActivity : AppActivity(), LandingViewCallbacks {
     }
 
     private fun observeVehicleData() {
-        viewModel.vehicleData.distinctObserve(this) { vehicleDeserialized ->
+        viewModel.vehicleData.observe(this) { vehicleDeserialized ->
             hideProgress()
             updateVehicleStatus(
                 vehicleNumber = vehicleDeserialized?.vehicleNumber,
