@@ -315,9 +315,9 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 val list = polylineList ?: return
                 if (list.movements == null) return
-                // Progress is used directly as an index into movements, which stays in range only
-                // because resetPlayer sets the seek bar max to size - 1.
-                val mTempData = list.movements!![progress]
+                // Progress is used directly as an index into movements; resetPlayer sets the seek
+                // bar max to size - 1, and a progress past the list (an empty one) is ignored.
+                val mTempData = list.movements!!.getOrNull(progress) ?: return
                 setPosition(progress)
                 progress.toString()
                 mTempData.let { data ->
@@ -420,9 +420,9 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
                             ))
                     ) {
                         deselect()
+                    } else {
+                        setPosition(currentProgress)
                     }
-
-                    setPosition(currentProgress)
 
                     // Playback continues from the released position only if it was playing before
                     // the drag. onStartTrackingTouch paused it but left selected unchanged.
