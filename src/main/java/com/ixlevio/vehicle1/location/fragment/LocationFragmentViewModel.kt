@@ -303,11 +303,13 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
                     cancelFetchingVehicleDetailsRecurringJob()
                     stopLiveTrackWebSocket()
                     cancelRecurringCall()
+                    return@collect
                 }
                 if (vehicleToBeChecked == null) {
                     cancelFetchingVehicleDetailsRecurringJob()
                     stopLiveTrackWebSocket()
                     cancelRecurringCall()
+                    return@collect
                 }
 
                 val dateTimeRange = dateTimeFilterManager.getTodayRange()
@@ -315,10 +317,10 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
                 if (currentDateTIme < dateTimeRange.start || currentDateTIme > dateTimeRange.end) {
                     cancelFetchingVehicleDetailsRecurringJob()
                 } else {
-                    // The !! throws if todayReportFetchingJob is still null, which happens when
-                    // nothing has called startFetchingVehicleDetailsRecurringJob before the first
-                    // emission.
-                    if (!todayReportFetchingJob?.isActive!!) {
+                    // todayReportFetchingJob is still null when nothing has called
+                    // startFetchingVehicleDetailsRecurringJob before the first emission; that
+                    // starts the refresh too.
+                    if (todayReportFetchingJob?.isActive != true) {
                         startFetchingVehicleDetailsRecurringJob()
                     }
                 }
@@ -803,6 +805,8 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         isPolylineFetchInProgress.postValue(true)
         isVehicleDetailInProgress.postValue(true)
         cancelLocationDataWebSocket()
+        locationListenerJob?.cancel()
+        vehicleTrackSocketModel = null
         stopMarkerAnimation()
         handler.removeCallbacksAndMessages(null)
         call?.cancel()
