@@ -32,6 +32,8 @@ class VtVideoActivity : AppActivity() {
 
     private val viewModel: VideoActivityViewModel by viewModels()
 
+    private var videoLoadStarted = false
+
     private fun loadAlertFromIntent() {
 
         val id = intent.getIntExtra("alert_id", -1)
@@ -92,8 +94,11 @@ class VtVideoActivity : AppActivity() {
     override fun onStart() {
         super.onStart()
         // Registration follows onStart/onStop, so lookup-ready events sent while the activity is
-        // stopped are not received.
+        // stopped are not received; lookup data that became ready meanwhile loads the video here.
         registerEventBus(this)
+        if (!videoLoadStarted && VTLookupDataManager.getInstance().isInitialised) {
+            loadVideo()
+        }
     }
 
     override fun onStop() {
@@ -104,8 +109,8 @@ class VtVideoActivity : AppActivity() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEventReceived(event: InitConfig) {
         // Lookup data may still be loading when the activity opens; initialize() then waits for
-        // this event instead of loading the video, so this is the only path to loadVideo() in that
-        // case.
+        // this event instead of loading the video (or for onStart, if the event came while
+        // stopped).
         if (event.message == "vt_lookup_data_manager_initialised") {
             loadVideo()
         }
@@ -245,6 +250,7 @@ class VtVideoActivity : AppActivity() {
     }
 
     private fun loadVideo() {
+        videoLoadStarted = true
         binding?.videoComponent?.setState(VideoComponentWithStates.VideoState.VIDEO_LOADING)
         observeVideo()
         val videoUrl = intent.getStringExtra("video_url")
