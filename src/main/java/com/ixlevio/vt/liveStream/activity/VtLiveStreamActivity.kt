@@ -237,6 +237,7 @@ class VtLiveStreamActivity : AppActivity() {
         if (!timeRemainingLiveData.hasObservers()) {
             timeRemainingLiveData.observe(
                 this@VtLiveStreamActivity, { remaining ->
+                    timeRemaining = remaining
                     if (remaining < viewModel.getKeepWatchingBannerTime() && !viewModel.isStreamExtended()) {
                         binding?.streamSessionExpiringCl?.let { ViewUtils.show(it) }
                         binding?.liveStreamSessionExtendedTv?.let { ViewUtils.hide(it) }
