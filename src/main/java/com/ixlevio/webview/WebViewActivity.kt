@@ -29,6 +29,7 @@ class WebViewActivity : AppActivity() {
     private var url: String? = null
     private lateinit var title: String
     private var amount: Double? = null
+    private var deepLinkHandled = false
 
     private fun readIntentExtras() {
         url = intent.getStringExtra("url")
@@ -130,7 +131,10 @@ class WebViewActivity : AppActivity() {
     override fun onStart() {
         super.onStart()
         ViewUtils.registerEventBus(this)
-        handleDeepLink()
+        if (!deepLinkHandled) {
+            deepLinkHandled = true
+            handleDeepLink()
+        }
     }
 
     override fun onStop() {
