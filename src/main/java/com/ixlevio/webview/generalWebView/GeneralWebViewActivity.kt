@@ -37,7 +37,7 @@ class GeneralWebViewActivity : AppActivity() {
                     finish()
                 }
             }
-            if (savedInstanceState == null) {
+            if (savedInstanceState == null || binding.webView.restoreState(savedInstanceState) == null) {
                 binding.webView.loadUrl(url)
             }
         }
@@ -62,6 +62,11 @@ class GeneralWebViewActivity : AppActivity() {
             return true
         }
         return super.onKeyDown(keyCode, event)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        if (::binding.isInitialized) binding.webView.saveState(outState)
     }
 
     override fun onStart() {
