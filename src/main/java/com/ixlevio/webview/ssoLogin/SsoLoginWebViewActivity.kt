@@ -2,6 +2,8 @@ package com.ixlevio.webview.ssoLogin
 
 import com.ixlevio.BuildConfig
 import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.webkit.JavascriptInterface
@@ -71,6 +73,7 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
             if (isLogoutFlow) R.string.sso_logout_url else R.string.sso_login_url,
             ""
         )
+        ssoHost = Uri.parse(ssoUrl).host
         binding.webView.loadUrl(ssoUrl, buildHeaders())
     }
 
@@ -95,14 +98,23 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
                 )
                 true
             } else {
+                // A page of another host loses the bridge as soon as it is asked for.
+                if (request?.isForMainFrame == true && request.url?.host != ssoHost) pageHost = request.url?.host
                 false
             }
+        }
+
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+            super.onPageStarted(view, url, favicon)
+            pageHost = Uri.parse(url.orEmpty()).host
         }
     }
 
     inner class JsBridge {
         @JavascriptInterface
         fun success(token: String?, baseApiUrl: String?, websocketUrl: String?) {
+            // Only a page of the SSO site may hand over the session and its API and socket addresses.
+            if (pageHost != ssoHost) return
             "data from call back -> token = $token baseApiUlr = $baseApiUrl and websocketUrl = $websocketUrl"
             token?.let {
                 viewModel.loginWithToken(
@@ -118,6 +130,8 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
 
     // ViewModel
     private val jsInterfaceName = "Authentication"
+    private var ssoHost: String? = null
+    @Volatile private var pageHost: String? = null
     private val viewModel: LoginViewModel by viewModels()
 
 
