@@ -63,9 +63,9 @@ class DeviceListViewModel : PagedViewModel<DeviceItem>() {
 
     /**
      * count holds the size of the last fetched page, so paging continues only while a page comes
-     * back smaller than 50.
+     * back full with 50.
      */
-    override fun hasMorePages() = count < pageSize
+    override fun hasMorePages() = count >= pageSize
     override val pageSize = 50
     override val adapter: PaginatedListAdapter<DeviceItem> get() = pagingSource
     /**
