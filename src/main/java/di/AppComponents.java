@@ -5434,6 +5434,7 @@ public final class AppComponents {
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
       landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
+      instance.setAppRatingManager(mainSubcomponent.appRatingManager());
       return instance;
     }
 
