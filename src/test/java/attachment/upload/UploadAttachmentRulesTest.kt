@@ -58,6 +58,16 @@ class UploadAttachmentRulesTest {
     }
 
     @Test
+    fun editingTurnedOnAtTheLimitKeepsAddingOff() {
+        val viewModel = UploadAttachmentViewModel(SavedStateHandle()).apply { readArguments(null, arguments()); restoreState() }
+        viewModel.addAttachment(Uri.parse("content://media/1"), "image/png", "a.png")
+        viewModel.addAttachment(Uri.parse("content://media/2"), "image/png", "b.png")
+        // what UploadAttachmentFragment.updateAttachmentsVisibility(true) does
+        viewModel.adapter.setMultiSelectionEnabled(true)
+        assertEquals(false, viewModel.booleanEvents.value)
+    }
+
+    @Test
     fun downloadNameComesFromTheUrl() {
         assertEquals("invoice.pdf", ShareHelper.buildEventName("https://files.example/a/invoice.pdf?sig=1", "pdf"))
         assertEquals("scan.jpg", ShareHelper.buildEventName(null, "scan.jpg"))
