@@ -53,4 +53,13 @@ class DateTimePickerViewModelTest {
         assertEquals(day2, picked.toLocalDate())
         assertTrue(vm.hasStartDate.get())
     }
+
+    @Test
+    fun aDayPickedAfterTheSelectionWasClearedIsTaken() {
+        val vm = viewModel(minBackMillis = 10 * 86_400_000L, maxAheadMillis = 0L)
+        val day = LocalDate.now().minusDays(1)
+        vm.updateSelectedDates(emptyList())
+        vm.updateSelectedDates(listOf(day.toDate()))
+        assertEquals(day, vm.defaultDate.value!!.toLocalDate())
+    }
 }
