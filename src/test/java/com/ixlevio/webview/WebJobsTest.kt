@@ -1,10 +1,13 @@
 package com.ixlevio.webview
 
 import android.content.Intent
+import android.net.Uri
 import android.view.Window
+import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import androidx.appcompat.view.menu.MenuBuilder
 import app.navigation.IntentNavigator
+import app.webview2.DeepLinkWebViewClient
 import app.webview.injection.DrivingLicenseViewHolder
 import com.ixlevio.AppStart
 import com.ixlevio.R
@@ -77,5 +80,23 @@ class WebJobsTest {
             assertEquals("Meena Iyer" to "DL-0420110012345", saved["name"] to saved["license_number"])
             assertEquals("com.ixlevio.dashboard.activity.DashboardActivity", shadowOf(check).nextStartedActivity.component?.className)
         }
+    }
+
+    /** A page's external-app redirect that names no url is taken by the app's web client and opens nothing. */
+    @Test
+    fun anExternalAppRedirectWithoutAUrlIsTakenAndOpensNothing() {
+        val app = RuntimeEnvironment.getApplication()
+        val webView = WebView(app)
+        val link = Uri.parse("https://app.ixlevio.com/redirect_to_external_link?app_name=whatsapp")
+        val request = object : WebResourceRequest {
+            override fun getUrl() = link
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        assertTrue(DeepLinkWebViewClient(IntentNavigator()).shouldOverrideUrlLoading(webView, request))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 }
