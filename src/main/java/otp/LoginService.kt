@@ -148,8 +148,8 @@ class LoginService(
 
     internal class OtpSentCallback : ApiCallback<AddNumberResponse>() {
         override fun deliverFailure(call: ApiCall<AddNumberResponse>, error: Throwable) {
-            // The non-null assertion throws if the failure carries no message.
-            EventBus.getDefault().post(OtpEvent("otp_request_sent_failure", error.message!!))
+            // A failure without a message posts the generic error text.
+            EventBus.getDefault().post(OtpEvent("otp_request_sent_failure", error.message ?: ViewUtils.getString(this, R.string.error_something_went_wrong)))
         }
 
         override fun deliverResponse(call: ApiCall<AddNumberResponse>, response: ApiResponse<AddNumberResponse>) {
@@ -160,7 +160,7 @@ class LoginService(
 
     internal class OtpResentCallback : ApiCallback<AddNumberResponse>() {
         override fun deliverFailure(call: ApiCall<AddNumberResponse>, error: Throwable) {
-            EventBus.getDefault().post(OtpEvent("otp_request_re_sent_failure", error.message!!))
+            EventBus.getDefault().post(OtpEvent("otp_request_re_sent_failure", error.message ?: ViewUtils.getString(this, R.string.error_something_went_wrong)))
         }
 
         override fun deliverResponse(call: ApiCall<AddNumberResponse>, response: ApiResponse<AddNumberResponse>) {
@@ -174,7 +174,7 @@ class LoginService(
      */
     internal class AddNumberCallback : ApiCallback<AddNumberResponse?>() {
         override fun deliverFailure(call: ApiCall<AddNumberResponse?>, error: Throwable) {
-            EventBus.getDefault().post(OtpEvent("number_added_failure", error.message!!))
+            EventBus.getDefault().post(OtpEvent("number_added_failure", error.message ?: ViewUtils.getString(this, R.string.error_something_went_wrong)))
         }
 
         override fun deliverResponse(call: ApiCall<AddNumberResponse?>, response: ApiResponse<AddNumberResponse?>) {
