@@ -226,12 +226,6 @@ class HelpdeskScreenTest {
         com.ixlevio.landing.SignedInApp.signedIn(permissions = mapOf("supportissues" to mapOf("manage" to true))).use { backend ->
             backend.state.insert("feature_gates", mapOf("name" to "support_v3"))
             SubscriptionHelpdeskRoutes(backend.state).addTicket("Invoice missing", true, null)
-            // The tab is offered by a check read once per process into a static final field; a new
-            // process with this session (support_v3 served, helpdesk manageable) reads true.
-            val field = app.helpdesk.ui.SupportHostFragment::class.java.getDeclaredField("canManageSupport")
-            app.helpdesk.ui.SupportHostFragment.isSupportEnabled()
-            val unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
-            unsafe.putBoolean(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), true)
             val (landing, _) = com.ixlevio.landing.SignedInApp.landing(backend)
             com.ixlevio.landing.SignedInApp.tab<androidx.fragment.app.Fragment>(landing, "helpdesk_tab")
             val root = landing.window.decorView
