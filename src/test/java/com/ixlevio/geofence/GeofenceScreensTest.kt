@@ -71,6 +71,19 @@ class GeofenceScreensTest {
         }
     }
 
+    /** Connectivity coming back twice while the list's next page is on its way asks for that page once. */
+    @Test
+    fun reconnectingWhileAPageIsOnItsWayAsksForItOnce() {
+        FakeBackend.startAll().use { backend ->
+            val landing = geofenceTab(backend)
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(landing.window.decorView).contains("Depot") }
+            val app = RuntimeEnvironment.getApplication()
+            repeat(2) { app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION)) }
+            TelemetryScreens.settle()
+            assertEquals(1, backend.received().count { it.path == "polygons" && it.query["offset"] == "1" })
+        }
+    }
+
     /**
      * With location allowed, the add screen centres on the device's first fix, zoomed in to the circle: a tap at the map's
      * centre puts the new geofence there, with the radius typed in.

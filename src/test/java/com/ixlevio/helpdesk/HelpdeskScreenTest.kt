@@ -220,6 +220,29 @@ class HelpdeskScreenTest {
         }
     }
 
+    /** A row the list binds again to a rated ticket shows its stars and asks no feedback for the ticket it showed before. */
+    @Test
+    fun aRowBoundAgainToARatedTicketAsksNoFeedbackForTheTicketItShowedBefore() {
+        FakeBackend.startAll().use { backend ->
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
+            routes.addTicket("Invoice missing", true, null)
+            routes.addTicket("Odometer wrong", true, null)["rating"] = 4.0
+            val activity = openHelpdesk(backend)
+            val root = activity.window.decorView
+            ScreenSteps.waitForText(root, "Odometer wrong")
+            val list = generateSequence(ScreenSteps.viewWithText(root, "Invoice missing")!!.parent) { it.parent }
+                .filterIsInstance<androidx.recyclerview.widget.RecyclerView>().first()
+            val adapter = list.adapter as app.helpdesk.adapter.SupportTicketAdapter
+            val positions = (0 until adapter.itemCount).associateBy { adapter.getItem(it).description }
+            val row = list.findViewHolderForAdapterPosition(positions.getValue("Invoice missing"))!!
+            adapter.onBindViewHolder(row as app.recyclerview.BaseViewHolder<com.ixlevio.helpdesk.models.SupportTicket>, positions.getValue("Odometer wrong"))
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            assertEquals(4f, row.itemView.findViewById<android.widget.RatingBar>(R.id.rating_bar)!!.rating)
+            assertEquals(null, ScreenSteps.fragment(activity, SupportFeedbackFragment::class.java, 0))
+            assertEquals(null, adapter.getItem(positions.getValue("Invoice missing")).rating)
+        }
+    }
+
     /** On the landing's Helpdesk tab, back from a ticket's detail returns to the ticket list and stays on the tab. */
     @Test
     fun backFromATicketDetailOnTheLandingReturnsToTheTicketList() {
