@@ -189,4 +189,25 @@ class FuelScreensTest {
             assertEquals(listOf(listOf(2.0)), asked().drop(before.size))
         }
     }
+
+    /** An open picker reuses its rows while scrolling: a reused row shows its own tank or interval. */
+    @Test
+    fun aReusedPickerRowShowsItsOwnTankAndInterval() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            listOf(1 to "Main tank", 2 to "Reserve tank").forEach { (id, name) ->
+                backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to id, "sensorName" to name, "currentSensorStatus" to "online"))
+            }
+            IntentNavigator().openFuelStatistics(app, 7L, null)
+            val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
+            val tanks = screen.findViewById<android.widget.Spinner>(R.id.fuel_tank_spinner)!!
+            TelemetryScreens.waitUntil { tanks.isShown && tanks.adapter.count == 3 }
+            val intervals = screen.findViewById<android.widget.Spinner>(R.id.spinner_time_interval)!!
+            val label = { row: android.view.View -> row.findViewById<android.widget.TextView>(R.id.name_text)!!.text.toString() }
+            listOf(tanks, intervals).forEach { picker ->
+                val reused = picker.adapter.getDropDownView(2, picker.adapter.getDropDownView(1, null, picker), picker)
+                assertEquals(label(picker.adapter.getDropDownView(2, null, picker)), label(reused))
+            }
+        }
+    }
 }
