@@ -161,6 +161,18 @@ class ServiceRecordJobTest {
         }
     }
 
+    /** The odometer field takes decimals: leaving it with 12.5 keeps the record screen up (no whole reading is kept). */
+    @Test fun leavingADecimalOdometerReadingKeepsTheRecordScreen() {
+        signedIn().use { backend ->
+            val record = recordScreen(backend).first
+            val odometer = record.findViewById<EditText>(R.id.et_service_reminder_odometer)!!
+            odometer.requestFocus()
+            odometer.setText("12.5")
+            record.findViewById<EditText>(R.id.et_service_reminder_expenses)!!.requestFocus()
+            assertTrue(!odometer.hasFocus() && !record.isFinishing)
+        }
+    }
+
     /** The vendor search (the record's vendor field) lists the served vendors; a query keeps the matching ones. */
     @Test fun theVendorSearchFiltersTheServedVendors() {
         signedIn().use { backend ->
