@@ -44,6 +44,23 @@ class OrderDetailScreenTest {
         }
     }
 
+    /** An order the server sends without a discount: its discount row stays empty instead of reading "₹ null". */
+    @Test
+    fun anOrderWithoutADiscountShowsNoNullAmount() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
+            routes.addPlan(501, "Annual renewal", 1200.0, 1, "year")
+            val order = routes.placeOrder(mapOf("line_items" to listOf(mapOf("item" to mapOf("id" to 501, "name" to "Annual renewal")))))
+            routes.order(order["id"]).remove("total_discount")
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator().openOrderDetail(order["id"].toString(), app)
+            val activity = Robolectric.buildActivity(RenewSubscriptionNavigationActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+            val texts = waitForText(activity.window.decorView, "Unpaid")
+            assertTrue(texts.toString(), texts.contains("Annual renewal") && texts.none { it.contains("null") })
+        }
+    }
+
     @Test
     fun aLinesAddOnsOpenInTheirSheetWithHowOftenEachWasChosen() {
         FakeBackend.startAll().use { backend ->
