@@ -27,6 +27,7 @@ import com.ixlevio.R
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.common.newWidgets.LocoDualHorizontalButtons
 import com.ixlevio.dashboard.activity.DashboardActivity
+import com.ixlevio.vehicle1.activity.VehicleIconDetailActivity
 import com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity
 import com.ixlevio.vehicle1.evvelin.EvvelinNavigationActivity
 import kotlinx.coroutines.runBlocking
@@ -114,6 +115,19 @@ class VehicleActionsTest {
         val screen = next(DeviceHealthActivity::class.java)
         waitFor { texts(screen).any { it.contains("DL 01 AB 1234") } }
         assertTrue(texts(screen).toString(), texts(screen).any { it.contains("DL 01 AB 1234") })
+    }
+
+    /** The vehicle details screen of a device that has no display number shows the device's details. */
+    @Test
+    fun vehicleDetailsOfADeviceWithoutADisplayNumberShowTheDevice() {
+        SignedInApp.signedIn().use { b ->
+            b.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "device" to mapOf("serial_number" to "IMEI0007", "device_type" to "GT06")))
+            b.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "service_url" to "/icons/truck.png"))
+            val intent = Intent(caller, VehicleIconDetailActivity::class.java).putExtra("vehicle_id", 7L)
+            val screen = Robolectric.buildActivity(VehicleIconDetailActivity::class.java, intent).setup().get()
+            SignedInApp.waitFor { texts(screen).contains("IMEI0007") }
+            assertTrue(texts(screen).toString(), texts(screen).containsAll(listOf("IMEI0007", "GT06")))
+        }
     }
 
     /** The list row (a RecyclerView's child) under [v] that shows [text]. */
