@@ -300,6 +300,30 @@ class DeviceScreensTest {
         }
     }
 
+    /** A second fetch that finds the same details shows them again and ends its loader. */
+    @Test
+    fun fetchingUnchangedDeviceDetailsAgainShowsTheSheetAgain() {
+        FakeBackend.startAll().use { backend ->
+            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 1)))
+            backend.state.insert("devices", mapOf("id" to 7, "serial_number" to "IMEI0007", "vehicle_id" to 7))
+            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
+            val screen = TelemetryScreens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, TelemetryScreens.startedIntent())
+            fun sheet() = screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag") as? androidx.fragment.app.DialogFragment
+            TelemetryScreens.waitUntil { screen.findViewById<android.view.View>(R.id.fetch_button)?.isShown == true }
+            screen.findViewById<android.view.View>(R.id.fetch_button)!!.performClick()
+            TelemetryScreens.waitUntil { sheet()?.view != null }
+            sheet()!!.dismiss()
+            TelemetryScreens.waitUntil { sheet() == null }
+            screen.findViewById<android.view.View>(R.id.fetch_button)!!.performClick()
+            TelemetryScreens.waitUntil { sheet()?.view != null }
+            assertTrue("the sheet shows again", sheet()?.view != null)
+            assertTrue("the section loader ends", !screen.findViewById<android.view.View>(R.id.section_loader)!!.isShown)
+        }
+    }
+
     @Test
     fun deviceHealthListsTheServedPossibleIssuesEachWithItsSolutionIfAny() {
         FakeBackend.startAll().use { backend ->
