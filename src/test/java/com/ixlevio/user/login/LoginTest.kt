@@ -16,6 +16,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import otp.OtpEvent
 import otp.EnterOtpFragment
 
 /** Sign-in by phone number and OTP, from the login screen the splash opens (IntentNavigator.openLogin). */
@@ -126,6 +129,31 @@ class LoginTest {
             assertEquals("Invalid OTP", ShadowToast.getTextOfLatestToast())
             assertFalse(AuthManager.instance.isAuthenticated())
             assertNotNull(otpScreen.window.decorView.findViewById(R.id.et_otp))
+        }
+    }
+
+    /** A reply that comes while the login screen is away is not handled; back on the screen, login can be tapped again. */
+    @Test
+    fun loginCanBeTappedAgainWhenTheScreenWasLeftBeforeTheReply() {
+        backend().use { backend ->
+            IntentNavigator.openLogin(RuntimeEnvironment.getApplication())
+            val screen = Robolectric.buildActivity(SubLoginActivity::class.java, nextStarted()!!).setup()
+            val login = numberLogin(screen.get())
+            waitFor { login.binding.phoneNumberWidget.title.text.isNotEmpty() }
+            val replies = mutableListOf<String?>()
+            val listener = object { @Subscribe fun on(event: OtpEvent) { replies.add(event.message) } }
+            EventBus.getDefault().register(listener)
+            login.binding.phoneNumberWidget.phoneInput.setText("9876543210")
+            login.binding.loginButton.performClick()
+            screen.pause().stop() // the user leaves before the reply
+            waitFor { replies.isNotEmpty() }
+            EventBus.getDefault().unregister(listener)
+            screen.start().resume()
+            login.binding.loginButton.performClick()
+            var otpIntent: Intent? = null
+            waitFor { nextStarted()?.also { otpIntent = it } != null }
+            assertEquals(2, backend.received().count { it.path == "phone_login" })
+            assertEquals(EnterOtpActivityLight::class.java.name, otpIntent?.component?.className)
         }
     }
 
