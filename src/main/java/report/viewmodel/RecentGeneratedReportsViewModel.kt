@@ -16,6 +16,7 @@ import app.reports.recent.RecentReportActionListener
 import app.settings.SingleLiveEvent
 import com.ixlevio.newReports.model.RecentGeneratedReportModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import report.list.ReportListPresenter
 
@@ -26,6 +27,7 @@ import report.list.ReportListPresenter
 class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportModel>() {
 
     @Inject lateinit var reportsRepository: ReportRepository
+    private var reportsJob: Job? = null
 
     /**
      * Kept as a SingleLiveEvent so each fetched page is delivered as a one-off event.
@@ -108,7 +110,7 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
 
     override val adapter: PaginatedListAdapter<RecentGeneratedReportModel> get() = presenter
 
-    override fun hasMorePages(): Boolean = count < pageSize
+    override fun hasMorePages(): Boolean = count >= pageSize
 
     /**
      * Fixed at 50 rows per request.
@@ -127,13 +129,16 @@ class RecentGeneratedReportsViewModel : PagedViewModel<RecentGeneratedReportMode
      * beginning of the list.
      */
     private fun observeRecentReports(isRefresh: Boolean) {
-        viewModelScope.launch {
+        // Only the latest range's collector stays active, so a page is posted once.
+        reportsJob?.cancel()
+        reportsJob = viewModelScope.launch {
             reportsRepository.recentReports.collect { responseState ->
                 when(responseState) {
                     is Outcome.Success -> {
                         val recentGeneratedReportModelList = responseState.value.data
                         // A success with null data emits no page.
                         recentGeneratedReportModelList?.let {
+                            count = it.size
                             pagedReports.value = PagedResult(isRefresh, it)
                         }
                     }
