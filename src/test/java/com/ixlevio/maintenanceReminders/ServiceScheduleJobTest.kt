@@ -41,6 +41,27 @@ class ServiceScheduleJobTest {
         }
     }
 
+    /** A full first page of 50 schedules: scrolling to its end asks for the next page, which brings the 51st. */
+    @Test fun scrollingPastAFullPageLoadsTheNextSchedules() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            for (i in 1..51) backend.state.insert("service_schedules", mutableMapOf<String, Any>("title" to "Schedule $i", "truck_id" to 5,
+                "is_active" to true, "start_date" to 1_780_000_000L, "task_ids" to listOf(1)))
+            DocumentMaintenanceScreens.signIn(backend)
+            IntentNavigator().openServiceSchedule(RuntimeEnvironment.getApplication(), Bundle().apply {
+                putString("entry_source", "SOURCE_DASHBOARD_SERVICE_RECORD_LIST")
+            })
+            val activity = DocumentMaintenanceScreens.startedActivity()
+            val list = activity.findViewById<RecyclerView>(R.id.service_schedule_rv)!!
+            DocumentMaintenanceScreens.waitFor("the first page") { list.adapter!!.itemCount == 50 }
+            list.scrollBy(0, 100_000)
+            DocumentMaintenanceScreens.waitFor("the next page", { backend.received().filter { it.path == "service_schedules" }.map { it.query } }) {
+                list.adapter!!.itemCount == 51
+            }
+            assertEquals("50", backend.received().last { it.path == "service_schedules" }.query["start"])
+        }
+    }
+
     /** The list's create button opens the add-schedule flow on its first step: Continue waits for a title, a vehicle and tasks. */
     @Test fun createNewScheduleOpensTheServiceStepWhichWaitsForVehicleAndTasks() {
         FakeBackend.startAll().use { backend ->
