@@ -78,4 +78,20 @@ class DocumentTemplatesJobTest {
         cards.getChildAt(2).performClick()
         DocumentMaintenanceScreens.waitFor("the second document's details", { DocumentMaintenanceScreens.dump(activity.window.decorView) }) { DocumentMaintenanceScreens.find(activity.window.decorView) { it is EditText && it.text.toString() == "POL-NEW" } != null }
     }
+
+    /** A template with 51 documents: the list shows the first 50, and scrolling to its end adds the 51st alone. */
+    @Test fun scrollingPastTheFirst50DocumentsAddsTheRestOnce() = withVehicleSearch { backend, activity, nav ->
+        backend.state.insert("templates", mapOf("id" to 3, "entity_type" to "vehicle", "name" to "Insurance"))
+        for (i in 1..51) backend.state.insert("documents", mapOf("name" to "Insurance", "document_type_name" to "Insurance", "document_type_id" to 3,
+            "entity_type" to "vehicle", "entity_id" to 5, "last_modified" to 1_780_000_000L, "fields" to emptyList<Any>(), "attachments" to emptyList<Any>()))
+        activity.findViewById<View>(R.id.recycler_view)!!.let { (it as androidx.recyclerview.widget.RecyclerView).getChildAt(0).performClick() }
+        DocumentMaintenanceScreens.waitFor("the vehicle's templates", { DocumentMaintenanceScreens.texts(activity) }) { "Insurance" in DocumentMaintenanceScreens.texts(activity) }
+        DocumentMaintenanceScreens.find(activity.window.decorView) { it is TextView && it.text.toString() == "Insurance" && it.isShown }!!.let { var v: View = it; while (!v.hasOnClickListeners()) v = v.parent as View; v }.performClick()
+        val cards = { DocumentMaintenanceScreens.find(activity.window.decorView) { it.id == R.id.recycler_view && it.isShown && nav.currentDestination?.id == R.id.perTemplateDocumentsListFragment } as androidx.recyclerview.widget.RecyclerView? }
+        // the add-document card and the first 50 documents
+        DocumentMaintenanceScreens.waitFor("the first 50 documents") { cards()?.adapter?.itemCount == 51 }
+        cards()!!.scrollBy(0, 100_000)
+        DocumentMaintenanceScreens.waitFor("the next documents", { backend.received().map { it.path + " " + it.query } }) { cards()!!.adapter!!.itemCount > 51 }
+        assertEquals(52, cards()!!.adapter!!.itemCount)
+    }
 }
