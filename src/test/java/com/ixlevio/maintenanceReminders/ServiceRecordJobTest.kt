@@ -182,4 +182,23 @@ class ServiceRecordJobTest {
             DocumentMaintenanceScreens.waitFor("the query applied", { DocumentMaintenanceScreens.texts(rows) }) { DocumentMaintenanceScreens.texts(rows) == listOf("City Garage") }
         }
     }
+
+    /** 51 reminders: the maintenance tab lists a full first page of 50, and scrolling to its end brings the 51st. */
+    @Test fun scrollingPastAFullPageOfRemindersLoadsTheNext() {
+        signedIn().use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "maintenance_module"))
+            backend.state.insert("vehicles", mutableMapOf<String, Any>("id" to 5L, "number" to "DL 01 AB 1234", "has_gps" to true,
+                "vehicle_movement_status" to mapOf("status" to 3)))
+            for (i in 1..51) backend.state.insert("service_reminders", mutableMapOf<String, Any>("title" to "Service $i", "truck_id" to 5, "status" to 2,
+                "service_task_ids" to listOf(41), "conditions" to listOf(mapOf("kind" to 1, "alert_value" to 1_700_000_000L, "alert_unit" to 1))))
+            val (landing, _) = SignedInApp.landing(backend)
+            val tab = SignedInApp.tab<Fragment>(landing, "maintenance_tab")
+            val rows = { tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv)!! }
+            DocumentMaintenanceScreens.waitFor("the first page") { rows().adapter?.itemCount == 50 }
+            rows().scrollBy(0, 100_000)
+            DocumentMaintenanceScreens.waitFor("the next page", { backend.received().filter { it.path == "service_reminders" }.map { it.query } }) {
+                rows().adapter!!.itemCount == 51
+            }
+        }
+    }
 }
