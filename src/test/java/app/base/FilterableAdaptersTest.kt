@@ -118,7 +118,7 @@ class FilterableAdaptersTest {
         adapter.setFilterEnabled(true)
         adapter.setSearchOnBackup(true)
         adapter.setSearchQuery("truck")
-        // The search runs on the filtered snapshot taken before sorting.
-        waitFor({ adapter.shown() }, listOf("Truck 7", "Truck 3"))
+        // The search runs on the filtered snapshot and keeps the sort order.
+        waitFor({ adapter.shown() }, listOf("Truck 3", "Truck 7"))
     }
 }
