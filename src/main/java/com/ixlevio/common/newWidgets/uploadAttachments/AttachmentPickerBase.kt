@@ -141,9 +141,9 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
                 showMenuOptions,
                 this
             )
-            // The observer is attached only when the returned LiveData has no observers yet; otherwise
-            // the viewer is not opened from this call.
-            if (!liveData.hasObservers()) liveData.observe(this, observer)
+            // Only the observer of the latest call stays attached, so the viewer opens with its files.
+            liveData.removeObservers(this)
+            liveData.observe(this, observer)
         }
     }
 
