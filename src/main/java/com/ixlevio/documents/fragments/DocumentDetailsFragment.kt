@@ -584,12 +584,11 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
             } else {
                 (requireActivity() as? FilePickerBaseActivity)?.requestStoragePermission()
                     ?.let { data ->
-                        if (!data.hasObservers()) {
-                            data.observe(
-                                this@DocumentDetailsFragment
-                            ) {
-                                attachFiles(position)
-                            }
+                        data.removeObservers(this@DocumentDetailsFragment)
+                        data.observe(
+                            this@DocumentDetailsFragment
+                        ) {
+                            attachFiles(position)
                         }
                     }
             }
