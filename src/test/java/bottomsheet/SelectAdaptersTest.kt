@@ -80,6 +80,33 @@ class SelectAdaptersTest {
     }
 
     @Test
+    fun aPreselectedItemShowsCheckedAndATapDeselectsIt() {
+        val items = listOf(Entity(1, "Truck"), Entity(2, "Bus"))
+        val adapter = LocoMultiSelectAdapter(items, Entity(0, "All")) { }
+        adapter.setDefaultSelectedItemSet(false, hashSetOf(2L))
+        waitUntil { adapter.itemCount == 3 }
+        assertEquals(true, items[1].isSelected)
+
+        laidOut(adapter).click(2) // Bus
+        assertEquals(false, items[1].isSelected)
+        assertEquals(emptyList<Long>(), runBlocking { (adapter.getSelectedItems() as ArrayList<*>).toList() })
+    }
+
+    @Test
+    fun selectAllRowIsNotCheckedAfterASearchThatPickedSomeItems() {
+        val items = listOf(Entity(1, "Truck"), Entity(2, "Bus"), Entity(3, "Van"))
+        val header = Entity(0, "All")
+        val adapter = LocoMultiSelectAdapter(items, header) { }
+        adapter.filterEnabled = true
+        adapter.searchQuery = "u"
+        waitUntil { adapter.itemCount == 2 } // Truck and Bus
+        laidOut(adapter).click(0) // Truck
+        adapter.searchQuery = ""
+        waitUntil { adapter.itemCount == 4 }
+        assertEquals(false, header.isSelected)
+    }
+
+    @Test
     fun searchFiltersRowsAndReportsAnEmptyResult() {
         val empty = mutableListOf<Boolean>()
         val adapter = LocoMultiSelectAdapter(listOf(Entity(1, "Truck"), Entity(2, "Bus")), Entity(0, "All")) { empty += it }
@@ -89,6 +116,12 @@ class SelectAdaptersTest {
         adapter.searchQuery = "zz"
         waitUntil { adapter.itemCount == 0 }
         assertEquals(listOf(false, true), empty)
+    }
+
+    @Test
+    fun singleSelectWithNothingPickedHasNoSelectedItem() {
+        val adapter = SingleSelectAdapter(listOf(Entity(1, "Truck")), { }, SingleSelectListener<Entity> { })
+        assertEquals(null, runBlocking { adapter.getSelectedItems() })
     }
 
     @Test
