@@ -128,4 +128,24 @@ class ReportDownloadJobsTest {
             }
         }
     }
+
+    /** A rotation recreates the screen: the restored dialog stays the only one, and its button still closes the screen. */
+    @Test
+    fun reportReadyDialogIsShownOnceAndStillClosesTheScreenAfterARotation() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val app = RuntimeEnvironment.getApplication()
+            IntentNavigator.openReportGeneratedDialog(app, "success", "Movement report", "Your report is ready")
+            val controller = Robolectric.buildActivity(ReportGeneratedDialogActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+            shadowOf(Looper.getMainLooper()).idle()
+            controller.recreate()
+            shadowOf(Looper.getMainLooper()).idle()
+            val activity = controller.get()
+            assertEquals(1, activity.supportFragmentManager.fragments.size)
+            activity.getDialog()!!.binding.dualButtons.primaryButton.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(activity.isFinishing)
+            controller.pause().stop().destroy()
+        }
+    }
 }
