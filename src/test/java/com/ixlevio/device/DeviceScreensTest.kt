@@ -174,6 +174,24 @@ class DeviceScreensTest {
         }
     }
 
+    /** A device tab row that showed an assigned device and is reused for a device without a status: its action does not unassign the earlier device. */
+    @Test
+    fun aReusedDeviceRowWithoutAStatusDoesNotActOnTheDeviceItShowedBefore() {
+        val acted = mutableListOf<model.DeviceItem>()
+        val adapter = app.devices.list.DeviceDashboardAdapter(object : app.device.DeviceNavigationListener {
+            override fun onDeviceSelected(vehicle: model.DeviceItem) { acted += vehicle }
+            override fun onCountChanged(count: Int) {}
+            override fun onDeviceRemoved(device: model.DeviceItem) { acted += device }
+        })
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        activity.setTheme(com.google.android.material.R.style.Theme_MaterialComponents_Light)
+        val row = adapter.onCreateViewHolder(android.widget.FrameLayout(activity), 0)
+        row.setData(model.DeviceItem(id = 1, name = "Tracker Fleet", isPortable = true, statusCode = "1"))
+        row.setData(model.DeviceItem(id = 2, name = "Tracker Spare", isPortable = true))
+        row.itemView.findViewById<android.view.View>(R.id.assign_unassign_cta_tv)!!.performClick()
+        assertEquals(emptyList<model.DeviceItem>(), acted)
+    }
+
     @Test
     fun theDeviceTabListsTheAccountsAssignedDevices() {
         FakeBackend.startAll().use { backend ->
