@@ -302,13 +302,7 @@ class DeviceScreensTest {
     @Test
     fun fetchingTheDeviceDetailsShowsTheirSectionsInTheTroubleshootSheet() {
         FakeBackend.startAll().use { backend ->
-            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
-            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 1)))
-            backend.state.insert("devices", mapOf("id" to 7, "serial_number" to "IMEI0007", "vehicle_id" to 7))
-            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
-            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
-            IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
-            val screen = TelemetryScreens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, TelemetryScreens.startedIntent())
+            val screen = openDeviceHealthOfOneDevice(backend)
             TelemetryScreens.waitUntil { screen.findViewById<android.view.View>(R.id.fetch_button)?.isShown == true }
             screen.findViewById<android.view.View>(R.id.fetch_button)!!.performClick()
             TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")?.view != null }
@@ -322,13 +316,7 @@ class DeviceScreensTest {
     @Test
     fun fetchingUnchangedDeviceDetailsAgainShowsTheSheetAgain() {
         FakeBackend.startAll().use { backend ->
-            app.vehicle.VehicleCacheRulesTest.pointAt(backend)
-            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 1)))
-            backend.state.insert("devices", mapOf("id" to 7, "serial_number" to "IMEI0007", "vehicle_id" to 7))
-            app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
-            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
-            IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
-            val screen = TelemetryScreens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, TelemetryScreens.startedIntent())
+            val screen = openDeviceHealthOfOneDevice(backend)
             fun sheet() = screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag") as? androidx.fragment.app.DialogFragment
             TelemetryScreens.waitUntil { screen.findViewById<android.view.View>(R.id.fetch_button)?.isShown == true }
             screen.findViewById<android.view.View>(R.id.fetch_button)!!.performClick()
@@ -363,5 +351,16 @@ class DeviceScreensTest {
             assertEquals(listOf("Low battery", "Below 11 V"), AppStart.visibleTexts(rows[1]))
             assertTrue("no solution block for an issue without one", !rows[1].findViewById<android.view.View>(R.id.possible_solution_tv)!!.isShown)
         }
+    }
+
+    /** Device health of vehicle 7 (DL 01 AB 1234), whose device IMEI0007 the backend serves. */
+    private fun openDeviceHealthOfOneDevice(backend: FakeBackend): com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity {
+        app.vehicle.VehicleCacheRulesTest.pointAt(backend)
+        backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234", "has_gps" to true, "vehicle_movement_status" to mapOf("status" to 1)))
+        backend.state.insert("devices", mapOf("id" to 7, "serial_number" to "IMEI0007", "vehicle_id" to 7))
+        app.vehicle.VehicleCacheRulesTest.clearVehicleCache()
+        kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+        IntentNavigator().openDeviceHealth(RuntimeEnvironment.getApplication(), 7L, 1, System.currentTimeMillis() / 1000 - 600)
+        return TelemetryScreens.open(com.ixlevio.vehicle1.deviceHealth.DeviceHealthActivity::class.java, TelemetryScreens.startedIntent())
     }
 }

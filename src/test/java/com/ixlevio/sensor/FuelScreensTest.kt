@@ -170,14 +170,8 @@ class FuelScreensTest {
     @Test
     fun twoFuelTanksGetAnOverallChoiceFirstAndAPickedTankIsAskedForAlone() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            listOf(1 to "Main tank", 2 to "Reserve tank").forEach { (id, name) ->
-                backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to id, "sensorName" to name, "currentSensorStatus" to "online"))
-            }
-            IntentNavigator().openFuelStatistics(app, 7L, null)
-            val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
+            val screen = openFuelStatisticsWithTwoTanks(backend)
             val tanks = screen.findViewById<android.widget.Spinner>(R.id.fuel_tank_spinner)!!
-            TelemetryScreens.waitUntil { tanks.isShown && tanks.adapter.count == 3 }
             assertEquals(listOf(screen.getString(R.string.overall), "Main tank", "Reserve tank"),
                 (0 until tanks.adapter.count).map { (tanks.adapter.getItem(it) as com.ixlevio.sensor.model.FuelSensor).displayName })
             val asked = { backend.received().filter { it.path == "fuel_graph_data" }.map { backend.gson.fromJson(it.body, Map::class.java)["sensorIds"] } }
@@ -194,14 +188,8 @@ class FuelScreensTest {
     @Test
     fun aReusedPickerRowShowsItsOwnTankAndInterval() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            listOf(1 to "Main tank", 2 to "Reserve tank").forEach { (id, name) ->
-                backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to id, "sensorName" to name, "currentSensorStatus" to "online"))
-            }
-            IntentNavigator().openFuelStatistics(app, 7L, null)
-            val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
+            val screen = openFuelStatisticsWithTwoTanks(backend)
             val tanks = screen.findViewById<android.widget.Spinner>(R.id.fuel_tank_spinner)!!
-            TelemetryScreens.waitUntil { tanks.isShown && tanks.adapter.count == 3 }
             val intervals = screen.findViewById<android.widget.Spinner>(R.id.spinner_time_interval)!!
             val label = { row: android.view.View -> row.findViewById<android.widget.TextView>(R.id.name_text)!!.text.toString() }
             listOf(tanks, intervals).forEach { picker ->
@@ -209,5 +197,18 @@ class FuelScreensTest {
                 assertEquals(label(picker.adapter.getDropDownView(2, null, picker)), label(reused))
             }
         }
+    }
+
+    /** Fuel statistics of vehicle 7 with its Main and Reserve tanks, once the tank picker offers them. */
+    private fun openFuelStatisticsWithTwoTanks(backend: FakeBackend): FuelStatisticsActivity {
+        AppStart.pointAppAt(backend)
+        listOf(1 to "Main tank", 2 to "Reserve tank").forEach { (id, name) ->
+            backend.state.insert("fuel_tanks", mapOf("vehicle_id" to 7, "sensorId" to id, "sensorName" to name, "currentSensorStatus" to "online"))
+        }
+        IntentNavigator().openFuelStatistics(app, 7L, null)
+        val screen = TelemetryScreens.open(FuelStatisticsActivity::class.java, TelemetryScreens.startedIntent())
+        val tanks = screen.findViewById<android.widget.Spinner>(R.id.fuel_tank_spinner)!!
+        TelemetryScreens.waitUntil { tanks.isShown && tanks.adapter.count == 3 }
+        return screen
     }
 }
