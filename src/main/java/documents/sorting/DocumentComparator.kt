@@ -21,18 +21,21 @@ class DocumentComparator(
                     val secondDoc = document2.expiryDate
                     if (firstDoc != null && secondDoc != null)
                         return secondDoc.toLong().compareTo(firstDoc.toLong())
+                    return (firstDoc == null).compareTo(secondDoc == null)
                 }
                 is LastModifiedSorter -> {
                     val firstDoc = document1.lastModified
                     val secondDoc = document2.lastModified
                     if (firstDoc != null && secondDoc != null)
                         return secondDoc.toLong().compareTo(firstDoc.toLong())
+                    return (firstDoc == null).compareTo(secondDoc == null)
                 }
                 is NameSorter -> {
                     val firstDoc = document1.name?.normalized()
                     val secondDoc = document2.name?.normalized()
                     if (firstDoc != null && secondDoc != null)
                         return firstDoc.compareTo(secondDoc)
+                    return (firstDoc == null).compareTo(secondDoc == null)
                 }
             }
         } catch (e: Exception) {}
