@@ -38,7 +38,7 @@ object TabCoachMarkHelper {
             PrefsStore.getInstanceForNonDeletingPrefs().putBoolean(seenKey(tabIndex), true)
             dismissCoachMark()
         }
-        anchor.post { if (anchor.windowToken != null) popup.showAtLocation(anchor, android.view.Gravity.CENTER, 0, 0) }
+        anchor.post { if (anchor.windowToken != null && showing === popup) popup.showAtLocation(anchor, android.view.Gravity.CENTER, 0, 0) }
         showing = popup
     }
 }
