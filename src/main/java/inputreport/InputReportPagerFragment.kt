@@ -74,9 +74,9 @@ class InputReportPagerFragment : LandingBaseFragment() {
                 hideProgress()
             }
         )
-        // The controller is registered as a lifecycle observer so it can follow the fragment's
-        // lifecycle events.
-        lifecycle.addObserver(controller)
+        // The controller is registered as a lifecycle observer so it can follow the fragment
+        // view's lifecycle events.
+        viewLifecycleOwner.lifecycle.addObserver(controller)
         pagerController = controller
     }
 
