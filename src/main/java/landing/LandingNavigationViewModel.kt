@@ -96,11 +96,12 @@ class LandingNavigationViewModel : ViewModel() {
     }
 
     /**
-     * Appends to visibleTabs without clearing it, so each call to loadTabs adds to the tabs
+     * Clears visibleTabs and fills it again, so each call to loadTabs replaces the tabs
      * already present.
      */
     private suspend fun buildVisibleTabs(list: List<LandingTabListItem>) {
         var orderedList = list.filter { it.isPrimaryTab == true }
+        visibleTabs.clear()
         // Keeps at most MAX_PINNED_TABS primary tabs in list order; with fewer primaries, all of
         // them are kept. For example, five primaries give three tabs, and one primary gives one.
         visibleTabs.addAll(orderedList.subList(0, Math.min(orderedList.size, MAX_PINNED_TABS)))
@@ -116,6 +117,7 @@ class LandingNavigationViewModel : ViewModel() {
         // capped at MAX_PINNED_TABS. For example, two pinned tabs in a six-item list give
         // list[2..6]. The slice runs over the unfiltered list, so it counts positions, not
         // primaries.
+        overflowTabs.clear()
         overflowTabs.addAll(
             list.subList(
                 Math.min(
