@@ -20,6 +20,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import network.response.ErrorResponseParser
@@ -243,7 +244,7 @@ class LiveStreamViewModel : ViewModel() {
         refreshJob = viewModelScope.launch(ioDispatcher) {
             // The loop ends when refreshJob is cancelled. It fetches the vehicle, then waits
             // keepWatchingBannerTime (20 000 ms) before the next fetch.
-            while (refreshJob?.isActive == true) {
+            while (isActive) {
                 refreshVehicleLocationDetails()
                 // This delay is also the point where cancellation takes effect between fetches.
                 delay(keepWatchingBannerTime)
