@@ -42,16 +42,21 @@ open class PlacesAdapter(
                 val filterResults = FilterResults()
                 // A null query leaves the current places list as it is and publishes zero results.
                 if (charSequence != null) {
-                    // The shared list is replaced here, off the main thread, before publishResults
-                    // calls notify.
-                    places = getPredictions(charSequence)
-                    filterResults.values = places
-                    filterResults.count = places.size
+                    // The new list is built here, off the main thread, and publishResults swaps it
+                    // in before calling notify.
+                    val predictions = getPredictions(charSequence)
+                    filterResults.values = predictions
+                    filterResults.count = predictions.size
                 }
                 return filterResults
             }
 
             override fun publishResults(charSequence: CharSequence?, filterResults: FilterResults?) {
+                @Suppress("UNCHECKED_CAST")
+                val newPlaces = filterResults?.values as? ArrayList<PlaceAutocomplete>
+                if (newPlaces != null) {
+                    places = newPlaces
+                }
                 notifyDataSetChanged()
             }
         }
