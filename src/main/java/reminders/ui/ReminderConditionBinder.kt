@@ -16,7 +16,9 @@ import com.ixlevio.maintenanceReminders.models.ServiceSchedule
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import java.util.WeakHashMap
 import utils.formatOrText
 import extensions.getString
 import extensions.hide
@@ -27,6 +29,11 @@ import utils.ViewUtils
 import vehicle.manager.VehicleFragmentDataManager
 
 class ReminderConditionBinder() {
+    private companion object {
+        // The latest layout job for each bound view, so a rebound row drops the earlier one.
+        val conditionJobs = WeakHashMap<View, Job>()
+    }
+
     private fun buildConditionText(
         context: Context, elapsed: Long?, unit: Int?
     ): String {
@@ -91,7 +98,8 @@ class ReminderConditionBinder() {
         // The coroutine runs on the main thread, which every view update below needs; only the
         // vehicle lookup waits off it.
         val conditionScope = CoroutineScope(Dispatchers.Main)
-        conditionScope.launch {
+        conditionJobs[conditionLayoutBinding.root]?.cancel()
+        conditionJobs[conditionLayoutBinding.root] = conditionScope.launch {
             val conditionList: List<ReminderConditions>? = reminder.conditions
             val model =
                 VehicleFragmentDataManager.getInstance().getVehicleByStringIdAsync(reminder.truckId.toString()).await()
