@@ -123,6 +123,9 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
                         }
                     }
                 }
+                if (parentId != null) {
+                    updateOrderSummary()
+                }
             }.collect {
                 // Expired subscriptions come before active ones, so the add-on request covers both
                 // lists in that order.
@@ -144,11 +147,10 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
             val first = data.first()
             if (first.status == TabStatus.EXPIRED.value) {
                 expiredSubscriptions = data
-                // With a parent scope, the first entry of each list is preselected. Only the
-                // expired branch refreshes the order summary immediately.
+                // With a parent scope, the first entry of each list is preselected. The order
+                // summary is refreshed once every list has been applied.
                 if (parentId != null) {
                     selectedSubscriptions.add(first)
-                    updateOrderSummary()
                 }
             } else {
                 activeSubscriptions = data
@@ -203,7 +205,7 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
      * Only the "renew_subscriptions" pricing entry supplies the amount and currency.
      */
     private fun applyPricing(response: ItemsPricingDataModel?) {
-        response?.data?.pricingList?.first { it.itemCode == "renew_subscriptions" }?.let {
+        response?.data?.pricingList?.firstOrNull { it.itemCode == "renew_subscriptions" }?.let {
             amount = it.amount
             currency = it.currency
         }
@@ -228,19 +230,21 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
                 val result = renewSubscriptionRepository.getAddOns(subscriptionIds, subscriptionType)
                 if (result is Result.Success) {
                     val addOnsList = result.value?.addOnsData?.subscriptionDataList
-                    // Add-ons are only merged on success. Failures show a toast and do not set the
-                    // ready flag from here.
+                    // Add-ons are only merged on success. Failures show a toast and set the ready
+                    // flag from here.
                     mergeAddOns(data, addOnsList)
                 }
                 if (result is Result.ServerFailure) {
                     val msg = result.errorMessage
                         ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
                     msg?.let { ToastUtils.postShortToast(it) }
+                    _loadingLiveData.value = true
                 }
                 if (result is Result.RandomFailure) {
                     result.message?.let {
                         ToastUtils.postShortToast(ViewUtils.getString(this, it))
                     }
+                    _loadingLiveData.value = true
                 }
             }
         }
