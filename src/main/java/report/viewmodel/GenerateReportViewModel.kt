@@ -26,6 +26,7 @@ import com.ixlevio.vehicleFilter.model.VehicleFiltersRequestModel
 import com.ixlevio.vehicleFilter.model.VehicleGroupModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -71,6 +72,10 @@ class GenerateReportViewModel : ViewModel() {
     var selectedVehicleGroup: VehicleGroupModel? = null
     var selectedVehicle: BaseAutoCompleteValuesModel? = null
     var selectedFilterValue: BaseAutoCompleteValuesModel? = null
+    private var generateJob: Job? = null
+    private var subUserJob: Job? = null
+    private var vehicleGroupJob: Job? = null
+    private var vehiclesJob: Job? = null
 
     fun generateReport(reportId: Int) {
         // Validation and building the request run on the Default dispatcher. Nothing is sent, and
@@ -78,8 +83,8 @@ class GenerateReportViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Default) {
             if (validateRequiredFilters()) {
                 // The collector is started before the request so it is already listening when the
-                // repository emits the result. Each call starts a new collector on the same flow,
-                // so repeated calls each post every result.
+                // repository emits the result. Each call replaces the collector started by the
+                // previous call, so each result is posted once.
                 observeGenerateReportsFlow()
                 reportRepository.generateReport(
                     GenerateReportRequestModel(
@@ -106,7 +111,7 @@ class GenerateReportViewModel : ViewModel() {
             )
                 if (autocompleteEntity == ReportFilterType.SUB_USER_FILTER.filterKey) {
                     // As with report generation, the collector is started before the fetch, and
-                    // each call adds another collector.
+                    // each call replaces the previous collector for that flow.
                     observeFilterFlow(autocompleteEntity)
                     vehicleFilterRepository.fetchAutoCompleteSubUserValues(
                         filterId,
@@ -131,7 +136,8 @@ class GenerateReportViewModel : ViewModel() {
     }
 
     private fun observeGenerateReportsFlow() {
-            viewModelScope.launch {
+            generateJob?.cancel()
+            generateJob = viewModelScope.launch {
                 reportRepository.generateRequest
                     .collect(object : FlowCollector<Outcome<GenerateRequestResponse>?> {
                         override suspend fun emit(value: Outcome<GenerateRequestResponse>?) {
@@ -208,7 +214,8 @@ class GenerateReportViewModel : ViewModel() {
      */
     private fun observeFilterFlow(autocompleteEntity: String) {
         val subUserFlow = vehicleFilterRepository.subUserFlow
-        viewModelScope.launch {
+        subUserJob?.cancel()
+        subUserJob = viewModelScope.launch {
             subUserFlow.collect(object : FlowCollector<Outcome<Any>?> {
                 override suspend fun emit(value: Outcome<Any>?) {
                     if (value is Outcome.Success) {
@@ -264,7 +271,8 @@ class GenerateReportViewModel : ViewModel() {
      */
     private fun observeVehiclesFilterFlow(autocompleteEntity: String) {
         val vehiclesFlow = vehicleFilterRepository.vehiclesFlow
-        viewModelScope.launch {
+        vehiclesJob?.cancel()
+        vehiclesJob = viewModelScope.launch {
             vehiclesFlow.collect(object : FlowCollector<Outcome<Any>?> {
                 override suspend fun emit(value: Outcome<Any>?) {
                     if (value is Outcome.Success) {
@@ -320,7 +328,8 @@ class GenerateReportViewModel : ViewModel() {
      */
     private fun observeVehicleGroupFilterFlow(autocompleteEntity: String) {
         val vehicleGroupFlow = vehicleFilterRepository.vehicleGroupFlow
-        viewModelScope.launch {
+        vehicleGroupJob?.cancel()
+        vehicleGroupJob = viewModelScope.launch {
             vehicleGroupFlow.collect(object : FlowCollector<Outcome<Any>?> {
                 override suspend fun emit(value: Outcome<Any>?) {
                     if (value is Outcome.Success) {
