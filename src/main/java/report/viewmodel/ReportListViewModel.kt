@@ -11,6 +11,7 @@ import app.reports.network.ReportRepository
 import com.ixlevio.newReports.model.ReportDetailModel
 import com.ixlevio.newReports.model.ReportListModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.SharedFlow
 
@@ -24,6 +25,7 @@ class ReportListViewModel : ViewModel() {
 
     private val detailLiveData = MutableLiveData<ReportDetailModel>()
     private val detailLive: LiveData<ReportDetailModel> = detailLiveData
+    private var detailJob: Job? = null
     /**
      * Exposed as read-only LiveData, so only this class sets it.
      */
@@ -42,7 +44,8 @@ class ReportListViewModel : ViewModel() {
     }
 
     private fun observeReportDetails() {
-        viewModelScope.launch {
+        if (detailJob?.isActive == true) return
+        detailJob = viewModelScope.launch {
             reportRepository.reportDetail.collect { responseState ->
                 when (responseState) {
                     is Outcome.Success -> {
