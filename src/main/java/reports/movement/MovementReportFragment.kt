@@ -580,11 +580,6 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         }
     }
 
-    override fun onCreate(savedInstanceState: Bundle?) {
-        super.onCreate(savedInstanceState)
-        playerController?.let { lifecycle.addObserver(it) }
-    }
-
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -601,6 +596,8 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         binding = TripReportBinding.inflate(inflater)
         // The controller needs the inflated binding, so it is created only after inflate.
         playerController = HistoryPlayerController(binding.playerCard)
+        // It holds this view's binding, so it follows the view's lifecycle and is released with it.
+        playerController?.let { viewLifecycleOwner.lifecycle.addObserver(it) }
         return createContentView(inflater, container, R.layout.fragment_trip_report)
     }
 
