@@ -40,7 +40,9 @@ class OtpViewModel : ViewModel() {
     ) {
         countdownAnimator.duration = 30_000
         countdownAnimator.interpolator = LinearInterpolator()
-        // Listeners accumulate, so each call adds another pair that fires on later runs.
+        // Listeners from an earlier call are dropped, so only the latest pair fires.
+        countdownAnimator.removeAllListeners()
+        countdownAnimator.removeAllUpdateListeners()
         countdownAnimator.addListener(animationListener)
         countdownAnimator.addUpdateListener(animatorUpdateListener)
         countdownAnimator.start()
