@@ -59,8 +59,8 @@ class SensorsRepository(
                 call: Call<FuelCapacityResponse?>?,
                 response: Response<FuelCapacityResponse?>?
             ) {
-                // When the body is null, addCapacityCallback is never called, so callers get
-                // neither success nor failure.
+                // When the body is null, addCapacityCallback reports failure with the
+                // response message.
                 response?.body()?.let {
                     CoroutineScope(ioDispatcher).launch {
                         // Only the OBD sensors source updates the cached vehicle sensors. Every
@@ -111,7 +111,7 @@ class SensorsRepository(
                             addCapacityCallback(true, null, response.body())
                         }
                     }
-                }
+                } ?: addCapacityCallback(false, response?.message(), null)
             }
         })
     }
@@ -130,11 +130,11 @@ class SensorsRepository(
                 response: Response<SensorAllVehicleResponse>
             ) {
                 val responseData = response.body()
-                // A null body also skips the callback. Only a transport failure delivers null to
+                // A null body, like a transport failure, delivers null to
                 // sensorResponseCallback.
                 responseData?.let { responseData ->
                         sensorResponseCallback(responseData)
-                }
+                } ?: sensorResponseCallback(null)
             }
 
             override fun deliverFailure(call: Call<SensorAllVehicleResponse>?, t: Throwable) {
@@ -189,10 +189,13 @@ class SensorsRepository(
                 ) {
                     try {
                         "handle success ${response}"
-                        // A null body or null data returns early, so the LiveData never receives a
-                        // value for this request.
+                        // A null body or null data posts the status without a value and returns
+                        // early.
                         val responseJson = response?.body()?.data
-                            ?: return
+                            ?: run {
+                                data.value = status
+                                return
+                            }
                         // Re-parses the data's string form so consumers get an org.json
                         // JSONObject.
                         status.value = JSONObject(responseJson.toString())
