@@ -40,6 +40,7 @@ class AddVehicleDeviceViewModel : ViewModel() {
     lateinit var vehiclesRepository: VehiclesRepository
 
     private var recurringJob: Job? = null
+    private var detailFlowJob: Job? = null
     private var retryCount = 0
     private val retryDelayMs = 5 * 1000L // delay of 5 seconds
     private val maxRetries = 5
@@ -59,7 +60,10 @@ class AddVehicleDeviceViewModel : ViewModel() {
      * missed.
      */
     private fun initVehicleDetailFlow(vehicleData: VehicleData?) {
-        viewModelScope.launch {
+        recurringJob?.cancel()
+        detailFlowJob?.cancel()
+        retryCount = 0
+        detailFlowJob = viewModelScope.launch {
             vehiclesRepository.getVehicleDetailsFlow().collect {
                 // Every emission counts toward the limit, so together with the 5 fetches the flow
                 // gives up after the fifth emission that lacks expiresAt.
