@@ -42,7 +42,7 @@ class TellatorInfoViewModel : ViewModel() {
         if (hasAuthKey(urlToLoad) || (!url.isNullOrEmpty() && !isDefaultHost(urlToLoad))) {
             urlLiveData.postValue(urlToLoad)
         } else {
-            urlLiveData.postValue("${urlToLoad.trim()}?$authKeyParam=${UserUtil.getAuthToken()}")
+            urlLiveData.postValue("${urlToLoad.trim()}${if (urlToLoad.contains('?')) '&' else '?'}$authKeyParam=${UserUtil.getAuthToken()}")
         }
     }
 }
