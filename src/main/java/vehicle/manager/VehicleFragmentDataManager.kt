@@ -760,9 +760,10 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
                     )
                 }
             }
-            // vehicleDataModelsToAdd is never cleared, so each status entry appends every earlier
-            // entry's new vehicles again, and the batch insert can receive duplicates.
+            // vehicleDataModelsToAdd is cleared after each status entry, so each entry appends
+            // only its own new vehicles to the batch insert.
             vehicleDataModels.addAll(vehicleDataModelsToAdd)
+            vehicleDataModelsToAdd.clear()
         }
         if (vehicleDataModels.isNotEmpty())
             vehiclesDao.insertAllData(vehicleDataModels)
