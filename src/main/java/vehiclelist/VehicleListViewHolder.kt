@@ -91,8 +91,9 @@ class VehicleListViewHolder(
     private fun setSpeedView(movementStatus: Int?, unitModel: UnitModel?) {
         val view = binding.speedTv
         // Speed is shown only for movement status 3, and only when the value truncates to more
-        // than 0 and access is not limited. When status 3 has a zero or null speed, the view keeps
-        // its previous visibility.
+        // than 0 and access is not limited. When status 3 has a zero or null speed, the view is
+        // hidden.
+        view.hide()
         if (movementStatus == 3) {
             if (unitModel != null) {
                 val unit = unitModel.takeIf {
