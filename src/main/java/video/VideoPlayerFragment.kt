@@ -72,6 +72,7 @@ class VideoPlayerFragment : BaseFragment() {
                                 ViewUtils.show(it.root)
                                 // Releases the old controller before replacing it so its player is
                                 // not leaked alongside the new one.
+                                videoController?.let { it1 -> lifecycle.removeObserver(it1) }
                                 videoController?.release()
                                 videoController = null
                                 videoController = VideoPlayerViewController(
@@ -89,6 +90,17 @@ class VideoPlayerFragment : BaseFragment() {
                                 // The new controller is attached to the fragment lifecycle just as
                                 // in setupVideoPlayer.
                                 videoController?.let { it1 -> lifecycle.addObserver(it1) }
+                                videoController?.setVideoPlayCallback(playCallback)
+                                videoController?.setLayoutListener(layoutListener)
+                                videoController?.setOnActionClickListener {
+                                    shareVideo(
+                                        data.getStringExtra("video_url"),
+                                        requireArguments().getBoolean("show_audio_button", true),
+                                        data.getBooleanExtra("show_play_pause_button", true),
+                                    )
+                                    trackFullscreenClick()
+                                }
+                                actionClick?.let { it1 -> videoController?.setOnActionClickListener(it1) }
                             }
 
                         }
@@ -118,6 +130,7 @@ class VideoPlayerFragment : BaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         binding = null
+        videoController?.let { lifecycle.removeObserver(it) }
         videoController?.release()
         videoController = null
     }
@@ -165,6 +178,7 @@ class VideoPlayerFragment : BaseFragment() {
             ViewUtils.setVisible(it, showConfigureButton)
         }
 
+        videoController?.let { lifecycle.removeObserver(it) }
         videoController?.release()
         videoController = null
         videoController = VideoPlayerViewController(
