@@ -219,9 +219,9 @@ private fun setMapTouchListener() {
             routePolyline?.remove()
             val selectedVehicle = vehicleLocations[it]
             setInfoWindow(selectedVehicle)
-            // This relies on markers holding one entry per vehicleLocations position, so the
-            // adapter index picks the matching marker.
-            markers[it].showInfoWindow()
+            // The marker is looked up by its tag, since a vehicle without coordinates has no
+            // marker and list positions may not match.
+            markers.firstOrNull { marker -> marker.tag == selectedVehicle }?.showInfoWindow()
             drawRoute(mapUtil.decodePolyline(selectedVehicle.polylinePoints))
         }
 
@@ -285,9 +285,8 @@ private fun setMapTouchListener() {
      */
     @SuppressLint("PotentialBehaviorOverride")
     private fun setMarkerClickListener() {
-        getGoogleMap2()?.setOnMarkerClickListener { marker ->
+        getGoogleMap2()?.setOnInfoWindowClickListener { marker ->
             onMarkerClicked(marker)
-            true
         }
     }
 
@@ -335,7 +334,7 @@ private fun setMapTouchListener() {
                             nalRecyclerAdapter.selectPosition(0)
                             nalRecyclerAdapter.notifyDataSetChanged()
                             setInfoWindow(vehicleLocations.first())
-                            markers.first().showInfoWindow()
+                            markers.firstOrNull { marker -> marker.tag == vehicleLocations.first() }?.showInfoWindow()
                             drawRoute(mapUtil.decodePolyline(vehicleLocations.first().polylinePoints))
                         }
                         setEmptyState(isVehiclesPresent)
