@@ -175,10 +175,13 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding and listener are dropped so the destroyed view and its fragment are not held
-        // by callbacks that arrive late.
+        // The binding and helper are dropped so the destroyed view is not held by callbacks that
+        // arrive late.
         binding = null
         locationHelper = null
+    }
+
+    override fun onDestroy() {
         locationResult = null
         super.onDestroy()
     }
