@@ -42,10 +42,11 @@ class VehicleAdapter(
     override fun getItemCount(): Int = mConfigList.size
 
     /**
-     * Only the given row is redrawn, so the row selected before keeps its highlight until it is
-     * rebound.
+     * The row selected before and the given row are both redrawn, so only the given row keeps
+     * the highlight.
      */
     fun selectPosition(position: Int) {
+        notifyItemChanged(selectedPosition)
         selectedPosition = position
         notifyItemChanged(position)
     }
