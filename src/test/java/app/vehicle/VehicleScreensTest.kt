@@ -35,6 +35,8 @@ import android.widget.Toast
 import org.robolectric.shadows.ShadowToast
 import com.google.android.gms.maps.model.MarkerOptions
 import com.google.android.gms.maps.model.LatLng
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import com.ixlevio.allvehiclemap.AllVehicleMapActivity
 import app.map.marker.AllVehicleMapViewModel
 import com.google.android.gms.maps.GoogleMap
@@ -341,8 +343,8 @@ class VehicleScreensTest {
         return MapStandIn.calls(MapStandIn.mapOf(mapFragment)!!, "addMarker").map { (it[0] as MarkerOptions).title }
     }
 
-    @Test
-    fun theNearestVehicleCtaListsTheVehiclesAroundThisOne() {
+    /** The nearby vehicles of DL 01 AB 1234, opened from its detail's nearest-vehicle button. */
+    private fun nearbyOfTheRunningVehicle(): VehicleAssetActivity {
         signedInWith(running, nearby)
         val landing = landingOnTrackingTab()
         tapRow(landing, "DL 01 AB 1234")
@@ -351,11 +353,33 @@ class VehicleScreensTest {
         detail.findViewById<View>(R.id.nearest_vehicle)!!.performClick()
         val nal = Robolectric.buildActivity(VehicleAssetActivity::class.java, shadowOf(detail).nextStartedActivity).setup().get()
         waitFor { texts(nal).contains("DL 02 CD 5678") }
+        return nal
+    }
+
+    @Test
+    fun theNearestVehicleCtaListsTheVehiclesAroundThisOne() {
+        val nal = nearbyOfTheRunningVehicle()
         assertTrue(texts(nal).toString(), texts(nal).contains("DL 02 CD 5678"))
         // The empty state's container holds its text: hidden with it while vehicles are listed.
         assertFalse(texts(nal).toString(), texts(nal).contains("No vehicles found"))
         // This vehicle is the search centre's marker; the one 2 km away gets its own.
         assertEquals(listOf("DL 01 AB 1234", "DL 02 CD 5678"), markerTitles(nal, R.id.map_fragment).filterNotNull())
+    }
+
+    @Test
+    fun aTapOnANearbyVehiclesInfoWindowOpensTheWayThere() {
+        val nal = nearbyOfTheRunningVehicle()
+        // Google Maps is on the device.
+        shadowOf(app.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage("com.google.android.apps.maps"),
+            ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.google.android.apps.maps"; name = "Maps" } })
+        // The nearby vehicle's marker shows its info window; a finger on that window asks Maps for the way from this vehicle.
+        val map = MapStandIn.mapOf(find<Fragment>(nal.supportFragmentManager) { it.id == R.id.map_fragment && it is SupportMapFragment }!!)!!
+        waitFor { MapStandIn.infoWindowCentre(map) != null }
+        val (x, y) = MapStandIn.infoWindowCentre(map)!!
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            nal.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0))
+        val way = shadowOf(nal).nextStartedActivity.data!!
+        assertEquals(listOf("28.6139,77.209", "28.6129,77.2295"), listOf(way.getQueryParameter("origin"), way.getQueryParameter("destination")))
     }
 
     @Test

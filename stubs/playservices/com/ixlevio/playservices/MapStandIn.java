@@ -6,6 +6,7 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.RectF;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -13,6 +14,7 @@ import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.dynamic.ObjectWrapper;
@@ -36,7 +38,8 @@ import org.robolectric.shadow.api.Shadow;
  * tracks the camera through the CameraUpdateFactory updates, and returns proxies for markers, polylines,
  * projection and UiSettings. CameraUpdateFactory/BitmapDescriptorFactory get proxy delegates as well.
  * The fragment's view is a plain drawing of the camera's visible region: markers as dots, lines, polygons
- * and circles as outlines; a tap on a shown marker's dot is that marker's click, elsewhere the map's click at that place.
+ * and circles as outlines, and the shown info window above its marker; a tap on that window is its click, on a shown
+ * marker's dot that marker's click, elsewhere the map's click at that place.
  */
 @Implements(SupportMapFragment.class)
 public class MapStandIn {
@@ -100,6 +103,16 @@ public class MapStandIn {
     }
 
     public static CameraPosition camera(GoogleMap map) { return MAPS.get(map).camera; }
+
+    /** The centre of the map's shown info window in its window's coordinates, or null when none is shown. */
+    public static float[] infoWindowCentre(GoogleMap map) {
+        MapCanvas canvas = (MapCanvas) MAPS.get(map).view;
+        RectF box = canvas == null ? null : canvas.infoBox();
+        if (box == null) return null;
+        int[] at = new int[2];
+        canvas.getLocationInWindow(at);
+        return new float[] {at[0] + box.centerX(), at[1] + box.centerY()};
+    }
 
     /** The library wraps the app's listeners in internal binders: find the one of {@code type} inside. */
     private static <T> T wrapped(Object o, Class<T> type) {
@@ -182,6 +195,22 @@ public class MapStandIn {
                     canvas.drawPath(path, paint);
                 }
             }
+            RectF box = infoBox();
+            if (box == null) return;
+            canvas.save();
+            canvas.translate(box.left, box.top);
+            MAPS.get(map).infoView.draw(canvas);
+            canvas.restore();
+        }
+
+        /** Where the shown info window lies: centred above its marker's dot, or null when none is shown. */
+        RectF infoBox() {
+            Recorder root = MAPS.get(map);
+            LatLng p = root.info == null || root.infoView == null ? null : (LatLng) root.info.state.get(LatLng.class);
+            if (p == null) return null;
+            View v = root.infoView;
+            float top = y(p) - v.getHeight() - 10 * getResources().getDisplayMetrics().density;
+            return new RectF(x(p) - v.getWidth() / 2f, top, x(p) + v.getWidth() / 2f, top + v.getHeight());
         }
 
         /** The last added marker still shown whose dot lies within a finger's reach (24dp) of the point, or null. */
@@ -198,11 +227,16 @@ public class MapStandIn {
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
+            GoogleMap.OnInfoWindowClickListener infoClick = listener(map, GoogleMap.OnInfoWindowClickListener.class);
+            RectF box = infoBox();
+            if (event.getAction() == MotionEvent.ACTION_UP && infoClick != null && box != null && box.contains(event.getX(), event.getY())) {
+                infoClick.onInfoWindowClick(MAPS.get(map).info.marker());
+                return true;
+            }
             GoogleMap.OnMarkerClickListener markerClick = listener(map, GoogleMap.OnMarkerClickListener.class);
             Recorder marker = event.getAction() == MotionEvent.ACTION_UP && markerClick != null ? markerAt(event.getX(), event.getY()) : null;
             if (marker != null) {
-                try { markerClick.onMarkerClick((Marker) Marker.class.getConstructors()[0].newInstance(marker.self)); }
-                catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+                markerClick.onMarkerClick(marker.marker());
                 return true;
             }
             GoogleMap.OnMapClickListener click = listener(map, GoogleMap.OnMapClickListener.class);
@@ -222,6 +256,8 @@ public class MapStandIn {
         Object options; // on a shape: the options it was added with
         Object self; // on a shape: the delegate proxy handed to the library (a Marker wraps it)
         View view; // on the root: the fragment's view, drawn again after each call
+        Recorder info; // on the root: the marker whose info window is shown
+        View infoView; // on the root: that window, as the app's InfoWindowAdapter made it (else the marker's title)
         CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2, 0, 0);
 
         Recorder(Recorder root, boolean factory) { this.root = root == null ? this : root; this.factory = factory; }
@@ -239,6 +275,8 @@ public class MapStandIn {
             List<Object> call = new ArrayList<>(List.of(name));
             call.addAll(Arrays.asList(a));
             calls.add(call.toArray());
+            if (name.equals("showInfoWindow")) root.showInfo(this);
+            if ((name.equals("hideInfoWindow") || name.equals("remove")) && root.info == this) root.info = null;
             if (root.view != null) root.view.postInvalidate();
             if (factory) return ObjectWrapper.wrap(new Update(r == IObjectWrapper.class && m.getDeclaringClass() == ICameraUpdateFactoryDelegate.class, name, a));
             Object first = a.length > 0 && a[0] instanceof IObjectWrapper w ? ObjectWrapper.unwrap(w) : null;
@@ -278,5 +316,31 @@ public class MapStandIn {
         }
 
         void put(Class<?> key, Object value) { if (value != null) state.put(key, value); }
+
+        /** The Marker that wraps this shape, as the library hands it to the app's listeners. */
+        Marker marker() {
+            try { return (Marker) Marker.class.getConstructors()[0].newInstance(self); }
+            catch (ReflectiveOperationException e) { throw new IllegalStateException(e); }
+        }
+
+        /** On the root: as the map does, one info window at a time, made by the last InfoWindowAdapter set. */
+        void showInfo(Recorder marker) {
+            if (view == null) return;
+            GoogleMap.InfoWindowAdapter adapter = null;
+            for (Object[] call : calls) for (Object arg : call) { GoogleMap.InfoWindowAdapter a = wrapped(arg, GoogleMap.InfoWindowAdapter.class); if (a != null) adapter = a; }
+            View v = adapter == null ? null : adapter.getInfoWindow(marker.marker());
+            if (v == null && adapter != null) v = adapter.getInfoContents(marker.marker());
+            if (v == null) {
+                TextView title = new TextView(view.getContext());
+                title.setText((String) marker.state.get(String.class));
+                title.setBackgroundColor(0xFFFFFFFF);
+                title.setTextColor(0xFF000000);
+                v = title;
+            }
+            v.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+            v.layout(0, 0, v.getMeasuredWidth(), v.getMeasuredHeight());
+            info = marker;
+            infoView = v;
+        }
     }
 }
