@@ -248,6 +248,22 @@ class VehicleScreensTest {
     }
 
     @Test
+    fun aRowScrolledIntoViewShowsNoSpeedOfTheVehicleItShowedBefore() {
+        val moving = running + ("location" to mapOf("lat" to "28.6139", "long" to "77.2090", "speed_with_unit" to mapOf("value" to 42, "unit" to "km/h")))
+        // Twelve more running vehicles that report no speed.
+        val still = (11L..22L).map { mapOf("id" to it, "number" to "DL 03 EF $it", "has_gps" to true,
+            "vehicle_movement_status" to mapOf("status" to 3), "location" to mapOf("lat" to "28.6129", "long" to "77.2295")) }
+        signedInWith(moving, *still.toTypedArray())
+        val list = landingOnTrackingTab().findViewById<RecyclerView>(R.id.vehicle_recycler)!!
+        waitFor { AppStart.visibleTexts(list).containsAll(listOf("DL 01 AB 1234", "42.0 km/h")) }
+        // The user scrolls down the list: rows leaving the top are shown again for vehicles further down.
+        repeat(30) { list.scrollBy(0, 60); shadowOf(Looper.getMainLooper()).idle() }
+        val shown = AppStart.visibleTexts(list)
+        assertTrue(shown.toString(), shown.contains("DL 03 EF 22") && !shown.contains("DL 01 AB 1234"))
+        assertFalse(shown.toString(), shown.contains("42.0 km/h"))
+    }
+
+    @Test
     fun theShownRowsShowTheirSensorsWithoutAScroll() {
         backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "temperature", "sensorName" to "Cargo temperature",
             "description" to "Reefer", "value" to 4.5, "unit" to "C", "isSummarized" to true))
