@@ -63,6 +63,12 @@ class ScheduleSortingRulesTest {
         assertEquals(listOf(30L, 20L, 10L), docs.map { it.expiryDate })
     }
 
+    @Test fun documentsWithoutAnExpirySortAfterTheDatedOnes() {
+        val docs = mutableListOf(Document(expiryDate = 10), Document(), Document(expiryDate = 30), Document(expiryDate = 20))
+        ExpiryDateSorter().sortList(docs, true)
+        assertEquals(listOf(30L, 20L, 10L, null), docs.map { it.expiryDate })
+    }
+
     @Test fun documentFiltersKeepTheirEntityType() {
         val docs = listOf(Document(entityType = "vehicle"), Document(entityType = "driver"), Document(entityType = "Vehicle"))
         assertEquals(1, docs.count { VehicleDocumentFilter().test(it) })
