@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** The landing a signed-in user reaches from the start, with the tabs the served permissions allow. */
@@ -60,6 +61,23 @@ class LandingTabsTest {
             val shown = listOf(R.id.create_subscription_fab, R.id.cv_new_alerts, R.id.map_open, R.id.no_tracking_device_sticky_button, R.id.service_button_bar_cv)
                 .filter { activity.findViewById<android.view.View>(it)!!.isShown }.map { activity.resources.getResourceEntryName(it) }
             assertEquals(emptyList<String>(), shown)
+        }
+    }
+
+    /** A rotation recreates the landing over the same tab lists: the bar shows each tab once, as before. */
+    @Test
+    fun aRotatedLandingShowsEachTabOnce() {
+        SignedInApp.signedIn(tabs = mapOf("vehicles" to true, "reports" to true, "dashboard" to true)).use { backend ->
+            val (started, _) = SignedInApp.landing(backend)
+            val controller = Robolectric.buildActivity(V3LandingNavigationActivity::class.java, started.intent).setup()
+            val tabs = { controller.get().findViewById<TabLayout>(R.id.landing_primary_tab_layout)!!.let { bar ->
+                (0 until bar.tabCount).map { bar.getTabAt(it)!!.tag } } }
+            SignedInApp.waitFor { tabs().contains("more_tab") }
+            val before = tabs()
+            controller.recreate()
+            SignedInApp.waitFor { tabs().contains("more_tab") }
+            assertEquals(before, tabs())
+            controller.pause().stop().destroy()
         }
     }
 }
