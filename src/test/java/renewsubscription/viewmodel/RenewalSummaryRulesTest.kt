@@ -58,6 +58,25 @@ class RenewalSummaryRulesTest {
         }
     }
 
+    /** A vehicle's renewal (a parent id) whose subscription is still active preselects it, and the estimate is asked for it. */
+    @Test
+    fun aVehiclesRenewalOfAnActiveSubscriptionIsEstimated() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
+            routes.addRenewalItem(900, 1500.0)
+            val active = routes.addSubscription("SUB-ACT-2", "active", 40)
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+                .edit().putBoolean("is_billing_enabled", true).commit()
+            val vm = RenewSubscriptionNavGraphViewModel()
+            vm.getAllSubscriptions(8)
+            val ids = (line(await(backend, 1))["additional_details"] as Map<*, *>)["renewal_ids"] as List<*>
+            assertEquals(listOf((active["id"] as Number).toInt()), ids.map { (it as Number).toInt() })
+            waitFor { vm.totalAmountLiveData.value != null }
+            assertEquals(1500f, vm.totalAmountLiveData.value)
+        }
+    }
+
     private fun line(body: Map<*, *>) = (body["line_items"] as List<*>).single() as Map<*, *>
 
     /** The n-th estimate the app sent, as JSON. */
