@@ -77,6 +77,20 @@ class RenewalSummaryRulesTest {
         }
     }
 
+    /** A catalogue that prices no renewal item still loads the subscriptions, leaving the amount unset. */
+    @Test
+    fun subscriptionsLoadWhenNoRenewalItemIsPriced() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            SubscriptionHelpdeskRoutes(backend.state).addSubscription("SUB-EXP-1", "expired", -3)
+            val vm = RenewSubscriptionNavGraphViewModel()
+            vm.getAllSubscriptions()
+            waitFor { vm.loadingLiveData.value == true }
+            assertEquals(listOf("SUB-EXP-1"), vm.expiredSubscriptions.map { it.subscriptionCode })
+            assertEquals(null, vm.amount)
+        }
+    }
+
     private fun line(body: Map<*, *>) = (body["line_items"] as List<*>).single() as Map<*, *>
 
     /** The n-th estimate the app sent, as JSON. */
