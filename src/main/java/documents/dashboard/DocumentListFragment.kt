@@ -37,9 +37,10 @@ import org.greenrobot.eventbus.ThreadMode
 
 /**
  * The landing's documents tab: one tab a party (vehicle, driver, consignor, user, other; ids from
- * DocumentFilterUIProvider, counts as subtitles), the selected party's documents (nearest expiry
- * order of ExpiryDateSorter), and the add-document sheet. A tapped document opens in
- * DocumentNavigationActivity. Documents come from DocumentDataManager, refreshed on each visit.
+ * DocumentFilterUIProvider, counts as subtitles), the selected party's documents (in
+ * ExpiryDateSorter's order: latest expiry first, undated last), and the add-document sheet. A
+ * tapped document opens in DocumentNavigationActivity. Documents come from DocumentDataManager,
+ * refreshed on each visit.
  */
 class DocumentListFragment : LandingBaseFragmentAnalytics(), ActionableListener {
     private var binding: FragmentDocumentListBinding? = null
