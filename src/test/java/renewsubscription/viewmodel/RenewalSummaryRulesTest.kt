@@ -25,13 +25,8 @@ class RenewalSummaryRulesTest {
 
     @Test
     fun orderLineTakesTheSelectionAndTheDurationByPriorityAndTheTotalIsDiscounted() {
-        FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            val routes = SubscriptionHelpdeskRoutes(backend.state)
-            routes.addRenewalItem(900, 1500.0)
+        billedWithARenewalItem { backend, routes ->
             routes.addDiscountCode("FLEET10", 10.0)
-            RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("is_billing_enabled", true).commit()
             val vm = RenewSubscriptionNavGraphViewModel()
             vm.selectedSubscriptions.addAll(listOf(SubscriptionData(id = 1, status = "expired"),
                 SubscriptionData(id = 2, status = "expired"), SubscriptionData(id = 3, status = "active")))
@@ -61,13 +56,8 @@ class RenewalSummaryRulesTest {
     /** A vehicle's renewal (a parent id) whose subscription is still active preselects it, and the estimate is asked for it. */
     @Test
     fun aVehiclesRenewalOfAnActiveSubscriptionIsEstimated() {
-        FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            val routes = SubscriptionHelpdeskRoutes(backend.state)
-            routes.addRenewalItem(900, 1500.0)
+        billedWithARenewalItem { backend, routes ->
             val active = routes.addSubscription("SUB-ACT-2", "active", 40)
-            RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
-                .edit().putBoolean("is_billing_enabled", true).commit()
             val vm = RenewSubscriptionNavGraphViewModel()
             vm.getAllSubscriptions(8)
             val ids = (line(await(backend, 1))["additional_details"] as Map<*, *>)["renewal_ids"] as List<*>
@@ -90,6 +80,17 @@ class RenewalSummaryRulesTest {
             assertEquals(null, vm.amount)
         }
     }
+
+    /** The backend with a renewal item at 1500 for 12 months, and billing on for the app. */
+    private fun billedWithARenewalItem(block: (FakeBackend, SubscriptionHelpdeskRoutes) -> Unit) =
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
+            routes.addRenewalItem(900, 1500.0)
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE)
+                .edit().putBoolean("is_billing_enabled", true).commit()
+            block(backend, routes)
+        }
 
     private fun line(body: Map<*, *>) = (body["line_items"] as List<*>).single() as Map<*, *>
 
