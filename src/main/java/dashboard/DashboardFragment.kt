@@ -21,7 +21,7 @@ class DashboardFragment : LandingBaseFragment() {
     private var summary: TextView? = null
     private var loaded = false
 
-    override fun getTitle2(): String? = null
+    override fun getScreenViewName(): String? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         TextView(requireContext()).also { summary = it }

@@ -245,7 +245,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
 
     override fun getAnalyticsScreenName(): String = "App_SideDraw_DriverTab_click"
 
-    override fun getTitle2(): String = "App_MANAGEDRIVER_Mainpage"
+    override fun getScreenViewName(): String = "App_MANAGEDRIVER_Mainpage"
 
     override fun getScreenClass(): String = "Home"
 }

@@ -120,7 +120,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
             }
     }
 
-    override fun getTitle2(): String = "Vehicle_Item_ETA"
+    override fun getScreenViewName(): String = "Vehicle_Item_ETA"
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentEtaBinding.inflate(inflater, container, false)

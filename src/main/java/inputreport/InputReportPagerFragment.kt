@@ -18,7 +18,7 @@ class InputReportPagerFragment : LandingBaseFragment() {
 
     private var pagerController: InputPagerFragmentController? = null
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Input_report_pager_fragment"
     }
 

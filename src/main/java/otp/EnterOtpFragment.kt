@@ -97,7 +97,7 @@ class EnterOtpFragment : BaseFragment() {
     lateinit var time: TextView
     lateinit var source: String
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return null
     }
 

@@ -33,7 +33,7 @@ class VerifyPhoneFragment : BaseLegacyFragment() {
         return binding.root
     }
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return null
     }
 

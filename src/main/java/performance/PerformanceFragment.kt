@@ -39,7 +39,7 @@ class PerformanceFragment : BaseLegacyFragment() {
     private var binding: DashboardPerformanceBinding? = null
 
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return if (assetModel?.type == 1) {
             "Idling_card"
         } else {

@@ -34,7 +34,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
 
     lateinit var continueButton: Button
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Change Vehicle Icon Fragment"
     }
 

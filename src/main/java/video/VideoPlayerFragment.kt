@@ -250,7 +250,7 @@ class VideoPlayerFragment : BaseFragment() {
         videoController?.pause()
     }
 
-    override fun getTitle2(): String = "Video view fragment"
+    override fun getScreenViewName(): String = "Video view fragment"
 
     /** Replaces the full-screen action; kept for a controller built later. */
     fun setConfigureClickListener(configureClickListener: () -> Unit) {

@@ -73,7 +73,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     private var currentLatLng: LatLng? = null
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "NAL_Dashboard"
     }
 

@@ -32,7 +32,7 @@ class AlertsAndSubscriptionFragment : LandingBaseFragmentAnalytics(), IntCallbac
      */
     private var selectedTab = 0
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "App_ALERTS_Mainpage"
     }
 

@@ -78,7 +78,7 @@ class AlertsFragment : BaseFragment(), CustomTabsBar.TabChangeListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_alerts
 
-    override fun getTitle2(): String = "Alerts fragment"
+    override fun getScreenViewName(): String = "Alerts fragment"
 
     override fun onCreateView(
         inflater: LayoutInflater,

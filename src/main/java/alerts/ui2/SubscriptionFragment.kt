@@ -264,7 +264,7 @@ class SubscriptionFragment : BaseFragment() {
         subscriptionViewModel.setSelectedAlertFilters(selectionViewModel.alertFilterList)
     }
 
-    override fun getTitle2() = "Subscription fragment"
+    override fun getScreenViewName() = "Subscription fragment"
 
     override fun getLayoutId() = R.layout.fragment_subscriptions
 

@@ -130,7 +130,7 @@ public abstract class BaseFragment extends Fragment implements TitleProvider {
         super.onResume();
         // A screen view is logged only when the subclass supplies both a title and a screen class;
         // the screen class defaults to null, so logging is opt-in.
-        if (getTitle2() != null && getScreenClass() != null) {
+        if (getScreenViewName() != null && getScreenClass() != null) {
             trackScreenView(getScreenClass());
         }
     }
@@ -148,7 +148,7 @@ public abstract class BaseFragment extends Fragment implements TitleProvider {
 
     private void trackScreenView(String screenClass) {
         AnalyticsEventParams eventParams = new AnalyticsEventParams();
-        eventParams.put("screen_name", getTitle2());
+        eventParams.put("screen_name", getScreenViewName());
         eventParams.put("screen_class", screenClass);
         Analytics.INSTANCE.logEvent("screen_view", eventParams, Analytics.AnalyticsProvider.FIREBASE);
     }

@@ -53,14 +53,14 @@ public abstract class BaseLegacyFragment
     public void onResume() {
         super.onResume();
         // Logs only when both a title and a screen class are non-null.
-        if (getTitle2() != null && getScreenClass() != null) {
+        if (getScreenViewName() != null && getScreenClass() != null) {
             trackScreenView(getScreenClass());
         }
     }
 
     private void trackScreenView(String screenClass) {
         AnalyticsEventParams eventParams = new AnalyticsEventParams();
-        eventParams.put("screen_name", getTitle2());
+        eventParams.put("screen_name", getScreenViewName());
         eventParams.put("screen_class", screenClass);
         Analytics.INSTANCE.logEvent("screen_view", eventParams, Analytics.AnalyticsProvider.FIREBASE);
     }

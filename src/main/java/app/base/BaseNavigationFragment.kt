@@ -57,7 +57,7 @@ abstract class BaseNavigationFragment : BaseFragment() {
 
     abstract fun setupViews2()
 
-    override fun getTitle2(): String? = screenTitle
+    override fun getScreenViewName(): String? = screenTitle
 
     /**
      * Zero layout id means this base does not inflate a layout itself.

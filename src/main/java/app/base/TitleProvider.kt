@@ -1,9 +1,9 @@
 package app.base
 
 /**
- * Supplies a title string to whoever displays it.
+ * Supplies the screen name that the screen_view analytics event logs for this screen.
  */
 interface TitleProvider {
 
-    fun getTitle2(): String?
+    fun getScreenViewName(): String?
 }

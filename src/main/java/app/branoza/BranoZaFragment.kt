@@ -17,7 +17,7 @@ class BranoZaFragment : ForwardingFragment() {
 
     lateinit var binding: FragmentBranoZaBinding
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Reports_Speed_report"
     }
 

@@ -81,7 +81,7 @@ class BraroTiaFragment : ForwardingFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Reports_Stoppage_report"
     }
 }

@@ -109,7 +109,7 @@ class EditDriverFragment :
     override fun onSearchViewReady(searchView: SearchView) {
     }
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return null
     }
 

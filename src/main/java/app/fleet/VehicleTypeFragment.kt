@@ -109,7 +109,7 @@ class VehicleTypeFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String? = null
+    override fun getScreenViewName(): String? = null
 
     override fun getLayoutId(): Int = 0
 

@@ -243,7 +243,7 @@ class LanguageSelectionFragment : BaseFragment() {
     }
 
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return LanguageSelectionFragment::class.java.simpleName
     }
 

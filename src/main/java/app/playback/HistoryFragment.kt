@@ -454,7 +454,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         statsController?.unregisterBus()
     }
 
-    override fun getTitle2() = "History"
+    override fun getScreenViewName() = "History"
 
     override fun getVehicleNumber() = "History"
 

@@ -39,7 +39,7 @@ class EditProfileFragment : BaseFragment() {
         fun newInstance() = EditProfileFragment()
     }
 
-    override fun getTitle2() = null
+    override fun getScreenViewName() = null
 
     override fun getLayoutId() = 0
 

@@ -344,7 +344,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
         return "App_SideDraw_ProfileTab_click"
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "App_PROFILE_Mainpage"
     }
 

@@ -37,7 +37,7 @@ class ReportsFragment : BaseVehicleDetailFragment() {
     // Nothing injects this fragment; the navigator has no dependencies of its own.
     private val reportsNavigator = SubReportNavigator()
 
-    override fun getTitle2(): String = "App_REPORTS_Mainpage"
+    override fun getScreenViewName(): String = "App_REPORTS_Mainpage"
     override fun getVehicleNumber(): String = "Reports"
 
     override fun getScreenClass(): String = "Home"

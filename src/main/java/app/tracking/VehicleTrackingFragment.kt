@@ -108,7 +108,7 @@ class VehicleTrackingFragment : LandingBaseFragmentAnalytics(), Dismissible {
         }
     }
 
-    override fun getTitle2() = "Home"
+    override fun getScreenViewName() = "Home"
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? =
             binding?.swipeRefresh

@@ -42,7 +42,7 @@ class NoGpsFragment : BaseFragment() {
     private var vehicleIdLiveData: LiveData<Long>? = null
     private var binding: NoGpsBinding? = null
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return null
     }
 

@@ -78,7 +78,7 @@ class VehicleDocumentsFragment : BaseVehicleDetailFragment() {
         }
     }
 
-    override fun getTitle2(): String? = "Documents"
+    override fun getScreenViewName(): String? = "Documents"
 
     override fun getVehicleNumber(): String = "Documents"
 

@@ -36,7 +36,7 @@ class AddDocumentSheetFragment : BaseFragment() {
      * Provides screen name.
      * @return [String].
      */
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Add Document Sheet Fragment"
     }
 

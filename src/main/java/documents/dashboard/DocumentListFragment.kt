@@ -130,7 +130,7 @@ class DocumentListFragment : LandingBaseFragmentAnalytics(), ActionableListener 
 
     override fun getScreenClass(): String = "Home"
 
-    override fun getTitle2(): String = "App_DOCUMENTS_Mainpage"
+    override fun getScreenViewName(): String = "App_DOCUMENTS_Mainpage"
 
     /** A row a document: its name, its type and its expiry date. */
     private class DocumentAdapter(private val onClick: (Document) -> Unit) : RecyclerView.Adapter<DocumentAdapter.Holder>() {

@@ -57,7 +57,7 @@ class DriverNameListFragment : BaseLegacyFragment() {
     requireActivity().finish()
   }
 
-  override fun getTitle2()  = "Driver Name List Dialog"
+  override fun getScreenViewName()  = "Driver Name List Dialog"
 
   override fun onSearchViewReady(searchView: SearchView) {
     this.searchView = searchView

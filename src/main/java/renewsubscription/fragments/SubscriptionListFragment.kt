@@ -159,7 +159,7 @@ class SubscriptionListFragment : LandingBaseFragment() {
         binding?.noData?.text?.text = getString(R.string.no_subscription_found)
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         // A fixed key is returned here, not a localized string.
         return "SUBSCRIPTION_LIST_FRAGMENT"
     }

@@ -642,7 +642,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         playerController?.pausePlayback()
     }
 
-    override fun getTitle2(): String = "Reports_Movements_report"
+    override fun getScreenViewName(): String = "Reports_Movements_report"
 
     override fun getCustomView(): View = binding.root
 

@@ -67,7 +67,7 @@ class TellatorInfoFragment : LandingBaseFragmentAnalytics(), Dismissible {
         }
     }
 
-    override fun getTitle2(): String? = "Tellator"
+    override fun getScreenViewName(): String? = "Tellator"
 
     override fun isSelectable(): Boolean {
         return handleBackPressed()

@@ -18,7 +18,7 @@ class AssetReportFragment : ForwardingFragment() {
     lateinit var binding: AssetReportBinding
     private var reportPresenter: AssetReportController? = null
     override fun getCustomView(): View = binding.root
-    override fun getTitle2(): String? = null
+    override fun getScreenViewName(): String? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -59,7 +59,7 @@ class DeviceDashboardListFragment : LandingBaseFragmentAnalytics(), SelectionLis
         return this.binding?.root
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
             return "App_DEVICES_Mainpage"
     }
 

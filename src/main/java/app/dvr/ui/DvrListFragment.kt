@@ -126,7 +126,7 @@ class DvrListFragment : BaseVehicleDetailFragment() {
         }
     }
 
-    override fun getTitle2(): String? = "DVR"
+    override fun getScreenViewName(): String? = "DVR"
 
     override fun getVehicleNumber() : String {
         return "DVR"

@@ -215,7 +215,7 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
         presenter?.detach()
     }
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return null
     }
 

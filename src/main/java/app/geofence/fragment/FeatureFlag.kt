@@ -77,7 +77,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
     lateinit var mapUtils: VehicleMarkerHelper
 
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "App_GEOFENCE_Mainpage"
     }
 

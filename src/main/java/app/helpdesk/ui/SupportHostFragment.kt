@@ -101,7 +101,7 @@ class SupportHostFragment : LandingBaseFragmentAnalytics(), Dismissible {
     }
 
     override fun getAnalyticsScreenName(): String = "App_SideDraw_HelpDesk_click"
-    override fun getTitle2(): String? = "Helpdesk host screen"
+    override fun getScreenViewName(): String? = "Helpdesk host screen"
 
     companion object {
         /**

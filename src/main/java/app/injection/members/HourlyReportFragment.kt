@@ -83,7 +83,7 @@ class HourlyReportFragment : ForwardingFragment() {
         controller?.registerBus()
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Reports_Hourly_report"
     }
 

@@ -79,7 +79,7 @@ class MoreTabListFragment : LandingBaseFragment() {
         setupClickListener()
     }
 
-    override fun getTitle2(): String? = null
+    override fun getScreenViewName(): String? = null
 
     private fun setupLists() {
         setupTabList()

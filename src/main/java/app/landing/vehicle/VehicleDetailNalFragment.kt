@@ -49,7 +49,7 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
             }
         }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "NAL_Vehicle_Detail"
     }
 

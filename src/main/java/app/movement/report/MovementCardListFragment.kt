@@ -80,7 +80,7 @@ class MovementCardListFragment : LandingBaseFragment() {
         movementController?.fetchReportData()
     }
 
-    override fun getTitle2(): String = "Movement_report_pager_fragment"
+    override fun getScreenViewName(): String = "Movement_report_pager_fragment"
 
     // Shows the loader whenever a refresh event carries a non-empty message.
     @Subscribe

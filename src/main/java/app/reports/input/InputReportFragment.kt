@@ -49,7 +49,7 @@ class InputReportFragment : ForwardingFragment() {
         }
     }
 
-    override fun getTitle2() = "Detail_Reports_Input_report"
+    override fun getScreenViewName() = "Detail_Reports_Input_report"
 
     companion object {
 

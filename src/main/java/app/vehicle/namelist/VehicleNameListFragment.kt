@@ -102,7 +102,7 @@ class VehicleNameListFragment : BaseLegacyFragment() {
         return createContentView(inflater, container, R.layout.fragment_entity_name_list)
     }
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return null
     }
 

@@ -130,7 +130,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
 
     override fun getVehicleNumber(): String = "expired_fragment"
 
-    override fun getTitle2(): String = "expired_fragment"
+    override fun getScreenViewName(): String = "expired_fragment"
 
     override fun getCustomView(): View = binding.root
 

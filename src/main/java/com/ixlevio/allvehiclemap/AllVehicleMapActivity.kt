@@ -353,7 +353,7 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
 
     override fun getGoogleMap2(): GoogleMap? = viewModel.getGoogleMap()
 
-    override fun getTitle2(): String = "All Vehicle Map"
+    override fun getScreenViewName(): String = "All Vehicle Map"
 
     override fun onBackPressed() {
         // Vehicles are written to the database on every back press, even when the press only

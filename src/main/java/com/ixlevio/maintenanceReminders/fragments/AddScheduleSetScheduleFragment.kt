@@ -48,7 +48,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
         return binding.root
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Add Schedule Schedule fragment"
     }
 

@@ -437,7 +437,7 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
         binding.serviceReminderRv.addOnScrollListener(viewModel.createScrollListener(layoutManager))
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "App_MAINTENANCE_Mainpage"
     }
 

@@ -303,7 +303,7 @@ class RecentGeneratedReportsFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Recent Generated Report Fragment"
     }
 

@@ -141,7 +141,7 @@ class ReportListFragment : BaseFragment(), ReportListener {
 
     override fun getLayoutId(): Int = R.layout.fragment_report_list
 
-    override fun getTitle2(): String? = null
+    override fun getScreenViewName(): String? = null
 
     override fun setupViews() {}
 

@@ -45,7 +45,7 @@ class ReportsFragment : LandingBaseFragment() {
         tabs?.getTabAt(RECENT_TAB)?.select() ?: run { recentTabRequested = true }
     }
 
-    override fun getTitle2(): String = "App_REPORTS_Mainpage"
+    override fun getScreenViewName(): String = "App_REPORTS_Mainpage"
 
     override fun getSwipeRefreshLayout(): SwipeRefreshLayout? = swipe
 

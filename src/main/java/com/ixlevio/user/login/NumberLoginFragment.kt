@@ -172,7 +172,7 @@ class NumberLoginFragment : BaseFragment() {
         requestInProgress = false
     }
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return null
     }
 

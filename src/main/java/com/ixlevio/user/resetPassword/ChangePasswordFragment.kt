@@ -140,7 +140,7 @@ class ChangePasswordFragment : BaseFragment() {
             }
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Change Password"
     }
 }

@@ -212,7 +212,7 @@ class OtpVerificationFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Verify Password"
     }
 

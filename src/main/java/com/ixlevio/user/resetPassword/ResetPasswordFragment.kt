@@ -193,7 +193,7 @@ class ResetPasswordFragment : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Forgot Password"
     }
 

@@ -177,7 +177,7 @@ class ResetPasswordFragment2 : BaseFragment() {
         }
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "Reset Password"
     }
 }

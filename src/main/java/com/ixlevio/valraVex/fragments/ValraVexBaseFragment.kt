@@ -17,7 +17,7 @@ abstract class ValraVexBaseFragment : BaseNavigationFragment() {
 
     private var editMode: Boolean = false
     override fun getLayoutId(): Int = 0
-    override fun getTitle2(): String? = screenTitle
+    override fun getScreenViewName(): String? = screenTitle
 
     fun setEditMode(isEditMode: Boolean) {
         editMode = isEditMode

@@ -128,7 +128,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         viewModel.adapter.clickListener = { uri, _, position -> callback(uri, viewModel.attachmentList, position) }
     }
 
-    override fun getTitle2(): String? {
+    override fun getScreenViewName(): String? {
         return "upload attachment fragment"
     }
 

@@ -48,7 +48,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
 
     override fun loadingProgress(flag: Boolean) {}
 
-    override fun getTitle2() = "Image_Selector_Fragment"
+    override fun getScreenViewName() = "Image_Selector_Fragment"
     override fun setupViews() {}
 
 

@@ -164,7 +164,7 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
         observeEmptyState()
     }
 
-    override fun getTitle2(): String {
+    override fun getScreenViewName(): String {
         return "No Tracking Device Fragment"
     }
 

@@ -116,7 +116,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         viewModel.initVehicleListWebSocket(range)
     }
 
-    override fun getTitle2(): String = "Vehicle List Fragment"
+    override fun getScreenViewName(): String = "Vehicle List Fragment"
 
     override fun onSearchViewReady(searchView: SearchView) {
         searchController?.attachSearchView(searchView)
