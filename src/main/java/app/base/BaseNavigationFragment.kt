@@ -55,7 +55,7 @@ abstract class BaseNavigationFragment : BaseFragment() {
 
     abstract val screenTitle: String
 
-    abstract fun setupViews2()
+    abstract fun setupCreatedViews()
 
     override fun getScreenViewName(): String? = screenTitle
 
@@ -69,7 +69,7 @@ abstract class BaseNavigationFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Runs after the base fragment has set up its view.
-        setupViews2()
+        setupCreatedViews()
     }
 
     open fun onEntitySelected(entityId: String, entity: String, callback: (() -> Unit)?) {

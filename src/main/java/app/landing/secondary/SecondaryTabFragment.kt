@@ -81,7 +81,7 @@ class SecondaryTabFragment : BaseNavigationFragment(), Dismissible {
 
     override val screenTitle: String = ""
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         initFragmentController()
         // refresh tab content once ready
         refreshTabContent()

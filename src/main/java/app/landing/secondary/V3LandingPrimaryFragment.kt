@@ -262,7 +262,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
      * Listener and controller setup come before tabs are added, so the first selection already
      * reaches onTabSelected.
      */
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         AppComponent.getInstance().fragmentComponent()
             .inject(this)
         tabViewModel.resetTabs()

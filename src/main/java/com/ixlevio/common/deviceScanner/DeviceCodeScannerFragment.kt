@@ -39,7 +39,7 @@ class DeviceCodeScannerFragment : BaseNavigationFragment() {
         return binding?.root
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.scan_device_title))
         configureStatusView()
         bindFlashButton()

@@ -952,7 +952,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
     companion object {}
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
 
     }
 

@@ -57,7 +57,7 @@ class DeviceDetailsFragment : BaseNavigationFragment() {
     }
 
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.device_details))
 
         loadDeviceDetails()

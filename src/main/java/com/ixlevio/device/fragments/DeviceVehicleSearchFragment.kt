@@ -37,7 +37,7 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
 
     override val screenTitle: String get() = "Device Vehicle Search Fragment"
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.select_vehicle))
 
         binding?.confirmDialog?.confirmButton?.let { button ->
@@ -147,7 +147,7 @@ class DeviceVehicleSearchFragment : BaseNavigationFragment() {
             { hasValue ->
                 binding?.confirmDialog?.confirmButton?.let {
                     // Selecting a vehicle enables the confirm button and clearing it disables it
-                    // again; the button starts disabled in setupViews2.
+                    // again; the button starts disabled in setupCreatedViews.
                     it.setEnabledWithClick(
                         hasValue,
                         backClickListener,

@@ -33,7 +33,7 @@ class AddDriverFragment : BackHandlingFragment() {
         return binding.root
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(PartyLabels.getPartyDetails(requireArguments().getString("entity_type")))
         setupPhoneController()
         binding.entityValueEt.setText(requireArguments().getString("entity_value"))

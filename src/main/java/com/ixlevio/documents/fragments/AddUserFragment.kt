@@ -139,7 +139,7 @@ class AddUserFragment : BackHandlingFragment() {
 
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(PartyLabels.getPartyDetails(requireArguments().getString("entity_type")))
         setupPhoneNumberController()
         // Prefills the name with the text the user typed before choosing to add a new entity; with

@@ -249,7 +249,7 @@ class AddVehicleFragment: BackHandlingFragment() {
         }
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupTitle()
         setupCtaText()
         setupClickListener()

@@ -574,7 +574,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         loadDocument(callback, null)
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         loadDocumentData()
         // Files are attached only with storage permission. Otherwise permission is requested and
         // attachFiles runs when that result is observed, using the same position.

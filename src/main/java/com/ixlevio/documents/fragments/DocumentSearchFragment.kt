@@ -30,7 +30,7 @@ open class DocumentSearchFragment : BaseNavigationFragment() {
 
     private val viewModel: DocumentSearchViewModel by viewModels()
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         val entityType = requireArguments().getString("entity_type")
         // An unknown or missing entity type leaves the lateinit fields unset, so
         // observeSearchResults would throw when it reads searchEntity.

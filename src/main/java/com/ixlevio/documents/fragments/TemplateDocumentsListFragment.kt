@@ -131,7 +131,7 @@ class TemplateDocumentsListFragment : BaseNavigationFragment() {
         bindContent(callback)
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // Entity id and type default to null, while the search query defaults to an empty string.
         viewModel.entityId = requireArguments().getString("entity_id", null)
         viewModel.entityName = requireArguments().getString("entity_type", null)

@@ -39,7 +39,7 @@ class TemplateListFragment : BaseNavigationFragment() {
     @Inject lateinit var activityNavigator: IntentNavigator
 
     /**
-     * The keys written here are the ones setupViews2 reads back, so a renamed key must change in
+     * The keys written here are the ones setupCreatedViews reads back, so a renamed key must change in
      * both places.
      */
     private fun buildArgs(
@@ -264,7 +264,7 @@ class TemplateListFragment : BaseNavigationFragment() {
         )
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // For "others" templates load here and again through bindHeader below; the second call
         // adds no observer when the LiveData already has one.
         if (requireArguments().getString("entity_type") == "others") {

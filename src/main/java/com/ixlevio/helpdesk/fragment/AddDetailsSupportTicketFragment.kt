@@ -75,7 +75,7 @@ class AddDetailsSupportTicketFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupListeners()
         observeViewModels()
         findUploadAttachmentFragment()

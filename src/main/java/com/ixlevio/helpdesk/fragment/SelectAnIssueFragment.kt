@@ -166,7 +166,7 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
         faqSheet.show(childFragmentManager, "SUPPORT_FAQ_BOTTOM_SHEET")
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         bindClickListeners()
         observeCategories()
     }

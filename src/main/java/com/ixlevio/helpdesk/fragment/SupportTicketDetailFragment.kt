@@ -71,7 +71,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
     /**
      * The observer is attached before the fetch starts so the first result reaches bindDetails.
      */
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(requireArguments().getString("ticket_name"))
         observeTicketDetails()
         loadTicket()

@@ -53,7 +53,7 @@ class SupportTicketFragment : BaseNavigationFragment(), StepListener {
         }
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupStepper()
         setToolbarTitle(getString(R.string.new_support_ticket))
         navigateToCreateTicket()

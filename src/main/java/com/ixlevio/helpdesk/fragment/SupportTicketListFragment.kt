@@ -70,7 +70,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
         return binding?.root
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.helpdesk_title))
         setupRecyclerView()
         setupAddButton()

@@ -50,7 +50,7 @@ class AddScheduleSelectServiceFragment : BaseServiceScheduleFragment() {
             return "Add Schedule select service fragment"
         }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setUpViews()
         // Arguments are handled after the views are set up, since the edit path reuses
         // updateVehicleVisibility, setDataInViews and updateContinueEnabled on those views.

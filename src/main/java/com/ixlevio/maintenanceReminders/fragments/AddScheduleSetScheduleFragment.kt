@@ -35,7 +35,7 @@ class AddScheduleSetScheduleFragment : BaseServiceScheduleFragment() {
 
     companion object {}
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupScreen()
     }
 

@@ -70,7 +70,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         AppComponent.getInstance().component.inject(this)
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setHasOptionsMenu(true)
         setupViews()
         setDataInViews()

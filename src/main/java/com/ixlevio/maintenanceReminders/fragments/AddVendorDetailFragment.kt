@@ -129,7 +129,7 @@ class AddVendorDetailFragment : BaseNavigationFragment() {
 
     override val screenTitle: String get() = "Add Vendor Fragment"
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupPhoneController()
         binding.vendorName.setText(requireArguments().getString("entity_value"))
         // Counts the text pre-filled from "entity_value" before the watcher is attached, since

@@ -47,7 +47,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
         binding?.button?.bindEnableButton(enable, onSelectClickListener)
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // Sources not listed here leave searchHint unset, so setting up search later would throw.
         when (requireArguments().getString("entry_source")) {
             "SOURCE_SELECT_SERVICE_TASK",

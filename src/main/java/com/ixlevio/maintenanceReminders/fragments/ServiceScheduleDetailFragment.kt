@@ -282,7 +282,7 @@ class ServiceScheduleDetailFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         fetchScheduleDetail()
         observeLoading()
     }

@@ -182,7 +182,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
         binding.serviceScheduleRv.setVisible(!isEmpty)
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupCreateButton()
         setupSearchView()
         setupRecyclerView()

@@ -324,7 +324,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(
             getString(
                 R.string.new_report_text,

@@ -36,7 +36,7 @@ class ReportEmailFragment : BaseNavigationFragment() {
         return binding?.root
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.email_report))
         binding?.apply {
             reportNameTv.text = requireArguments().getString("report_name")

@@ -76,7 +76,7 @@ class ViewReportFragment : BaseNavigationFragment() {
         return binding?.root
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // A missing report name falls back to an empty title rather than failing.
         setToolbarTitle(requireArguments().getString("report_name", ""))
         setupClickListeners()

@@ -82,7 +82,7 @@ class AddBillingDetailsFragment : BaseNavigationFragment() {
      * country, state and city values are written into the fields before the user can open a
      * picker.
      */
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         fillBillingEmail()
         initPhoneController()
         setupGstField()

@@ -42,7 +42,7 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
   private val kycViewModel by viewModels<AddKycDetailsViewModel>()
   private val gstCertificationTag = "gst_certification"
 
-  override fun setupViews2() {
+  override fun setupCreatedViews() {
     observeDocumentTypes()
     observeBillingProfile()
     loadInitialData()

@@ -61,7 +61,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
         savedInstanceState: Bundle?
     ): View? {
         // The dependency injection runs here, after inflation and before the view is returned, so
-        // `presenter` is filled in before setupViews2 uses this fragment.
+        // `presenter` is filled in before setupCreatedViews uses this fragment.
         binding = FragmentOrderDetailBinding.inflate(inflater)
         AppComponent.get().component().inject(this)
         return binding?.root
@@ -74,7 +74,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
         binding = null
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupToolbarTitle()
         setupAddOnsList()
         // Observers must be attached before the translation fetch starts, so a successful result

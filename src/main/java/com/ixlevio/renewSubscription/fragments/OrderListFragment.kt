@@ -51,7 +51,7 @@ class OrderListFragment: BaseNavigationFragment() , CustomTabsBar.TabChangeListe
         searchJob = null
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.orders))
         setupSearchChangeListener()
         setupRecyclerView()

@@ -60,7 +60,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
         return binding?.root
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.renew_subscriptions))
         setupRecyclerView()
         setupSummaryButton()

@@ -307,7 +307,7 @@ class AlertDetailsListFragment : BaseNavigationFragment(), AlertDetailsCallbacks
      * and applyFilters runs last so the adapter and scroll listener are already in place when
      * results arrive.
      */
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         readArguments()
         setupFilterButton()
         setupSearch()

@@ -46,7 +46,7 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
 
     private val entityViewModel: CreateSubscriptionViewModel by navGraphViewModels(R.id.nav_graph_create_subscription)
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(String.format(getString(R.string.select_entity), requireArguments().getString("display_name")))
         initFilterData()
         observeDismiss()

@@ -61,7 +61,7 @@ class AlertsFilterFragment : BaseNavigationFragment() {
     private val viewModelInstance: AlertsAndSubscriptionViewModel
         get() = viewModel
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setToolbarTitle(getString(R.string.filter))
         initViews()
     }

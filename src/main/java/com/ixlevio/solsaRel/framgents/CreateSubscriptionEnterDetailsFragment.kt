@@ -47,7 +47,7 @@ class CreateSubscriptionEnterDetailsFragment : BaseNavigationFragment() {
 
     override val screenTitle: String = "Create subscription enter details"
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         hostFragment?.let {
             setToolbarTitle(it.getToolbarTitle())
             it.setStepperVisible(true)

@@ -251,7 +251,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
         if (binding?.stepperProgressView?.visibility == View.VISIBLE) goBackStep() else navController.navigateUp()
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // The order matters: the graph, then the view model, then arguments, then the steps that
         // depend on edit mode and the filter.
         navigateToStartDestination()

@@ -99,7 +99,7 @@ class CreateSubscriptionPickCategoryFragment : BaseNavigationFragment(), FlagLis
     override val screenTitle: String = "Create subscription pick category"
 
     // This fragment inflates its own binding, so the base's onCreateView never calls initViews.
-    override fun setupViews2() = initViews()
+    override fun setupCreatedViews() = initViews()
 
     override fun initViews() {
         observeFilterList()

@@ -165,7 +165,7 @@ class AddDeviceFragment(
     private fun observeVerificationResults() {
         // Observers are only registered while the data has no active observer
         val verifiedDeviceInfo = deviceInfoViewModel.verifiedDeviceInfo
-        // A repeat setupViews2 on the same fragment finds the earlier observer still registered
+        // A repeat setupCreatedViews on the same fragment finds the earlier observer still registered
         // and skips adding a second one, so each result is handled once.
         if (!verifiedDeviceInfo.hasActiveObservers()) {
             verifiedDeviceInfo.observe(viewLifecycleOwner) {
@@ -272,7 +272,7 @@ class AddDeviceFragment(
         binding?.deviceContainer?.setVisible(!visible)
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setClickListeners()
         observeVerificationResults()
         showCustomerCareContact()

@@ -61,7 +61,7 @@ class AddDeviceToVehicleFragment : BaseNavigationFragment(), StepListener {
      * The stepper list is populated before the nested graph is set, so step events from the first
      * child find it ready.
      */
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         populateStepperList()
         setToolbarTitle(getString(R.string.setup_device))
         navigateToAddDeviceFlow()

@@ -113,7 +113,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
     }
 
     private fun observeInstallationData() {
-        // Subscribes only if the result has no observers, so a repeated setupViews2 doesn't attach
+        // Subscribes only if the result has no observers, so a repeated setupCreatedViews doesn't attach
         // a second observer.
         installViewModel.installResult.takeIf { !it.hasObservers() }
             ?.observe(viewLifecycleOwner) { installationData ->
@@ -178,7 +178,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
             ?.onStepStart()
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setupClickListeners()
         observeInstallationData()
         setupVehicleIcons()

@@ -52,7 +52,7 @@ class InstallDeviceGuideFragment : BaseNavigationFragment() {
         "DEVICE_INSTALLATION_GUIDE_FRAGMENT"
     
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setChildFragmentToolbarTitleDescriptionAndBackButton(
             getString(
                 R.string.how_to_install_str,

@@ -33,7 +33,7 @@ class SelectDeviceCategoryFragment : BaseNavigationFragment() {
         "SELECT_DEVICE_CATEGORY_FRAGMENT"
     
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         setChildFragmentToolbarTitleDescriptionAndBackButton(
             getString(R.string.select_your_device_type),
             getString(R.string.select_device_type_to_view_installation_steps)

@@ -45,7 +45,7 @@ class SelectDueDateValraVexFragment : ValraVexBaseFragment() {
     }
 
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // Continue stays disabled until a due date is applied, either from the reminder, the
         // arguments or the picker.
         binding?.continueButton?.let { it.setEnabled(false, null) }

@@ -417,7 +417,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         }
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
 
         val conditions = viewModel.reminder?.reminderConditions // generate dynamic layouts and fill data
         setScheduleViews(conditions)

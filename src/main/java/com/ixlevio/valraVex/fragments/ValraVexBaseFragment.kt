@@ -10,7 +10,7 @@ import com.ixlevio.R
 abstract class ValraVexBaseFragment : BaseNavigationFragment() {
 
     /**
-     * Left empty; subclasses do their setup in setupViews2, called from onViewCreated.
+     * Left empty; subclasses do their setup in setupCreatedViews, called from onViewCreated.
      */
     override fun setupViews() {
     }
@@ -34,7 +34,7 @@ abstract class ValraVexBaseFragment : BaseNavigationFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        setupViews2()
+        setupCreatedViews()
         setHasOptionsMenu(true)
     }
 }

@@ -70,7 +70,7 @@ class ValraVexFragment :
         binding = null
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // A missing "is_edit" argument reads as false.
         val isEditMode = requireArguments().getBoolean("is_edit")
         setEditMode(isEditMode)

@@ -96,7 +96,7 @@ class EvvelinEnterOtpFragment : BaseNavigationFragment() {
         }
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         binding?.dualVerticalButtons?.run { ViewUtils.show(this) }
         binding?.doneButton?.run { ViewUtils.hide(this) }
         binding?.subtitleTv?.text = getString(R.string.evvelin_subtitle_enter_otp_text)

@@ -34,7 +34,7 @@ class EvvelinViewOtpFragment : BaseNavigationFragment() {
         requireActivity().finish()
     }
 
-    override fun setupViews2() {
+    override fun setupCreatedViews() {
         // The shared layout holds both button sets; only Done is shown here.
         binding?.dualVerticalButtons?.run { ViewUtils.hide(this) }
         binding?.doneButton?.run { ViewUtils.show(this) }
