@@ -419,7 +419,7 @@ class ETAFragment : BaseFragment(), View.OnClickListener, OnMapReadyCallback, Ma
         }
     }
 
-    override fun getGoogleMap2(): GoogleMap? {
+    override fun getGoogleMap(): GoogleMap? {
         return googleMap
     }
 

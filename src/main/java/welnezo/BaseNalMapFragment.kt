@@ -184,13 +184,13 @@ private fun setMapTouchListener() {
         radiusDialog = null
     }
 
-    override fun getGoogleMap2(): GoogleMap? {
+    override fun getGoogleMap(): GoogleMap? {
         return googleMap
     }
 
     override fun onMapReady(googleMap: GoogleMap) {
         // The map is stored before the setup calls below, since they all reach it through
-        // getGoogleMap2.
+        // getGoogleMap.
         this.googleMap = googleMap
 
         setMapTouchListener()
@@ -229,14 +229,14 @@ private fun setMapTouchListener() {
     }
 
     private fun drawRoute(polylinePoints: List<LatLng>) {
-        routePolyline = mapUtil.addPolyline(polylinePoints, getGoogleMap2())
+        routePolyline = mapUtil.addPolyline(polylinePoints, getGoogleMap())
     }
 
     abstract fun setVehicleAdapter(nalRecyclerAdapter: VehicleAdapter)
 
     @SuppressLint("PotentialBehaviorOverride")
     private fun setInfoWindow(vehicleLocation: VehicleLocation) {
-        getGoogleMap2()
+        getGoogleMap()
             ?.setInfoWindowAdapter(createInfoWindowAdapter(vehicleLocation))
     }
 
@@ -285,7 +285,7 @@ private fun setMapTouchListener() {
      */
     @SuppressLint("PotentialBehaviorOverride")
     private fun setMarkerClickListener() {
-        getGoogleMap2()?.setOnInfoWindowClickListener { marker ->
+        getGoogleMap()?.setOnInfoWindowClickListener { marker ->
             onMarkerClicked(marker)
         }
     }
@@ -385,14 +385,14 @@ private fun setMapTouchListener() {
      */
     @SuppressLint("PotentialBehaviorOverride")
     private fun setMarkerInfoListener() {
-        getGoogleMap2()?.setOnMarkerClickListener { marker ->
+        getGoogleMap()?.setOnMarkerClickListener { marker ->
             onMarkerInfoShown(marker)
         }
     }
 
     private fun onMarkerInfoShown(marker: Marker): Boolean {
         (marker.tag as? VehicleLocation)?.let {
-            getGoogleMap2()?.setInfoWindowAdapter(
+            getGoogleMap()?.setInfoWindowAdapter(
                 createInfoWindowAdapter(it)
             )
             marker.showInfoWindow()
@@ -426,7 +426,7 @@ private fun setMapTouchListener() {
             vehicleLocation.vehicleNumber,
             true
         )
-        return getGoogleMap2()
+        return getGoogleMap()
             ?.addMarker(options)?.also {
                 it.tag = vehicleLocation
             }
@@ -471,7 +471,7 @@ private fun setMapTouchListener() {
 
         // The camera is fitted to the circle's bounds so the whole search area is in view.
         radiusCircle?.let {
-            mapUtil.moveCameraToBounds(getGoogleMap2(), mapUtil.getCircleBounds(it))
+            mapUtil.moveCameraToBounds(getGoogleMap(), mapUtil.getCircleBounds(it))
         }
     }
 
@@ -490,7 +490,7 @@ private fun setMapTouchListener() {
     private fun createRadiusCircle() {
         // The circle starts at radius 0, and updateRadiusCircle sets its real size once results
         // arrive.
-        radiusCircle = mapUtil.addCircle(0, center, getGoogleMap2())
+        radiusCircle = mapUtil.addCircle(0, center, getGoogleMap())
     }
 
     fun showRadiusDialog() {
@@ -516,7 +516,7 @@ private fun setMapTouchListener() {
     abstract fun resetVehicleState()
 
     fun resetMap() {
-        getGoogleMap2()?.let {
+        getGoogleMap()?.let {
             it.clear()
         }
         // A fresh circle is created after the map is reset, since updateRadiusCircle only updates

@@ -44,7 +44,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
                     binding?.searchText?.text = getString(R.string.your_location)
                     requestVehicleRefresh()
 
-                    mapUtil.moveCameraToLatLng(newLatLng, getGoogleMap2())
+                    mapUtil.moveCameraToLatLng(newLatLng, getGoogleMap())
                 } else {
                     binding?.searchText?.setText(R.string.search_location_here)
                     binding?.progressBar?.hide()
@@ -97,7 +97,7 @@ class NearestAssetLocator : BaseNalMapFragment() {
 
     override suspend fun refreshVehicleMarkers(vehicleLocationData: ArrayList<VehicleLocation>, centerLatLng: LatLng) {
         mapUtil.addMarker(
-            centerLatLng, R.drawable.ic_location_pointer_red, getGoogleMap2()
+            centerLatLng, R.drawable.ic_location_pointer_red, getGoogleMap()
         )
     }
 
@@ -108,8 +108,8 @@ class NearestAssetLocator : BaseNalMapFragment() {
         if (locationHelper == null) {
             locationHelper = LocationHelper(requireContext())
         }
-        mapUtil.moveCameraToLatLng(currentLatLng, getGoogleMap2())
-        getGoogleMap2()?.isMyLocationEnabled = true
+        mapUtil.moveCameraToLatLng(currentLatLng, getGoogleMap())
+        getGoogleMap()?.isMyLocationEnabled = true
 
         binding?.content?.radiusCard?.show()
         binding?.content?.radiusText?.text =

@@ -6,5 +6,5 @@ import com.google.android.gms.maps.GoogleMap
  * Exposes the GoogleMap instance of an implementing component to callers that only need the map.
  */
 interface MapProvider {
-    fun getGoogleMap2(): GoogleMap?
+    fun getGoogleMap(): GoogleMap?
 }

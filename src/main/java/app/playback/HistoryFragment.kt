@@ -526,7 +526,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         playerController?.onDestroy()
     }
 
-    override fun getGoogleMap2(): GoogleMap? {
+    override fun getGoogleMap(): GoogleMap? {
         return googleMap
     }
 

@@ -494,7 +494,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         }
     }
 
-    override fun getGoogleMap2(): GoogleMap {
+    override fun getGoogleMap(): GoogleMap {
         // Asked only once the map is ready (the map config fragment is added in onMapReady).
         return googleMap!!
     }

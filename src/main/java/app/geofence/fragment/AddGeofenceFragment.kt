@@ -288,7 +288,7 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
         }
     }
 
-    override fun getGoogleMap2(): GoogleMap? {
+    override fun getGoogleMap(): GoogleMap? {
         return googleMap
     }
 }

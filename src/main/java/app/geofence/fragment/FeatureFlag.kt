@@ -240,7 +240,7 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         }
     }
 
-    override fun getGoogleMap2(): GoogleMap? {
+    override fun getGoogleMap(): GoogleMap? {
         return googleMap
     }
 

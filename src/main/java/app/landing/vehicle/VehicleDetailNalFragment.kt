@@ -70,7 +70,7 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
                 locationHelper = LocationHelper(requireContext())
             // On first setup lastLatLng may still be null, since it is only filled by a location
             // result.
-            mapUtil.moveCameraToLatLng(lastLatLng, getGoogleMap2())
+            mapUtil.moveCameraToLatLng(lastLatLng, getGoogleMap())
             binding?.content?.radiusCard?.show()
             binding?.content?.radiusText?.text =
                     getString(
@@ -97,7 +97,7 @@ class VehicleDetailNalFragment : BaseNalMapFragment() {
 
     override fun setupMapGestures() {
         binding?.content?.sourceMarkerView?.setOnClickListener {
-            sourceMarker?.run { mapUtil.moveCameraKeepZoom(this.position, getGoogleMap2()) }
+            sourceMarker?.run { mapUtil.moveCameraKeepZoom(this.position, getGoogleMap()) }
         }
         binding?.content?.radiusCard?.setOnClickListener { showRadiusDialog() }
     }

@@ -351,7 +351,7 @@ class AllVehicleMapActivity : AppActivity(), OnMapReadyCallback, MapProvider,
         attachMapConfigFragment()
     }
 
-    override fun getGoogleMap2(): GoogleMap? = viewModel.getGoogleMap()
+    override fun getGoogleMap(): GoogleMap? = viewModel.getGoogleMap()
 
     override fun getScreenViewName(): String = "All Vehicle Map"
 

@@ -95,14 +95,14 @@ class MapConfigFragment : Fragment() {
         // not a MapProvider or has no map yet.
         val viewModel = when (val ourParent = parentFragment) {
             is MapProvider -> {
-                ourParent.getGoogleMap2()?.let { googleMap ->
+                ourParent.getGoogleMap()?.let { googleMap ->
                     createViewModel(googleMap)
                 }
             }
             else -> null
         } ?: when (val parentActivity = activity) {
             is MapProvider -> {
-                parentActivity.getGoogleMap2()?.let { googleMap ->
+                parentActivity.getGoogleMap()?.let { googleMap ->
                     createViewModel(googleMap)
                 }
             }
