@@ -3378,7 +3378,7 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectSetNewPasswordFragment(com.ixlevio.user.resetPassword.ResetPasswordFragment2 setNewPasswordFragment) {
+    public void injectSetNewPasswordFragment(com.ixlevio.user.resetPassword.SetNewPasswordFragment setNewPasswordFragment) {
       inject(setNewPasswordFragment);
     }
 
@@ -4692,8 +4692,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance) {
-      com.ixlevio.user.resetPassword.ResetPasswordFragment2_MembersInjector.injectSharedPref(instance, preferenceStoreProvider);
+    public void inject(com.ixlevio.user.resetPassword.SetNewPasswordFragment instance) {
+      com.ixlevio.user.resetPassword.SetNewPasswordFragment_MembersInjector.injectSharedPref(instance, preferenceStoreProvider);
     }
 
     @Override

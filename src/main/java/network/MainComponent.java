@@ -571,7 +571,7 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(com.ixlevio.user.login.NumberLoginFragment instance);
 
-  void inject(com.ixlevio.user.resetPassword.ResetPasswordFragment2 instance);
+  void inject(com.ixlevio.user.resetPassword.SetNewPasswordFragment instance);
 
   void inject(com.ixlevio.notification.receivers.DeepLinkReceiver instance);
 

@@ -59,7 +59,7 @@ import com.ixlevio.user.login.SubLoginActivity
 import com.ixlevio.user.resetPassword.ChangePasswordFragment
 import com.ixlevio.user.resetPassword.OtpVerificationFragment
 import com.ixlevio.user.resetPassword.ResetPasswordFragment
-import com.ixlevio.user.resetPassword.ResetPasswordFragment2
+import com.ixlevio.user.resetPassword.SetNewPasswordFragment
 import com.ixlevio.userRestriction.UserRestrictionActivity
 import com.ixlevio.vehicle1.controllers.DriverConsignerController
 import com.ixlevio.vehicle1.controllers.VehicleControlController
@@ -248,7 +248,7 @@ interface ComponentInjector {
 
     fun injectNotificationSoundsViewModel(notificationSoundsViewModel: NotificationSoundsViewModel)
 
-    fun injectSetNewPasswordFragment(setNewPasswordFragment: ResetPasswordFragment2)
+    fun injectSetNewPasswordFragment(setNewPasswordFragment: SetNewPasswordFragment)
 
     fun injectLocoFcmListenerService(locoFcmListenerService: LocoFcmListenerService)
 

@@ -14,7 +14,7 @@ import com.ixlevio.landing.SignedInApp
 import com.ixlevio.user.resetPassword.OtpVerificationFragment
 import com.ixlevio.user.resetPassword.ResetPasswordActivity
 import com.ixlevio.user.resetPassword.ResetPasswordFragment
-import com.ixlevio.user.resetPassword.ResetPasswordFragment2
+import com.ixlevio.user.resetPassword.SetNewPasswordFragment
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
 import org.junit.Assert.assertEquals
@@ -59,7 +59,7 @@ class PasswordResetTest {
 
             SignedInApp.waitFor { shadowOf(host.application).peekNextStartedActivity() != null }
             val reset = SignedInApp.next(ResetPasswordActivity::class.java)
-            val newPassword = fragmentOf<ResetPasswordFragment2>(reset).requireView()
+            val newPassword = fragmentOf<SetNewPasswordFragment>(reset).requireView()
             newPassword.findViewById<EditText>(R.id.password)!!.setText("Fresh-pass-77")
             newPassword.findViewById<EditText>(R.id.confirm_password)!!.setText("Fresh-pass-77")
             newPassword.findViewById<View>(R.id.submit_button)!!.performClick()

@@ -43,7 +43,7 @@ class ResetPasswordActivity : ToolbarActivity() {
         private fun createResetPasswordFragment(activity: ResetPasswordActivity): Fragment {
             val source = activity.intent.getExtras()?.getString("source")
             val userId = activity.intent.getExtras()?.getString("USER_ID")
-            return ResetPasswordFragment2.newInstance(source, userId)
+            return SetNewPasswordFragment.newInstance(source, userId)
         }
     }
 

@@ -24,7 +24,7 @@ import app.settings.Result
 import preferences.PreferenceStore
 import resetpassword.SetPasswordViewModel
 
-class ResetPasswordFragment2 : BaseFragment() {
+class SetNewPasswordFragment : BaseFragment() {
 
     private val viewModel: SetPasswordViewModel by viewModels()
 
@@ -167,8 +167,8 @@ class ResetPasswordFragment2 : BaseFragment() {
 
     companion object {
 
-        fun newInstance(source: String?, userId: String?): ResetPasswordFragment2 {
-            val fragment = ResetPasswordFragment2()
+        fun newInstance(source: String?, userId: String?): SetNewPasswordFragment {
+            val fragment = SetNewPasswordFragment()
             val bundle = Bundle()
             bundle.putString("source", source)
             bundle.putString("USER_ID", userId)
