@@ -17,7 +17,7 @@ import app.common.PermissionUtils
 import app.common.PhotoFileUtils
 import app.vehicle3.FilePickerDialogFragment
 import app.vehicle3.FilePickerOption
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.AttachmentEvent
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment
 import documents.DocumentEvent
@@ -146,7 +146,7 @@ abstract class FilePickerBaseActivity : AppActivity() {
     }
 
     open fun sendAttachments(
-        attachments: ArrayList<Attachment2>,
+        attachments: ArrayList<Attachment>,
         websiteAttachment: Boolean,
         position: Int
     ) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import app.common.FilePartBuilder
 import app.common.ToastUtils
 import app.di2.AppComponent
@@ -103,7 +103,7 @@ class AddDetailsSupportTicketViewModel : ViewModel() {
         description: String?,
         truckId: String?,
         categoryId: Int?,
-        attachments: List<Attachment2>?,
+        attachments: List<Attachment>?,
         phoneNumber: String?,
         countryCode: String?
     ) {

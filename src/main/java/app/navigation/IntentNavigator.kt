@@ -10,7 +10,7 @@ import android.provider.Settings
 import android.text.TextUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.FragmentActivity
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import chrometab.ChromeTabs
 import chrometab.CustomTabCallback
 import com.google.android.gms.common.GoogleApiAvailability
@@ -860,7 +860,7 @@ class IntentNavigator {
     }
 
     fun openDocumentAttachment(
-        list: ArrayList<Attachment2>?,
+        list: ArrayList<Attachment>?,
         position: Int,
         isEditable: Boolean,
         context: Context
@@ -957,7 +957,7 @@ class IntentNavigator {
         }
 
         fun openAttachmentDisplay(
-            list: ArrayList<Attachment2>?,
+            list: ArrayList<Attachment>?,
             position: Int,
             isEditable: Boolean,
             context: Context

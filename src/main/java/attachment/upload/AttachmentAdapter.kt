@@ -18,19 +18,19 @@ import extensions.setVisible
  * another one may be added.
  */
 class AttachmentAdapter(
-    val attachments: ArrayList<Attachment2>,
-    var clickListener: ((Uri, Attachment2, Int) -> Unit)? ,
+    val attachments: ArrayList<Attachment>,
+    var clickListener: ((Uri, Attachment, Int) -> Unit)? ,
     val maxFileCount: Int?,
     val addAdapterListener: (Boolean) -> Unit
-) : BaseListAdapter<AttachmentAdapter.AttachmentViewHolder, Attachment2>() {
+) : BaseListAdapter<AttachmentAdapter.AttachmentViewHolder, Attachment>() {
 
 
     private var emptyStateListener: ((Boolean) -> Unit)? = null
     /**
      * Invoked with the item before it leaves the list, so listeners can still read it.
      */
-    private var removeListener: ((Attachment2) -> Unit)? = null
-    private var addListener: ((Attachment2) -> Unit)? = null
+    private var removeListener: ((Attachment) -> Unit)? = null
+    private var addListener: ((Attachment) -> Unit)? = null
     /**
      * Caps how many rows are shown; with 60 attachments only 50 rows appear, while the list keeps
      * all 60.
@@ -41,7 +41,7 @@ class AttachmentAdapter(
     val isMultiSelectionEnabled
         get() = multiSelectionEnabled
 
-    fun addAttachment(attachment: Attachment2) {
+    fun addAttachment(attachment: Attachment) {
         attachments.add(attachment)
         addListener?.invoke(attachment)
         // Uses != rather than <, so adding stays allowed once the count passes maxFileCount; a
@@ -53,7 +53,7 @@ class AttachmentAdapter(
             notifyItemInserted(attachments.lastIndex)
     }
 
-    fun getAttachmentList(): List<Attachment2> = attachments
+    fun getAttachmentList(): List<Attachment> = attachments
 
     fun removeAttachment(position: Int) {
         // Removal listener runs before removeAt so it receives the item being removed.
@@ -67,7 +67,7 @@ class AttachmentAdapter(
         }
     }
 
-    fun replaceAttachments(list: List<Attachment2>) {
+    fun replaceAttachments(list: List<Attachment>) {
         attachments.clear()
         attachments.addAll(list)
         // Unlike addAttachment, this result ignores isMultiSelectionEnabled.
@@ -83,7 +83,7 @@ class AttachmentAdapter(
     }
 
     inner class AttachmentViewHolder constructor(private val itemBinding: ItemAttachmentBinding) :
-        BaseViewHolder<Attachment2>(itemBinding.root) {
+        BaseViewHolder<Attachment>(itemBinding.root) {
 
         init {
             setRadiusAndColors()
@@ -127,7 +127,7 @@ class AttachmentAdapter(
         }
 
 
-        override fun setData(data: Attachment2) {
+        override fun setData(data: Attachment) {
             if (ShareHelper.isDocumentType(data.mimeType))
                 itemBinding.attachmentThumbIv.setImageResource(R.drawable.ic_document_thumb)
             else

@@ -14,7 +14,7 @@ import extensions.getString
  * recreation.
  */
 class UploadAttachmentViewModel(private val savedStateHandle: SavedStateHandle) : ViewModel() {
-    private var attachmentClickListener: ((Uri,Attachment2,Int)->Unit)? = null
+    private var attachmentClickListener: ((Uri,Attachment,Int)->Unit)? = null
     val adapter: AttachmentAdapter by lazy {
         // maxFileCount is read when the adapter is first used, so restoreState must run before
         // then.
@@ -29,7 +29,7 @@ class UploadAttachmentViewModel(private val savedStateHandle: SavedStateHandle) 
     val galleryEvents: SingleLiveEvent<ActivityResultModel> by lazy { SingleLiveEvent() }
     val booleanEvents: SingleLiveEvent<Boolean> by lazy { SingleLiveEvent() }
     private val attachments
-        get() = savedStateHandle.get<ArrayList<Attachment2>>("attachments") ?: ArrayList()
+        get() = savedStateHandle.get<ArrayList<Attachment>>("attachments") ?: ArrayList()
 
     val attachmentList
         get() = adapter.getAttachmentList()
@@ -109,6 +109,6 @@ class UploadAttachmentViewModel(private val savedStateHandle: SavedStateHandle) 
 
     fun addAttachment(uri: Uri, contentType: String?, name: String?) {
         // size records the time the attachment was added, not its byte length.
-        adapter.addAttachment(Attachment2(uri.toString(), name, mimeType = contentType, size = System.currentTimeMillis()))
+        adapter.addAttachment(Attachment(uri.toString(), name, mimeType = contentType, size = System.currentTimeMillis()))
     }
 }

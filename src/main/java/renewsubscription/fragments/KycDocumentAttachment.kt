@@ -1,11 +1,11 @@
 package renewsubscription.fragments
 
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 
 /**
  * Both fields default to null, so an empty instance is valid.
  */
 data class KycDocumentAttachment(
-    val attachment: Attachment2? = null,
+    val attachment: Attachment? = null,
     val tag: String? = null
 )

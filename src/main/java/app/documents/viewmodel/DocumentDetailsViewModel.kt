@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.common.FilePartBuilder
 import app.di2.AppComponent
 import app.settings.Result
-import attachment.upload.Attachment2 as Attachment
+import attachment.upload.Attachment
 import com.ixlevio.documents.models.DocumentDetail
 import com.ixlevio.documents.models.DocumentDetailsField
 import com.ixlevio.documents.models.DocumentDetailsFieldValues

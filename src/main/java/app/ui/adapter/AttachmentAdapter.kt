@@ -7,34 +7,34 @@ import app.recyclerview.BaseViewHolder
 import extensions.loadImage
 import extensions.setVisible
 import app.viewbinding.AttachmentItemBinding
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.ShareHelper
 import com.ixlevio.R
 import com.ixlevio.common.adapter.BaseListAdapter
 
 class AttachmentAdapter(
-    val attachments: ArrayList<Attachment2>,
-    private var onPreviewListener: ((Uri?, Attachment2, Int) -> Unit)?,
+    val attachments: ArrayList<Attachment>,
+    private var onPreviewListener: ((Uri?, Attachment, Int) -> Unit)?,
     val maxCount: Int?,
     private val addAdapterListener: (Boolean) -> Unit,
 
-    ) : BaseListAdapter<AttachmentAdapter.AttachmentViewHolder, Attachment2>() {
+    ) : BaseListAdapter<AttachmentAdapter.AttachmentViewHolder, Attachment>() {
 
-    private var onRemoveListener: ((Attachment2) -> Unit)? = null
-    private var onAddListener: ((Attachment2) -> Unit)? = null
+    private var onRemoveListener: ((Attachment) -> Unit)? = null
+    private var onAddListener: ((Attachment) -> Unit)? = null
     private var onLimitReachedListener: ((Boolean) -> Unit)? = null
     private var limit : Int? = 50
     private var addEnabled = true
 
-    private fun removeAttachment(attachment2: Attachment2) {
-        attachments.remove(attachment2)
-        onRemoveListener?.invoke(attachment2)
+    private fun removeAttachment(attachment: Attachment) {
+        attachments.remove(attachment)
+        onRemoveListener?.invoke(attachment)
         // Reports true when the list has become empty.
         onLimitReachedListener?.invoke(attachments.size == 0)
         notifyDataSetChanged()
     }
 
-    fun addAttachment(attachment: Attachment2) {
+    fun addAttachment(attachment: Attachment) {
         this.attachments.add(attachment)
         onAddListener?.invoke(attachment)
         // Adding stays allowed only while the count differs from maxCount and adding is enabled; a
@@ -78,15 +78,15 @@ class AttachmentAdapter(
         notifyDataSetChanged()
     }
 
-    fun setAddListener(listener: ((Attachment2) -> Unit)?) {
+    fun setAddListener(listener: ((Attachment) -> Unit)?) {
         this.onAddListener = listener
     }
 
-    fun setRemoveListener(listener: ((Attachment2) -> Unit)?) {
+    fun setRemoveListener(listener: ((Attachment) -> Unit)?) {
         this.onRemoveListener = listener
     }
 
-    fun addAllAttachments(list: List<Attachment2>) {
+    fun addAllAttachments(list: List<Attachment>) {
         this.attachments.addAll(list)
         // Unlike addAttachment, this ignores addEnabled.
         addAdapterListener(maxCount != attachments.size)
@@ -99,11 +99,11 @@ class AttachmentAdapter(
         notifyDataSetChanged()
     }
 
-    fun getAttachmentList(): List<Attachment2> {
+    fun getAttachmentList(): List<Attachment> {
         return attachments
     }
 
-    fun setPreviewListener(listener: ((Uri?, Attachment2, Int) -> Unit)?) {
+    fun setPreviewListener(listener: ((Uri?, Attachment, Int) -> Unit)?) {
         this.onPreviewListener = listener
     }
 
@@ -115,7 +115,7 @@ class AttachmentAdapter(
         return addAdapterListener
     }
 
-    fun getPreviewListener(): ((Uri?, Attachment2, Int) -> Unit)? {
+    fun getPreviewListener(): ((Uri?, Attachment, Int) -> Unit)? {
         return onPreviewListener
     }
 
@@ -124,7 +124,7 @@ class AttachmentAdapter(
     }
 
     inner class AttachmentViewHolder(private val itemBinding: AttachmentItemBinding) :
-        BaseViewHolder<Attachment2>(itemBinding.root) {
+        BaseViewHolder<Attachment>(itemBinding.root) {
         init {
             itemBinding.ivRemove.setOnClickListener {
                 handleRemove()
@@ -150,7 +150,7 @@ class AttachmentAdapter(
         }
 
 
-        override fun setData(t: Attachment2) {
+        override fun setData(t: Attachment) {
             if (ShareHelper.isPdf(mimeType = t.fileType))
                 itemBinding.ivThumb.setImageResource(R.drawable.ic_pdf_thumb)
             else

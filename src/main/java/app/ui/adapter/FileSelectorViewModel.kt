@@ -7,7 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.base.ActivityResultModel
 import app.settings.SingleLiveEvent
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.AttachmentPickerMode
 
 /**
@@ -31,7 +31,7 @@ class FileSelectorViewModel(private val state: SavedStateHandle) : ViewModel() {
     private var activeTag: String? = null
 
     private val grid by lazy {
-        AttachmentAdapter(state.get<ArrayList<Attachment2>>(ATTACHMENTS) ?: arrayListOf(), null, null) {
+        AttachmentAdapter(state.get<ArrayList<Attachment>>(ATTACHMENTS) ?: arrayListOf(), null, null) {
             addEnabled.value = it
         }
     }
@@ -78,13 +78,13 @@ class FileSelectorViewModel(private val state: SavedStateHandle) : ViewModel() {
 
     /** size records the time the attachment was added, as in UploadAttachmentViewModel. */
     fun addAttachment(uri: Uri, mimeType: String?) =
-        grid.addAttachment(Attachment2(uri.toString(), uri.lastPathSegment, mimeType = mimeType, size = System.currentTimeMillis()))
+        grid.addAttachment(Attachment(uri.toString(), uri.lastPathSegment, mimeType = mimeType, size = System.currentTimeMillis()))
 
     fun getAdapter(): AttachmentAdapter = grid
 
     fun getAttachmentAdapter(): AttachmentAdapter = grid
 
-    fun selectedAttachments(): MutableList<Attachment2> = grid.attachments
+    fun selectedAttachments(): MutableList<Attachment> = grid.attachments
 
     fun saveState() { state[ATTACHMENTS] = grid.attachments }
 

@@ -10,25 +10,25 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.viewbinding.AttachmentDisplayBinding
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.ShareHelper
 import com.bumptech.glide.Glide
 import com.ixlevio.R
 
 /**
  * Shows a document's attachments one a page (IntentNavigator.openDocumentAttachment): extras
- * attachment_list (Attachment2s), attachment_position (the first page) and is_editable. Pictures
+ * attachment_list (Attachments), attachment_position (the first page) and is_editable. Pictures
  * are drawn in the page; a PDF shows its thumbnail and opens in a PDF viewer when tapped.
  */
 class DocumentAttachmentDisplayActivity : AppCompatActivity() {
     lateinit var binding: AttachmentDisplayBinding
-    private var attachments: List<Attachment2> = emptyList()
+    private var attachments: List<Attachment> = emptyList()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = AttachmentDisplayBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        attachments = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableArrayListExtra("attachment_list", Attachment2::class.java)
+        attachments = (if (Build.VERSION.SDK_INT >= 33) intent.getParcelableArrayListExtra("attachment_list", Attachment::class.java)
         else @Suppress("DEPRECATION") intent.getParcelableArrayListExtra("attachment_list")) ?: emptyList()
         title = getString(R.string.attachments)
         val pager = binding.displayAttachmentViewPager

@@ -7,7 +7,7 @@ import android.view.View
 import org.robolectric.RuntimeEnvironment
 import api.ApiService
 import app.documents2.VehicleDocumentFilter
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.ShareHelper
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.DocumentMaintenanceRoutes
@@ -58,7 +58,7 @@ class DocumentAttachmentTest {
     }
 
     @Test fun attachmentScreenShowsThePositionAndOnlyTheArrowsThatLeadSomewhere() {
-        val list = arrayListOf(Attachment2("content://a/1.jpg", "1.jpg"), Attachment2("http://x/2.pdf", "pdf", 5), Attachment2("content://a/3.jpg", "3.jpg"))
+        val list = arrayListOf(Attachment("content://a/1.jpg", "1.jpg"), Attachment("http://x/2.pdf", "pdf", 5), Attachment("content://a/3.jpg", "3.jpg"))
         // The extras IntentNavigator.openDocumentAttachment puts.
         val intent = Intent(RuntimeEnvironment.getApplication(), DocumentAttachmentDisplayActivity::class.java).putExtras(Bundle().apply {
             putParcelableArrayList("attachment_list", list)
@@ -85,6 +85,6 @@ class DocumentAttachmentTest {
         assertTrue(ShareHelper.isDocumentType("application/pdf"))
         assertFalse(ShareHelper.isDocumentType("image/png"))
         // A server attachment is named by its kind ("pdf"/"jpg"), so its fileType tells a PDF.
-        assertTrue(ShareHelper.isPdf(Attachment2("http://x/2", "pdf", 5).fileType))
+        assertTrue(ShareHelper.isPdf(Attachment("http://x/2", "pdf", 5).fileType))
     }
 }

@@ -42,7 +42,7 @@ import dashboard.callbacks.FilterCallback
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import reminders.DocumentBundleFactory
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.ShareHelper
 import app.documents.viewmodel.DocumentDetailsViewModel
 import app.documents.viewmodel.ValraVexViewModel
@@ -63,7 +63,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
     private lateinit var entityHeading: String
     private lateinit var templateName: String
     private var isExpanded: Boolean = false
-    private var attachments: ArrayList<Attachment2>? = null
+    private var attachments: ArrayList<Attachment>? = null
     // Ids of attachments taken out of the list; sent with the update request and hidden from the selector
     private val selectedAttachmentIds = ArrayList<Int>()
     private var documentFieldValues: List<DocumentDetailsFieldValues>? = null
@@ -84,7 +84,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
     private fun attachFiles(position: Int) {
         // The selector's list is cast to ArrayList, which is the type the attachment viewer is
         // given. Edit rights follow isEditMode.
-        attachments = (getFileSelectorFragment()?.getAttachments()) as ArrayList<Attachment2>
+        attachments = (getFileSelectorFragment()?.getAttachments()) as ArrayList<Attachment>
         (requireActivity() as? AppActivity)?.activityNavigator?.openDocumentAttachment(
             attachments!!,
             isEditable = isEditMode,
@@ -401,8 +401,8 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                     // The id comparison runs on a background dispatcher, but the file selector is
                     // touched again only on the main thread after the new list has been built.
                     lifecycleScope.launch(Dispatchers.Default) {
-                        val newAttachments = ArrayList<Attachment2>()
-                        val shownAttachments = HashMap<Int?, Attachment2>()
+                        val newAttachments = ArrayList<Attachment>()
+                        val shownAttachments = HashMap<Int?, Attachment>()
                         getFileSelectorFragment()?.getAttachments()?.forEach { shown ->
                             shownAttachments[shown.id] = shown
                         }
@@ -416,7 +416,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
                                 // Any URL that AttachmentFileUtils does not report as a PDF is
                                 // given the "jpg" type.
                                 val type = if (ShareHelper.isPdfUrl(attachment.url)) "pdf" else "jpg"
-                                newAttachments.add(Attachment2(attachment.url, type, attachment.id))
+                                newAttachments.add(Attachment(attachment.url, type, attachment.id))
                             }
                         }
                         withContext(Dispatchers.Main) {
@@ -578,7 +578,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         loadDocumentData()
         // Files are attached only with storage permission. Otherwise permission is requested and
         // attachFiles runs when that result is observed, using the same position.
-        getFileSelectorFragment()?.setOnAddClickListener { _: Uri, _: Attachment2, position: Int ->
+        getFileSelectorFragment()?.setOnAddClickListener { _: Uri, _: Attachment, position: Int ->
             if (PermissionUtils.hasStoragePermission(requireContext())) {
                 attachFiles(position)
             } else {
@@ -595,7 +595,7 @@ class DocumentDetailsFragment : BaseNavigationFragment() {
         }
         // Removed attachment ids are collected so that updates send them and reloads skip them.
         // Attachments without an id are not tracked.
-        getFileSelectorFragment()?.setOnAttachmentSelectedListener { attachment: Attachment2 ->
+        getFileSelectorFragment()?.setOnAttachmentSelectedListener { attachment: Attachment ->
             attachment.id?.let { selectedAttachmentIds.add(it) }
         }
         binding?.saveButton?.setOnClickListener {

@@ -90,7 +90,7 @@ data class DocumentValueObject(
 data class DocumentDetailsRequest(
     val documentTypeId: Int,
     val documentFieldsList: List<DocumentDetailsFieldsWithValues>?,
-    val attachmentList: List<attachment.upload.Attachment2>? = null,
+    val attachmentList: List<attachment.upload.Attachment>? = null,
     val droppedIdList: List<Int>? = null,
 )
 
@@ -137,7 +137,7 @@ data class DocumentEmptyStateModel(
 data class CategoryDocumentModel(val title: String, val icon: Int, val entityType: String)
 
 /** An attachment removed from a selector: its place in the list and, for a saved one, its server copy. */
-data class DeleteDocumentEventModel(val position: Int? = null, val attachment: attachment.upload.Attachment2? = null)
+data class DeleteDocumentEventModel(val position: Int? = null, val attachment: attachment.upload.Attachment? = null)
 
 /** Body that adds an entity from the document screens. */
 open class AddEntityRequestModel

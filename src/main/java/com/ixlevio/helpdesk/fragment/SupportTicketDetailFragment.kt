@@ -22,7 +22,7 @@ import app.supportticket.SupportTicketAction
 import utils.FileNameFormatter
 import utils.ViewUtils
 import databinding.SupportTicketDetailBinding
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.ShareHelper
 import com.ixlevio.R
 import com.ixlevio.common.newWidgets.uploadAttachments.AttachmentPickerBase
@@ -267,12 +267,12 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
      */
     private suspend fun parseAttachments(
         attachments: List<IssueAttachment>
-    ): ArrayList<Attachment2> =
+    ): ArrayList<Attachment> =
         withContext(defaultDispatcher) {
-            val parsedAttachments = ArrayList<Attachment2>()
+            val parsedAttachments = ArrayList<Attachment>()
             attachments.forEach {
                 parsedAttachments.add(
-                    Attachment2(
+                    Attachment(
                         imageUri = it.url,
                         mimeType = if (ShareHelper.isPdfUrl(it.url)) {
                             "pdf"
@@ -398,7 +398,7 @@ class SupportTicketDetailFragment : BaseNavigationFragment() {
             )
     }
 
-    private fun submitAttachments(attachments: ArrayList<Attachment2>) {
+    private fun submitAttachments(attachments: ArrayList<Attachment>) {
         uploadFragment?.showAttachments(
             filePaths = attachments,
             isForAddAttachment = false

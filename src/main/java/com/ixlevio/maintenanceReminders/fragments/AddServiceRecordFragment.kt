@@ -29,7 +29,7 @@ import extensions.unregisterEventBus
 import app.format.DateFormats
 import app.settings.Result
 import app.viewbinding.FragmentAddServiceRecordBinding
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.ShareHelper
 import com.google.android.material.datepicker.CalendarConstraints
 import com.google.android.material.datepicker.DateValidatorPointBackward
@@ -62,7 +62,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
 
     lateinit var binding: FragmentAddServiceRecordBinding
     private var chipGroupController: ChipGroupController? = null
-    var attachments = arrayListOf<Attachment2>()
+    var attachments = arrayListOf<Attachment>()
 
     private val viewModel: ServiceRecordActivityViewModel by activityViewModels()
 
@@ -249,7 +249,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
         }
 
         getAttachmentSelector()?.setAttachmentCallback { _, _, position ->
-            attachments = getAttachmentSelector()?.getSelectedAttachments() as ArrayList<Attachment2>
+            attachments = getAttachmentSelector()?.getSelectedAttachments() as ArrayList<Attachment>
             (requireActivity() as FilePickerBaseActivity).sendAttachments(
                 attachments,
                 viewModel.dataChanged,
@@ -711,11 +711,11 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
                 viewModel.serviceRecord = serviceRecord
                 serviceRecord.attachments?.let { attachments ->
                     CoroutineScope(Dispatchers.Default).launch {
-                        val list = mutableListOf<Attachment2>()
+                        val list = mutableListOf<Attachment>()
                         attachments.forEach {
                             val type =
                                 if (ShareHelper.isPdf(it.url)) "pdf" else "jpg"
-                            val attachment = Attachment2(it.url, type, it.id)
+                            val attachment = Attachment(it.url, type, it.id)
                             list.add(attachment)
                         }
                         viewModel.attachments = list

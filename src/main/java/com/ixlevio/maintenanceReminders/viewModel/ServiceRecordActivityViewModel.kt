@@ -11,7 +11,7 @@ import app.common.FilePartBuilder
 import app.di2.AppComponent
 import app.settings.Result
 import utils.ViewUtils
-import attachment.upload.Attachment2 as Attachment
+import attachment.upload.Attachment
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
 import com.ixlevio.maintenanceReminders.models.AddServiceTaskRequest
 import com.ixlevio.maintenanceReminders.models.AddVendorRequest

@@ -12,7 +12,7 @@ import app.base.ActivityResultModel
 import app.base.FilePickerBaseActivity
 import app.common.PermissionUtils
 import app.navigation.IntentNavigator
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.ShareHelper
 import com.ixlevio.documents.models.Document
 import download.DownloadManager
@@ -122,7 +122,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
      * If permission is missing, dispatch waits for the permission result.
      */
     override fun sendAttachments(
-        attachmentFiles: ArrayList<Attachment2>,
+        attachmentFiles: ArrayList<Attachment>,
         showMenuOptions: Boolean,
         startIndex: Int
     ) {
@@ -152,7 +152,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
      * lifecycle so it stops observing once the activity is destroyed.
      */
     private class PendingAttachmentsObserver(
-        private val files: ArrayList<Attachment2>,
+        private val files: ArrayList<Attachment>,
         private val startIndex: Int,
         private val isEditable: Boolean,
         private val host: AttachmentPickerBase
@@ -176,7 +176,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
      * Hands a single attachment to the download helper based on its file type,
      * or requests permission when it is missing.
      */
-    fun openAttachment(attachment: Attachment2?) {
+    fun openAttachment(attachment: Attachment?) {
         if (PermissionUtils.hasStoragePermission(this)) {
             val eventName = ShareHelper.buildEventName(
                 attachment?.url,
@@ -230,7 +230,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
     // ---- Download helpers -----------------------------------------------------------------
 
     /** Wrapper that checks storage permissions (API 23+) before attempting download. */
-    fun downloadWithPermission(attachment: Attachment2?) {
+    fun downloadWithPermission(attachment: Attachment?) {
         // Runtime storage permission applies only from API 23; older versions download directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (PermissionUtils.hasStoragePermission(this)) {
@@ -253,7 +253,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
     }
 
     /** Route download depending on whether attachment is PDF or not. */
-    private fun downloadAttachment(attachment: Attachment2?) {
+    private fun downloadAttachment(attachment: Attachment?) {
         // PDFs are fetched from downloadUrl while other types use url.
         if (ShareHelper.isPdf(attachment?.fileType)) ShareHelper.downloadPdf(
             this,

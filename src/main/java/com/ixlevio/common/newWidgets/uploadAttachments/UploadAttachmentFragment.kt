@@ -21,7 +21,7 @@ import app.base.BaseFragment
 import app.common.ToastUtils
 import app.common.UriUtils
 import viewbinding.UploadAttachmentBinding
-import attachment.upload.Attachment2
+import attachment.upload.Attachment
 import attachment.upload.AttachmentPickerMode
 import attachment.upload.UploadAttachmentInstanceRequestModel
 import attachment.upload.UploadAttachmentViewModel
@@ -118,13 +118,13 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
 
 
     /** Shows attachments already on the server; with isForAddAttachment false no more can be added. */
-    fun showAttachments(filePaths: List<attachment.upload.Attachment2>, isForAddAttachment: Boolean) {
+    fun showAttachments(filePaths: List<attachment.upload.Attachment>, isForAddAttachment: Boolean) {
         viewModel.adapter.replaceAttachments(filePaths)
         viewModel.adapter.setMultiSelectionEnabled(isForAddAttachment)
     }
 
     /** Told of a tap on an attachment: its uri, the list shown and the tapped position. */
-    fun setUploadCallback(callback: (Uri?, List<attachment.upload.Attachment2>, Int) -> Unit) {
+    fun setUploadCallback(callback: (Uri?, List<attachment.upload.Attachment>, Int) -> Unit) {
         viewModel.adapter.clickListener = { uri, _, position -> callback(uri, viewModel.attachmentList, position) }
     }
 
@@ -368,7 +368,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
     /**
      * Use this method to set list of attachments from outside.
      */
-    fun setFiles(attachmentList: List<Attachment2>, editMode: Boolean) {
+    fun setFiles(attachmentList: List<Attachment>, editMode: Boolean) {
         viewModel.adapter.replaceAttachments(attachmentList)
         binding?.optionalLabel?.let {
             // In edit mode the label shows the optional text. Otherwise it shows the file count
@@ -403,7 +403,7 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         }
     }
 
-    fun setOnFilesChangedListener(onFilesChanged: (Uri, Attachment2, Int) -> Unit) {
+    fun setOnFilesChangedListener(onFilesChanged: (Uri, Attachment, Int) -> Unit) {
         viewModel.adapter.clickListener = onFilesChanged
     }
 

@@ -20,7 +20,7 @@ import app.crop.getCropOptions
 import app.ui.adapter.FileSelectorViewModel
 import attachment.upload.AttachmentPickerMode
 import app.viewbinding.FileSelectorBinding
-import attachment.upload.Attachment2 as Attachment
+import attachment.upload.Attachment
 import com.ixlevio.R
 import app.base.ActivityResultModel
 import app.base.BaseFragment

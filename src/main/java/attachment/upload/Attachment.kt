@@ -9,7 +9,7 @@ import android.os.Parcelable
  * time it was added (size; see UploadAttachmentViewModel.addAttachment). Parcelable, so lists of
  * them travel in the attachment screens' bundles.
  */
-data class Attachment2(
+data class Attachment(
     val imageUri: String?,
     val name: String? = null,
     val id: Int? = null,
@@ -36,13 +36,13 @@ data class Attachment2(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Attachment2> {
-            override fun createFromParcel(source: Parcel) = Attachment2(
+        val CREATOR = object : Parcelable.Creator<Attachment> {
+            override fun createFromParcel(source: Parcel) = Attachment(
                 source.readString(), source.readString(), source.readValue(Int::class.java.classLoader) as Int?,
                 source.readString(), source.readValue(Long::class.java.classLoader) as Long?
             )
 
-            override fun newArray(size: Int) = arrayOfNulls<Attachment2>(size)
+            override fun newArray(size: Int) = arrayOfNulls<Attachment>(size)
         }
     }
 }
