@@ -1,4 +1,4 @@
 package cards
 
-/** Named only by app.di2.AppComponent2.injectCardItem, which has no field to set on it. */
+/** Named only by app.di2.AppInjectionEntryPoints.injectCardItem, which has no field to set on it. */
 class CardItem

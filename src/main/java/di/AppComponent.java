@@ -3,7 +3,7 @@ package di;
 /**
  * Root component: app-wide singletons, and the factory of the network/storage child.
  */
-public interface AppComponent extends app.di2.AppComponent2 {
+public interface AppComponent extends app.di2.AppInjectionEntryPoints {
   network.MainComponent plus(app.inject.NetworkModule networkModule, preferences.PreferencesModule storageModule);
 
   void inject(alerts.AlertHistoryFragment instance);

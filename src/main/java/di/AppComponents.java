@@ -117,7 +117,7 @@ public final class AppComponents {
   /**
    * Root component. Its scoped providers live as long as this instance.
    */
-  private static final class AppComponentImpl implements AppComponent, app.di2.AppComponent2 {
+  private static final class AppComponentImpl implements AppComponent, app.di2.AppInjectionEntryPoints {
     private Provider<analytics.EventTracker> eventTrackerProvider;
 
     private Provider<app.navigation.IntentNavigator> intentNavigatorProvider;
@@ -577,7 +577,7 @@ public final class AppComponents {
     public void inject(vehicleshare.ShareVehicleFragment instance) {
     }
 
-    // Methods of app.di2.AppComponent2, the interface its callers reach it by.
+    // Methods of app.di2.AppInjectionEntryPoints, the interface its callers reach it by.
     @Override
     public app.inject.ComponentInjector createComponentInjector(app.inject.NetworkModule networkModule, preferences.PreferencesModule preferencesModule) {
       return (app.inject.ComponentInjector) plus(networkModule, preferencesModule);

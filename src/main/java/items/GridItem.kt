@@ -1,4 +1,4 @@
 package items
 
-/** Named only by app.di2.AppComponent2.injectGridItem, which has no field to set on it. */
+/** Named only by app.di2.AppInjectionEntryPoints.injectGridItem, which has no field to set on it. */
 class GridItem

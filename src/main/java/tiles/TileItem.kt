@@ -1,4 +1,4 @@
 package tiles
 
-/** Named only by app.di2.AppComponent2.injectTileItem, which has no field to set on it. */
+/** Named only by app.di2.AppInjectionEntryPoints.injectTileItem, which has no field to set on it. */
 class TileItem

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import app.navigation.IntentNavigator;
 
-/** Base of the app's services; AppComponent2.injectBaseService fills these through ServiceMembersInjector. */
+/** Base of the app's services; AppInjectionEntryPoints.injectBaseService fills these through ServiceMembersInjector. */
 public abstract class BaseService extends Service {
   public IntentNavigator intentNavigator;
 

@@ -46,7 +46,7 @@ import com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController
 /*
  App level injection entry points
  */
-interface AppComponent2 {
+interface AppInjectionEntryPoints {
 
   /**
    * Both modules and the returned injector are nullable, so callers must handle a null
