@@ -119,7 +119,7 @@ open class BaseDialog : BaseDialogFragment() {
      * The listener is told before the dialog is dismissed.
      */
     private fun onCloseClicked(view: View) {
-        buttonClickListener?.onDismiss2()
+        buttonClickListener?.onDismiss()
         dismiss()
     }
 
@@ -179,6 +179,6 @@ open class BaseDialog : BaseDialogFragment() {
     interface ButtonClickListener {
         fun onPrimaryClick()
         fun onSecondaryClick()
-        fun onDismiss2()
+        fun onDismiss()
     }
 }

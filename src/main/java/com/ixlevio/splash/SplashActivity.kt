@@ -89,7 +89,7 @@ class SplashActivity : ToolbarActivity() {
             dialog.setButtonClickListener(object : BaseDialog.ButtonClickListener {
                 override fun onPrimaryClick() {}
                 override fun onSecondaryClick() {}
-                override fun onDismiss2() {
+                override fun onDismiss() {
                     finish()
                 }
             })

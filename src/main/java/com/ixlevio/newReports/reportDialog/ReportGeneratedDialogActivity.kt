@@ -22,7 +22,7 @@ class ReportGeneratedDialogActivity : DialogActivity() {
 
     override fun isDismissable(): Boolean = true
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
 
     }
 

@@ -181,7 +181,7 @@ class AddBillingDetailBottomSheet : LocoBottomSheetWithStickyButton(), StepListe
                         failureDialog.dismiss()
                     }
 
-                    override fun onDismiss2() {
+                    override fun onDismiss() {
                     }
 
                 })

@@ -24,7 +24,7 @@ class MobilizationStatusDialogActivity : DialogActivity() {
 
     override fun isDismissable(): Boolean = true
 
-    override fun onDismiss2() {
+    override fun onDismiss() {
         finish()
     }
 }
