@@ -3,7 +3,7 @@ package app.notification
 import android.os.Bundle
 
 /**
- * Contract a notification screen implements; hasNotifications and getExtras2 default to false and
+ * Contract a notification screen implements; hasNotifications and getExtras default to false and
  * null.
  */
 interface NotificationHost {
@@ -18,5 +18,5 @@ interface NotificationHost {
     fun setNotifications(notifications: ArrayList<Notification>)
     fun addNotifications(notifications: ArrayList<Notification>)
     fun clearNotifications()
-    fun getExtras2(): Bundle? =null
+    fun getExtras(): Bundle? =null
 }

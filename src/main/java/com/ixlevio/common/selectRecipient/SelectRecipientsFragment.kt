@@ -662,7 +662,7 @@ class SelectRecipientsFragment : BaseNavigationFragment() {
 
     private fun setupNotificationSoundCard() {
         if (!notificationSoundEnabled) return
-        val bundle = findCallbackHost()?.getExtras2()
+        val bundle = findCallbackHost()?.getExtras()
         bundle?.let {
             binding.soundCardTitleTv.text = getString(
                 R.string.alert_notification_sound_card_text,

@@ -139,7 +139,7 @@ class CreateSubscriptionFragment : BaseNavigationFragment(),
 
     override fun getMessage(): String? = null
 
-    override fun getExtras2(): Bundle {
+    override fun getExtras(): Bundle {
             return Bundle().apply {
                 // A missing alert filter stores a null alert name rather than leaving the key out.
                 putString("key_alert_name", navNavViewModel.getAlertFilter()?.name)
