@@ -192,13 +192,13 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
         subscriptionList: List<OrderSubscriptionsData>
     ) {
         vehicleAssetData?.forEach { vehicles ->
-            val subscription2 = subscriptionList.filter {
+            val subscription = subscriptionList.filter {
                 // Asset ids from the lookup are matched as strings against the subscription's
                 // asset id; only the first matching subscription gets the number.
                 return@filter it.orderSubscriptionDetail?.assetId == vehicles?.assetId?.toString()
             }.takeIf { it.isNotEmpty() }?.firstOrNull()
 
-            subscription2?.orderSubscriptionDetail?.number = vehicles?.number
+            subscription?.orderSubscriptionDetail?.number = vehicles?.number
         }
     }
 
@@ -206,13 +206,13 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
         subscriptionList: List<OrderSubscriptionsData>
     ) {
         deviceAssetData?.forEach { devices ->
-            val subscription2 = subscriptionList.filter {
+            val subscription = subscriptionList.filter {
                 return@filter it.orderSubscriptionDetail?.assetId == devices?.assetId?.toString()
             }.takeIf { it.isNotEmpty() }?.firstOrNull()
 
             // Devices fill the same number field with their serial number, so a subscription shows
             // either a vehicle number or a device serial.
-            subscription2?.orderSubscriptionDetail?.number = devices?.serialNumber
+            subscription?.orderSubscriptionDetail?.number = devices?.serialNumber
 
         }
     }
