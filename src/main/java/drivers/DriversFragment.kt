@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode
 class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandListener {
     private var searchView: SearchView? = null
     private var driversController: DriversFragmentController? = null
-    private var optionsMenu2: Menu? = null
+    private var optionsMenu: Menu? = null
     private lateinit var binding: DriversBinding
     lateinit var activityNavigator: IntentNavigator
 
@@ -127,8 +127,8 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
         driversController?.reloadAfterRemove()
         // Restores the first menu item that onMenuItemActionExpand hid, and reapplies the verify
         // feature flag.
-        optionsMenu2?.getItem(0)?.setVisible(true)
-        optionsMenu2?.findItem(R.id.verify_driver)?.isVisible =
+        optionsMenu?.getItem(0)?.setVisible(true)
+        optionsMenu?.findItem(R.id.verify_driver)?.isVisible =
             FeatureManager.getInstance().isFeatureEnabled("general_verify_driver")
 
         return true
@@ -145,7 +145,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
 
         // An empty query is sent as soon as search opens.
         driversController?.searchDrivers("")
-        optionsMenu2?.getItem(0)?.setVisible(false)
+        optionsMenu?.getItem(0)?.setVisible(false)
         return true
     }
 
@@ -175,7 +175,7 @@ class DriversFragment : LandingBaseFragmentAnalytics(), MenuItem.OnActionExpandL
     override fun onPrepareOptionsMenu(menu: Menu) {
         // Stored so expand and collapse can toggle items later; null until the menu is first
         // prepared.
-        optionsMenu2 = menu
+        optionsMenu = menu
         menu.findItem(R.id.verify_driver)?.isVisible =
             FeatureManager.getInstance().isFeatureEnabled("general_verify_driver")
         menu.findItem(R.id.action_search)?.isVisible = true
