@@ -279,7 +279,7 @@ class AddServiceScheduleNavigationActivity : AppActivity(), NotificationHost, St
     }
 
 
-    fun setToolbarTitle2(title: String) {
+    fun setScreenTitle(title: String) {
         setToolbarTitle(title)
     }
 

@@ -13,7 +13,7 @@ abstract class BaseServiceScheduleFragment() : BaseNavigationFragment() {
     fun updateTitle(isEdit: Boolean) {
        requireActivity().apply {
            if (this is AddServiceScheduleNavigationActivity) {
-               setToolbarTitle2(
+               setScreenTitle(
                    if (!isEdit) getString(R.string.add_schedule) else getString(
                        R.string.edit_schedule
                    )
