@@ -49,14 +49,14 @@ class GeoSelectionBottomSheetViewModel :
 
     override val adapter: PaginatedListAdapter<GeoSelectionModel> get() = paginator
 
-    fun refresh2() {
+    fun clearSelection() {
         paginator.clearSelection()
     }
 
     private val mutableSelectionChanged: MutableLiveData<Boolean> = SingleLiveEvent()
     val selectionChanged: LiveData<Boolean> = mutableSelectionChanged
 
-    val loading2: LiveData<Boolean> = mutableLoading
+    val loading: LiveData<Boolean> = mutableLoading
 
     override fun hasMorePages(): Boolean {
         // Reports more pages only while the last count stored by applyResponse reaches 20.

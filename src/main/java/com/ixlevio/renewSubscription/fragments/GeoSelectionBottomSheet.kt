@@ -59,7 +59,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
      */
     override fun onDismiss(dialog: DialogInterface) {
         super.onDismiss(dialog)
-        viewModel.refresh2()
+        viewModel.clearSelection()
         viewModel.tag = null
         searchJob?.cancel()
     }
@@ -181,7 +181,7 @@ class GeoSelectionBottomSheet : BaseBottomSheetFragment() {
 
     private fun observeEmptyResult() {
         val owner = viewLifecycleOwner
-        val loading = viewModel.loading2
+        val loading = viewModel.loading
         if (!loading.hasObservers()) {
             loading.observe(owner) {
                 updateNoResultVisibility(it)
