@@ -114,7 +114,7 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
         }
     }
 
-    fun refresh3() {
+    fun reloadOrders() {
         refresh()
     }
 
