@@ -53,7 +53,7 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
         if (TextUtils.isEmpty(objectUniqueId)) return
 
         // Queue the id only when its cached data has expired.
-        if (!isExpired2(check)) {
+        if (!isMissingOrUnexpired(check)) {
 
             if (!pendingUniqueIds.contains(check)) {
                 pendingUniqueIds.add(check)
@@ -133,7 +133,7 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
 
 
     // True when nothing is cached for the id or the cached data is still valid.
-    private fun isExpired2(objUniqueId: String?): Boolean {
+    private fun isMissingOrUnexpired(objUniqueId: String?): Boolean {
         val data = if (objUniqueId != null) {
             super.findById(objUniqueId)
         } else {
@@ -161,7 +161,7 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
                 if (!scope.isActive) break
 
                 if (uid != null) {
-                    if (isExpired2(uid)) {
+                    if (isMissingOrUnexpired(uid)) {
                         expiredObjIdsMain.add(uid)
                     } else {
                         expiredObjIds.add(uid)
