@@ -47,7 +47,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
 
         // Handled before the zero check below, so a launch that carries only a deeplink can still
         // supply the vehicle id.
-        handleDeeplink2()
+        readVehicleIdFromDeeplink()
         binding.viewModel = sensorViewModel
         lifecycle.addObserver(sensorViewModel)
 
@@ -80,7 +80,7 @@ class SensorInformationActivity : AppActivity(), SwipeRefreshLayout.OnRefreshLis
         fetchSensorsData(false)
     }
 
-    private fun handleDeeplink2() {
+    private fun readVehicleIdFromDeeplink() {
         val isHostSensorInformation =
             intent.data?.host?.contains(getString(R.string.ixlevio_deeplink_host)) ?: false
         if (isHostSensorInformation) {
