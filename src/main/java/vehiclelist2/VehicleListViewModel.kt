@@ -121,7 +121,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
 
     fun getListController() = listController
 
-    fun createScrollListener2(layoutManager: LinearLayoutManager): EndlessScrollListener {
+    fun createVehicleListScrollListener(layoutManager: LinearLayoutManager): EndlessScrollListener {
         return object : EndlessScrollListener(layoutManager, scrollThreshold) {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {

@@ -85,7 +85,7 @@ class VehicleListFragment : LandingBaseFragment(), FlagListener, EmptySearchResu
         binding.vehicleRecycler.layoutManager = layoutManager
         binding.vehicleRecycler.adapter = adapter
         viewModel.setListController(adapter)
-        binding.vehicleRecycler.addOnScrollListener(viewModel.createScrollListener2(layoutManager))
+        binding.vehicleRecycler.addOnScrollListener(viewModel.createVehicleListScrollListener(layoutManager))
         binding.vehicleRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 // Live positions follow the rows that come to rest on screen.
