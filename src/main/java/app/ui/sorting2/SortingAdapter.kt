@@ -46,7 +46,7 @@ class SortingAdapter(
             EventBus.getDefault().post(DashboardEvent("sorting_type_selected", position))
         }
 
-        fun bind2(sortingModel: SortingModel, position: Int, context: Context) {
+        fun bind(sortingModel: SortingModel, position: Int, context: Context) {
             this.position = position
             binding.tvTitle.text = sortingModel.text
             // selectedPosition is fixed at construction, so the highlight changes only with a new
@@ -58,7 +58,7 @@ class SortingAdapter(
     override fun onBindViewHolder(holder: SortingViewHolder, position: Int) {
         val sortingModelDashboard: SortingModel? = mConfigList[position]
         // Null entries are skipped and keep the holder's previous content.
-        sortingModelDashboard?.let { holder.bind2(it, position, holder.itemView.context) }
+        sortingModelDashboard?.let { holder.bind(it, position, holder.itemView.context) }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SortingViewHolder {
