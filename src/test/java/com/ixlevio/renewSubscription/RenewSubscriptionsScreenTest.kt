@@ -5,7 +5,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
 import app.navigation.IntentNavigator
-import app.renewsubscription.SubscriptionListAdapter2
+import app.renewsubscription.RenewSubscriptionListAdapter
 import com.ixlevio.R
 import com.ixlevio.AppStart
 import com.ixlevio.ScreenSteps
@@ -51,7 +51,7 @@ class RenewSubscriptionsScreenTest {
             assertTrue(backend.received().any { it.path == "subscriptions" && it.query["status"] == "EXPIRED" })
             // The screen clears its search box while loading; that empty search (500 ms real-time debounce,
             // off the looper) puts the whole list back, so the tab is picked once it has run.
-            ScreenSteps.waitUntil("the screen's own empty search run") { (list.adapter as SubscriptionListAdapter2).isFilterEnabled() }
+            ScreenSteps.waitUntil("the screen's own empty search run") { (list.adapter as RenewSubscriptionListAdapter).isFilterEnabled() }
 
             ScreenSteps.click(ScreenSteps.viewWithText(activity.findViewById<View>(R.id.filter_tabs_layout)!!, "Expiring soon")!!)
 

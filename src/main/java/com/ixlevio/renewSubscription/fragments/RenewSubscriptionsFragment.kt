@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseNavigationFragment
-import app.renewsubscription.SubscriptionListAdapter2
+import app.renewsubscription.RenewSubscriptionListAdapter
 import app.settings.FlagListener
 import app.common.DeviceUtils
 import app.common.UserUtil
@@ -39,7 +39,7 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
     private val viewModel by activityViewModels<RenewSubscriptionNavGraphViewModel>()
     private var binding: RenewSubscriptionsBinding? = null
     override fun getLayoutId() = R.layout.fragment_renew_subscriptions
-    private var adapter: SubscriptionListAdapter2? = null
+    private var adapter: RenewSubscriptionListAdapter? = null
     private var tabController: CustomTabsBar? = null
     private var filterController: CalraLorAdapter? = null
     private var summaryClickListener: View.OnClickListener? =
@@ -166,11 +166,11 @@ class RenewSubscriptionsFragment : BaseNavigationFragment(), CustomTabsBar.TabCh
 
     private fun getOrCreateAdapter(
         subscriptions: List<SubscriptionData> = emptyList()
-    ): SubscriptionListAdapter2 {
+    ): RenewSubscriptionListAdapter {
         // An existing adapter is reused and given the new items, so its callbacks and selection
         // survive after the view is recreated.
         return adapter?.apply { submitPendingData(subscriptions) } ?: run {
-            SubscriptionListAdapter2(
+            RenewSubscriptionListAdapter(
                 subscriptions,
                 {
                     calculateAmount()

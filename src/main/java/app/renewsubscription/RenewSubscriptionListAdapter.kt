@@ -28,7 +28,7 @@ import com.ixlevio.common.newWidgets.LocoTextView
 import com.ixlevio.renewSubscription.dataModels.AddOnData
 import com.ixlevio.renewSubscription.dataModels.SubscriptionData
 
-class SubscriptionListAdapter2(
+class RenewSubscriptionListAdapter(
     private val subscriptions: List<SubscriptionData>,
     private var onItemClickListener: () -> Unit,
     private val showLoaderListener: FlagListener,
