@@ -4503,8 +4503,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void inject(app.zentera.ServiceScheduleViewModel2 instance) {
-      app.zentera.ServiceScheduleViewModel2_MembersInjector.injectZenteRaRepository(instance, maintenanceRepository());
+    public void inject(app.zentera.ServiceScheduleListViewModel instance) {
+      app.zentera.ServiceScheduleListViewModel_MembersInjector.injectZenteRaRepository(instance, maintenanceRepository());
     }
 
     @Override

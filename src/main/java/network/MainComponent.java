@@ -497,7 +497,7 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(app.driver2.DriverCardController instance);
 
-  void inject(app.zentera.ServiceScheduleViewModel2 instance);
+  void inject(app.zentera.ServiceScheduleListViewModel instance);
 
   void inject(app.zentera.ServiceReminderViewModel instance);
 

@@ -34,7 +34,7 @@ import app.navigation.IntentNavigator
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import app.zentera.ServiceScheduleViewModel2
+import app.zentera.ServiceScheduleListViewModel
 
 class ServiceScheduleListFragment : BaseNavigationFragment() {
 
@@ -45,7 +45,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
     @Inject
     lateinit var activityNavigator: IntentNavigator
 
-    private val viewModel: ServiceScheduleViewModel2 by viewModels()
+    private val viewModel: ServiceScheduleListViewModel by viewModels()
 
     init {
         AppComponent.getInstance().getComponent().inject(this)

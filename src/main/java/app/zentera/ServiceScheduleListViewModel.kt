@@ -15,7 +15,7 @@ import maintenance.reminder.data.ServiceRepository
 import app.settings.SingleLiveEvent
 import vehicle.manager.VehicleFragmentDataManager
 
-class ServiceScheduleViewModel2 : PagedViewModel<ServiceSchedule>() {
+class ServiceScheduleListViewModel : PagedViewModel<ServiceSchedule>() {
 
     @Inject
     lateinit var zenteRaRepository: ServiceRepository
