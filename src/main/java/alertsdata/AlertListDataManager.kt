@@ -114,8 +114,8 @@ class AlertListDataManager : BaseDataManager<Alert>() {
                 }
 
                 if (it is Outcome.RandomFailure) {
-                    it.message?.let { it1 ->
-                        ToastUtils.postToastResource(it1)
+                    it.message?.let { message ->
+                        ToastUtils.postToastResource(message)
                     }
                 }
 

@@ -72,7 +72,7 @@ class VideoPlayerFragment : BaseFragment() {
                                 ViewUtils.show(it.root)
                                 // Releases the old controller before replacing it so its player is
                                 // not leaked alongside the new one.
-                                videoController?.let { it1 -> lifecycle.removeObserver(it1) }
+                                videoController?.let { controller -> lifecycle.removeObserver(controller) }
                                 videoController?.release()
                                 videoController = null
                                 videoController = VideoPlayerViewController(
@@ -89,7 +89,7 @@ class VideoPlayerFragment : BaseFragment() {
                                 )
                                 // The new controller is attached to the fragment lifecycle just as
                                 // in setupVideoPlayer.
-                                videoController?.let { it1 -> lifecycle.addObserver(it1) }
+                                videoController?.let { controller -> lifecycle.addObserver(controller) }
                                 videoController?.setVideoPlayCallback(playCallback)
                                 videoController?.setLayoutListener(layoutListener)
                                 videoController?.setOnActionClickListener {
@@ -100,7 +100,7 @@ class VideoPlayerFragment : BaseFragment() {
                                     )
                                     trackFullscreenClick()
                                 }
-                                actionClick?.let { it1 -> videoController?.setOnActionClickListener(it1) }
+                                actionClick?.let { listener -> videoController?.setOnActionClickListener(listener) }
                             }
 
                         }

@@ -50,8 +50,8 @@ class EvvelinRepository(httpApiService: ApiService) {
             response: ApiResponse<RequestEvvelinResponse>?
         ) {
             // The callback is only invoked when the response carries a body
-            response?.body()?.let { it1 ->
-                result.value = it1
+            response?.body()?.let { body ->
+                result.value = body
                 callback(result)
             }
         }

@@ -37,8 +37,8 @@ class SupportFaqViewModel : ViewModel() {
             }
             // No toast is shown when the failure carries no message resource.
             faqArticlesDataResponse.doOnFailure {
-                it.message?.let { it1 ->
-                    ToastUtils.postToastResource(it1)
+                it.message?.let { message ->
+                    ToastUtils.postToastResource(message)
                 }
             }
             faqArticlesDataResponse.doOnServerFailure {

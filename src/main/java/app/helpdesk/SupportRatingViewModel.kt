@@ -65,8 +65,8 @@ class SupportRatingViewModel : ViewModel() {
             // from an earlier rating are never shown.
             feedbackStaticDataModel.doOnFailure {
                 feedbackStaticDataMutableLiveData.value = null
-                it.message?.let { it1 ->
-                    ToastUtils.postToastResource(it1)
+                it.message?.let { message ->
+                    ToastUtils.postToastResource(message)
                 }
             }
             feedbackStaticDataModel.doOnServerFailure {
@@ -92,7 +92,7 @@ class SupportRatingViewModel : ViewModel() {
             }
             supportTicketFeedbackResponse.doOnFailure {
                ticketIssueDetailsMutableLiveData.value = null
-                it.message?.let { it1 -> ToastUtils.postToastResource(it1) }
+                it.message?.let { message -> ToastUtils.postToastResource(message) }
             }
             supportTicketFeedbackResponse.doOnServerFailure {
                 ticketIssueDetailsMutableLiveData.value = null

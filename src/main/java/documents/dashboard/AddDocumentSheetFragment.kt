@@ -116,7 +116,7 @@ class AddDocumentSheetFragment : BaseFragment() {
     }
 
     private fun onDismissClicked(view: View) {
-        binding?.revealLayout?.let { it1 -> ViewUtils.hideReveal(it1) }
+        binding?.revealLayout?.let { revealLayout -> ViewUtils.hideReveal(revealLayout) }
         setActionButtonsVisible(false)
     }
 

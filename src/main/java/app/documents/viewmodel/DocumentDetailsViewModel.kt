@@ -123,7 +123,7 @@ class DocumentDetailsViewModel : ViewModel() {
             }
             // Copies the mapped fields into a new mutable list so callers get an ArrayList they
             // can change; an empty input gives an empty list.
-            arrayListOf<DocumentDetailsFieldsWithValues>().also { fieldsWithEmptyValues.forEach { it1 -> it.add(it1) } }
+            arrayListOf<DocumentDetailsFieldsWithValues>().also { fieldsWithEmptyValues.forEach { field -> it.add(field) } }
         }
     }
 
@@ -244,8 +244,8 @@ class DocumentDetailsViewModel : ViewModel() {
                     FilePartBuilder.createFilePart(
                         attachmentsKey,
                         Uri.parse(it.uri)
-                    )?.let { it1 ->
-                        partList.add(it1)
+                    )?.let { part ->
+                        partList.add(part)
                     }
                 }
             }

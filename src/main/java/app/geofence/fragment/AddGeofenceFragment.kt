@@ -71,7 +71,7 @@ class AddGeofenceFragment : BaseFragment(), OnMapReadyCallback, MapProvider {
                     location?.let {
                         EventBus.getDefault().post(GeofenceEvent("on_loc_fetch_success", it))
                         lastLatLng = LatLng(it.latitude, it.longitude)
-                        lastLatLng?.let { it1 -> mapUtils.saveLastLocation(it1) }
+                        lastLatLng?.let { latLng -> mapUtils.saveLastLocation(latLng) }
                     } ?: run {
                         EventBus.getDefault().post(GeofenceEvent("on_loc_fetch_failure"))
                     }

@@ -230,10 +230,10 @@ class FeatureFlag : LandingBaseFragmentAnalytics(),
         mapHelper = MapHelper(binding.root.context, googleMap)
         bottomSheetHelper = BottomSheetHelper(binding.bottomSheet)
         listController?.let {
-            editGeofenceHelper = activityResultLauncher?.let { it1 ->
+            editGeofenceHelper = activityResultLauncher?.let { launcher ->
                 EditGeofenceHelper(
                     binding,
-                    it, it1
+                    it, launcher
                 )
             }
             listAdapter = GeofenceListAdapter(binding.swipeContainer.rvGeofenceList, binding.root.context, it)

@@ -292,9 +292,9 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
             )
 
             setOnClickListener {
-                viewModel.tutorialLink?.let { it1 ->
+                viewModel.tutorialLink?.let { link ->
                     DeviceUtils.openUrl(
-                        it1, requireContext()
+                        link, requireContext()
                     )
                 }
             }

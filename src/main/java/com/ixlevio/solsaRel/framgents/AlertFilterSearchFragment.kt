@@ -315,8 +315,8 @@ class AlertFilterSearchFragment : DocumentSearchFragment() {
             filterViewModel.loading.observe(
                 viewLifecycleOwner,
                 {
-                    binding?.progressLayout?.let { it1 -> ViewUtils.setVisible(it1, it) }
-                    binding?.recyclerView?.let { it1 -> ViewUtils.setVisible(it1, !it) }
+                    binding?.progressLayout?.let { progressLayout -> ViewUtils.setVisible(progressLayout, it) }
+                    binding?.recyclerView?.let { recyclerView -> ViewUtils.setVisible(recyclerView, !it) }
                 },
             )
         }

@@ -188,7 +188,7 @@ class VehicleIconDetailActivity : AppActivity(), CheckboxDialogListener {
             ?.findViewById<ImageView>(R.id.vehicle_icon_dots_iv)?.let {
                 // The selected dot is animated after the teal drawable is set, so the animation
                 // runs on the new drawable.
-                it.drawable?.let{ it1 -> it1.animateDrawable()
+                it.drawable?.let{ drawable -> drawable.animateDrawable()
                 }
             }
 
