@@ -50,10 +50,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         // call, and it is set only after the callback fills the Result.
         val result = Result<Document>()
         httpApiService.getDocument(id).enqueue(object : ApiCallback<Document>() {
-            override fun deliverResponse(call: Call<Document>?, response1: Response<Document>?) {
+            override fun deliverResponse(call: Call<Document>?, apiResponse: Response<Document>?) {
                 // When the body is null the LiveData is never set, so observers receive nothing
                 // for this call.
-                response1?.body()?.let {
+                apiResponse?.body()?.let {
                     result.value = it
                     // The document is saved to DocumentDataManager before the LiveData is set, so
                     // observers reacting to the value can already read it from there.
@@ -133,10 +133,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             .enqueue(object : ApiCallback<List<DocumentDetailsField>>() {
                 override fun deliverResponse(
                     call: Call<List<DocumentDetailsField>>?,
-                    response1: Response<List<DocumentDetailsField>>?
+                    apiResponse: Response<List<DocumentDetailsField>>?
                 ) {
                     // As in fetchDocument, a null body means the LiveData receives no value.
-                    response1?.body()?.let {
+                    apiResponse?.body()?.let {
                         result.value = it
                         response.value = result
                     }
@@ -164,10 +164,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
             .enqueue(object : ApiCallback<List<DocumentSearch>>() {
                 override fun deliverResponse(
                     call: Call<List<DocumentSearch>>?,
-                    response1: Response<List<DocumentSearch>>?
+                    apiResponse: Response<List<DocumentSearch>>?
                 ) {
                     // A null body means the LiveData receives no value.
-                    response1?.body()?.let {
+                    apiResponse?.body()?.let {
                         result.value = it
                         response.value = result
                     }
@@ -202,10 +202,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         apiCall.enqueue(object : ApiCallback<DocumentDetail>() {
             override fun deliverResponse(
                 call: Call<DocumentDetail>?,
-                response1: Response<DocumentDetail>?
+                apiResponse: Response<DocumentDetail>?
             ) {
                 // A null body means the LiveData receives no value.
-                response1?.body()?.let {
+                apiResponse?.body()?.let {
                     result.value = it
                     response.value = result
                 }
@@ -241,11 +241,11 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         apiCall.enqueue(object : ApiCallback<DocumentDetail>() {
             override fun deliverResponse(
                 call: Call<DocumentDetail>?,
-                response1: Response<DocumentDetail>?
+                apiResponse: Response<DocumentDetail>?
             ) {
                 // A null body means the LiveData receives no value, and the caller is not told the
                 // update finished.
-                response1?.body()?.let {
+                apiResponse?.body()?.let {
                     result.value = it
                     response.value = result
                 }
@@ -278,10 +278,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         apiCall.enqueue(object : ApiCallback<List<Template>>() {
             override fun deliverResponse(
                 call: Call<List<Template>>?,
-                response1: Response<List<Template>>?
+                apiResponse: Response<List<Template>>?
             ) {
                 // A null body means the LiveData receives no value.
-                response1?.body()?.let {
+                apiResponse?.body()?.let {
                     result.value = it
                     response.value = result
                 }
@@ -360,10 +360,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
         apiCall.enqueue(object : ApiCallback<DocumentDetail>() {
             override fun deliverResponse(
                 call: Call<DocumentDetail>?,
-                response1: Response<DocumentDetail>?
+                apiResponse: Response<DocumentDetail>?
             ) {
                 // A null body means the LiveData receives no value.
-                response1?.body()?.let {
+                apiResponse?.body()?.let {
                     result.value = it
                     response.value = result
                 }
@@ -408,9 +408,9 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
 
             override fun deliverResponse(
                 call: Call<DocumentDetail>?,
-                response1: Response<DocumentDetail>?
+                apiResponse: Response<DocumentDetail>?
             ) {
-                response1?.body()?.let {
+                apiResponse?.body()?.let {
                     result.value = it
                     // The cached copy is removed only after the server returns a body. A failure
                     // leaves DocumentDataManager unchanged.
@@ -446,10 +446,10 @@ class DocumentsRepository(private val httpApiService: ApiService, val defaultDis
 
             override fun deliverResponse(
                 call: Call<DocumentSearch>?,
-                response1: Response<DocumentSearch>?
+                apiResponse: Response<DocumentSearch>?
             ) {
                 // A null body means the LiveData receives no value.
-                response1?.body()?.let {
+                apiResponse?.body()?.let {
                     result.value = it
                     response.value = result
                 }

@@ -106,12 +106,12 @@ class VehicleHistoryRepository(
 
             override fun deliverResponse(
                 call: ApiCall<GeofenceHistory>,
-                response1: ApiResponse<GeofenceHistory>
+                apiResponse: ApiResponse<GeofenceHistory>
             ) {
                 coroutineScope.launch {
                     // A null body ends the coroutine with nothing emitted, so collectors wait with
                     // no value and no error.
-                    val data = response1.body() ?: return@launch
+                    val data = apiResponse.body() ?: return@launch
 
                     result.value = data
                     response.emit(result)
@@ -195,12 +195,12 @@ class VehicleHistoryRepository(
 
             override fun deliverResponse(
                 call: ApiCall<TimeLineResponse>,
-                response1: ApiResponse<TimeLineResponse>
+                apiResponse: ApiResponse<TimeLineResponse>
             ) {
                 coroutineScope.launch {
                     // A null body ends the coroutine with nothing emitted, so collectors get
                     // neither a value nor an error.
-                    val data = response1.body() ?: return@launch
+                    val data = apiResponse.body() ?: return@launch
 
                     result.value = data
                     response.emit(result)
