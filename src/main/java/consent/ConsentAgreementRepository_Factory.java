@@ -17,7 +17,7 @@ public final class ConsentAgreementRepository_Factory implements dagger.internal
     return new ConsentAgreementRepository_Factory(p0);
   }
 
-  public static consent.ConsentAgreementRepository newInstance(api.ApiService arg0) {
-    return new consent.ConsentAgreementRepository(arg0);
+  public static consent.ConsentAgreementRepository newInstance(api.ApiService httpApiService) {
+    return new consent.ConsentAgreementRepository(httpApiService);
   }
 }

@@ -18,7 +18,7 @@ public final class SubscriptionRepository_Factory implements dagger.internal.Fac
     return new SubscriptionRepository_Factory(p0, p1);
   }
 
-  public static subscription.SubscriptionRepository newInstance(api.ApiService arg0, api.AccountApi arg1) {
-    return new subscription.SubscriptionRepository(arg0, arg1);
+  public static subscription.SubscriptionRepository newInstance(api.ApiService apiService, api.AccountApi accountApi) {
+    return new subscription.SubscriptionRepository(apiService, accountApi);
   }
 }

@@ -17,7 +17,7 @@ public final class UserRepository_Factory implements dagger.internal.Factory<app
     return new UserRepository_Factory(p0);
   }
 
-  public static app.events2.UserRepository newInstance(api.ApiService arg0) {
-    return new app.events2.UserRepository(arg0);
+  public static app.events2.UserRepository newInstance(api.ApiService httpApiService) {
+    return new app.events2.UserRepository(httpApiService);
   }
 }

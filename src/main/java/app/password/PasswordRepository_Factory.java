@@ -18,7 +18,7 @@ public final class PasswordRepository_Factory implements dagger.internal.Factory
     return new PasswordRepository_Factory(p0, p1);
   }
 
-  public static app.password.PasswordRepository newInstance(api.ApiService arg0, api.AccountApi arg1) {
-    return new app.password.PasswordRepository(arg0, arg1);
+  public static app.password.PasswordRepository newInstance(api.ApiService httpApiService, api.AccountApi unAuthHttpApiService) {
+    return new app.password.PasswordRepository(httpApiService, unAuthHttpApiService);
   }
 }

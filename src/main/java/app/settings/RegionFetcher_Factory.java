@@ -18,7 +18,7 @@ public final class RegionFetcher_Factory implements dagger.internal.Factory<app.
     return new RegionFetcher_Factory(p0, p1);
   }
 
-  public static app.settings.RegionFetcher newInstance(api.ApiService arg0, api.AccountApi arg1) {
-    return new app.settings.RegionFetcher(arg0, arg1);
+  public static app.settings.RegionFetcher newInstance(api.ApiService httpApiService, api.AccountApi unAuthHttpApiService) {
+    return new app.settings.RegionFetcher(httpApiService, unAuthHttpApiService);
   }
 }

@@ -22,7 +22,7 @@ public final class DashboardHttpService_Factory implements dagger.internal.Facto
     return new DashboardHttpService_Factory(p0, p1, p2);
   }
 
-  public static dashboard.http.DashboardHttpService newInstance(api.ApiService arg0, kotlinx.coroutines.CoroutineDispatcher arg1) {
-    return new dashboard.http.DashboardHttpService(arg0, arg1);
+  public static dashboard.http.DashboardHttpService newInstance(api.ApiService httpApiService, kotlinx.coroutines.CoroutineDispatcher defaultDispatcher) {
+    return new dashboard.http.DashboardHttpService(httpApiService, defaultDispatcher);
   }
 }

@@ -20,7 +20,7 @@ public final class FCMHttpApiService_Factory implements dagger.internal.Factory<
     return new FCMHttpApiService_Factory(p0, p1);
   }
 
-  public static com.ixlevio.notification.http.FCMHttpApiService newInstance(api.ApiService arg0) {
-    return new com.ixlevio.notification.http.FCMHttpApiService(arg0);
+  public static com.ixlevio.notification.http.FCMHttpApiService newInstance(api.ApiService httpApiService) {
+    return new com.ixlevio.notification.http.FCMHttpApiService(httpApiService);
   }
 }
