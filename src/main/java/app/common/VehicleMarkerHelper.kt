@@ -743,10 +743,10 @@ class VehicleMarkerHelper {
         return if (list.isNotEmpty()) {
             var addr = list[0].getAddressLine(0)
 
-            val arg1 = if (list[0].featureName == null) "" else list[0].featureName
-            val arg2 = if (list[0].subLocality == null) "" else list[0].subLocality
-            val arg3 = if (list[0].locality == null) "" else list[0].locality
-            val arg4 = if (list[0].adminArea == null) "" else list[0].adminArea
+            val featureName = if (list[0].featureName == null) "" else list[0].featureName
+            val subLocality = if (list[0].subLocality == null) "" else list[0].subLocality
+            val locality = if (list[0].locality == null) "" else list[0].locality
+            val adminArea = if (list[0].adminArea == null) "" else list[0].adminArea
 
             // The short form uses the first address line. The detailed form fills the format
             // string with feature, sub-locality, locality and admin area, with null parts replaced
@@ -755,7 +755,7 @@ class VehicleMarkerHelper {
                 addr = addr ?: context.getString(R.string.fetching_loc)
             } else {
                 val data = getText(R.string.address_format_string)
-                addr = String.format(data, arg1, arg2, arg3, arg4)
+                addr = String.format(data, featureName, subLocality, locality, adminArea)
             }
             addr
         } else {
