@@ -27,16 +27,16 @@ class VehicleFaultRepository(
 
     fun fetchDtcFaultEvents(
         vehicleId: Long,
-        millis: Long,
-        millis1: Long
+        startMillis: Long,
+        endMillis: Long
     ): Flow<Result<GeofenceHistory>> {
         val result = Result<GeofenceHistory>()
         // MutableSharedFlow with no replay: an emission made before anyone collects is dropped, so
         // callers must start collecting before the response arrives.
         val sharedFlow = MutableSharedFlow<Result<GeofenceHistory>>()
-        // Both bounds go through toApiTime before the request; millis is the first bound and
-        // millis1 the second, in that order.
-        httpApiService.getDtcAlerts(vehicleId, millis.toApiTime(), millis1.toApiTime()).enqueue(object :
+        // Both bounds go through toApiTime before the request; startMillis is the first bound and
+        // endMillis the second, in that order.
+        httpApiService.getDtcAlerts(vehicleId, startMillis.toApiTime(), endMillis.toApiTime()).enqueue(object :
             ApiCallback<GeofenceHistory>() {
             override fun deliverFailure(call: ApiCall<GeofenceHistory>?, throwable: Throwable?) {
                 scope.launch {
