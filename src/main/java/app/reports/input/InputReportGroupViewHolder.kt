@@ -17,7 +17,7 @@ class InputReportGroupViewHolder(
 ) :
     BaseCardBinder<String, Map<String, ListState<*>>>(itemBinding) {
 
-    private val context2 = itemBinding.root.context
+    private val context = itemBinding.root.context
 
     init {
         AppComponent.getInstance().getComponent().inject(this)
@@ -42,8 +42,8 @@ class InputReportGroupViewHolder(
                 }
 
                 // Shows the no-data text when the formatted duration is empty.
-                binding.duration.text = DateUtils.formatDuration(duration / 1000, context2.resources).ifEmpty {
-                    context2.getString(R.string.no_data)
+                binding.duration.text = DateUtils.formatDuration(duration / 1000, context.resources).ifEmpty {
+                    context.getString(R.string.no_data)
                 }
 
                 binding.date.text = groupKeys?.get(position)
