@@ -412,7 +412,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
         // The bottom sheet exists only when a valid vehicle id was read.
         if (readVehicleIdArgument()) {
             val filters = requireArguments().getString("filters")
-            val onClearHistoryData2: () -> Unit = {
+            val onClearHistoryData: () -> Unit = {
                 googleMap?.clear()
                 statsController?.clearData()
             }
@@ -422,7 +422,7 @@ class HistoryFragment : BaseVehicleDetailFragment(), MapProvider, FuelOfflineCom
                     binding,
                     viewLifecycleOwner,
                     filters,
-                    onClearHistoryData2
+                    onClearHistoryData
                 )
 
         }
