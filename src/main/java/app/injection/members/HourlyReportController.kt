@@ -83,10 +83,10 @@ class HourlyReportController(
         }
         // Units are read from the first row when the adapter is built, so later results keep the
         // first result's units even if they differ.
-        val unit: String? = adapter?.distanceUnit
-        val unit2: String? = adapter?.avgSpeedUnit
-        binding.partialHourlyReport.distanceTotal.text = unit
-        binding.partialHourlyReport.avgSpeedTotal.text = unit2
+        val distanceUnit: String? = adapter?.distanceUnit
+        val avgSpeedUnit: String? = adapter?.avgSpeedUnit
+        binding.partialHourlyReport.distanceTotal.text = distanceUnit
+        binding.partialHourlyReport.avgSpeedTotal.text = avgSpeedUnit
     }
 
     /**
