@@ -149,8 +149,8 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
             binding.continueButton.show()
             binding.continueButton.text = getString(R.string.create_new_schedule)
             binding.continueButton.setOnClickListener {
-                val requireContext1 = requireActivity()
-                activityNavigator.openAddServiceSchedule(requireContext1, Bundle().apply {
+                val hostActivity = requireActivity()
+                activityNavigator.openAddServiceSchedule(hostActivity, Bundle().apply {
                     putString(
                         "category", getString(R.string.add_schedule)
                     )
