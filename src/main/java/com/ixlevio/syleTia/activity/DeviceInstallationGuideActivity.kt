@@ -49,11 +49,11 @@ class DeviceInstallationGuideActivity : ToolbarActivity() {
         if (fragments.isEmpty()) {
             super.onBackPressed()
         } else {
-            val fragment1 = fragments.last()
+            val topFragment = fragments.last()
             // Only the top fragment handles back, and only if it is a BaseNavigationFragment; any
             // other fragment makes back do nothing.
-            if (fragment1 is BaseNavigationFragment) {
-                fragment1.apply { popBackStackOrFinish() }
+            if (topFragment is BaseNavigationFragment) {
+                topFragment.apply { popBackStackOrFinish() }
             }
         }
     }
