@@ -140,8 +140,8 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
         when (events.message) {
             "sso_login_success" ->
             {
-                val object1 = events.`object` as UserDataResponse
-                viewModel.onReceiveUserDataAfterLogin(object1)
+                val userData = events.`object` as UserDataResponse
+                viewModel.onReceiveUserDataAfterLogin(userData)
 
             }
         }
