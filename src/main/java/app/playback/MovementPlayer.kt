@@ -41,11 +41,11 @@ class MovementPlayer(
         totalDistance = calculateTotalDistance(movements)
     }
     private fun calculateDistance(lat1: Double, lng1: Double, lat2: Double, lng2: Double): Double {
-        val latDiff = Math.sin(Math.toRadians(lat1)) * Math.sin(Math.toRadians(lat2))
-        val latDiff2 = Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
+        val sinLatProduct = Math.sin(Math.toRadians(lat1)) * Math.sin(Math.toRadians(lat2))
+        val cosLatProduct = Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
         val longDiff = Math.cos(Math.toRadians(lng1 - lng2))
         // arc in degrees scaled to miles
-        val distance = Math.toDegrees(Math.acos((latDiff + latDiff2 * longDiff).coerceIn(-1.0, 1.0))) * 69.09
+        val distance = Math.toDegrees(Math.acos((sinLatProduct + cosLatProduct * longDiff).coerceIn(-1.0, 1.0))) * 69.09
         return distance
     }
 
