@@ -93,13 +93,13 @@ class RatingViewModel(application: Application) : AndroidViewModel(application) 
             subtitle = resources.getString(R.string.rating_star_3)
         )
         // rating 4 and 5
-        val rating7 = RatingData(
+        val rating4 = RatingData(
             rating = ratingFour,
             drawable = R.drawable.max_star_graphics,
             title = resources.getString(R.string.rating_title_happy),
             subtitle = resources.getString(R.string.rating_star_4)
         )
-        val rating9 = RatingData(
+        val rating5 = RatingData(
             rating = ratingFive,
             drawable = R.drawable.max_star_graphics,
             title = resources.getString(R.string.rating_title_happy),
@@ -111,8 +111,8 @@ class RatingViewModel(application: Application) : AndroidViewModel(application) 
         ratingsByStar[minRating] = rating1
         ratingsByStar[ratingTwo] = rating2
         ratingsByStar[ratingThree] = rating3
-        ratingsByStar[ratingFour] = rating7
-        ratingsByStar[ratingFive] = rating9
+        ratingsByStar[ratingFour] = rating4
+        ratingsByStar[ratingFive] = rating5
 
     }
     data class RatingData(
