@@ -22,7 +22,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
     private val tracker: DownloadManager by lazy { DownloadManager(applicationContext) }
 
     // Request 1000 (file picker) — on success, posts the result to pickerResult of the active fragment.
-    private val cameraLauncher2: ActivityResultLauncher<Intent> =
+    private val pickerResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             if (result.resultCode == Activity.RESULT_OK) {
                 val activityResult = ActivityResultModel(
@@ -75,7 +75,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
         }
 
     // Request 69 — on success with data, posts the result to cropResult.
-    private val cropLauncher2: ActivityResultLauncher<Intent> =
+    private val cropResultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             val activityResult = result?.let {
                 ActivityResultModel(69, it.resultCode, it.data)
@@ -100,7 +100,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
     override val filePickerLauncher: ActivityResultLauncher<Intent> get() {
         // The file-picker slot is served by the launcher that tags results 1000 and posts to
         // pickerResult; swapping these pairings changes which fragment stream receives each result.
-        return cameraLauncher2
+        return pickerResultLauncher
     }
 
     override val galleryLauncher: ActivityResultLauncher<Intent> get() {
@@ -109,7 +109,7 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
     }
 
     override val cropLauncher: ActivityResultLauncher<Intent> get() {
-        return cropLauncher2
+        return cropResultLauncher
     }
     fun resetUploadFragment() {
         // Clears the bound fragment manager; until findOrAttachFragment binds one again, every
