@@ -37,7 +37,7 @@ class DocumentSearchAdapter<T : DocumentSearch>(
     fun filter(query: String) {
         if (Looper.myLooper() != Looper.getMainLooper()) { Handler(Looper.getMainLooper()).post { filter(query) }; return }
         val q = query.trim()
-        shown = if (q.isEmpty()) items else items.filter { it.valuePoint1?.contains(q, ignoreCase = true) == true }
+        shown = if (q.isEmpty()) items else items.filter { it.value?.contains(q, ignoreCase = true) == true }
         notifyDataSetChanged()
         onAddNewEntity(searching && q.isNotEmpty() && shown.isEmpty(), q)
     }
@@ -48,7 +48,7 @@ class DocumentSearchAdapter<T : DocumentSearch>(
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val item = shown[position]
-        holder.text.text = item.valuePoint1
+        holder.text.text = item.value
         holder.itemView.setOnClickListener { onSelected(item) }
     }
 

@@ -96,7 +96,7 @@ class AddDriverFragment : BackHandlingFragment() {
                             bundleOf(
                                 "entity_type" to requireArguments().getString("entity_type"),
                                 "entity_id" to (it.id.toString()),
-                                "entity_value" to (it.valuePoint1),
+                                "entity_value" to (it.value),
                                 "entity_heading" to entityType,
                                 "entry_source" to "add_new_entity",
                             )

@@ -83,7 +83,7 @@ class AddUserFragment : BackHandlingFragment() {
                                 )
                                 putString(
                                     "entity_value",
-                                   document.valuePoint1
+                                   document.value
                                 )
                                 putString("entity_heading", entityHeading)
                                 putString("entry_source", "add_new_entity")

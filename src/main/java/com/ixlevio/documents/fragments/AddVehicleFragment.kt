@@ -70,7 +70,7 @@ class AddVehicleFragment: BackHandlingFragment() {
                             getString(
                                 R.string.assign_success_text,
                                 requireArguments().getString("device_number").toString(),
-                                search.valuePoint1
+                                search.value
                             )
                         )
                         // The device list is notified to refresh so it reflects the new
@@ -147,7 +147,7 @@ class AddVehicleFragment: BackHandlingFragment() {
         val bundle = Bundle().apply {
             putString("entity_type", requireArguments().getString("entity_type"))
             putString("entity_id", search.id.toString())
-            putString("entity_value", search.valuePoint1)
+            putString("entity_value", search.value)
             putString("entity_heading", partyName)
             // This marks the next screen as reached from a newly added entity, whatever this
             // screen's own entry source was.

@@ -188,7 +188,7 @@ open class DocumentSearchFragment : BaseNavigationFragment() {
             putString("entity_type", requireArguments().getString("entity_type"))
             // The id is passed as a string, so the receiving screen must parse it back.
             putString("entity_id", documentSearch.id.toString())
-            putString("entity_value", documentSearch.valuePoint1)
+            putString("entity_value", documentSearch.value)
             putString(
                 "entity_heading",
                 PartyLabels.getPartyName(requireArguments().getString("entity_type"))

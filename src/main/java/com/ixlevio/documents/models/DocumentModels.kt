@@ -97,7 +97,7 @@ data class DocumentDetailsRequest(
 /** An entity (vehicle, driver, user, consigner) documents can be added to. */
 data class DocumentSearch(
     @SerializedName("id") val id: String? = null,
-    @SerializedName("value") val valuePoint1: String? = null,
+    @SerializedName("value") val value: String? = null,
 ) : ExpirableData() {
     override fun getUniqueId(): String = id.toString()
 }
