@@ -6,9 +6,9 @@ import com.ixlevio.common.eventbus.BaseEvent
  * Event bus message that carries a payload object which cannot be null.
  */
 class MessageEvent(
-    private val message1: String,
+    private val initialMessage: String,
     private val obj: Any,
-) : BaseEvent(message1, obj) {
+) : BaseEvent(initialMessage, obj) {
 
     companion object
 }
