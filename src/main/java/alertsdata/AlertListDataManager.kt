@@ -32,17 +32,17 @@ class AlertListDataManager : BaseDataManager<Alert>() {
         var endTime: Long? = null
 
         fun getOrCreate(startTime: Long?, endTime: Long?): AlertListDataManager {
-            val inst1 = _instance
-            if (inst1 != null) {
-                return inst1
+            val instance = _instance
+            if (instance != null) {
+                return instance
             }
 
             // Double-checked creation: the second read under the lock stops two threads from both
             // creating an instance.
             return synchronized(AlertListDataManager::class.java) {
-                val inst2 = _instance
-                if (inst2 != null) {
-                    inst2
+                val instanceUnderLock = _instance
+                if (instanceUnderLock != null) {
+                    instanceUnderLock
                 } else {
                     val created = AlertListDataManager()
                     // The time range is stored only when the instance is first created; later

@@ -25,9 +25,9 @@ abstract class AppDatabase : RoomDatabase() {
                 return tempInstance
             }
             synchronized(lock) {
-                val tempInstance2 = INSTANCE
-                if (tempInstance2 != null) {
-                    return tempInstance2
+                val instanceUnderLock = INSTANCE
+                if (instanceUnderLock != null) {
+                    return instanceUnderLock
                 }
                 // Only one instance is ever built per process for the lifetime of the app.
                 val instance = buildDatabase(context)
