@@ -20,14 +20,14 @@ import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.sensor.model.AlertsDataModel
 import java.util.concurrent.TimeUnit
 
-@Suppress("NAME_SHADOWING", "USELESS_CAST")
+@Suppress("NAME_SHADOWING")
 class AlertsAdapter(alertsList: List<AlertsDataModel>,
                     val navigationClickListener: (location: LatLng) -> Unit) : BaseListAdapter<AlertsAdapter.AlertViewHolder, AlertsDataModel>() {
     init {
         mConfigList = alertsList
     }
     override fun onBindViewHolder(holder: AlertViewHolder, position: Int) {
-        holder.setData(mConfigList[position] as AlertsDataModel)
+        holder.setData(mConfigList[position])
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, position: Int): AlertViewHolder =

@@ -14,7 +14,7 @@ import com.ixlevio.sensor.model.SpeedEnergyTable
 class EnergyConsumptionAdapter :
     BaseListAdapter<EnergyConsumptionAdapter.EnergyViewHolder, SpeedEnergyTable>() {
     override fun onBindViewHolder(holder: EnergyViewHolder, position: Int) =
-        holder.setData(mConfigList[position] as SpeedEnergyTable)
+        holder.setData(mConfigList[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EnergyViewHolder {
         val binding = ItemEnergyConsumptionBinding.inflate(

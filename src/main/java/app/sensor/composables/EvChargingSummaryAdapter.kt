@@ -18,7 +18,7 @@ import com.ixlevio.sensor.model.ChargingHistory
 class EvChargingSummaryAdapter :
     BaseListAdapter<EvChargingSummaryAdapter.ChargingHistoryViewHolder, ChargingHistory>() {
     override fun onBindViewHolder(holder: ChargingHistoryViewHolder, position: Int) =
-        holder.setData(mConfigList[position] as ChargingHistory)
+        holder.setData(mConfigList[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChargingHistoryViewHolder {
         val inflater = LayoutInflater.from(parent.context)

@@ -15,12 +15,10 @@ import com.ixlevio.common.adapter.BaseListAdapter
 import com.ixlevio.sensor.model.EvUsageStatisticsData
 import kotlin.math.roundToInt
 
-@Suppress("NAME_SHADOWING", "USELESS_CAST")
+@Suppress("NAME_SHADOWING")
 class EvUsageAdapter : BaseListAdapter<EvUsageAdapter.EvUsageViewHolder, Pair<EvUsageStatisticsData, EvUsageStatisticsData>>() {
     override fun onBindViewHolder(holder: EvUsageViewHolder, position: Int) {
-        // The cast is redundant for the declared element type and is silenced by the USELESS_CAST
-        // suppression above.
-        holder.setData(mConfigList[position] as Pair<EvUsageStatisticsData, EvUsageStatisticsData>)
+        holder.setData(mConfigList[position])
     }
 
     override fun getItemCount(): Int = mConfigList?.size ?: 0

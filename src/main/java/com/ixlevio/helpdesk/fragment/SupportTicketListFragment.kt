@@ -362,7 +362,7 @@ class SupportTicketListFragment : BaseNavigationFragment(), CustomTabsBar.TabCha
             lifecycleScope.launch {
                 viewModel.ticketAdapter?.let { adapter ->
                     adapter.items.forEachIndexed { index, supportTicket ->
-                        (supportTicket as SupportTicket).apply {
+                        supportTicket.apply {
                             // Only tickets with a non-zero rating are reset and redrawn, so
                             // untouched rows are not rebound.
                             if (rating != 0f) {
