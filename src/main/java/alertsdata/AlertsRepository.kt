@@ -91,8 +91,7 @@ class AlertsRepository(httpApiService: ApiService, val defaultDispatcher: Corout
     }
 
     suspend fun fetchAlertVideo(videoId: String?, alertId: String?): Result<AlertVideoResponseModel> {
-        val response = RetrofitResponse.makeApiCall { apiService.getAlertVideo(alertId, videoId) }
-        return response
+        return RetrofitResponse.makeApiCall { apiService.getAlertVideo(alertId, videoId) }
     }
 
     /**

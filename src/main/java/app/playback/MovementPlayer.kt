@@ -45,8 +45,7 @@ class MovementPlayer(
         val cosLatProduct = Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2))
         val longDiff = Math.cos(Math.toRadians(lng1 - lng2))
         // arc in degrees scaled to miles
-        val distance = Math.toDegrees(Math.acos((sinLatProduct + cosLatProduct * longDiff).coerceIn(-1.0, 1.0))) * 69.09
-        return distance
+        return Math.toDegrees(Math.acos((sinLatProduct + cosLatProduct * longDiff).coerceIn(-1.0, 1.0))) * 69.09
     }
 
     /**

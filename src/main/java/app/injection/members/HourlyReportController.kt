@@ -83,10 +83,8 @@ class HourlyReportController(
         }
         // Units are read from the first row when the adapter is built, so later results keep the
         // first result's units even if they differ.
-        val distanceUnit: String? = adapter?.distanceUnit
-        val avgSpeedUnit: String? = adapter?.avgSpeedUnit
-        binding.partialHourlyReport.distanceTotal.text = distanceUnit
-        binding.partialHourlyReport.avgSpeedTotal.text = avgSpeedUnit
+        binding.partialHourlyReport.distanceTotal.text = adapter?.distanceUnit
+        binding.partialHourlyReport.avgSpeedTotal.text = adapter?.avgSpeedUnit
     }
 
     /**

@@ -89,8 +89,7 @@ class DayWiseTimeRangeViewController(
         val hour: Int? = formattedTimeString.toInt()
         // Hours 00–11 count as AM. The format always yields digits, so the null branch is never
         // taken.
-        val isAmTime = if (hour != null) hour >= 0 && hour < 12 else false
-        return isAmTime
+        return if (hour != null) hour >= 0 && hour < 12 else false
     }
 
     private fun initialiseAllData(isClickAction: Boolean? = false) {
