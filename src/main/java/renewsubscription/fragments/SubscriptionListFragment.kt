@@ -41,8 +41,7 @@ class SubscriptionListFragment : LandingBaseFragment() {
     companion object {
 
         fun newInstance(): SubscriptionListFragment {
-            val fragment = SubscriptionListFragment()
-            return fragment
+            return SubscriptionListFragment()
         }
 
         // The landing adds the subscriptions tab only with the new subscriptions UI switched on.

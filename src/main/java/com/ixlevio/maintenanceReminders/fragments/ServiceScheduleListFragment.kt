@@ -149,8 +149,7 @@ class ServiceScheduleListFragment : BaseNavigationFragment() {
             binding.continueButton.show()
             binding.continueButton.text = getString(R.string.create_new_schedule)
             binding.continueButton.setOnClickListener {
-                val hostActivity = requireActivity()
-                activityNavigator.openAddServiceSchedule(hostActivity, Bundle().apply {
+                activityNavigator.openAddServiceSchedule(requireActivity(), Bundle().apply {
                     putString(
                         "category", getString(R.string.add_schedule)
                     )
