@@ -65,7 +65,7 @@ class PerformanceController(
     private var adapter: PerformancePaginationAdapter? = null
     private var itemList: List<PerformanceAsset>? = null
     private var presenter: SortingButtonBinder? = null
-    private var sortingType = 0
+    private var sortingType = LOW_TO_HIGH
     private var searchJob: Job? = null
     private var sortOrder = 0
     private var sortBy: String? = null

@@ -44,6 +44,7 @@ import vehicle.manager.VehicleFragmentDataManager
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.ixlevio.R
 import com.ixlevio.common.application.LocoApplication
 import com.ixlevio.common.widget.ImprovedBottomSheetBehavior
@@ -108,12 +109,12 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         }
         binding.partialTripReport.buttonToggle.setOnClickListener {
             bottomSheetBehavior.let {
-                // Only states 3 and 4 toggle between each other. A tap in any other state does
-                // nothing.
-                if (it.state == 4) {
-                    it.state = 3
-                } else if (it.state == 3) {
-                    it.state = 4
+                // Only the collapsed and expanded states toggle between each other. A tap in any
+                // other state does nothing.
+                if (it.state == BottomSheetBehavior.STATE_COLLAPSED) {
+                    it.state = BottomSheetBehavior.STATE_EXPANDED
+                } else if (it.state == BottomSheetBehavior.STATE_EXPANDED) {
+                    it.state = BottomSheetBehavior.STATE_COLLAPSED
                 }
             }
         }
@@ -277,9 +278,9 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
     private fun initBottomSheetState() {
         bottomSheetBehavior =
             ImprovedBottomSheetBehavior.from(binding.bottomSheetCardview)
-        // The sheet starts in state 2 and hidden. It becomes visible only once showMovements has
-        // data.
-        bottomSheetBehavior.state = 2
+        // The sheet is asked to settle (which ImprovedBottomSheetBehavior ignores) and hidden. It
+        // becomes visible only once showMovements has data.
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_SETTLING
         bottomSheetBehavior.peekHeight = peekHeight
         ViewUtils.hide(binding.bottomSheetCardview)
         setBottomSheetVisible(false)
@@ -607,7 +608,7 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         when (event.message) {
             "individual_movement_selected" -> {
                 ViewUtils.show(binding.progressBarMap)
-                bottomSheetBehavior.state = 4
+                bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
                 // Hard cast: an event carrying any other object type throws here.
                 val response = event.`object` as MovementRequestResponse
                 // The scroll must run before updateSelection so that previousPosition and

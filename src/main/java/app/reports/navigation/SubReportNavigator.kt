@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import com.ixlevio.reports.activity.SubReportActivity
+import com.ixlevio.reports.model.ReportCardData
 
 class SubReportNavigator {
     /**
@@ -13,18 +14,18 @@ class SubReportNavigator {
         if (id == null)
             return
         when (type) {
-            0 -> openReport(context, id, "speed_report")
-            1 -> openReport(context, id, "hourly_report")
-            2 -> openReport(context, id, "stoppage_report")
-            3 -> openReport(context, id, "movement_report")
-            4 -> openReport(context, id, "fuel_report")
-            5 -> openReport(context, id, "engine_report")
-            6 -> openReport(context, id, "temperature_report")
-            7 -> openReport(context, id, "compressor_report")
-            8 -> openReport(context, id, "ac_report")
-            9 -> openReport(context, id, "door_report")
-            10 -> openReport(context, id, "drum_report")
-            11 -> openReport(context, id, "obd_fuel_report")
+            ReportCardData.SPEED_DISTANCE_REPORT -> openReport(context, id, "speed_report")
+            ReportCardData.HOURLY_REPORT -> openReport(context, id, "hourly_report")
+            ReportCardData.STOPPAGE_REPORT -> openReport(context, id, "stoppage_report")
+            ReportCardData.TRIP_REPORT -> openReport(context, id, "movement_report")
+            ReportCardData.FUEL_REPORT -> openReport(context, id, "fuel_report")
+            ReportCardData.IGNITION_REPORT -> openReport(context, id, "engine_report")
+            ReportCardData.TEMPERATURE_REPORT -> openReport(context, id, "temperature_report")
+            ReportCardData.COMPRESSOR_REPORT -> openReport(context, id, "compressor_report")
+            ReportCardData.AC_REPORT -> openReport(context, id, "ac_report")
+            ReportCardData.DOOR_REPORT -> openReport(context, id, "door_report")
+            ReportCardData.DRUM_REPORT -> openReport(context, id, "drum_report")
+            ReportCardData.OBD_FUEL_REPORT -> openReport(context, id, "obd_fuel_report")
 
         }
     }

@@ -91,10 +91,10 @@ class MovementFragmentController(
 
         for (pos in reportCardDataList.indices) {
             val reportCardData: ReportCardData = reportCardDataList[pos]
-            if (reportCardData.cardType == 0
-                || reportCardData.cardType == 1
-                || reportCardData.cardType == 2 ||
-                reportCardData.cardType == 3
+            if (reportCardData.cardType == ReportCardData.SPEED_DISTANCE_REPORT
+                || reportCardData.cardType == ReportCardData.HOURLY_REPORT
+                || reportCardData.cardType == ReportCardData.STOPPAGE_REPORT ||
+                reportCardData.cardType == ReportCardData.TRIP_REPORT
             ) {
                 filteredList.add(reportCardData)
             }
@@ -110,10 +110,10 @@ class MovementFragmentController(
 
         for (pos in reportCardDataList.indices) {
             val reportCardData: ReportCardData = reportCardDataList[pos]
-            if (reportCardData.cardType == 0
-                || reportCardData.cardType == 1
-                || reportCardData.cardType == 2 ||
-                reportCardData.cardType == 3
+            if (reportCardData.cardType == ReportCardData.SPEED_DISTANCE_REPORT
+                || reportCardData.cardType == ReportCardData.HOURLY_REPORT
+                || reportCardData.cardType == ReportCardData.STOPPAGE_REPORT ||
+                reportCardData.cardType == ReportCardData.TRIP_REPORT
             ) {
                 filteredList.add(reportCardData)
             }
