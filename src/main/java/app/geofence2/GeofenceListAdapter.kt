@@ -53,7 +53,7 @@ class GeofenceListAdapter(
         override fun onClick(view: View) {
             // The position is -1 while the holder is detached or the data is being rebound, so a
             // tap in that window is ignored.
-            if (bindingAdapterPosition > -1) {
+            if (bindingAdapterPosition > RecyclerView.NO_POSITION) {
                 selectedPosition = bindingAdapterPosition
                 itemSelectedListener.onItemAction(geofences[bindingAdapterPosition], bindingAdapterPosition)
                 // A full refresh is needed so that the previously highlighted row is also rebound

@@ -4,6 +4,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import app.format.DateFormats
 import app.recyclerview.BaseViewHolder
 import app.viewbinding.ItemAttachmentBinding
@@ -90,7 +91,7 @@ class AttachmentAdapter(
             itemBinding.attachmentDeleteIv.setOnClickListener { removeItem() }
 
             itemBinding.root.setOnClickListener {
-                if (bindingAdapterPosition == -1) return@setOnClickListener
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Clicks without an imageUri are ignored.
                 attachments[bindingAdapterPosition].imageUri?.let { imageUri ->
                     clickListener?.invoke(
@@ -106,7 +107,7 @@ class AttachmentAdapter(
         private fun removeItem() {
             // -1 is the position of a holder no longer bound to an item; removing at it would
             // throw.
-            if (bindingAdapterPosition != -1) {
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 removeAttachment(bindingAdapterPosition)
                 addAdapterListener.invoke(attachments.size != maxFileCount)
             }

@@ -65,7 +65,7 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
             itemBinding.sensorInfoIconIv.setOnClickListener {
                 // A negative position means the holder is no longer bound, so the click is
                 // ignored.
-                if (bindingAdapterPosition > -1) {
+                if (bindingAdapterPosition > RecyclerView.NO_POSITION) {
                     sensors[bindingAdapterPosition]?.let {
                         sensorDataModel(it)
                     }
