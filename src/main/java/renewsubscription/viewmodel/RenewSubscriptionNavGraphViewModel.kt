@@ -278,19 +278,19 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
         return flow {
             var response: ItemsPricingDataModel? = null
 
-            when (val c_ = renewSubscriptionRepository.getSubscriptionItemPricing()) {
+            when (val result = renewSubscriptionRepository.getSubscriptionItemPricing()) {
                 is Result.Success -> {
-                    response = c_.value
+                    response = result.value
                 }
 
                 is Result.ServerFailure -> {
-                    val errorMessage = c_.errorMessage
-                        ?: ErrorResponseParser.parseErrorMessage(c_.errorBody)
+                    val errorMessage = result.errorMessage
+                        ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
                     ToastUtils.postShortToast(errorMessage)
                 }
 
                 is Result.RandomFailure -> {
-                    c_.message?.let { ToastUtils.postToastResource(it) }
+                    result.message?.let { ToastUtils.postToastResource(it) }
                 }
 
                 else -> {}
@@ -307,19 +307,19 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
         return flow {
             var response: RenewalSubscriptionItemDataModel? = null
 
-            when (val c_ = renewSubscriptionRepository.getRenewSubscriptionItemDetails()) {
+            when (val result = renewSubscriptionRepository.getRenewSubscriptionItemDetails()) {
                 is Result.Success -> {
-                    response = c_.value
+                    response = result.value
                 }
 
                 is Result.ServerFailure -> {
-                    val errorMessage = c_.errorMessage
-                        ?: ErrorResponseParser.parseErrorMessage(c_.errorBody)
+                    val errorMessage = result.errorMessage
+                        ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
                     ToastUtils.postShortToast(errorMessage)
                 }
 
                 is Result.RandomFailure -> {
-                    c_.message?.let { ToastUtils.postToastResource(it) }
+                    result.message?.let { ToastUtils.postToastResource(it) }
                 }
 
                 else -> {}
@@ -367,22 +367,22 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
      */
     fun getStaticTranslation(): Flow<StaticTranslationApiResponse?> {
         return flow {
-            when (val c_ = renewSubscriptionRepository.fetchStaticTranslationData()) {
+            when (val result = renewSubscriptionRepository.fetchStaticTranslationData()) {
                 is Result.Success -> {
-                    c_.value?.let {
+                    result.value?.let {
                         translations = it
                         _staticTranslationLiveData.value = it
                     }
                 }
 
                 is Result.ServerFailure -> {
-                    val errorMessage = c_.errorMessage
-                        ?: ErrorResponseParser.parseErrorMessage(c_.errorBody)
+                    val errorMessage = result.errorMessage
+                        ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
                     errorMessage?.let { ToastUtils.postShortToast(it) }
                 }
 
                 is Result.RandomFailure -> {
-                    c_.message?.let {
+                    result.message?.let {
                         ToastUtils.postShortToast(ViewUtils.getString(this, it))
                     }
                 }
@@ -448,9 +448,9 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
             // No order is created when nothing is selected.
             val orderSummaryModel = buildOrderSummary() ?: return@launch
 
-            when (val c_ = renewSubscriptionRepository.createSubscriptionOrder(orderSummaryModel)) {
+            when (val result = renewSubscriptionRepository.createSubscriptionOrder(orderSummaryModel)) {
                 is Result.Success -> {
-                    c_.value?.data?.let {
+                    result.value?.data?.let {
                         // When enabled, the first link of the first payment is published along
                         // with its expiry. Otherwise the order id is sent through the same payment
                         // URL LiveData.
@@ -466,13 +466,13 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
                 }
 
                 is Result.RandomFailure -> {
-                    c_.message?.let { ToastUtils.postToastResource(it) }
+                    result.message?.let { ToastUtils.postToastResource(it) }
                     clearPaymentUrl()
                 }
 
                 is Result.ServerFailure -> {
-                    val errorMessage = c_.errorMessage
-                        ?: ErrorResponseParser.parseErrorMessage(c_.errorBody)
+                    val errorMessage = result.errorMessage
+                        ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
                     ToastUtils.postShortToast(errorMessage)
                     clearPaymentUrl()
                 }
@@ -498,18 +498,18 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
         viewModelScope.launch {
             val requestModel = buildSummaryModel(false) ?: return@launch
 
-            when (val c_ = renewSubscriptionRepository.fetchSubscriptionDiscounts(requestModel)) {
+            when (val result = renewSubscriptionRepository.fetchSubscriptionDiscounts(requestModel)) {
                 is Result.Success -> {
-                    _discountLiveData.value = c_.value
+                    _discountLiveData.value = result.value
                 }
 
                 is Result.RandomFailure -> {
-                    c_.message?.let { ToastUtils.postToastResource(it) }
+                    result.message?.let { ToastUtils.postToastResource(it) }
                 }
 
                 is Result.ServerFailure -> {
-                    val errorMessage = c_.errorMessage
-                        ?: ErrorResponseParser.parseErrorMessage(c_.errorBody)
+                    val errorMessage = result.errorMessage
+                        ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
                     ToastUtils.postShortToast(errorMessage)
                 }
 
@@ -591,12 +591,12 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
     private suspend fun updateOrderSummaryEstimates() {
         val requestModel = buildSummaryModel(false) ?: return
 
-        when (val c_ = renewSubscriptionRepository.updateOrderSummaryEstimates(requestModel)) {
+        when (val result = renewSubscriptionRepository.updateOrderSummaryEstimates(requestModel)) {
             is Result.Success -> {
                 // The total, the summary and the cached line items are all updated from the same
                 // estimate response, which keeps them consistent for buildLineItems. The line items
                 // are stored before the summary is posted, as its observer draws the lines from them.
-                c_.value?.data?.let { estimates ->
+                result.value?.data?.let { estimates ->
                     estimates.totalAmount?.let { _totalAmountLiveData.value = it.toFloat() }
                     lineItems = estimates.lineItems
                     _orderSummaryLiveData.value = estimates
@@ -604,12 +604,12 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
             }
 
             is Result.RandomFailure -> {
-                c_.message?.let { ToastUtils.postToastResource(it) }
+                result.message?.let { ToastUtils.postToastResource(it) }
             }
 
             is Result.ServerFailure -> {
-                val errorMessage = c_.errorMessage
-                    ?: ErrorResponseParser.parseErrorMessage(c_.errorBody)
+                val errorMessage = result.errorMessage
+                    ?: ErrorResponseParser.parseErrorMessage(result.errorBody)
                 ToastUtils.postShortToast(errorMessage)
             }
 
