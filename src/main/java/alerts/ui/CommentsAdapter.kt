@@ -48,8 +48,8 @@ class CommentsAdapter : PaginatedListAdapter<AlertDetailCommentsModel>() {
     }
 
     override fun createItemViewHolder(
-        position: Int,
-        viewType: View,
+        viewType: Int,
+        inflatedView: View,
         parent: ViewGroup
     ): BaseViewHolder<AlertDetailCommentsModel> {
         val binding = CommentItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

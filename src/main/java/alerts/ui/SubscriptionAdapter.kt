@@ -73,8 +73,8 @@ class SubscriptionAdapter(
     }
 
     override fun createItemViewHolder(
-        position: Int,
-        viewType: View,
+        viewType: Int,
+        inflatedView: View,
         parent: ViewGroup
     ): BaseViewHolder<Subscription> {
         val binding = ItemSubscriptionCardBinding.inflate(

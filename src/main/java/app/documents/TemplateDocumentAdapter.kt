@@ -32,8 +32,8 @@ class TemplateDocumentAdapter(
     lateinit var templateName: String
 
     override fun createItemViewHolder(
-        position: Int,
-        viewType: View,
+        viewType: Int,
+        inflatedView: View,
         parent: ViewGroup
     ): BaseViewHolder<TemplateDocument> {
         val binding = ItemDocumentCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)

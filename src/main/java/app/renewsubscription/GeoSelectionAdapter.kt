@@ -27,8 +27,8 @@ class GeoSelectionAdapter(
     var selectedModel: GeoSelectionModel? = null
 
     override fun createItemViewHolder(
-        type: Int,
-        viewType: View,
+        viewType: Int,
+        inflatedView: View,
         parent: ViewGroup
     ): BaseViewHolder<GeoSelectionModel> {
         return GeoSelectionViewHolder(

@@ -23,8 +23,8 @@ class SubscriptionListAdapter : PaginatedListAdapter<OrderSubscriptionsData>() {
     }
 
     override fun createItemViewHolder(
-        i: Int,
-        viewType: View,
+        viewType: Int,
+        inflatedView: View,
         parent: ViewGroup
     ): BaseViewHolder<OrderSubscriptionsData> {
         val binding = SubscriptionListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -25,8 +25,8 @@ class DeviceDashboardAdapter(
     override fun getItemLayoutRes(viewType: Int): Int = R.layout.item_device_dashboard_list
 
     override fun createItemViewHolder(
-        type: Int,
-        viewType: View,
+        viewType: Int,
+        inflatedView: View,
         parent: ViewGroup
     ): BaseViewHolder<DeviceItem> {
         return DeviceDashboardViewHolder(

@@ -28,7 +28,7 @@ class SelectCategoryAdapter(val onItemClickListener: (IssueCategoryModel) -> Uni
 
     override fun getItemLayoutRes(i: Int) = R.layout.item_select_category
 
-    override fun createItemViewHolder(i: Int, viewType: View, parent: ViewGroup) = CategoryViewHolder(ItemSelectCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun createItemViewHolder(viewType: Int, inflatedView: View, parent: ViewGroup) = CategoryViewHolder(ItemSelectCategoryBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
     inner class CategoryViewHolder(private val binding: ItemSelectCategoryBinding) : BaseViewHolder<IssueCategoryModel>(binding.root) {
 

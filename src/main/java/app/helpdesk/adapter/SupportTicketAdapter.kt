@@ -30,8 +30,8 @@ import support.tabs.SupportTicketTabMapper
 class SupportTicketAdapter(private var supportTicketListAdapterListener: SupportTicketCallback) :
     PaginatedListAdapter<SupportTicket>() {
     override fun createItemViewHolder(
-        layoutResId: Int,
-        viewType: View,
+        viewType: Int,
+        inflatedView: View,
         parent: ViewGroup
     ): BaseViewHolder<SupportTicket> {
         val binding = SupportTicketItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)

@@ -30,7 +30,7 @@ class AlertsAdapter(alertsList: List<AlertsDataModel>,
         holder.setData(mConfigList[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): AlertViewHolder =
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AlertViewHolder =
         AlertViewHolder(
             AlertItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         )

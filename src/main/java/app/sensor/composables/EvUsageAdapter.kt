@@ -23,7 +23,7 @@ class EvUsageAdapter : BaseListAdapter<EvUsageAdapter.EvUsageViewHolder, Pair<Ev
 
     override fun getItemCount(): Int = mConfigList?.size ?: 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): EvUsageViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EvUsageViewHolder {
         val binding = ItemUsageStatisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
             // The separator content is set once per inflated view; bindItem later only toggles its
             // visibility.

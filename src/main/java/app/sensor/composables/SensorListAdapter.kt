@@ -53,7 +53,7 @@ class SensorListAdapter(sensorsList: List<SensorData>, val vehicleId: Long?,
         holder.bind(sensors[position])
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, position: Int): SensorViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SensorViewHolder {
         // Inflating without a parent drops the layout params from the root's XML.
         val itemBinding = SensorInfoBinding.inflate(LayoutInflater.from(parent.context))
         return SensorViewHolder(itemBinding)
