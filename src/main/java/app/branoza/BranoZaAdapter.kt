@@ -13,7 +13,7 @@ import app.viewbinding.SpeedRangeItemBinding
  * Lists the five fixed speed ranges of a single report, each with its colour, label and distance.
  */
 class BranoZaAdapter(
-    private var contextl: Context,
+    private var context: Context,
     branoZaRequestResponse: BranoZaRequestResponse
 ) : RecyclerView.Adapter<BranoZaAdapter.SpeedRangeViewHolder>() {
 
@@ -99,14 +99,14 @@ class BranoZaAdapter(
     }
 
     fun getSpeedText(): String {
-        val speedUnit = contextl.getString(R.string.speed_in_unit)
+        val speedUnit = context.getString(R.string.speed_in_unit)
         return String.format(speedUnit, branoZa.speedUnit)
     }
 
     fun getDistanceText(): String {
-        val speedUnit = contextl.getString(R.string.distance_in_unit)
+        val distanceUnit = context.getString(R.string.distance_in_unit)
         // The distance unit is taken from the low range only, so this assumes every range uses the
         // same unit; a null low range formats a null unit.
-        return String.format(speedUnit, branoZa.lowRangeDistance?.unit)
+        return String.format(distanceUnit, branoZa.lowRangeDistance?.unit)
     }
 }

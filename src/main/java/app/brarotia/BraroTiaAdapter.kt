@@ -50,16 +50,16 @@ class BraroTiaAdapter(
             get() {
                 // Read at tap time; a holder being rebound or removed has no position, and no
                 // point is returned then.
-                val currentValue = absoluteAdapterPosition
-                if (currentValue != RecyclerView.NO_POSITION) {
-                    val countStart =
+                val position = absoluteAdapterPosition
+                if (position != RecyclerView.NO_POSITION) {
+                    val latitude =
                         mConfigList?.get(absoluteAdapterPosition)?.latitude?.toDouble()
-                    val countEnd =
+                    val longitude =
                         mConfigList?.get(absoluteAdapterPosition)?.longitude?.toDouble()
                     // Both coordinates must be present; one missing gives null, and the tap shows
                     // a toast.
-                    return if (countStart != null && countEnd != null)
-                        LatLng(countStart, countEnd)
+                    return if (latitude != null && longitude != null)
+                        LatLng(latitude, longitude)
                     else
                         null
                 }

@@ -76,8 +76,8 @@ class InputReportFragmentController(
     recalculatePositions()
   }
 
-  private fun requestReport(reportType: String, visibility: Long, i: Long) {
-    setRange(visibility, i)
+  private fun requestReport(reportType: String, start: Long, end: Long) {
+    setRange(start, end)
     // Report names map to numeric type codes; an unknown name sends 0.
     val type =
         when (reportType) {
@@ -100,7 +100,7 @@ class InputReportFragmentController(
             0
           }
         }
-    httpReportRequest.loadInputReport(entityId, type, visibility, i)
+    httpReportRequest.loadInputReport(entityId, type, start, end)
   }
 
   /**
@@ -147,9 +147,9 @@ class InputReportFragmentController(
     requestReport(type, rangeStart, rangeEnd)
   }
 
-  private fun setRange(visibility: Long, i: Long) {
-    rangeStart = visibility
-    rangeEnd = i
+  private fun setRange(start: Long, end: Long) {
+    rangeStart = start
+    rangeEnd = end
   }
 
   private fun showMessage(title: String, subtitle: String, message: String) {
