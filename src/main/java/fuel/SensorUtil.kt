@@ -247,11 +247,11 @@ object SensorUtil {
      * by the battery image. The text is cleared first so repeated calls do not accumulate appended
      * spans.
      */
-    fun setSensorValueText(sensorValueTv: TextView, s: String?, s1: String?) {
+    fun setSensorValueText(sensorValueTv: TextView, value: String?, unit: String?) {
         val context = sensorValueTv.context
         sensorValueTv.text = ""
         val sensorValuePairString =
-            sensorValueTv.getString(R.string.str_s_str).format(s, s1)
+            sensorValueTv.getString(R.string.str_s_str).format(value, unit)
         val tempImageString =
             context.getString(R.string.s_str, sensorValuePairString)
         val imageString =
