@@ -34,7 +34,7 @@ class OrderSubscriptionsAdapter(list: List<OrderSubscriptionsData>) :
         return OrderSubscriptionViewHolder(binding)
     }
 
-    fun setDividerVisible(z: Boolean) {}
+    fun setDividerVisible(visible: Boolean) {}
 
     override fun onFilterFinished(hideRecyclerView: Boolean) {}
 

@@ -13,9 +13,9 @@ class VendorsLoadedCallback(
         onVendorsLoaded(p1)
     }
 
-    private fun onVendorsLoaded(vehiclesLoaded: Boolean) {
+    private fun onVendorsLoaded(vendorsLoaded: Boolean) {
         // On false nothing changes, so the loader set by getAllVendors stays visible.
-        if (vehiclesLoaded) {
+        if (vendorsLoaded) {
             viewModel.showLoaderLiveData.value = false
             viewModel.vendorsLiveData.value = ZenteRaDataManager.getInstance().getVendors()
         }
