@@ -64,7 +64,7 @@ class ChartBuilder {
                 // Bar entries take precedence: an index inside the bar list never reads the line
                 // list, even when both hold that index.
                 index < barChartEntries.size -> {
-                    (barChartEntries[index].data as? EvBatteryLevelGraphData)?.time?.toLong()
+                    (barChartEntries[index].data as? EvBatteryLevelGraphData)?.time
                 }
 
                 // Only reached when the index is past the end of the bar list, so line entries are
@@ -107,7 +107,7 @@ class ChartBuilder {
             // Negative or out-of-range positions show the no-value string instead of throwing.
             return if (f.toInt() >= 0 && f.toInt() < lineEntries.size) {
                 val timeInMillis: Long? =
-                    (lineEntries[f.toInt()].data as? BatteryTempChartData)?.date?.toLong()
+                    (lineEntries[f.toInt()].data as? BatteryTempChartData)?.date
                 // A missing or mistyped payload yields null, not -1, so it still reaches the
                 // formatter below.
                 if (timeInMillis != -1L) {
@@ -139,13 +139,13 @@ class ChartBuilder {
             // There is no lower bound here, so a negative axis position indexes the list directly.
             if (f.toInt() < lineEntries.size) {
                 val data: Long? =
-                    (lineEntries[f.toInt()].data as? BatteryUsageChartData)?.date?.toLong()
+                    (lineEntries[f.toInt()].data as? BatteryUsageChartData)?.date
                 // The month and day are formatted from the same local-time value, so both parts
                 // describe one instant.
                 val monthNameText = DateFormats.formatMonth()
-                    .format(data?.toLong()?.toLocalMillis())
+                    .format(data?.toLocalMillis())
                 val dayNameText = DateFormats.formatDay()
-                    .format(data?.toLong()?.toLocalMillis())
+                    .format(data?.toLocalMillis())
                 // Day goes on the first line and month on the second; out-of-range positions
                 // return an empty label.
                 formattedTimestamp =

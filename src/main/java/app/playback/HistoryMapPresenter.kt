@@ -156,7 +156,7 @@ class HistoryMapPresenter {
                         .format(Date(endTimeInSec * 1000L))
                     stoppageTimeDay = String.format(
                         getString(R.string.str_comma_s_str),
-                        stoppageTimeDate.toString(),
+                        stoppageTimeDate,
                         stoppageTime
                     )
                     // A zero start or end time marks a missing value, so the duration keeps its
@@ -262,7 +262,7 @@ class HistoryMapPresenter {
                     timeLineResponse.motion?.idlingTime?.value?.let {
                         displayedIdleTime =
                             DateUtils.formatDuration(
-                                TimeUnit.MINUTES.toSeconds(it.toLong()),
+                                TimeUnit.MINUTES.toSeconds(it),
                                 textView.resources
                             )
                     }
@@ -340,13 +340,12 @@ class HistoryMapPresenter {
                 geofencingDialog.findViewById<TextView>(R.id.geofence_entry_tv)
             geofenceLocationAddress?.text = geofenceLocation.address
             var timeFormattedDate: String? = null
-            geofenceLocation.time?.let {
-                val time = it.toLong()
+            geofenceLocation.time?.let { time ->
                 val date = DateUtils.formatDate(time * 1000)
                 val timeFormat = DateFormats.instance.formatTime12h()
                 val timeFormatted = timeFormat.format(java.util.Date(time * 1000))
                 timeFormattedDate = String.format(
-                    getString(R.string.str_comma_s_str), date.toString(), timeFormatted
+                    getString(R.string.str_comma_s_str), date, timeFormatted
                 )
             }
             // Stays null, and so shows nothing, when the alert had no start time.

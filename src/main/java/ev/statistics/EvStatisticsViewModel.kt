@@ -134,7 +134,7 @@ class EvStatisticsViewModel : ViewModel() {
      */
     fun toSpeedPoints(list: List<SpeedGraphData?>?) =
         list.orEmpty().mapIndexedNotNull { index, item ->
-            item?.speed?.let { Entry(index.toFloat(), it.toDouble().toFloat(), item) }
+            item?.speed?.let { Entry(index.toFloat(), it.toFloat(), item) }
         }
 
     /**
@@ -308,7 +308,7 @@ class EvStatisticsViewModel : ViewModel() {
                 if (time != null && start != null && end != null) {
                     // The range is inclusive at both ends. A sample taken exactly at a session's
                     // start or end time counts as inside it.
-                    if (time.toLong() in start..end) {
+                    if (time in start..end) {
                         item?.barColor =
                             if (session?.chargingType == ChargeSpeed.FAST_CHARGE.value) 1 else 2
                     }
@@ -322,7 +322,7 @@ class EvStatisticsViewModel : ViewModel() {
         // Skipped entries leave gaps in x rather than shifting later points left.
         return list.orEmpty().mapIndexedNotNull { index, item ->
             item?.kilowatts?.let { kiloWatts ->
-                BarEntry(index.toFloat(), kiloWatts.toDouble().toFloat(), item)
+                BarEntry(index.toFloat(), kiloWatts.toFloat(), item)
             }
         }
     }

@@ -204,7 +204,7 @@ class LiveStreamViewModel : ViewModel() {
                             postStatus(liveStreamData?.liveStreamConnectStatus, getCameraVideoUrl())
                             // When the server omits the remaining time, the timer falls back to
                             // getDefaultRemainingTime(), which is 60 seconds.
-                            val remainingTime = liveStreamData?.sessionAliveRemainingTimeInSeconds?.toLong() ?: getDefaultRemainingTime()
+                            val remainingTime = liveStreamData?.sessionAliveRemainingTimeInSeconds ?: getDefaultRemainingTime()
                             updateCountDownTimer(remainingTime)
                         }
 
@@ -313,7 +313,7 @@ class LiveStreamViewModel : ViewModel() {
                         LiveStreamStatus.ACTIVE -> {
                             retryCount = 0
                             postStatus(liveStreamData?.liveStreamConnectStatus, getCameraVideoUrl())
-                            val remainingTime = liveStreamData?.sessionAliveRemainingTimeInSeconds?.toLong() ?: getDefaultRemainingTime()
+                            val remainingTime = liveStreamData?.sessionAliveRemainingTimeInSeconds ?: getDefaultRemainingTime()
                             updateCountDownTimer(remainingTime)
                             return@launch
                         }
@@ -353,7 +353,7 @@ class LiveStreamViewModel : ViewModel() {
                     when (LiveStreamStatus.fromValue(liveStreamData?.liveStreamConnectStatus)) {
                         LiveStreamStatus.ACTIVE -> {
                             postStatus(liveStreamData?.liveStreamConnectStatus, getCameraVideoUrl())
-                            val remainingTime = liveStreamData?.sessionAliveRemainingTimeInSeconds?.toLong()
+                            val remainingTime = liveStreamData?.sessionAliveRemainingTimeInSeconds
                             // An extended session whose server time is still zero or unknown has
                             // not been renewed yet. It is polled again after
                             // retryLiveStreamTimerMs (10 000 ms) and the current timer is left
@@ -467,7 +467,7 @@ class LiveStreamViewModel : ViewModel() {
         vehicle?.let {
             // Each field falls back to the "no value" string, so the screen never receives null.
             lastUpdatedLiveData.postValue(it.vehicleMovementStatus?.lastUpdatedAt?.let { time ->
-                DateFormats.instance.formatDayMonthYearTime().format(time.toLong())
+                DateFormats.instance.formatDayMonthYearTime().format(time)
             } ?: ViewUtils.getString(this, id = R.string.no_value))
             speedLiveData.postValue(it.location?.speed?.getRoundedOffValueWithUnit()
                 ?: ViewUtils.getString(this, id = R.string.no_value))

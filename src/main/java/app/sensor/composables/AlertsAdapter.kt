@@ -42,7 +42,7 @@ class AlertsAdapter(alertsList: List<AlertsDataModel>,
             binding.fuelText.text = ""
             binding.addressText.text = ""
             binding.addressText.setOnClickListener(null)
-            item.timeStamp?.toLong()?.let {
+            item.timeStamp?.let {
                 // The timestamp is read as milliseconds and converted to microseconds before
                 // formatting, so the formatter is given microseconds.
                 binding.timeText.text = DateFormats.instance.formatDateTimeNewline().format(TimeUnit.MILLISECONDS.toMicros(it))

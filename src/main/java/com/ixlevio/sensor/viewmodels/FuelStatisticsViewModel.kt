@@ -103,7 +103,7 @@ class FuelStatisticsViewModel : ViewModel(), LifecycleObserver {
             selectedSensorIds.clear()
             // Position indexes fuelSensorsLiveData, whose first item is the overall entry with a
             // null sensorId, so choosing it leaves selectedSensorIds empty, meaning all sensors.
-            fuelSensorsLiveData.value?.get(position)?.sensorId?.let { selectedSensorIds.add(it.toLong()) }
+            fuelSensorsLiveData.value?.get(position)?.sensorId?.let { selectedSensorIds.add(it) }
             publishRequest()
         }
 

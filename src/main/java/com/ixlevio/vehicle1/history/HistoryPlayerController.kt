@@ -534,7 +534,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
             tvTime?.text =
                 String.format(
                     this@HistoryPlayerController.getString(R.string.str_comma_s_str),
-                    DateUtils.formatDate(timeInMillis).toString(),
+                    DateUtils.formatDate(timeInMillis),
                     DateFormats.formatTime12h().format(Date(timeInMillis))
                 )
         }
