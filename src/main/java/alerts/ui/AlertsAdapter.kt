@@ -160,7 +160,7 @@ class AlertsAdapter(
                 val id = t.alertId ?: return@OnClickListener
                 val alertName = t.alertName ?: return@OnClickListener
                 activityNavigator.openAlertDetails(
-                    viewContext, id.toLong(), alertName, page, dateRangeCallback
+                    viewContext, id, alertName, page, dateRangeCallback
                 )
             }
             binding?.apply {

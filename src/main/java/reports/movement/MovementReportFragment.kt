@@ -444,9 +444,9 @@ class MovementReportFragment : BaseLegacyFragment(), MapProvider {
         // and 16 dp is used when the sheet is hidden.
         setBottomMargin(
             margin = if (visible)
-                DeviceUtils.dpToPx(280f, requireContext()).toFloat()
+                DeviceUtils.dpToPx(280f, requireContext())
             else
-                DeviceUtils.dpToPx(16f, requireContext()).toFloat(),
+                DeviceUtils.dpToPx(16f, requireContext()),
             view = binding.recenter
         )
     }

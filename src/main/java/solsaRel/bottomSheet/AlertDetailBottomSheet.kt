@@ -571,7 +571,7 @@ class AlertDetailBottomSheet : LocoBottomSheetWithStickyButton() {
         // or too long.
         trackCommentPublish()
 
-        buttonBinding.commentEt.text.trim().toString().also {
+        buttonBinding.commentEt.text.trim().also {
             // Text is trimmed before checks, so whitespace-only input is not sent; the 250 limit
             // matches the input cap.
             if (it.isNotEmpty() && it.length <= 250) {

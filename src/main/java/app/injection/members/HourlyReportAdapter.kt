@@ -65,20 +65,20 @@ class HourlyReportAdapter(
             // Each field is set only when present, so a recycled row can keep the previous item's
             // text for any missing field.
             data?.distanceTravelled?.value?.let {
-                itemBinding.distance.text = NumberFormatter.format(it.toDouble())
+                itemBinding.distance.text = NumberFormatter.format(it)
             }
             data?.avgSpeed?.value?.let {
-                itemBinding.avgSpeed.text = NumberFormatter.format(it.toDouble())
+                itemBinding.avgSpeed.text = NumberFormatter.format(it)
             }
             data?.startTs?.let {
                 // A timestamp of 1700000000000 gives a Date in epoch milliseconds, formatted once
                 // as a 12-hour time and once as a date.
-                itemBinding.startTime.text = DateFormats.formatTime12h().format(Date(it.toLong()))
-                itemBinding.startDate.text = DateFormats.formatSlashDateDefault().format(Date(it.toLong()))
+                itemBinding.startTime.text = DateFormats.formatTime12h().format(Date(it))
+                itemBinding.startDate.text = DateFormats.formatSlashDateDefault().format(Date(it))
             }
             data?.endTs?.let {
-                itemBinding.endTime.text = DateFormats.formatTime12h().format(Date(it.toLong()))
-                itemBinding.endDate.text = DateFormats.formatSlashDateDefault().format(Date(it.toLong()))
+                itemBinding.endTime.text = DateFormats.formatTime12h().format(Date(it))
+                itemBinding.endDate.text = DateFormats.formatSlashDateDefault().format(Date(it))
             }
 
             bindLocation(data)

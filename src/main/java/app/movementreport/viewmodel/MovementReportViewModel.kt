@@ -89,7 +89,7 @@ class MovementReportViewModel : ViewModel() {
         return if (!list.isNullOrEmpty()) {
             var totalDistance = 0.0
             list.forEach { eachTrip ->
-                totalDistance += eachTrip.distanceWithUnit?.value?.toDouble() ?: 0.0
+                totalDistance += eachTrip.distanceWithUnit?.value ?: 0.0
             }
             String.format(
                 ViewUtils.getString(this, R.string.str_s_str),

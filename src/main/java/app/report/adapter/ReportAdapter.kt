@@ -72,7 +72,7 @@ class ReportAdapter(
                     ?: binding.root.context.getString(R.string.no_loc_found)
             // With no receivedTs, both date and time fields show the device-offline text instead
             // of a timestamp.
-            item?.location?.receivedTs?.toLong()?.also {
+            item?.location?.receivedTs?.also {
                 binding.date.text = DateFormats.instance.formatSlashDateDefault().format(Date(it))
                 binding.time.text = DateFormats.instance.formatTime12h().format(Date(it))
             } ?: run {
