@@ -56,7 +56,7 @@ class LineItemAdapter(
          */
         private fun buildAddOnsSummary(item: LineItem, context: Context): String {
             return item.item?.addons?.mapNotNull { addon ->
-                val count = item.itemAddonIds?.count { it.toInt() == addon.itemAddonId }
+                val count = item.itemAddonIds?.count { it == addon.itemAddonId }
                 // Addons the item does not select, or a null id list, leave this addon out of the
                 // summary.
                 if (count == null || count <= 0) return@mapNotNull null

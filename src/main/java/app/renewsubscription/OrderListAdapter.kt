@@ -102,10 +102,10 @@ class OrderListAdapter : PaginatedListAdapter<OrderDetailModel>() {
         binding.orderIdTv.text = model.orderId.toString()
 
         binding.createdAtTv.text =
-            model.createdAt?.let { DateFormats.formatDayMonthYearTime().format(Date(it.toLong().toMillis())) }
+            model.createdAt?.let { DateFormats.formatDayMonthYearTime().format(Date(it.toMillis())) }
                 ?: context.getString(R.string.no_value)
         binding.updatedAtTv.text =
-            model.updatedAt?.let { DateFormats.formatDayMonthYearTime().format(Date(it.toLong().toMillis())) }
+            model.updatedAt?.let { DateFormats.formatDayMonthYearTime().format(Date(it.toMillis())) }
                 ?: context.getString(R.string.no_value)
 
         binding.statusTv.text =

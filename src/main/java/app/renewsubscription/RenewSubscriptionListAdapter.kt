@@ -116,7 +116,7 @@ class RenewSubscriptionListAdapter(
                     // Without an expiry date the text stays empty (cleared above), so the status
                     // suffix below is not appended to an earlier bind's text.
                     binding.expiryDateValueTv.text =
-                        DateFormats.formatShortDate().format(it.toLong().toMillis())
+                        DateFormats.formatShortDate().format(it.toMillis())
                 }
 
                 // 3. Status Logic

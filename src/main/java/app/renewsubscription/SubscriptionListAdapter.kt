@@ -96,12 +96,12 @@ class SubscriptionListAdapter : PaginatedListAdapter<OrderSubscriptionsData>() {
                 expiryTv.text =
                     data.orderSubscriptionDetail?.expiryData?.let {
                         DateFormats.instance.formatDayMonthYearTime()
-                            .format(Date(it.toLong().toMillis()))
+                            .format(Date(it.toMillis()))
                     } ?: c.getString(R.string.no_value)
                 validityTv.text =
                     data.orderSubscriptionDetail?.validity?.let {
                         DateFormats.instance.formatDayMonthYearTime()
-                            .format(Date(it.toLong().toMillis()))
+                            .format(Date(it.toMillis()))
                     } ?: c.getString(R.string.no_value)
                 // A value of zero days is shown as "0". Only null falls back to the no-value text.
                 remainingDaysTv.text = data.daysRemaining?.toString()

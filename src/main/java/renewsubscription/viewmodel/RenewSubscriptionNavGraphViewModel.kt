@@ -597,7 +597,7 @@ class RenewSubscriptionNavGraphViewModel : ViewModel() {
                 // estimate response, which keeps them consistent for buildLineItems. The line items
                 // are stored before the summary is posted, as its observer draws the lines from them.
                 result.value?.data?.let { estimates ->
-                    estimates.totalAmount?.let { _totalAmountLiveData.value = it.toFloat() }
+                    estimates.totalAmount?.let { _totalAmountLiveData.value = it }
                     lineItems = estimates.lineItems
                     _orderSummaryLiveData.value = estimates
                 }

@@ -59,7 +59,7 @@ class BillingAddressViewModel : ViewModel() {
                     // previous list. The message is parsed as an integer code.
                     if (errorMsg != null) {
                         mutableBillingProfiles.value = null
-                        ToastUtils.postShortToast(ViewUtils.getString(this, errorMsg.toInt()))
+                        ToastUtils.postShortToast(ViewUtils.getString(this, errorMsg))
                     }
                 }
             }

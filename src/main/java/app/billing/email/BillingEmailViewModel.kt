@@ -129,7 +129,7 @@ class BillingEmailViewModel : ViewModel() {
 
                 errorMessage?.let {
                     ToastUtils.postShortToast(
-                        ViewUtils.getString(this, it.toInt()))
+                        ViewUtils.getString(this, it))
                 }
             }
         }
@@ -166,7 +166,7 @@ class BillingEmailViewModel : ViewModel() {
                 _otpSent.value = false
                 errorMessage?.let {
                     ToastUtils.postShortToast(
-                        ViewUtils.getString(this, it.toInt()))
+                        ViewUtils.getString(this, it))
                 }
             }
         }
@@ -221,7 +221,7 @@ class BillingEmailViewModel : ViewModel() {
                 _otpVerified.value = false
                 errorMessage?.let {
                     ToastUtils.postShortToast(
-                        ViewUtils.getString(this, it.toInt()))
+                        ViewUtils.getString(this, it))
                 }
             }
         }

@@ -108,7 +108,7 @@ class OrderListViewModel: PagedViewModel<OrderDetailModel>() {
             }
             if (response is Result.RandomFailure) {
                 response.message?.let {
-                    ToastUtils.postShortToast(getString(it.toInt()))
+                    ToastUtils.postShortToast(getString(it))
                 }
             }
         }

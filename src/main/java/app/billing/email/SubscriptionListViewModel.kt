@@ -73,7 +73,7 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
                 is Result.RandomFailure -> {
                     response.message?.let {
                         ToastUtils.postShortToast(
-                            getString(it.toInt())
+                            getString(it)
                         )
                     }
                 }
@@ -161,7 +161,7 @@ class SubscriptionListViewModel : PagedViewModel<OrderSubscriptionsData>(){
                 response.message?.let {
                     ToastUtils.postShortToast(
                         getString(
-                            it.toInt()
+                            it
                         )
                     )
                 }

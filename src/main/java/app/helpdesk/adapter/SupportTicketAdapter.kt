@@ -86,7 +86,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
             }
             // The label and the date are two spans in one view, with different greys. A null
             // timestamp hides the view instead.
-            data.createdAt?.toLong()?.let { millis ->
+            data.createdAt?.let { millis ->
                 binding.reportedOnText.setVisible(true)
                 binding.reportedOnText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.reported_on))
@@ -101,7 +101,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
                 )
             } ?: binding.reportedOnText.hide()
             // Same layout as the reported-on line, using the update time.
-            data.updatedAt?.toLong()?.let { millis ->
+            data.updatedAt?.let { millis ->
                 binding.lastUpdatedText.setVisible(true)
                 binding.lastUpdatedText.text = SpannableString(
                     context.getString(R.string.str_s_colon, context.getString(R.string.last_updated_at))

@@ -82,7 +82,7 @@ class ReopenTicketBottomSheet : LocoBottomSheetWithStickyButton() {
             // The id comes from the "ticket_id" argument set in newInstance, so the sheet must be
             // created through that factory.
             val ticketId = requireArguments().getInt("ticket_id")
-            val reason = binding?.reason?.text?.toString() ?: ""
+            val reason = binding?.reason?.text ?: ""
             viewModel.reopenSupportTicket(ticketId, reason)
         } else {
             binding?.reason?.setError(getString(R.string.please_enter, binding?.reason?.titleText))

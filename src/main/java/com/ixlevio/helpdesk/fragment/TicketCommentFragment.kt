@@ -50,7 +50,7 @@ class TicketCommentFragment : LocoBottomSheetWithStickyButton() {
      */
     private fun setupStickyInput(stickyBinding: StickyCommentBinding) {
         stickyBinding.sendIv.setOnClickListener {
-            val commentText = stickyBinding.commentEt.text.trim().toString()
+            val commentText = stickyBinding.commentEt.text.trim()
             // Trimmed text is checked, so whitespace-only input is never posted.
             if (commentText.isNotEmpty() && commentText.length <= 250) {
                 // Hides the send icon and disables the field until the commentPosted observer

@@ -203,10 +203,10 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
             paymentStatusLabelTv.text = String.format(getString(R.string.str_s_colon), getString(R.string.payment_status))
             orderTypeValueTv.setOptionalText(data.orderType?.let(FileNameFormatter::format))
             createAtDateTv.setOptionalText(
-                data.createdAt?.let { DateFormats.formatDateTime12h().format(Date(it.toLong().toMillis())) }
+                data.createdAt?.let { DateFormats.formatDateTime12h().format(Date(it.toMillis())) }
             )
             lastUpdatedAtTv.setOptionalText(
-                data.updatedAt?.let { DateFormats.formatDateTime12h().format(Date(it.toLong().toMillis())) }
+                data.updatedAt?.let { DateFormats.formatDateTime12h().format(Date(it.toMillis())) }
             )
 
             paymentStatusValueTv.text = StaticTranslationUtil.getTranslatedLabel(

@@ -564,7 +564,7 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
      * negative once the expiry has passed and null when no expiry is set.
      */
     private val paymentLinkMinutesLeft: Long?
-        get() = renewViewModel.paymentLinkExpiry?.toLong()?.let {
+        get() = renewViewModel.paymentLinkExpiry?.let {
             TimeUnit.MILLISECONDS.toMinutes(it.toMillis() - System.currentTimeMillis())
         }
 
@@ -722,13 +722,13 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
         expiryLabel.text = getString(R.string.str_colon,
             FileNameFormatter.format(getString(R.string.subscription_expiry)))
         expiryValue.text =
-            data.orderSubscriptionDetails?.expiryDate?.toLong()?.toMillis()?.let {
+            data.orderSubscriptionDetails?.expiryDate?.toMillis()?.let {
                 DateFormats.formatSlashDateTime().format(it)
             } ?: getString(R.string.no_value)
         validityLabel.text =
             getString(R.string.str_colon, getString(R.string.subscription_validity))
         validityValue.text =
-            data.orderSubscriptionDetails?.validityDate?.toLong()?.toMillis()?.let {
+            data.orderSubscriptionDetails?.validityDate?.toMillis()?.let {
                 DateFormats.formatSlashDateTime().format(it)
             } ?: getString(R.string.no_value)
         remainingDaysLabel.text =
