@@ -84,16 +84,16 @@ class TemplateDocumentAdapter(
             // item. With a null id the click does nothing.
             binding.root.setOnClickListener {
                 t.id?.let {
-                    navigationListener.onSortChanged(it.toInt(), false, null)
+                    navigationListener.onSortChanged(it, false, null)
                 }
             }
             // A missing reminder and a reminder without overDueDate both fall back to the "set
             // reminder" state.
             t.reminder?.let { reminder ->
                 reminder.overDueDate?.let { overDue ->
-                    showOverdueReminder(t.id?.toInt(), overDue.toLong())
-                } ?: showSetReminder(t.id?.toInt())
-            } ?: showSetReminder(t.id?.toInt())
+                    showOverdueReminder(t.id, overDue)
+                } ?: showSetReminder(t.id)
+            } ?: showSetReminder(t.id)
         }
 
         private fun applyExpiryStatus(

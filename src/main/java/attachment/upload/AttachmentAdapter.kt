@@ -141,7 +141,7 @@ class AttachmentAdapter(
 
             // size holds the millisecond time set when the attachment was added, so it is shown as
             // a short date and time.
-            data.size?.toLong()?.let {
+            data.size?.let {
                 itemBinding.attachmentSizeTv.text =
                     DateFormats.instance.formatShortDateTime().format(it)
             }

@@ -20,14 +20,14 @@ class DocumentComparator(
                     val firstDoc = document1.expiryDate
                     val secondDoc = document2.expiryDate
                     if (firstDoc != null && secondDoc != null)
-                        return secondDoc.toLong().compareTo(firstDoc.toLong())
+                        return secondDoc.compareTo(firstDoc)
                     return (firstDoc == null).compareTo(secondDoc == null)
                 }
                 is LastModifiedSorter -> {
                     val firstDoc = document1.lastModified
                     val secondDoc = document2.lastModified
                     if (firstDoc != null && secondDoc != null)
-                        return secondDoc.toLong().compareTo(firstDoc.toLong())
+                        return secondDoc.compareTo(firstDoc)
                     return (firstDoc == null).compareTo(secondDoc == null)
                 }
                 is NameSorter -> {

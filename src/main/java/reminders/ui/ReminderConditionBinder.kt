@@ -144,7 +144,7 @@ class ReminderConditionBinder() {
                                     conditions.value?.let {
                                         val dueDate = DateFormats.instance.formatShortDate().format(
                                             Date(
-                                                it.toLong().toMillis()
+                                                it.toMillis()
                                             )
                                         )
                                         conditionLayoutBinding.reminderConditionByTime.conditionValueTv.text =
@@ -196,7 +196,7 @@ class ReminderConditionBinder() {
                     serviceRecord.serviceDate?.let { serviceDate ->
                         val dueDate =
                             DateFormats.instance.formatShortDate()
-                                .format(Date(serviceDate.toLong().toMillis()))
+                                .format(Date(serviceDate.toMillis()))
                         conditionLayoutBinding.reminderConditionByTime.conditionValueTv.text =
                             dueDate
                         conditionLayoutBinding.reminderConditionByTime.root.show()

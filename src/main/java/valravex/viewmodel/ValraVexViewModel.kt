@@ -39,8 +39,8 @@ class ValraVexViewModel : ViewModel() {
         reminder?.apply {
             if (this.documentId != null && this.id != null) {
                 response = valraVexRepository.updateValraVex(
-                    this.documentId!!.toInt(),
-                    this.id!!.toInt(),
+                    this.documentId!!,
+                    this.id!!,
                     this
                 )
             }

@@ -511,7 +511,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
 
     private fun deleteServiceRecord() {
         viewModel.serviceRecord?.id?.let { recordId ->
-            val deleteResult = viewModel.deleteServiceRecord(recordId.toInt())
+            val deleteResult = viewModel.deleteServiceRecord(recordId)
             val observer = Observer<Result<Boolean>> {
                 viewModel.showLoaderLiveData.value = false
                 it.value?.let {
@@ -658,7 +658,7 @@ class AddServiceRecordFragment : BaseNavigationFragment() {
                     viewModel.dropAttachments?.put(it.toString(), null)
                 }
                 eventModel?.position?.let { position ->
-                    getAttachmentSelector()?.removeAttachmentAt(position.toInt())
+                    getAttachmentSelector()?.removeAttachmentAt(position)
                 }
 
                 updateAttachmentHeading()

@@ -458,7 +458,7 @@ class MaintenanceSearchFragment : DocumentSearchFragment(), FlagListener {
                         ToastUtils.postShortToast(response.error?.message)
                     } else {
                         response.value?.id?.let { itemID ->
-                            serviceTaskAdapter?.getSelectedIds()?.add(itemID.toInt())
+                            serviceTaskAdapter?.getSelectedIds()?.add(itemID)
                             // The selection changed outside the adapter's own toggle, so the
                             // button state is refreshed by hand.
                             onSelectionToggle.onResponse(

@@ -75,7 +75,7 @@ class ServiceRecordActivityViewModel : ViewModel(), LifecycleObserver {
             // shown.
             serviceRecord?.id?.let { id ->
                 zenteRaRepository.updateServiceRecord(
-                    id.toInt(),
+                    id,
                     getServiceRecordMap(),
                     getTasksList(),
                     getDropAttachmentsList(),

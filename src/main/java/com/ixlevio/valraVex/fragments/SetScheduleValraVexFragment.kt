@@ -239,7 +239,7 @@ class SetScheduleValraVexFragment : ValraVexBaseFragment() {
         // saved conditions are marked destroyed, unsaved ones are dropped from the reminder
         val uninitialisedCondition = {
             if (condition != null && condition.id != null) {
-                condition.id?.toInt()
+                condition.id
                 condition.isDestroy = true
             } else {
                 viewModel.reminder?.reminderConditions?.remove(condition)

@@ -129,7 +129,7 @@ class ValraVexFragment :
                     // Null when the reminder has no id, meaning nothing exists on the server to
                     // delete.
                     val mDocumentRemindersData =
-                        navViewModel.reminder?.id?.toInt()?.let {
+                        navViewModel.reminder?.id?.let {
                             navViewModel.deleteReminder()
                         }
                     // With no server copy, the reminder is only cleared from the activity-scoped
