@@ -76,9 +76,9 @@ class ReportAdapter(
                 binding.date.text = DateFormats.instance.formatSlashDateDefault().format(Date(it))
                 binding.time.text = DateFormats.instance.formatTime12h().format(Date(it))
             } ?: run {
-                val string = binding.root.context.getString(R.string.device_offline_text)
-                binding.date.text = string
-                binding.time.text = string
+                val offlineText = binding.root.context.getString(R.string.device_offline_text)
+                binding.date.text = offlineText
+                binding.time.text = offlineText
             }
             binding.value.text =
                 String.format(
