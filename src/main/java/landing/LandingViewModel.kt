@@ -66,8 +66,7 @@ class LandingViewModel : ViewModel() {
                 if (thirdPartyLinks is Outcome.Success) {
                     // Only success outcomes are forwarded; failures from this flow are silently
                     // ignored.
-                    val obj = thirdPartyLinks.value as ThirdPartyLink?
-                    mutableAmazonLinkData.postValue(obj)
+                    mutableAmazonLinkData.postValue(thirdPartyLinks.value)
                 }
             }
         }
@@ -78,7 +77,7 @@ class LandingViewModel : ViewModel() {
             val response = landingHttpApiService.fetchAmazonLinkAndCustomerCareNumber()
             if (response is Result.Success) {
                 if (response.value is AmazonLinkAndCustomerCareNumberResponseModel) {
-                    val model = response.value as AmazonLinkAndCustomerCareNumberResponseModel
+                    val model = response.value
                     val data = model.amazonLinkAndCustomerCareNumberData
                     data?.let {
                         // Missing data leaves the stored links untouched.
@@ -125,11 +124,10 @@ class LandingViewModel : ViewModel() {
                 if (!isActive) {
                     break
                 }
-                var response = landingHttpApiService.getNotificationCount()
+                val response = landingHttpApiService.getNotificationCount()
                 if (response != null) {
                     when (response) {
                         is Result.Success -> {
-                            response = response as Result.Success<NotificationCountResponse>
                             // A success without a NotificationCountResponse posts null rather than
                             // keeping the old count.
                             mutableNotificationCount.postValue(

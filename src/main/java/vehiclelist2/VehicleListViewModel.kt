@@ -205,10 +205,7 @@ class VehicleListViewModel : PagedViewModel<Vehicle>() {
                 for (index in finalStartIndex..finalLastIndex) {
                     listController?.getCurrentList()?.let {
                         if (it.size > index) {
-                            // The cast assumes every item in the current list is a
-                            // VehicleDataModel. Any other item type throws ClassCastException
-                            // inside the socket coroutine.
-                            value.add((it[index] as VehicleDataModel).uniqueId)
+                            value.add(it[index].uniqueId)
                         }
                     }
                 }

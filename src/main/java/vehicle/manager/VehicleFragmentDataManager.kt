@@ -601,7 +601,7 @@ class VehicleFragmentDataManager : ExpiringDataManager<VehicleDataModel>() {
     suspend fun getSingleVehicleDetail(vehicleId: String) {
         when (val vehicleResponse = vehiclesRepository.getVehicleById(vehicleId.toLong())) {
             is Result.Success -> {
-                val vehicleData = vehicleResponse.value as VehicleDataModel?
+                val vehicleData = vehicleResponse.value
                 if (vehicleData != null) {
                     reverseGeocodeLocation(vehicleData)
                     updateVehicleInDb(vehicleData)

@@ -389,7 +389,7 @@ class AllVehicleMapViewModel : ViewModel() {
             vehicleRepo.fetchVehicles(pageSize, 0)?.also {
                 if (it is Result.Success) {
                     val fetchedModelsList =
-                        (it.value as List<VehicleDataModel>?).orEmpty().mapNotNull { vehicle ->
+                        it.value.orEmpty().mapNotNull { vehicle ->
                             vehicle.location?.latLng?.let {
                                 ClusterItem(
                                     id = vehicle.id,

@@ -61,7 +61,7 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
             // that day selectable.
             init(viewModel.minDateTime.toLocalDate().toDate(), viewModel.maxDateTime.plusDays(1).toLocalDate().toDate(), locale)
                 .inMode(CalendarPickerView.SelectionMode.SINGLE)
-            (viewModel.defaultDate.value as DateTime?)?.let { selectDate(it.toLocalDate().toDate()) }
+            viewModel.defaultDate.value?.let { selectDate(it.toLocalDate().toDate()) }
             setOnDateSelectedListener(object : CalendarPickerView.OnDateSelectedListener {
                 override fun onDateSelected(date: Date) {
                     // The full current selection is passed on both select and unselect, so the
@@ -96,7 +96,7 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
                     EventBus.getDefault().post(
                         DateTimePickerEventBus(
                             DateTimePickerEventBus.DATE_SELECTED,
-                            (viewModel.defaultDate.value as DateTime?)?.millis
+                            viewModel.defaultDate.value?.millis
                         )
                     )
                     finish()
@@ -112,7 +112,7 @@ class DateTimePickerActivity : BaseDateTimeActivity() {
             MaterialTimePicker.Builder().setTimeFormat(TimeFormat.CLOCK_12H)
                 .setHour(currentDateTime.hourOfDay).setMinute(currentDateTime.minuteOfHour).build()
         picker.addOnPositiveButtonClickListener {
-            (viewModel.defaultDate.value as DateTime?)?.let {
+            viewModel.defaultDate.value?.let {
                 // Only hour and minute are replaced, keeping the already selected day.
                 val updatedDateTime =
                     it.withHourOfDay(picker.hour).withMinuteOfHour(picker.minute)
