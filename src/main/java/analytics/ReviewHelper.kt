@@ -15,12 +15,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 object ReviewHelper {
 
     private fun createReviewManager(context: Context): ReviewManager {
-
-
-        val manager = ReviewManagerFactory.create(context)
-
-        return manager
-
+        return ReviewManagerFactory.create(context)
     }
 
     private fun launchReviewFlow(activity: Activity, requestForFlow: Task<ReviewInfo>) {

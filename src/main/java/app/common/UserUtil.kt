@@ -69,8 +69,7 @@ class UserUtil {
 
         fun getAuthToken(): String {
             val sp = PrefsStore.getInstance()
-            val authToken = sp.getString("authentication_token", "")
-            return authToken
+            return sp.getString("authentication_token", "")
         }
 
         /**
@@ -141,15 +140,13 @@ class UserUtil {
          */
         fun hasBaseServerEndpoint(): Boolean {
             val sp = PrefsStore.getInstance()
-            val base_server_endpoint = sp.getString("base_server_endpoint", null)
-            return base_server_endpoint != null
+            return sp.getString("base_server_endpoint", null) != null
         }
 
         val isBillingEnabled: Boolean
             get() {
                 val sp = PrefsStore.getInstance()
-                val isBillingEnabled = sp.getBoolean("is_billing_enabled", false)
-                return isBillingEnabled
+                return sp.getBoolean("is_billing_enabled", false)
             }
 
         val isBillingProfileEnabled: Boolean
@@ -190,15 +187,13 @@ class UserUtil {
         val emailId: String?
             get() {
                 val mSharedPrefs = PrefsStore.getSecureInstance()
-                val email_id = mSharedPrefs.getString("email_id", null)
-                return email_id
+                return mSharedPrefs.getString("email_id", null)
             }
 
         val phoneNumber: String?
             get() {
                 val mSharedPrefs = PrefsStore.getSecureInstance()
-                val phone_no = mSharedPrefs.getString("phone_number", null)
-                return phone_no
+                return mSharedPrefs.getString("phone_number", null)
             }
 
         /**
@@ -235,13 +230,12 @@ class UserUtil {
             get() {
                 val mSharedPrefs = PrefsStore.getInstance()
                 val regions = mSharedPrefs.getString("KEY_REGIONS", "")
-                val returnVal = try {
+                return try {
                     val model = Gson().fromJson(regions, Array<RegionsModel>::class.java)
                     model.toList()
                 } catch (e: Exception) {
                     null
                 }
-                return returnVal
             }
 
         /**
@@ -296,8 +290,7 @@ class UserUtil {
 
         fun getDistanceUnit(): String {
             val mSharedPrefs = PrefsStore.getInstance()
-            val distance_unit = mSharedPrefs.getString("distance_unit", "")
-            return distance_unit
+            return mSharedPrefs.getString("distance_unit", "")
         }
 
         fun isAlertSoundEnabled(): Boolean {

@@ -96,8 +96,7 @@ public abstract class ApiCallback<T> implements Callback<T> {
      */
     LoginErrorResponse parseErrorResponse(String errorBody) {
         try {
-            LoginErrorResponse loginErrorResponse = new Gson().fromJson(errorBody, LoginErrorResponse.class);
-            return loginErrorResponse;
+            return new Gson().fromJson(errorBody, LoginErrorResponse.class);
         } catch (Exception e) {
             return null;
         }
