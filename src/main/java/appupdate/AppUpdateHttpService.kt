@@ -91,8 +91,7 @@ class AppUpdateHttpService {
             // Stored before the callback, so repeat checks with the same answer stay silent.
             sharedNonDeletingPref.get().putObject(updateResponse, "VERSION_INFO_RESPONSE")
 
-            val context = activityNavigator.get();
-            versionCodeCallback(context, newForce)
+            versionCodeCallback(activityNavigator.get(), newForce)
         }
     }
 

@@ -319,8 +319,7 @@ class EnterOtpFragment : BaseFragment() {
             if (source == "sign_in" || source == "forgot_sign_in") {
                 // In the sign-in flows a payload that is not a SignInOtpResponse is silently
                 // ignored, although the success analytics event is still logged.
-                val obj = events.`object` as? SignInOtpResponse
-                obj?.let {
+                (events.`object` as? SignInOtpResponse)?.let {
                     viewModel.onReceiveLoginSignUpResponse(it)
                 }
             } else {

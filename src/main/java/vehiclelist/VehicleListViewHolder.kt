@@ -665,8 +665,7 @@ class VehicleListViewHolder(
             // generic display value set above.
             if (sensor?.sensorId == "bms_soc_value") {
                 setFuelSensor(sensor, sensorView, vehicleNumber, id)
-                val sensorUtil = SensorUtil
-                sensorUtil.setSensorValueText(
+                SensorUtil.setSensorValueText(
                     sensorView.sensorValueText,
                     sensor.value,
                     sensor.unit
@@ -677,8 +676,7 @@ class VehicleListViewHolder(
             // width becomes one fifth of the screen width.
             val layoutParams = sensorFlexboxLayout[item].layoutParams as? FlexboxLayout.LayoutParams
             layoutParams?.apply {
-                val widthInLP = DeviceUtils.getSystemScreenWidth() / 5
-                width = widthInLP
+                width = DeviceUtils.getSystemScreenWidth() / 5
             }
         }
     }

@@ -140,8 +140,7 @@ class SsoLoginWebViewActivity : ToolbarActivity() {
         when (events.message) {
             "sso_login_success" ->
             {
-                val userData = events.`object` as UserDataResponse
-                viewModel.onReceiveUserDataAfterLogin(userData)
+                viewModel.onReceiveUserDataAfterLogin(events.`object` as UserDataResponse)
 
             }
         }

@@ -127,8 +127,7 @@ class FileSelectorFragment : BaseFragment(), UCropFragmentCallback {
         // Only the extras matter: the intent is retargeted to UCropActivity before it is returned.
         val cropIntent = Intent(context, requireActivity()::class.java)
         val optionBundle = options.optionBundle
-        val inputUri = uri
-        optionBundle.putParcelable(UCrop.EXTRA_INPUT_URI, inputUri)
+        optionBundle.putParcelable(UCrop.EXTRA_INPUT_URI, uri)
         // UCrop writes the cropped image here, and handleCropIntent reads it back through
         // UCrop.getOutput.
         val outputUri = UriUtils.createOutputUri(requireContext())
