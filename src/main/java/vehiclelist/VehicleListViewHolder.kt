@@ -31,6 +31,7 @@ import com.ixlevio.landing.vehiclefragment.model.BmsChargingData
 import com.ixlevio.landing.vehiclefragment.model.BmsDischargingData
 import com.ixlevio.landing.vehiclefragment.model.Location
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import com.ixlevio.landing.vehiclefragment.model.Vehicle
 import com.ixlevio.renewSubscription.fragments.RenewSubscriptionFragment
 import com.ixlevio.sensor.model.SensorData
 import com.ixlevio.user.data.model.UnitModel
@@ -90,11 +91,11 @@ class VehicleListViewHolder(
 
     private fun setSpeedView(movementStatus: Int?, unitModel: UnitModel?) {
         val view = binding.speedTv
-        // Speed is shown only for movement status 3, and only when the value truncates to more
-        // than 0 and access is not limited. When status 3 has a zero or null speed, the view is
-        // hidden.
+        // Speed is shown only for a running vehicle, and only when the value truncates to more
+        // than 0 and access is not limited. When a running vehicle has a zero or null speed, the
+        // view is hidden.
         view.hide()
-        if (movementStatus == 3) {
+        if (movementStatus == Vehicle.RUNNING) {
             if (unitModel != null) {
                 val unit = unitModel.takeIf {
                     (it.value?.toInt() ?: 0) > 0 && !UserUtil.isGuest
@@ -195,9 +196,9 @@ class VehicleListViewHolder(
 
     private fun setWhyInfo(movementStatus: Int?, id: Long?, movementSince: Long?) {
         binding.whyInfoLayout.root.apply {
-            // The why-info entry appears only for movement status 6 and only when the feature is
+            // The why-info entry appears only for an offline device and only when the feature is
             // enabled. Its click listener is set on every bind regardless of visibility.
-            val isVisible = UserUtil.isWhyInfoEnabled() && movementStatus == 6
+            val isVisible = UserUtil.isWhyInfoEnabled() && movementStatus == Vehicle.DEVICE_OFFLINE
             this.setVisible(isVisible)
         }
 
@@ -501,8 +502,8 @@ class VehicleListViewHolder(
             }
             val featureEnabled =
                 FeatureManager.getInstance().isFeatureEnabled("reset_device_live_tracking")
-            // Movement status 6 is excluded here, as it is in the why-info and last-updated logic.
-            if (!featureEnabled || movementStatus == 6) {
+            // An offline device is excluded here, as it is in the why-info and last-updated logic.
+            if (!featureEnabled || movementStatus == Vehicle.DEVICE_OFFLINE) {
                 return
             }
 
@@ -769,8 +770,8 @@ class VehicleListViewHolder(
     }
 
     private fun setLastUpdated(movementStatus: Int?, lastUpdatedAt: Long?) {
-        // For status 6, the "last updated" line is hidden, matching the why-info case.
-        if (movementStatus != null && movementStatus == 6) {
+        // For an offline device, the "last updated" line is hidden, matching the why-info case.
+        if (movementStatus != null && movementStatus == Vehicle.DEVICE_OFFLINE) {
             binding.lastUpdatedTv.hide()
         } else {
             binding.lastUpdatedTv.show()
@@ -788,16 +789,16 @@ class VehicleListViewHolder(
             var title: String? = null
             var desc: String? = null
             when (movementStatus) {
-                11 -> {
+                Vehicle.LOW_GPS -> {
                     title = context.getString(R.string.low_gps_connectivity)
                     desc = context.getString(R.string.low_gps_description)
                 }
-                10 -> {
+                Vehicle.IDLE -> {
                     title = context.getString(R.string.idle)
                     desc = context.getString(R.string.idle_info_message)
                 }
             }
-            // Only statuses 11 and 10 get an info sheet. For other statuses, the listener left
+            // Only low GPS and idle get an info sheet. For other statuses, the listener left
             // from a previous bind stays attached.
             if (title != null && desc != null) {
                 setOnClickListener {

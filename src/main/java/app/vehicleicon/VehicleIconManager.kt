@@ -23,6 +23,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.EventBus
 import utils.ViewUtils
+import com.ixlevio.landing.vehiclefragment.model.Vehicle
 
 class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
     private var job: Job? = null
@@ -80,31 +81,31 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
 
                     downloadAndSaveIcon(
                         vehicleIconDetail,
-                        3,
-                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 3) ,
+                        Vehicle.RUNNING,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, Vehicle.RUNNING) ,
                     )
                     downloadAndSaveIcon(
                         vehicleIconDetail,
-                        1,
-                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 1 ),
+                        Vehicle.HALT,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, Vehicle.HALT ),
 
                         )
                     downloadAndSaveIcon(
                         vehicleIconDetail,
-                        6,
-                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 6 ),
+                        Vehicle.DEVICE_OFFLINE,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, Vehicle.DEVICE_OFFLINE ),
 
                         )
                     downloadAndSaveIcon(
                         vehicleIconDetail,
-                        10,
-                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 10 ),
+                        Vehicle.IDLE,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, Vehicle.IDLE ),
 
                         )
                     downloadAndSaveIcon(
                         vehicleIconDetail,
-                        11,
-                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, 11 ),
+                        Vehicle.LOW_GPS,
+                        String.format(ViewUtils.getString(this, R.string.str_str), vehicleIconDetail.iconKind, Vehicle.LOW_GPS ),
 
                         )
                     // This key is built by concatenation rather than the shared format string, so
@@ -112,7 +113,7 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
                     // joins kind and id directly.
                     downloadAndSaveIcon(
                         vehicleIconDetail,
-                        8,
+                        Vehicle.DEFAULT_MOVEMENT_STATUS,
                         vehicleIconDetail.iconKind + "8"
                     )
                 }
@@ -133,12 +134,12 @@ class VehicleIconManager : BaseDataManager<VehicleIconDetail>() {
                         // because the loop keeps overwriting serviceUrl. An id outside the six
                         // states falls back to the service URL itself.
                         serviceUrl = when (id) {
-                            3 -> iconDetail?.movementStatusIcon?.running
-                            1 -> iconDetail?.movementStatusIcon?.stopped
-                            6 -> iconDetail?.movementStatusIcon?.deviceOffline
-                            10 -> iconDetail?.movementStatusIcon?.idle
-                            11 -> iconDetail?.movementStatusIcon?.lowGps
-                            8 -> iconDetail?.movementStatusIcon?.default
+                            Vehicle.RUNNING -> iconDetail?.movementStatusIcon?.running
+                            Vehicle.HALT -> iconDetail?.movementStatusIcon?.stopped
+                            Vehicle.DEVICE_OFFLINE -> iconDetail?.movementStatusIcon?.deviceOffline
+                            Vehicle.IDLE -> iconDetail?.movementStatusIcon?.idle
+                            Vehicle.LOW_GPS -> iconDetail?.movementStatusIcon?.lowGps
+                            Vehicle.DEFAULT_MOVEMENT_STATUS -> iconDetail?.movementStatusIcon?.default
                             else -> iconDetail?.serviceUrl
                         }
                     }

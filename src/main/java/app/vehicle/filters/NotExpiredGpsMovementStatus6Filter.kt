@@ -2,6 +2,7 @@ package app.vehicle.filters
 
 import app.base.Predicate
 import com.ixlevio.landing.vehiclefragment.model.VehicleDataModel
+import com.ixlevio.landing.vehiclefragment.model.Vehicle
 
 /**
  * NotExpiredGpsMovementStatus6Filter returns true if the vehicle's subscription is not expired,
@@ -13,6 +14,6 @@ class NotExpiredGpsMovementStatus6Filter: Predicate<VehicleDataModel> {
         // comparison is against a definite value.
         return (vehicle.isExpired == false) &&
                 (vehicle.isGpsInstalled == true
-                        && vehicle.vehicleMovementStatus?.movementStatus == 6)
+                        && vehicle.vehicleMovementStatus?.movementStatus == Vehicle.DEVICE_OFFLINE)
     }
 }

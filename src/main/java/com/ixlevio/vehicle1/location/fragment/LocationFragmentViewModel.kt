@@ -441,15 +441,14 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
         })
     }
 
-    // Movement status codes: 3 running, 1 stopped, 2 intermittent, 6 offline, 10 idle, 11 low GPS
     internal fun getLastMovementText(mvmtStatus: Int?): String {
         return when (mvmtStatus) {
-            3 -> resources?.getString(R.string.running_text)
-            1 -> resources?.getString(R.string.stopped_text)
-            2 -> resources?.getString(R.string.interm_text)
-            6 -> resources?.getString(R.string.device_offline_text)
-            10 -> resources?.getString(R.string.idle)
-            11 -> resources?.getString(R.string.low_gps_connectivity)
+            Vehicle.RUNNING -> resources?.getString(R.string.running_text)
+            Vehicle.HALT -> resources?.getString(R.string.stopped_text)
+            Vehicle.INTERMITTENT -> resources?.getString(R.string.interm_text)
+            Vehicle.DEVICE_OFFLINE -> resources?.getString(R.string.device_offline_text)
+            Vehicle.IDLE -> resources?.getString(R.string.idle)
+            Vehicle.LOW_GPS -> resources?.getString(R.string.low_gps_connectivity)
             else -> resources?.getString(R.string.no_data_avl)
         } ?: ""
     }
