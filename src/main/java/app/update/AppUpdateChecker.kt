@@ -3,6 +3,9 @@ package app.update
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.gson.Gson
 import base.BaseApplication
 import com.ixlevio.common.application.LocoApplication
@@ -114,12 +117,10 @@ class AppUpdateChecker(
      */
     fun handleInstallState(appUpdateInfo: AppUpdateInfo) {
         when {
-            // 3: a developer-triggered update is already in progress
-            appUpdateDialogInterface.isDialogShowing() && appUpdateInfo.updateAvailability() == 3 -> {
+            appUpdateDialogInterface.isDialogShowing() && appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
                 appUpdateDialogInterface.startUpdate(appUpdateInfo)
             }
-            // 11: the update has been downloaded
-            !appUpdateDialogInterface.isDialogShowing() && appUpdateInfo.installStatus() == 11 -> {
+            !appUpdateDialogInterface.isDialogShowing() && appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED -> {
                 appUpdateDialogInterface.onDownloadCompleted()
             }
         }
@@ -131,19 +132,18 @@ class AppUpdateChecker(
      */
     fun handleUpdateInfo(appUpdateInfo: AppUpdateInfo): Boolean {
         return when {
-            appUpdateInfo.updateAvailability() == 2 -> {
-                // update type 0 is flexible, 1 is immediate
+            appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE -> {
                 when {
                     // Optional updates take only the flexible flow and forced ones only the
                     // immediate flow; any other mix falls to showNoUpdateOption.
-                    !forceUpdate && appUpdateInfo.isUpdateTypeAllowed(0) -> {
+                    !forceUpdate && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) -> {
                         appUpdateDialogInterface.startFlexibleUpdate(appUpdateInfo)
                     }
-                    forceUpdate && appUpdateInfo.isUpdateTypeAllowed(1) -> {
+                    forceUpdate && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE) -> {
                         appUpdateDialogInterface.startUpdate(appUpdateInfo)
                     }
                     else -> {
-                        "Immediate Allowed : ${appUpdateInfo.isUpdateTypeAllowed(1)} Flexible Allowed : ${appUpdateInfo.isUpdateTypeAllowed(0)}"
+                        "Immediate Allowed : ${appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)} Flexible Allowed : ${appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)}"
                         appUpdateDialogInterface.showNoUpdateOption()
                     }
                 }
@@ -151,7 +151,7 @@ class AppUpdateChecker(
             }
             // An update already in progress is resumed only when forced; otherwise control returns
             // to the caller.
-            appUpdateInfo.updateAvailability() == 3 -> {
+            appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS -> {
                 if (forceUpdate) {
                     appUpdateDialogInterface.startUpdate(appUpdateInfo)
                 } else {
