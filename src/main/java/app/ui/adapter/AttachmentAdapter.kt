@@ -3,6 +3,7 @@ package app.ui.adapter
 import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
 import app.recyclerview.BaseViewHolder
 import extensions.loadImage
 import extensions.setVisible
@@ -131,7 +132,7 @@ class AttachmentAdapter(
             }
 
             itemBinding.ivThumb.setOnClickListener {
-                if (bindingAdapterPosition == -1) return@setOnClickListener
+                if (bindingAdapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
                 // Tapping a thumbnail with no image uri does nothing.
                 attachments[bindingAdapterPosition].imageUri?.let {
                     val uri = Uri.parse(it)
@@ -141,8 +142,8 @@ class AttachmentAdapter(
         }
 
         private fun handleRemove() {
-            // A position of -1 means the holder is no longer bound, so the tap is ignored.
-            if (bindingAdapterPosition != -1) {
+            // NO_POSITION means the holder is no longer bound, so the tap is ignored.
+            if (bindingAdapterPosition != RecyclerView.NO_POSITION) {
                 removeAttachment(attachments[bindingAdapterPosition])
                 // Recomputes add availability after removal, again without checking addEnabled.
                 getAddListener().invoke(maxCount != attachments.size)

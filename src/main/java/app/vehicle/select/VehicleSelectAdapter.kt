@@ -3,6 +3,7 @@ package app.vehicle.select
 import android.util.Pair
 import android.view.LayoutInflater
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import app.base.BaseRecyclerListAdapter
 import app.base.ItemSorter
 import org.greenrobot.eventbus.EventBus
@@ -59,9 +60,9 @@ class VehicleSelectAdapter(private var selectedId: Long, list: List<VehicleDataM
         override fun setListeners() {}
 
         override fun onClick(v: View) {
-            // An unbound holder reports -1; the click is dropped then so the list is never indexed
-            // with it.
-            val pos = bindingAdapterPosition.takeIf { it != -1 } ?: return
+            // An unbound holder reports NO_POSITION; the click is dropped then so the list is never
+            // indexed with it.
+            val pos = bindingAdapterPosition.takeIf { it != RecyclerView.NO_POSITION } ?: return
             selectedId = getDisplayItems()[pos].uniqueId.toLong()
             EventBus.getDefault().post(VehicleNameListEvent("vehicle_name_selected", selectedId))
             // Every row is rebound so the old selection is unchecked along with the new one being

@@ -409,10 +409,11 @@ class SplashActivity : ToolbarActivity() {
 
         if (requestCode == appUpdateRequestCode) {
             when (resultCode) {
-                // Result code 1 ends the splash, 2 opens the update screen again, and 0 or any
-                // other code goes on to the session check.
-                1 -> finish()
-                0 -> onUserSessionChecked()
+                // RESULT_FIRST_USER (the update screen's success) ends the splash, 2 opens the
+                // update screen again, and RESULT_CANCELED or any other code goes on to the session
+                // check.
+                RESULT_FIRST_USER -> finish()
+                RESULT_CANCELED -> onUserSessionChecked()
                 2 -> launchAppUpdate()
                 else -> onUserSessionChecked()
             }

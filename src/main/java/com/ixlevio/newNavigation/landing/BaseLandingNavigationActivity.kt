@@ -349,7 +349,7 @@ abstract class BaseLandingNavigationActivity : AttachmentPickerBase(), DocumentA
     private fun showNotificationPermissionDialog() {
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The flag is stored after
         // showing, so the dialog appears at most once while that flag stays in storage.
-        if (Build.VERSION.SDK_INT >= 33 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
             !sharedPrefDeleting.get().getBoolean("is_notification_info_dialog_shown", false) &&
             !PermissionUtils.hasPermission(this, "android.permission.POST_NOTIFICATIONS")
         ) {
