@@ -8,25 +8,25 @@ import ui.composeComponents.LocoSeparator
  * Divider content for the More tab, each separator wrapped in the app theme.
  */
 internal object MoreTabComposables {
-    val moreTabLambda1: @Composable () -> Unit = {
+    val tabSeparator: @Composable () -> Unit = {
         LocoSeparator()
     }
 
     /**
      * Themed separator used for the tab divider.
      */
-    val moreTabLambda2: @Composable () -> Unit = {
-        LocoAppTheme(moreTabLambda1)
+    val themedTabSeparator: @Composable () -> Unit = {
+        LocoAppTheme(tabSeparator)
     }
 
-    val moreTabLambda3: @Composable () -> Unit = {
+    val linkSeparator: @Composable () -> Unit = {
         LocoSeparator()
     }
 
     /**
      * Themed separator used for the link divider.
      */
-    val moreTabLambda4: @Composable () -> Unit = {
-        LocoAppTheme(moreTabLambda3)
+    val themedLinkSeparator: @Composable () -> Unit = {
+        LocoAppTheme(linkSeparator)
     }
 }

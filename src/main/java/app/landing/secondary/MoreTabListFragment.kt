@@ -53,8 +53,8 @@ class MoreTabListFragment : LandingBaseFragment() {
     ): View {
         // Both ComposeView dividers get their content before the binding is stored and returned.
         val binding = FragmentMoreTabListBinding.inflate(layoutInflater)
-        binding.tabDivider.setContent(MoreTabComposables.moreTabLambda2)
-        binding.linkDivider.setContent(MoreTabComposables.moreTabLambda4)
+        binding.tabDivider.setContent(MoreTabComposables.themedTabSeparator)
+        binding.linkDivider.setContent(MoreTabComposables.themedLinkSeparator)
         this.binding = binding
         return binding.root
     }

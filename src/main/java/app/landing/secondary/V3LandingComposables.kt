@@ -9,14 +9,14 @@ import ui.composeComponents.LocoSeparator
  * Separator drawn in primary_01 at dimen_02_dp height, plus its themed wrapper.
  */
 internal object V3LandingComposables {
-    val v3LandingLambda1: @Composable () -> Unit = {
+    val separator: @Composable () -> Unit = {
         LocoSeparator(
             color = R.color.primary_01,
             thickness = R.dimen.dimen_02_dp,
         )
     }
 
-    val v3LandingLambda2: @Composable () -> Unit = {
-        LocoAppTheme(v3LandingLambda1)
+    val themedSeparator: @Composable () -> Unit = {
+        LocoAppTheme(separator)
     }
 }

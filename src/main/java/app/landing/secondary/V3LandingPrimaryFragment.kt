@@ -85,7 +85,7 @@ class V3LandingPrimaryFragment : BaseNavigationFragment(), TabLayout.OnTabSelect
     private fun createTabView(position: Int): View {
         val itemBinding = MoreTabItemBinding.inflate(layoutInflater)
         itemBinding.composeView.apply {
-            setContent(V3LandingComposables.v3LandingLambda2)
+            setContent(V3LandingComposables.themedSeparator)
         }
         val curItem = tabViewModel.visibleTabs[position]
         itemBinding.tabTitle.text = curItem.tabTitle
