@@ -214,8 +214,8 @@ class LandingNavigationViewModel : ViewModel() {
         populateTabFragments()
     }
 
-    fun setInitialized(z: Boolean) {
-        initialized = z
+    fun setInitialized(initialized: Boolean) {
+        this.initialized = initialized
     }
 
 }

@@ -21,8 +21,8 @@ object InAppNotifManager {
         DaoProvider.getSecondaryDao().insertOrUpdateData(dbModel)
     }
 
-    fun setPending(p: Boolean) {
-        pending = p
+    fun setPending(pending: Boolean) {
+        this.pending = pending
     }
 
     fun setCurrentNotif(notif: InAppNotifResponse?) {

@@ -157,9 +157,9 @@ open class AttachmentPickerBase : FilePickerBaseActivity() {
         private val isEditable: Boolean,
         private val host: AttachmentPickerBase
     ) : Observer<Boolean> {
-        override fun onChanged(o: Boolean) {
+        override fun onChanged(hasPermission: Boolean) {
             // The viewer opens on any emitted value, whether permission was granted or denied.
-            dispatchAttachments(o)
+            dispatchAttachments(hasPermission)
         }
 
         private fun dispatchAttachments(hasPermission: Boolean) {
