@@ -201,8 +201,7 @@ abstract class ExpiringDataManager<T : ExpirableData> : BaseDataManager<T>() {
         val list: MutableList<Long> = ArrayList()
         for (s in objectUniqueIds) {
             try {
-                val l = s.toLong()
-                list.add(l)
+                list.add(s.toLong())
             } catch (e: Exception) {
             }
         }

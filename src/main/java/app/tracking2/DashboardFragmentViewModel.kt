@@ -111,8 +111,8 @@ class DashboardFragmentViewModel : ViewModel() {
     private suspend fun getBillingStatus(): Flow<Result<BillingStatusModel>?> {
         // The stored parentId is a string; a parent account keeps the "Is Parent" label there
         // (UserSession), which names no parent id, so it is sent as none.
-        val p = sharedPrefDeleting.get().getString("parentId", parentId)
-        return renewSubscriptionRepository.fetchAccountBillingStatus(p?.toIntOrNull())
+        val storedParentId = sharedPrefDeleting.get().getString("parentId", parentId)
+        return renewSubscriptionRepository.fetchAccountBillingStatus(storedParentId?.toIntOrNull())
     }
 
     private fun getStaticBannerFlow(): Flow<Result<BannerListResponse>> {
