@@ -770,7 +770,7 @@ public final class AppComponents {
       injectAlertSettingsFragment(languageSelectionFragment);
     }
 
-    // Methods the callers reach this component by (DI round 4).
+    // Methods the callers reach this component by.
     @Override
     public void inject(app.maps.CheckOnMapsDialog instance) {
       injectCheckOnMapsDialog(instance);
@@ -4211,7 +4211,7 @@ public final class AppComponents {
     public void injectAlertHistoryFragment(alerts.AlertHistoryFragment alertHistoryFragment) {
     }
 
-    // Methods the callers reach this component by (DI round 4).
+    // Methods the callers reach this component by.
     @Override
     public void inject(ev.statistics.EvStatisticsViewModel instance) {
       injectEvStatisticsViewModel(instance);
@@ -4813,7 +4813,7 @@ public final class AppComponents {
       injectLanguageRepository(instance);
     }
 
-    // Methods the callers reach this component by (DI round 4).
+    // Methods the callers reach this component by.
     @Override
     public void inject(app.geofence.fragment.AddGeofenceFragment instance) {
       appComponent.inject(instance);
@@ -5095,7 +5095,7 @@ public final class AppComponents {
     public void inject(report.list.ReportListAdapter instance) {
     }
 
-    // Methods the callers reach this component by (DI round 4).
+    // Methods the callers reach this component by.
     @Override
     public void inject(app.brarotia.BraroTiaPresenter instance) {
       instance.httpReportRequest = mainSubcomponent.httpReportRequest();
@@ -5233,7 +5233,7 @@ public final class AppComponents {
       initialize(module);
     }
 
-    // Methods the callers reach this component by (DI round 4).
+    // Methods the callers reach this component by.
     @Override
     public void inject(inputreport.InputReportPagerFragment instance) {
     }
@@ -5405,7 +5405,7 @@ public final class AppComponents {
       app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }
 
-    // Methods the callers reach this component by (DI round 4).
+    // Methods the callers reach this component by.
     @Override
     public void inject(app.profile.ProfileFragment instance) {
       injectProfileFragment(instance);
