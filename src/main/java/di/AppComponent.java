@@ -82,7 +82,7 @@ public interface AppComponent extends app.di2.AppInjectionEntryPoints {
 
   void inject(vehicleshare.ShareVehicleFragment instance);
 
-  // Methods the callers reach this component by (DI round 4).
+  // Methods the callers reach this component by.
   void inject(app.maps.CheckOnMapsDialog instance);
 
   void inject(app.device.dashboard.DeviceDashboardListFragment instance);

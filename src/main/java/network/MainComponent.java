@@ -384,7 +384,7 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(welcome.WelcomeFragment instance);
 
-  // Methods the callers reach this component by (DI round 4).
+  // Methods the callers reach this component by.
   void inject(ev.statistics.EvStatisticsViewModel instance);
 
   void inject(driver.select.DriverNameListFragment instance);
@@ -619,7 +619,7 @@ public interface MainComponent extends app.inject.ComponentInjector {
 
   void inject(language.service.LanguageRepository instance);
 
-  // Methods the callers reach this component by (DI round 4).
+  // Methods the callers reach this component by.
   void inject(app.geofence.fragment.AddGeofenceFragment instance);
 
   void inject(app.landing.secondary.V3LandingPrimaryFragment instance);

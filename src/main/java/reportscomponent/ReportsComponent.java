@@ -36,7 +36,7 @@ public interface ReportsComponent {
 
   void inject(reportsummary.ReportSummaryViewModel instance);
 
-  // Methods the callers reach this component by (DI round 4).
+  // Methods the callers reach this component by.
   void inject(app.brarotia.BraroTiaPresenter instance);
 
   void inject(app.branoza.BranoZaPresenter instance);

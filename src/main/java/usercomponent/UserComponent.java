@@ -16,6 +16,6 @@ public interface UserComponent extends app.di3.AppComponent {
 
   void inject(userprofile.UserSettingsViewModel instance);
 
-  // Methods the callers reach this component by (DI round 4).
+  // Methods the callers reach this component by.
   void inject(app.profile.ProfileFragment instance);
 }

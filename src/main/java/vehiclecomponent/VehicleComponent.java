@@ -20,7 +20,7 @@ public interface VehicleComponent {
 
   void inject(vehicletrips.VehicleTripsFragment instance);
 
-  // Methods the callers reach this component by (DI round 4).
+  // Methods the callers reach this component by.
   void inject(inputreport.InputReportPagerFragment instance);
 
   void inject(app.movement.report.MovementCardListFragment instance);
