@@ -722,16 +722,16 @@ class VehicleMarkerHelper {
     fun getLocationText(location: Location?): String? {
         // A null location shows the "fetching" text instead of null.
         val loc = location ?: return context.getString(R.string.fetching_loc)
-        var string: String? = loc.address
+        var address: String? = loc.address
         // The address is fetched again through the geocoder when it is blank or equals the
         // placeholder text "unable to fetch location" after trimming and normalising.
         val addressCheckRequired =
-            TextUtils.isEmpty(string) ||
-                string!!.trim { it <= ' ' }.normalizeText() == "unable to fetch location"
+            TextUtils.isEmpty(address) ||
+                address!!.trim { it <= ' ' }.normalizeText() == "unable to fetch location"
         if (addressCheckRequired) {
-            string = loc.latLng?.let { getAddressFromLatLng(it, false) }
+            address = loc.latLng?.let { getAddressFromLatLng(it, false) }
         }
-        return string
+        return address
     }
 
     /**

@@ -373,13 +373,13 @@ class UploadAttachmentFragment : BaseFragment(), UCropFragmentCallback {
         binding?.optionalLabel?.let {
             // In edit mode the label shows the optional text. Otherwise it shows the file count
             // inside the braces format, for example 3 selected files gives "3" wrapped in braces.
-            val string = if (editMode) {
+            val labelText = if (editMode) {
                 ViewUtils.setVisible(it, viewModel.optionalImage == true)
                 (getString(R.string.braces_str_braces, getString(R.string.optional)))
             } else {
                 (getString(R.string.braces_str_braces, selectedFiles.size.toString()))
             }
-            it.text = string
+            it.text = labelText
         }
 
         updateAttachmentsVisibility(editMode)
