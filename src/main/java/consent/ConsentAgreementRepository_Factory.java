@@ -1,20 +1,20 @@
 package consent;
 
 public final class ConsentAgreementRepository_Factory implements dagger.internal.Factory<consent.ConsentAgreementRepository> {
-  private final javax.inject.Provider<api.ApiService> p0;
+  private final javax.inject.Provider<api.ApiService> httpApiServiceProvider;
 
-  private ConsentAgreementRepository_Factory(javax.inject.Provider<api.ApiService> p0) {
-    this.p0 = p0;
+  private ConsentAgreementRepository_Factory(javax.inject.Provider<api.ApiService> httpApiServiceProvider) {
+    this.httpApiServiceProvider = httpApiServiceProvider;
   }
 
   @Override
   public consent.ConsentAgreementRepository get() {
-    consent.ConsentAgreementRepository instance = newInstance(p0.get());
+    consent.ConsentAgreementRepository instance = newInstance(httpApiServiceProvider.get());
     return instance;
   }
 
-  public static ConsentAgreementRepository_Factory create(javax.inject.Provider<api.ApiService> p0) {
-    return new ConsentAgreementRepository_Factory(p0);
+  public static ConsentAgreementRepository_Factory create(javax.inject.Provider<api.ApiService> httpApiServiceProvider) {
+    return new ConsentAgreementRepository_Factory(httpApiServiceProvider);
   }
 
   public static consent.ConsentAgreementRepository newInstance(api.ApiService httpApiService) {

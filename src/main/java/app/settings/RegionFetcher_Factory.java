@@ -1,21 +1,21 @@
 package app.settings;
 
 public final class RegionFetcher_Factory implements dagger.internal.Factory<app.settings.RegionFetcher> {
-  private final javax.inject.Provider<api.ApiService> p0;
-  private final javax.inject.Provider<api.AccountApi> p1;
+  private final javax.inject.Provider<api.ApiService> httpApiServiceProvider;
+  private final javax.inject.Provider<api.AccountApi> unAuthHttpApiServiceProvider;
 
-  private RegionFetcher_Factory(javax.inject.Provider<api.ApiService> p0, javax.inject.Provider<api.AccountApi> p1) {
-    this.p0 = p0;
-    this.p1 = p1;
+  private RegionFetcher_Factory(javax.inject.Provider<api.ApiService> httpApiServiceProvider, javax.inject.Provider<api.AccountApi> unAuthHttpApiServiceProvider) {
+    this.httpApiServiceProvider = httpApiServiceProvider;
+    this.unAuthHttpApiServiceProvider = unAuthHttpApiServiceProvider;
   }
 
   @Override
   public app.settings.RegionFetcher get() {
-    return newInstance(p0.get(), p1.get());
+    return newInstance(httpApiServiceProvider.get(), unAuthHttpApiServiceProvider.get());
   }
 
-  public static RegionFetcher_Factory create(javax.inject.Provider<api.ApiService> p0, javax.inject.Provider<api.AccountApi> p1) {
-    return new RegionFetcher_Factory(p0, p1);
+  public static RegionFetcher_Factory create(javax.inject.Provider<api.ApiService> httpApiServiceProvider, javax.inject.Provider<api.AccountApi> unAuthHttpApiServiceProvider) {
+    return new RegionFetcher_Factory(httpApiServiceProvider, unAuthHttpApiServiceProvider);
   }
 
   public static app.settings.RegionFetcher newInstance(api.ApiService httpApiService, api.AccountApi unAuthHttpApiService) {
