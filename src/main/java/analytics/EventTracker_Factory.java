@@ -7,8 +7,7 @@ public final class EventTracker_Factory implements dagger.internal.Factory<analy
 
   @Override
   public analytics.EventTracker get() {
-    analytics.EventTracker instance = newInstance();
-    return instance;
+    return newInstance();
   }
 
   public static EventTracker_Factory create() {

@@ -9,8 +9,7 @@ public final class ConsentAgreementRepository_Factory implements dagger.internal
 
   @Override
   public consent.ConsentAgreementRepository get() {
-    consent.ConsentAgreementRepository instance = newInstance(httpApiServiceProvider.get());
-    return instance;
+    return newInstance(httpApiServiceProvider.get());
   }
 
   public static ConsentAgreementRepository_Factory create(javax.inject.Provider<api.ApiService> httpApiServiceProvider) {

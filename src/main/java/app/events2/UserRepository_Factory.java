@@ -9,8 +9,7 @@ public final class UserRepository_Factory implements dagger.internal.Factory<app
 
   @Override
   public app.events2.UserRepository get() {
-    app.events2.UserRepository instance = newInstance(httpApiServiceProvider.get());
-    return instance;
+    return newInstance(httpApiServiceProvider.get());
   }
 
   public static UserRepository_Factory create(javax.inject.Provider<api.ApiService> httpApiServiceProvider) {

@@ -7,8 +7,7 @@ public final class IntentNavigator_Factory implements dagger.internal.Factory<ap
 
   @Override
   public app.navigation.IntentNavigator get() {
-    app.navigation.IntentNavigator instance = newInstance();
-    return instance;
+    return newInstance();
   }
 
   public static IntentNavigator_Factory create() {
