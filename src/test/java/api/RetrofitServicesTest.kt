@@ -39,8 +39,8 @@ class RetrofitServicesTest {
         FakeBackend.start().use { backend ->
             AppStart.pointAppAt(backend)
             val component = app.di2.AppComponent.getInstance().component
-            fun retrofit(field: String) = component.javaClass.getDeclaredField(field).apply { isAccessible = true }
-                .get(component).let { it as dagger.internal.Provider<*> }.get() as Retrofit
+            fun retrofit(field: String) = (component.javaClass.getDeclaredField(field).apply { isAccessible = true }
+                .get(component) as dagger.internal.Provider<*>).get() as Retrofit
             val load = Retrofit::class.java.getDeclaredMethod("loadServiceMethod", Class::class.java, Method::class.java)
                 .apply { isAccessible = true }
             // as the component joins them (NetworkModule.provideApiService / provideAlternateApiService)

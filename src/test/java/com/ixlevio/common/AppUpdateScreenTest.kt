@@ -1,7 +1,6 @@
 package com.ixlevio.common
 
 import android.view.View
-import androidx.fragment.app.FragmentActivity
 import app.update.AppUpdateDialog
 import com.ixlevio.AppStart
 import app.common.DeviceUtils
@@ -33,7 +32,7 @@ class AppUpdateScreenTest {
             AppStart.run(6) { _, activity ->
                 screens += activity.javaClass.simpleName
                 if (activity is AppUpdateActivity) {
-                    val dialog = (activity as FragmentActivity).supportFragmentManager.findFragmentByTag(AppUpdateDialog.getTag()) as AppUpdateDialog
+                    val dialog = activity.supportFragmentManager.findFragmentByTag(AppUpdateDialog.getTag()) as AppUpdateDialog
                     val skip = dialog.requireView().findViewById<View>(R.id.app_update_skip_button)!!
                     skipShown = skip.visibility == View.VISIBLE
                     skip.performClick()

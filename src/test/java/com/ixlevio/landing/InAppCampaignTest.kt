@@ -1,6 +1,5 @@
 package com.ixlevio.landing
 
-import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.campaign.InAppCampaignDialog
 import app.landing.managers.InAppNotifManager
@@ -55,7 +54,7 @@ class InAppCampaignTest {
             campaign.binding.campaignPrimaryButton.performClick()
             SignedInApp.waitFor { backend.state.table("campaigns")[0]["active"] == false }
             assertEquals(false, backend.state.table("campaigns")[0]["active"]) // deactivated for this user
-            assertTrue((campaign as DialogFragment).dialog?.isShowing != true)
+            assertTrue(campaign.dialog?.isShowing != true)
             assertEquals(WebViewActivity::class.java.name, shadowOf(detail).nextStartedActivity?.component?.className
                 ?: shadowOf(detail.application).nextStartedActivity?.component?.className)
         }
