@@ -43,7 +43,7 @@ object DateUtils {
 
     /** Whole hours from start to end (epoch millis). */
     @JvmStatic
-    fun getHoursDifference(startMillis: Long, endMillis: Long): Long = (endMillis - startMillis) / (60 * 60 * 1000L)
+    fun getHoursDifference(startMillis: Long, endMillis: Long): Long = (endMillis - startMillis) / android.text.format.DateUtils.HOUR_IN_MILLIS
 
     /** Epoch millis (as text) as a day in the user's timezone, dd-MM-yyyy, e.g. for file names. */
     @JvmStatic
