@@ -86,12 +86,12 @@ class PagedViewModelTest {
         assertEquals(true, vm.emptyLive.value)
         assertEquals(0, vm.adapter.itemCount)
 
-        val vm2 = Numbers(8)
-        vm2.refresh()
-        vm2.fetchDataFromServer(false)
+        val vmWithItems = Numbers(8)
+        vmWithItems.refresh()
+        vmWithItems.fetchDataFromServer(false)
         idle()
-        assertEquals(false, vm2.emptyLive.value)
-        assertEquals(8, vm2.adapter.itemCount)
+        assertEquals(false, vmWithItems.emptyLive.value)
+        assertEquals(8, vmWithItems.adapter.itemCount)
     }
 
     @Test
