@@ -6,31 +6,32 @@ object EvStatisticsComposables {
   /**
    * Each holder calls one body.
    */
-  public val evLambda1: @Composable () -> Unit = { EvStatisticsLambda1() }
+  public val usageSeparator: @Composable () -> Unit = { EvUsageSeparator() }
 
   /**
-   * Even-numbered holders wrap the holder before them in AppTheme, so evLambda1 must be
-   * initialised above evLambda2 for the reference to be non-null.
+   * Each themed holder wraps the holder before it in AppTheme, so usageSeparator must be
+   * initialised above themedUsageSeparator for the reference to be non-null.
    */
-  public val evLambda2: @Composable () -> Unit = { EvStatisticsLambda2() }
+  public val themedUsageSeparator: @Composable () -> Unit = { ThemedEvUsageSeparator() }
 
-  public val evLambda3: @Composable () -> Unit = { EvStatisticsLambda3() }
+  public val batterySeparator: @Composable () -> Unit = { EvBatterySeparator() }
 
-  public val evLambda4: @Composable () -> Unit = { EvStatisticsLambda4() }
+  public val themedBatterySeparator: @Composable () -> Unit = { ThemedEvBatterySeparator() }
 
-  public val evLambda5: @Composable () -> Unit = { EvStatisticsLambda5() }
+  public val energySeparator: @Composable () -> Unit = { EvEnergySeparator() }
 
-  public val evLambda6: @Composable () -> Unit = { EvStatisticsLambda6() }
+  public val themedEnergySeparator: @Composable () -> Unit = { ThemedEvEnergySeparator() }
 
-  public val evLambda7: @Composable () -> Unit = { EvStatisticsLambda7() }
+  /** The spare holders from here on are set on no view of the screen. */
+  public val spareSeparator: @Composable () -> Unit = { EvSpareSeparator() }
 
-  public val evLambda8: @Composable () -> Unit = { EvStatisticsLambda8() }
+  public val themedSpareSeparator: @Composable () -> Unit = { ThemedEvSpareSeparator() }
 
-  public val evLambda9: @Composable () -> Unit = { EvStatisticsLambda9() }
+  public val secondSpareSeparator: @Composable () -> Unit = { EvSecondSpareSeparator() }
 
-  public val evLambda10: @Composable () -> Unit = { EvStatisticsLambda10() }
+  public val themedSecondSpareSeparator: @Composable () -> Unit = { ThemedEvSecondSpareSeparator() }
 
-  public val evLambda11: @Composable () -> Unit = { EvStatisticsLambda11() }
+  public val thirdSpareSeparator: @Composable () -> Unit = { EvThirdSpareSeparator() }
 
-  public val evLambda12: @Composable () -> Unit = { EvStatisticsLambda12() }
+  public val themedThirdSpareSeparator: @Composable () -> Unit = { ThemedEvThirdSpareSeparator() }
 }

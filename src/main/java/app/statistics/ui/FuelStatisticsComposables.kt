@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 
  object FuelStatisticsComposables {
     /**
-     * fuelLambda1 must be initialised before fuelLambda2, which reads it.
+     * bannerSeparator must be initialised before themedBannerSeparator, which reads it.
      */
-    public val fuelLambda1: @Composable () -> Unit = { FuelStatisticsLambda1() }
+    public val bannerSeparator: @Composable () -> Unit = { FuelBannerSeparator() }
 
-    public val fuelLambda2: @Composable () -> Unit = { FuelStatisticsLambda2() }
+    public val themedBannerSeparator: @Composable () -> Unit = { ThemedFuelBannerSeparator() }
 }

@@ -427,7 +427,7 @@ class FuelStatisticsActivity : AppActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_fuel_statistics)
-        binding.locoSeparatorComposeView.setContent(FuelStatisticsComposables.fuelLambda2)
+        binding.locoSeparatorComposeView.setContent(FuelStatisticsComposables.themedBannerSeparator)
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         lifecycle.addObserver(viewModel)

@@ -5,6 +5,6 @@ import ui.composeComponents.LocoSeparator
 
 /** One separator line, dimen_10_dp thick. */
 @Composable
-internal fun FuelStatisticsLambda1() {
+internal fun FuelBannerSeparator() {
   LocoSeparator(thickness = com.ixlevio.R.dimen.dimen_10_dp)
 }

@@ -5,6 +5,6 @@ import app.theme.LocoAppTheme
 
 /** Wraps the content before it in the app theme. */
 @Composable
-internal fun EvStatisticsLambda6() {
-  LocoAppTheme(EvStatisticsComposables.evLambda5)
+internal fun ThemedEvSecondSpareSeparator() {
+  LocoAppTheme(EvStatisticsComposables.secondSpareSeparator)
 }

@@ -5,6 +5,6 @@ import app.theme.LocoAppTheme
 
 /** Wraps the content before it in the app theme. */
 @Composable
-internal fun EvStatisticsLambda2() {
-  LocoAppTheme(EvStatisticsComposables.evLambda1)
+internal fun ThemedEvEnergySeparator() {
+  LocoAppTheme(EvStatisticsComposables.energySeparator)
 }

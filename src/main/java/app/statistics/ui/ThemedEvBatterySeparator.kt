@@ -5,6 +5,6 @@ import app.theme.LocoAppTheme
 
 /** Wraps the content before it in the app theme. */
 @Composable
-internal fun EvStatisticsLambda8() {
-  LocoAppTheme(EvStatisticsComposables.evLambda7)
+internal fun ThemedEvBatterySeparator() {
+  LocoAppTheme(EvStatisticsComposables.batterySeparator)
 }

@@ -5,6 +5,6 @@ import app.theme.LocoAppTheme
 
 /** Wraps the content before it in the app theme. */
 @Composable
-internal fun EvStatisticsLambda10() {
-  LocoAppTheme(EvStatisticsComposables.evLambda9)
+internal fun ThemedEvSpareSeparator() {
+  LocoAppTheme(EvStatisticsComposables.spareSeparator)
 }

@@ -5,6 +5,6 @@ import app.theme.LocoAppTheme
 
 /** Wraps the content before it in the app theme. */
 @Composable
-internal fun FuelStatisticsLambda2() {
-  LocoAppTheme(FuelStatisticsComposables.fuelLambda1)
+internal fun ThemedFuelBannerSeparator() {
+  LocoAppTheme(FuelStatisticsComposables.bannerSeparator)
 }

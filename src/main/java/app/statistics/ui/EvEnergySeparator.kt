@@ -5,6 +5,6 @@ import ui.composeComponents.LocoSeparator
 
 /** One separator line in grey_05. */
 @Composable
-internal fun EvStatisticsLambda5() {
+internal fun EvEnergySeparator() {
   LocoSeparator(color = com.ixlevio.R.color.grey_05)
 }

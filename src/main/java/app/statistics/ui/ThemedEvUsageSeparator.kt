@@ -5,6 +5,6 @@ import app.theme.LocoAppTheme
 
 /** Wraps the content before it in the app theme. */
 @Composable
-internal fun EvStatisticsLambda12() {
-  LocoAppTheme(EvStatisticsComposables.evLambda11)
+internal fun ThemedEvUsageSeparator() {
+  LocoAppTheme(EvStatisticsComposables.usageSeparator)
 }

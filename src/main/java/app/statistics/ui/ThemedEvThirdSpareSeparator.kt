@@ -5,6 +5,6 @@ import app.theme.LocoAppTheme
 
 /** Wraps the content before it in the app theme. */
 @Composable
-internal fun EvStatisticsLambda4() {
-  LocoAppTheme(EvStatisticsComposables.evLambda3)
+internal fun ThemedEvThirdSpareSeparator() {
+  LocoAppTheme(EvStatisticsComposables.thirdSpareSeparator)
 }
