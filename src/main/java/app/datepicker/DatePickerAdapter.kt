@@ -58,7 +58,7 @@ class DatePickerAdapter(
                 parent,
                 false
             )
-            viewBinding.separatorComposeView.setContent(DatePickerComposables.sheetPreviewWithData)
+            viewBinding.separatorComposeView.setContent(DatePickerComposables.themedRowSeparator)
             SimpleViewHolder(viewBinding)
         } else {
             val viewBinding = DateRangeItemBinding.inflate(
@@ -66,7 +66,7 @@ class DatePickerAdapter(
                 parent,
                 false
             )
-            viewBinding.composeView.setContent(DatePickerComposables.sheetPreviewError)
+            viewBinding.composeView.setContent(DatePickerComposables.themedRangeRowSeparator)
             DateRangeViewHolder(viewBinding)
         }
     }

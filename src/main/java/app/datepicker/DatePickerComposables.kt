@@ -9,14 +9,14 @@ import androidx.compose.runtime.Composable
 object DatePickerComposables {
 
     /** A single LocoSeparator with default arguments. */
-    internal val sheetPreviewEmpty: @Composable () -> Unit = { DatePickerSheetLambda1() }
+    internal val rowSeparator: @Composable () -> Unit = { DatePickerRowSeparator() }
 
-    /** The empty preview inside LocoAppTheme; the adapter uses this for ordinary rows. */
-    internal val sheetPreviewWithData: @Composable () -> Unit = { DatePickerSheetLambda2() }
+    /** rowSeparator inside LocoAppTheme; the adapter uses this for ordinary rows. */
+    internal val themedRowSeparator: @Composable () -> Unit = { ThemedDatePickerRowSeparator() }
 
-    /** The same default LocoSeparator as sheetPreviewEmpty, kept as its own instance. */
-    internal val sheetPreviewLoading: @Composable () -> Unit = { DatePickerSheetLambda3() }
+    /** The same default LocoSeparator as rowSeparator, kept as its own instance. */
+    internal val rangeRowSeparator: @Composable () -> Unit = { DatePickerRangeRowSeparator() }
 
-    /** The loading preview inside LocoAppTheme; the adapter uses this for selected custom range rows. */
-    internal val sheetPreviewError: @Composable () -> Unit = { DatePickerSheetLambda4() }
+    /** rangeRowSeparator inside LocoAppTheme; the adapter uses this for selected custom range rows. */
+    internal val themedRangeRowSeparator: @Composable () -> Unit = { ThemedDatePickerRangeRowSeparator() }
 }

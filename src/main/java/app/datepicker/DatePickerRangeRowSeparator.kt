@@ -4,9 +4,9 @@ import androidx.compose.runtime.Composable
 import ui.composeComponents.LocoSeparator
 
 /**
- * Draws the same default LocoSeparator as DatePickerSheetLambda1, keyed separately.
+ * Draws the same default LocoSeparator as DatePickerRowSeparator, keyed separately.
  */
 @Composable
-internal fun DatePickerSheetLambda3() {
+internal fun DatePickerRangeRowSeparator() {
     LocoSeparator()
 }

@@ -7,6 +7,6 @@ import ui.composeComponents.LocoSeparator
  * Draws a single LocoSeparator with default arguments.
  */
 @Composable
-internal fun DatePickerSheetLambda1() {
+internal fun DatePickerRowSeparator() {
     LocoSeparator()
 }
