@@ -17,7 +17,7 @@ class AddOnDetailsAdapter : BaseListAdapter<AddOnDetailsAdapter.AddOnDetailsView
                 val composeView = separatorComposeView
                 // Compose content is set once when the holder is created, not on each bind.
                 composeView.setContent {
-                    AddOnsListComposables.addOnsComposable2()
+                    AddOnsListComposables.themedAddOnsSeparator()
                 }
             }
         )

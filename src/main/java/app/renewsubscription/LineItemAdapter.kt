@@ -35,7 +35,7 @@ class LineItemAdapter(
         // Compose content is set once when the holder is created, so it is the same for every row
         // and never changes on rebind.
         lineItemBinding.composeView.setContent {
-            RenewalPaymentComposables.paymentComposable2()
+            RenewalPaymentComposables.themedPaymentSeparator()
         }
         return LineItemViewHolder(lineItemBinding)
     }

@@ -144,7 +144,7 @@ class OrderListAdapter : PaginatedListAdapter<OrderDetailModel>() {
         )
         // Compose content is set once per created holder, not on every bind.
         binding.composeView.setContent {
-            OrderListComposables.orderListComposable2()
+            OrderListComposables.themedOrderListSeparator()
         }
         return OrderViewHolder(binding)
     }

@@ -7,8 +7,8 @@ import ui.composeComponents.LocoSeparator
 // Separator content for the order list items: a plain separator and the same separator inside the app theme.
 object OrderListComposables {
     /** Draws one list separator with every default parameter in effect. */
-    val orderListComposable1: @Composable () -> Unit = { LocoSeparator() }
+    val orderListSeparator: @Composable () -> Unit = { LocoSeparator() }
 
-    /** The themed variant; it reads orderListComposable1, which is declared (and so initialised) first. */
-    val orderListComposable2: @Composable () -> Unit = { LocoAppTheme(orderListComposable1) }
+    /** The themed variant; it reads orderListSeparator, which is declared (and so initialised) first. */
+    val themedOrderListSeparator: @Composable () -> Unit = { LocoAppTheme(orderListSeparator) }
 }

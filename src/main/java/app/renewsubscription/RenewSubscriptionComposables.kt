@@ -7,8 +7,8 @@ import ui.composeComponents.LocoSeparator
 // Separator content for the renew subscription list items: a plain separator and the same separator inside the app theme.
 object RenewSubscriptionComposables {
     /** Draws one list separator with every default parameter in effect. */
-    val renewSubscriptionComposable1: @Composable () -> Unit = { LocoSeparator() }
+    val renewSubscriptionSeparator: @Composable () -> Unit = { LocoSeparator() }
 
-    /** The themed variant; it reads renewSubscriptionComposable1, which is declared (and so initialised) first. */
-    val renewSubscriptionComposable2: @Composable () -> Unit = { LocoAppTheme(renewSubscriptionComposable1) }
+    /** The themed variant; it reads renewSubscriptionSeparator, which is declared (and so initialised) first. */
+    val themedRenewSubscriptionSeparator: @Composable () -> Unit = { LocoAppTheme(renewSubscriptionSeparator) }
 }

@@ -337,7 +337,7 @@ class RenewSubscriptionListAdapter(
         val binding =
             SubscriptionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         binding.locoSeparatorComposeVew.setContent {
-            RenewSubscriptionComposables.renewSubscriptionComposable2()
+            RenewSubscriptionComposables.themedRenewSubscriptionSeparator()
         }
         return SubscriptionViewHolder(binding)
     }

@@ -7,8 +7,8 @@ import ui.composeComponents.LocoSeparator
 // Separator content for the renewal payment line items: a separator and the same separator inside the app theme.
 object RenewalPaymentComposables {
     /** Draws one dotted list separator; every other parameter keeps its default. */
-    val paymentComposable1: @Composable () -> Unit = { LocoSeparator(dotted = true) }
+    val paymentSeparator: @Composable () -> Unit = { LocoSeparator(dotted = true) }
 
-    /** The themed variant; it reads paymentComposable1, which is declared (and so initialised) first. */
-    val paymentComposable2: @Composable () -> Unit = { LocoAppTheme(paymentComposable1) }
+    /** The themed variant; it reads paymentSeparator, which is declared (and so initialised) first. */
+    val themedPaymentSeparator: @Composable () -> Unit = { LocoAppTheme(paymentSeparator) }
 }

@@ -30,7 +30,7 @@ class SubscriptionListAdapter : PaginatedListAdapter<OrderSubscriptionsData>() {
         val binding = SubscriptionListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Compose content is attached once per created holder, not on each bind.
         binding.composeView.setContent {
-            SubscriptionListComposables.subscriptionListComposable2()
+            SubscriptionListComposables.themedSubscriptionListSeparator()
         }
         return SubscriptionViewHolder(binding)
     }

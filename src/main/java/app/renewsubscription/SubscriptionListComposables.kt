@@ -7,8 +7,8 @@ import ui.composeComponents.LocoSeparator
 // Separator content for the subscription list items: a plain separator and the same separator inside the app theme.
 object SubscriptionListComposables {
     /** Draws one list separator with every default parameter in effect. */
-    val subscriptionListComposable1: @Composable () -> Unit = { LocoSeparator() }
+    val subscriptionListSeparator: @Composable () -> Unit = { LocoSeparator() }
 
-    /** The themed variant; it reads subscriptionListComposable1, which is declared (and so initialised) first. */
-    val subscriptionListComposable2: @Composable () -> Unit = { LocoAppTheme(subscriptionListComposable1) }
+    /** The themed variant; it reads subscriptionListSeparator, which is declared (and so initialised) first. */
+    val themedSubscriptionListSeparator: @Composable () -> Unit = { LocoAppTheme(subscriptionListSeparator) }
 }
