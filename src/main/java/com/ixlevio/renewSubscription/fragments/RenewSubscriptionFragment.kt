@@ -105,8 +105,8 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
         registerEventBus(this)
         binding = DialogOrderSummaryBinding.inflate(layoutInflater).apply {
             // These two separators are Compose content hosted inside the view-based layout.
-            locoSeparator01ComposeView.setContent(ComposableSingletons.lambda2)
-            locoSeparator02ComposeView.setContent(ComposableSingletons.lambda4)
+            locoSeparator01ComposeView.setContent(ComposableSingletons.themedOrderSummarySeparator)
+            locoSeparator02ComposeView.setContent(ComposableSingletons.themedSecondOrderSummarySeparator)
         }
         setView(binding!!.root)
         initViews()
@@ -744,8 +744,8 @@ class RenewSubscriptionFragment : LocoBottomSheetWithStickyButton() {
 
     private fun createExpiryInfoView(): View {
         return SubscriptionSelectedBinding.inflate(layoutInflater).apply {
-            expiredSeparator.setContent(ComposableSingletons.lambda6)
-            expiringSeparator.setContent(ComposableSingletons.lambda8)
+            expiredSeparator.setContent(ComposableSingletons.themedExpiredSeparator)
+            expiringSeparator.setContent(ComposableSingletons.themedExpiringSeparator)
             // Count labels are parsed as integers. Group 0 feeds the expired row and group 1 the
             // expiring row, and each row is hidden when its count is zero.
             expiredGroup.setVisible(renewViewModel.getSubscriptionCountLabel(0).toInt() > 0)
