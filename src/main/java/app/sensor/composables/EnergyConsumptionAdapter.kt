@@ -24,7 +24,7 @@ class EnergyConsumptionAdapter :
         ).also {
             // Content is set once per created holder, not per bind, since the separator does not
             // depend on the item.
-            it.composeView.setContent(EnergyConsumptionComposables.lambda2)
+            it.composeView.setContent(EnergyConsumptionComposables.themedRowSeparator)
         }
 
         return EnergyViewHolder(binding)

@@ -26,7 +26,7 @@ class EvChargingSummaryAdapter :
             ItemEvChargingHistoryBinding.inflate(inflater, parent, false).also {
                 // The separator is set once when the holder is created, because it is the same for
                 // every item.
-                it.composeView.setContent(EvChargingSummaryComposables.lambda2)
+                it.composeView.setContent(EvChargingSummaryComposables.themedRowSeparator)
             }
 
 

@@ -27,7 +27,7 @@ class EvUsageAdapter : BaseListAdapter<EvUsageAdapter.EvUsageViewHolder, Pair<Ev
         val binding = ItemUsageStatisticsBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
             // The separator content is set once per inflated view; bindItem later only toggles its
             // visibility.
-            it.separatorTwo.setContent(EvUsageStatisticComposables.lambda2)
+            it.separatorTwo.setContent(EvUsageStatisticComposables.themedRowSeparator)
         }
         return EvUsageViewHolder(binding)
     }

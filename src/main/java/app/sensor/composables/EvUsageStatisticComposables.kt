@@ -5,15 +5,15 @@ import app.theme.LocoAppTheme
 import com.ixlevio.R
 import ui.composeComponents.LocoSeparator
 
-// Separator content shown in the usage statistic rows; lambda2 wraps lambda1 in the app theme.
+// Separator content shown in the usage statistic rows; themedRowSeparator wraps rowSeparator in the app theme.
 internal object EvUsageStatisticComposables {
     /**
      * Compose lambda singleton, created once.
      */
-    val lambda1: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05, dotted = true) }
+    val rowSeparator: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05, dotted = true) }
 
     /**
-     * Outer content for the usage statistic row, which wraps lambda1 in the app theme.
+     * Outer content for the usage statistic row, which wraps rowSeparator in the app theme.
      */
-    val lambda2: @Composable () -> Unit = { LocoAppTheme(lambda1) }
+    val themedRowSeparator: @Composable () -> Unit = { LocoAppTheme(rowSeparator) }
 }

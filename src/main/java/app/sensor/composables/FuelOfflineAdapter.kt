@@ -19,7 +19,7 @@ class FuelOfflineAdapter : BaseListAdapter<FuelOfflineAdapter.FuelOfflineViewHol
         val binding = FuelOfflineSheetBinding.inflate(LayoutInflater.from(parent.context), parent, false).also {
             // The compose content is set once at inflation, so every recycled row keeps that same
             // content.
-            it.composeView.setContent(FuelSensorOfflineComposables.lambda2)
+            it.composeView.setContent(FuelSensorOfflineComposables.themedRowSeparator)
         }
         return FuelOfflineViewHolder(binding)
     }
