@@ -8,11 +8,11 @@ internal object GenerateReportComposables {
     /**
      * Holds the separator as a lambda value so the themed wrapper below can pass it as content.
      */
-    val lambda1: @Composable () -> Unit = {
+    val dateSeparator: @Composable () -> Unit = {
         LocoSeparator()
     }
 
-    val lambda2: @Composable () -> Unit = {
-        LocoAppTheme(content = lambda1)
+    val themedDateSeparator: @Composable () -> Unit = {
+        LocoAppTheme(content = dateSeparator)
     }
 }

@@ -360,7 +360,7 @@ class GenerateReportFragment : BaseNavigationFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = GenerateReportBinding.inflate(inflater).apply {
-            dateSeparatorView.setContent(GenerateReportComposables.lambda2)
+            dateSeparatorView.setContent(GenerateReportComposables.themedDateSeparator)
         }
         // Registered here and unregistered in onDestroyView, so date picker events only arrive
         // while a view exists.

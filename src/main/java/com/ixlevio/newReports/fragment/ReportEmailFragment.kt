@@ -42,7 +42,7 @@ class ReportEmailFragment : BaseNavigationFragment() {
             reportNameTv.text = requireArguments().getString("report_name")
             emailInput.setTitleText(getString(R.string.email_address))
             emailInput.setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS)
-            separator.setContent(ReportEmailComposables.lambda2)
+            separator.setContent(ReportEmailComposables.themedSeparator)
             chipGroupController = ChipGroupController(emailChipgroup)
             addEmailButton.setOnClickListener { addTypedEmail() }
             sendButton.setOnClickListener { send() }
