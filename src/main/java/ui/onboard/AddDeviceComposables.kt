@@ -11,14 +11,14 @@ import ui.composeComponents.LocoSeparator
  */
 internal object AddDeviceComposables {
     @JvmField
-    val lambda1: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05) }
+    val titleSeparator: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05) }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = { LocoAppTheme(AddDeviceComposables.lambda1) }
+    val themedTitleSeparator: @Composable () -> Unit = { LocoAppTheme(AddDeviceComposables.titleSeparator) }
 
     @JvmField
-    val lambda3: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05) }
+    val bottomSeparator: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05) }
 
     @JvmField
-    val lambda4: @Composable () -> Unit = { LocoAppTheme(AddDeviceComposables.lambda3) }
+    val themedBottomSeparator: @Composable () -> Unit = { LocoAppTheme(AddDeviceComposables.bottomSeparator) }
 }

@@ -10,8 +10,8 @@ import ui.composeComponents.LocoSeparator
  */
 internal object InstallDeviceGuideComposables {
     @JvmField
-    val lambda1: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05) }
+    val separator: @Composable () -> Unit = { LocoSeparator(color = R.color.grey_05) }
 
     @JvmField
-    val lambda2: @Composable () -> Unit = { LocoAppTheme(InstallDeviceGuideComposables.lambda1) }
+    val themedSeparator: @Composable () -> Unit = { LocoAppTheme(InstallDeviceGuideComposables.separator) }
 }

@@ -299,11 +299,11 @@ class AddDeviceFragment(
         binding = AddDeviceBinding.inflate(inflater)
 
         binding!!.titleCompose.apply {
-            setContent(AddDeviceComposables.lambda2)
+            setContent(AddDeviceComposables.themedTitleSeparator)
         }
 
         binding!!.bottomCompose.apply {
-            setContent(AddDeviceComposables.lambda4)
+            setContent(AddDeviceComposables.themedBottomSeparator)
         }
 
         return binding!!.root

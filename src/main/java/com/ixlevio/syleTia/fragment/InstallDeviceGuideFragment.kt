@@ -40,7 +40,7 @@ class InstallDeviceGuideFragment : BaseNavigationFragment() {
         // are lateinit and would throw if accessed first.
         AppComponent.getInstance().getComponent().inject(this)
         val inflatedBinding = InstallDeviceGuideFragmentBinding.inflate(inflater).apply {
-            composeView.setContent(InstallDeviceGuideComposables.lambda2)
+            composeView.setContent(InstallDeviceGuideComposables.themedSeparator)
         }
         binding = inflatedBinding
         // The returned root is the same view the binding holds, so later binding lookups reach the
