@@ -5,14 +5,14 @@ import app.theme.LocoAppTheme
 import ui.composeComponents.LocoSeparator
 
 object ComposableSingletons {
-    val lambda1: @Composable () -> Unit = {
+    val separator: @Composable () -> Unit = {
         LocoSeparator()
     }
 
     /**
-     * Renders the separator from lambda1 inside LocoAppTheme.
+     * Renders separator inside LocoAppTheme.
      */
-    val lambda2: @Composable () -> Unit = {
-        LocoAppTheme(lambda1)
+    val themedSeparator: @Composable () -> Unit = {
+        LocoAppTheme(separator)
     }
 }

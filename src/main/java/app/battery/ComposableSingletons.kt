@@ -9,10 +9,10 @@ import ui.composeComponents.LocoSeparator
  * than allocating new ones.
  */
 internal object ComposableSingletons {
-    val lambda1: @Composable () -> Unit = { LocoSeparator(color = com.ixlevio.R.color.grey_05) }
+    val separator: @Composable () -> Unit = { LocoSeparator(color = com.ixlevio.R.color.grey_05) }
 
     /**
-     * Wraps lambda1 in LocoAppTheme, so the separator always draws inside the app theme.
+     * Wraps separator in LocoAppTheme, so the separator always draws inside the app theme.
      */
-    val lambda2: @Composable () -> Unit = { LocoAppTheme(ComposableSingletons.lambda1) }
+    val themedSeparator: @Composable () -> Unit = { LocoAppTheme(ComposableSingletons.separator) }
 }
