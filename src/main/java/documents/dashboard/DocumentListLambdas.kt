@@ -7,38 +7,38 @@ import ui.composeComponents.LocoSeparator
 
 object DocumentListLambdas {
     /**
-     * Lambdas 1 and 3 draw the same 2dp horizontal separator. Lambdas 2 and 4 wrap them in
+     * separator and secondSeparator draw the same 2dp horizontal separator; the themed ones wrap them in
      * LocoAppTheme.
      */
-    private var documentListLambda1: @Composable () -> Unit = {
+    private var separator: @Composable () -> Unit = {
         LocoSeparator(thickness = R.dimen.dimen_02_dp, vertical = false)
     }
 
-    private var documentListLambda2: @Composable () -> Unit = {
-        LocoAppTheme(documentListLambda1)
+    private var themedSeparator: @Composable () -> Unit = {
+        LocoAppTheme(separator)
     }
 
-    private var documentListLambda3: @Composable () -> Unit = {
+    private var secondSeparator: @Composable () -> Unit = {
         LocoSeparator(thickness = R.dimen.dimen_02_dp, vertical = false)
     }
 
-    private var documentListLambda4: @Composable () -> Unit = {
-        LocoAppTheme(documentListLambda3)
+    private var themedSecondSeparator: @Composable () -> Unit = {
+        LocoAppTheme(secondSeparator)
     }
 
     /**
      * Each getter returns the instance stored in this object, the same one on every call.
      */
-    @JvmName("getDocumentListLambda1")
-    fun getDocumentListLambda1() = documentListLambda1
+    @JvmName("getSeparator")
+    fun getSeparator() = separator
 
-    @JvmName("getDocumentListLambda2")
-    fun getDocumentListLambda2() = documentListLambda2
+    @JvmName("getThemedSeparator")
+    fun getThemedSeparator() = themedSeparator
 
-    @JvmName("getDocumentListLambda3")
-    fun getDocumentListLambda3() = documentListLambda3
+    @JvmName("getSecondSeparator")
+    fun getSecondSeparator() = secondSeparator
 
-    @JvmName("getDocumentListLambda4")
-    fun getDocumentListLambda4() = documentListLambda4
+    @JvmName("getThemedSecondSeparator")
+    fun getThemedSecondSeparator() = themedSecondSeparator
 
 }
