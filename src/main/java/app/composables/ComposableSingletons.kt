@@ -8,13 +8,13 @@ internal object ComposableSingletons {
   /**
    * Held as a single value so the same lambda instance is reused across compositions.
    */
-  val defaultListContentLambda: @Composable () -> Unit = {
+  val separator: @Composable () -> Unit = {
     LocoSeparator()
   }
   /**
    * Wraps the separator lambda in the app theme.
    */
-  val wrappedListContentLambda: @Composable () -> Unit = {
-    LocoAppTheme(ComposableSingletons.defaultListContentLambda)
+  val themedSeparator: @Composable () -> Unit = {
+    LocoAppTheme(ComposableSingletons.separator)
   }
 }

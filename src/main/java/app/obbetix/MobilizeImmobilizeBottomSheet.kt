@@ -53,7 +53,7 @@ class MobilizeImmobilizeBottomSheet : BaseBottomSheetFragment() {
         // Inflated with the fragment's own layoutInflater, not the passed inflater, and handed to
         // setSheetView instead of being returned directly.
         this.binding = MobilizeImmobilizeBinding.inflate(layoutInflater).apply {
-            separatorComposeView.setContent(MobilizeSheetComposables.sheetContentLambda)
+            separatorComposeView.setContent(MobilizeSheetComposables.sheetSeparator)
         }
         setView(binding?.root)
 

@@ -7,14 +7,14 @@ import ui.composeComponents.LocoSeparator
 
 object MobilizeSheetComposables {
 
-    val sheetContentLambda: @Composable () -> Unit = {
+    val sheetSeparator: @Composable () -> Unit = {
         LocoSeparator(color = R.color.grey_05)
     }
 
     /**
-     * The preview wraps the content in the app theme so its colors resolve.
+     * Wraps the separator in the app theme so its colors resolve.
      */
-    val sheetPreviewLambda: @Composable () -> Unit = {
-        LocoAppTheme(sheetContentLambda)
+    val themedSheetSeparator: @Composable () -> Unit = {
+        LocoAppTheme(sheetSeparator)
     }
 }

@@ -37,7 +37,7 @@ class SupportTicketAdapter(private var supportTicketListAdapterListener: Support
         val binding = SupportTicketItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // The separator content is set once per inflated view here, not on every bind, so it is
         // not rebuilt on each recycle.
-        binding.separatorView.setContent(SupportTicketComposables.ticketListContent)
+        binding.separatorView.setContent(SupportTicketComposables.themedTicketSeparator)
         return SupportTicketViewHolder(binding)
     }
 

@@ -5,13 +5,13 @@ import app.theme.LocoAppTheme
 import ui.composeComponents.LocoSeparator
 
 internal object SupportTicketComposables {
-    val ticketLoadingContent: @Composable () -> Unit = {
+    val ticketSeparator: @Composable () -> Unit = {
         LocoSeparator()
     }
     /**
      * Same pattern as the vehicle list: themed separator content for ticket rows.
      */
-    val ticketListContent: @Composable () -> Unit = {
-        LocoAppTheme(ticketLoadingContent)
+    val themedTicketSeparator: @Composable () -> Unit = {
+        LocoAppTheme(ticketSeparator)
     }
 }

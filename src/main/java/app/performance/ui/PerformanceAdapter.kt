@@ -30,7 +30,7 @@ class PerformanceAdapter(performanceAssetModel: PerformanceAssetModel) :
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PerformanceViewHolder {
         val view = ItemAssetDataListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Content is set once per created view, not per bind, since it carries no row data.
-        view.lowerBondComposeView.setContent(PerformanceComposables.secondComposable)
+        view.lowerBondComposeView.setContent(PerformanceComposables.themedSeparator)
         return PerformanceViewHolder(view)
     }
 

@@ -8,14 +8,14 @@ object PerformanceComposables {
     /**
      * Kept as a stored lambda so every row gets the same composable instance.
      */
-    val firstComposable: @Composable () -> Unit = {
+    val separator: @Composable () -> Unit = {
         LocoSeparator()
     }
 
     /**
      * Wraps the separator in the app theme so it picks up themed colors.
      */
-    val secondComposable: @Composable () -> Unit = {
-        LocoAppTheme(firstComposable)
+    val themedSeparator: @Composable () -> Unit = {
+        LocoAppTheme(separator)
     }
 }
