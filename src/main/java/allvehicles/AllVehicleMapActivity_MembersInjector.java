@@ -4,7 +4,7 @@ public final class AllVehicleMapActivity_MembersInjector {
   private AllVehicleMapActivity_MembersInjector() {
   }
 
-  public static void injectAddressResolver(com.ixlevio.allvehiclemap.AllVehicleMapActivity instance, app.common.VehicleMarkerHelper value) {
+  public static void injectMapUtils(com.ixlevio.allvehiclemap.AllVehicleMapActivity instance, app.common.VehicleMarkerHelper value) {
     instance.mapUtils = value;
   }
 }

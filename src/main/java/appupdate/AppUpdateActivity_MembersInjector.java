@@ -4,7 +4,7 @@ public final class AppUpdateActivity_MembersInjector {
   private AppUpdateActivity_MembersInjector() {
   }
 
-  public static void injectAppPreferenceStore(com.ixlevio.common.activity.AppUpdateActivity instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectSharedPrefNonDeleting(com.ixlevio.common.activity.AppUpdateActivity instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.sharedPrefNonDeleting = value;
   }
 
@@ -12,7 +12,7 @@ public final class AppUpdateActivity_MembersInjector {
     instance.activityNavigator = value;
   }
 
-  public static void injectIoDispatcher(com.ixlevio.common.activity.AppUpdateActivity instance, kotlinx.coroutines.CoroutineDispatcher value) {
+  public static void injectDefaultDispatcher(com.ixlevio.common.activity.AppUpdateActivity instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
   }
 }

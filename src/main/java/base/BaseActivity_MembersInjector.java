@@ -5,7 +5,7 @@ public final class BaseActivity_MembersInjector {
   private BaseActivity_MembersInjector() {
   }
 
-  public static void injectEventTracker(app.base.ToolbarActivity instance, app.navigation.IntentNavigator value) {
+  public static void injectActivityNavigator(app.base.ToolbarActivity instance, app.navigation.IntentNavigator value) {
     instance.activityNavigator = value;
   }
 }

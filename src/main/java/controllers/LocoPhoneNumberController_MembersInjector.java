@@ -4,11 +4,11 @@ public final class LocoPhoneNumberController_MembersInjector {
   private LocoPhoneNumberController_MembersInjector() {
   }
 
-  public static void injectPhoneVerificationRepository(com.ixlevio.common.controller.LocoPhoneNumberController instance, app.settings.RegionFetcher value) {
+  public static void injectCountryCodeApiService(com.ixlevio.common.controller.LocoPhoneNumberController instance, app.settings.RegionFetcher value) {
     instance.countryCodeApiService = value;
   }
 
-  public static void injectAppPreferenceStore(com.ixlevio.common.controller.LocoPhoneNumberController instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectSharedPref(com.ixlevio.common.controller.LocoPhoneNumberController instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 }

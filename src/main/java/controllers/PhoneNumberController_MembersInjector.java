@@ -4,11 +4,11 @@ public final class PhoneNumberController_MembersInjector {
   private PhoneNumberController_MembersInjector() {
   }
 
-  public static void injectPhoneVerificationRepository(com.ixlevio.common.controller.PhoneNumberController instance, app.settings.RegionFetcher value) {
+  public static void injectCountryCodeApiService(com.ixlevio.common.controller.PhoneNumberController instance, app.settings.RegionFetcher value) {
     instance.countryCodeApiService = value;
   }
 
-  public static void injectAppPreferenceStore(com.ixlevio.common.controller.PhoneNumberController instance, javax.inject.Provider<preferences.PreferenceStore> value) {
+  public static void injectSharedPref(com.ixlevio.common.controller.PhoneNumberController instance, javax.inject.Provider<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 }

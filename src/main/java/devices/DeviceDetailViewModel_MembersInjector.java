@@ -4,7 +4,7 @@ public final class DeviceDetailViewModel_MembersInjector {
   private DeviceDetailViewModel_MembersInjector() {
   }
 
-  public static void injectDeviceRepository(devices.viewmodel.DeviceDetailViewModel instance, app.device.DeviceRepository value) {
+  public static void injectRepository(devices.viewmodel.DeviceDetailViewModel instance, app.device.DeviceRepository value) {
     instance.repository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class DeviceListViewModel_MembersInjector {
   private DeviceListViewModel_MembersInjector() {
   }
 
-  public static void injectDeviceRepository(devices.viewmodel.DeviceListViewModel instance, app.device.DeviceRepository value) {
+  public static void injectRepository(devices.viewmodel.DeviceListViewModel instance, app.device.DeviceRepository value) {
     instance.repository = value;
   }
 }

@@ -143,7 +143,7 @@ public final class AppComponents {
     }
 
     private HistoryFragment injectHistoryFragment(HistoryFragment instance) {
-      HistoryFragment_MembersInjector.injectAddressResolver(instance, addressResolver());
+      HistoryFragment_MembersInjector.injectMapUtils(instance, addressResolver());
       return instance;
     }
 
@@ -209,8 +209,8 @@ public final class AppComponents {
     }
 
     private AllVehicleMapActivity injectAllVehicleMapActivity(AllVehicleMapActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, intentNavigatorProvider.get());
-      allvehicles.AllVehicleMapActivity_MembersInjector.injectAddressResolver(activity, addressResolver());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, intentNavigatorProvider.get());
+      allvehicles.AllVehicleMapActivity_MembersInjector.injectMapUtils(activity, addressResolver());
       return activity;
     }
 
@@ -273,12 +273,12 @@ public final class AppComponents {
     }
 
     private EnterOtpActivityLight injectEnterOtpActivityLight(EnterOtpActivityLight light) {
-      base.BaseActivity_MembersInjector.injectEventTracker(light, intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(light, intentNavigatorProvider.get());
       return light;
     }
 
     private FleetInfoInputActivity injectFleetInfoInputActivity(FleetInfoInputActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, intentNavigatorProvider.get());
       return activity;
     }
 
@@ -585,7 +585,7 @@ public final class AppComponents {
 
     @Override
     public void injectBaseService(app.injector.base.BaseService service) {
-      app.injector.base.ServiceMembersInjector.injectService(service, intentNavigatorProvider.get());
+      app.injector.base.ServiceMembersInjector.injectIntentNavigator(service, intentNavigatorProvider.get());
       app.injector.base.ServiceMembersInjector.injectContext(service, contextProvider.get());
     }
 
@@ -642,7 +642,7 @@ public final class AppComponents {
 
     @Override
     public void injectCheckOnMapsDialog(app.maps.CheckOnMapsDialog mapsDialog) {
-      app.maps.ProfileMembersInjector.injectProfile(mapsDialog, intentNavigatorProvider.get());
+      app.maps.ProfileMembersInjector.injectActivityNavigator(mapsDialog, intentNavigatorProvider.get());
     }
 
     @Override
@@ -672,12 +672,12 @@ public final class AppComponents {
 
     @Override
     public void injectSectionFieldAdapter(devicehealth.ui.SectionFieldAdapter sectionAdapter) {
-      devicehealth.ui.ServiceMembersInjector.injectService(sectionAdapter, intentNavigatorProvider.get());
+      devicehealth.ui.ServiceMembersInjector.injectActivityNavigator(sectionAdapter, intentNavigatorProvider.get());
     }
 
     @Override
     public void injectDeviceSectionAdapter(devicehealth.ui.DeviceSectionAdapter modelAdapter) {
-      devicehealth.ui.ClientMembersInjector.injectClient(modelAdapter, intentNavigatorProvider.get());
+      devicehealth.ui.ClientMembersInjector.injectActivityNavigator(modelAdapter, intentNavigatorProvider.get());
     }
 
     @Override
@@ -783,7 +783,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.fleet.SelectFleetSizeFragment instance) {
-      app.fleet.TokenMembersInjector.injectClient(instance, intentNavigatorProvider.get());
+      app.fleet.TokenMembersInjector.injectActivityNavigator(instance, intentNavigatorProvider.get());
     }
 
     public void inject(app.geofence.fragment.AddGeofenceFragment instance) {
@@ -934,7 +934,7 @@ public final class AppComponents {
     }
 
     private DriversFragmentController injectDriversFragmentController2(DriversFragmentController controller) {
-      drivers.DriversFragmentController_MembersInjector.injectDriverRepository(controller, driverRepository());
+      drivers.DriversFragmentController_MembersInjector.injectDriversHttpApiService(controller, driverRepository());
       return controller;
     }
 
@@ -944,8 +944,8 @@ public final class AppComponents {
     }
 
     private UserRestrictionActivity injectUserRestrictionActivity2(UserRestrictionActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
-      restriction.UserRestrictionActivity_MembersInjector.injectPreferenceStore(activity, DoubleCheck.lazy(preferenceStoreProvider));
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
+      restriction.UserRestrictionActivity_MembersInjector.injectSharedPref(activity, DoubleCheck.lazy(preferenceStoreProvider));
       return activity;
     }
 
@@ -959,14 +959,14 @@ public final class AppComponents {
     }
 
     private DrivingLicenseWebActivity injectDrivingLicenseWebActivity2(DrivingLicenseWebActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
-      drivinglicense.DrivingLicenseWebActivity_MembersInjector.injectDriverRepository(activity, driverRepository());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
+      drivinglicense.DrivingLicenseWebActivity_MembersInjector.injectDriversHttpApiService(activity, driverRepository());
       return activity;
     }
 
     private PhoneNumberController injectPhoneNumberController2(PhoneNumberController controller) {
-      controllers.PhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
-      controllers.PhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, appPreferenceStoreProvider);
+      controllers.PhoneNumberController_MembersInjector.injectCountryCodeApiService(controller, phoneVerificationRepository());
+      controllers.PhoneNumberController_MembersInjector.injectSharedPref(controller, appPreferenceStoreProvider);
       return controller;
     }
 
@@ -978,13 +978,13 @@ public final class AppComponents {
     }
 
     private devices.viewmodel.DeviceListViewModel injectDeviceListViewModel2(devices.viewmodel.DeviceListViewModel instance) {
-      devices.DeviceListViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      devices.DeviceListViewModel_MembersInjector.injectRepository(instance, deviceRepository());
       return instance;
     }
 
     private DutyController injectDutyController2(DutyController controller) {
       duty.DutyController_MembersInjector.injectDutyRepository(controller, dutyRepository());
-      duty.DutyController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      duty.DutyController_MembersInjector.injectMainCoroutineDispatcher(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -1002,13 +1002,13 @@ public final class AppComponents {
       // The notification repository is passed lazily, through a provider that is unscoped and
       // whose ApiService is the deferred binding from 1620. This is why SessionManager can be
       // built while that binding is still part of the cycle.
-      LocalStoreMembersInjector.injectEventHub(instance, DoubleCheck.lazy(notificationRepositoryProvider));
+      LocalStoreMembersInjector.injectFcmHttpApiService(instance, DoubleCheck.lazy(notificationRepositoryProvider));
       LocalStoreMembersInjector.injectContext(instance, appComponent.contextProvider.get());
       // The HTTP client is injected lazily because the client factory itself depends on
       // sessionManagerProvider. Reading it eagerly here would make the two depend on each other
       // during construction.
-      LocalStoreMembersInjector.injectService(instance, DoubleCheck.lazy(okHttpClientProvider));
-      LocalStoreMembersInjector.injectSession(instance, coroutines.IoDispatcherFactory.provide());
+      LocalStoreMembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
+      LocalStoreMembersInjector.injectDefaultDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
@@ -1024,7 +1024,7 @@ public final class AppComponents {
     }
 
     private report.viewmodel.ReportListViewModel injectReportListViewModel2(report.viewmodel.ReportListViewModel instance) {
-      newreports.ReportListViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
+      newreports.ReportListViewModel_MembersInjector.injectReportRepository(instance, newReportRepository());
       return instance;
     }
 
@@ -1090,7 +1090,7 @@ public final class AppComponents {
     }
 
     private app.helpdesk.SupportTicketListFragmentViewModel injectTicketListViewModel(app.helpdesk.SupportTicketListFragmentViewModel instance) {
-      tickets.TicketListViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      tickets.TicketListViewModel_MembersInjector.injectHelpdeskSupportRepository(instance, ticketRepository());
       return instance;
     }
 
@@ -1112,17 +1112,17 @@ public final class AppComponents {
     }
 
     private ReportDownloadService injectReportDownloadService2(ReportDownloadService service) {
-      newreportservice.ReportDownloadService_MembersInjector.injectNewReportRepository(service, newReportRepository());
+      newreportservice.ReportDownloadService_MembersInjector.injectReportRepository(service, newReportRepository());
       return service;
     }
 
     private VehicleControlController injectVehicleControlController2(VehicleControlController controller) {
-      app.injector.controller.VehicleControlControllerMembersInjector.injectService(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.VehicleControlControllerMembersInjector.injectMainCoroutineDispatcher(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
     private AlertsFilterFragment injectAlertsFilterFragment2(AlertsFilterFragment fragment) {
-      alerts.AlertsFilterFragment_MembersInjector.injectMainDispatcher(fragment, coroutines.MainDispatcherFactory.provide());
+      alerts.AlertsFilterFragment_MembersInjector.injectMainCoroutineDispatcher(fragment, coroutines.MainDispatcherFactory.provide());
       return fragment;
     }
 
@@ -1133,7 +1133,7 @@ public final class AppComponents {
     }
 
     private report.viewmodel.RecentGeneratedReportsViewModel injectReportHistoryViewModel(report.viewmodel.RecentGeneratedReportsViewModel instance) {
-      newreports.ReportHistoryViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
+      newreports.ReportHistoryViewModel_MembersInjector.injectReportsRepository(instance, newReportRepository());
       return instance;
     }
 
@@ -1154,7 +1154,7 @@ public final class AppComponents {
     }
 
     private report.viewmodel.ReportEmailViewModel injectReportScheduleViewModel2(report.viewmodel.ReportEmailViewModel instance) {
-      newreports.ReportScheduleViewModel_MembersInjector.injectNewReportRepository(instance, newReportRepository());
+      newreports.ReportScheduleViewModel_MembersInjector.injectReportRepository(instance, newReportRepository());
       return instance;
     }
 
@@ -1168,8 +1168,8 @@ public final class AppComponents {
      * tracker and address resolver through appComponent.
      */
     private AllVehicleMapActivity injectAllVehicleMapActivity2(AllVehicleMapActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
-      allvehicles.AllVehicleMapActivity_MembersInjector.injectAddressResolver(activity, appComponent.addressResolver());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
+      allvehicles.AllVehicleMapActivity_MembersInjector.injectMapUtils(activity, appComponent.addressResolver());
       return activity;
     }
 
@@ -1192,10 +1192,10 @@ public final class AppComponents {
     }
 
     private AllVehicleMapViewModel injectAllVehicleMapViewModel2(AllVehicleMapViewModel instance) {
-      allvehicles.AllVehicleMapViewModel_MembersInjector.injectVehicleStatusRepository(instance, vehicleStatusRepository());
-      allvehicles.AllVehicleMapViewModel_MembersInjector.injectAddressResolver(instance, appComponent.addressResolver());
-      allvehicles.AllVehicleMapViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
-      allvehicles.AllVehicleMapViewModel_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectVehicleRepo(instance, vehicleStatusRepository());
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectMapUtils(instance, appComponent.addressResolver());
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectDefaultCoroutineDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      allvehicles.AllVehicleMapViewModel_MembersInjector.injectMainCoroutineDispatcher(instance, coroutines.MainDispatcherFactory.provide());
       return instance;
     }
 
@@ -1211,7 +1211,7 @@ public final class AppComponents {
     }
 
     private VehicleIconDetailsActivityViewModel injectVehicleIconDetailsActivityViewModel2(VehicleIconDetailsActivityViewModel model) {
-      vehicleicon.VehicleIconDetailsActivityViewModel_MembersInjector.injectVehicleDetailRepository(model, vehicleDetailRepository());
+      vehicleicon.VehicleIconDetailsActivityViewModel_MembersInjector.injectVehicleIconDetailRepository(model, vehicleDetailRepository());
       return model;
     }
 
@@ -1226,7 +1226,7 @@ public final class AppComponents {
     }
 
     private app.password.PasswordRepository injectPasswordRepository(app.password.PasswordRepository instance) {
-      password.PasswordRepository_MembersInjector.injectSessionManager(instance, sessionManager());
+      password.PasswordRepository_MembersInjector.injectUserUtil(instance, sessionManager());
       return instance;
     }
 
@@ -1242,12 +1242,12 @@ public final class AppComponents {
     }
 
     private resetpassword.ResetPasswordViewModel injectPasswordResetViewModel(resetpassword.ResetPasswordViewModel instance) {
-      passwordui.PasswordResetViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      passwordui.PasswordResetViewModel_MembersInjector.injectResetPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
     private resetpassword.OtpViewModel injectPasswordOtpViewModel(resetpassword.OtpViewModel instance) {
-      passwordui.PasswordOtpViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      passwordui.PasswordOtpViewModel_MembersInjector.injectResetPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
@@ -1259,9 +1259,9 @@ public final class AppComponents {
     }
 
     private AppUpdateActivity injectAppUpdateActivity2(AppUpdateActivity activity) {
-      appupdate.AppUpdateActivity_MembersInjector.injectAppPreferenceStore(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
+      appupdate.AppUpdateActivity_MembersInjector.injectSharedPrefNonDeleting(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
       appupdate.AppUpdateActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
-      appupdate.AppUpdateActivity_MembersInjector.injectIoDispatcher(activity, coroutines.IoDispatcherFactory.provide());
+      appupdate.AppUpdateActivity_MembersInjector.injectDefaultDispatcher(activity, coroutines.IoDispatcherFactory.provide());
       return activity;
     }
 
@@ -1271,7 +1271,7 @@ public final class AppComponents {
     }
 
     private devices.viewmodel.DeviceDetailViewModel injectDeviceDetailViewModel2(devices.viewmodel.DeviceDetailViewModel instance) {
-      devices.DeviceDetailViewModel_MembersInjector.injectDeviceRepository(instance, deviceRepository());
+      devices.DeviceDetailViewModel_MembersInjector.injectRepository(instance, deviceRepository());
       return instance;
     }
 
@@ -1286,8 +1286,8 @@ public final class AppComponents {
     }
 
     private FuelStatisticsViewModel injectFuelStatisticsViewModel2(FuelStatisticsViewModel model) {
-      ev.statistics.FuelStatisticsViewModelMembersInjector.injectRepository(model, sensorRepository());
-      ev.statistics.FuelStatisticsViewModelMembersInjector.injectSensorService(model, new chart.ChartBuilder());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectSensorsRepository(model, sensorRepository());
+      ev.statistics.FuelStatisticsViewModelMembersInjector.injectChartBuilder(model, new chart.ChartBuilder());
       return model;
     }
 
@@ -1298,7 +1298,7 @@ public final class AppComponents {
     }
 
     private VehicleNameListController injectVehicleNameListController2(VehicleNameListController controller) {
-      namelist.VehicleNameListController_MembersInjector.injectMainDispatcher(controller, coroutines.MainDispatcherFactory.provide());
+      namelist.VehicleNameListController_MembersInjector.injectMainCoroutineDispatcher(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -1381,7 +1381,7 @@ public final class AppComponents {
     }
 
     private app.base.ToolbarActivity injectBaseActivity(app.base.ToolbarActivity instance) {
-      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       return instance;
     }
 
@@ -1392,7 +1392,7 @@ public final class AppComponents {
     }
 
     private SelectRecipientsFragment injectSelectRecipientsFragment2(SelectRecipientsFragment fragment) {
-      recipients.SelectRecipientsFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
+      recipients.SelectRecipientsFragment_MembersInjector.injectDefaultDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
       return fragment;
     }
 
@@ -1436,30 +1436,30 @@ public final class AppComponents {
     }
 
     private com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity injectLandingActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance) {
-      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
-      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
-      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectSharedPrefNonDeleting(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectSharedPrefDeleting(instance, DoubleCheck.lazy(preferenceStoreProvider));
       instance.setAppRatingManager(appRatingManager());
       return instance;
     }
 
     private InputReportFragmentController injectInputReportFragmentController2(InputReportFragmentController controller) {
-      reportinput.InputReportFragmentController_MembersInjector.injectNumberFormatter(controller, new chart.ChartBuilder());
+      reportinput.InputReportFragmentController_MembersInjector.injectChartsBuilder(controller, new chart.ChartBuilder());
       reportinput.InputReportFragmentController_MembersInjector.injectInputReportUtil(controller, new app.reports.input.InputReportGrouper());
       reportinput.InputReportFragmentController_MembersInjector.injectHttpReportRequest(controller, httpReportRequest());
       return controller;
     }
 
     private SelectRegionActivity injectSelectRegionActivity2(SelectRegionActivity activity) {
-      onboarding.SelectRegionActivity_MembersInjector.injectRegionRepository(activity, regionRepositoryProvider);
+      onboarding.SelectRegionActivity_MembersInjector.injectUserHttpApiService(activity, regionRepositoryProvider);
       onboarding.SelectRegionActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
     private resetpassword.ChangePasswordViewModel injectPasswordUpdateViewModel(resetpassword.ChangePasswordViewModel instance) {
-      passwordui.PasswordUpdateViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      passwordui.PasswordUpdateViewModel_MembersInjector.injectResetPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
@@ -1468,9 +1468,9 @@ public final class AppComponents {
     }
 
     private landing.LandingViewModel injectLandingViewModel2(landing.LandingViewModel instance) {
-      account.LandingViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
-      account.LandingViewModel_MembersInjector.injectAppConfigRepository(instance, appConfigRepository());
-      account.LandingViewModel_MembersInjector.injectConfigRepository(instance, configRepository());
+      account.LandingViewModel_MembersInjector.injectSharedPref(instance, DoubleCheck.lazy(preferenceStoreProvider));
+      account.LandingViewModel_MembersInjector.injectLandingHttpApiService(instance, appConfigRepository());
+      account.LandingViewModel_MembersInjector.injectConsentAgreementRepository(instance, configRepository());
       return instance;
     }
 
@@ -1527,15 +1527,15 @@ public final class AppComponents {
     }
 
     private LocationFragmentViewModel injectLocationFragmentViewModel2(LocationFragmentViewModel model) {
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectApiService(model, apiServiceProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectPreferenceStore(model, preferenceStoreProvider);
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHttpApiService(model, apiServiceProvider.get());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectSharedPref(model, preferenceStoreProvider);
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleRepository(model, vehicleRepository());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleStatusRepository(model, vehicleStatusRepository());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateFormatter(model, new app.datetime.DateTimeFilterManager());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectCardsHttpApiService(model, vehicleRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehiclesRepository(model, vehicleStatusRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateTimeFilterManager(model, new app.datetime.DateTimeFilterManager());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectObbetixApiService(model, new app.obbetix.ObbetixRepository(apiServiceProvider.get()));
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectIoDispatcher(model, coroutines.IoDispatcherFactory.provide());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDefaultDispatcher(model, coroutines.IoDispatcherFactory.provide());
       return model;
     }
 
@@ -1568,7 +1568,7 @@ public final class AppComponents {
     private LocoFcmListenerService injectLocoFcmListenerService2(LocoFcmListenerService service) {
       fcm.LocoFcmListenerService_MembersInjector.injectFcmHttpApiService(service, notificationRepository());
       fcm.LocoFcmListenerService_MembersInjector.injectGson(service, appComponent.gsonProvider.get());
-      fcm.LocoFcmListenerService_MembersInjector.injectSessionManager(service, sessionManager());
+      fcm.LocoFcmListenerService_MembersInjector.injectUserUtil(service, sessionManager());
       return service;
     }
 
@@ -1593,14 +1593,14 @@ public final class AppComponents {
     }
 
     private LocoPhoneNumberController injectLocoPhoneNumberController2(LocoPhoneNumberController controller) {
-      controllers.LocoPhoneNumberController_MembersInjector.injectPhoneVerificationRepository(controller, phoneVerificationRepository());
-      controllers.LocoPhoneNumberController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
+      controllers.LocoPhoneNumberController_MembersInjector.injectCountryCodeApiService(controller, phoneVerificationRepository());
+      controllers.LocoPhoneNumberController_MembersInjector.injectSharedPref(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
       return controller;
     }
 
     private ServiceRecordActivityViewModel injectServiceRecordActivityViewModel2(ServiceRecordActivityViewModel model) {
-      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectMaintenanceRepository(model, maintenanceRepository());
-      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectPreferenceStore(model, DoubleCheck.lazy(preferenceStoreProvider));
+      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectZenteRaRepository(model, maintenanceRepository());
+      servicerecords.ServiceRecordActivityViewModel_MembersInjector.injectSharedPref(model, DoubleCheck.lazy(preferenceStoreProvider));
       return model;
     }
 
@@ -1613,7 +1613,7 @@ public final class AppComponents {
     }
 
     private resetpassword.SetPasswordViewModel injectPasswordViewModel(resetpassword.SetPasswordViewModel instance) {
-      passwordui.PasswordViewModel_MembersInjector.injectPasswordRepository(instance, passwordRepository());
+      passwordui.PasswordViewModel_MembersInjector.injectResetPasswordRepository(instance, passwordRepository());
       return instance;
     }
 
@@ -1665,7 +1665,7 @@ public final class AppComponents {
     }
 
     private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView2(ConsentAgreementsCustomTextView view) {
-      consent.ConsentAgreementsCustomTextView_MembersInjector.injectSessionHelper(view, DoubleCheck.lazy(sessionHelperProvider));
+      consent.ConsentAgreementsCustomTextView_MembersInjector.injectAppUtils(view, DoubleCheck.lazy(sessionHelperProvider));
       return view;
     }
 
@@ -1675,7 +1675,7 @@ public final class AppComponents {
     }
 
     private app.zentera.ServiceScheduleViewModel injectServiceScheduleViewModel2(app.zentera.ServiceScheduleViewModel instance) {
-      servicerecords.ServiceScheduleViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      servicerecords.ServiceScheduleViewModel_MembersInjector.injectZenteRaRepository(instance, maintenanceRepository());
       instance.sharedPref = preferenceStoreProvider;
       return instance;
     }
@@ -1730,18 +1730,18 @@ public final class AppComponents {
     }
 
     private dialog.ResetPasswordDialog injectPasswordSettingsFragment(dialog.ResetPasswordDialog instance) {
-      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPasswordRepository(instance, passwordRepository());
-      passwordsettings.PasswordSettingsFragment_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectResetPasswordRepository(instance, passwordRepository());
+      passwordsettings.PasswordSettingsFragment_MembersInjector.injectSharedPref(instance, preferenceStoreProvider);
       return instance;
     }
 
     private SplashActivity injectSplashActivity2(SplashActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
-      app.splash.SplashActivityMembersInjector.injectTracker(activity, appConfigRepository());
-      app.splash.SplashActivityMembersInjector.injectConfig(activity, loginRepository());
-      app.splash.SplashActivityMembersInjector.injectSession(activity, sessionManager());
-      app.splash.SplashActivityMembersInjector.injectPreferences(activity, coroutines.IoDispatcherFactory.provide());
-      app.splash.SplashActivityMembersInjector.injectSource(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
+      app.splash.SplashActivityMembersInjector.injectLandingHttpApiService(activity, appConfigRepository());
+      app.splash.SplashActivityMembersInjector.injectLoginHttpApiService(activity, loginRepository());
+      app.splash.SplashActivityMembersInjector.injectUserUtil(activity, sessionManager());
+      app.splash.SplashActivityMembersInjector.injectDefaultDispatcher(activity, coroutines.IoDispatcherFactory.provide());
+      app.splash.SplashActivityMembersInjector.injectSharedNonDeletingPref(activity, DoubleCheck.lazy(appPreferenceStoreProvider));
       return activity;
     }
 
@@ -1754,18 +1754,18 @@ public final class AppComponents {
     }
 
     private app.settings.RegionFetcher injectPhoneVerificationRepository(app.settings.RegionFetcher instance) {
-      phone.PhoneVerificationRepository_MembersInjector.injectSessionManager(instance, sessionManager());
-      phone.PhoneVerificationRepository_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
+      phone.PhoneVerificationRepository_MembersInjector.injectUserUtil(instance, sessionManager());
+      phone.PhoneVerificationRepository_MembersInjector.injectNonDeletingSharedPref(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
       return instance;
     }
 
     private app.zentera.ZenteRaViewModel injectMaintenanceViewModel(app.zentera.ZenteRaViewModel instance) {
-      maintenancedata.MaintenanceViewModel_MembersInjector.injectMaintenanceRepository(instance, maintenanceRepository());
+      maintenancedata.MaintenanceViewModel_MembersInjector.injectZenteRaRepository(instance, maintenanceRepository());
       return instance;
     }
 
     private SsoLoginWebViewActivity injectSsoLoginWebViewActivity2(SsoLoginWebViewActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
@@ -1795,8 +1795,8 @@ public final class AppComponents {
     }
 
     private SubLoginActivity injectSubLoginActivity2(SubLoginActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
-      login.SubLoginActivity_MembersInjector.injectSessionHelper(activity, sessionHelper());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
+      login.SubLoginActivity_MembersInjector.injectLoginHelper(activity, sessionHelper());
       return activity;
     }
 
@@ -1809,7 +1809,7 @@ public final class AppComponents {
     }
 
     private dashboard.http.DashboardHttpService injectUserRepository(dashboard.http.DashboardHttpService instance) {
-      user.UserRepository_MembersInjector.injectPreferenceStore(instance, preferenceStoreProvider);
+      user.UserRepository_MembersInjector.injectSharedPref(instance, preferenceStoreProvider);
       return instance;
     }
 
@@ -1947,7 +1947,7 @@ public final class AppComponents {
     }
 
     private app.helpdesk.SupportTicketDetailViewModel injectTicketDetailViewModel(app.helpdesk.SupportTicketDetailViewModel instance) {
-      tickets.TicketDetailViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      tickets.TicketDetailViewModel_MembersInjector.injectHelpdeskSupportRepository(instance, ticketRepository());
       return instance;
     }
 
@@ -2043,7 +2043,7 @@ public final class AppComponents {
     }
 
     private app.helpdesk.SupportCommentsViewModel injectTicketCommentsViewModel(app.helpdesk.SupportCommentsViewModel instance) {
-      tickets.TicketCommentsViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      tickets.TicketCommentsViewModel_MembersInjector.injectHelpdeskSupportRepository(instance, ticketRepository());
       return instance;
     }
 
@@ -2062,7 +2062,7 @@ public final class AppComponents {
     }
 
     private NoTrackingDeviceFragment injectNoTrackingDeviceFragment2(NoTrackingDeviceFragment fragment) {
-      vehiclefragment.NoTrackingDeviceFragment_MembersInjector.injectVehicleRepository(fragment, vehicleRepository());
+      vehiclefragment.NoTrackingDeviceFragment_MembersInjector.injectCardsHttpApiService(fragment, vehicleRepository());
       return fragment;
     }
 
@@ -2092,7 +2092,7 @@ public final class AppComponents {
     }
 
     private app.helpdesk.SupportTicketCategoryViewModel injectTicketCategoryViewModel(app.helpdesk.SupportTicketCategoryViewModel instance) {
-      tickets.TicketCategoryViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      tickets.TicketCategoryViewModel_MembersInjector.injectHelpdeskSupportRepository(instance, ticketRepository());
       return instance;
     }
 
@@ -2105,8 +2105,8 @@ public final class AppComponents {
     }
 
     private app.helpdesk.AddDetailsSupportTicketViewModel injectTicketViewModel(app.helpdesk.AddDetailsSupportTicketViewModel instance) {
-      tickets.TicketViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
-      tickets.TicketViewModel_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
+      tickets.TicketViewModel_MembersInjector.injectHelpdeskSupportRepository(instance, ticketRepository());
+      tickets.TicketViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       return instance;
     }
 
@@ -2121,7 +2121,7 @@ public final class AppComponents {
     }
 
     private SupportTicketDetailFragment injectSupportTicketDetailFragment2(SupportTicketDetailFragment fragment) {
-      helpdesk.SupportTicketDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
+      helpdesk.SupportTicketDetailFragment_MembersInjector.injectDefaultDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
       helpdesk.SupportTicketDetailFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
       return fragment;
     }
@@ -2132,7 +2132,7 @@ public final class AppComponents {
 
     private AddDeviceFragment injectAddDeviceFragment2(AddDeviceFragment fragment) {
       syletia.AddDeviceFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
-      syletia.AddDeviceFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(preferenceStoreProvider));
+      syletia.AddDeviceFragment_MembersInjector.injectSharedPref(fragment, DoubleCheck.lazy(preferenceStoreProvider));
       return fragment;
     }
 
@@ -2167,12 +2167,12 @@ public final class AppComponents {
     }
 
     private OrderDetailFragment injectOrderDetailFragment2(OrderDetailFragment fragment) {
-      renewsubscription.OrderDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
+      renewsubscription.OrderDetailFragment_MembersInjector.injectPresenter(fragment, coroutines.IoDispatcherFactory.provide());
       return fragment;
     }
 
     private app.helpdesk.ReopenTicketViewModel injectTicketStatusViewModel(app.helpdesk.ReopenTicketViewModel instance) {
-      tickets.TicketStatusViewModel_MembersInjector.injectTicketRepository(instance, ticketRepository());
+      tickets.TicketStatusViewModel_MembersInjector.injectHelpdeskSupportRepository(instance, ticketRepository());
       return instance;
     }
 
@@ -2235,10 +2235,10 @@ public final class AppComponents {
     }
 
     private DriverConsignerController injectDriverConsignerController2(DriverConsignerController controller) {
-      app.injector.controller.DriverConsignerControllerMembersInjector.injectStore(controller, driverRepository());
-      app.injector.controller.DriverConsignerControllerMembersInjector.injectGateway(controller, appComponent.intentNavigatorProvider.get());
-            app.injector.controller.DriverConsignerControllerMembersInjector.injectSettings(controller, vehicleRepository());
-      app.injector.controller.DriverConsignerControllerMembersInjector.injectTracker(controller, coroutines.MainDispatcherFactory.provide());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectDriversHttpApiService(controller, driverRepository());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectActivityNavigator(controller, appComponent.intentNavigatorProvider.get());
+            app.injector.controller.DriverConsignerControllerMembersInjector.injectSecondaryNavigator(controller, vehicleRepository());
+      app.injector.controller.DriverConsignerControllerMembersInjector.injectMainCoroutineDispatcher(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }
 
@@ -3279,7 +3279,7 @@ public final class AppComponents {
     @Override
     public void injectFleetSizeFragment(app.fleet.SelectFleetSizeFragment fleetSizeFragment) {
       appComponent.inject(fleetSizeFragment);
-      app.fleet.TokenMembersInjector.injectStore(fleetSizeFragment, fleetInfoRepository());
+      app.fleet.TokenMembersInjector.injectOnboardHttpApiService(fleetSizeFragment, fleetInfoRepository());
     }
 
     @Override
@@ -3483,9 +3483,9 @@ public final class AppComponents {
 
     @Override
     public void injectLiveStreamViewModel(livestream.viewmodel.LiveStreamViewModel liveStreamViewModel) {
-      livestream.viewmodel.AccountControllerMembersInjector.injectRouter(liveStreamViewModel, new vt.VTRepository(apiServiceProvider.get()));
-      livestream.viewmodel.AccountControllerMembersInjector.injectDataProvider(liveStreamViewModel, vehicleStatusRepository());
-      livestream.viewmodel.AccountControllerMembersInjector.injectGateway(liveStreamViewModel, coroutines.IoDispatcherFactory.provide());
+      livestream.viewmodel.AccountControllerMembersInjector.injectVtRepository(liveStreamViewModel, new vt.VTRepository(apiServiceProvider.get()));
+      livestream.viewmodel.AccountControllerMembersInjector.injectVehiclesRepository(liveStreamViewModel, vehicleStatusRepository());
+      livestream.viewmodel.AccountControllerMembersInjector.injectIoDispatcher(liveStreamViewModel, coroutines.IoDispatcherFactory.provide());
     }
 
     @Override
@@ -3495,8 +3495,8 @@ public final class AppComponents {
 
     @Override
     public void injectVideoActivityViewModel(video.viewmodel.VideoActivityViewModel videoActivityViewModel) {
-      video.viewmodel.ScreenMembersInjector.injectRepository(videoActivityViewModel, vehicleIconRepository());
-      video.viewmodel.ScreenMembersInjector.injectPreferences(videoActivityViewModel, coroutines.DefaultDispatcherFactory.provide());
+      video.viewmodel.ScreenMembersInjector.injectVehicleIconDetailRepository(videoActivityViewModel, vehicleIconRepository());
+      video.viewmodel.ScreenMembersInjector.injectDefaultDispatcher(videoActivityViewModel, coroutines.DefaultDispatcherFactory.provide());
     }
 
     @Override
@@ -3728,8 +3728,8 @@ public final class AppComponents {
 
     @Override
     public void injectEvStatisticsViewModel(ev.statistics.EvStatisticsViewModel evStatisticsViewModel) {
-      ev.statistics.ViewModelBaseMembersInjector.injectRepository(evStatisticsViewModel, sensorRepository());
-      ev.statistics.ViewModelBaseMembersInjector.injectDependency(evStatisticsViewModel, new chart.ChartBuilder());
+      ev.statistics.ViewModelBaseMembersInjector.injectSensorsRepository(evStatisticsViewModel, sensorRepository());
+      ev.statistics.ViewModelBaseMembersInjector.injectChartBuilder(evStatisticsViewModel, new chart.ChartBuilder());
     }
 
     @Override
@@ -3754,8 +3754,8 @@ public final class AppComponents {
 
     @Override
     public void injectTellatorInfoViewModel(tellator.info.TellatorInfoViewModel tellatorInfoViewModel) {
-      tellator.info.SourceMembersInjector.injectSource(tellatorInfoViewModel, DoubleCheck.lazy(preferenceStoreProvider));
-      tellator.info.SourceMembersInjector.injectContext(tellatorInfoViewModel, appComponent.intentNavigatorProvider.get());
+      tellator.info.SourceMembersInjector.injectAuthEventsSubject(tellatorInfoViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      tellator.info.SourceMembersInjector.injectActivityNavigator(tellatorInfoViewModel, appComponent.intentNavigatorProvider.get());
     }
 
     @Override
@@ -4535,7 +4535,7 @@ public final class AppComponents {
 
     @Override
     public void injectTemplateDocumentPager(app.documents.viewmodel.TemplateDocumentPager instance) {
-      app.documents.viewmodel.ScreenMembersInjector.injectRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
+      app.documents.viewmodel.ScreenMembersInjector.injectDocumentRepository(instance, new documents.DocumentsRepository(apiServiceProvider.get(), coroutines.DefaultDispatcherFactory.provide()));
     }
 
     @Override
@@ -4545,7 +4545,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.documents.viewmodel.ValraVexViewModel instance) {
-      app.documents.viewmodel.ConfigMembersInjector.injectReminderRepository(instance, new reminders.ValraVexRepository(apiServiceProvider.get()));
+      app.documents.viewmodel.ConfigMembersInjector.injectValraVexRepository(instance, new reminders.ValraVexRepository(apiServiceProvider.get()));
     }
 
     @Override
@@ -4880,7 +4880,7 @@ public final class AppComponents {
 
     private InstallDeviceGuideFragment injectInstallDeviceGuideFragment(InstallDeviceGuideFragment fragment) {
       syletia.InstallDeviceGuideFragment_MembersInjector.injectActivityNavigator(fragment, appComponent.intentNavigatorProvider.get());
-      syletia.InstallDeviceGuideFragment_MembersInjector.injectPreferenceStore(fragment, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
+      syletia.InstallDeviceGuideFragment_MembersInjector.injectSharedPref(fragment, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       return fragment;
     }
 
@@ -4953,14 +4953,14 @@ public final class AppComponents {
 
     private InputPagerFragmentController injectInputPagerFragmentController(InputPagerFragmentController controller) {
       inputcard.InputPagerFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
-      inputcard.InputPagerFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
+      inputcard.InputPagerFragmentController_MembersInjector.injectNonDeletingSharedPref(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
       inputcard.InputPagerFragmentController_MembersInjector.injectReportUtil(controller, new app.speed.SpeedSettings());
       return controller;
     }
 
     private MovementFragmentController injectMovementFragmentController(MovementFragmentController controller) {
       movementcard.MovementFragmentController_MembersInjector.injectHttpReportRequest(controller, mainSubcomponent.httpReportRequest());
-      movementcard.MovementFragmentController_MembersInjector.injectAppPreferenceStore(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
+      movementcard.MovementFragmentController_MembersInjector.injectNonDeletingSharedPref(controller, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
       movementcard.MovementFragmentController_MembersInjector.injectReportUtil(controller, new app.speed.SpeedSettings());
       return controller;
     }
@@ -5161,16 +5161,16 @@ public final class AppComponents {
     }
 
     private HistoryPlayerController injectHistoryPlayerController(HistoryPlayerController controller) {
-      history.HistoryPlayerController_MembersInjector.injectAddressResolver(controller, appComponent.addressResolver());
-      history.HistoryPlayerController_MembersInjector.injectVehicleRepository(controller, mainSubcomponent.vehicleRepository());
-      history.HistoryPlayerController_MembersInjector.injectVehicleDetailRepository(controller, mainSubcomponent.vehicleDetailRepository());
+      history.HistoryPlayerController_MembersInjector.injectMapUtils(controller, appComponent.addressResolver());
+      history.HistoryPlayerController_MembersInjector.injectCardsHttpApiService(controller, mainSubcomponent.vehicleRepository());
+      history.HistoryPlayerController_MembersInjector.injectVehicleIconDetailRepository(controller, mainSubcomponent.vehicleDetailRepository());
       return controller;
     }
 
     private PassbookController injectPassbookController(PassbookController controller) {
-      app.injector.passbook.PassbookControllerMembersInjector.injectPagedData(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
-      app.injector.passbook.PassbookControllerMembersInjector.injectRepository(controller, mainSubcomponent.vehicleRepository());
-      app.injector.passbook.PassbookControllerMembersInjector.injectTracker(controller, mainSubcomponent.passbookRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectPreferenceStoreProvider(controller, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
+      app.injector.passbook.PassbookControllerMembersInjector.injectVehicleHistoryRepository(controller, mainSubcomponent.vehicleRepository());
+      app.injector.passbook.PassbookControllerMembersInjector.injectVehicleFaultRepository(controller, mainSubcomponent.passbookRepository());
       return controller;
     }
 
@@ -5181,7 +5181,7 @@ public final class AppComponents {
     }
 
     private VehicleDetailActivity injectVehicleDetailActivity(VehicleDetailActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       vehicledetail.VehicleDetailActivity_MembersInjector.injectChartFormatter(activity, new reportcharts.ChartFormatter());
       return activity;
     }
@@ -5323,7 +5323,7 @@ public final class AppComponents {
     }
 
     private UserPropertyActivity injectUserPropertyActivity2(UserPropertyActivity activity) {
-      base.BaseActivity_MembersInjector.injectEventTracker(activity, appComponent.intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
 
@@ -5429,11 +5429,11 @@ public final class AppComponents {
      * from the parent's providers.
      */
     private com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity injectLandingActivity(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance) {
-      base.BaseActivity_MembersInjector.injectEventTracker(instance, appComponent.intentNavigatorProvider.get());
+      base.BaseActivity_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
       landing.LandingActivity_MembersInjector.injectIoDispatcher(instance, coroutines.IoDispatcherFactory.provide());
       landing.LandingActivity_MembersInjector.injectMainDispatcher(instance, coroutines.MainDispatcherFactory.provide());
-      landing.LandingActivity_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
-      landing.LandingActivity_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectSharedPrefNonDeleting(instance, DoubleCheck.lazy(mainSubcomponent.appPreferenceStoreProvider));
+      landing.LandingActivity_MembersInjector.injectSharedPrefDeleting(instance, DoubleCheck.lazy(mainSubcomponent.preferenceStoreProvider));
       instance.setAppRatingManager(mainSubcomponent.appRatingManager());
       return instance;
     }

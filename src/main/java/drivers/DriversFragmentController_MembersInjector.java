@@ -4,7 +4,7 @@ public final class DriversFragmentController_MembersInjector {
   private DriversFragmentController_MembersInjector() {
   }
 
-  public static void injectDriverRepository(com.ixlevio.drivers.controller.DriversFragmentController instance, drivers.api.DriverRepository value) {
+  public static void injectDriversHttpApiService(com.ixlevio.drivers.controller.DriversFragmentController instance, drivers.api.DriverRepository value) {
     instance.driversHttpApiService = value;
   }
 }

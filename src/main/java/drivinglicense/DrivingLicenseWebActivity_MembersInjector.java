@@ -4,7 +4,7 @@ public final class DrivingLicenseWebActivity_MembersInjector {
   private DrivingLicenseWebActivity_MembersInjector() {
   }
 
-  public static void injectDriverRepository(com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity instance, drivers.api.DriverRepository value) {
+  public static void injectDriversHttpApiService(com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity instance, drivers.api.DriverRepository value) {
     instance.driversHttpApiService = value;
   }
 }

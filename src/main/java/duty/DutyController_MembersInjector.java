@@ -8,7 +8,7 @@ public final class DutyController_MembersInjector {
     instance.dutyRepository = value;
   }
 
-  public static void injectMainDispatcher(com.ixlevio.vehicle1.duty.DutyController instance, kotlinx.coroutines.MainCoroutineDispatcher value) {
+  public static void injectMainCoroutineDispatcher(com.ixlevio.vehicle1.duty.DutyController instance, kotlinx.coroutines.MainCoroutineDispatcher value) {
     instance.mainCoroutineDispatcher = value;
   }
 }

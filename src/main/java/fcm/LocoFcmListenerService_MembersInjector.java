@@ -12,7 +12,7 @@ public final class LocoFcmListenerService_MembersInjector {
     instance.gson = value;
   }
 
-  public static void injectSessionManager(com.ixlevio.notification.fcm.LocoFcmListenerService instance, app.common.UserUtil value) {
+  public static void injectUserUtil(com.ixlevio.notification.fcm.LocoFcmListenerService instance, app.common.UserUtil value) {
     instance.userUtil = value;
   }
 }

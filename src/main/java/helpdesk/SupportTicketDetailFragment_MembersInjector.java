@@ -4,7 +4,7 @@ public final class SupportTicketDetailFragment_MembersInjector {
   private SupportTicketDetailFragment_MembersInjector() {
   }
 
-  public static void injectIoDispatcher(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
+  public static void injectDefaultDispatcher(com.ixlevio.helpdesk.fragment.SupportTicketDetailFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
   }
 

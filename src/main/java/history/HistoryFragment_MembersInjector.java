@@ -4,7 +4,7 @@ public final class HistoryFragment_MembersInjector {
   private HistoryFragment_MembersInjector() {
   }
 
-  public static void injectAddressResolver(app.playback.HistoryFragment instance, app.common.VehicleMarkerHelper value) {
+  public static void injectMapUtils(app.playback.HistoryFragment instance, app.common.VehicleMarkerHelper value) {
     instance.mapUtils = value;
   }
 }

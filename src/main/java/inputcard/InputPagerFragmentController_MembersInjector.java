@@ -8,7 +8,7 @@ public final class InputPagerFragmentController_MembersInjector {
     instance.httpReportRequest = value;
   }
 
-  public static void injectAppPreferenceStore(com.ixlevio.reports.inputcard.InputPagerFragmentController instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectNonDeletingSharedPref(com.ixlevio.reports.inputcard.InputPagerFragmentController instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.nonDeletingSharedPref = value;
   }
 

@@ -12,11 +12,11 @@ public final class LandingActivity_MembersInjector {
     instance.mainDispatcher = value;
   }
 
-  public static void injectAppPreferenceStore(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectSharedPrefNonDeleting(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.sharedPrefNonDeleting = value;
   }
 
-  public static void injectPreferenceStore(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectSharedPrefDeleting(com.ixlevio.newNavigation.landing.BaseLandingNavigationActivity instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.sharedPrefDeleting = value;
   }
 }

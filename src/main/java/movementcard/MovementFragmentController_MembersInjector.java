@@ -8,7 +8,7 @@ public final class MovementFragmentController_MembersInjector {
     instance.httpReportRequest = value;
   }
 
-  public static void injectAppPreferenceStore(com.ixlevio.reports.movementcard.MovementFragmentController instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectNonDeletingSharedPref(com.ixlevio.reports.movementcard.MovementFragmentController instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.nonDeletingSharedPref = value;
   }
 

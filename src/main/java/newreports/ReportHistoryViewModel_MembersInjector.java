@@ -4,7 +4,7 @@ public final class ReportHistoryViewModel_MembersInjector {
   private ReportHistoryViewModel_MembersInjector() {
   }
 
-  public static void injectNewReportRepository(report.viewmodel.RecentGeneratedReportsViewModel instance, app.reports.network.ReportRepository value) {
+  public static void injectReportsRepository(report.viewmodel.RecentGeneratedReportsViewModel instance, app.reports.network.ReportRepository value) {
     instance.reportsRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class ReportListViewModel_MembersInjector {
   private ReportListViewModel_MembersInjector() {
   }
 
-  public static void injectNewReportRepository(report.viewmodel.ReportListViewModel instance, app.reports.network.ReportRepository value) {
+  public static void injectReportRepository(report.viewmodel.ReportListViewModel instance, app.reports.network.ReportRepository value) {
     instance.reportRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class ReportScheduleViewModel_MembersInjector {
   private ReportScheduleViewModel_MembersInjector() {
   }
 
-  public static void injectNewReportRepository(report.viewmodel.ReportEmailViewModel instance, app.reports.network.ReportRepository value) {
+  public static void injectReportRepository(report.viewmodel.ReportEmailViewModel instance, app.reports.network.ReportRepository value) {
     instance.reportRepository = value;
   }
 }

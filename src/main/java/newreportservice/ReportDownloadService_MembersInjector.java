@@ -4,7 +4,7 @@ public final class ReportDownloadService_MembersInjector {
   private ReportDownloadService_MembersInjector() {
   }
 
-  public static void injectNewReportRepository(com.ixlevio.newReports.service.ReportDownloadService instance, app.reports.network.ReportRepository value) {
+  public static void injectReportRepository(com.ixlevio.newReports.service.ReportDownloadService instance, app.reports.network.ReportRepository value) {
     instance.reportRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class SelectRegionActivity_MembersInjector {
   private SelectRegionActivity_MembersInjector() {
   }
 
-  public static void injectRegionRepository(com.ixlevio.onboarding.activities.SelectRegionActivity instance, javax.inject.Provider<app.events2.UserRepository> value) {
+  public static void injectUserHttpApiService(com.ixlevio.onboarding.activities.SelectRegionActivity instance, javax.inject.Provider<app.events2.UserRepository> value) {
     instance.userHttpApiService = value;
   }
 

@@ -4,7 +4,7 @@ public final class PasswordRepository_MembersInjector {
   private PasswordRepository_MembersInjector() {
   }
 
-  public static void injectSessionManager(app.password.PasswordRepository instance, app.common.UserUtil value) {
+  public static void injectUserUtil(app.password.PasswordRepository instance, app.common.UserUtil value) {
     instance.userUtil = value;
   }
 }

@@ -4,11 +4,11 @@ public final class PasswordSettingsFragment_MembersInjector {
   private PasswordSettingsFragment_MembersInjector() {
   }
 
-  public static void injectPasswordRepository(dialog.ResetPasswordDialog instance, app.password.PasswordRepository value) {
+  public static void injectResetPasswordRepository(dialog.ResetPasswordDialog instance, app.password.PasswordRepository value) {
     instance.resetPasswordRepository = value;
   }
 
-  public static void injectPreferenceStore(dialog.ResetPasswordDialog instance, javax.inject.Provider<preferences.PreferenceStore> value) {
+  public static void injectSharedPref(dialog.ResetPasswordDialog instance, javax.inject.Provider<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 }

@@ -4,7 +4,7 @@ public final class PasswordOtpViewModel_MembersInjector {
   private PasswordOtpViewModel_MembersInjector() {
   }
 
-  public static void injectPasswordRepository(resetpassword.OtpViewModel instance, app.password.PasswordRepository value) {
+  public static void injectResetPasswordRepository(resetpassword.OtpViewModel instance, app.password.PasswordRepository value) {
     instance.resetPasswordRepository = value;
   }
 }

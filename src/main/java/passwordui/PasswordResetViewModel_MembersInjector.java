@@ -4,7 +4,7 @@ public final class PasswordResetViewModel_MembersInjector {
   private PasswordResetViewModel_MembersInjector() {
   }
 
-  public static void injectPasswordRepository(resetpassword.ResetPasswordViewModel instance, app.password.PasswordRepository value) {
+  public static void injectResetPasswordRepository(resetpassword.ResetPasswordViewModel instance, app.password.PasswordRepository value) {
     instance.resetPasswordRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class PasswordUpdateViewModel_MembersInjector {
   private PasswordUpdateViewModel_MembersInjector() {
   }
 
-  public static void injectPasswordRepository(resetpassword.ChangePasswordViewModel instance, app.password.PasswordRepository value) {
+  public static void injectResetPasswordRepository(resetpassword.ChangePasswordViewModel instance, app.password.PasswordRepository value) {
     instance.resetPasswordRepository = value;
   }
 }

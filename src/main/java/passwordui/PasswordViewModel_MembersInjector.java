@@ -4,7 +4,7 @@ public final class PasswordViewModel_MembersInjector {
   private PasswordViewModel_MembersInjector() {
   }
 
-  public static void injectPasswordRepository(resetpassword.SetPasswordViewModel instance, app.password.PasswordRepository value) {
+  public static void injectResetPasswordRepository(resetpassword.SetPasswordViewModel instance, app.password.PasswordRepository value) {
     instance.resetPasswordRepository = value;
   }
 }

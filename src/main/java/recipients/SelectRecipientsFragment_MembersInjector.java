@@ -4,7 +4,7 @@ public final class SelectRecipientsFragment_MembersInjector {
   private SelectRecipientsFragment_MembersInjector() {
   }
 
-  public static void injectIoDispatcher(com.ixlevio.common.selectRecipient.SelectRecipientsFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
+  public static void injectDefaultDispatcher(com.ixlevio.common.selectRecipient.SelectRecipientsFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
   }
 }

@@ -4,11 +4,11 @@ public final class ServiceRecordActivityViewModel_MembersInjector {
   private ServiceRecordActivityViewModel_MembersInjector() {
   }
 
-  public static void injectMaintenanceRepository(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel instance, maintenance.reminder.data.ServiceRepository value) {
+  public static void injectZenteRaRepository(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel instance, maintenance.reminder.data.ServiceRepository value) {
     instance.zenteRaRepository = value;
   }
 
-  public static void injectPreferenceStore(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectSharedPref(com.ixlevio.maintenanceReminders.viewModel.ServiceRecordActivityViewModel instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 }

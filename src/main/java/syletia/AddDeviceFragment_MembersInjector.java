@@ -8,7 +8,7 @@ public final class AddDeviceFragment_MembersInjector {
     instance.activityNavigator = value;
   }
 
-  public static void injectPreferenceStore(com.ixlevio.syleTia.fragment.AddDeviceFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
+  public static void injectSharedPref(com.ixlevio.syleTia.fragment.AddDeviceFragment instance, dagger.Lazy<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 }

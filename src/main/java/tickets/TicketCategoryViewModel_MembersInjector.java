@@ -4,7 +4,7 @@ public final class TicketCategoryViewModel_MembersInjector {
   private TicketCategoryViewModel_MembersInjector() {
   }
 
-  public static void injectTicketRepository(app.helpdesk.SupportTicketCategoryViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+  public static void injectHelpdeskSupportRepository(app.helpdesk.SupportTicketCategoryViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
     instance.helpdeskSupportRepository = value;
   }
 }

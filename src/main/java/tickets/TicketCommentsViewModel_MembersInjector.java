@@ -4,7 +4,7 @@ public final class TicketCommentsViewModel_MembersInjector {
   private TicketCommentsViewModel_MembersInjector() {
   }
 
-  public static void injectTicketRepository(app.helpdesk.SupportCommentsViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+  public static void injectHelpdeskSupportRepository(app.helpdesk.SupportCommentsViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
     instance.helpdeskSupportRepository = value;
   }
 }

@@ -4,7 +4,7 @@ public final class TicketDetailViewModel_MembersInjector {
   private TicketDetailViewModel_MembersInjector() {
   }
 
-  public static void injectTicketRepository(app.helpdesk.SupportTicketDetailViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+  public static void injectHelpdeskSupportRepository(app.helpdesk.SupportTicketDetailViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
     instance.helpdeskSupportRepository = value;
   }
 }

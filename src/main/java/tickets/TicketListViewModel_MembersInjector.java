@@ -4,7 +4,7 @@ public final class TicketListViewModel_MembersInjector {
   private TicketListViewModel_MembersInjector() {
   }
 
-  public static void injectTicketRepository(app.helpdesk.SupportTicketListFragmentViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+  public static void injectHelpdeskSupportRepository(app.helpdesk.SupportTicketListFragmentViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
     instance.helpdeskSupportRepository = value;
   }
 }

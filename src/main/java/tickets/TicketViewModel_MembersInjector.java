@@ -4,11 +4,11 @@ public final class TicketViewModel_MembersInjector {
   private TicketViewModel_MembersInjector() {
   }
 
-  public static void injectTicketRepository(app.helpdesk.AddDetailsSupportTicketViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
+  public static void injectHelpdeskSupportRepository(app.helpdesk.AddDetailsSupportTicketViewModel instance, app.helpdesk.repository.HelpdeskSupportRepository value) {
     instance.helpdeskSupportRepository = value;
   }
 
-  public static void injectIoDispatcher(app.helpdesk.AddDetailsSupportTicketViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+  public static void injectDefaultDispatcher(app.helpdesk.AddDetailsSupportTicketViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
   }
 }

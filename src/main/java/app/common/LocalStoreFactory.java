@@ -39,10 +39,10 @@ public final class LocalStoreFactory implements dagger.internal.Factory<UserUtil
     LocalStoreMembersInjector.injectDatabase(instance, databaseProvider.get());
     // The FCM service and network client are wrapped lazily, so their providers run only when
     // first used, not when UserUtil is built.
-    LocalStoreMembersInjector.injectEventHub(instance, DoubleCheck.lazy(emProvider));
+    LocalStoreMembersInjector.injectFcmHttpApiService(instance, DoubleCheck.lazy(emProvider));
     LocalStoreMembersInjector.injectContext(instance, contextProvider.get());
-    LocalStoreMembersInjector.injectService(instance, DoubleCheck.lazy(serviceProvider));
-    LocalStoreMembersInjector.injectSession(instance, sessionProvider.get());
+    LocalStoreMembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(serviceProvider));
+    LocalStoreMembersInjector.injectDefaultDispatcher(instance, sessionProvider.get());
     return instance;
   }
 

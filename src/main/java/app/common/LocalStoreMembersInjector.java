@@ -9,8 +9,7 @@ import dagger.Lazy;
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Sets UserUtil fields by plain assignment; the names injectEventHub, injectService and
- * injectSession differ from the fields they set.
+ * Sets UserUtil fields by plain assignment; each inject method is named for the field it sets.
  */
 public final class LocalStoreMembersInjector {
 
@@ -22,18 +21,18 @@ public final class LocalStoreMembersInjector {
     instance.context = context;
   }
 
-  public static void injectSession(UserUtil instance, CoroutineDispatcher defaultDispatcher) {
+  public static void injectDefaultDispatcher(UserUtil instance, CoroutineDispatcher defaultDispatcher) {
     instance.defaultDispatcher = defaultDispatcher;
   }
 
   /**
    * Stores the lazy holder, so the FCM service is only created on first access.
    */
-  public static void injectEventHub(UserUtil instance, Lazy<FCMHttpApiService> eventHub) {
+  public static void injectFcmHttpApiService(UserUtil instance, Lazy<FCMHttpApiService> eventHub) {
     instance.fcmHttpApiService = eventHub::get;
   }
 
-  public static void injectService(UserUtil instance, Lazy<OkHttpClient> service) {
+  public static void injectOkHttpClient(UserUtil instance, Lazy<OkHttpClient> service) {
     instance.okHttpClient = service::get;
   }
 }

@@ -9,7 +9,7 @@ public final class TokenMembersInjector {
   /**
    * Assigns the field directly, so it must not be private.
    */
-  public static void injectClient(SelectFleetSizeFragment instance,
+  public static void injectActivityNavigator(SelectFleetSizeFragment instance,
       IntentNavigator activityNavigator) {
     instance.activityNavigator = activityNavigator;
   }
@@ -17,7 +17,7 @@ public final class TokenMembersInjector {
   /**
    * Sets the second field independently; the order of the calls does not matter.
    */
-  public static void injectStore(SelectFleetSizeFragment instance,
+  public static void injectOnboardHttpApiService(SelectFleetSizeFragment instance,
       FleetRequester onboardHttpApiService) {
     instance.onboardHttpApiService = onboardHttpApiService;
   }

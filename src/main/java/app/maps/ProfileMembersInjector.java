@@ -7,7 +7,7 @@ public final class ProfileMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */
-  public static void injectProfile(CheckOnMapsDialog instance, IntentNavigator activityNavigator) {
+  public static void injectActivityNavigator(CheckOnMapsDialog instance, IntentNavigator activityNavigator) {
     instance.activityNavigator = activityNavigator;
   }
 }

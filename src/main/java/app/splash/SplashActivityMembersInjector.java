@@ -21,25 +21,25 @@ public final class SplashActivityMembersInjector {
   /**
    * Keeps the Lazy holder; no store is taken from it here.
    */
-  public static void injectSource(SplashActivity instance,
+  public static void injectSharedNonDeletingPref(SplashActivity instance,
       Lazy<PreferenceStore> sharedNonDeletingPref) {
     instance.sharedNonDeletingPref = sharedNonDeletingPref;
   }
 
-  public static void injectPreferences(SplashActivity instance,
+  public static void injectDefaultDispatcher(SplashActivity instance,
       CoroutineDispatcher defaultDispatcher) {
     instance.defaultDispatcher = defaultDispatcher;
   }
 
-  public static void injectSession(SplashActivity instance, UserUtil userUtil) {
+  public static void injectUserUtil(SplashActivity instance, UserUtil userUtil) {
     instance.userUtil = userUtil;
   }
 
-  public static void injectConfig(SplashActivity instance, LoginService loginApiService) {
+  public static void injectLoginHttpApiService(SplashActivity instance, LoginService loginApiService) {
     instance.loginHttpApiService = loginApiService;
   }
 
-  public static void injectTracker(SplashActivity instance,
+  public static void injectLandingHttpApiService(SplashActivity instance,
       LandingHttpApiService landingApiService) {
     instance.landingHttpApiService = landingApiService;
   }

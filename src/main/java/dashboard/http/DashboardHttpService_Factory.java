@@ -14,7 +14,7 @@ public final class DashboardHttpService_Factory implements dagger.internal.Facto
   @Override
   public dashboard.http.DashboardHttpService get() {
     dashboard.http.DashboardHttpService instance = newInstance(httpApiServiceProvider.get(), defaultDispatcherProvider.get());
-    user.UserRepository_MembersInjector.injectPreferenceStore(instance, sharedPrefProvider);
+    user.UserRepository_MembersInjector.injectSharedPref(instance, sharedPrefProvider);
     return instance;
   }
 

@@ -7,7 +7,7 @@ public final class ClientMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */
-  public static void injectClient(DeviceSectionAdapter instance, IntentNavigator activityNavigator) {
+  public static void injectActivityNavigator(DeviceSectionAdapter instance, IntentNavigator activityNavigator) {
     instance.activityNavigator = activityNavigator;
   }
 }

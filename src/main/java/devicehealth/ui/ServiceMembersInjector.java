@@ -7,7 +7,7 @@ public final class ServiceMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */
-  public static void injectService(SectionFieldAdapter instance,
+  public static void injectActivityNavigator(SectionFieldAdapter instance,
       IntentNavigator activityNavigator) {
     instance.activityNavigator = activityNavigator;
   }

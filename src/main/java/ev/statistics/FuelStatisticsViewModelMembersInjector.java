@@ -9,12 +9,12 @@ import sensor.repository.SensorsRepository;
  * accessible from this package. A later call overwrites the earlier value.
  */
 public final class FuelStatisticsViewModelMembersInjector {
-  public static void injectSensorService(FuelStatisticsViewModel instance, ChartBuilder chartBuilder
+  public static void injectChartBuilder(FuelStatisticsViewModel instance, ChartBuilder chartBuilder
                                   ) {
     instance.chartBuilder= chartBuilder;
   }
 
-  public static void injectRepository(FuelStatisticsViewModel instance,
+  public static void injectSensorsRepository(FuelStatisticsViewModel instance,
       SensorsRepository sensorsRepository) {
     instance.sensorsRepository= sensorsRepository;
   }

@@ -8,11 +8,11 @@ import sensor.repository.SensorsRepository;
  * accessible from this package.
  */
 public final class ViewModelBaseMembersInjector {
-  public static void injectDependency(EvStatisticsViewModel instance, ChartBuilder chartBuilder) {
+  public static void injectChartBuilder(EvStatisticsViewModel instance, ChartBuilder chartBuilder) {
     instance.chartBuilder= chartBuilder;
   }
 
-  public static void injectRepository(EvStatisticsViewModel instance,
+  public static void injectSensorsRepository(EvStatisticsViewModel instance,
       SensorsRepository sensorsRepository) {
     instance.sensorsRepository= sensorsRepository;
   }

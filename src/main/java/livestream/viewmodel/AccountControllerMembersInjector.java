@@ -10,16 +10,16 @@ import repository.VehiclesRepository;
  * stay accessible from this package.
  */
 public final class AccountControllerMembersInjector {
-  public static void injectGateway(LiveStreamViewModel instance, CoroutineDispatcher ioDispatcher) {
+  public static void injectIoDispatcher(LiveStreamViewModel instance, CoroutineDispatcher ioDispatcher) {
     instance.ioDispatcher= ioDispatcher;
   }
 
-  public static void injectDataProvider(LiveStreamViewModel instance,
+  public static void injectVehiclesRepository(LiveStreamViewModel instance,
       VehiclesRepository vehiclesRepository) {
     instance.vehiclesRepository= vehiclesRepository;
   }
 
-  public static void injectRouter(LiveStreamViewModel instance, VTRepository vtRepository) {
+  public static void injectVtRepository(LiveStreamViewModel instance, VTRepository vtRepository) {
     instance.vtRepository= vtRepository;
   }
 }

@@ -10,7 +10,7 @@ public final class SourceMembersInjector {
   /**
    * Stores the Lazy holder itself; no store is taken from it here.
    */
-  public static void injectSource(TellatorInfoViewModel instance,
+  public static void injectAuthEventsSubject(TellatorInfoViewModel instance,
       Lazy<PreferenceStore> authEventsSubject) {
     instance.authEventsSubject = authEventsSubject;
   }
@@ -18,7 +18,7 @@ public final class SourceMembersInjector {
   /**
    * Sets a separate field; the two calls may run in any order.
    */
-  public static void injectContext(TellatorInfoViewModel instance, IntentNavigator activityNavigator) {
+  public static void injectActivityNavigator(TellatorInfoViewModel instance, IntentNavigator activityNavigator) {
     instance.activityNavigator = activityNavigator;
   }
 }

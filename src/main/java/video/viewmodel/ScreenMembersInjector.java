@@ -9,7 +9,7 @@ public final class ScreenMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */
-  public static void injectRepository(VideoActivityViewModel instance,
+  public static void injectVehicleIconDetailRepository(VideoActivityViewModel instance,
       VehicleIconRepository vehicleIconDetailRepository) {
     instance.vehicleIconDetailRepository = vehicleIconDetailRepository;
   }
@@ -17,7 +17,7 @@ public final class ScreenMembersInjector {
   /**
    * Sets the second field independently of the first.
    */
-  public static void injectPreferences(VideoActivityViewModel instance,
+  public static void injectDefaultDispatcher(VideoActivityViewModel instance,
       CoroutineDispatcher defaultDispatcher) {
     instance.defaultDispatcher = defaultDispatcher;
   }

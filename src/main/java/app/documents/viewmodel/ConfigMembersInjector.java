@@ -7,7 +7,7 @@ public final class ConfigMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */
-  public static void injectReminderRepository(ValraVexViewModel instance,
+  public static void injectValraVexRepository(ValraVexViewModel instance,
       ValraVexRepository reminderRepository) {
     instance.valraVexRepository = reminderRepository;
   }

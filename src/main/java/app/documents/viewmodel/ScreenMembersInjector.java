@@ -7,7 +7,7 @@ public final class ScreenMembersInjector {
   /**
    * Assigns the field directly, so the field must not be private.
    */
-  public static void injectRepository(TemplateDocumentPager instance,
+  public static void injectDocumentRepository(TemplateDocumentPager instance,
       DocumentsRepository repository) {
     instance.documentRepository = repository;
   }

@@ -9,7 +9,7 @@ import app.navigation.IntentNavigator;
  * the field null.
  */
 public final class ServiceMembersInjector {
-  public static void injectService(BaseService instance, IntentNavigator intentNavigator) {
+  public static void injectIntentNavigator(BaseService instance, IntentNavigator intentNavigator) {
     instance.intentNavigator= intentNavigator;
   }
 

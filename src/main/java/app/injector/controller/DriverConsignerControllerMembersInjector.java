@@ -15,22 +15,22 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * earlier value.
  */
 public final class DriverConsignerControllerMembersInjector {
-  public static void injectGateway(DriverConsignerController instance,
+  public static void injectActivityNavigator(DriverConsignerController instance,
       IntentNavigator activityNavigator) {
     instance.activityNavigator= activityNavigator;
   }
 
-  public static void injectSettings(DriverConsignerController instance,
+  public static void injectSecondaryNavigator(DriverConsignerController instance,
       VehicleHistoryRepository vehicleHistoryRepository) {
     instance.secondaryNavigator= vehicleHistoryRepository;
   }
 
-  public static void injectStore(DriverConsignerController instance,
+  public static void injectDriversHttpApiService(DriverConsignerController instance,
       DriverRepository driverRepository) {
     instance.driversHttpApiService= driverRepository;
   }
 
-  public static void injectTracker(DriverConsignerController instance,
+  public static void injectMainCoroutineDispatcher(DriverConsignerController instance,
       MainCoroutineDispatcher mainDispatcher) {
     instance.mainCoroutineDispatcher= mainDispatcher;
   }

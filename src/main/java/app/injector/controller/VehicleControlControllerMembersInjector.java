@@ -9,7 +9,7 @@ import kotlinx.coroutines.MainCoroutineDispatcher;
  * Assigns the dispatcher field directly, so that field must stay accessible from this package.
  */
 public final class VehicleControlControllerMembersInjector {
-  public static void injectService(VehicleControlController instance,
+  public static void injectMainCoroutineDispatcher(VehicleControlController instance,
       MainCoroutineDispatcher mainCoroutineDispatcher) {
     instance.mainCoroutineDispatcher= mainCoroutineDispatcher;
   }

@@ -13,19 +13,19 @@ import preferences.PreferenceStore;
  * fields must stay accessible from this package.
  */
 public final class PassbookControllerMembersInjector {
-  public static void injectRepository(PassbookController instance,
+  public static void injectVehicleHistoryRepository(PassbookController instance,
       VehicleHistoryRepository vehicleHistoryRepository) {
     instance.vehicleHistoryRepository= vehicleHistoryRepository;
   }
 
-  public static void injectPagedData(PassbookController instance,
+  public static void injectPreferenceStoreProvider(PassbookController instance,
       Lazy<PreferenceStore> preferenceStoreProvider) {
     // Lazy defers creating the PreferenceStore until its first get() and returns that same
     // instance afterwards.
     instance.preferenceStoreProvider= preferenceStoreProvider;
   }
 
-  public static void injectTracker(PassbookController instance,
+  public static void injectVehicleFaultRepository(PassbookController instance,
       VehicleFaultRepository vehicleFaultRepository) {
     instance.vehicleFaultRepository= vehicleFaultRepository;
   }

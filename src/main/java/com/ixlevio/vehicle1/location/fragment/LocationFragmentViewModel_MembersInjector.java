@@ -4,11 +4,11 @@ public final class LocationFragmentViewModel_MembersInjector {
   private LocationFragmentViewModel_MembersInjector() {
   }
 
-  public static void injectApiService(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, api.ApiService value) {
+  public static void injectHttpApiService(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, api.ApiService value) {
     instance.httpApiService = value;
   }
 
-  public static void injectPreferenceStore(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, javax.inject.Provider<preferences.PreferenceStore> value) {
+  public static void injectSharedPref(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, javax.inject.Provider<preferences.PreferenceStore> value) {
     instance.sharedPref = value;
   }
 
@@ -16,15 +16,15 @@ public final class LocationFragmentViewModel_MembersInjector {
     instance.context = value;
   }
 
-  public static void injectVehicleRepository(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.vehicle.history.VehicleHistoryRepository value) {
+  public static void injectCardsHttpApiService(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.vehicle.history.VehicleHistoryRepository value) {
     instance.cardsHttpApiService = value;
   }
 
-  public static void injectVehicleStatusRepository(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, repository.VehiclesRepository value) {
+  public static void injectVehiclesRepository(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, repository.VehiclesRepository value) {
     instance.vehiclesRepository = value;
   }
 
-  public static void injectDateFormatter(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.datetime.DateTimeFilterManager value) {
+  public static void injectDateTimeFilterManager(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.datetime.DateTimeFilterManager value) {
     instance.dateTimeFilterManager = value;
   }
 
@@ -36,7 +36,7 @@ public final class LocationFragmentViewModel_MembersInjector {
     instance.obbetixApiService = value;
   }
 
-  public static void injectIoDispatcher(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
+  public static void injectDefaultDispatcher(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
     instance.defaultDispatcher = value;
   }
 }
