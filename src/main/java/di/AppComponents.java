@@ -128,7 +128,7 @@ public final class AppComponents {
 
     private Provider<Handler> handlerProvider;
 
-    private Provider<com.bumptech.glide.request.RequestOptions> requestManagerProvider;
+    private Provider<com.bumptech.glide.request.RequestOptions> requestOptionsProvider;
 
     private Provider<Gson> gsonProvider;
 
@@ -188,7 +188,7 @@ public final class AppComponents {
       // it; any later use of contextProvider depends on this line having run first.
       geocoderProvider = DoubleCheck.provider(AppModule_ProvideGeocoderFactory.create(module, contextProvider = DoubleCheck.provider(AppModule_ProvideContextFactory.create(module))));
       handlerProvider = DoubleCheck.provider(AppModule_CreateHandlerFactory.create(module));
-      requestManagerProvider = DoubleCheck.provider(AppModule_CreateGlideOptionsFactory.create(module));
+      requestOptionsProvider = DoubleCheck.provider(AppModule_CreateGlideOptionsFactory.create(module));
       gsonProvider = DoubleCheck.provider(AppModule_ProvideGsonFactory.create(module));
     }
 
@@ -215,7 +215,7 @@ public final class AppComponents {
     }
 
     private reportinput.ReportInputFragment injectReportInputFragment(reportinput.ReportInputFragment instance) {
-      images.BaseImageFragment_MembersInjector.injectRequestManager(instance, requestManagerProvider.get());
+      images.BaseImageFragment_MembersInjector.injectRequestManager(instance, requestOptionsProvider.get());
       return instance;
     }
 
@@ -715,7 +715,7 @@ public final class AppComponents {
 
     @Override
     public void injectInputReportGroupViewHolder(app.reports.input.InputReportGroupViewHolder inputReportGroupViewHolder) {
-      inputReportGroupViewHolder.requestOptions = requestManagerProvider.get();
+      inputReportGroupViewHolder.requestOptions = requestOptionsProvider.get();
     }
 
     @Override
@@ -841,11 +841,11 @@ public final class AppComponents {
 
     private Provider<api.ApiService> apiServiceProvider;
 
-    private Provider<com.ixlevio.notification.http.FCMHttpApiService> notificationRepositoryProvider;
+    private Provider<com.ixlevio.notification.http.FCMHttpApiService> fcmHttpApiServiceProvider;
 
     private Provider<OkHttpClient> okHttpClientProvider;
 
-    private Provider<app.common.UserUtil> sessionManagerProvider;
+    private Provider<app.common.UserUtil> userUtilProvider;
 
     private Provider<Retrofit> retrofitProvider;
 
@@ -859,11 +859,11 @@ public final class AppComponents {
 
     private Provider<app.events2.UserRepository> regionRepositoryProvider;
 
-    private Provider<consent.ConsentAgreementRepository> configRepositoryProvider;
+    private Provider<consent.ConsentAgreementRepository> consentAgreementRepositoryProvider;
 
-    private Provider<dashboard.http.DashboardHttpService> userRepositoryProvider;
+    private Provider<dashboard.http.DashboardHttpService> dashboardHttpServiceProvider;
 
-    private Provider<app.common.DeviceUtils> sessionHelperProvider;
+    private Provider<app.common.DeviceUtils> deviceUtilsProvider;
 
     /**
      * Self reference passed to children created by the plus methods.
@@ -1002,10 +1002,10 @@ public final class AppComponents {
       // The notification repository is passed lazily, through a provider that is unscoped and
       // whose ApiService is the deferred binding from 1620. This is why SessionManager can be
       // built while that binding is still part of the cycle.
-      LocalStoreMembersInjector.injectFcmHttpApiService(instance, DoubleCheck.lazy(notificationRepositoryProvider));
+      LocalStoreMembersInjector.injectFcmHttpApiService(instance, DoubleCheck.lazy(fcmHttpApiServiceProvider));
       LocalStoreMembersInjector.injectContext(instance, appComponent.contextProvider.get());
       // The HTTP client is injected lazily because the client factory itself depends on
-      // sessionManagerProvider. Reading it eagerly here would make the two depend on each other
+      // userUtilProvider. Reading it eagerly here would make the two depend on each other
       // during construction.
       LocalStoreMembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
       LocalStoreMembersInjector.injectDefaultDispatcher(instance, coroutines.IoDispatcherFactory.provide());
@@ -1665,7 +1665,7 @@ public final class AppComponents {
     }
 
     private ConsentAgreementsCustomTextView injectConsentAgreementsCustomTextView2(ConsentAgreementsCustomTextView view) {
-      consent.ConsentAgreementsCustomTextView_MembersInjector.injectAppUtils(view, DoubleCheck.lazy(sessionHelperProvider));
+      consent.ConsentAgreementsCustomTextView_MembersInjector.injectAppUtils(view, DoubleCheck.lazy(deviceUtilsProvider));
       return view;
     }
 
@@ -1698,9 +1698,9 @@ public final class AppComponents {
     }
 
     private bootstrap.StartupViewModel injectStartupViewModel(bootstrap.StartupViewModel instance) {
-      bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, DoubleCheck.lazy(configRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, DoubleCheck.lazy(consentAgreementRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, DoubleCheck.lazy(regionRepositoryProvider));
-      bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, DoubleCheck.lazy(userRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, DoubleCheck.lazy(dashboardHttpServiceProvider));
       bootstrap.StartupViewModel_MembersInjector.injectLoginRepository(instance, loginRepository());
       bootstrap.StartupViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
       bootstrap.StartupViewModel_MembersInjector.injectAppPreferenceStore(instance, DoubleCheck.lazy(appPreferenceStoreProvider));
@@ -1784,7 +1784,7 @@ public final class AppComponents {
     private alertviews.AlertPlaybackViewModel injectAlertPlaybackViewModel(alertviews.AlertPlaybackViewModel instance) {
       media.MediaViewModel_MembersInjector.injectMediaRepository(instance, mediaRepository());
       alertviews.AlertPlaybackViewModel_MembersInjector.injectAlertRepository(instance, alertRepository());
-      alertviews.AlertPlaybackViewModel_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(notificationRepositoryProvider));
+      alertviews.AlertPlaybackViewModel_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(fcmHttpApiServiceProvider));
       alertviews.AlertPlaybackViewModel_MembersInjector.injectDefaultDispatcher(instance, coroutines.DefaultDispatcherFactory.provide());
       return instance;
     }
@@ -1852,7 +1852,7 @@ public final class AppComponents {
 
     private com.ixlevio.notification.http.FCMHttpApiService notificationRepository() {
       // Each call creates a new repository and sets its context after construction. This is unlike
-      // notificationRepositoryProvider, which passes the context through its factory.
+      // fcmHttpApiServiceProvider, which passes the context through its factory.
       return injectNotificationRepository(com.ixlevio.notification.http.FCMHttpApiService_Factory.newInstance(apiServiceProvider.get()));
     }
 
@@ -1957,8 +1957,8 @@ public final class AppComponents {
 
     /**
      * Wraps shared bindings in DoubleCheck.provider so each is created once per MainSubcomponentImpl. Bindings
-     * left unwrapped, such as regionRepositoryProvider, configRepositoryProvider,
-     * userRepositoryProvider and sessionHelperProvider, produce a new object on each get().
+     * left unwrapped, such as regionRepositoryProvider, consentAgreementRepositoryProvider,
+     * dashboardHttpServiceProvider and deviceUtilsProvider, produce a new object on each get().
      */
     private void initialize(app.inject.NetworkModule networkModule, preferences.PreferencesModule storageModule) {
       clientHeaderProvider = DoubleCheck.provider(network.NetworkModule_ProvideClientHeaderFactory.create(networkModule));
@@ -1969,18 +1969,18 @@ public final class AppComponents {
       // apiServiceProvider is created empty here because NotificationRepository_Factory needs a
       // provider before the real ApiService binding exists; the real binding is set at 1625, and
       // calling get() on it earlier would find nothing to delegate to.
-      notificationRepositoryProvider = com.ixlevio.notification.http.FCMHttpApiService_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
+      fcmHttpApiServiceProvider = com.ixlevio.notification.http.FCMHttpApiService_Factory.create(apiServiceProvider = new DelegateFactory<>(), appComponent.contextProvider);
       // okHttpClientProvider also starts empty: the session manager depends on the HTTP client,
-      // and the HTTP client factory at 1623 depends on sessionManagerProvider, so one side of that
+      // and the HTTP client factory at 1623 depends on userUtilProvider, so one side of that
       // cycle has to be filled in after the other is built.
       okHttpClientProvider = new DelegateFactory<>();
       // This provider receives okHttpClientProvider while it is still empty, so it must not be
       // asked for an instance until 1623 has run.
-      sessionManagerProvider = LocalStoreFactory.create(databaseProvider, notificationRepositoryProvider, appComponent.contextProvider, okHttpClientProvider, coroutines.IoDispatcherFactory.create());
+      userUtilProvider = LocalStoreFactory.create(databaseProvider, fcmHttpApiServiceProvider, appComponent.contextProvider, okHttpClientProvider, coroutines.IoDispatcherFactory.create());
       // This fills the empty okHttpClientProvider and closes the cycle between the client and the
       // session manager; if the order of 1621 to 1623 changes, the client factory sees a session
       // manager provider that cannot resolve.
-      DelegateFactory.setDelegate(okHttpClientProvider, DoubleCheck.provider(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule, appComponent.contextProvider, clientHeaderProvider, versionHeaderProvider, deviceHeaderProvider, sessionManagerProvider)));
+      DelegateFactory.setDelegate(okHttpClientProvider, DoubleCheck.provider(network.NetworkModule_ProvideOkHttpClientFactory.create(networkModule, appComponent.contextProvider, clientHeaderProvider, versionHeaderProvider, deviceHeaderProvider, userUtilProvider)));
       // The retrofit binding is read from okHttpClientProvider, which has already been filled at
       // 1623; if this line moves above 1623, retrofit is built on an empty client provider.
       Provider<Retrofit> retrofit = retrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider));
@@ -1996,15 +1996,15 @@ public final class AppComponents {
       alternateApiServiceProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
       appPreferenceStoreProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
       regionRepositoryProvider = app.events2.UserRepository_Factory.create(apiServiceProvider);
-      configRepositoryProvider = consent.ConsentAgreementRepository_Factory.create(apiServiceProvider);
+      consentAgreementRepositoryProvider = consent.ConsentAgreementRepository_Factory.create(apiServiceProvider);
       // This is a provider-based UserRepository that takes the preference store in its factory. It
       // is a separate path from userRepository() at 1268, which injects the store after
       // construction.
-      userRepositoryProvider = dashboard.http.DashboardHttpService_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
-      // This takes sessionManagerProvider, which creates a new SessionManager each time because it
+      dashboardHttpServiceProvider = dashboard.http.DashboardHttpService_Factory.create(apiServiceProvider, coroutines.IoDispatcherFactory.create(), preferenceStoreProvider);
+      // This takes userUtilProvider, which creates a new SessionManager each time because it
       // is not wrapped in DoubleCheck.provider; the helper does not share the instance that sessionManager()
       // builds.
-      sessionHelperProvider = app.common.DeviceUtilsFactory.create(sessionManagerProvider);
+      deviceUtilsProvider = app.common.DeviceUtilsFactory.create(userUtilProvider);
     }
 
     private devices.DeviceSearchViewModel injectDeviceSearchViewModel(devices.DeviceSearchViewModel instance) {
@@ -2116,7 +2116,7 @@ public final class AppComponents {
     }
 
     private notificationui.NotificationDetailViewModel injectNotificationDetailViewModel(notificationui.NotificationDetailViewModel instance) {
-      notificationui.NotificationDetailViewModel_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(notificationRepositoryProvider));
+      notificationui.NotificationDetailViewModel_MembersInjector.injectNotificationRepository(instance, DoubleCheck.lazy(fcmHttpApiServiceProvider));
       return instance;
     }
 
@@ -3374,7 +3374,7 @@ public final class AppComponents {
 
     @Override
     public void injectNotificationSoundsViewModel(app.notifications.NotificationSoundsViewModel notificationSoundsViewModel) {
-      app.notifications.NotificationSoundsViewModel_MembersInjector.injectFcmHttpApiService(notificationSoundsViewModel, DoubleCheck.lazy(notificationRepositoryProvider));
+      app.notifications.NotificationSoundsViewModel_MembersInjector.injectFcmHttpApiService(notificationSoundsViewModel, DoubleCheck.lazy(fcmHttpApiServiceProvider));
     }
 
     @Override
@@ -3512,7 +3512,7 @@ public final class AppComponents {
     @Override
     public void injectCreateSubscriptionViewModel(alerts.viewmodel.CreateSubscriptionViewModel createSubscriptionViewModel) {
       alerts.viewmodel.ReportMembersInjector.injectAlertsRepository(createSubscriptionViewModel, alertRepository());
-      alerts.viewmodel.ReportMembersInjector.injectFcmHttpServiceProvider(createSubscriptionViewModel, DoubleCheck.lazy(notificationRepositoryProvider));
+      alerts.viewmodel.ReportMembersInjector.injectFcmHttpServiceProvider(createSubscriptionViewModel, DoubleCheck.lazy(fcmHttpApiServiceProvider));
       alerts.viewmodel.ReportMembersInjector.injectDefaultDispatcher(createSubscriptionViewModel, coroutines.DefaultDispatcherFactory.provide());
     }
 
@@ -3578,7 +3578,7 @@ public final class AppComponents {
     @Override
     public void injectServerConfig(app.settings.ServerConfig serverConfig) {
       app.settings.ServerConfig_MembersInjector.injectSharedPref(serverConfig, DoubleCheck.lazy(preferenceStoreProvider));
-      app.settings.ServerConfig_MembersInjector.injectUserUtil(serverConfig, sessionManagerProvider.get());
+      app.settings.ServerConfig_MembersInjector.injectUserUtil(serverConfig, userUtilProvider.get());
     }
 
     @Override
@@ -3611,7 +3611,7 @@ public final class AppComponents {
     @Override
     public void injectUserRestrictionManager(app.restriction.UserRestrictionManager userRestrictionManager) {
       userRestrictionManager.setSharedPref(preferenceStoreProvider);
-      userRestrictionManager.setDashboardHttpService(userRepositoryProvider.get());
+      userRestrictionManager.setDashboardHttpService(dashboardHttpServiceProvider.get());
       userRestrictionManager.setDefaultDispatcher(coroutines.DefaultDispatcherFactory.provide());
     }
 
@@ -3671,7 +3671,7 @@ public final class AppComponents {
 
     @Override
     public void injectInAppCampaignDialog(app.campaign.InAppCampaignDialog inAppCampaignDialog) {
-      app.campaign.InAppCampaignDialog_MembersInjector.injectDashboardHttpService(inAppCampaignDialog, userRepositoryProvider.get());
+      app.campaign.InAppCampaignDialog_MembersInjector.injectDashboardHttpService(inAppCampaignDialog, dashboardHttpServiceProvider.get());
       app.campaign.InAppCampaignDialog_MembersInjector.injectActivityNavigator(inAppCampaignDialog, appComponent.intentNavigatorProvider.get());
     }
 
@@ -3794,7 +3794,7 @@ public final class AppComponents {
 
     @Override
     public void injectFeatureManager(app.landing.managers.FeatureManager featureManager) {
-      app.landing.managers.FeatureManager_MembersInjector.injectDashboardHttpService(featureManager, userRepositoryProvider.get());
+      app.landing.managers.FeatureManager_MembersInjector.injectDashboardHttpService(featureManager, dashboardHttpServiceProvider.get());
       app.landing.managers.FeatureManager_MembersInjector.injectSharedPref(featureManager, DoubleCheck.lazy(preferenceStoreProvider));
     }
 
@@ -3955,7 +3955,7 @@ public final class AppComponents {
 
     @Override
     public void injectConsentAgreementDialog(consent.ConsentAgreementDialog consentAgreementDialog) {
-      consent.ConsentAgreementDialog_MembersInjector.injectConsentAgreementRepository(consentAgreementDialog, configRepositoryProvider.get());
+      consent.ConsentAgreementDialog_MembersInjector.injectConsentAgreementRepository(consentAgreementDialog, consentAgreementRepositoryProvider.get());
     }
 
     @Override
@@ -3975,7 +3975,7 @@ public final class AppComponents {
 
     @Override
     public void injectVehicleSelectionViewModel(vehicle.selection.VehicleSelectionViewModel vehicleSelectionViewModel) {
-      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectVehicleListUseCase(vehicleSelectionViewModel, userRepositoryProvider.get());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectVehicleListUseCase(vehicleSelectionViewModel, dashboardHttpServiceProvider.get());
       vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectIoDispatcher(vehicleSelectionViewModel, coroutines.IoDispatcherFactory.provide());
       vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectDefaultDispatcher(vehicleSelectionViewModel, coroutines.DefaultDispatcherFactory.provide());
     }
@@ -3998,15 +3998,15 @@ public final class AppComponents {
     public void injectLoginLogicBaseViewModel(app.login.viewmodel.LoginLogicBaseViewModel loginLogicBaseViewModel) {
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectNonDeletingSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(appPreferenceStoreProvider));
-      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectConsentAgreementRepository(loginLogicBaseViewModel, DoubleCheck.lazy(configRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectConsentAgreementRepository(loginLogicBaseViewModel, DoubleCheck.lazy(consentAgreementRepositoryProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectUserHttpApiService(loginLogicBaseViewModel, DoubleCheck.lazy(regionRepositoryProvider));
-      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectDashboardHttpService(loginLogicBaseViewModel, DoubleCheck.lazy(userRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectDashboardHttpService(loginLogicBaseViewModel, DoubleCheck.lazy(dashboardHttpServiceProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectLoginHttpApiService(loginLogicBaseViewModel, loginRepository());
     }
 
     @Override
     public void injectLanguageRepository(language.service.LanguageRepository languageRepository) {
-      language.service.LanguageRepository_MembersInjector.injectUserUtil(languageRepository, sessionManagerProvider.get());
+      language.service.LanguageRepository_MembersInjector.injectUserUtil(languageRepository, userUtilProvider.get());
     }
 
     @Override
@@ -4117,7 +4117,7 @@ public final class AppComponents {
 
     @Override
     public void injectLandingNavigationViewModel(landing.LandingNavigationViewModel landingNavigationViewModel) {
-      landing.LandingNavigationViewModel_MembersInjector.injectTabRepository(landingNavigationViewModel, userRepositoryProvider.get());
+      landing.LandingNavigationViewModel_MembersInjector.injectTabRepository(landingNavigationViewModel, dashboardHttpServiceProvider.get());
     }
 
     @Override
@@ -4150,7 +4150,7 @@ public final class AppComponents {
     @Override
     public void injectPartnerPreferencesManager(app.access.PartnerPreferencesManager partnerPreferencesManager) {
       app.access.PartnerPreferencesManager_MembersInjector.injectSharedPref(partnerPreferencesManager, DoubleCheck.lazy(preferenceStoreProvider));
-      app.access.PartnerPreferencesManager_MembersInjector.injectDashboardHttpService(partnerPreferencesManager, userRepositoryProvider.get());
+      app.access.PartnerPreferencesManager_MembersInjector.injectDashboardHttpService(partnerPreferencesManager, dashboardHttpServiceProvider.get());
       app.access.PartnerPreferencesManager_MembersInjector.injectDefaultDispatcher(partnerPreferencesManager, coroutines.DefaultDispatcherFactory.provide());
     }
 
@@ -4199,7 +4199,7 @@ public final class AppComponents {
       appupdate.AppUpdateHttpService_MembersInjector.injectUnAuthHttpApiService(appUpdateHttpService, alternateApiServiceProvider.get());
       appupdate.AppUpdateHttpService_MembersInjector.injectSharedNonDeletingPref(appUpdateHttpService, appPreferenceStoreProvider);
       appupdate.AppUpdateHttpService_MembersInjector.injectActivityNavigator(appUpdateHttpService, appComponent.intentNavigatorProvider);
-      appupdate.AppUpdateHttpService_MembersInjector.injectUserUtil(appUpdateHttpService, sessionManagerProvider.get());
+      appupdate.AppUpdateHttpService_MembersInjector.injectUserUtil(appUpdateHttpService, userUtilProvider.get());
     }
 
     @Override
@@ -4281,7 +4281,7 @@ public final class AppComponents {
     @Override
     public void inject(app.profile.EditProfileFragment instance) {
       app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(instance, regionRepositoryProvider.get());
-      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(instance, sessionManagerProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(instance, userUtilProvider.get());
     }
 
     @Override
@@ -4432,7 +4432,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.tracking2.DashboardFragmentViewModel instance) {
-      app.tracking2.DashboardFragmentViewModel_MembersInjector.injectDashboardHttpService(instance, userRepositoryProvider.get());
+      app.tracking2.DashboardFragmentViewModel_MembersInjector.injectDashboardHttpService(instance, dashboardHttpServiceProvider.get());
       app.tracking2.DashboardFragmentViewModel_MembersInjector.injectRenewSubscriptionRepository(instance, renewalRepository());
       app.tracking2.DashboardFragmentViewModel_MembersInjector.injectSharedPrefDeleting(instance, preferenceStoreProvider);
     }
@@ -4606,7 +4606,7 @@ public final class AppComponents {
 
     @Override
     public void inject(performance.PerformanceController instance) {
-      performance.PerformanceController_MembersInjector.injectDashboardHttpService(instance, userRepositoryProvider.get());
+      performance.PerformanceController_MembersInjector.injectDashboardHttpService(instance, dashboardHttpServiceProvider.get());
     }
 
     @Override
@@ -5376,7 +5376,7 @@ public final class AppComponents {
     @Override
     public void injectEditProfileFragment(app.profile.EditProfileFragment editProfileFragment) {
       app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(editProfileFragment, mainSubcomponent.regionRepositoryProvider.get());
-      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(editProfileFragment, mainSubcomponent.sessionManagerProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserUtil(editProfileFragment, mainSubcomponent.userUtilProvider.get());
     }
 
     @Override
@@ -5401,7 +5401,7 @@ public final class AppComponents {
     public void injectProfileFragment(app.profile.ProfileFragment profileFragment) {
       app.profile.ProfileFragment_MembersInjector.injectSharedPref(profileFragment, mainSubcomponent.preferenceStoreProvider);
       app.profile.ProfileFragment_MembersInjector.injectAnalytics(profileFragment, mainSubcomponent.regionRepositoryProvider.get());
-      app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.sessionManagerProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.userUtilProvider.get());
       app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }
 
