@@ -857,7 +857,7 @@ public final class AppComponents {
 
     private Provider<preferences.PreferenceStore> appPreferenceStoreProvider;
 
-    private Provider<app.events2.UserRepository> regionRepositoryProvider;
+    private Provider<app.events2.UserRepository> userRepositoryProvider;
 
     private Provider<consent.ConsentAgreementRepository> consentAgreementRepositoryProvider;
 
@@ -1453,7 +1453,7 @@ public final class AppComponents {
     }
 
     private SelectRegionActivity injectSelectRegionActivity2(SelectRegionActivity activity) {
-      onboarding.SelectRegionActivity_MembersInjector.injectUserHttpApiService(activity, regionRepositoryProvider);
+      onboarding.SelectRegionActivity_MembersInjector.injectUserHttpApiService(activity, userRepositoryProvider);
       onboarding.SelectRegionActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
       return activity;
     }
@@ -1699,7 +1699,7 @@ public final class AppComponents {
 
     private bootstrap.StartupViewModel injectStartupViewModel(bootstrap.StartupViewModel instance) {
       bootstrap.StartupViewModel_MembersInjector.injectConfigRepository(instance, DoubleCheck.lazy(consentAgreementRepositoryProvider));
-      bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, DoubleCheck.lazy(regionRepositoryProvider));
+      bootstrap.StartupViewModel_MembersInjector.injectRegionRepository(instance, DoubleCheck.lazy(userRepositoryProvider));
       bootstrap.StartupViewModel_MembersInjector.injectUserRepository(instance, DoubleCheck.lazy(dashboardHttpServiceProvider));
       bootstrap.StartupViewModel_MembersInjector.injectLoginRepository(instance, loginRepository());
       bootstrap.StartupViewModel_MembersInjector.injectPreferenceStore(instance, DoubleCheck.lazy(preferenceStoreProvider));
@@ -1957,7 +1957,7 @@ public final class AppComponents {
 
     /**
      * Wraps shared bindings in DoubleCheck.provider so each is created once per MainSubcomponentImpl. Bindings
-     * left unwrapped, such as regionRepositoryProvider, consentAgreementRepositoryProvider,
+     * left unwrapped, such as userRepositoryProvider, consentAgreementRepositoryProvider,
      * dashboardHttpServiceProvider and deviceUtilsProvider, produce a new object on each get().
      */
     private void initialize(app.inject.NetworkModule networkModule, preferences.PreferencesModule storageModule) {
@@ -1995,7 +1995,7 @@ public final class AppComponents {
       // go through the same client and its headers.
       alternateApiServiceProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateApiServiceFactory.create(networkModule, alternateRetrofitProvider = DoubleCheck.provider(network.NetworkModule_ProvideAlternateRetrofitFactory.create(networkModule, appComponent.contextProvider, okHttpClientProvider))));
       appPreferenceStoreProvider = DoubleCheck.provider(preferences.PreferencesModule_ProvideAppPreferenceStoreFactory.create(storageModule, appComponent.contextProvider, appComponent.gsonProvider));
-      regionRepositoryProvider = app.events2.UserRepository_Factory.create(apiServiceProvider);
+      userRepositoryProvider = app.events2.UserRepository_Factory.create(apiServiceProvider);
       consentAgreementRepositoryProvider = consent.ConsentAgreementRepository_Factory.create(apiServiceProvider);
       // This is a provider-based UserRepository that takes the preference store in its factory. It
       // is a separate path from userRepository() at 1268, which injects the store after
@@ -3645,7 +3645,7 @@ public final class AppComponents {
 
     @Override
     public void injectUserProfileDataManager(app.landing.managers.UserProfileDataManager userProfileDataManager) {
-      app.landing.managers.UserProfileDataManager_MembersInjector.injectUserHttpApiService(userProfileDataManager, regionRepositoryProvider.get());
+      app.landing.managers.UserProfileDataManager_MembersInjector.injectUserHttpApiService(userProfileDataManager, userRepositoryProvider.get());
       app.landing.managers.UserProfileDataManager_MembersInjector.injectDefaultDispatcher(userProfileDataManager, coroutines.DefaultDispatcherFactory.provide());
       app.landing.managers.UserProfileDataManager_MembersInjector.injectSharedPref(userProfileDataManager, DoubleCheck.lazy(preferenceStoreProvider));
     }
@@ -3999,7 +3999,7 @@ public final class AppComponents {
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(preferenceStoreProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectNonDeletingSharedPref(loginLogicBaseViewModel, DoubleCheck.lazy(appPreferenceStoreProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectConsentAgreementRepository(loginLogicBaseViewModel, DoubleCheck.lazy(consentAgreementRepositoryProvider));
-      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectUserHttpApiService(loginLogicBaseViewModel, DoubleCheck.lazy(regionRepositoryProvider));
+      app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectUserHttpApiService(loginLogicBaseViewModel, DoubleCheck.lazy(userRepositoryProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectDashboardHttpService(loginLogicBaseViewModel, DoubleCheck.lazy(dashboardHttpServiceProvider));
       app.login.viewmodel.LoginLogicBaseViewModel_MembersInjector.injectLoginHttpApiService(loginLogicBaseViewModel, loginRepository());
     }
@@ -4280,7 +4280,7 @@ public final class AppComponents {
 
     @Override
     public void inject(app.profile.EditProfileFragment instance) {
-      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(instance, regionRepositoryProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(instance, userRepositoryProvider.get());
       app.profile.EditProfileFragment_MembersInjector.injectUserUtil(instance, userUtilProvider.get());
     }
 
@@ -4601,7 +4601,7 @@ public final class AppComponents {
 
     @Override
     public void inject(timezone.TimezoneViewModel instance) {
-      timezone.TimezoneViewModel_MembersInjector.injectUserHttpApiService(instance, regionRepositoryProvider.get());
+      timezone.TimezoneViewModel_MembersInjector.injectUserHttpApiService(instance, userRepositoryProvider.get());
     }
 
     @Override
@@ -5375,7 +5375,7 @@ public final class AppComponents {
 
     @Override
     public void injectEditProfileFragment(app.profile.EditProfileFragment editProfileFragment) {
-      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(editProfileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.EditProfileFragment_MembersInjector.injectUserHttpApiService(editProfileFragment, mainSubcomponent.userRepositoryProvider.get());
       app.profile.EditProfileFragment_MembersInjector.injectUserUtil(editProfileFragment, mainSubcomponent.userUtilProvider.get());
     }
 
@@ -5400,7 +5400,7 @@ public final class AppComponents {
     @Override
     public void injectProfileFragment(app.profile.ProfileFragment profileFragment) {
       app.profile.ProfileFragment_MembersInjector.injectSharedPref(profileFragment, mainSubcomponent.preferenceStoreProvider);
-      app.profile.ProfileFragment_MembersInjector.injectAnalytics(profileFragment, mainSubcomponent.regionRepositoryProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectAnalytics(profileFragment, mainSubcomponent.userRepositoryProvider.get());
       app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.userUtilProvider.get());
       app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }
