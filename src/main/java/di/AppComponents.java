@@ -4100,8 +4100,8 @@ public final class AppComponents {
 
     @Override
     public void injectEnterOtpFragment(otp.EnterOtpFragment enterOtpFragment) {
-      otp.EnterOtpFragment_MembersInjector.injectNavigationEvents(enterOtpFragment, preferenceStoreProvider);
-      otp.EnterOtpFragment_MembersInjector.injectBackEvents(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectSharedPref(enterOtpFragment, preferenceStoreProvider);
+      otp.EnterOtpFragment_MembersInjector.injectSharedPrefDeleting(enterOtpFragment, preferenceStoreProvider);
       otp.EnterOtpFragment_MembersInjector.injectActivityNavigator(enterOtpFragment, appComponent.intentNavigatorProvider.get());
     }
 

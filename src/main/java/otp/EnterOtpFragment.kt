@@ -48,10 +48,10 @@ class EnterOtpFragment : BaseFragment() {
     lateinit var resendSms: TextView
 
     @Inject
-    lateinit var navigationEvents: Provider<PreferenceStore>
+    lateinit var sharedPref: Provider<PreferenceStore>
 
     @Inject
-    lateinit var backEvents: Provider<PreferenceStore>
+    lateinit var sharedPrefDeleting: Provider<PreferenceStore>
 
     @Inject
     lateinit var activityNavigator: IntentNavigator
