@@ -3909,7 +3909,7 @@ public final class AppComponents {
     @Override
     public void injectExpiredVehicleFragment(app.vehicle.report.ExpiredVehicleFragment expiredVehicleFragment) {
       app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectVehicleRenewalRepository(expiredVehicleFragment, new app.renewal.VehicleAlertViewModel(apiServiceProvider.get()));
-      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectTracker(expiredVehicleFragment, vehicleRepository());
+      app.vehicle.report.ExpiredVehicleFragment_MembersInjector.injectVehicleHistoryRepository(expiredVehicleFragment, vehicleRepository());
     }
 
     @Override

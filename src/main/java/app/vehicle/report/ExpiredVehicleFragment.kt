@@ -41,7 +41,7 @@ class ExpiredVehicleFragment : BaseVehicleDetailFragment() {
     lateinit var vehicleRenewalRepository: VehicleAlertViewModel
 
     @Inject
-    lateinit var tracker: VehicleHistoryRepository
+    lateinit var vehicleHistoryRepository: VehicleHistoryRepository
 
     companion object {
 

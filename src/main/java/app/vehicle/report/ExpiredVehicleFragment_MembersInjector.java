@@ -8,7 +8,7 @@ public final class ExpiredVehicleFragment_MembersInjector {
     instance.vehicleRenewalRepository = value;
   }
 
-  public static void injectTracker(app.vehicle.report.ExpiredVehicleFragment instance, app.vehicle.history.VehicleHistoryRepository value) {
-    instance.tracker = value;
+  public static void injectVehicleHistoryRepository(app.vehicle.report.ExpiredVehicleFragment instance, app.vehicle.history.VehicleHistoryRepository value) {
+    instance.vehicleHistoryRepository = value;
   }
 }
