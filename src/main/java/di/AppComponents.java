@@ -2167,7 +2167,7 @@ public final class AppComponents {
     }
 
     private OrderDetailFragment injectOrderDetailFragment2(OrderDetailFragment fragment) {
-      renewsubscription.OrderDetailFragment_MembersInjector.injectPresenter(fragment, coroutines.IoDispatcherFactory.provide());
+      renewsubscription.OrderDetailFragment_MembersInjector.injectIoDispatcher(fragment, coroutines.IoDispatcherFactory.provide());
       return fragment;
     }
 

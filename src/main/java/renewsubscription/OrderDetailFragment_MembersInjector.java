@@ -4,7 +4,7 @@ public final class OrderDetailFragment_MembersInjector {
   private OrderDetailFragment_MembersInjector() {
   }
 
-  public static void injectPresenter(com.ixlevio.renewSubscription.fragments.OrderDetailFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
-    instance.presenter = value;
+  public static void injectIoDispatcher(com.ixlevio.renewSubscription.fragments.OrderDetailFragment instance, kotlinx.coroutines.CoroutineDispatcher value) {
+    instance.ioDispatcher = value;
   }
 }

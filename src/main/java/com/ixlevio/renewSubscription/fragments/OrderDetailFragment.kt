@@ -50,7 +50,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
 
     @JvmField
     @Inject
-    var presenter: CoroutineDispatcher? = null
+    var ioDispatcher: CoroutineDispatcher? = null
 
     override val screenTitle: String
         get() = "ORDER_DETAIL_FRAGMENT"
@@ -61,7 +61,7 @@ class OrderDetailFragment : BaseNavigationFragment(), RenewalActions {
         savedInstanceState: Bundle?
     ): View? {
         // The dependency injection runs here, after inflation and before the view is returned, so
-        // `presenter` is filled in before setupCreatedViews uses this fragment.
+        // `ioDispatcher` is filled in before setupCreatedViews uses this fragment.
         binding = FragmentOrderDetailBinding.inflate(inflater)
         AppComponent.get().component().inject(this)
         return binding?.root
