@@ -5400,7 +5400,7 @@ public final class AppComponents {
     @Override
     public void injectProfileFragment(app.profile.ProfileFragment profileFragment) {
       app.profile.ProfileFragment_MembersInjector.injectSharedPref(profileFragment, mainSubcomponent.preferenceStoreProvider);
-      app.profile.ProfileFragment_MembersInjector.injectAnalytics(profileFragment, mainSubcomponent.userRepositoryProvider.get());
+      app.profile.ProfileFragment_MembersInjector.injectUserRepository(profileFragment, mainSubcomponent.userRepositoryProvider.get());
       app.profile.ProfileFragment_MembersInjector.injectUserUtil(profileFragment, mainSubcomponent.userUtilProvider.get());
       app.profile.ProfileFragment_MembersInjector.injectActivityNavigator(profileFragment, appComponent.intentNavigatorProvider.get());
     }

@@ -53,7 +53,7 @@ class ProfileFragment : LandingBaseFragmentAnalytics() {
     lateinit var sharedPref: Provider<PreferenceStore>
 
     @Inject
-    lateinit var analytics: UserRepository
+    lateinit var userRepository: UserRepository
 
     @Inject
     lateinit var userUtil: UserUtil

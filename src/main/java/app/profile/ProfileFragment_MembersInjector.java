@@ -8,8 +8,8 @@ public final class ProfileFragment_MembersInjector {
     instance.sharedPref = value;
   }
 
-  public static void injectAnalytics(app.profile.ProfileFragment instance, app.events2.UserRepository value) {
-    instance.analytics = value;
+  public static void injectUserRepository(app.profile.ProfileFragment instance, app.events2.UserRepository value) {
+    instance.userRepository = value;
   }
 
   public static void injectUserUtil(app.profile.ProfileFragment instance, app.common.UserUtil value) {
