@@ -3754,7 +3754,7 @@ public final class AppComponents {
 
     @Override
     public void injectTellatorInfoViewModel(tellator.info.TellatorInfoViewModel tellatorInfoViewModel) {
-      tellator.info.SourceMembersInjector.injectAuthEventsSubject(tellatorInfoViewModel, DoubleCheck.lazy(preferenceStoreProvider));
+      tellator.info.SourceMembersInjector.injectSharedPref(tellatorInfoViewModel, DoubleCheck.lazy(preferenceStoreProvider));
       tellator.info.SourceMembersInjector.injectActivityNavigator(tellatorInfoViewModel, appComponent.intentNavigatorProvider.get());
     }
 

@@ -10,9 +10,9 @@ public final class SourceMembersInjector {
   /**
    * Stores the Lazy holder itself; no store is taken from it here.
    */
-  public static void injectAuthEventsSubject(TellatorInfoViewModel instance,
-      Lazy<PreferenceStore> authEventsSubject) {
-    instance.authEventsSubject = authEventsSubject;
+  public static void injectSharedPref(TellatorInfoViewModel instance,
+      Lazy<PreferenceStore> sharedPref) {
+    instance.sharedPref = sharedPref;
   }
 
   /**

@@ -14,7 +14,7 @@ import javax.inject.Inject
 class TellatorInfoViewModel : ViewModel() {
 
     @Inject
-    lateinit var authEventsSubject: Lazy<PreferenceStore>
+    lateinit var sharedPref: Lazy<PreferenceStore>
 
     @Inject
     lateinit var activityNavigator: IntentNavigator
