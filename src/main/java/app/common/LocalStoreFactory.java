@@ -15,20 +15,20 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public final class LocalStoreFactory implements dagger.internal.Factory<UserUtil> {
 
   private final Provider<SQLiteDatabase> databaseProvider;
-  private final Provider<FCMHttpApiService> emProvider;
+  private final Provider<FCMHttpApiService> fcmHttpApiServiceProvider;
   private final Provider<Context> contextProvider;
-  private final Provider<OkHttpClient> serviceProvider;
-  private final Provider<CoroutineDispatcher> sessionProvider;
+  private final Provider<OkHttpClient> okHttpClientProvider;
+  private final Provider<CoroutineDispatcher> defaultDispatcherProvider;
 
   public LocalStoreFactory(Provider<SQLiteDatabase> databaseProvider,
-      Provider<FCMHttpApiService> emProvider, Provider<Context> contextProvider,
-      Provider<OkHttpClient> serviceProvider, Provider<CoroutineDispatcher> sessionProvider) {
+      Provider<FCMHttpApiService> fcmHttpApiServiceProvider, Provider<Context> contextProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
 
     this.databaseProvider = databaseProvider;
-    this.emProvider = emProvider;
+    this.fcmHttpApiServiceProvider = fcmHttpApiServiceProvider;
     this.contextProvider = contextProvider;
-    this.serviceProvider = serviceProvider;
-    this.sessionProvider = sessionProvider;
+    this.okHttpClientProvider = okHttpClientProvider;
+    this.defaultDispatcherProvider = defaultDispatcherProvider;
   }
 
   @Override
@@ -39,22 +39,22 @@ public final class LocalStoreFactory implements dagger.internal.Factory<UserUtil
     LocalStoreMembersInjector.injectDatabase(instance, databaseProvider.get());
     // The FCM service and network client are wrapped lazily, so their providers run only when
     // first used, not when UserUtil is built.
-    LocalStoreMembersInjector.injectFcmHttpApiService(instance, DoubleCheck.lazy(emProvider));
+    LocalStoreMembersInjector.injectFcmHttpApiService(instance, DoubleCheck.lazy(fcmHttpApiServiceProvider));
     LocalStoreMembersInjector.injectContext(instance, contextProvider.get());
-    LocalStoreMembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(serviceProvider));
-    LocalStoreMembersInjector.injectDefaultDispatcher(instance, sessionProvider.get());
+    LocalStoreMembersInjector.injectOkHttpClient(instance, DoubleCheck.lazy(okHttpClientProvider));
+    LocalStoreMembersInjector.injectDefaultDispatcher(instance, defaultDispatcherProvider.get());
     return instance;
   }
 
   /**
-   * The provider order is database, event hub, context, network client, dispatcher; swapping two
+   * The provider order is database, FCM service, context, network client, dispatcher; swapping two
    * providers of the same kind compiles without complaint.
    */
   public static LocalStoreFactory create(Provider<SQLiteDatabase> databaseProvider,
-      Provider<FCMHttpApiService> emProvider, Provider<Context> contextProvider,
-      Provider<OkHttpClient> serviceProvider, Provider<CoroutineDispatcher> sessionProvider) {
-    return new LocalStoreFactory(databaseProvider, emProvider, contextProvider, serviceProvider,
-        sessionProvider);
+      Provider<FCMHttpApiService> fcmHttpApiServiceProvider, Provider<Context> contextProvider,
+      Provider<OkHttpClient> okHttpClientProvider, Provider<CoroutineDispatcher> defaultDispatcherProvider) {
+    return new LocalStoreFactory(databaseProvider, fcmHttpApiServiceProvider, contextProvider,
+        okHttpClientProvider, defaultDispatcherProvider);
   }
 
   public static UserUtil newInstance() {

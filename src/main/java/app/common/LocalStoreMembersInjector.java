@@ -28,11 +28,11 @@ public final class LocalStoreMembersInjector {
   /**
    * Stores the lazy holder, so the FCM service is only created on first access.
    */
-  public static void injectFcmHttpApiService(UserUtil instance, Lazy<FCMHttpApiService> eventHub) {
-    instance.fcmHttpApiService = eventHub::get;
+  public static void injectFcmHttpApiService(UserUtil instance, Lazy<FCMHttpApiService> fcmHttpApiService) {
+    instance.fcmHttpApiService = fcmHttpApiService::get;
   }
 
-  public static void injectOkHttpClient(UserUtil instance, Lazy<OkHttpClient> service) {
-    instance.okHttpClient = service::get;
+  public static void injectOkHttpClient(UserUtil instance, Lazy<OkHttpClient> okHttpClient) {
+    instance.okHttpClient = okHttpClient::get;
   }
 }
