@@ -4301,7 +4301,7 @@ public final class AppComponents {
     @Override
     public void inject(app.injection.members.HourlyReportController instance) {
       app.injection.members.HourlyReportController_MembersInjector.injectHttpReportRequest(instance, httpReportRequest());
-      app.injection.members.HourlyReportController_MembersInjector.injectTracker(instance, new app.speed.SpeedSettings());
+      app.injection.members.HourlyReportController_MembersInjector.injectSpeedSettings(instance, new app.speed.SpeedSettings());
       app.injection.members.HourlyReportController_MembersInjector.injectMapUtils(instance, appComponent.addressResolver());
     }
 

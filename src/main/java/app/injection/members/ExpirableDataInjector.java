@@ -19,7 +19,7 @@ public final class ExpirableDataInjector {
         controller.mapUtils = mapUtils;
     }
 
-    public static void injectTracker(HourlyReportController controller, SpeedSettings tracker) {
-        controller.tracker = tracker;
+    public static void injectSpeedSettings(HourlyReportController controller, SpeedSettings speedSettings) {
+        controller.speedSettings = speedSettings;
     }
 }

@@ -28,7 +28,7 @@ class HourlyReportController(
     private val binding = binding
 
     @Inject lateinit var httpReportRequest: ReportRepository
-    @Inject lateinit var tracker: SpeedSettings
+    @Inject lateinit var speedSettings: SpeedSettings
     @Inject lateinit var mapUtils: VehicleMarkerHelper
 
     private var adapter: HourlyReportAdapter? = null

@@ -8,8 +8,8 @@ public final class HourlyReportController_MembersInjector {
     instance.httpReportRequest = value;
   }
 
-  public static void injectTracker(app.injection.members.HourlyReportController instance, app.speed.SpeedSettings value) {
-    instance.tracker = value;
+  public static void injectSpeedSettings(app.injection.members.HourlyReportController instance, app.speed.SpeedSettings value) {
+    instance.speedSettings = value;
   }
 
   public static void injectMapUtils(app.injection.members.HourlyReportController instance, app.common.VehicleMarkerHelper value) {
