@@ -2237,7 +2237,7 @@ public final class AppComponents {
     private DriverConsignerController injectDriverConsignerController2(DriverConsignerController controller) {
       app.injector.controller.DriverConsignerControllerMembersInjector.injectDriversHttpApiService(controller, driverRepository());
       app.injector.controller.DriverConsignerControllerMembersInjector.injectActivityNavigator(controller, appComponent.intentNavigatorProvider.get());
-            app.injector.controller.DriverConsignerControllerMembersInjector.injectSecondaryNavigator(controller, vehicleRepository());
+            app.injector.controller.DriverConsignerControllerMembersInjector.injectVehicleHistoryRepository(controller, vehicleRepository());
       app.injector.controller.DriverConsignerControllerMembersInjector.injectMainCoroutineDispatcher(controller, coroutines.MainDispatcherFactory.provide());
       return controller;
     }

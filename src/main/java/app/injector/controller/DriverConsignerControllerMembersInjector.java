@@ -20,9 +20,9 @@ public final class DriverConsignerControllerMembersInjector {
     instance.activityNavigator= activityNavigator;
   }
 
-  public static void injectSecondaryNavigator(DriverConsignerController instance,
+  public static void injectVehicleHistoryRepository(DriverConsignerController instance,
       VehicleHistoryRepository vehicleHistoryRepository) {
-    instance.secondaryNavigator= vehicleHistoryRepository;
+    instance.vehicleHistoryRepository= vehicleHistoryRepository;
   }
 
   public static void injectDriversHttpApiService(DriverConsignerController instance,

@@ -37,7 +37,7 @@ class DriverConsignerController(
 
     lateinit var driversHttpApiService: DriverRepository
     lateinit var activityNavigator: IntentNavigator
-    lateinit var secondaryNavigator: VehicleHistoryRepository
+    lateinit var vehicleHistoryRepository: VehicleHistoryRepository
     lateinit var mainCoroutineDispatcher: MainCoroutineDispatcher
     private var driverId: Long? = null
     private var vehicleId: Long? = null
