@@ -1128,7 +1128,7 @@ public final class AppComponents {
 
     private sensors.SensorViewModel injectSensorViewModel(sensors.SensorViewModel instance) {
       sensors.SensorViewModel_MembersInjector.injectSensorRepository(instance, sensorRepository());
-      sensors.SensorViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
+      sensors.SensorViewModel_MembersInjector.injectChartBuilder(instance, new chart.ChartBuilder());
       return instance;
     }
 
@@ -4938,7 +4938,7 @@ public final class AppComponents {
     private reportform.ReportFormViewModel injectReportFormViewModel(reportform.ReportFormViewModel instance) {
       reportform.ReportFormViewModel_MembersInjector.injectContext(instance, appComponent.contextProvider.get());
       reportform.ReportFormViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
-      reportform.ReportFormViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
+      reportform.ReportFormViewModel_MembersInjector.injectChartBuilder(instance, new chart.ChartBuilder());
       reportform.ReportFormViewModel_MembersInjector.injectReportFieldParser(instance, new reportfields.ReportFieldParser());
       reportform.ReportFormViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;
@@ -4982,7 +4982,7 @@ public final class AppComponents {
     }
 
     private reportdetail.ReportDetailViewModel injectReportDetailViewModel(reportdetail.ReportDetailViewModel instance) {
-      reportdetail.ReportDetailViewModel_MembersInjector.injectNumberFormatter(instance, new chart.ChartBuilder());
+      reportdetail.ReportDetailViewModel_MembersInjector.injectChartBuilder(instance, new chart.ChartBuilder());
       reportdetail.ReportDetailViewModel_MembersInjector.injectHttpReportRequest(instance, mainSubcomponent.httpReportRequest());
       reportdetail.ReportDetailViewModel_MembersInjector.injectReportUtil(instance, new app.speed.SpeedSettings());
       return instance;

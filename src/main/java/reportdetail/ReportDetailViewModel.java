@@ -2,7 +2,7 @@ package reportdetail;
 
 public class ReportDetailViewModel {
   @javax.inject.Inject
-  public chart.ChartBuilder numberFormatter;
+  public chart.ChartBuilder chartBuilder;
 
   @javax.inject.Inject
   public app.reports3.ReportRepository httpReportRequest;

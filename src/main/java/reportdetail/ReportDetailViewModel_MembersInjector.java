@@ -4,8 +4,8 @@ public final class ReportDetailViewModel_MembersInjector {
   private ReportDetailViewModel_MembersInjector() {
   }
 
-  public static void injectNumberFormatter(reportdetail.ReportDetailViewModel instance, chart.ChartBuilder value) {
-    instance.numberFormatter = value;
+  public static void injectChartBuilder(reportdetail.ReportDetailViewModel instance, chart.ChartBuilder value) {
+    instance.chartBuilder = value;
   }
 
   public static void injectHttpReportRequest(reportdetail.ReportDetailViewModel instance, app.reports3.ReportRepository value) {

@@ -8,7 +8,7 @@ public class ReportFormViewModel {
   public app.reports3.ReportRepository httpReportRequest;
 
   @javax.inject.Inject
-  public chart.ChartBuilder numberFormatter;
+  public chart.ChartBuilder chartBuilder;
 
   @javax.inject.Inject
   public reportfields.ReportFieldParser reportFieldParser;

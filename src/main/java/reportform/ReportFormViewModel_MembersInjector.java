@@ -12,8 +12,8 @@ public final class ReportFormViewModel_MembersInjector {
     instance.httpReportRequest = value;
   }
 
-  public static void injectNumberFormatter(reportform.ReportFormViewModel instance, chart.ChartBuilder value) {
-    instance.numberFormatter = value;
+  public static void injectChartBuilder(reportform.ReportFormViewModel instance, chart.ChartBuilder value) {
+    instance.chartBuilder = value;
   }
 
   public static void injectReportFieldParser(reportform.ReportFormViewModel instance, reportfields.ReportFieldParser value) {

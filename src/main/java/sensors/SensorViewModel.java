@@ -5,6 +5,6 @@ public class SensorViewModel {
   public sensor.repository.SensorsRepository sensorRepository;
 
   @javax.inject.Inject
-  public chart.ChartBuilder numberFormatter;
+  public chart.ChartBuilder chartBuilder;
 
 }

@@ -8,7 +8,7 @@ public final class SensorViewModel_MembersInjector {
     instance.sensorRepository = value;
   }
 
-  public static void injectNumberFormatter(sensors.SensorViewModel instance, chart.ChartBuilder value) {
-    instance.numberFormatter = value;
+  public static void injectChartBuilder(sensors.SensorViewModel instance, chart.ChartBuilder value) {
+    instance.chartBuilder = value;
   }
 }
