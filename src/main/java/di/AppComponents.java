@@ -215,7 +215,7 @@ public final class AppComponents {
     }
 
     private reportinput.ReportInputFragment injectReportInputFragment(reportinput.ReportInputFragment instance) {
-      images.BaseImageFragment_MembersInjector.injectRequestManager(instance, requestOptionsProvider.get());
+      images.BaseImageFragment_MembersInjector.injectRequestOptions(instance, requestOptionsProvider.get());
       return instance;
     }
 

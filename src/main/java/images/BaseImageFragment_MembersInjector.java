@@ -4,7 +4,7 @@ public final class BaseImageFragment_MembersInjector {
   private BaseImageFragment_MembersInjector() {
   }
 
-  public static void injectRequestManager(reportinput.ReportInputFragment instance, com.bumptech.glide.request.RequestOptions value) {
-    instance.requestManager = value;
+  public static void injectRequestOptions(reportinput.ReportInputFragment instance, com.bumptech.glide.request.RequestOptions value) {
+    instance.requestOptions = value;
   }
 }

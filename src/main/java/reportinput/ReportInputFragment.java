@@ -2,6 +2,6 @@ package reportinput;
 
 public class ReportInputFragment {
   @javax.inject.Inject
-  public com.bumptech.glide.request.RequestOptions requestManager;
+  public com.bumptech.glide.request.RequestOptions requestOptions;
 
 }
