@@ -1796,7 +1796,7 @@ public final class AppComponents {
 
     private SubLoginActivity injectSubLoginActivity2(SubLoginActivity activity) {
       base.BaseActivity_MembersInjector.injectActivityNavigator(activity, appComponent.intentNavigatorProvider.get());
-      login.SubLoginActivity_MembersInjector.injectLoginHelper(activity, sessionHelper());
+      login.SubLoginActivity_MembersInjector.injectDeviceUtils(activity, sessionHelper());
       return activity;
     }
 

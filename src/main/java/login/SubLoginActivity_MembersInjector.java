@@ -4,7 +4,7 @@ public final class SubLoginActivity_MembersInjector {
   private SubLoginActivity_MembersInjector() {
   }
 
-  public static void injectLoginHelper(com.ixlevio.user.login.SubLoginActivity instance, app.common.DeviceUtils value) {
-    instance.loginHelper = value;
+  public static void injectDeviceUtils(com.ixlevio.user.login.SubLoginActivity instance, app.common.DeviceUtils value) {
+    instance.deviceUtils = value;
   }
 }

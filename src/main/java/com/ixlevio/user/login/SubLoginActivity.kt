@@ -41,7 +41,7 @@ open class SubLoginActivity : ToolbarActivity() {
     }
 
     @Inject
-    lateinit var loginHelper: DeviceUtils
+    lateinit var deviceUtils: DeviceUtils
 
     private fun observeErrorMessages() {
         getLoginViewModel().errorMessage.observe(this, Observer { ToastUtils.postShortToast(it) })
