@@ -4,7 +4,7 @@ public final class DatePickerFragment_MembersInjector {
   private DatePickerFragment_MembersInjector() {
   }
 
-  public static void injectDateFormatter(com.ixlevio.common.widget.date_time_picker.DatePickerFragment instance, app.datetime.DateTimeFilterManager value) {
-    instance.dateFormatter = value;
+  public static void injectDateTimeFilterManager(com.ixlevio.common.widget.date_time_picker.DatePickerFragment instance, app.datetime.DateTimeFilterManager value) {
+    instance.dateTimeFilterManager = value;
   }
 }

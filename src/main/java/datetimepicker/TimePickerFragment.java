@@ -2,6 +2,6 @@ package datetimepicker;
 
 public class TimePickerFragment {
   @javax.inject.Inject
-  public app.datetime.DateTimeFilterManager dateFormatter;
+  public app.datetime.DateTimeFilterManager dateTimeFilterManager;
 
 }

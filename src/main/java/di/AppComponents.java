@@ -226,12 +226,12 @@ public final class AppComponents {
 
     private DatePickerFragment injectDatePickerFragment(DatePickerFragment fragment) {
       // A new DateFormatter is created for every injection instead of being shared.
-      datetimepicker.DatePickerFragment_MembersInjector.injectDateFormatter(fragment, new app.datetime.DateTimeFilterManager());
+      datetimepicker.DatePickerFragment_MembersInjector.injectDateTimeFilterManager(fragment, new app.datetime.DateTimeFilterManager());
       return fragment;
     }
 
     private datetimepicker.TimePickerFragment injectTimePickerFragment(datetimepicker.TimePickerFragment instance) {
-      datetimepicker.TimePickerFragment_MembersInjector.injectDateFormatter(instance, new app.datetime.DateTimeFilterManager());
+      datetimepicker.TimePickerFragment_MembersInjector.injectDateTimeFilterManager(instance, new app.datetime.DateTimeFilterManager());
       return instance;
     }
 

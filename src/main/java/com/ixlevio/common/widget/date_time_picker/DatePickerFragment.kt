@@ -27,7 +27,7 @@ import javax.inject.Inject
 class DatePickerFragment : Fragment() {
 
     @Inject
-    lateinit var dateFormatter: DateTimeFilterManager
+    lateinit var dateTimeFilterManager: DateTimeFilterManager
 
     /** The screen a picker sits on; its DatePickerEvents carry it so only that screen reacts. */
     enum class HostScreen {
