@@ -600,9 +600,9 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectVehicleDetailCTAViewController(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController itemTransactionHistoryAdapter) {
-      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectActivityNavigator(itemTransactionHistoryAdapter, intentNavigatorProvider.get());
-      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectMainDispatcher(itemTransactionHistoryAdapter, coroutines.MainDispatcherFactory.provide());
+    public void injectVehicleDetailCTAViewController(com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController vehicleDetailCTAViewController) {
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectActivityNavigator(vehicleDetailCTAViewController, intentNavigatorProvider.get());
+      com.ixlevio.vehicle1.location.fragment.VehicleDetailCTAViewController_MembersInjector.injectMainDispatcher(vehicleDetailCTAViewController, coroutines.MainDispatcherFactory.provide());
     }
 
     @Override
@@ -761,8 +761,8 @@ public final class AppComponents {
     }
 
     @Override
-    public void injectVehicleInfo(drivers.DriversFragment vehicleInfoEditActivity) {
-      inject(vehicleInfoEditActivity);
+    public void injectVehicleInfo(drivers.DriversFragment driversFragment) {
+      inject(driversFragment);
     }
 
     @Override

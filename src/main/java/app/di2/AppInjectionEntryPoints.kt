@@ -67,7 +67,7 @@ interface AppInjectionEntryPoints {
   /**
    * Injects a VehicleDetailCTAViewController, a view controller rather than an adapter.
    */
-  fun injectVehicleDetailCTAViewController(itemTransactionHistoryAdapter: VehicleDetailCTAViewController?)
+  fun injectVehicleDetailCTAViewController(vehicleDetailCTAViewController: VehicleDetailCTAViewController?)
 
   fun injectDeepLink(deepLinkReceiver: DeepLinkReceiver?)
 
@@ -150,7 +150,7 @@ interface AppInjectionEntryPoints {
   /**
    * Injects a DriversFragment.
    */
-  fun injectVehicleInfo(vehicleInfoEditActivity: DriversFragment?)
+  fun injectVehicleInfo(driversFragment: DriversFragment?)
 
   /**
    * Injects a LanguageSelectionFragment.
