@@ -1530,7 +1530,7 @@ public final class AppComponents {
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHttpApiService(model, apiServiceProvider.get());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectSharedPref(model, preferenceStoreProvider);
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectContext(model, appComponent.contextProvider.get());
-      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectCardsHttpApiService(model, vehicleRepository());
+      com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehicleHistoryRepository(model, vehicleRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectVehiclesRepository(model, vehicleStatusRepository());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectDateTimeFilterManager(model, new app.datetime.DateTimeFilterManager());
       com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel_MembersInjector.injectHandler(model, appComponent.handlerProvider.get());
@@ -2062,7 +2062,7 @@ public final class AppComponents {
     }
 
     private NoTrackingDeviceFragment injectNoTrackingDeviceFragment2(NoTrackingDeviceFragment fragment) {
-      vehiclefragment.NoTrackingDeviceFragment_MembersInjector.injectCardsHttpApiService(fragment, vehicleRepository());
+      vehiclefragment.NoTrackingDeviceFragment_MembersInjector.injectVehicleHistoryRepository(fragment, vehicleRepository());
       return fragment;
     }
 
@@ -5162,7 +5162,7 @@ public final class AppComponents {
 
     private HistoryPlayerController injectHistoryPlayerController(HistoryPlayerController controller) {
       history.HistoryPlayerController_MembersInjector.injectMapUtils(controller, appComponent.addressResolver());
-      history.HistoryPlayerController_MembersInjector.injectCardsHttpApiService(controller, mainSubcomponent.vehicleRepository());
+      history.HistoryPlayerController_MembersInjector.injectVehicleHistoryRepository(controller, mainSubcomponent.vehicleRepository());
       history.HistoryPlayerController_MembersInjector.injectVehicleIconDetailRepository(controller, mainSubcomponent.vehicleDetailRepository());
       return controller;
     }
@@ -5244,13 +5244,13 @@ public final class AppComponents {
 
     @Override
     public void inject(app.share.location.ShareLocationFragment instance) {
-      app.share.location.ShareLocationFragment_MembersInjector.injectCardsHttpApiService(instance, mainSubcomponent.vehicleRepository());
+      app.share.location.ShareLocationFragment_MembersInjector.injectVehicleHistoryRepository(instance, mainSubcomponent.vehicleRepository());
       app.share.location.ShareLocationFragment_MembersInjector.injectActivityNavigator(instance, appComponent.intentNavigatorProvider.get());
     }
 
     @Override
     public void inject(app.playback.VehicleHistoryBottomSheet instance) {
-      instance.setCardsHttpApiService(mainSubcomponent.vehicleRepository());
+      instance.setVehicleHistoryRepository(mainSubcomponent.vehicleRepository());
     }
 
     @Override

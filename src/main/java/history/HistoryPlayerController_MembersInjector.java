@@ -8,8 +8,8 @@ public final class HistoryPlayerController_MembersInjector {
     instance.mapUtils = value;
   }
 
-  public static void injectCardsHttpApiService(com.ixlevio.vehicle1.history.HistoryPlayerController instance, app.vehicle.history.VehicleHistoryRepository value) {
-    instance.cardsHttpApiService = value;
+  public static void injectVehicleHistoryRepository(com.ixlevio.vehicle1.history.HistoryPlayerController instance, app.vehicle.history.VehicleHistoryRepository value) {
+    instance.vehicleHistoryRepository = value;
   }
 
   public static void injectVehicleIconDetailRepository(com.ixlevio.vehicle1.history.HistoryPlayerController instance, app.vehicle.repository.VehicleIconRepository value) {

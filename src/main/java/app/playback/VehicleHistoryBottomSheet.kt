@@ -59,7 +59,7 @@ class VehicleHistoryBottomSheet(
     private var isExpanded = false
     private var expandedTimeMillis: Long = 0
     private var isActive = false
-    lateinit var cardsHttpApiService: VehicleHistoryRepository
+    lateinit var vehicleHistoryRepository: VehicleHistoryRepository
 
 
     companion object {}
@@ -70,7 +70,7 @@ class VehicleHistoryBottomSheet(
             VehiclePassbookBinding.bind(bottomSheetBinding.vehiclePassbookLl)
         bottomSheetHeaderItemBinding =
             bottomSheetBinding.speedDistanceCard
-        // Injection runs in init, so cardsHttpApiService is set before any fetch can use it.
+        // Injection runs in init, so vehicleHistoryRepository is set before any fetch can use it.
         injectDependencies()
         // The stopped/travel time and distance header row is shown only when no user is logged in.
         if (UserUtil.instance.isLoggedIn()) {
@@ -167,17 +167,17 @@ class VehicleHistoryBottomSheet(
         fragmentVehicleHistoryBinding.progressBar.show()
         // Stoppage geofences from the previous range are cleared before the new requests go out.
         clearStoppageGeofenceCallback.invoke()
-        cardsHttpApiService.postPolylineHistory(
+        vehicleHistoryRepository.postPolylineHistory(
             this.vehicleId,
             startTime,
             endTime
         )
-        cardsHttpApiService.postTimeLineData(
+        vehicleHistoryRepository.postTimeLineData(
             this.vehicleId,
             startTime,
             endTime
         )
-        cardsHttpApiService.postGeofenceHistory(
+        vehicleHistoryRepository.postGeofenceHistory(
             this.vehicleId,
             startTime,
             endTime

@@ -29,7 +29,7 @@ class ShareLocationFragment : BaseDialogFragment() {
     lateinit var binding: DialogShareLocationBinding
 
     @Inject
-    lateinit var cardsHttpApiService: VehicleHistoryRepository
+    lateinit var vehicleHistoryRepository: VehicleHistoryRepository
 
     @Inject
     lateinit var activityNavigator: IntentNavigator
@@ -139,7 +139,7 @@ class ShareLocationFragment : BaseDialogFragment() {
 
     private fun generateLinkWithExpiry(expiryTime: Long) {
         binding.progressBar.visibility = View.VISIBLE
-        cardsHttpApiService.generateShareLink(vehicleId, expiryTime)
+        vehicleHistoryRepository.generateShareLink(vehicleId, expiryTime)
     }
 
     private fun setLinkText(url: String) {

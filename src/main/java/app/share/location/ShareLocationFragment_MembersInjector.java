@@ -4,8 +4,8 @@ public final class ShareLocationFragment_MembersInjector {
   private ShareLocationFragment_MembersInjector() {
   }
 
-  public static void injectCardsHttpApiService(app.share.location.ShareLocationFragment instance, app.vehicle.history.VehicleHistoryRepository value) {
-    instance.cardsHttpApiService = value;
+  public static void injectVehicleHistoryRepository(app.share.location.ShareLocationFragment instance, app.vehicle.history.VehicleHistoryRepository value) {
+    instance.vehicleHistoryRepository = value;
   }
 
   public static void injectActivityNavigator(app.share.location.ShareLocationFragment instance, app.navigation.IntentNavigator value) {

@@ -81,7 +81,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
     private var coordinateDialog: CoordinateInfoDialog? = null
 
     @Inject
-    lateinit var cardsHttpApiService: VehicleHistoryRepository
+    lateinit var vehicleHistoryRepository: VehicleHistoryRepository
 
     @Inject
     lateinit var vehicleIconDetailRepository: VehicleIconRepository
@@ -256,7 +256,7 @@ class HistoryPlayerController(binding: PlayerLayoutBinding?) : MarkerItem, Lifec
 
         // The address is fetched after the dialog exists, so a success or failure event can find
         // coordinateDialog and fill it in.
-        cardsHttpApiService.fetchCoordinateAddress(buildCoordinateList(lText, lLong))
+        vehicleHistoryRepository.fetchCoordinateAddress(buildCoordinateList(lText, lLong))
     }
 
     private fun loadVehicleDetails() {

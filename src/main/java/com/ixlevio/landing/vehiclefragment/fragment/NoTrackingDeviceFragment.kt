@@ -34,21 +34,21 @@ class NoTrackingDeviceFragment() : LandingBaseFragment() {
     private var binding: FragmentNoTrackingDeviceBinding? = null
 
     /**
-     * Injection runs at construction, so cardsHttpApiService is set before any lifecycle callback
-     * reads it.
+     * Injection runs at construction, so vehicleHistoryRepository is set before any lifecycle
+     * callback reads it.
      */
     init {
         AppComponent.getInstance().getInjector().inject(this)
     }
 
     @Inject
-    lateinit var cardsHttpApiService: VehicleHistoryRepository
+    lateinit var vehicleHistoryRepository: VehicleHistoryRepository
 
     companion object {}
 
     private fun observeEmptyState() {
         setContentVisible(true)
-        val emptyStateData = cardsHttpApiService.fetchVehicleEmptyState()
+        val emptyStateData = vehicleHistoryRepository.fetchVehicleEmptyState()
         // Subscribes only when the data has no observers yet, so repeated view creation does not
         // stack observers; if an earlier observer still remains, this view gets no updates.
         if (!emptyStateData.hasObservers()) {

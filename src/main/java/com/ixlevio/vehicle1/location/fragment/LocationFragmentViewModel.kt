@@ -102,7 +102,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     private val vehicleLiveTrackRepository: VehicleLiveTrackRepository by lazy { VehicleLiveTrackRepository() }
 
     @Inject
-    lateinit var cardsHttpApiService: VehicleHistoryRepository
+    lateinit var vehicleHistoryRepository: VehicleHistoryRepository
 
     var resources: Resources? = null
 
@@ -670,7 +670,7 @@ class LocationFragmentViewModel constructor(var vehicleId: Long) : ViewModel() {
     }
 
     fun getVehiclePolylineData() = dateTimeFilterManager.getTodayRange().let {
-        cardsHttpApiService.fetchPolylineHistory(
+        vehicleHistoryRepository.fetchPolylineHistory(
             vehicleId,
             it.start,
             it.end

@@ -16,8 +16,8 @@ public final class LocationFragmentViewModel_MembersInjector {
     instance.context = value;
   }
 
-  public static void injectCardsHttpApiService(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.vehicle.history.VehicleHistoryRepository value) {
-    instance.cardsHttpApiService = value;
+  public static void injectVehicleHistoryRepository(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, app.vehicle.history.VehicleHistoryRepository value) {
+    instance.vehicleHistoryRepository = value;
   }
 
   public static void injectVehiclesRepository(com.ixlevio.vehicle1.location.fragment.LocationFragmentViewModel instance, repository.VehiclesRepository value) {
