@@ -3975,7 +3975,7 @@ public final class AppComponents {
 
     @Override
     public void injectVehicleSelectionViewModel(vehicle.selection.VehicleSelectionViewModel vehicleSelectionViewModel) {
-      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectVehicleListUseCase(vehicleSelectionViewModel, dashboardHttpServiceProvider.get());
+      vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectDashboardHttpService(vehicleSelectionViewModel, dashboardHttpServiceProvider.get());
       vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectIoDispatcher(vehicleSelectionViewModel, coroutines.IoDispatcherFactory.provide());
       vehicle.selection.VehicleSelectionViewModel_MembersInjector.injectDefaultDispatcher(vehicleSelectionViewModel, coroutines.DefaultDispatcherFactory.provide());
     }
@@ -4117,7 +4117,7 @@ public final class AppComponents {
 
     @Override
     public void injectLandingNavigationViewModel(landing.LandingNavigationViewModel landingNavigationViewModel) {
-      landing.LandingNavigationViewModel_MembersInjector.injectTabRepository(landingNavigationViewModel, dashboardHttpServiceProvider.get());
+      landing.LandingNavigationViewModel_MembersInjector.injectDashboardHttpService(landingNavigationViewModel, dashboardHttpServiceProvider.get());
     }
 
     @Override

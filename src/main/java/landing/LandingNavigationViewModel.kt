@@ -34,7 +34,7 @@ import extensions.getString
 
 class LandingNavigationViewModel : ViewModel() {
     @Inject
-    lateinit var tabRepository: DashboardHttpService
+    lateinit var dashboardHttpService: DashboardHttpService
 
     var selectedTab: TabLayout.Tab? = null
     var pendingTab: TabLayout.Tab? = null

@@ -4,7 +4,7 @@ public final class LandingNavigationViewModel_MembersInjector {
   private LandingNavigationViewModel_MembersInjector() {
   }
 
-  public static void injectTabRepository(landing.LandingNavigationViewModel instance, dashboard.http.DashboardHttpService value) {
-    instance.tabRepository = value;
+  public static void injectDashboardHttpService(landing.LandingNavigationViewModel instance, dashboard.http.DashboardHttpService value) {
+    instance.dashboardHttpService = value;
   }
 }

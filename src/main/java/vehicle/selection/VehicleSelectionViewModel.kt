@@ -16,7 +16,7 @@ import vehicle.manager.VehicleFragmentDataManager
 
 class VehicleSelectionViewModel : ViewModel() {
 
-    @Inject lateinit var vehicleListUseCase: DashboardHttpService
+    @Inject lateinit var dashboardHttpService: DashboardHttpService
     @IODispatcher @Inject lateinit var ioDispatcher: CoroutineDispatcher
     @DefaultDispatcher @Inject lateinit var defaultDispatcher: CoroutineDispatcher
 

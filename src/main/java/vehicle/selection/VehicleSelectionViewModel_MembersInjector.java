@@ -4,8 +4,8 @@ public final class VehicleSelectionViewModel_MembersInjector {
   private VehicleSelectionViewModel_MembersInjector() {
   }
 
-  public static void injectVehicleListUseCase(vehicle.selection.VehicleSelectionViewModel instance, dashboard.http.DashboardHttpService value) {
-    instance.vehicleListUseCase = value;
+  public static void injectDashboardHttpService(vehicle.selection.VehicleSelectionViewModel instance, dashboard.http.DashboardHttpService value) {
+    instance.dashboardHttpService = value;
   }
 
   public static void injectIoDispatcher(vehicle.selection.VehicleSelectionViewModel instance, kotlinx.coroutines.CoroutineDispatcher value) {
