@@ -3279,7 +3279,7 @@ public final class AppComponents {
     @Override
     public void injectFleetSizeFragment(app.fleet.SelectFleetSizeFragment fleetSizeFragment) {
       appComponent.inject(fleetSizeFragment);
-      app.fleet.TokenMembersInjector.injectOnboardHttpApiService(fleetSizeFragment, fleetInfoRepository());
+      app.fleet.TokenMembersInjector.injectFleetRequester(fleetSizeFragment, fleetInfoRepository());
     }
 
     @Override

@@ -29,7 +29,7 @@ class AppComponentsTest {
     fun injectedClassesHaveTheMembersTheyRead() {
         AppStart.resetProcess()
         assertNotNull(app.datefilter.DateRangeViewModel().dateTimeFilterManager)
-        assertNotNull(app.fleet.SelectFleetSizeFragment().onboardHttpApiService)
+        assertNotNull(app.fleet.SelectFleetSizeFragment().fleetRequester)
         assertNotNull(app.drivers.SensorDataManager.get().defaultDispatcher)
         assertNotNull(alerts.viewmodel.AlertDetailBottomSheetViewModel().defaultDispatcher)
         assertNotNull(alerts.viewmodel.SubscriptionsListViewModel().alertsAndSubscriptionRepository)

@@ -39,7 +39,7 @@ class SelectFleetSizeFragment : Fragment(), FleetSizeListener {
     private var requestSent: Boolean = false
 
     @Inject
-    lateinit var onboardHttpApiService: FleetRequester
+    lateinit var fleetRequester: FleetRequester
     @Inject
     lateinit var activityNavigator: IntentNavigator
     lateinit var binding: FragmentSelectFleetSizeBinding
@@ -61,7 +61,7 @@ class SelectFleetSizeFragment : Fragment(), FleetSizeListener {
         if (!requestSent) {
             binding.progressBar.visibility = View.VISIBLE
             selectedVehicleType?.let {
-                onboardHttpApiService.fetchFleet(
+                fleetRequester.fetchFleet(
                     FleetModel(
                         it.vehicleType,
                         fleetSize

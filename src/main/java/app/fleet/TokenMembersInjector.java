@@ -17,8 +17,8 @@ public final class TokenMembersInjector {
   /**
    * Sets the second field independently; the order of the calls does not matter.
    */
-  public static void injectOnboardHttpApiService(SelectFleetSizeFragment instance,
-      FleetRequester onboardHttpApiService) {
-    instance.onboardHttpApiService = onboardHttpApiService;
+  public static void injectFleetRequester(SelectFleetSizeFragment instance,
+      FleetRequester fleetRequester) {
+    instance.fleetRequester = fleetRequester;
   }
 }
