@@ -4,8 +4,8 @@ public final class LocoPhoneNumberController_MembersInjector {
   private LocoPhoneNumberController_MembersInjector() {
   }
 
-  public static void injectCountryCodeApiService(com.ixlevio.common.controller.LocoPhoneNumberController instance, app.settings.RegionFetcher value) {
-    instance.countryCodeApiService = value;
+  public static void injectRegionFetcher(com.ixlevio.common.controller.LocoPhoneNumberController instance, app.settings.RegionFetcher value) {
+    instance.regionFetcher = value;
   }
 
   public static void injectSharedPref(com.ixlevio.common.controller.LocoPhoneNumberController instance, dagger.Lazy<preferences.PreferenceStore> value) {

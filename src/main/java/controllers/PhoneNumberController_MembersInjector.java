@@ -4,8 +4,8 @@ public final class PhoneNumberController_MembersInjector {
   private PhoneNumberController_MembersInjector() {
   }
 
-  public static void injectCountryCodeApiService(com.ixlevio.common.controller.PhoneNumberController instance, app.settings.RegionFetcher value) {
-    instance.countryCodeApiService = value;
+  public static void injectRegionFetcher(com.ixlevio.common.controller.PhoneNumberController instance, app.settings.RegionFetcher value) {
+    instance.regionFetcher = value;
   }
 
   public static void injectSharedPref(com.ixlevio.common.controller.PhoneNumberController instance, javax.inject.Provider<preferences.PreferenceStore> value) {

@@ -965,7 +965,7 @@ public final class AppComponents {
     }
 
     private PhoneNumberController injectPhoneNumberController2(PhoneNumberController controller) {
-      controllers.PhoneNumberController_MembersInjector.injectCountryCodeApiService(controller, phoneVerificationRepository());
+      controllers.PhoneNumberController_MembersInjector.injectRegionFetcher(controller, phoneVerificationRepository());
       controllers.PhoneNumberController_MembersInjector.injectSharedPref(controller, appPreferenceStoreProvider);
       return controller;
     }
@@ -1593,7 +1593,7 @@ public final class AppComponents {
     }
 
     private LocoPhoneNumberController injectLocoPhoneNumberController2(LocoPhoneNumberController controller) {
-      controllers.LocoPhoneNumberController_MembersInjector.injectCountryCodeApiService(controller, phoneVerificationRepository());
+      controllers.LocoPhoneNumberController_MembersInjector.injectRegionFetcher(controller, phoneVerificationRepository());
       controllers.LocoPhoneNumberController_MembersInjector.injectSharedPref(controller, DoubleCheck.lazy(appPreferenceStoreProvider));
       return controller;
     }

@@ -44,7 +44,7 @@ class LocoPhoneNumberController(
     val phoneNumberBinding: LayoutPhoneNumberBinding?,
 ) : LifecycleObserver {
 
-    lateinit var countryCodeApiService: RegionFetcher
+    lateinit var regionFetcher: RegionFetcher
 
     lateinit var sharedPref : Lazy<PreferenceStore>
     private var countryCodes: List<CountryCodesModel>? = null
@@ -56,7 +56,7 @@ class LocoPhoneNumberController(
 
     init {
         // Injection must run before loadCountryCodes, which reads sharedPref and
-        // countryCodeApiService.
+        // regionFetcher.
         AppComponent.getInstance().getComponent().inject(this)
         loadCountryCodes()
         setTextChangeListener()
@@ -141,7 +141,7 @@ class LocoPhoneNumberController(
         // arrives via onReceiveCountryCodes.
         countryCodes = readCachedCountryCodes()
         phoneNumberBinding?.progressBar?.show()
-        countryCodeApiService.fetchUserRegion()
+        regionFetcher.fetchUserRegion()
     }
     
     @Subscribe

@@ -48,7 +48,7 @@ class PhoneNumberController(
 ) :LifecycleObserver {
 
     @Inject
-    lateinit var countryCodeApiService: RegionFetcher
+    lateinit var regionFetcher: RegionFetcher
 
     @Inject
     lateinit var sharedPref: Provider<PreferenceStore>
@@ -193,7 +193,7 @@ class PhoneNumberController(
         // arrives.
         countryCodes = readCountryCodes()
         phoneNumberBinding?.llProgress?.show()
-        countryCodeApiService.fetchUserRegion()
+        regionFetcher.fetchUserRegion()
     }
 
     private fun readCountryCodes(): List<CountryCodesModel>? {
