@@ -4224,7 +4224,7 @@ public final class AppComponents {
 
     @Override
     public void inject(vehicleicon.VehicleIconFragment instance) {
-      instance.setIconDetailStore(appComponent.intentNavigatorProvider.get());
+      instance.setActivityNavigator(appComponent.intentNavigatorProvider.get());
     }
 
     @Override

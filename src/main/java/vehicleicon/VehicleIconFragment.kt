@@ -30,7 +30,7 @@ class VehicleIconFragment : BaseLegacyFragment(), View.OnClickListener {
 
     private lateinit var binding: FragmentSelectIconBinding
 
-    @Inject lateinit var iconDetailStore: IntentNavigator
+    @Inject lateinit var activityNavigator: IntentNavigator
 
     lateinit var continueButton: Button
 
