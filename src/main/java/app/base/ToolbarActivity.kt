@@ -189,10 +189,10 @@ open class ToolbarActivity : AppCompatActivity(), AppUpdateListener {
 
     fun setToolbarVisible(visible: Boolean) {
         if (visible) {
-            toolbar?.show()
             // Showing looks the toolbar up again by id, so the title resets to empty and back is
             // shown.
             initializeChildActivityToolbar()
+            toolbar?.show()
         } else {
             toolbar?.hide()
             toolbar?.title = ""

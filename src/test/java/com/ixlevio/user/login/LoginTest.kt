@@ -132,6 +132,18 @@ class LoginTest {
         }
     }
 
+    /** The sign-in OTP screen hides its toolbar; shown again, the toolbar is back on screen. */
+    @Test
+    fun theSignInOtpScreensHiddenToolbarShowsAgain() {
+        backend().use {
+            val (otpScreen, _) = enterOtpScreen(openLogin(), "9876543210")
+            val toolbar = otpScreen.findViewById<android.view.View>(R.id.toolbar)!!
+            assertFalse(toolbar.isShown)
+            (otpScreen as EnterOtpActivityLight).setToolbarVisible(true)
+            assertTrue(toolbar.isShown)
+        }
+    }
+
     /** A reply that comes while the login screen is away is not handled; back on the screen, login can be tapped again. */
     @Test
     fun loginCanBeTappedAgainWhenTheScreenWasLeftBeforeTheReply() {
