@@ -88,6 +88,19 @@ class DocumentMaintenanceTabsJobTest {
         }
     }
 
+    /** A reminder-list update left sticky by the add-schedule flow while the tab was not open reloads the tab when it opens, once. */
+    @Test fun aPendingReminderUpdateReloadsTheMaintenanceTabWhenItOpens() {
+        signedIn().use { backend ->
+            backend.state.insert("feature_gates", mapOf("name" to "maintenance_module"))
+            val (landing, _) = SignedInApp.landing(backend)
+            val bus = org.greenrobot.eventbus.EventBus.getDefault()
+            bus.postSticky(com.ixlevio.maintenanceReminders.models.ZenteRaEvent("update_reminder_list", null,
+                com.ixlevio.maintenanceReminders.models.ZenteRaEvent.ReminderSource.MAINTENANCE_FRAGMENT))
+            SignedInApp.tab<Fragment>(landing, "maintenance_tab")
+            assertEquals(null, bus.getStickyEvent(com.ixlevio.maintenanceReminders.models.ZenteRaEvent::class.java))
+        }
+    }
+
     /** The documents tab lists the served vehicle document; tapping it opens the document's details with its field values. */
     @Test fun theDocumentsTabListsDocumentsAndOpensTheirDetails() {
         signedIn().use { backend ->

@@ -555,10 +555,10 @@ class MaintenanceFragment : LandingBaseFragmentAnalytics(), SelectionListener, R
     ): View {
         binding = MaintenanceBinding.inflate(inflater, container, false)
         setHasOptionsMenu(true)
+        viewModel = ViewModelProvider(this)[ZenteRaViewModel::class.java]
         // Registration happens on each view creation and is matched by the unregister in
         // onDestroyView.
         ViewUtils.registerEventBus(this)
-        viewModel = ViewModelProvider(this)[ZenteRaViewModel::class.java]
         // The inflated binding root is handed to the base class through getCustomView, so the
         // binding must be created before this call.
         return createContentView(
