@@ -10,5 +10,5 @@ class InputRequestResponseData {
     val startTime: Long? = 0L
 
     @SerializedName("end_time")
-    val endTime: Long? = startTime
+    val endTime: Long? = null
 }

@@ -55,10 +55,11 @@ class VehicleReportScreensTest {
      * Opens kind [type] of vehicle 1: the picker asks for today's report at once and the screen shows [today];
      * then picks "yesterday" on the screen's date spinner, as the user does, and it shows [yesterday].
      */
-    private fun todayAndYesterday(type: Int, path: String, today: (List<String>) -> Boolean, yesterday: (List<String>) -> Boolean) =
+    private fun todayAndYesterday(type: Int, path: String, today: (List<String>) -> Boolean, yesterday: (List<String>) -> Boolean, serve: (FakeBackend) -> Unit = {}) =
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)
             ReportSession.signIn(backend)
+            serve(backend)
             val controller = open(1L, type)
             try {
                 val activity = controller.get()
@@ -99,6 +100,17 @@ class VehicleReportScreensTest {
     @Test
     fun engineInputReportGroupsYesterdaysOnTimes() =
         todayAndYesterday(5, "input_report", { it.contains("No data available") }, { it.contains("4 h 0 min") })
+
+    // An input still on (no end time yet) adds no time to its day: one hour on, then one on since 10:30.
+    @Test
+    fun engineInputReportCountsAnInputStillOnAsNoTime() =
+        todayAndYesterday(5, "input_report", { it.contains("No data available") }, { it.contains("1 h 0 min") }) { backend ->
+            val day = java.time.LocalDate.now().minusDays(1).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli()
+            val on = listOf(mapOf("start_time" to day, "end_time" to day + 3600_000L), mapOf("start_time" to day + 37_800_000L))
+            backend.route("GET", "entities/1/input_report") { r ->
+                mapOf("data" to on.filter { it["start_time"]!! in r.query["start_time"]!!.toLong()..r.query["end_time"]!!.toLong() })
+            }
+        }
 
     @Test
     fun movementReportListsYesterdaysTripsAndTracesTheLatestOnTheMap() = FakeBackend.startAll().use { backend ->
