@@ -59,7 +59,8 @@ class DeeplinkNavigator(private val context: Context) {
                 val queryParamHandler: String? = uri.getQueryParameter("handler")
                 if (queryParamHandler != null) {
                     val queryParamUrl: String? = uri.getQueryParameter("url")
-                    val webLink = queryParamUrl
+                    // The app's web view opens only a page of the app's own host.
+                    val webLink = queryParamUrl?.takeIf { Uri.parse(it).host == appContext.getString(R.string.ixlevio_deeplink_host) }
                     val webLinkTitle = uri.getQueryParameter("title")
                     when (queryParamHandler) {
                         "chrome" -> {

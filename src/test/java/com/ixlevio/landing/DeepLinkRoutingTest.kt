@@ -30,10 +30,12 @@ class DeepLinkRoutingTest {
             assertNull(it.component)
         }
         // the app's /web path with the webview handler: the app's general web view, given url and title
-        opened("https://app.ixlevio.com/web?handler=webview&url=https%3A%2F%2Fhelp.example%2Fa&title=Help")!!.let {
+        opened("https://app.ixlevio.com/web?handler=webview&url=https%3A%2F%2Fapp.ixlevio.com%2Fhelp&title=Help")!!.let {
             assertEquals("com.ixlevio.webview.generalWebView.GeneralWebViewActivity", it.component?.className)
-            assertEquals("https://help.example/a" to "Help", it.getStringExtra("url") to it.getStringExtra("title"))
+            assertEquals("https://app.ixlevio.com/help" to "Help", it.getStringExtra("url") to it.getStringExtra("title"))
         }
+        // a page of another host is not handed to the app's web view
+        assertNull(opened("https://app.ixlevio.com/web?handler=webview&url=https%3A%2F%2Fhelp.example%2Fa&title=Help")!!.getStringExtra("url"))
         // app paths: the screen named by the path, handed the decoded link
         for ((path, screen) in listOf(
             "/vehicle-sensor-info?vehicle_id=7" to "com.ixlevio.sensor.activities.SensorInformationActivity",

@@ -24,7 +24,7 @@ class FcmMessageTest {
     fun aPushPostsANotificationWhoseTapOpensItsPage() {
         SignedInApp.signedIn().use { backend ->
             val app = RuntimeEnvironment.getApplication()
-            val page = "https://app.ixlevio.com/web?handler=webview&url=https%3A%2F%2Fhelp.example%2Ffleet&title=Fleet%20help"
+            val page = "https://app.ixlevio.com/web?handler=webview&url=https%3A%2F%2Fapp.ixlevio.com%2Ffleet-help&title=Fleet%20help"
             // As FCM delivers it: a notification block (gcm.n.*) and the data payload.
             val message = RemoteMessage(Bundle().apply {
                 putString("gcm.n.e", "1"); putString("gcm.n.title", "Fleet help"); putString("gcm.n.body", "New guide for your fleet")
@@ -45,7 +45,7 @@ class FcmMessageTest {
             while (shadowOf(tapped).nextStartedActivityForResult != null) Unit // AppStart starts the splash itself
             val web = AppStart.run(5) { _, _ -> } as GeneralWebViewActivity
             SignedInApp.waitFor { shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl != null }
-            assertEquals("https://help.example/fleet", shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl)
+            assertEquals("https://app.ixlevio.com/fleet-help", shadowOf(web.findViewById<WebView>(com.ixlevio.R.id.web_view)).lastLoadedUrl)
         }
     }
 }

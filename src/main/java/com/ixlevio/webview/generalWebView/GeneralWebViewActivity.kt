@@ -1,5 +1,6 @@
 package com.ixlevio.webview.generalWebView
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.KeyEvent
 import android.webkit.WebChromeClient
@@ -99,7 +100,8 @@ class GeneralWebViewActivity : AppActivity() {
 
                     else -> {
                         title = getQueryParameter("title") ?: getString(R.string.app_name)
-                        viewModel.postUrl(url)
+                        // Only a page of the app's own host is loaded; any other is an invalid url.
+                        viewModel.postUrl(url?.takeIf { Uri.parse(it).host == getString(R.string.ixlevio_deeplink_host) })
                     }
                 }
             }
