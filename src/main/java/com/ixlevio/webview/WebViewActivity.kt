@@ -99,7 +99,8 @@ class WebViewActivity : AppActivity() {
             (eventBus.`object` as? Uri)?.also {
                 val urlStr = it.getQueryParameter("url")
                 val titleStr = it.getQueryParameter("title")
-                if (!urlStr.isNullOrEmpty() && !titleStr.isNullOrEmpty()) openWebPage(urlStr, titleStr)
+                // Only a page of the app's own host is opened.
+                if (!urlStr.isNullOrEmpty() && !titleStr.isNullOrEmpty() && Uri.parse(urlStr).host == getString(R.string.ixlevio_deeplink_host)) openWebPage(urlStr, titleStr)
             }
         }
     }

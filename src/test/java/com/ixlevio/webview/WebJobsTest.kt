@@ -2,6 +2,7 @@ package com.ixlevio.webview
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.Window
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
@@ -18,6 +19,7 @@ import com.ixlevio.notification.receivers.DeepLinkReceiver
 import com.ixlevio.webview.drivinglicense.DrivingLicenseWebActivity
 import app.landing.managers.FeatureManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,14 +38,20 @@ class WebJobsTest {
         SignedInApp.signedIn().use { backend ->
             SignedInApp.landing(backend) // the session is up
             val app = RuntimeEnvironment.getApplication()
-            val link = "https://app.ixlevio.com/web?handler=inapp&url=https%3A%2F%2Fhelp.example%2Ftrips&title=Trip%20guide"
+            val link = "https://app.ixlevio.com/web?handler=inapp&url=https%3A%2F%2Fapp.ixlevio.com%2Ftrips&title=Trip%20guide"
             // what the notification's tap (NotificationPendingIntentActivity) hands over
             app.sendBroadcast(Intent(app, DeepLinkReceiver::class.java).putExtra("deeplink", link))
             SignedInApp.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WebViewActivity::class.java.name }
             val page = SignedInApp.next(WebViewActivity::class.java)
             SignedInApp.waitFor { page.findViewById<WebView?>(R.id.web_view) != null }
-            assertEquals("https://help.example/trips", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+            assertEquals("https://app.ixlevio.com/trips", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
             assertTrue(AppStart.visibleTexts(page.window.decorView).toString(), AppStart.visibleTexts(page.window.decorView).contains("Trip guide"))
+            // a page of another host is not opened
+            app.sendBroadcast(Intent(app, DeepLinkReceiver::class.java).putExtra("deeplink", link.replace("app.ixlevio.com%2F", "help.example%2F")))
+            SignedInApp.waitFor { shadowOf(app).peekNextStartedActivity()?.component?.className == WebViewActivity::class.java.name }
+            val other = SignedInApp.next(WebViewActivity::class.java)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertNull(other.findViewById<WebView?>(R.id.web_view))
         }
     }
 
@@ -58,7 +66,7 @@ class WebJobsTest {
             DocumentMaintenanceScreens.waitFor("the features") { FeatureManager.getInstance().isInitialised }
             IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
             val drivers = DocumentMaintenanceScreens.startedActivity()
-            shadowOf(android.os.Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idle()
             // the options menu as the toolbar builds it: the item shows while the feature is on
             val menu = MenuBuilder(drivers)
             drivers.onCreatePanelMenu(Window.FEATURE_OPTIONS_PANEL, menu)
