@@ -112,13 +112,13 @@ class DriverListAdapter(itemList: List<DriverModel>) :
          * one is remembered.
          */
         fun selectDriver(driver: DriverModel) {
-            driverLayout?.setBackgroundColor(ColorHelper.getPrimaryOverlayColor())
             selectedLayout?.setBackgroundColor(
                 ContextCompat.getColor(
                     itemView.context,
                     R.color.white
                 )
             )
+            driverLayout?.setBackgroundColor(ColorHelper.getPrimaryOverlayColor())
             // Holding the layout view means a recycled view may now show another driver;
             // highlightSelected rebinding corrects the colour.
             selectedLayout = driverLayout

@@ -39,6 +39,22 @@ class DriversJobTest {
         }
     }
 
+    /** A tap on the driver row that is already selected keeps it highlighted. */
+    @Test fun tappingTheSelectedDriverKeepsItHighlighted() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("drivers", mutableMapOf<String, Any>("unique_id" to "11", "name" to "Ravi Kumar", "phone_number" to "9800000001"))
+            backend.state.insert("drivers", mutableMapOf<String, Any>("unique_id" to "12", "name" to "Asha Rao", "phone_number" to "9800000002"))
+            DocumentMaintenanceScreens.signIn(backend)
+            IntentNavigator().openDrivers(RuntimeEnvironment.getApplication())
+            val activity = DocumentMaintenanceScreens.startedActivity()
+            val list = { activity.findViewById<RecyclerView>(R.id.recycler_view)!! }
+            DocumentMaintenanceScreens.waitFor("the served drivers") { activity.findViewById<RecyclerView?>(R.id.recycler_view)?.childCount == 2 }
+            list().getChildAt(0).performClick()
+            assertEquals(app.common.ColorHelper.getPrimaryOverlayColor(), (list().getChildAt(0).background as android.graphics.drawable.ColorDrawable).color)
+        }
+    }
+
     /** The id card's edit icon opens the driver form (IntentNavigator.openDriverEdit); a new name is sent and the list shows it. */
     @Test fun editingADriversNameShowsInTheDriverList() {
         FakeBackend.startAll().use { backend ->
