@@ -143,11 +143,10 @@ class EditProfileFragment : BaseFragment() {
             getString(R.string.cancel_text)
         )
         dialog.setPositiveClickListener {
-            // The delete call is made before the loader is shown, so the loader only appears once
-            // deleteUserAccount has returned.
+            // The loader is shown before the delete call, whose result event hides it again.
             lifecycleScope.launch {
-                userHttpApiService.deleteUserAccount()
                 showLoader()
+                userHttpApiService.deleteUserAccount()
             }
         }
         dialog.show(childFragmentManager, "LOCO_TWO_BUTTON_DIALOG_TAG")

@@ -129,6 +129,24 @@ class ProfileSettingsTest {
         }
     }
 
+    /** Deleting the account while offline shows the error, and the loader shown for the call goes away. */
+    @Test
+    fun aFailedAccountDeletionHidesTheLoader() {
+        SignedInApp.signedIn().use { backend ->
+            backend.state.table("users")[0]["name"] = "Ravi Kumar Singh"
+            val (profile, _) = profile(backend)
+            shadowOf(profile.requireActivity()).clickMenuItem(R.id.action_edit)
+            val screen = SignedInApp.next(UserPropertyActivity::class.java)
+            screen.findViewById<android.view.View>(R.id.btn_delete_account)!!.performClick()
+            SignedInApp.waitFor { ShadowDialog.getLatestDialog() is AlertDialog }
+            backend.close()
+            (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            SignedInApp.waitFor { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == screen.getString(R.string.no_internet) }
+            assertEquals(screen.getString(R.string.no_internet), org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+            assertEquals(android.view.View.GONE, screen.findViewById<android.view.View>(R.id.progress_view)!!.visibility)
+        }
+    }
+
     @Test
     fun aLanguageChosenFromTheProfileIsSaved() {
         SignedInApp.signedIn().use { backend ->
