@@ -1,5 +1,6 @@
 package app.helpdesk.repository
 
+import com.ixlevio.R
 import com.ixlevio.fastag.model.SuccessMessageResponse
 import com.ixlevio.helpdesk.models.ContactInfoResponseModel
 import com.ixlevio.helpdesk.models.IssueCategoryModelResponse
@@ -35,6 +36,8 @@ import okhttp3.MultipartBody
 import okhttp3.RequestBody
 
 import org.greenrobot.eventbus.EventBus
+
+import utils.ViewUtils
 
 import retrofit2.Call
 import retrofit2.Response
@@ -129,9 +132,7 @@ class HelpdeskSupportRepository(
                     call: Call<IssueCategoryModelResponse>?,
                     response: Response<IssueCategoryModelResponse>?
                 ) {
-                    // A missing body or data posts nothing, so listeners for this category event
-                    // may wait indefinitely; only failures of the call itself post the failed
-                    // event.
+                    // A missing body or data posts the failed event, as a failed call does.
                     response?.body()?.data?.let {
                         EventBus.getDefault()
                             .post(
@@ -143,7 +144,7 @@ class HelpdeskSupportRepository(
                                     )
                                 )
                             )
-                    }
+                    } ?: deliverFailure(call, Throwable(ViewUtils.getString(this, R.string.error_something_went_wrong)))
                 }
 
             }

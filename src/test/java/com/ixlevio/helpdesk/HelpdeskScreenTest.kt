@@ -108,6 +108,20 @@ class HelpdeskScreenTest {
     }
 
     @Test
+    fun aCategoryListWithoutDataShowsAnErrorInTheCategorySheet() {
+        FakeBackend.start().use { backend ->
+            backend.route("GET", "support_issue_categories") { mapOf("success" to true) }
+            backend.register(com.ixlevio.backend.PermissionRoutes(backend.state)).register(com.ixlevio.backend.AccountRoutes(backend.state)).register(com.ixlevio.backend.VehicleRoutes(backend.state))
+                .register(com.ixlevio.backend.TelemetryRoutes(backend.state)).register(SubscriptionHelpdeskRoutes(backend.state))
+            val activity = openHelpdesk(backend)
+            ScreenSteps.tap(activity.window.decorView, "Add ticket")
+            val issue = ScreenSteps.fragment(activity, SelectAnIssueFragment::class.java)!!
+            issue.requireView().findViewById<View>(R.id.issue_category_drop_down)!!.performClick()
+            ScreenSteps.waitUntil("the error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.error_something_went_wrong) }
+        }
+    }
+
+    @Test
     fun ticketListShowsTheTicketsAndATapOpensItsDetailWithTheLatestComment() {
         FakeBackend.startAll().use { backend ->
             val routes = SubscriptionHelpdeskRoutes(backend.state)
