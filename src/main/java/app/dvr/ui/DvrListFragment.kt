@@ -49,8 +49,8 @@ class DvrListFragment : BaseVehicleDetailFragment() {
     }
 
     private fun refreshList() {
-        // The loader is shown before the fetch and hidden by the dvrList observer. If the fetch
-        // returns early or fails, no value is posted and the loader stays visible.
+        // The loader is shown before the fetch and hidden by the dvrList or fetchFailed observer.
+        // If the fetch returns early, no value is posted and the loader stays visible.
         binding?.loader?.layout?.let { ViewUtils.show(it) }
         dvrViewModel.fetchDvrList()
     }
@@ -94,6 +94,10 @@ class DvrListFragment : BaseVehicleDetailFragment() {
                     }
                 })
             }
+        }
+        dvrViewModel.fetchFailed.observe(viewLifecycleOwner) {
+            binding?.loader?.layout?.let { ViewUtils.hide(it) }
+            ToastUtils.postShortToast(getString(R.string.error_something_went_wrong))
         }
     }
 

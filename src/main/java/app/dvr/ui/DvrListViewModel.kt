@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.di2.AppComponent
 import app.network.Result
+import app.settings.SingleLiveEvent
 import com.ixlevio.vt.dvr.data.DvrItemModel
 import range.DateRange
 import repository.DvrRepository
@@ -29,8 +30,14 @@ class DvrListViewModel : ViewModel() {
     val dvrList : LiveData<List<DvrItemModel>> = dvrListLiveData
 
     /**
+     * Set to true, once per failure, when the fetch fails. It carries no error text.
+     */
+    private val fetchFailedLiveData = SingleLiveEvent<Boolean>()
+    val fetchFailed : LiveData<Boolean> = fetchFailedLiveData
+
+    /**
      * Does nothing until a date range and a vehicle are both set. Only a Success with a non-null
-     * value updates dvrList. Failures post nothing, so observers keep the last list.
+     * value updates dvrList. Failures post to fetchFailed, so observers keep the last list.
      */
     fun fetchDvrList() {
         viewModelScope.launch {
@@ -42,7 +49,7 @@ class DvrListViewModel : ViewModel() {
                 is Result.Success -> {
                     dvrListLiveData.value = result.value ?: return@launch
                 }
-                else -> Unit
+                else -> fetchFailedLiveData.value = true
             }
         }
     }

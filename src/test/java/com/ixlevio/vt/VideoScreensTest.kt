@@ -3,6 +3,7 @@ package com.ixlevio.vt
 import android.app.Activity
 import android.app.Application
 import org.robolectric.RuntimeEnvironment
+import app.dvr.ui.DvrListFragment
 import app.navigation.IntentNavigator
 import app.vehicle.VehicleCacheRulesTest
 import com.ixlevio.AppStart
@@ -114,6 +115,23 @@ class VideoScreensTest {
             val video = shadowOf(screen).nextStartedActivity
             assertEquals(VtVideoActivity::class.java.name, video.component?.className)
             assertEquals("https://cdn.example/dvr-1.mp4", video.getStringExtra("video_url"))
+        }
+    }
+
+    @Test
+    fun aDvrListTheServerRefusesHidesTheLoaderAndShowsAnError() {
+        FakeBackend.startAll().use { backend ->
+            VehicleCacheRulesTest.pointAt(backend)
+            lookups(backend)
+            backend.route("GET", "dvr_requests/9") { FakeBackend.Response(500, mapOf("error" to "DVR is down")) }
+            backend.state.insert("vehicles", mapOf("id" to 9L, "number" to "MH 12 DV 4321", "has_gps" to true, "expired" to true))
+            VehicleCacheRulesTest.clearVehicleCache()
+            kotlinx.coroutines.runBlocking { vehicle.manager.VehicleFragmentDataManager.getInstance().fetchAndUpdateVehicleStatus() }
+            IntentNavigator().openExpiredVehicles(app, 9L)
+            val screen = TelemetryScreens.open(com.ixlevio.vehicle1.activity.VehicleDetailActivity::class.java, TelemetryScreens.startedIntent())
+            screen.bottomNavigationView.selectedItemId = R.id.dvr
+            TelemetryScreens.waitUntil { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_something_went_wrong) }
+            assertEquals(false, com.ixlevio.ScreenSteps.fragment(screen, DvrListFragment::class.java)!!.requireView().findViewById<android.view.View>(R.id.layout)!!.isShown)
         }
     }
 
