@@ -94,4 +94,13 @@ class DocumentTemplatesJobTest {
         DocumentMaintenanceScreens.waitFor("the next documents", { backend.received().map { it.path + " " + it.query } }) { cards()!!.adapter!!.itemCount > 51 }
         assertEquals(52, cards()!!.adapter!!.itemCount)
     }
+
+    /** A template load the server refuses hides the loader and shows the server's message. */
+    @Test fun aRefusedTemplateLoadHidesTheLoaderAndShowsTheMessage() = withVehicleSearch { backend, activity, _ ->
+        backend.route("GET", "vehicle/5/templates") { FakeBackend.Response(500, mapOf("error" to "Templates are down")) }
+        activity.findViewById<View>(R.id.recycler_view)!!.let { (it as androidx.recyclerview.widget.RecyclerView).getChildAt(0).performClick() }
+        DocumentMaintenanceScreens.waitFor("the message", { backend.received().map { it.path } }) { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == "Templates are down" }
+        val list = com.ixlevio.ScreenSteps.fragment(activity, com.ixlevio.documents.fragments.TemplateListFragment::class.java)!!
+        assertEquals(false, list.requireView().findViewById<View>(R.id.loader)!!.isShown)
+    }
 }

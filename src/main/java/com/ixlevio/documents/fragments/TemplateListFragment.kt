@@ -9,6 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.base.BaseNavigationFragment
+import app.common.ToastUtils
 import app.di2.AppComponent
 import adapters.TemplateAdapter
 import app.documents.viewmodel.TemplateViewModel
@@ -65,8 +66,7 @@ class TemplateListFragment : BaseNavigationFragment() {
         entityType: String,
         onLoaded: (() -> Unit)?
     ) {
-        // The loader is hidden only when a result carries a value; a result without one leaves it
-        // showing.
+        // The loader is hidden when a result carries a value or an error.
         binding?.loader?.llLoader?.show()
         val templateLiveData = viewModel
             .getTemplates(entityType, entityId)
@@ -105,6 +105,10 @@ class TemplateListFragment : BaseNavigationFragment() {
                                 )
                             }
                         }
+                }
+                result.error?.let {
+                    binding?.loader?.llLoader?.hide()
+                    ToastUtils.postShortToast(it.message)
                 }
             }
         }
