@@ -98,4 +98,21 @@ class BillingProfileScreenTest {
                 listOf(request["name"], request["email"], request["kyc_document_identification_number"], request["gstin_available"]))
         }
     }
+
+    @Test
+    fun kycDocumentTypesTheServerRefusesHideTheLoaderAndShowAnError() {
+        FakeBackend.start().use { backend ->
+            backend.route("GET", "kyc_document_types") { FakeBackend.Response(500, mapOf("error" to "down")) }
+            backend.register(com.ixlevio.backend.PermissionRoutes(backend.state)).register(com.ixlevio.backend.AccountRoutes(backend.state)).register(com.ixlevio.backend.VehicleRoutes(backend.state))
+                .register(SubscriptionHelpdeskRoutes(backend.state).apply { addRenewalItem(900, 1500.0); addSubscription("SUB-EXP-1", "expired", -3) })
+            val (activity, _) = ScreenSteps.openBillingSummary(backend, "SUB-EXP-1")
+            val billing = AddBillingDetailBottomSheet.newInstance("accounts@asha.example").also { it.show(activity.supportFragmentManager, "billing") }
+            shadowOf(Looper.getMainLooper()).idle()
+            (billing.childFragmentManager.findFragmentById(R.id.nav_host_add_billing_fragment) as androidx.navigation.fragment.NavHostFragment)
+                .navController.navigate(R.id.action_addBillingDetailsFragment_to_addKycDetailsFragment)
+            val kyc = ScreenSteps.fragment(activity, AddKycDetailsFragment::class.java, 5000)!!
+            waitUntil("the error") { org.robolectric.shadows.ShadowToast.getTextOfLatestToast() == activity.getString(R.string.something_went_wrong) }
+            assertEquals(false, kyc.requireView().findViewById<View>(R.id.loading_layout)!!.isShown)
+        }
+    }
 }

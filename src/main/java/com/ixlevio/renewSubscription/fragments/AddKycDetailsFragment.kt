@@ -79,11 +79,14 @@ class AddKycDetailsFragment : BaseNavigationFragment() {
       // Observes with the fragment itself as owner, not the view lifecycle. That is why a second
       // registration is skipped after the view is recreated.
       documentTypes.observe(this, Observer<KycDocumentTypeResponse?> {
-        // A failed or null response leaves the loading layout showing.
+        // A failed or null response hides the loading layout and shows an error.
         if (it?.success == true) {
           kycViewModel.kycDocuments = it.data?.kycDocumentTypes
           setLoading(false)
           updateBillingProfileView()
+        } else {
+          setLoading(false)
+          ToastUtils.postToastResource(R.string.something_went_wrong)
         }
       })
     }
