@@ -29,7 +29,8 @@ class LocoFragmentController(private var fm: FragmentManager?) : DefaultLifecycl
             showFragment(fragmentToAdd)
         } else if (fragmentToAdd != null) {
             fm?.beginTransaction()?.add(containerId, fragmentToAdd, tag)?.apply {
-                if (isAddToBackStack) commitNowAllowingStateLoss() else commitAllowingStateLoss()
+                if (isAddToBackStack) addToBackStack(tag)
+                commitAllowingStateLoss()
             }
         }
     }

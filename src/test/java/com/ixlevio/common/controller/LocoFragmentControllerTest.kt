@@ -58,4 +58,19 @@ class LocoFragmentControllerTest {
         idle()
         assertEquals(0, fm.fragments.size)
     }
+
+    /** An add with the back stack flag goes on the back stack: Back takes it off again. */
+    @Test
+    fun anAddWithTheBackStackFlagIsUndoneByBack() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = 42 })
+        val more = Fragment()
+        LocoFragmentController(activity.supportFragmentManager).addFragment(more, 42, "more", isAddToBackStack = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(more.isAdded)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(more.isAdded)
+        assertFalse(activity.isFinishing)
+    }
 }
