@@ -67,7 +67,8 @@ class LocoFragmentController(private var fm: FragmentManager?) : DefaultLifecycl
     ) {
         if (fragmentToReplace != null) {
             fm?.beginTransaction()?.replace(containerId, fragmentToReplace, tag)?.apply {
-                if (isAddToBackStack) commitNowAllowingStateLoss() else commitAllowingStateLoss()
+                if (isAddToBackStack) addToBackStack(tag)
+                commitAllowingStateLoss()
             }
         }
     }

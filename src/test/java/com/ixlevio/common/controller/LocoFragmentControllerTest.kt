@@ -73,4 +73,22 @@ class LocoFragmentControllerTest {
         assertFalse(more.isAdded)
         assertFalse(activity.isFinishing)
     }
+
+    /** A replace with the back stack flag goes on the back stack: Back brings the replaced fragment back. */
+    @Test
+    fun aReplaceWithTheBackStackFlagIsUndoneByBack() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = 42 })
+        val controller = LocoFragmentController(activity.supportFragmentManager)
+        val primary = Fragment()
+        val documents = Fragment()
+        controller.addFragment(primary, 42, "primary")
+        controller.replaceFragment(documents, 42, "documents", true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(primary.isAdded)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(primary.isAdded)
+        assertFalse(documents.isAdded)
+    }
 }
