@@ -44,7 +44,8 @@ class LocoFragmentController(private var fm: FragmentManager?) : DefaultLifecycl
     fun showOrHideFragment(fragment: Fragment?, isAddToBackStack: Boolean = false) {
         if (fragment != null && fragment.isAdded) {
             fm?.beginTransaction()?.remove(fragment)?.apply {
-                if (isAddToBackStack) commitNowAllowingStateLoss() else commitAllowingStateLoss()
+                if (isAddToBackStack) addToBackStack(fragment.tag)
+                commitAllowingStateLoss()
             }
         }
     }

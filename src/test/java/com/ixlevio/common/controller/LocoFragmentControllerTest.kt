@@ -91,4 +91,21 @@ class LocoFragmentControllerTest {
         assertTrue(primary.isAdded)
         assertFalse(documents.isAdded)
     }
+
+    /** The more tab's remove with the back stack flag goes on the back stack: Back puts the fragment back. */
+    @Test
+    fun aRemoveWithTheBackStackFlagIsUndoneByBack() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setContentView(FrameLayout(activity).apply { id = 42 })
+        val controller = LocoFragmentController(activity.supportFragmentManager)
+        val more = Fragment()
+        controller.addFragment(more, 42, "more")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.showOrHideFragment(more, true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(more.isAdded)
+        activity.onBackPressedDispatcher.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(more.isAdded)
+    }
 }
