@@ -13,6 +13,7 @@ import com.ixlevio.syleTia.activity.SyleTiaActivity
 import com.ixlevio.common.deviceScanner.DeviceCodeScannerFragment
 import com.ixlevio.syleTia.fragment.AddDeviceToVehicleFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -53,6 +54,30 @@ class DeviceScreensTest {
                 .flatMap { it.childFragmentManager.fragments }.flatMap { it.childFragmentManager.fragments }
                 .flatMap { it.childFragmentManager.fragments }.first { it.tag == "Loco Success Bottom Sheet Tag" }
             println("[telemetry] sheet " + AppStart.visibleTexts(sheet.requireView()))
+        }
+    }
+
+    /** The vehicle step of a verified serial, its registration number typed and its icons shown. */
+    private fun vehicleStep(backend: FakeBackend): SyleTiaActivity {
+        AppStart.pointAppAt(backend)
+        backend.state.insert("devices", mapOf("serial_number" to "IMEI4711", "name" to "Tracker 4G", "category" to "obd", "statusCode" to "0"))
+        backend.state.insert("truck_icons", mapOf("icon_kind" to "truck", "icon_id" to 1, "is_custom" to true, "service_url" to backend.url() + "icons/truck.png"))
+        IntentNavigator().openSyleTia(RuntimeEnvironment.getApplication())
+        val screen = TelemetryScreens.open(SyleTiaActivity::class.java, TelemetryScreens.startedIntent())
+        screen.findViewById<EditText>(R.id.imei_et)!!.setText("IMEI4711")
+        screen.findViewById<android.view.View>(R.id.submit_btn)!!.performClick()
+        TelemetryScreens.waitUntil { screen.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.vehicle_icons_list)?.adapter?.itemCount == 1 }
+        screen.findViewById<LocoEditTextView>(R.id.registration_number)!!.setText("MH12 XY 9876")
+        return screen
+    }
+
+    @Test
+    fun theInstallLoaderGoesOnceTheInstallationIsDone() {
+        FakeBackend.startAll().use { backend ->
+            val screen = vehicleStep(backend)
+            screen.findViewById<android.view.View>(R.id.submit_button)!!.performClick()
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains(screen.getString(R.string.device_added_title_text)) }
+            assertFalse(screen.findViewById<android.view.View>(R.id.loader_layout)!!.isShown)
         }
     }
 

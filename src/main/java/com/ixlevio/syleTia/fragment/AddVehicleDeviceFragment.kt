@@ -117,7 +117,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
         // a second observer.
         installViewModel.installResult.takeIf { !it.hasObservers() }
             ?.observe(viewLifecycleOwner) { installationData ->
-                binding?.loader?.loaderLayout?.let { ViewUtils.show(it) }
+                binding?.loader?.loaderLayout?.let { ViewUtils.hide(it) }
                 if (installationData.success == true) {
                     showSuccessBottomSheet(installationData)
                 } else {
