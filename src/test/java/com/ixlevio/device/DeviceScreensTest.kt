@@ -82,6 +82,15 @@ class DeviceScreensTest {
     }
 
     @Test
+    fun theInstallLoaderShowsWhileTheInstallationIsSent() {
+        FakeBackend.startAll().use { backend ->
+            val screen = vehicleStep(backend)
+            screen.findViewById<android.view.View>(R.id.submit_button)!!.performClick()
+            assertTrue(screen.findViewById<android.view.View>(R.id.loader_layout)!!.isShown)
+        }
+    }
+
+    @Test
     fun aScannedSerialOpensThatDevicesDetails() {
         FakeBackend.startAll().use { backend ->
             AppStart.pointAppAt(backend)

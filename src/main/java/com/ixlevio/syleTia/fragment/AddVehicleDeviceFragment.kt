@@ -95,7 +95,7 @@ class AddVehicleDeviceFragment : BaseNavigationFragment() {
         // Registration number is required. Otherwise only a field error is shown and no request is
         // sent.
         if (!binding?.registrationNumber?.text.isNullOrEmpty()) {
-            binding?.loader?.loaderLayout?.let { ViewUtils.hide(it) }
+            binding?.loader?.loaderLayout?.let { ViewUtils.show(it) }
             installViewModel.requestToInstallDevice(
                 deviceViewModel.serialNumber,
                 binding?.registrationNumber?.text,
