@@ -14,7 +14,17 @@ import devicehealth.ui.DeviceSectionAdapter
 class TroubleshootSheetFragment(private val sectionDetailDataList: List<SectionDetailData>) :
     BaseBottomSheetFragment() {
 
+    /** The system rebuilds the sheet after a rotation or a restore with this; see onCreate. */
+    constructor() : this(emptyList())
+
     private var binding: TroubleshootSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt sheet has lost its details, so it closes; after a rotation the screen's view
+        // model shows them again in a new sheet.
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

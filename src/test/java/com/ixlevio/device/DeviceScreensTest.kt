@@ -364,6 +364,22 @@ class DeviceScreensTest {
         }
     }
 
+    /** A rotation while the details sheet shows: the screen comes back with one sheet of the details. */
+    @Test
+    fun rotatingWithTheDetailsSheetOpenKeepsOneSheetOfTheDetails() {
+        FakeBackend.startAll().use { backend ->
+            val screen = openDeviceHealthOfOneDevice(backend)
+            TelemetryScreens.waitUntil { screen.findViewById<android.view.View>(R.id.fetch_button)?.isShown == true }
+            screen.findViewById<android.view.View>(R.id.fetch_button)!!.performClick()
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("Vehicle and Device Detail Bottom Sheet Tag")?.view != null }
+            val rotated = TelemetryScreens.recreate(screen)
+            TelemetryScreens.settle()
+            val sheets = rotated.supportFragmentManager.fragments.filter { it.tag == "Vehicle and Device Detail Bottom Sheet Tag" }
+            assertEquals(1, sheets.size)
+            assertTrue(AppStart.visibleTexts(sheets[0].requireView()).contains("IMEI0007"))
+        }
+    }
+
     @Test
     fun deviceHealthListsTheServedPossibleIssuesEachWithItsSolutionIfAny() {
         FakeBackend.startAll().use { backend ->

@@ -15,6 +15,10 @@ object TelemetryScreens {
 
     fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().also { opened += it }.get()
 
+    /** A rotation of an opened [screen]: the system rebuilds it from its saved state; the new screen. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(screen: T): T = opened.single { it.get() === screen }.recreate().get() as T
+
     /** Destroys the screens a test opened, so their EventBus subscriptions (a process-wide bus) end with the test. */
     fun closeAll() {
         opened.forEach { runCatching { it.pause().stop().destroy() } }
