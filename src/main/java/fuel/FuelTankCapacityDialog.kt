@@ -30,6 +30,9 @@ class FuelTankCapacityDialog(
     private val openConfirmDialogListener: (Long, List<FuelCapacity>) -> Unit
 ) : BaseDialogFragment() {
 
+    /** The system rebuilds the dialog after a rotation or a restore with this; see onCreate. */
+    constructor() : this(0L, null, { _, _ -> })
+
     lateinit var binding: DialogFuelTankCapacityBinding
 
     override fun onCreateView(
@@ -59,6 +62,9 @@ class FuelTankCapacityDialog(
         // can use it.
         binding = DialogFuelTankCapacityBinding.inflate(requireActivity().layoutInflater)
         super.onCreate(savedInstanceState)
+        // A rebuilt dialog has lost its sensor and its listener, so it closes; the sensor's row
+        // opens it again.
+        if (savedInstanceState != null) dismiss()
     }
 
     override fun getLayoutResId(): Int {

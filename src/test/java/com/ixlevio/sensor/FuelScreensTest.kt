@@ -119,6 +119,32 @@ class FuelScreensTest {
         }
     }
 
+    /** A rotation while the capacity dialog shows brings the sensor list back, whose row opens the dialog again. */
+    @Test
+    fun rotatingWithTheCapacityDialogOpenKeepsTheSensorList() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel level", "description" to "Tank level", "value" to 40, "unit" to "L",
+                "configurationRequired" to listOf(mapOf("type" to "fuel_obd", "tankId" to "tank-1", "name" to "Main tank"))))
+            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
+            var loaded = false
+            kotlinx.coroutines.MainScope().launch {
+                vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
+            }
+            TelemetryScreens.waitUntil { loaded }
+            IntentNavigator().openSensorInfo(app, 7L)
+            val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
+            TelemetryScreens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+            TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") != null }
+            val rotated = TelemetryScreens.recreate(screen)
+            TelemetryScreens.waitUntil { AppStart.visibleTexts(rotated.window.decorView).contains("Fuel level") }
+            TelemetryScreens.rowWithText(rotated.window.decorView, "Fuel level")!!.performClick()
+            TelemetryScreens.waitUntil { (rotated.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
+            assertEquals(1, rotated.supportFragmentManager.fragments.count { it.tag == "add_fuel_capacity_dialog_tag" })
+        }
+    }
+
     @Test
     fun anOfflineFuelSensorIsShownAndItsSheetListsTheCausesAndOpensTheHelpdesk() {
         FakeBackend.startAll().use { backend ->
