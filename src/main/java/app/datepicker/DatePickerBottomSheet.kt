@@ -13,8 +13,8 @@ import extensions.hide
 import extensions.show
 
 /**
- * Takes its list, selection and callback through the constructor, so a fragment rebuilt by the
- * system without them cannot be recreated this way.
+ * Takes its list, selection and callback through the constructor; a sheet rebuilt by the system
+ * has none of them and closes (see onCreate).
  */
 class DatePickerBottomSheet(
     private val dateRangeList: List<DateRangeItem>,
@@ -22,7 +22,16 @@ class DatePickerBottomSheet(
     private val onItemSelection: (Int, DateRangeItem) -> Unit
 ) : BaseBottomSheetFragment() {
 
+    /** The system rebuilds the sheet after a rotation or a restore with this; see onCreate. */
+    constructor() : this(emptyList(), 0, { _, _ -> })
+
     private var binding: DatePickerBottomSheetBinding? = null
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A rebuilt sheet has lost its list and its callback, so it closes.
+        if (savedInstanceState != null) dismiss()
+    }
 
     companion object {}
 

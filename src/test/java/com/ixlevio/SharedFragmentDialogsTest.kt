@@ -41,4 +41,16 @@ class SharedFragmentDialogsTest {
         assertEquals(true, screen.answer)
         assertNull(screen.supportFragmentManager.findFragmentByTag("vehicle_icon_change_dialog"))
     }
+
+    /** A rotation while the date range sheet shows brings the screen back. */
+    @Test
+    fun rotatingWithTheDateRangeSheetOpenKeepsTheScreen() {
+        val controller = Robolectric.buildActivity(IconScreen::class.java).setup()
+        app.datepicker.DatePickerBottomSheet(listOf(model.DateRangeItem(0, "Today", null, "today")), 0) { _, _ -> }
+            .show(controller.get().supportFragmentManager, "date_range_sheet")
+        idle()
+        val rotated = controller.recreate().get()
+        idle()
+        assertFalse(rotated.isDestroyed)
+    }
 }
