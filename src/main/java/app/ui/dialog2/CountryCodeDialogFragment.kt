@@ -62,6 +62,12 @@ class CountryCodeDialogFragment : BaseDialogFragment() {
         // follows.
         binding = DialogCountryCodeBinding.inflate(requireActivity().layoutInflater)
         super.onCreate(savedInstanceState)
+        // A dialog rebuilt by the system would report to the listener of the screen it was opened
+        // from (or, after a restore, have no list), so it lets go of that listener and closes.
+        if (savedInstanceState != null) {
+            listener = null
+            dismiss()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -63,6 +63,32 @@ class SharedDialogJobsTest {
             assertNull(login.supportFragmentManager.findFragmentByTag("country code selector"))
         }
     }
+
+    /** After a rotation with the country list open, a pick sets the code on the rotated login screen. */
+    @Test
+    fun aPickAfterARotationSetsTheCodeOnTheRotatedScreen() {
+        FakeBackend.startAll().use { backend ->
+            AppStart.pointAppAt(backend)
+            backend.state.insert("country_codes", mapOf("name" to "India", "calling_code" to "+91", "country_code" to "IN"))
+            backend.state.insert("country_codes", mapOf("name" to "Kenya", "calling_code" to "+254", "country_code" to "KE"))
+            IntentNavigator.openLogin(RuntimeEnvironment.getApplication())
+            val controller = Robolectric.buildActivity(SubLoginActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup()
+            fun widget() = (controller.get().supportFragmentManager.findFragmentById(R.id.frame_container) as NumberLoginFragment).binding.phoneNumberWidget
+            waitUntil { widget().title.text.isNotEmpty() }
+            widget().countryRow.performClick()
+            idle()
+            val login = controller.recreate().get()
+            waitUntil { widget().title.text.isNotEmpty() }
+            // the list still open on the rotated screen, or else opened again from its row
+            if (login.supportFragmentManager.findFragmentByTag("country code selector") == null) { widget().countryRow.performClick(); idle() }
+            val rows = (login.supportFragmentManager.findFragmentByTag("country code selector") as CountryCodeDialogFragment).binding.countryRecyclerView
+            rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            rows.layout(0, 0, 1080, 1920)
+            rows.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+            idle()
+            assertEquals("+254", widget().title.text.toString())
+        }
+    }
     @Test
     fun assigningAVehicleOnTheDriversScreenShowsTheSendingProgress() {
         FakeBackend.startAll().use { backend ->
