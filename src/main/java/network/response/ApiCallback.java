@@ -1,5 +1,8 @@
 package network.response;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.google.gson.Gson;
 import com.ixlevio.R;
 import com.ixlevio.user.login.model.LoginErrorResponse;
@@ -38,17 +41,15 @@ public abstract class ApiCallback<T> implements Callback<T> {
      * retry call
      */
     private void retry(final Call<T> call) {
-        try {
-            // Blocks the thread running the callback for two seconds before retrying.
-            TimeUnit.SECONDS.sleep(2);
+        // Retries two seconds later on the main looper, without blocking the thread running the
+        // callback meanwhile.
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             final StringBuilder sb = new StringBuilder();
             sb.append("retryingService").append(retryCount.get()).append("/").append(maxRetries);
             sb.append("  Retrying...");
             // A Retrofit Call can run only once, so a clone is enqueued with this same callback.
             call.clone().enqueue(this);
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
+        }, TimeUnit.SECONDS.toMillis(2));
     }
 
     @Override

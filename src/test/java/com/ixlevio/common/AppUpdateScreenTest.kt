@@ -46,4 +46,25 @@ class AppUpdateScreenTest {
             assertTrue(actions, actions.contains("${next}") && actions.contains("1"))
         }
     }
+
+    /** A failed update check is asked again two seconds later, without holding the main thread meanwhile. */
+    @Test
+    fun aFailedUpdateCheckIsRetriedLaterWithoutBlockingTheMainThread() {
+        FakeBackend.start().use { backend ->
+            AppStart.pointAppAt(backend)
+            // a server that answers the check with an error (no such path on it)
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", 0).edit().putString("base_server_endpoint", backend.url() + "down/").commit()
+            app.network.NetworkAvailabilityCallback().onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1))
+            fun asked() = backend.received().count { it.path.endsWith("version_info") }
+            val main = org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper())
+            var longest = 0L
+            val end = System.currentTimeMillis() + 5000
+            while (System.currentTimeMillis() < end && asked() < 2) {
+                val start = System.currentTimeMillis(); main.idleFor(java.time.Duration.ofMillis(100))
+                longest = maxOf(longest, System.currentTimeMillis() - start); Thread.sleep(20)
+            }
+            assertEquals(2, asked())
+            assertTrue("main thread held $longest ms", longest < 1000)
+        }
+    }
 }
