@@ -188,6 +188,21 @@ class HelpdeskScreenTest {
     }
 
     @Test
+    fun theSubCategoryFieldStaysShownWhenTheScreenResumesAfterACategoryIsPicked() {
+        FakeBackend.startAll().use { backend ->
+            val routes = SubscriptionHelpdeskRoutes(backend.state)
+            routes.addCategory("Wrong location", (routes.addCategory("GPS device", null)["id"] as Number).toInt())
+            val activity = openHelpdesk(backend)
+            ScreenSteps.tap(activity.window.decorView, "Add ticket")
+            val issue = ScreenSteps.fragment(activity, SelectAnIssueFragment::class.java)!!
+            ScreenSteps.pick(issue, R.id.issue_category_drop_down, "SELECT_ISSUE_CATEGORY_TAG", "GPS device")
+            // The user leaves the app and comes back to the screen.
+            screen.pause().stop().restart().start().resume()
+            assertTrue(issue.requireView().findViewById<View>(R.id.sub_category_drop_down)!!.isShown)
+        }
+    }
+
+    @Test
     fun aCategorysArticlesShowBeforeTheDetailsAndAnIssueTheyDidNotSolveGoesOnToTheDetails() {
         FakeBackend.startAll().use { backend ->
             val routes = SubscriptionHelpdeskRoutes(backend.state)

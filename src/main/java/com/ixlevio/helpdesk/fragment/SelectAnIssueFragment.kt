@@ -94,12 +94,11 @@ class SelectAnIssueFragment : BaseNavigationFragment() {
         if (!issueCategoryName.isNullOrBlank()) {
             binding?.issueCategoryDropDown?.setText(viewModel.issueCategories.value?.categoryName)
             binding?.issueCategoryDropDown?.clearError()
-            // Refreshing on resume hides the sub category field once an issue category has a name,
-            // while the observer below shows it whenever a category is set; the one that runs last
-            // decides.
-            binding?.subCategoryDropDown?.let(ViewUtils::hide)
-        } else {
+            // Refreshing on resume shows the sub category field once an issue category has a name,
+            // as the observer below does whenever a category is set.
             binding?.subCategoryDropDown?.let(ViewUtils::show)
+        } else {
+            binding?.subCategoryDropDown?.let(ViewUtils::hide)
         }
 
         viewModel.ticketCategories.value?.categoryName?.let {
