@@ -49,6 +49,22 @@ public class StartTest {
     assertEquals("com.ixlevio.userRestriction.UserRestrictionActivity", screenAfterSplash(restricted));
   }
 
+  @Test
+  public void aLoggedInUsersStoredClusterIsFetchedAtTheStart() throws Exception {
+    try (FakeBackend backend = FakeBackend.startAll()) {
+      AppStart.pointAppAt(backend);
+      UserDataResponse user = new UserDataResponse();
+      user.setLoginId("driver1");
+      user.setAuthenticationToken("token-1");
+      UserSession.INSTANCE.saveUser(user, false);
+      backend.state.insert("sessions", Map.of("authentication_token", "token-1"));
+      backend.state.insert("permissions", Map.of("authentication_token", "token-1", "permissions", Map.of(), "navigation_tabs", Map.of("vehicles", true)));
+      PrefsStore.INSTANCE.getInstance().putString("cluster_url", backend.url());
+      AppStart.run(6, (n, activity) -> {});
+      assertTrue(backend.received().stream().anyMatch(r -> r.path.equals("fetch_cluster")));
+    }
+  }
+
   private static String screenAfterSplash(UserRestrictionResponseModel restriction) throws Exception {
     try (FakeBackend backend = FakeBackend.startAll()) {
       AppStart.pointAppAt(backend);

@@ -100,17 +100,16 @@ class SplashActivity : ToolbarActivity() {
     }
 
     /**
-     * The order here matters. The cluster URL is cleared on an IO coroutine while the flag reset
-     * and the cluster check run at once on the calling thread, so those two checks may still read
-     * the old value.
+     * The order here matters. The flag reset and the cluster check read the stored cluster URL on
+     * the calling thread first; only then is it cleared on an IO coroutine.
      */
     private fun startLoading() {
         fetchLastKnownLocation()
+        resetClusterUpdateFlag()
+        checkClusterUpdate()
         lifecycleScope.launch(Dispatchers.IO) {
             UserUtil.clusterUrl = null
         }
-        resetClusterUpdateFlag()
-        checkClusterUpdate()
     }
 
     /**
