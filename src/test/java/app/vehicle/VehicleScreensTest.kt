@@ -293,6 +293,18 @@ class VehicleScreensTest {
     }
 
     @Test
+    fun leavingTheMapKeepsEachVehiclesLastUpdateTime() {
+        signedInWith(running + ("vehicle_movement_status" to mapOf("status" to 3, "last_updated_at" to 1700000000L)))
+        val landing = landingOnTrackingTab()
+        landing.findViewById<View>(R.id.map_open)!!.performClick()
+        val map = Robolectric.buildActivity(AllVehicleMapActivity::class.java, shadowOf(landing).nextStartedActivity).setup().get()
+        waitFor { ViewModelProvider(map)[AllVehicleMapViewModel::class.java].vehiclesLiveData.value?.size == 1 }
+        map.onBackPressed()
+        settle()
+        assertEquals(1700000000L, cached(7)?.vehicleMovementStatus?.lastUpdatedAt)
+    }
+
+    @Test
     fun aStatusFilterNarrowsTheList() {
         signedInWith(running, expired)
         val landing = landingOnTrackingTab()

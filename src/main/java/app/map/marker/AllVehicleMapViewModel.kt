@@ -339,14 +339,11 @@ class AllVehicleMapViewModel : ViewModel() {
                                     vehicle.vehicleStatus?.movementStatus
                                 dbVehicle.vehicleMovementStatus?.movementSince =
                                     vehicle.vehicleStatus?.movementSince
+                                // A vehicle without an in-memory time keeps the stored
+                                // lastUpdatedAt.
                                 dbVehicle.vehicleMovementStatus?.lastUpdatedAt =
-                                    try {
-                                        // A uniqueId that does not parse as a Long keeps the
-                                        // stored lastUpdatedAt.
-                                        vehicle.uniqueId?.toLong()
-                                    } catch (e: Exception) {
-                                        dbVehicle.vehicleMovementStatus?.lastUpdatedAt
-                                    }
+                                    vehicle.vehicleStatus?.lastUpdatedAt
+                                        ?: dbVehicle.vehicleMovementStatus?.lastUpdatedAt
                             }
                     }
             VehicleFragmentDataManager.getInstance().updateAllVehicleListInDb(ArrayList(fetchedVehicleList))
