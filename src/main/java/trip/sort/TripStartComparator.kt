@@ -22,14 +22,14 @@ class TripStartComparator : Comparator<TripEntry> {
                 else -> null
             }
         }
-        // Compares t2 to t1, so later starts sort first. If either start time is missing, the
-        // result is 0.
+        // Compares t2 to t1, so later starts sort first. A row missing its start time sorts after
+        // those that have one.
         var result: Int? = tripStartedTs1?.let {
             tripStartedTs2?.compareTo(it)
         }
         if (result != null && result == 0) {
             result = tripStartedTs2?.minus(tripStartedTs1 ?: 0)
         }
-        return result ?: 0
+        return result ?: compareValues(tripStartedTs2, tripStartedTs1)
     }
 }
