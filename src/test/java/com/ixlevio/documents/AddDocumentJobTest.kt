@@ -7,6 +7,7 @@ import android.content.ContentValues
 import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.provider.OpenableColumns
 import android.view.View
 import android.widget.EditText
@@ -16,6 +17,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.ixlevio.common.widget.imageSelector.FileSelectorFragment
 import com.ixlevio.R
+import com.ixlevio.ScreenSteps
 import com.ixlevio.backend.FakeBackend
 import com.ixlevio.backend.DocumentMaintenanceRoutes
 import com.ixlevio.landing.SignedInApp
@@ -29,6 +31,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import utils.ViewUtils
+import java.time.Duration
 
 /** Adding a vehicle document from the documents tab's add sheet, with a required number and a picked PDF. */
 @RunWith(RobolectricTestRunner::class)
@@ -98,6 +102,25 @@ class AddDocumentJobTest {
             assertEquals("POL-1", (saved["fields"] as List<Map<String, Any>>).single()["value"])
             assertEquals("%PDF-1.4 RC copy", backend.state.table("attachments").single()["content"])
             assertTrue(backend.received().any { it.method == "GET" && it.path == "vehicle/template_documents/3" })
+        }
+    }
+
+    /** The sheet's Cancel button, asked to show while its fade-out still runs, stays shown once the fades end; a tap on it closes the sheet. */
+    @Test fun aShowDuringTheFadeOutKeepsTheButtonShown() {
+        SignedInApp.signedIn(tabs = mapOf("documents" to true), permissions = mapOf("documents" to mapOf("read" to true, "write" to true))).use { backend ->
+            backend.register(DocumentMaintenanceRoutes(backend.state))
+            val (landing, _) = SignedInApp.landing(backend)
+            val tab = SignedInApp.tab<Fragment>(landing, "documents_tab")
+            DocumentMaintenanceScreens.waitFor("the add sheet's Cancel") { tab.view?.findViewById<View>(R.id.sticky_button)?.isShown == true }
+            val sticky = tab.requireView().findViewById<View>(R.id.sticky_button)!!
+            ViewUtils.setVisibleAnimated(sticky, false)
+            ViewUtils.setVisibleAnimated(sticky, true)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(View.VISIBLE to 1f, sticky.visibility to sticky.alpha)
+            // Cancel closes the sheet, and the tab is laid out again without it.
+            ScreenSteps.fingerTap(sticky)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            assertEquals(false, tab.requireView().findViewById<View>(R.id.reveal_layout)!!.isShown)
         }
     }
 
