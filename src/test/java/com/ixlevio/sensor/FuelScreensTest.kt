@@ -89,19 +89,7 @@ class FuelScreensTest {
     @Test
     fun aFuelSensorNeedingItsTankCapacityTakesItInTheDialogAndSendsIt() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel level", "description" to "Tank level", "value" to 40, "unit" to "L",
-                "configurationRequired" to listOf(mapOf("type" to "fuel_obd", "tankId" to "tank-1", "name" to "Main tank"))))
-            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
-            var loaded = false
-            kotlinx.coroutines.MainScope().launch {
-                vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
-            }
-            TelemetryScreens.waitUntil { loaded }
-            IntentNavigator().openSensorInfo(app, 7L)
-            val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
-            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
-            TelemetryScreens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+            val screen = openSensorInfoAndTapTheFuelRow(backend)
             TelemetryScreens.waitUntil { (screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as? androidx.fragment.app.DialogFragment)?.dialog?.isShowing == true }
             val dialog = (screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") as androidx.fragment.app.DialogFragment).requireDialog().window!!.decorView
             assertTrue(AppStart.visibleTexts(dialog).toString(), AppStart.visibleTexts(dialog).any { it.startsWith("Main tank") })
@@ -123,19 +111,7 @@ class FuelScreensTest {
     @Test
     fun rotatingWithTheCapacityDialogOpenKeepsTheSensorList() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel level", "description" to "Tank level", "value" to 40, "unit" to "L",
-                "configurationRequired" to listOf(mapOf("type" to "fuel_obd", "tankId" to "tank-1", "name" to "Main tank"))))
-            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
-            var loaded = false
-            kotlinx.coroutines.MainScope().launch {
-                vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
-            }
-            TelemetryScreens.waitUntil { loaded }
-            IntentNavigator().openSensorInfo(app, 7L)
-            val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
-            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
-            TelemetryScreens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+            val screen = openSensorInfoAndTapTheFuelRow(backend)
             TelemetryScreens.waitUntil { screen.supportFragmentManager.findFragmentByTag("add_fuel_capacity_dialog_tag") != null }
             val rotated = TelemetryScreens.recreate(screen)
             TelemetryScreens.waitUntil { AppStart.visibleTexts(rotated.window.decorView).contains("Fuel level") }
@@ -223,6 +199,24 @@ class FuelScreensTest {
                 assertEquals(label(picker.adapter.getDropDownView(2, null, picker)), label(reused))
             }
         }
+    }
+
+    /** The sensor screen of a vehicle whose fuel sensor needs its tank's capacity, after a tap on that sensor's row. */
+    private fun openSensorInfoAndTapTheFuelRow(backend: FakeBackend): SensorInformationActivity {
+        AppStart.pointAppAt(backend)
+        backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel level", "description" to "Tank level", "value" to 40, "unit" to "L",
+            "configurationRequired" to listOf(mapOf("type" to "fuel_obd", "tankId" to "tank-1", "name" to "Main tank"))))
+        backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
+        var loaded = false
+        kotlinx.coroutines.MainScope().launch {
+            vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
+        }
+        TelemetryScreens.waitUntil { loaded }
+        IntentNavigator().openSensorInfo(app, 7L)
+        val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
+        TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
+        TelemetryScreens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+        return screen
     }
 
     /** Fuel statistics of vehicle 7 with its Main and Reserve tanks, once the tank picker offers them. */
