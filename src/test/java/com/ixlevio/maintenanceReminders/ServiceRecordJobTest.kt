@@ -27,6 +27,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.util.Date
+import kotlinx.coroutines.runBlocking
+import vehicle.manager.VehicleFragmentDataManager
 
 /** Service records as the maintenance tab reaches them: a reminder's "Mark as complete" opens the record screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +52,8 @@ class ServiceRecordJobTest {
         val tab = SignedInApp.tab<Fragment>(landing, "maintenance_tab")
         val rv = { tab.requireView().findViewById<RecyclerView>(R.id.service_reminder_rv) }
         DocumentMaintenanceScreens.waitFor("the served reminder", { DocumentMaintenanceScreens.texts(tab.requireView()) }) { rv()?.childCount == 1 }
+        // the record screen reads the vehicle from the landing's cache, which a loaded machine may fill after the tab lists
+        DocumentMaintenanceScreens.waitFor("the vehicle cached") { runBlocking { VehicleFragmentDataManager.getInstance().getVehicleByIdAsync(5L).await() } != null }
         rv()!!.getChildAt(0).performClick()
         DocumentMaintenanceScreens.waitFor("the reminder's sheet") { (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as? DialogReminderDetail)?.dialog?.isShowing == true }
         val sheet = (tab.childFragmentManager.findFragmentByTag("SERVICE_REMINDER_DIALOG") as DialogReminderDetail).dialog!!.window!!.decorView
