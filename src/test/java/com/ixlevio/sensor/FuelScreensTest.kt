@@ -58,19 +58,8 @@ class FuelScreensTest {
     @Test
     fun sensorInformationListsTheVehicleSensors() {
         FakeBackend.startAll().use { backend ->
-            AppStart.pointAppAt(backend)
-            backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "temperature", "sensorName" to "Cargo temperature",
+            val screen = openSensorInfo(backend, mapOf("vehicle_id" to 7, "sensorId" to "temperature", "sensorName" to "Cargo temperature",
                 "description" to "Reefer", "value" to 4.5, "unit" to "C", "isSummarized" to true))
-            backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
-            // the vehicle list of the landing has the vehicle already when its detail opens this screen
-            var loaded = false
-            kotlinx.coroutines.MainScope().launch {
-                vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
-            }
-            TelemetryScreens.waitUntil { loaded }
-            IntentNavigator().openSensorInfo(app, 7L)
-            val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
-            TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Cargo temperature") }
             val texts = AppStart.visibleTexts(screen.window.decorView)
             println("[telemetry] sensors " + backend.received().map { it.method + " " + it.path } + texts)
             assertTrue(texts.toString(), texts.contains("Cargo temperature"))
@@ -203,10 +192,18 @@ class FuelScreensTest {
 
     /** The sensor screen of a vehicle whose fuel sensor needs its tank's capacity, after a tap on that sensor's row. */
     private fun openSensorInfoAndTapTheFuelRow(backend: FakeBackend): SensorInformationActivity {
-        AppStart.pointAppAt(backend)
-        backend.state.insert("sensors", mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel level", "description" to "Tank level", "value" to 40, "unit" to "L",
+        val screen = openSensorInfo(backend, mapOf("vehicle_id" to 7, "sensorId" to "fuel", "sensorName" to "Fuel level", "description" to "Tank level", "value" to 40, "unit" to "L",
             "configurationRequired" to listOf(mapOf("type" to "fuel_obd", "tankId" to "tank-1", "name" to "Main tank"))))
+        TelemetryScreens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+        return screen
+    }
+
+    /** The sensor screen of vehicle 7 serving [sensor], once its row shows. */
+    private fun openSensorInfo(backend: FakeBackend, sensor: Map<String, Any>): SensorInformationActivity {
+        AppStart.pointAppAt(backend)
+        backend.state.insert("sensors", sensor)
         backend.state.insert("vehicles", mapOf("id" to 7L, "number" to "DL 01 AB 1234"))
+        // the vehicle list of the landing has the vehicle already when its detail opens this screen
         var loaded = false
         kotlinx.coroutines.MainScope().launch {
             vehicle.manager.VehicleFragmentDataManager.getInstance().getSingleVehicleDetail("7"); loaded = true
@@ -214,8 +211,7 @@ class FuelScreensTest {
         TelemetryScreens.waitUntil { loaded }
         IntentNavigator().openSensorInfo(app, 7L)
         val screen = TelemetryScreens.open(SensorInformationActivity::class.java, TelemetryScreens.startedIntent())
-        TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains("Fuel level") }
-        TelemetryScreens.rowWithText(screen.window.decorView, "Fuel level")!!.performClick()
+        TelemetryScreens.waitUntil { AppStart.visibleTexts(screen.window.decorView).contains(sensor["sensorName"]) }
         return screen
     }
 
